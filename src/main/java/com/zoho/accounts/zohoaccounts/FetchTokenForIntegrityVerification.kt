@@ -1,0 +1,8 @@
+package com.zoho.accounts.zohoaccounts
+
+/**
+ * Returns whatever getToken gives for this user, with no extra checks.
+ */
+internal suspend fun IAMOAuth2SDKImpl.fetchTokenForIntegrityVerification(userData: UserData): IAMToken {
+    return getToken(userData)
+}

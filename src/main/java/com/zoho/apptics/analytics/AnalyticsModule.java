@@ -1,0 +1,32 @@
+package com.zoho.apptics.analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zoho.apptics.core.engage.AppticsEngagement;
+import com.zoho.apptics.core.engage.EngagementManager;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.jt6;
+
+/**
+ * @suppress
+ */
+public interface AnalyticsModule {
+    EngagementManager engagementManager();
+
+    void addEngagementData(AppticsEngagement engagement);
+
+    /**
+     * Follows the coroutine convention: the returned object is either the suspension marker or the
+     * finished result.
+     */
+    Object engagementFlush(Continuation<? super jt6> $completion);
+
+    int getPopupTheme();
+
+    Context getEngagementContext();
+
+    SharedPreferences getEngagementPreference();
+}

@@ -1,0 +1,21 @@
+package com.zoho.apptics.core.exceptions;
+
+import kotlin.coroutines.Continuation;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.UnitValue;
+
+public interface ANRManager {
+
+    /**
+     * The timestamp is passed separately from the event object.
+     */
+    void recordANR(JSONObject event, long timeStamp);
+
+    /**
+     * This suspends through the Continuation and declares JSONException.
+     */
+    Object syncANR(Continuation<? super UnitValue> continuation) throws JSONException;
+}

@@ -1,0 +1,13 @@
+package com.zoho.apptics.core.exceptions;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.UnitValue;
+
+public interface AppticsCrashCallback {
+
+    /**
+     * Suspending callback that receives the crashing thread and its throwable.
+     */
+    Object onAppCrash(Thread thread, Throwable tr, Continuation<? super UnitValue> continuation);
+}

@@ -1,0 +1,20 @@
+package com.zoho.apptics.feedback.di;
+
+import com.zoho.apptics.feedback.IZAShakeDetector;
+
+import unnamed.Function0;
+import unnamed.LambdaBase;
+
+final class ShakeDetectorInitializer extends LambdaBase implements Function0 {
+    public static final ShakeDetectorInitializer INSTANCE = new ShakeDetectorInitializer();
+
+    public ShakeDetectorInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final IZAShakeDetector invoke() {
+        // Called through the graph's lazy holder for the shake detector.
+        return new IZAShakeDetector();
+    }
+}

@@ -1,0 +1,26 @@
+package com.zoho.apptics.ui;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.zoho.apptics.core.R;
+
+import unnamed.LambdaBase;
+import unnamed.Function0;
+
+/**
+ * Finds R.id.share_crash_switch in the widget's layout; the layout must declare it as a
+ * SwitchCompat.
+ */
+final class AppticsWidget$crashTrackingSwitch$2 extends LambdaBase implements Function0 {
+    final AppticsWidget widget;
+
+    public AppticsWidget$crashTrackingSwitch$2(AppticsWidget appticsWidget) {
+        super(0);
+        this.widget = appticsWidget;
+    }
+
+    @Override
+    public final SwitchCompat invoke() {
+        return (SwitchCompat) this.widget.getWidgetView().findViewById(R.id.share_crash_switch);
+    }
+}

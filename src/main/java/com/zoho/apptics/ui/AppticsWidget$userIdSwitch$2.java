@@ -1,0 +1,25 @@
+package com.zoho.apptics.ui;
+
+import android.widget.CheckBox;
+
+import com.zoho.apptics.core.R;
+
+import unnamed.LambdaBase;
+import unnamed.Function0;
+
+/**
+ * Finds R.id.share_email_switch in the widget's layout; the layout must declare it as a CheckBox.
+ */
+final class AppticsWidget$userIdSwitch$2 extends LambdaBase implements Function0 {
+    final AppticsWidget widget;
+
+    public AppticsWidget$userIdSwitch$2(AppticsWidget appticsWidget) {
+        super(0);
+        this.widget = appticsWidget;
+    }
+
+    @Override
+    public final CheckBox invoke() {
+        return (CheckBox) this.widget.getWidgetView().findViewById(R.id.share_email_switch);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zoho.apptics.ui;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.zoho.apptics.core.R;
+
+import unnamed.LambdaBase;
+import unnamed.Function0;
+
+/**
+ * Finds R.id.user_stats_group in the widget's layout; it must be a ConstraintLayout Group.
+ */
+final class AppticsWidget$userUIGroup$2 extends LambdaBase implements Function0 {
+    final AppticsWidget widget;
+
+    public AppticsWidget$userUIGroup$2(AppticsWidget appticsWidget) {
+        super(0);
+        this.widget = appticsWidget;
+    }
+
+    @Override
+    public final Group invoke() {
+        return (Group) this.widget.getWidgetView().findViewById(R.id.user_stats_group);
+    }
+}

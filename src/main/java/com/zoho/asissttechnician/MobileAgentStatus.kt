@@ -1,0 +1,7 @@
+package com.zoho.asissttechnician
+
+import androidx.annotation.Keep
+import unnamed.MobileAgentProtocol
+
+@Keep
+data class MobileAgentStatus(val mobileAgentProtocol : MobileAgentProtocol,val isControlSupported : Boolean,val deviceManufacturer : String?)

@@ -1,0 +1,241 @@
+package com.zoho.asissttechnician.assistutils
+
+object ProtocolConstants {
+    val SUCCEEDED = "SUCCEEDED"
+    val DISCONNECTED = "DISCONNECTED"
+    val DIFFCONN = "DIFFCONN"
+    val SESSION_EXPIRED = "SESSION_EXPIRED"
+    val RECONNECT_LATER = "RECONNECT LATER"
+
+    val ATT_PROTOCOL = "ATT"
+    val STOP = "STOP"
+    val ATT_NOW = "NOW"
+    val SWITCHED_TO_OTHER_CLIENT = "SWITCHED_TO_OTHER_CLIENT"
+    val ECHO = "ECHO"
+    val CHECK = "CHECK"
+    val GW = "GW"
+    /**
+     * Some messages are a keyword, one space and an argument: SHARE_START is SHARE + " " + START,
+     * and SHARING_REQUESTED is SHARING_STATUS + " 0".
+     */
+    val SHARE_START = "SHARE START"
+    val SHARE_STOP = "SHARE STOP"
+    val SHARE = "SHARE"
+    val START = "START"
+    val SERVICE_CONFIRM = "SERVICE_CONFIRM"
+    val USER_CONFIRMATION_PENDING = "USER_CONFIRMATION PENDING"
+    val USER_CONFIRMATION_TIMEDOUT = "USER_CONFIRMATION TIMEDOUT"
+    val USER_CONFIRMATION_REJECTED = "USER_CONFIRMATION REJECTED"
+    val USER_CONFIRMATION_ACCEPTED = "USER_CONFIRMATION ACCEPTED"
+    val USER_CONFIRMATION = "USER_CONFIRMATION"
+
+    val HANDHELDS_PAUSED_CONTENT = "HANDHELDS_PAUSED_CONTENT"
+    val HANDHELDS_UNENROLLED_CONTENT = "HANDHELDS_UNENROLLED_CONTENT"
+    val HANDHELDS_WAITING_FOR_SCREEN_SHARE_NOTIFICATION = "HANDHELDS_WAITING_FOR_SCREEN_SHARE_NOTIFICATION"
+    val HANDHELDS_SCREEN_SHARE_REJECTED = "HANDHELDS_SCREEN_SHARE_REJECTED"
+    val SHARING_REQUESTED = "SHARING_STATUS 0"
+    val SHARING_ACCEPTED = "SHARING_STATUS 1"
+    val SHARING_REJECTED = "SHARING_STATUS 2"
+
+    val CTRL_PROTOCOL = "CTRL"
+    val FT_PROTOCOL = "FT"
+    val NERD_STATS_RSP = "NERD_STATS_RSP"
+    val APPSERVER_NOTIFICATION_PROTOCOL = "APPSERVER_NOTIFICATION"
+    val ZP3_PROTOCOL = "ZP3"
+    val GW_NOTIFICATION = "GW_NOTIFICATION"
+    val SESSION_DURATION_LIMIT_REACHED_FOR_LICENSE = "SESSION_DURATION_LIMIT_REACHED_FOR_LICENSE"
+
+    val TRANSFER_START_PROTOCOL = "TRANSFER_START"
+    val ACT_PROTOCOL = "ACT"
+
+    val PINGGW_PROTOCOL = "PINGGW"
+
+    val ROLE_CHANGE_APPROVED = "ROLE_CHANGE APPROVED"
+    val ROLE_CHANGE_REJECTED = "ROLE_CHANGE REJECTED"
+    val ROLE_CHANGE_REQUEST = "ROLE_CHANGE REQUEST"
+
+    val TURN_TO_AGENT = "TURN_TO AGENT"
+
+    val ZS_PROTOCOL = "ZS"
+    val SWITCHGW_PROTOCOL = "SWITCHGW"
+
+    val RES = "RES"
+    val USER_CONF = "USER_CONF"
+    val CONTROL_STATUS = "CONTROL_STATUS"
+    val SOFT_KEYS_NEEDED = "SOFT_KEYS_NEEDED"
+    val CLIPBOARD_TXT = "CL TXT"
+    val CMD = "CMD"
+    val MSG = "MSG"
+    val CHAT = "CHAT"
+    val NIMAGEDATA = "NIMAGEDATA"
+    val FINISHED = "FINISHED"
+
+
+
+    val SUCCESS_PARAM_ROLE = "ROLE"
+    val SUCCESS_PARAM_CLIENTID = "CLIENT_ID"
+    val SUCCESS_PARAM_AGENT_STATUS = "AGENT_STATUS"
+    val SUCCESS_PARAM_LICENSE_TYPE = "LICENSE_TYPE"
+    val SUCCESS_PARAM_TOPIC = "TOPIC"
+    val SUCCESS_PARAM_LIVE_SUPPORT = "LIVE_SUPPORT"
+    val SUCCESS_PARAM_SET_REQ_CTRL = "SET_REQ_CTRL"
+    val SUCCESS_PARAM_DOCS_AUTH_TOKEN = "DOCS_AUTH_TOKEN"
+    val SUCCESS_PARAM_DOCS_LOGS_FID = "DOCS_LOGS_FID"
+    val SUCCESS_PARAM_SESSION_NOTES_DIGEST = "SESSION_NOTES_DIGEST"
+    val SUCCESS_PARAM_FEATURES = "FEATURES"
+    val SUCCESS_PARAM_CP_OS_VARIANT = "CP_OS_VARIANT"
+    val SUCCESS_PARAM_GW_REGION = "GW_REGION"
+    val SUCCESS_PARAM_GW_COUNTRY_CODE = "GW_COUNTRY_CODE"
+    val SUCCESS_PARAM_GW_COUNTRY_NAME = "GW_COUNTRY_NAME"
+    val SUCCESS_PARAM_REMOTE_IP = "REMOTE_IP"
+    val SUCCESS_PARAM_CONNECTION_NUMBER = "CONNECTION_NUMBER"
+    val SUCCESS_PARAM_CHAT_SIGNALING_SERVER = "CHAT_SIGNALING_SERVER"
+    val SUCCESS_PARAM_DATACENTRE_URL = "DATACENTRE_URL"
+
+    /**
+     * These two are const, so their values are inlined into callers at compile time; the plain
+     * vals in this object are read through the object at run time.
+     */
+    const val CP_FEATURE_FILE_TRANSFER = "FileTransfer"
+    const val CP_FEATURE_FREE_SESSION_DURATION_SUPPORT = "free_session_duration_support"
+
+    val CP_FEATURES_SUPPORTED = "CP_FEATURES_SUPPORTED"
+    val USER_CONCERN_RESPONSE = "USER_CONCERN_RESPONSE"
+    /**
+     * The text differs from the constant name here and at CUSTOMER_JOINS_SESSION, INVITE_SUCCESS
+     * and CLIPBOARD_TXT; match traffic by the value, not the name.
+     */
+    val CUSTOMER_CLOSED_SESSION = "CUST_CLOSED"
+    val LICENSE_UPGRADED = "LICENSE_UPGRADED"
+    val CUSTOMER_FREE_SESSION_TIMEDOUT = "FREE_SESSION_TIMEOUT"
+    val CUSTOMER_JOINS_SESSION = "CONN UP"
+
+    /**
+     * Standard charset names, accepted by Charset.forName.
+     */
+    val ISO_8859_1_ENCODING = "ISO-8859-1"
+    val UTF_8_ENCODING = "UTF-8"
+
+    val FWD = "FWD"
+    val APP_FWD = "APP_FWD"
+
+    val IMG_QUALITY_DETAILS = "IMG_QUALITY_DETAILS"
+    val IMAGE_QUALITY_DETAILS = "IMAGE_QUALITY_DETAILS"
+    val IMAGE_QUALITY = "IMAGE_QUALITY"
+    val DETAILS = "DETAILS"
+
+    val CUR = "CUR"
+    val MONITOR_DETAILS = "MONITOR_DETAILS"
+    val CUR_MONITOR = "CUR_MONITOR"
+    val ZB = "ZB"
+    val MOVE_RECT = "MOVE_RECT"
+    val AGENT_SERVICE_DETAILS = "AGENT_SERVICE_DETAILS"
+    val GENERAL_SETTINGS = "GENERAL_SETTINGS"
+    val AGENT_SETTINGS = "AGENT_SETTINGS"
+    val ENFORCE_VIEW_ONLY_MODE = "ENFORCE_VIEW_ONLY_MODE"
+    val RELAX_VIEW_ONLY_MODE = "RELAX_VIEW_ONLY_MODE"
+    val BLOCK_INPUT = "BLOCK_INPUT"
+    val BLANK = "BLANK"
+    val DISABLE_INPUT = "DISABLE_INPUT"
+    val IMG_ACCESS_DENIED = "IMG_ACCESS_DENIED"
+    val CLIPBOARD_FAILED = "CLIPBOARD_FAILED"
+    val ENABLE_INPUT = "ENABLE_INPUT"
+    val BLANK_SCREEN = "BLANK_SCREEN"
+    val UNBLANK_SCREEN = "UNBLANK_SCREEN"
+    val INVITE = "INVITE"
+    val INVITE_SUCCESS = "SENT"
+    val SHARING_STATUS = "SHARING_STATUS"
+    val MOBILE_AGENT = "MOBILE_AGENT"
+    val MAC_OSX_ACCESSIBILITY = "MAC_OSX_ACCESSIBILITY"
+    /**
+     * Distinct from IMG_ACCESS_DENIED, as CLIPBOARD_FAILURE is from CLIPBOARD_FAILED; each pair
+     * holds two different strings, not aliases.
+     */
+    val ERROR_IMG_ACCESS_DENIED = "ERROR_IMG_ACCESS_DENIED"
+    val CLIPBOARD_FAILURE = "CLIPBOARD_FAILURE"
+    val MOBILE_SESSION_COUNT = "MOBILE_SESSION_COUNT"
+
+    val SETUP_URS_STATUS = "SETUP_URS_STATUS"
+    val SETUP_URS_ACCEPTED = "ACCEPTED"
+    val SETUP_URS_DENIED = "DENIED"
+    val SETUP_URS_ALREADY_CONFIGURED = "ALREADY_CONFIGURED"
+    val SETUP_URS_INSTALLATION_FAILED = "INSTALLATION_FAILED"
+    val SETUP_URS_INSTALLATION_SUCCESS = "INSTALLATION_SUCCESS"
+
+    val FT_ID_FILE = "FT ID FILE"
+    /**
+     * Same text as FT_PROTOCOL.
+     */
+    val FT = "FT"
+    val FB = "FB"
+    val END = "END"
+    val ACK = "ACK"
+    val FT_PERMIT_FILE = "FT PERMIT FILE"
+    val FT_SEND_PERMIT_CANCEL = "FT PERMIT CANCEL"
+    val FT_STOP = "FT STOP"
+    val FT_OPEN_SEND_FILE = "FT OPEN SEND_FILE"
+
+    val QUICK_OPEN = 1
+    val ADMINISTRATOR_TASKS = 2
+
+    val CAPS_KEY = "-1"
+    val SHIFT_KEY = "0x10"
+    val SYMBOL_KEY = "-3"
+    val DONE_KEY = "-4"
+
+
+    /**
+     * COMMAND_KEY and CONTROL_KEY carry the same code, 0x11, so a receiver gets identical text for
+     * either key.
+     */
+    val COMMAND_KEY = "0x11"
+    val CAPSLOCK_KEY = "0x14"
+    val CONTROL_KEY = "0x11"
+    val ALT_KEY = "0x12"
+    val WINDOW_KEY = "0x5B"
+    val OPTION_KEY = "0x3A"
+    val ESCAPE = "0x1B"
+    val TAB_KEY = "0x9"
+
+    /**
+     * F1 to F12 run consecutively: Fn is 0x70 + n - 1, so F12 = 0x70 + 11 = 0x7B.
+     */
+    val F1 = "0x70"
+    val F2 = "0x71"
+    val F3 = "0x72"
+    val F4 = "0x73"
+    val F5 = "0x74"
+    val F6 = "0x75"
+    val F7 = "0x76"
+    val F8 = "0x77"
+    val F9 = "0x78"
+    val F10 = "0x79"
+    val F11 = "0x7A"
+    val F12 = "0x7B"
+
+    /**
+     * Arrow codes run 0x25 to 0x28 in the order left, up, right, down.
+     */
+    val LEFT_KEY = "0x25"
+    val UP_KEY = "0x26"
+    val RIGHT_KEY = "0x27"
+    val DOWN_KEY = "0x28"
+    val ENTER_KEY = "0x0D";
+    val HOME_KEY = "0x24";
+    val END_KEY = "0x23";
+    val PAGEDOWN = "0x22";
+    val PAGEUP = "0x21";
+    val INSERT_KEY = "0x2D";
+    val DELETE_KEY = "0x2E";
+
+    val DELETE_WIN_KEY = "0x08";
+    /**
+     * Written in decimal, unlike the 0x-prefixed codes around it; 127 equals 0x7F.
+     */
+    val DELETE_MAC_KEY = "127";
+
+    val POWER_OPTIONS = 0
+
+
+
+}

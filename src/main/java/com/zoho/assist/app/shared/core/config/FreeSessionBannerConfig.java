@@ -1,0 +1,194 @@
+package com.zoho.assist.app.shared.core.config;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ab5;
+import unnamed.bl2;
+import unnamed.f42;
+import unnamed.fm0;
+import unnamed.h11;
+import unnamed.hj2;
+import unnamed.hz4;
+import unnamed.pc4;
+import unnamed.t54;
+import unnamed.vb;
+import unnamed.wh0;
+import unnamed.xh0;
+
+@hz4
+public final class FreeSessionBannerConfig {
+    public static final Companion Companion = new Companion();
+
+    public final int maxFreeSessionDuration;
+
+    public final int bannerTime;
+
+    public final int highlightedTime;
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return FreeSessionBannerConfig.$serializer.INSTANCE;
+        }
+    }
+
+    @h11
+    public static final class $serializer implements f42 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Element order fixes the indices 0 to 2 that deserialize, serialize and
+            // childSerializers rely on. The true flag marks each field as optional, so input may
+            // omit any of them.
+            t54 descriptorBuilder = new t54("com.zoho.assist.app.shared.core.config.FreeSessionBannerConfig", INSTANCE, 3);
+            descriptorBuilder.k("max_free_session_duration", true);
+            descriptorBuilder.k("banner_time", true);
+            descriptorBuilder.k("highlighted_time", true);
+            descriptor = descriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override // unnamed.f42
+        public final KSerializer[] childSerializers() {
+            // Slot order must follow the descriptor's element order; all three fields are ints.
+            KSerializer[] serializers = new KSerializer[3];
+            hj2 intSerializer = hj2.a;
+            serializers[0] = intSerializer;
+            serializers[1] = intSerializer;
+            serializers[2] = intSerializer;
+            return serializers;
+        }
+
+        @Override
+        public final FreeSessionBannerConfig deserialize(Decoder decoder) {
+            // Throws NullPointerException if the decoder is null.
+            decoder.getClass();
+            SerialDescriptor descriptor2 = descriptor;
+            wh0 compositeDecoder = decoder.c(descriptor2);
+            boolean reading = true;
+            int seen = 0;
+            int maxFreeSessionDuration = 0;
+            int bannerTime = 0;
+            int highlightedTime = 0;
+            while (reading) {
+                // Fields may arrive in any order or not at all; -1 ends the loop.
+                int index = compositeDecoder.v(descriptor2);
+                if (index != -1) {
+                    if (index == 0) {
+                        maxFreeSessionDuration = compositeDecoder.p(descriptor2, 0);
+                        // Recording the bit makes the constructor keep the decoded value even when
+                        // it is 0.
+                        seen |= 1;
+                    } else if (index == 1) {
+                        bannerTime = compositeDecoder.p(descriptor2, 1);
+                        seen |= 2;
+                    } else if (index == 2) {
+                        highlightedTime = compositeDecoder.p(descriptor2, 2);
+                        seen |= 4;
+                    } else {
+                        fm0.f(index);
+                        return null ;
+                    }
+                } else {
+                    reading = false;
+                }
+            }
+            compositeDecoder.a(descriptor2);
+            return new FreeSessionBannerConfig(seen, maxFreeSessionDuration, bannerTime, highlightedTime);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, FreeSessionBannerConfig value) {
+            encoder.getClass();
+            value.getClass();
+            int highlightedTime = value.highlightedTime;
+            int bannerTime = value.bannerTime;
+            int maxFreeSessionDuration = value.maxFreeSessionDuration;
+            SerialDescriptor descriptor2 = descriptor;
+            xh0 output = encoder.c(descriptor2);
+            // Default values are written only when the format asks for them
+            if (output.r(descriptor2) || maxFreeSessionDuration != 15) {
+                ((vb) output).L(0, maxFreeSessionDuration, descriptor2);
+            }
+            // The defaults 15, 5 and 2 here must match the constructors. If only one place
+            // changed, a value equal to the old default would be left out on write and come back
+            // as the new default on read.
+            if (output.r(descriptor2) || bannerTime != 5) {
+                ((vb) output).L(1, bannerTime, descriptor2);
+            }
+            if (output.r(descriptor2) || highlightedTime != 2) {
+                ((vb) output).L(2, highlightedTime, descriptor2);
+            }
+            output.a(descriptor2);
+        }
+
+        @Override // unnamed.f42
+        public KSerializer[] typeParametersSerializers() {
+            return pc4.x;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (FreeSessionBannerConfig) value);
+        }
+    }
+
+    /**
+     * Bit 1, 2 and 4 of seen mark which fields were read; a field whose bit is clear gets its
+     * default (15, 5, 2). For example, seen = 2 with bannerTime 9 gives (15, 9, 2).
+     */
+    public FreeSessionBannerConfig(int seen, int maxFreeSessionDuration, int bannerTime, int highlightedTime) {
+        this.maxFreeSessionDuration = (seen & 1) == 0 ? 15 : maxFreeSessionDuration;
+        if ((seen & 2) == 0) {
+            this.bannerTime = 5;
+        } else {
+            this.bannerTime = bannerTime;
+        }
+        if ((seen & 4) == 0) {
+            this.highlightedTime = 2;
+        } else {
+            this.highlightedTime = highlightedTime;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FreeSessionBannerConfig)) {
+            return false;
+        }
+        FreeSessionBannerConfig freeSessionBannerConfig = (FreeSessionBannerConfig) obj;
+        return this.maxFreeSessionDuration == freeSessionBannerConfig.maxFreeSessionDuration && this.bannerTime == freeSessionBannerConfig.bannerTime && this.highlightedTime == freeSessionBannerConfig.highlightedTime;
+    }
+
+    public final int hashCode() {
+        // Folds the fields in declaration order with multiplier 31, over the same fields equals
+        // compares.
+        return Integer.hashCode(this.highlightedTime) + bl2.a(this.bannerTime, Integer.hashCode(this.maxFreeSessionDuration) * 31, 31);
+    }
+
+    public final String toString() {
+        return ab5.m(bl2.r("FreeSessionBannerConfig(maxFreeSessionDuration=", this.maxFreeSessionDuration, this.bannerTime, ", bannerTime=",
+                ", highlightedTime="), this.highlightedTime, ")");
+    }
+
+    /**
+     * Same defaults as the bitmask constructor uses for fields that were absent.
+     */
+    public FreeSessionBannerConfig() {
+        this.maxFreeSessionDuration = 15;
+        this.bannerTime = 5;
+        this.highlightedTime = 2;
+    }
+}

@@ -1,0 +1,36 @@
+package com.zoho.assist.app.shared.core.ui.theme;
+
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ProvidableCompositionLocal;
+
+public final class AssistThemeAccessor {
+  public static final AssistThemeAccessor INSTANCE;
+  public static final int $stable = 0;
+
+  private AssistThemeAccessor() {
+  }
+
+  /**
+   * Returns the nearest AssistColors provided above the caller, or the local's light default.
+   * composer must be a ComposerImpl, or the cast throws ClassCastException.
+   */
+  public final AssistColors getColors(final Composer composer, final int changed) {
+    ProvidableCompositionLocal localAssistColors = AssistColorsKt.getLocalAssistColors();
+    return (AssistColors) ((ComposerImpl) composer).consume(localAssistColors);
+  }
+
+  /**
+   * Same lookup for dimensions. Without a provider, the all-zero default from AssistDimensionsKt
+   * is returned.
+   */
+  public final AssistDimensions getDimensions(final Composer composer, final int changed) {
+    ProvidableCompositionLocal localAssistDimensions = AssistDimensionsKt.getLocalAssistDimensions();
+    return (AssistDimensions) ((ComposerImpl) composer).consume(localAssistDimensions);
+  }
+
+  static {
+    AssistThemeAccessor assistThemeAccessor = new AssistThemeAccessor();
+    INSTANCE = assistThemeAccessor;
+  }
+}

@@ -1,0 +1,263 @@
+package com.zoho.assist.app.shared.core.ui.theme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import unnamed.AssistUiUtils2;
+import unnamed.BitmaskUtils;
+import unnamed.ColorPalette;
+import unnamed.ColorScheme;
+import unnamed.ComposeNode;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocals;
+import unnamed.ContentColors;
+import unnamed.CoroutineHelpers;
+import unnamed.DelegatingHolder;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.InsetsControllerApi30;
+import unnamed.InsetsControllerApi35;
+import unnamed.InsetsControllerBase;
+import unnamed.LocalColorSchemeKey;
+import unnamed.MaterialThemeKt;
+import unnamed.RestartScope;
+import unnamed.SystemBarsLambda;
+import unnamed.ThemeContentLambda;
+import unnamed.ThemeSupport;
+import unnamed.UiHelpers;
+import unnamed.UnitValue;
+
+public final class AssistThemeKt {
+  private static final ColorScheme AssistLightColorScheme;
+  private static final ColorScheme AssistDarkColorScheme;
+
+  /**
+   * Bit 0 of defaults means darkTheme was not passed and is taken from the system setting. content
+   * must be non-null.
+   */
+  public static final void AssistTheme(boolean darkTheme, final Function2 content, Composer composer, final int changed, final int defaults) {
+    content.getClass();
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.startRestartGroup(-879866065);
+    int dirty;
+    // Bits 0x6 track darkTheme. If the caller left them unset, 0x4 marks the value as changed and
+    // 0x2 as the same. A defaulted darkTheme always gets 0x2.
+    if ((changed & 0x6) == 0) {
+      dirty = ((defaults & 0x1) == 0 && composerImpl.changed(darkTheme) ? 0x4 : 0x2) | changed;
+    } else {
+      dirty = changed;
+    }
+    // Bits 0x30 track content in the same way: 0x20 for a new instance, 0x10 for the same one.
+    if ((changed & 0x30) == 0) {
+      dirty |= composerImpl.changedInstance(content) ? 0x20 : 0x10;
+    }
+    // The body is skipped only when both parameters are known unchanged, (dirty & 0x13) == 0x12,
+    // and shouldExecute agrees.
+    if (composerImpl.shouldExecute((dirty & 0x1), ((dirty &
+            0x13) != 0x12))) {
+      composerImpl.startDefaults();
+      // Defaults are computed on first run or when invalidated. A restart passes changed with bit
+      // 0 set, so the stored defaults group is skipped.
+      if (((changed & 0x1) == 0) || composerImpl.getDefaultsInvalid()) {
+        if ((defaults & 0x1) != 0) {
+          darkTheme = ThemeSupport.isSystemInDarkTheme(composerImpl);
+        }
+      } else {
+        composerImpl.skipToGroupEnd();
+      }
+      composerImpl.endDefaults();
+      // The Material scheme and AssistColors come from the same flag, so the two always agree on
+      // light or dark.
+      ColorScheme colorScheme = darkTheme ? AssistDarkColorScheme : AssistLightColorScheme;
+      AssistColors colors = darkTheme ? AssistColorsKt.assistDarkColors() : AssistColorsKt.assistLightColors();
+      // Colors and dimensions are provided together, so everything composed inside content can
+      // read both.
+      ComposeNode[] providerValues = new ComposeNode[2];
+      ComposeNode composeNode = AssistColorsKt.getLocalAssistColors().provides(colors);
+      providerValues[0] = composeNode;
+      composeNode = AssistDimensionsKt.getLocalAssistDimensions().provides(AssistDimensionsKt.assistDimensions());
+      providerValues[1] = composeNode;
+
+      ThemeSupport.provideLocals(providerValues,
+              UiHelpers.rememberFiState(-127925265, new ThemeContentLambda(darkTheme, colorScheme, content, (byte) 1), composerImpl),
+              composerImpl,
+              0x30
+      );
+    } else {
+      composerImpl.skipToGroupEnd();
+    }
+
+    RestartScope scope = composerImpl.endRestartGroup();
+    if (scope != null) {
+      // darkTheme is reassigned above, so the lambda needs an effectively final copy. The restart
+      // reuses that captured value.
+      boolean darkThemeValue = darkTheme;
+      scope.block = (nextComposer, nextFlags) -> restartAssistTheme(darkThemeValue, content, changed, defaults, (Composer) nextComposer, (Integer) nextFlags);
+    }
+  }
+
+  private static final UnitValue themeContentBody(final boolean darkTheme,
+                                                  final ColorScheme colorScheme,
+                                                  final Function2 content,
+                                                  final Composer composer, final int changed) {
+    // The body is skipped only when the low two bits equal 0x2.
+    boolean hasChanges = (changed & 0x3) != 0x2;
+    int flags = changed & 0x1;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(flags, hasChanges)) {
+      View view = (View) composerImpl.consume(CompositionLocals.LocalView);
+
+      // In edit mode no window work is done. The empty replace group keeps the group structure the
+      // same shape in both branches.
+      if (!view.isInEditMode()) {
+        composerImpl.startReplaceGroup(-1385495384);
+        // The system bar effect is rebuilt only when the view instance or darkTheme changes.
+        // ComposerEmpty.Empty means nothing has been remembered yet.
+        boolean invalid = composerImpl.changedInstance(view) | composerImpl.changed(darkTheme);
+        Object effect = composerImpl.rememberedValue();
+        if (invalid || (effect == ComposerEmpty.Empty)) {
+          Object created = new SystemBarsLambda(view, darkTheme, (byte) 0);
+          composerImpl.updateRememberedValue(created);
+          effect = created;
+        }
+        CoroutineHelpers.sideEffect((Function0) effect, composerImpl);
+        composerImpl.end(false);
+      } else {
+        composerImpl.startReplaceGroup(-1385115789);
+        composerImpl.end(false);
+      }
+      ContentColors typography = AssistTypographyKt.getAssistMaterialTypography();
+      // Shapes and typography are shared by both themes; only the color scheme varies.
+      MaterialThemeKt.MaterialTheme(colorScheme, AssistShapesKt.getAssistShapes(), typography, content, composerImpl, 0, 0);
+    } else {
+      composerImpl.skipToGroupEnd();
+    }
+    return UnitValue.INSTANCE;
+  }
+
+  private static final UnitValue systemBarsBody(View view, boolean darkTheme) {
+    // The view's context must be an Activity. A null context throws NullPointerException, and any
+    // other type throws ClassCastException.
+    Context it = view.getContext();
+    it.getClass();
+    Window window = ((Activity) it).getWindow();
+
+    // Light bar appearance is requested for the light theme and turned off for the dark theme.
+    DelegatingHolder holder = new DelegatingHolder(view);
+    int sdk = Build.VERSION.SDK_INT;
+    // The insets controller implementation depends on the running API level.
+    (sdk >= 35 ? new InsetsControllerApi35(window, holder) : sdk >= 30 ? new InsetsControllerApi30(window, holder) : new InsetsControllerBase(window, holder))
+            .setAppearanceLightBars(!darkTheme);
+    return UnitValue.INSTANCE;
+  }
+
+  private static final UnitValue restartAssistTheme(boolean darkTheme, Function2 content, int changed, int defaults, Composer composer, int flags) {
+    // Setting bit 0 of changed marks this call as a restart, so the defaults block is not re-run
+    // unless defaults are invalid.
+    AssistTheme(darkTheme, content, composer, BitmaskUtils.updateChangedFlags(changed | 1), defaults);
+    return UnitValue.INSTANCE;
+  }
+
+  public static UnitValue configureSystemBars(View view, boolean darkTheme) {
+    return systemBarsBody(view, darkTheme);
+  }
+
+  public static UnitValue AssistThemeContent(boolean darkTheme,
+                                             ColorScheme colorScheme,
+                                             Function2 content,
+                                             Composer composer,
+                                             int changed) {
+    return themeContentBody(
+            darkTheme,
+            colorScheme,
+            content,
+            composer,
+            changed
+    );
+  }
+
+  static {
+    // Built once at class load. Several literals here repeat slots of assistLightColors, such as
+    // the first argument, so a color change must be made in both places.
+    AssistLightColorScheme = LocalColorSchemeKey.lightColorScheme(AssistUiUtils2.shiftToHighBits(4278215372L),
+            ColorPalette.Unspecified,
+            AssistUiUtils2.shiftToHighBits(4292208118L),
+            AssistUiUtils2.shiftToHighBits(4278197558L),
+            0L,
+            AssistUiUtils2.shiftToHighBits(4281414453L),
+            ColorPalette.Unspecified,
+            AssistUiUtils2.shiftToHighBits(4292208118L),
+            AssistUiUtils2.shiftToHighBits(4279572766L),
+            0L,
+            0L,
+            0L,
+            0L,
+            AssistUiUtils2.shiftToHighBits(4294111991L),
+            AssistUiUtils2.shiftToHighBits(4279769371L),
+            ColorPalette.Unspecified,
+            AssistUiUtils2.shiftToHighBits(4279769371L),
+            AssistUiUtils2.shiftToHighBits(4294111991L),
+            AssistUiUtils2.shiftToHighBits(4282797139L),
+            0L,
+            AssistUiUtils2.shiftToHighBits(4281414453L),
+            0L,
+            AssistUiUtils2.shiftToHighBits(4291298311L),
+            ColorPalette.Unspecified,
+            0L, 0L,
+            AssistUiUtils2.shiftToHighBits(4293125608L),
+            AssistUiUtils2.shiftToHighBits(4291349712L),
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            AssistUiUtils2.shiftToHighBits(4292730591L),
+            (-215474672),
+            65527);
+
+    // The first argument matches the first slot of assistDarkColors. Both schemes pass the same
+    // trailing two ints, and those must stay in step.
+    AssistDarkColorScheme = LocalColorSchemeKey.darkColorScheme(
+            AssistUiUtils2.shiftToHighBits(4285445631L),
+            AssistUiUtils2.shiftToHighBits(4278201180L),
+            AssistUiUtils2.shiftToHighBits(4278205050L),
+            AssistUiUtils2.shiftToHighBits(4292208118L),
+            0L,
+            AssistUiUtils2.shiftToHighBits(4287604156L),
+            AssistUiUtils2.shiftToHighBits(4278201180L),
+            AssistUiUtils2.shiftToHighBits(4278205050L),
+            AssistUiUtils2.shiftToHighBits(4292208118L),
+            0L,
+            0L,
+            0L,
+            0L,
+            AssistUiUtils2.shiftToHighBits(4279309080L),
+            AssistUiUtils2.shiftToHighBits(4293059560L),
+            AssistUiUtils2.shiftToHighBits(4280032803L),
+            AssistUiUtils2.shiftToHighBits(4293059560L),
+            AssistUiUtils2.shiftToHighBits(4280953905L),
+            AssistUiUtils2.shiftToHighBits(4288652717L),
+            0L,
+            AssistUiUtils2.shiftToHighBits(4293059560L),
+            0L,
+            AssistUiUtils2.shiftToHighBits(4294937216L),
+            AssistUiUtils2.shiftToHighBits(4285071365L),
+            0L, 0L,
+            AssistUiUtils2.shiftToHighBits(4285232512L),
+            AssistUiUtils2.shiftToHighBits(4282007107L),
+            0L,
+            0L,
+            0L,
+            0L, 0L, 0L, 0L,
+            AssistUiUtils2.shiftToHighBits(4279045650L),
+            (-215474672),
+            65527);
+  }
+}

@@ -1,0 +1,14 @@
+package com.zoho.assist.model.sessionhistory
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zoho.base.BaseModel
+
+/**
+ * @suppress
+ */
+data class ScheduleSessionStringResponse (
+
+	@SerializedName("representation") @Expose var representation : Statue? = null,
+	@SerializedName("resource_type") @Expose var resource_type : String? = null
+): BaseModel

@@ -1,0 +1,6 @@
+package com.zoho.assist.network.remote
+
+/**
+ * Accepts every response body; its content is never read here.
+ */
+internal val DeviceDetailUpdatePredicate: (okhttp3.ResponseBody) -> Boolean = { true }

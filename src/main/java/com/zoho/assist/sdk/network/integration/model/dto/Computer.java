@@ -1,0 +1,1241 @@
+package com.zoho.assist.sdk.network.integration.model.dto;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.HashUtils;
+import unnamed.HttpRequestFactory;
+import unnamed.MultiFactory;
+import unnamed.SerializerInitializer;
+import unnamed.a83;
+import unnamed.c51;
+import unnamed.ek0;
+import unnamed.f43;
+import unnamed.fk0;
+import unnamed.hr6;
+import unnamed.je5;
+import unnamed.jq2;
+import unnamed.kd0;
+import unnamed.o10;
+import unnamed.og4;
+import unnamed.p92;
+import unnamed.re5;
+import unnamed.ru2;
+import unnamed.u56;
+import unnamed.vu2;
+import unnamed.w41;
+import unnamed.yf7;
+import unnamed.ze3;
+
+/**
+ * Immutable record of one computer for kotlinx.serialization, with 44 elements. Each element may
+ * be missing from the input and then falls back to null, or to false for the three boolean fields.
+ * An element's index is shared by the descriptor, childSerializers, both decode paths, serialize,
+ * the presence masks and the serializers array. Adding, removing or reordering a field therefore
+ * means changing all of them together.
+ */
+@je5
+public final class Computer {
+    public static final Companion Companion = new Companion();
+    /**
+     * One slot per element index, 44 in all, and only slot 43 is filled. The serializer reads that
+     * slot through getValue() with the index written out, so the active users entry has to stay at
+     * position 43.
+     */
+    public static final f43[] serializers;
+    /**
+     * These fields are declared in a different order from the element indices; for example
+     * lastAccessedBy is element 26. The element index decides the order in equals, hashCode,
+     * toString and the wire format, not the order of these declarations.
+     */
+    public final String lastAccessedBy;
+    public final String lastAccessedTime;
+    public final String ipAddress;
+    /**
+     * owner, favourite and powerOn are primitive booleans, so a missing element and an explicit
+     * false look the same. Every other field can use null to mean missing.
+     */
+    public final boolean owner;
+    public final Long lastPingTime;
+    public final String manufacturerName;
+    public final String manufacturerProductName;
+    public final Long lastContact;
+    public final Long agentUpgradedTime;
+    public final Boolean isMobile;
+    public final String name;
+    public final AgentDetails agentDetails;
+    public final PlatformDetails platformDetails;
+    public final DeviceInfo deviceInfo;
+    public final DomainDetails domainDetails;
+    public final NetworkDetails networkDetails;
+    public final DepartmentDetails department;
+    public final List activeUsers;
+    public final String key;
+    public final String ursKey;
+    public final String computerName;
+    public final String resourceId;
+    public final String deviceId;
+    public final String nickName;
+    public final String displayName;
+    public final String status;
+    public final ru2 deviceStatus;
+    public final ru2 actionStatus;
+    public final Long actionTriggeredOn;
+    public final Long lastOnline;
+    public final Long createdTime;
+    public final String osName;
+    public final String osFullname;
+    public final String osVersion;
+    public final String servicePack;
+    public final String macAddress;
+    public final String serialNumber;
+    public final String computerFullname;
+    public final boolean favourite;
+    public final String groupId;
+    public final String groupName;
+    public final boolean powerOn;
+    public final String dhcpServer;
+    public final String creatorEmail;
+
+    static {
+        SerializerInitializer marker = new SerializerInitializer((byte) 23);
+        // only the active users list needs a lazily created serializer
+        serializers = new f43[]{
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null,
+                kd0.M(a83.PUBLICATION, marker)
+        };
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Same reference, so the 44 comparisons can be skipped.
+        if (this == obj) {
+            return true;
+        }
+        // instanceof is false for null, so equals(null) returns false without touching any field.
+        if (!(obj instanceof Computer)) {
+            return false;
+        }
+        Computer computer = (Computer) obj;
+        // Fields are compared in element order, and && stops at the first mismatch. The order only
+        // changes how early the chain stops, never the result.
+        return jq2.u(this.key, computer.key)
+                && jq2.u(this.ursKey, computer.ursKey)
+                && jq2.u(this.computerName, computer.computerName)
+                && jq2.u(this.resourceId, computer.resourceId)
+                && jq2.u(this.deviceId, computer.deviceId)
+                && jq2.u(this.nickName, computer.nickName)
+                && jq2.u(this.displayName, computer.displayName)
+                && jq2.u(this.status, computer.status)
+                && jq2.u(this.deviceStatus, computer.deviceStatus)
+                && jq2.u(this.actionStatus, computer.actionStatus)
+                && jq2.u(this.actionTriggeredOn, computer.actionTriggeredOn)
+                && jq2.u(this.lastOnline, computer.lastOnline)
+                && jq2.u(this.createdTime, computer.createdTime)
+                && jq2.u(this.osName, computer.osName)
+                && jq2.u(this.osFullname, computer.osFullname)
+                && jq2.u(this.osVersion, computer.osVersion)
+                && jq2.u(this.servicePack, computer.servicePack)
+                && jq2.u(this.macAddress, computer.macAddress)
+                && jq2.u(this.serialNumber, computer.serialNumber)
+                && jq2.u(this.computerFullname, computer.computerFullname)
+                && this.favourite == computer.favourite
+                && jq2.u(this.groupId, computer.groupId)
+                && jq2.u(this.groupName, computer.groupName)
+                && this.powerOn == computer.powerOn
+                && jq2.u(this.dhcpServer, computer.dhcpServer)
+                && jq2.u(this.creatorEmail, computer.creatorEmail)
+                && jq2.u(this.lastAccessedBy, computer.lastAccessedBy)
+                && jq2.u(this.lastAccessedTime, computer.lastAccessedTime)
+                && jq2.u(this.ipAddress, computer.ipAddress)
+                && this.owner == computer.owner
+                && jq2.u(this.lastPingTime, computer.lastPingTime)
+                && jq2.u(this.manufacturerName, computer.manufacturerName)
+                && jq2.u(this.manufacturerProductName, computer.manufacturerProductName)
+                && jq2.u(this.lastContact, computer.lastContact)
+                && jq2.u(this.agentUpgradedTime, computer.agentUpgradedTime)
+                && jq2.u(this.isMobile, computer.isMobile)
+                && jq2.u(this.name, computer.name)
+                && jq2.u(this.agentDetails, computer.agentDetails)
+                && jq2.u(this.platformDetails, computer.platformDetails)
+                && jq2.u(this.deviceInfo, computer.deviceInfo)
+                && jq2.u(this.domainDetails, computer.domainDetails)
+                && jq2.u(this.networkDetails, computer.networkDetails)
+                && jq2.u(this.department, computer.department)
+                && jq2.u(this.activeUsers, computer.activeUsers);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A 31-multiplier fold over the same 44 fields, in the same order as equals; a null field
+        // adds 0. The int arithmetic wraps on overflow, which only mixes the bits. Example: with
+        // key = "a" (hashCode 97), the first step gives 97 * 31 = 3007.
+        int result = (key == null ? 0 : key.hashCode()) * 31;
+        result = (result + (ursKey == null ? 0 : ursKey.hashCode())) * 31;
+        result = (result + (computerName == null ? 0 : computerName.hashCode())) * 31;
+        result = (result + (resourceId == null ? 0 : resourceId.hashCode())) * 31;
+        result = (result + (deviceId == null ? 0 : deviceId.hashCode())) * 31;
+        result = (result + (nickName == null ? 0 : nickName.hashCode())) * 31;
+        result = (result + (displayName == null ? 0 : displayName.hashCode())) * 31;
+        result = (result + (status == null ? 0 : status.hashCode())) * 31;
+        result = (result + (deviceStatus == null ? 0 : deviceStatus.hashCode())) * 31;
+        result = (result + (actionStatus == null ? 0 : actionStatus.hashCode())) * 31;
+        result = (result + (actionTriggeredOn == null ? 0 : actionTriggeredOn.hashCode())) * 31;
+        result = (result + (lastOnline == null ? 0 : lastOnline.hashCode())) * 31;
+        result = (result + (createdTime == null ? 0 : createdTime.hashCode())) * 31;
+        result = (result + (osName == null ? 0 : osName.hashCode())) * 31;
+        result = (result + (osFullname == null ? 0 : osFullname.hashCode())) * 31;
+        result = (result + (osVersion == null ? 0 : osVersion.hashCode())) * 31;
+        result = (result + (servicePack == null ? 0 : servicePack.hashCode())) * 31;
+        result = (result + (macAddress == null ? 0 : macAddress.hashCode())) * 31;
+        result = (result + (serialNumber == null ? 0 : serialNumber.hashCode())) * 31;
+        // Each primitive boolean (favourite here, then powerOn and owner) is mixed in by
+        // HashUtils.hashWithFlag, in the same call as the field just before it. Moving a boolean
+        // in equals therefore means moving its flag argument to the matching call here.
+        result = HashUtils.hashWithFlag(
+                (result + (computerFullname == null ? 0 : computerFullname.hashCode())) * 31, 31, favourite);
+        result = (result + (groupId == null ? 0 : groupId.hashCode())) * 31;
+        result = HashUtils.hashWithFlag((result + (groupName == null ? 0 : groupName.hashCode())) * 31, 31, powerOn);
+        result = (result + (dhcpServer == null ? 0 : dhcpServer.hashCode())) * 31;
+        result = (result + (creatorEmail == null ? 0 : creatorEmail.hashCode())) * 31;
+        result = (result + (lastAccessedBy == null ? 0 : lastAccessedBy.hashCode())) * 31;
+        result = (result + (lastAccessedTime == null ? 0 : lastAccessedTime.hashCode())) * 31;
+        result = HashUtils.hashWithFlag((result + (ipAddress == null ? 0 : ipAddress.hashCode())) * 31, 31, owner);
+        result = (result + (lastPingTime == null ? 0 : lastPingTime.hashCode())) * 31;
+        result = (result + (manufacturerName == null ? 0 : manufacturerName.hashCode())) * 31;
+        result = (result + (manufacturerProductName == null ? 0 : manufacturerProductName.hashCode())) * 31;
+        result = (result + (lastContact == null ? 0 : lastContact.hashCode())) * 31;
+        result = (result + (agentUpgradedTime == null ? 0 : agentUpgradedTime.hashCode())) * 31;
+        result = (result + (isMobile == null ? 0 : isMobile.hashCode())) * 31;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
+        result = (result + (agentDetails == null ? 0 : agentDetails.hashCode())) * 31;
+        result = (result + (platformDetails == null ? 0 : platformDetails.hashCode())) * 31;
+        result = (result + (deviceInfo == null ? 0 : deviceInfo.hashCode())) * 31;
+        result = (result + (domainDetails == null ? 0 : domainDetails.hashCode())) * 31;
+        result = (result + (networkDetails == null ? 0 : networkDetails.hashCode())) * 31;
+        result = (result + (department == null ? 0 : department.hashCode())) * 31;
+        // The last field is added without the trailing * 31. A field appended after activeUsers
+        // needs that multiply added here first.
+        return result + (activeUsers == null ? 0 : activeUsers.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Fields appear in the same order as equals, written as name=value pairs. Each helper call
+        // takes a value, the next label, a value and the label after that. So every call ends by
+        // writing the label of the field whose value opens the following call or append. Removing
+        // or moving a field means fixing the trailing label of the call before it.
+        StringBuilder builder = HttpRequestFactory.newBuilder("Computer(key=", this.key, ", ursKey=", this.ursKey,
+                ", computerName=");
+        HttpRequestFactory.appendFields(builder, this.computerName, ", resourceId=", this.resourceId, ", deviceId=");
+        HttpRequestFactory.appendFields(builder, this.deviceId, ", nickName=", this.nickName, ", displayName=");
+        HttpRequestFactory.appendFields(builder, this.displayName, ", status=", this.status, ", deviceStatus=");
+        // From here many values are appended one at a time; StringBuilder.append writes a null
+        // argument as the text null.
+        builder.append(this.deviceStatus);
+        builder.append(", actionStatus=");
+        builder.append(this.actionStatus);
+        builder.append(", actionTriggeredOn=");
+        builder.append(this.actionTriggeredOn);
+        builder.append(", lastOnline=");
+        builder.append(this.lastOnline);
+        builder.append(", createdTime=");
+        builder.append(this.createdTime);
+        builder.append(", osName=");
+        builder.append(this.osName);
+        builder.append(", osFullname=");
+        HttpRequestFactory.appendFields(builder, this.osFullname, ", osVersion=", this.osVersion, ", servicePack=");
+        HttpRequestFactory.appendFields(builder, this.servicePack, ", macAddress=", this.macAddress,
+                ", serialNumber=");
+        HttpRequestFactory.appendFields(builder, this.serialNumber, ", computerFullname=", this.computerFullname,
+                ", favourite=");
+        builder.append(this.favourite);
+        builder.append(", groupId=");
+        builder.append(this.groupId);
+        builder.append(", groupName=");
+        // The primitive boolean powerOn sits between two labels here, the same value, label,
+        // value, label pattern as the appendFields calls.
+        HashUtils.appendWithFlag(builder, this.groupName, ", powerOn=", this.powerOn, ", dhcpServer=");
+        HttpRequestFactory.appendFields(builder, this.dhcpServer, ", creatorEmail=", this.creatorEmail,
+                ", lastAccessedBy=");
+        HttpRequestFactory.appendFields(builder, this.lastAccessedBy, ", lastAccessedTime=", this.lastAccessedTime,
+                ", ipAddress=");
+        // Same pattern for the boolean owner, which ends with the label for lastPingTime appended
+        // next.
+        HashUtils.appendWithFlag(builder, this.ipAddress, ", owner=", this.owner, ", lastPingTime=");
+        builder.append(this.lastPingTime);
+        builder.append(", manufacturerName=");
+        builder.append(this.manufacturerName);
+        builder.append(", manufacturerProductName=");
+        builder.append(this.manufacturerProductName);
+        builder.append(", lastContact=");
+        builder.append(this.lastContact);
+        builder.append(", agentUpgradedTime=");
+        builder.append(this.agentUpgradedTime);
+        builder.append(", isMobile=");
+        builder.append(this.isMobile);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", agentDetails=");
+        builder.append(this.agentDetails);
+        builder.append(", platformDetails=");
+        builder.append(this.platformDetails);
+        builder.append(", deviceInfo=");
+        builder.append(this.deviceInfo);
+        builder.append(", domainDetails=");
+        builder.append(this.domainDetails);
+        builder.append(", networkDetails=");
+        builder.append(this.networkDetails);
+        builder.append(", department=");
+        builder.append(this.department);
+        builder.append(", activeUsers=");
+        builder.append(this.activeUsers);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    @w41
+    public static final class $serializer implements p92 {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // 44 is the element count and must equal the number of k calls below. The order of
+            // those calls fixes element indices 0 to 43. Every decode case, encode call, mask bit
+            // and serializers slot relies on those indices. The strings are the snake_case element
+            // names carried by the descriptor, separate from the Java field names.
+            og4 pluginGeneratedSerialDescriptor = new og4("com.zoho.assist.sdk.network.integration.model.dto.Computer", instance, 44);
+            pluginGeneratedSerialDescriptor.k("key", true);
+            pluginGeneratedSerialDescriptor.k("urs_key", true);
+            pluginGeneratedSerialDescriptor.k("computer_name", true);
+            pluginGeneratedSerialDescriptor.k("resource_id", true);
+            pluginGeneratedSerialDescriptor.k("device_id", true);
+            pluginGeneratedSerialDescriptor.k("nick_name", true);
+            pluginGeneratedSerialDescriptor.k("display_name", true);
+            pluginGeneratedSerialDescriptor.k("status", true);
+            pluginGeneratedSerialDescriptor.k("device_status", true);
+            pluginGeneratedSerialDescriptor.k("action_status", true);
+            pluginGeneratedSerialDescriptor.k("action_triggered_on", true);
+            pluginGeneratedSerialDescriptor.k("last_online", true);
+            pluginGeneratedSerialDescriptor.k("created_time", true);
+            pluginGeneratedSerialDescriptor.k("os_name", true);
+            pluginGeneratedSerialDescriptor.k("os_fullname", true);
+            pluginGeneratedSerialDescriptor.k("os_version", true);
+            pluginGeneratedSerialDescriptor.k("service_pack", true);
+            pluginGeneratedSerialDescriptor.k("mac_address", true);
+            pluginGeneratedSerialDescriptor.k("serial_number", true);
+            pluginGeneratedSerialDescriptor.k("computer_fullname", true);
+            pluginGeneratedSerialDescriptor.k("favourite", true);
+            pluginGeneratedSerialDescriptor.k("group_id", true);
+            pluginGeneratedSerialDescriptor.k("group_name", true);
+            pluginGeneratedSerialDescriptor.k("power_on", true);
+            pluginGeneratedSerialDescriptor.k("dhcp_server", true);
+            pluginGeneratedSerialDescriptor.k("creator_email", true);
+            pluginGeneratedSerialDescriptor.k("last_accessed_by", true);
+            pluginGeneratedSerialDescriptor.k("last_accessed_time", true);
+            pluginGeneratedSerialDescriptor.k("ip_address", true);
+            pluginGeneratedSerialDescriptor.k("owner", true);
+            pluginGeneratedSerialDescriptor.k("last_ping_time", true);
+            pluginGeneratedSerialDescriptor.k("manufacturer_name", true);
+            pluginGeneratedSerialDescriptor.k("manufacturer_product_name", true);
+            pluginGeneratedSerialDescriptor.k("last_contact", true);
+            pluginGeneratedSerialDescriptor.k("agent_upgraded_time", true);
+            pluginGeneratedSerialDescriptor.k("is_mobile", true);
+            pluginGeneratedSerialDescriptor.k("name", true);
+            pluginGeneratedSerialDescriptor.k("agent_details", true);
+            pluginGeneratedSerialDescriptor.k("platform_details", true);
+            pluginGeneratedSerialDescriptor.k("device_info", true);
+            pluginGeneratedSerialDescriptor.k("domain_details", true);
+            pluginGeneratedSerialDescriptor.k("network_details", true);
+            pluginGeneratedSerialDescriptor.k("department", true);
+            pluginGeneratedSerialDescriptor.k("active_users", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            f43[] lazySerializers = Computer.serializers;
+            // The shared element serializers are fetched once and reused for every element of
+            // their type.
+            u56 stringSerializer = u56.a;
+            KSerializer keySerializer = hr6.C(stringSerializer);
+            KSerializer ursKeySerializer = hr6.C(stringSerializer);
+            KSerializer computerNameSerializer = hr6.C(stringSerializer);
+            KSerializer resourceIdSerializer = hr6.C(stringSerializer);
+            KSerializer deviceIdSerializer = hr6.C(stringSerializer);
+            KSerializer nickNameSerializer = hr6.C(stringSerializer);
+            KSerializer displayNameSerializer = hr6.C(stringSerializer);
+            KSerializer statusSerializer = hr6.C(stringSerializer);
+            vu2 jsonSerializer = vu2.a;
+            KSerializer deviceStatusSerializer = hr6.C(jsonSerializer);
+            KSerializer actionStatusSerializer = hr6.C(jsonSerializer);
+            ze3 longSerializer = ze3.a;
+            KSerializer actionTriggeredOnSerializer = hr6.C(longSerializer);
+            KSerializer lastOnlineSerializer = hr6.C(longSerializer);
+            KSerializer createdTimeSerializer = hr6.C(longSerializer);
+            KSerializer osNameSerializer = hr6.C(stringSerializer);
+            KSerializer osFullnameSerializer = hr6.C(stringSerializer);
+            KSerializer osVersionSerializer = hr6.C(stringSerializer);
+            KSerializer servicePackSerializer = hr6.C(stringSerializer);
+            KSerializer macAddressSerializer = hr6.C(stringSerializer);
+            KSerializer serialNumberSerializer = hr6.C(stringSerializer);
+            KSerializer computerFullnameSerializer = hr6.C(stringSerializer);
+            // Only elements 20, 23 and 29 (favourite, powerOn, owner) use booleanSerializer
+            // unwrapped, matching their primitive fields. isMobile at index 35 is a Boolean and
+            // goes through hr6.C like the other fields.
+            o10 booleanSerializer = o10.a;
+            // The final entry comes from the same slot 43 holder that both decode paths and
+            // serialize read.
+            return new KSerializer[]{keySerializer, ursKeySerializer, computerNameSerializer, resourceIdSerializer, deviceIdSerializer, nickNameSerializer, displayNameSerializer, statusSerializer, deviceStatusSerializer, actionStatusSerializer, actionTriggeredOnSerializer, lastOnlineSerializer, createdTimeSerializer, osNameSerializer, osFullnameSerializer, osVersionSerializer, servicePackSerializer, macAddressSerializer, serialNumberSerializer, computerFullnameSerializer, booleanSerializer, hr6.C(stringSerializer), hr6.C(stringSerializer), booleanSerializer, hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), booleanSerializer, hr6.C(longSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(longSerializer), hr6.C(longSerializer), hr6.C(booleanSerializer), hr6.C(stringSerializer), hr6.C(AgentDetails.$serializer.INSTANCE), hr6.C(PlatformDetails.$serializer.INSTANCE), hr6.C(DeviceInfo.$serializer.INSTANCE), hr6.C(DomainDetails.$serializer.INSTANCE), hr6.C(NetworkDetails.$serializer.INSTANCE), hr6.C(DepartmentDetails.$serializer.INSTANCE), hr6.C((KSerializer) lazySerializers[43].getValue())};
+        }
+
+        @Override
+        public final Computer deserialize(Decoder decoder) {
+            // getClass() on a null decoder throws NullPointerException here, before any structure
+            // is begun.
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            ek0 structureDecoder = decoder.beginStructure(serialDescriptor);
+            f43[] lazySerializers = Computer.serializers;
+            String key = null;
+            String ursKey = null;
+            String computerName = null;
+            String resourceId = null;
+            String deviceId = null;
+            String nickName = null;
+            String displayName = null;
+            String status = null;
+            ru2 deviceStatus = null;
+            ru2 actionStatus = null;
+            Long actionTriggeredOn = null;
+            Long lastOnline = null;
+            Long createdTime = null;
+            String osName = null;
+            String osFullname = null;
+            String osVersion = null;
+            String servicePack = null;
+            String macAddress = null;
+            String serialNumber = null;
+            String computerFullname = null;
+            boolean favourite = false;
+            String groupId = null;
+            String groupName = null;
+            boolean powerOn = false;
+            String dhcpServer = null;
+            String creatorEmail = null;
+            String lastAccessedBy = null;
+            String lastAccessedTime = null;
+            String ipAddress = null;
+            boolean owner = false;
+            Long lastPingTime = null;
+            String manufacturerName = null;
+            String manufacturerProductName = null;
+            Long lastContact = null;
+            Long agentUpgradedTime = null;
+            Boolean isMobile = null;
+            String name = null;
+            AgentDetails agentDetails = null;
+            PlatformDetails platformDetails = null;
+            DeviceInfo deviceInfo = null;
+            DomainDetails domainDetails = null;
+            NetworkDetails networkDetails = null;
+            DepartmentDetails department = null;
+            List activeUsers = null;
+            // seen0 holds presence bits for elements 0 to 31 (bit i for element i), and seen1
+            // holds elements 32 to 43 (bit i - 32). Example: manufacturerName is element 31, so
+            // its bit is 1 << 31 = Integer.MIN_VALUE. activeUsers is element 43, so its bit is 1
+            // << 11 = 2048 in seen1.
+            int seen0 = 0;
+            int seen1 = 0;
+            // In sequential mode every element is read exactly once, in index order, with no index
+            // lookups. Afterwards every presence bit is set.
+            if (structureDecoder.decodeSequentially()) {
+                u56 stringSerializer = u56.a;
+                // The previous value is always null on this path, because each element is read
+                // only once.
+                key = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                ursKey = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                resourceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                deviceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                vu2 jsonSerializer = vu2.a;
+                deviceStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, jsonSerializer, null);
+                actionStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, jsonSerializer, null);
+                ze3 longSerializer = ze3.a;
+                actionTriggeredOn = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, longSerializer, null);
+                lastOnline = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, longSerializer, null);
+                createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, longSerializer, null);
+                osName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
+                osFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
+                osVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, stringSerializer, null);
+                servicePack = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
+                macAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, stringSerializer, null);
+                serialNumber = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, null);
+                computerFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, null);
+                favourite = structureDecoder.decodeBooleanElement(serialDescriptor, 20);
+                groupId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, stringSerializer, null);
+                groupName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, stringSerializer, null);
+                powerOn = structureDecoder.decodeBooleanElement(serialDescriptor, 23);
+                dhcpServer = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, stringSerializer, null);
+                creatorEmail = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, stringSerializer, null);
+                lastAccessedBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, stringSerializer, null);
+                lastAccessedTime = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, stringSerializer, null);
+                ipAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, stringSerializer, null);
+                owner = structureDecoder.decodeBooleanElement(serialDescriptor, 29);
+                lastPingTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, longSerializer, null);
+                manufacturerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, stringSerializer, null);
+                manufacturerProductName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, null);
+                lastContact = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, longSerializer, null);
+                agentUpgradedTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, longSerializer, null);
+                isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, o10.a, null);
+                name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, stringSerializer, null);
+                agentDetails = (AgentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, null);
+                platformDetails = (PlatformDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 38, PlatformDetails.$serializer.INSTANCE, null);
+                deviceInfo = (DeviceInfo) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 39, DeviceInfo.$serializer.INSTANCE, null);
+                domainDetails = (DomainDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 40, DomainDetails.$serializer.INSTANCE, null);
+                networkDetails = (NetworkDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 41, NetworkDetails.$serializer.INSTANCE, null);
+                department = (DepartmentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, null);
+                activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (c51) lazySerializers[43].getValue(), null);
+                // 4095 = 0xFFF sets the 12 bits for elements 32 to 43, and -1 sets all 32 bits of
+                // seen0. The constructor then keeps every decoded value, including values decoded
+                // as null.
+                seen1 = 4095;
+                seen0 = -1;
+            } else {
+                boolean reading = true;
+                while (reading) {
+                    // Elements can arrive in any order and in any subset; -1 marks the end of the
+                    // structure.
+                    int index = structureDecoder.decodeElementIndex(serialDescriptor);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            // The value decoded so far for the element is passed back in. If a key
+                            // appears twice it is decoded again with the earlier value at hand,
+                            // and the same bit is simply set again.
+                            key = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, u56.a, key);
+                            seen0 |= 1;
+                            break;
+                        case 1:
+                            ursKey = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, ursKey);
+                            seen0 |= 2;
+                            break;
+                        case 2:
+                            computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, u56.a, computerName);
+                            seen0 |= 4;
+                            break;
+                        case 3:
+                            resourceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, u56.a, resourceId);
+                            seen0 |= 8;
+                            break;
+                        case 4:
+                            deviceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, u56.a, deviceId);
+                            seen0 |= 16;
+                            break;
+                        case 5:
+                            nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, u56.a, nickName);
+                            seen0 |= 32;
+                            break;
+                        case 6:
+                            displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, u56.a, displayName);
+                            seen0 |= 64;
+                            break;
+                        case 7:
+                            status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, u56.a, status);
+                            seen0 |= 128;
+                            break;
+                        case 8:
+                            deviceStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, vu2.a, deviceStatus);
+                            seen0 |= 256;
+                            break;
+                        case 9:
+                            actionStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, vu2.a, actionStatus);
+                            seen0 |= 512;
+                            break;
+                        case 10:
+                            actionTriggeredOn = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, ze3.a, actionTriggeredOn);
+                            seen0 |= 1024;
+                            break;
+                        case 11:
+                            lastOnline = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, ze3.a, lastOnline);
+                            seen0 |= 2048;
+                            break;
+                        case 12:
+                            createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, ze3.a, createdTime);
+                            seen0 |= 4096;
+                            break;
+                        case 13:
+                            osName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, u56.a, osName);
+                            seen0 |= 8192;
+                            break;
+                        case 14:
+                            osFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, u56.a, osFullname);
+                            seen0 |= 16384;
+                            break;
+                        case 15:
+                            osVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, u56.a, osVersion);
+                            seen0 |= 32768;
+                            break;
+                        case 16:
+                            servicePack = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, u56.a, servicePack);
+                            seen0 |= 65536;
+                            break;
+                        case 17:
+                            macAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, u56.a, macAddress);
+                            seen0 |= 131072;
+                            break;
+                        case 18:
+                            serialNumber = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, u56.a, serialNumber);
+                            seen0 |= 262144;
+                            break;
+                        case 19:
+                            computerFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, u56.a, computerFullname);
+                            seen0 |= 524288;
+                            break;
+                        case 20:
+                            // Booleans take no previous value, so a repeated favourite key just
+                            // overwrites the earlier one.
+                            favourite = structureDecoder.decodeBooleanElement(serialDescriptor, 20);
+                            seen0 |= 1048576;
+                            break;
+                        case 21:
+                            groupId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, u56.a, groupId);
+                            seen0 |= 2097152;
+                            break;
+                        case 22:
+                            groupName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, u56.a, groupName);
+                            seen0 |= 4194304;
+                            break;
+                        case 23:
+                            powerOn = structureDecoder.decodeBooleanElement(serialDescriptor, 23);
+                            seen0 |= 8388608;
+                            break;
+                        case 24:
+                            dhcpServer = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, u56.a, dhcpServer);
+                            seen0 |= 16777216;
+                            break;
+                        case 25:
+                            creatorEmail = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, u56.a, creatorEmail);
+                            seen0 |= 33554432;
+                            break;
+                        case 26:
+                            lastAccessedBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, u56.a, lastAccessedBy);
+                            seen0 |= 67108864;
+                            break;
+                        case 27:
+                            lastAccessedTime = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, u56.a, lastAccessedTime);
+                            seen0 |= 134217728;
+                            break;
+                        case 28:
+                            ipAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, u56.a, ipAddress);
+                            seen0 |= 268435456;
+                            break;
+                        case 29:
+                            owner = structureDecoder.decodeBooleanElement(serialDescriptor, 29);
+                            seen0 |= 536870912;
+                            break;
+                        case 30:
+                            lastPingTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, ze3.a, lastPingTime);
+                            seen0 |= 1073741824;
+                            break;
+                        case 31:
+                            manufacturerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, u56.a, manufacturerName);
+                            // Element 31 uses the sign bit, the last free bit of seen0.
+                            seen0 |= Integer.MIN_VALUE;
+                            break;
+                        case 32:
+                            manufacturerProductName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, u56.a, manufacturerProductName);
+                            // Element 32 is the first that no longer fits in seen0, so numbering
+                            // restarts at bit 0 of seen1.
+                            seen1 |= 1;
+                            break;
+                        case 33:
+                            lastContact = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, ze3.a, lastContact);
+                            seen1 |= 2;
+                            break;
+                        case 34:
+                            agentUpgradedTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, ze3.a, agentUpgradedTime);
+                            seen1 |= 4;
+                            break;
+                        case 35:
+                            isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, o10.a, isMobile);
+                            seen1 |= 8;
+                            break;
+                        case 36:
+                            name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, u56.a, name);
+                            seen1 |= 16;
+                            break;
+                        case 37:
+                            agentDetails = (AgentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, agentDetails);
+                            seen1 |= 32;
+                            break;
+                        case 38:
+                            platformDetails = (PlatformDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 38, PlatformDetails.$serializer.INSTANCE, platformDetails);
+                            seen1 |= 64;
+                            break;
+                        case 39:
+                            deviceInfo = (DeviceInfo) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 39, DeviceInfo.$serializer.INSTANCE, deviceInfo);
+                            seen1 |= 128;
+                            break;
+                        case 40:
+                            domainDetails = (DomainDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 40, DomainDetails.$serializer.INSTANCE, domainDetails);
+                            seen1 |= 256;
+                            break;
+                        case 41:
+                            networkDetails = (NetworkDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 41, NetworkDetails.$serializer.INSTANCE, networkDetails);
+                            seen1 |= 512;
+                            break;
+                        case 42:
+                            department = (DepartmentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, department);
+                            seen1 |= 1024;
+                            break;
+                        case 43:
+                            // Slot 43 is read through getValue() only when this element actually
+                            // appears.
+                            activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (c51) lazySerializers[43].getValue(), activeUsers);
+                            seen1 |= 2048;
+                            break;
+                        default:
+                            // Any index other than -1 through 43 is passed to
+                            // MultiFactory.throwUnknownFieldIndex, and null is returned in place
+                            // of a Computer.
+                            MultiFactory.throwUnknownFieldIndex(index);
+                            return null;
+                    }
+                }
+            }
+            // This has to come after the last element is read. The Computer is built only once it
+            // returns.
+            structureDecoder.endStructure(serialDescriptor);
+            // The masks go first. The constructor uses them to tell a missing element apart from
+            // one that was decoded as null or false.
+            return new Computer(
+                    seen0,
+                    seen1,
+                    key,
+                    ursKey,
+                    computerName,
+                    resourceId,
+                    deviceId,
+                    nickName,
+                    displayName,
+                    status,
+                    deviceStatus,
+                    actionStatus,
+                    actionTriggeredOn,
+                    lastOnline,
+                    createdTime,
+                    osName,
+                    osFullname,
+                    osVersion,
+                    servicePack,
+                    macAddress,
+                    serialNumber,
+                    computerFullname,
+                    favourite,
+                    groupId,
+                    groupName,
+                    powerOn,
+                    dhcpServer,
+                    creatorEmail,
+                    lastAccessedBy,
+                    lastAccessedTime,
+                    ipAddress,
+                    owner,
+                    lastPingTime,
+                    manufacturerName,
+                    manufacturerProductName,
+                    lastContact,
+                    agentUpgradedTime,
+                    isMobile,
+                    name,
+                    agentDetails,
+                    platformDetails,
+                    deviceInfo,
+                    domainDetails,
+                    networkDetails,
+                    department,
+                    activeUsers);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        /**
+         * Writes only the elements worth writing: a nullable element when it is non-null, a
+         * boolean when it is true. The exception is when shouldEncodeElementDefault asks for
+         * element i anyway. An omitted element decodes back to null or false, so a round trip
+         * gives an equal object.
+         */
+        public final void serialize(Encoder encoder, Computer computer) {
+            // These getClass() calls throw NullPointerException for a null encoder or computer
+            // before beginStructure, so nothing is partly written.
+            encoder.getClass();
+            computer.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            fk0 structureEncoder = encoder.beginStructure(serialDescriptor);
+            f43[] lazySerializers = Computer.serializers;
+            // The encoder is asked first. When it wants defaults, a null key is still written as
+            // an explicit null.
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || computer.key != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, u56.a, computer.key);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || computer.ursKey != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, u56.a, computer.ursKey);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || computer.computerName != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, u56.a, computer.computerName);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || computer.resourceId != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, u56.a, computer.resourceId);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || computer.deviceId != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, u56.a, computer.deviceId);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || computer.nickName != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, u56.a, computer.nickName);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || computer.displayName != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, u56.a, computer.displayName);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || computer.status != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, u56.a, computer.status);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || computer.deviceStatus != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, vu2.a, computer.deviceStatus);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || computer.actionStatus != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, vu2.a, computer.actionStatus);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || computer.actionTriggeredOn != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, ze3.a, computer.actionTriggeredOn);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || computer.lastOnline != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ze3.a, computer.lastOnline);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || computer.createdTime != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 12, ze3.a, computer.createdTime);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || computer.osName != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 13, u56.a, computer.osName);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || computer.osFullname != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 14, u56.a, computer.osFullname);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || computer.osVersion != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 15, u56.a, computer.osVersion);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || computer.servicePack != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 16, u56.a, computer.servicePack);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || computer.macAddress != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 17, u56.a, computer.macAddress);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || computer.serialNumber != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 18, u56.a, computer.serialNumber);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || computer.computerFullname != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 19, u56.a, computer.computerFullname);
+            }
+            // favourite is written only when true or when defaults are requested. The constructor
+            // falls back to false for a missing element, so leaving out false loses nothing.
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 20) || computer.favourite) {
+                structureEncoder.encodeBooleanElement(serialDescriptor, 20, computer.favourite);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || computer.groupId != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 21, u56.a, computer.groupId);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || computer.groupName != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 22, u56.a, computer.groupName);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || computer.powerOn) {
+                structureEncoder.encodeBooleanElement(serialDescriptor, 23, computer.powerOn);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || computer.dhcpServer != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 24, u56.a, computer.dhcpServer);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 25) || computer.creatorEmail != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 25, u56.a, computer.creatorEmail);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 26) || computer.lastAccessedBy != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 26, u56.a, computer.lastAccessedBy);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 27) || computer.lastAccessedTime != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 27, u56.a, computer.lastAccessedTime);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 28) || computer.ipAddress != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 28, u56.a, computer.ipAddress);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 29) || computer.owner) {
+                structureEncoder.encodeBooleanElement(serialDescriptor, 29, computer.owner);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 30) || computer.lastPingTime != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 30, ze3.a, computer.lastPingTime);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 31) || computer.manufacturerName != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 31, u56.a, computer.manufacturerName);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 32) || computer.manufacturerProductName != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 32, u56.a, computer.manufacturerProductName);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 33) || computer.lastContact != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 33, ze3.a, computer.lastContact);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 34) || computer.agentUpgradedTime != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 34, ze3.a, computer.agentUpgradedTime);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 35) || computer.isMobile != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 35, o10.a, computer.isMobile);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 36) || computer.name != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 36, u56.a, computer.name);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 37) || computer.agentDetails != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, computer.agentDetails);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 38) || computer.platformDetails != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 38, PlatformDetails.$serializer.INSTANCE, computer.platformDetails);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 39) || computer.deviceInfo != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 39, DeviceInfo.$serializer.INSTANCE, computer.deviceInfo);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 40) || computer.domainDetails != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 40, DomainDetails.$serializer.INSTANCE, computer.domainDetails);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 41) || computer.networkDetails != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 41, NetworkDetails.$serializer.INSTANCE, computer.networkDetails);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 42) || computer.department != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, computer.department);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 43) || computer.activeUsers != null) {
+                // The slot 43 holder is cast to re5 here, to c51 in deserialize and to KSerializer
+                // in childSerializers. All three read the same entry.
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 43, (re5) lazySerializers[43].getValue(), computer.activeUsers);
+            }
+            // The structure is closed after all 44 checks, even when none of the elements was
+            // written.
+            structureEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return yf7.u;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Computer) value);
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Always returns the one $serializer.INSTANCE.
+         */
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // the two masks tell which of the 44 elements were present; absent ones fall back to defaults
+    public Computer(
+            int seen0,
+            int seen1,
+            String key,
+            String ursKey,
+            String computerName,
+            String resourceId,
+            String deviceId,
+            String nickName,
+            String displayName,
+            String status,
+            ru2 deviceStatus,
+            ru2 actionStatus,
+            Long actionTriggeredOn,
+            Long lastOnline,
+            Long createdTime,
+            String osName,
+            String osFullname,
+            String osVersion,
+            String servicePack,
+            String macAddress,
+            String serialNumber,
+            String computerFullname,
+            boolean favourite,
+            String groupId,
+            String groupName,
+            boolean powerOn,
+            String dhcpServer,
+            String creatorEmail,
+            String lastAccessedBy,
+            String lastAccessedTime,
+            String ipAddress,
+            boolean owner,
+            Long lastPingTime,
+            String manufacturerName,
+            String manufacturerProductName,
+            Long lastContact,
+            Long agentUpgradedTime,
+            Boolean isMobile,
+            String name,
+            AgentDetails agentDetails,
+            PlatformDetails platformDetails,
+            DeviceInfo deviceInfo,
+            DomainDetails domainDetails,
+            NetworkDetails networkDetails,
+            DepartmentDetails department,
+            List activeUsers
+    ) {
+        // A clear bit discards the matching argument and stores null or false. A set bit keeps the
+        // argument even when it is null. Example: seen0 = 5 (bits 0 and 2) keeps key and
+        // computerName and leaves ursKey null, whatever was passed for it.
+        if ((seen0 & 1) == 0) {
+            this.key = null;
+        } else {
+            this.key = key;
+        }
+        if ((seen0 & 2) == 0) {
+            this.ursKey = null;
+        } else {
+            this.ursKey = ursKey;
+        }
+        if ((seen0 & 4) == 0) {
+            this.computerName = null;
+        } else {
+            this.computerName = computerName;
+        }
+        if ((seen0 & 8) == 0) {
+            this.resourceId = null;
+        } else {
+            this.resourceId = resourceId;
+        }
+        if ((seen0 & 16) == 0) {
+            this.deviceId = null;
+        } else {
+            this.deviceId = deviceId;
+        }
+        if ((seen0 & 32) == 0) {
+            this.nickName = null;
+        } else {
+            this.nickName = nickName;
+        }
+        if ((seen0 & 64) == 0) {
+            this.displayName = null;
+        } else {
+            this.displayName = displayName;
+        }
+        if ((seen0 & 128) == 0) {
+            this.status = null;
+        } else {
+            this.status = status;
+        }
+        if ((seen0 & 256) == 0) {
+            this.deviceStatus = null;
+        } else {
+            this.deviceStatus = deviceStatus;
+        }
+        if ((seen0 & 512) == 0) {
+            this.actionStatus = null;
+        } else {
+            this.actionStatus = actionStatus;
+        }
+        if ((seen0 & 1024) == 0) {
+            this.actionTriggeredOn = null;
+        } else {
+            this.actionTriggeredOn = actionTriggeredOn;
+        }
+        if ((seen0 & 2048) == 0) {
+            this.lastOnline = null;
+        } else {
+            this.lastOnline = lastOnline;
+        }
+        if ((seen0 & 4096) == 0) {
+            this.createdTime = null;
+        } else {
+            this.createdTime = createdTime;
+        }
+        // From here the constant is written first, but the test is unchanged: bit i of seen0 for
+        // element i. For example 8192 = 1 << 13 is osName.
+        if ((8192 & seen0) == 0) {
+            this.osName = null;
+        } else {
+            this.osName = osName;
+        }
+        if ((16384 & seen0) == 0) {
+            this.osFullname = null;
+        } else {
+            this.osFullname = osFullname;
+        }
+        if ((32768 & seen0) == 0) {
+            this.osVersion = null;
+        } else {
+            this.osVersion = osVersion;
+        }
+        if ((65536 & seen0) == 0) {
+            this.servicePack = null;
+        } else {
+            this.servicePack = servicePack;
+        }
+        if ((131072 & seen0) == 0) {
+            this.macAddress = null;
+        } else {
+            this.macAddress = macAddress;
+        }
+        if ((262144 & seen0) == 0) {
+            this.serialNumber = null;
+        } else {
+            this.serialNumber = serialNumber;
+        }
+        if ((524288 & seen0) == 0) {
+            this.computerFullname = null;
+        } else {
+            this.computerFullname = computerFullname;
+        }
+        // A missing favourite becomes false, the same value serialize leaves out by default.
+        if ((1048576 & seen0) == 0) {
+            this.favourite = false;
+        } else {
+            this.favourite = favourite;
+        }
+        if ((2097152 & seen0) == 0) {
+            this.groupId = null;
+        } else {
+            this.groupId = groupId;
+        }
+        if ((4194304 & seen0) == 0) {
+            this.groupName = null;
+        } else {
+            this.groupName = groupName;
+        }
+        if ((8388608 & seen0) == 0) {
+            this.powerOn = false;
+        } else {
+            this.powerOn = powerOn;
+        }
+        if ((16777216 & seen0) == 0) {
+            this.dhcpServer = null;
+        } else {
+            this.dhcpServer = dhcpServer;
+        }
+        if ((33554432 & seen0) == 0) {
+            this.creatorEmail = null;
+        } else {
+            this.creatorEmail = creatorEmail;
+        }
+        if ((67108864 & seen0) == 0) {
+            this.lastAccessedBy = null;
+        } else {
+            this.lastAccessedBy = lastAccessedBy;
+        }
+        if ((134217728 & seen0) == 0) {
+            this.lastAccessedTime = null;
+        } else {
+            this.lastAccessedTime = lastAccessedTime;
+        }
+        if ((268435456 & seen0) == 0) {
+            this.ipAddress = null;
+        } else {
+            this.ipAddress = ipAddress;
+        }
+        if ((536870912 & seen0) == 0) {
+            this.owner = false;
+        } else {
+            this.owner = owner;
+        }
+        if ((1073741824 & seen0) == 0) {
+            this.lastPingTime = null;
+        } else {
+            this.lastPingTime = lastPingTime;
+        }
+        // Integer.MIN_VALUE is bit 31, the last bit of seen0, and belongs to manufacturerName.
+        if ((seen0 & Integer.MIN_VALUE) == 0) {
+            this.manufacturerName = null;
+        } else {
+            this.manufacturerName = manufacturerName;
+        }
+        // seen1 carries elements 32 to 43, from bit 0 for manufacturerProductName up to bit 11
+        // (2048) for activeUsers. Bits above 11 are never tested.
+        if ((seen1 & 1) == 0) {
+            this.manufacturerProductName = null;
+        } else {
+            this.manufacturerProductName = manufacturerProductName;
+        }
+        if ((seen1 & 2) == 0) {
+            this.lastContact = null;
+        } else {
+            this.lastContact = lastContact;
+        }
+        if ((seen1 & 4) == 0) {
+            this.agentUpgradedTime = null;
+        } else {
+            this.agentUpgradedTime = agentUpgradedTime;
+        }
+        if ((seen1 & 8) == 0) {
+            this.isMobile = null;
+        } else {
+            this.isMobile = isMobile;
+        }
+        if ((seen1 & 16) == 0) {
+            this.name = null;
+        } else {
+            this.name = name;
+        }
+        if ((seen1 & 32) == 0) {
+            this.agentDetails = null;
+        } else {
+            this.agentDetails = agentDetails;
+        }
+        if ((seen1 & 64) == 0) {
+            this.platformDetails = null;
+        } else {
+            this.platformDetails = platformDetails;
+        }
+        if ((seen1 & 128) == 0) {
+            this.deviceInfo = null;
+        } else {
+            this.deviceInfo = deviceInfo;
+        }
+        if ((seen1 & 256) == 0) {
+            this.domainDetails = null;
+        } else {
+            this.domainDetails = domainDetails;
+        }
+        if ((seen1 & 512) == 0) {
+            this.networkDetails = null;
+        } else {
+            this.networkDetails = networkDetails;
+        }
+        if ((seen1 & 1024) == 0) {
+            this.department = null;
+        } else {
+            this.department = department;
+        }
+        // activeUsers is the last element. A field added after it would take bit 12 of seen1, and
+        // the sequential-mode value 4095 would have to grow to 8191.
+        if ((seen1 & 2048) == 0) {
+            this.activeUsers = null;
+        } else {
+            this.activeUsers = activeUsers;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.zoho.assist.sdk.network.integration.model.dto;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ComposeBox;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeRunner;
+import unnamed.CustomDeserializer;
+import unnamed.CustomSerializer;
+import unnamed.DecodingErrors;
+import unnamed.EqualityUtils;
+import unnamed.GeneratedDescriptor;
+import unnamed.GeneratedTypeSerializer;
+import unnamed.LazySafetyMode;
+import unnamed.LazyValue;
+import unnamed.SerializableModel;
+import unnamed.SerializerProvider;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.SyntheticDeclaration;
+
+/**
+ * Response wrapper holding a representation list and a resource type. Both elements are optional
+ * and stay null when absent.
+ */
+@SerializableModel
+public final class ComputersResponse {
+
+    public static final Companion Companion = new Companion();
+    /**
+     * Slot 0 holds the representation list serializer, created on first use. Slot 1 is null
+     * because resource_type uses StringValueSerializer directly.
+     */
+    public static final LazyValue[] lazyChildSerializers = {ComposeHelpers2.createBackendForMode(LazySafetyMode.PUBLICATION, new SerializerProvider((byte) 26)), null};
+    public final List representation;
+    public final String resourceType;
+
+    // Bit n of mask is set when element n was decoded; absent elements stay null.
+    public ComputersResponse(String resourceType, int mask, List representation) {
+        // The parameter order puts resourceType before mask and representation last, unlike the
+        // element order. Any call site must follow this signature.
+        if ((mask & 1) == 0) {
+            this.representation = null;
+        } else {
+            this.representation = representation;
+        }
+        if ((mask & 2) == 0) {
+            this.resourceType = null;
+        } else {
+            this.resourceType = resourceType;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ComputersResponse)) {
+            return false;
+        }
+        ComputersResponse computersResponse = (ComputersResponse) other;
+        if (!EqualityUtils.areEqualNullable(this.representation, computersResponse.representation)) {
+            return false;
+        }
+        return EqualityUtils.areEqualNullable(this.resourceType, computersResponse.resourceType);
+    }
+
+    @Override
+    public final int hashCode() {
+        List representation = this.representation;
+        int hash = (representation == null ? 0 : representation.hashCode()) * 31;
+        String resourceType = this.resourceType;
+        return hash + (resourceType != null ? resourceType.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "ComputersResponse(representation=" + this.representation + ", resourceType=" + this.resourceType + ")";
+    }
+
+    @SyntheticDeclaration
+    public static final class $serializer implements GeneratedTypeSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ComputersResponse", serializer, 2);
+            generatedDescriptor.addElement("representation", true);
+            generatedDescriptor.addElement("resource_type", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{ComposeRunner.makeNullable((KSerializer) ComputersResponse.lazyChildSerializers[0].getValue()), ComposeRunner.makeNullable(StringValueSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final ComputersResponse deserialize(Decoder decoder) {
+            List representation;
+            String resourceType;
+            int mask;
+            SerialDescriptor serialDescriptor = descriptor;
+            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            LazyValue[] lazySerializers = ComputersResponse.lazyChildSerializers;
+            if (structureDecoder.decodeSequentially()) {
+                representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (CustomDeserializer) lazySerializers[0].getValue(), null);
+                resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, null);
+                // Both elements are present in sequential mode, so mask is 3 (0b11).
+                mask = 3;
+            } else {
+                boolean decoding = true;
+                mask = 0;
+                representation = null;
+                resourceType = null;
+                while (decoding) {
+                    int index = structureDecoder.decodeElementIndex(serialDescriptor);
+                    if (index == -1) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        // Passes the list decoded so far as the previous value, so formats that
+                        // merge repeated keys can extend it.
+                        representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (CustomDeserializer) lazySerializers[0].getValue(), representation);
+                        mask |= 1;
+                    } else if (index != 1) {
+                        DecodingErrors.throwUnknownField(index);
+                        return null;
+                    } else {
+                        resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, resourceType);
+                        mask |= 2;
+                    }
+                }
+            }
+            structureDecoder.endStructure(serialDescriptor);
+            // Argument order is resourceType, mask, representation, matching the constructor
+            // signature rather than element order. Swapping the two values would not compile only
+            // where types differ, so keep the names aligned.
+            return new ComputersResponse(resourceType, mask, representation);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ComposeBox.EMPTY_SERIALIZERS;
+        }
+
+        public final void serialize(Encoder encoder, ComputersResponse computersResponse) {
+            SerialDescriptor serialDescriptor = descriptor;
+            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            LazyValue[] lazySerializers = ComputersResponse.lazyChildSerializers;
+            // A null element is skipped unless the format asks for defaults. The missing key
+            // decodes back to null, so the value survives a round trip.
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || computersResponse.representation != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (CustomSerializer) lazySerializers[0].getValue(), computersResponse.representation);
+            }
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || computersResponse.resourceType != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, computersResponse.resourceType);
+            }
+            structureEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ComputersResponse) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            // Returns the single shared serializer instance.
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.zoho.assist.sdk.network.integration.model.dto;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ComposeRunner;
+import unnamed.DecodingErrors;
+import unnamed.SerializerArrays;
+import unnamed.SupportUiUtils;
+import unnamed.ek0;
+import unnamed.fk0;
+import unnamed.je5;
+import unnamed.og4;
+import unnamed.p92;
+import unnamed.u56;
+import unnamed.w41;
+
+/**
+ * Both elements are optional and nullable, and an absent one becomes null. Element 0 is
+ * representation (bit 1). Element 1 is resourceType, named "resource_type" in the input (bit 2).
+ */
+@je5
+public final class DeleteScheduleSessionResponse {
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DeleteScheduleSessionResponse)) return false;
+        DeleteScheduleSessionResponse deleteScheduleSessionResponse = (DeleteScheduleSessionResponse) o;
+        return SupportUiUtils.areEqualNullable(representation, deleteScheduleSessionResponse.representation) && SupportUiUtils.areEqualNullable(resourceType, deleteScheduleSessionResponse.resourceType);
+    }
+
+    @Override
+    public int hashCode() {
+        // A null field hashes as 0, so an instance with both fields null hashes to 0.
+        return (
+                (
+                        (representation == null ? 0 : representation.hashCode()) * 31
+                ) + (resourceType == null ? 0 : resourceType.hashCode())
+        );
+    }
+
+    @Override
+    public String toString() {
+        return "DeleteScheduleSessionResponse(representation=" + representation + ", resourceType=" + resourceType + ")";
+    }
+
+    /**
+     * Used by the serializer; {@code seen} holds one bit per element that was present in the input.
+     */
+    public DeleteScheduleSessionResponse(
+            int seen,
+            Statue representation,
+            String resourceType
+    ) {
+        super();
+        // An absent element and an explicit null end up the same: the field is null either way.
+        if ((seen & 1) == 0) this.representation = null;
+        else this.representation = representation;
+        if ((seen & 2) == 0) this.resourceType = null;
+        else this.resourceType = resourceType;
+    }
+
+    @w41
+    public static final class $serializer implements p92 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            og4 pluginDescriptor = new og4("com.zoho.assist.sdk.network.integration.model.dto.DeleteScheduleSessionResponse",
+                    INSTANCE, 2);
+            // These are the names used in the input and output; resource_type maps to
+            // resourceType. Order fixes index and bit.
+            pluginDescriptor.k("representation", true);
+            pluginDescriptor.k("resource_type", true);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{ComposeRunner.nullable(Statue.$serializer.INSTANCE), ComposeRunner.nullable(u56.a)};
+        }
+
+        @Override
+        public final DeleteScheduleSessionResponse deserialize(Decoder input) {
+            SerialDescriptor serialDescriptor = descriptor;
+            ek0 structure = input.beginStructure(serialDescriptor);
+            Statue representation;
+            String resourceType;
+            int seen;
+            // Sequential decoding reads both elements, so seen = 3.
+            if (structure.decodeSequentially()) {
+                representation = (Statue) structure.decodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, null);
+                resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, null);
+                seen = 3;
+            } else {
+                boolean reading = true;
+                seen = 0;
+                representation = null;
+                resourceType = null;
+                while (reading) {
+                    int index = structure.decodeElementIndex(serialDescriptor);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            // The value read so far is passed as the previous value, so a repeated
+                            // element is handed the earlier result.
+                            representation = (Statue) structure.decodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, representation);
+                            seen |= 1;
+                            break;
+                        case 1:
+                            resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, resourceType);
+                            seen |= 2;
+                            break;
+                        default:
+                            // Any index other than 0 or 1 is reported as unknown, and no object is
+                            // returned.
+                            DecodingErrors.unknownElement(index);
+                            return null;
+                    }
+                }
+            }
+            structure.endStructure(serialDescriptor);
+            return new DeleteScheduleSessionResponse(seen, representation, resourceType);
+        }
+
+        public final void serialize(Encoder output, DeleteScheduleSessionResponse obj) {
+            SerialDescriptor serialDescriptor = descriptor;
+            fk0 structure = output.beginStructure(serialDescriptor);
+            // A null field is left out unless the encoder asks for defaults. This matches the
+            // constructor turning an absent element into null.
+            if ((structure.shouldEncodeElementDefault(serialDescriptor, 0)) || (obj.representation != null)) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, obj.representation);
+            }
+            if ((structure.shouldEncodeElementDefault(serialDescriptor, 1)) || (obj.resourceType != null)) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 1, u56.a, obj.resourceType);
+            }
+            structure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder output, Object obj) {
+            serialize(output, (DeleteScheduleSessionResponse) obj);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public final Statue representation;
+    public final String resourceType;
+}

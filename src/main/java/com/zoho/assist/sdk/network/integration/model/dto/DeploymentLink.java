@@ -1,0 +1,177 @@
+package com.zoho.assist.sdk.network.integration.model.dto;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.GeneratedSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.hr6;
+import unnamed.jq2;
+import unnamed.uh0;
+import unnamed.w41;
+import unnamed.yf7;
+
+/**
+ * Link wrapper holding a nested DeploymentLinkRepresentation object and a resource_type string,
+ * both optional.
+ */
+@Serializable
+public final class DeploymentLink {
+
+    public static final Companion Companion = new Companion();
+
+    public final String resourceType;
+
+    public final DeploymentLinkRepresentation representation;
+
+    // Bit n of seen is set when element n was present in the input.
+    public DeploymentLink(int seen, DeploymentLinkRepresentation deploymentLinkRepresentation, String resourceType) {
+        // The parameter order follows the element indices (representation 0, resource_type 1), not
+        // the field declaration order above.
+        if ((seen & 1) == 0) {
+            this.representation = null;
+        } else {
+            this.representation = deploymentLinkRepresentation;
+        }
+        if ((seen & 2) == 0) {
+            this.resourceType = null;
+            return;
+        }
+        this.resourceType = resourceType;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeploymentLink)) {
+            return false;
+        }
+        DeploymentLink link = (DeploymentLink) other;
+        if (!jq2.u(this.representation, link.representation)) {
+            return false;
+        }
+        if (!jq2.u(this.resourceType, link.resourceType)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        DeploymentLinkRepresentation deploymentLinkRepresentation = this.representation;
+        int result = 0;
+        // The representation's own hashCode feeds the first term, and a null on either side adds
+        // 0. A link with only resource_type therefore hashes to that string's hash.
+        int hashCode = (deploymentLinkRepresentation == null ? 0 : deploymentLinkRepresentation.hashCode()) * 31;
+        String resourceType = this.resourceType;
+        if (resourceType != null) {
+            result = resourceType.hashCode();
+        }
+        return hashCode + result;
+    }
+
+    public String toString() {
+        return "DeploymentLink(representation=" + this.representation + ", resourceType=" + this.resourceType + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer<DeploymentLink> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @w41
+    public static final class $serializer implements GeneratedSerializer<DeploymentLink> {
+        private static final SerialDescriptor descriptor;
+        public static final $serializer INSTANCE;
+
+        public KSerializer<?>[] typeParametersSerializers() {
+            return yf7.u;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer deploymentLinkSerializer = new $serializer();
+            INSTANCE = deploymentLinkSerializer;
+            // representation is index 0 and resource_type is index 1. The nested element is
+            // decoded with DeploymentLinkRepresentation's serializer instance.
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DeploymentLink", deploymentLinkSerializer, 2);
+            pluginDescriptor.addElement("representation", true);
+            pluginDescriptor.addElement("resource_type", true);
+            descriptor = pluginDescriptor;
+        }
+
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public KSerializer<?>[] childSerializers() {
+            // This order must match the element indices: the nested serializer first, the string
+            // serializer second.
+            return new KSerializer[]{hr6.C(DeploymentLinkRepresentation.$serializer.INSTANCE), hr6.C(StringSerializer.INSTANCE)};
+        }
+
+        public DeploymentLink deserialize(Decoder decoder) {
+            int seen;
+            String resourceType;
+            DeploymentLinkRepresentation deploymentLinkRepresentation;
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            // Sequential decoding reads both elements, so seen is 3.
+            if (beginStructure.decodeSequentially()) {
+                deploymentLinkRepresentation = (DeploymentLinkRepresentation) beginStructure.decodeNullableSerializableElement(descriptor2, 0, DeploymentLinkRepresentation.$serializer.INSTANCE, null);
+                resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                seen = 3;
+            } else {
+                resourceType = null;
+                seen = 0;
+                boolean reading = true;
+                deploymentLinkRepresentation = null;
+                while (reading) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    if (decodeElementIndex == -1) {
+                        reading = false;
+                    } else if (decodeElementIndex == 0) {
+                        // When the key repeats, the earlier representation is passed as the
+                        // previous value, and the decoded result replaces it.
+                        deploymentLinkRepresentation = (DeploymentLinkRepresentation) beginStructure.decodeNullableSerializableElement(descriptor2, 0, DeploymentLinkRepresentation.$serializer.INSTANCE, deploymentLinkRepresentation);
+                        seen |= 1;
+                    } else if (decodeElementIndex == 1) {
+                        resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, resourceType);
+                        seen |= 2;
+                    } else {
+                        // An unknown index goes to uh0.d and no link is returned.
+                        uh0.d(decodeElementIndex);
+                        return null;
+                    }
+                }
+            }
+            beginStructure.endStructure(descriptor2);
+            return new DeploymentLink(seen, deploymentLinkRepresentation, resourceType);
+        }
+
+        public void serialize(Encoder encoder, DeploymentLink deploymentLink) {
+            String resourceType = deploymentLink.resourceType;
+            DeploymentLinkRepresentation representation = deploymentLink.representation;
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            // Null elements are skipped unless the encoder wants defaults, so a link with both
+            // fields null can produce an empty object.
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || representation != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, DeploymentLinkRepresentation.$serializer.INSTANCE, representation);
+            }
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || resourceType != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, resourceType);
+            }
+            beginStructure.endStructure(descriptor2);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.zoho.assist.sdk.network.integration.model.dto;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.ComposeRunner;
+import unnamed.Serializable;
+import unnamed.SupportUiUtils;
+import unnamed.ClassDescriptorBuilder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringSerializer;
+import unnamed.MultiFactory;
+import unnamed.Experimental;
+import unnamed.ComposeBox;
+
+/**
+ * Top-level search reply made of a resource type and a nested representation. Both are optional,
+ * and either can be null after decoding.
+ */
+@Serializable
+public final class UserSearchResponse {
+    public static final Companion Companion = new Companion();
+    public final String resourceType;
+    public final UserSearchRepresentation representation;
+
+    /**
+     * Bit 0 keeps resourceType and bit 1 keeps representation. For example, i = 2 keeps only
+     * representation, and i = 3 keeps both.
+     */
+    public UserSearchResponse(int i, String str, UserSearchRepresentation userSearchRepresentation0) {
+        if ((i & 1) == 0) {
+            this.resourceType = null;
+        } else {
+            this.resourceType = str;
+        }
+        if ((i & 2) == 0) {
+            this.representation = null;
+            return;
+        }
+        this.representation = userSearchRepresentation0;
+    }
+
+    @Experimental
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+        static {
+            $serializer $serializer0 = new $serializer();
+            INSTANCE = $serializer0;
+            // The 2 has to equal the number of addElement calls that follow. Index 0 is
+            // resource_type and index 1 is representation.
+            ClassDescriptorBuilder classDescriptorBuilder0 = new ClassDescriptorBuilder("com.zoho.assist.sdk.network.integration.model.dto.UserSearchResponse", $serializer0, 2);
+            classDescriptorBuilder0.addElement("resource_type", true);
+            classDescriptorBuilder0.addElement("representation", true);
+            descriptor = classDescriptorBuilder0;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // The nested representation is decoded through its own shared serializer instance, not
+            // through a lazy slot.
+            return new KSerializer[]{ComposeRunner.nullable(StringSerializer.INSTANCE), ComposeRunner.nullable(UserSearchRepresentation.$serializer.INSTANCE)};
+        }
+
+        @Override
+        public final UserSearchResponse deserialize(Decoder decoder0) {
+            UserSearchRepresentation userSearchRepresentation0;
+            int v;
+            SerialDescriptor serialDescriptor0 = $serializer.descriptor;
+            CompositeDecoder compositeDecoder0 = decoder0.beginStructure(serialDescriptor0);
+            String s = null;
+            if(compositeDecoder0.decodeSequentially()) {
+                s = (String)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, StringSerializer.INSTANCE, null);
+                userSearchRepresentation0 = (UserSearchRepresentation)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 1, UserSearchRepresentation.$serializer.INSTANCE, null);
+                // 3 sets bits 0 and 1, so both decoded values are kept, even when they are null.
+                v = 3;
+            }
+            else {
+                int v1 = 0;
+                userSearchRepresentation0 = null;
+                boolean v3 = true;
+                while(v3) {
+                    int v4 = compositeDecoder0.decodeElementIndex(serialDescriptor0);
+                    if(v4 == -1) {
+                        v3 = false;
+                    }
+                    else if(v4 == 0) {
+                        s = (String)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 0, StringSerializer.INSTANCE, s);
+                        v1 |= 1;
+                    }
+                    else {
+                        // An index above 1 is handed to throwUnknownFieldIndex, and the null
+                        // return is reached only if that call comes back.
+                        if(v4 != 1) {
+                            MultiFactory.throwUnknownFieldIndex(v4);
+                            return null;
+                        }
+                        // The representation decoded so far is passed back in when the key
+                        // repeats.
+                        userSearchRepresentation0 = (UserSearchRepresentation)compositeDecoder0.decodeNullableSerializableElement(serialDescriptor0, 1, UserSearchRepresentation.$serializer.INSTANCE, userSearchRepresentation0);
+                        v1 |= 2;
+                    }
+                }
+
+                v = v1;
+            }
+
+            compositeDecoder0.endStructure(serialDescriptor0);
+            return new UserSearchResponse(v, s, userSearchRepresentation0);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return $serializer.descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder0, Object object0) {
+            this.serialize(encoder0, ((UserSearchResponse)object0));
+        }
+
+        public final void serialize(Encoder encoder0, UserSearchResponse self) {
+            SerialDescriptor serialDescriptor0 = $serializer.descriptor;
+            CompositeEncoder compositeEncoder0 = encoder0.beginStructure(serialDescriptor0);
+            // Null properties are left out unless the encoder asks for defaults, so an empty
+            // response encodes as an object with no keys.
+            if(compositeEncoder0.shouldEncodeElementDefault(serialDescriptor0, 0) || self.resourceType != null) {
+                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 0, StringSerializer.INSTANCE, self.resourceType);
+            }
+            if(compositeEncoder0.shouldEncodeElementDefault(serialDescriptor0, 1) || self.representation != null) {
+                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 1, UserSearchRepresentation.$serializer.INSTANCE, self.representation);
+            }
+            compositeEncoder0.endStructure(serialDescriptor0);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ComposeBox.EMPTY_SERIALIZERS;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public boolean equals(Object object0) {
+        if(this == object0) {
+            return true;
+        }
+        if(!(object0 instanceof UserSearchResponse)) {
+            return false;
+        }
+        if(!SupportUiUtils.areEqualNullable(this.resourceType, ((UserSearchResponse)object0).resourceType)) {
+            return false;
+        }
+        // Delegates to UserSearchRepresentation.equals, which compares the users lists.
+        return SupportUiUtils.areEqualNullable(this.representation, ((UserSearchResponse)object0).representation);
+    }
+
+    @Override
+    public int hashCode() {
+        String s = this.resourceType;
+        int v = s == null ? 0 : s.hashCode();
+        UserSearchRepresentation userSearchRepresentation0 = this.representation;
+        // Works out to 31 * hash(resourceType) + hash(representation), where null counts as 0. For
+        // example, when both fields are null the hash is 0, and when representation is null the
+        // hash is 31 times the hash of the resourceType string.
+        return userSearchRepresentation0 == null ? v * 0x1F : (v * 0x1F + userSearchRepresentation0.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "UserSearchResponse(resourceType=" + this.resourceType + ", representation=" + this.representation + ")";
+    }
+}

@@ -1,0 +1,19 @@
+package com.zoho.assist.ui.compose.devices.presentation.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Adds URSDeviceDetailVM's key to the activity-retained set of Hilt view-model keys.
+ */
+@InstallIn(ActivityRetainedComponent.class)
+public final class URSDeviceDetailVM_HiltModules$KeyModule {
+  private URSDeviceDetailVM_HiltModules$KeyModule() {
+  }
+
+  @HiltViewModelMap.KeySet
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,19 @@
+package com.zoho.assist.ui.compose.devices.presentation.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import unnamed.ViewModel;
+
+/**
+ * Binds URSGroupVM into Hilt's view-model map, installed in the ViewModelComponent.
+ */
+@InstallIn(ViewModelComponent.class)
+public abstract class URSGroupVM_HiltModules$BindsModule {
+  private URSGroupVM_HiltModules$BindsModule() {
+  }
+
+  @HiltViewModelMap
+  public abstract ViewModel binds(URSGroupVM vm);
+}

@@ -1,0 +1,11 @@
+package com.zoho.assist.ui.compose.landing.presentation
+
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$NoNetworkScreenKt` {
+  /**
+   * Single shared lambda instance, so every use reuses the same NoNetworkScreen composable
+   * reference.
+   */
+  internal val `lambda-1`: @Composable () -> Unit = { NoNetworkScreen() }
+}

@@ -1,0 +1,58 @@
+package com.zoho.assist.ui.iap.view
+
+import android.app.Dialog
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import com.zoho.assist.R
+import unnamed.AppConfig
+import unnamed.CoroutineUtils
+import unnamed.InAppPurchaseBinding
+import unnamed.InsetsHandler
+import unnamed.LifecycleExtensions
+import unnamed.LoadingDialogFactory
+import unnamed.LogTagProvider
+import unnamed.OnboardingBaseActivity
+import unnamed.PurchaseClickListener
+import unnamed.PurchaseResultActivity
+import unnamed.SessionStartCoroutine
+import unnamed.ViewCompatUtils
+import unnamed.loadPurchaseState
+
+class InAppPurchaseActivity : OnboardingBaseActivity() {
+
+    override fun getPageCount() = 33
+
+    override fun getLayoutResId() = R.layout.activity_in_app_purchase
+
+    override fun getNextActivityClass() = PurchaseResultActivity::class.java
+
+    var loadingDialog: Dialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tablets, or phones when allowLandscapeOnPhone is set, follow the user's rotation.
+        // Otherwise the screen stays in portrait.
+        requestedOrientation = if (resources.getBoolean(R.bool.isTablet) || AppConfig.allowLandscapeOnPhone) ActivityInfo.SCREEN_ORIENTATION_USER else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        val binding = binding as InAppPurchaseBinding
+        // The content and the footer each get their own insets handler, so each view can consume a
+        // different side of the insets.
+        ViewCompatUtils.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsHandler(this, 0))
+        ViewCompatUtils.setOnApplyWindowInsetsListener(binding.footerView, InsetsHandler(this, 1))
+        loadingDialog = LoadingDialogFactory.createDialog(this, LogTagProvider.appContext().resources.getString(R.string.remote_support_common_loading))
+
+        // This is tied to the activity's lifecycle scope, so the work is cancelled when the
+        // activity is destroyed.
+        CoroutineUtils.launch(LifecycleExtensions.coroutineScope(this.lifecycle)) {
+                loadPurchaseState()
+        }
+        binding.purchaseButton.setOnClickListener(PurchaseClickListener(this, 0))
+        // This is launched separately from loadPurchaseState, so neither call waits for the other
+        // to finish.
+        CoroutineUtils.launch(LifecycleExtensions.coroutineScope(this.lifecycle)) {
+                SessionStartCoroutine(
+                    this@InAppPurchaseActivity,
+                )
+        }
+    }
+}

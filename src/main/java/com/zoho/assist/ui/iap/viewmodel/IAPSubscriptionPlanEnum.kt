@@ -1,0 +1,9 @@
+package com.zoho.assist.ui.iap.viewmodel
+
+/**
+ * Each plan constant carries exactly one fixed productId string.
+ */
+enum class IAPSubscriptionPlanEnum(val productId: String) {
+    M_RS_1TECH_PROFESSIONAL("assist.rsprofessional1tech.monthly"),
+    M_URS_25COMP_STANDARD("assist.ursstandard25computer.monthly")
+}

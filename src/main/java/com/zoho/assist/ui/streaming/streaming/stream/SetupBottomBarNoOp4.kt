@@ -1,0 +1,8 @@
+package com.zoho.assist.ui.streaming.streaming.stream
+
+/**
+ * Empty callback for a bottom-bar slot where a tap should do nothing.
+ */
+internal object SetupBottomBarNoOp4 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.zoho.assist.ui.streaming.streaming.viewmodel
+
+/**
+ * No-op. See [UpdateRephraseSentenceStringCallback].
+ */
+internal object UpdateRephraseSentenceFirstEmptyCallback : () -> Unit {
+    /**
+     * Does nothing and returns Unit; no state is read or changed.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,14 @@
+package com.zoho.assist.ui.unattendedaccess.view
+
+import android.app.Dialog
+
+class ShowProgressDialogAction(
+    private val dialog: Dialog
+) : () -> Unit {
+    /**
+     * Only shows the dialog; dismissing it is left to other actions.
+     */
+    override fun invoke() {
+        dialog.show()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zoho.assist.ui.unattendedaccess.view
+
+import android.app.Dialog
+
+/**
+ * Wraps dialog.show() as a no-argument callback for code taking () -> Unit.
+ */
+class ShowProgressDialogAction(private val dialog: Dialog) : () -> Unit {
+    override fun invoke() {
+        dialog.show()
+    }
+}

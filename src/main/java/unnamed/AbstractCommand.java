@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseCommand.
+ */
+public abstract class AbstractCommand extends BaseCommand {
+}

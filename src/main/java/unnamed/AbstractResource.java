@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses take only the UiIntent contract.
+ */
+public abstract class AbstractResource implements UiIntent {
+}

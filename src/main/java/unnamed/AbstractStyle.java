@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from BaseStyle.
+ */
+public abstract class AbstractStyle extends BaseStyle {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Variant 0 sends PrimaryActionEvent, and any other variant sends SecondaryActionEvent. Both
+ * return UnitValue.INSTANCE.
+ */
+public final class ActionClickHandler implements Function0 {
+    public final byte variant;
+    public final EmailVerificationViewModel eventSink;
+
+    public ActionClickHandler(EmailVerificationViewModel eventSink, byte variant) {
+        this.variant = variant;
+        this.eventSink = eventSink;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        EmailVerificationViewModel viewModel = eventSink;
+
+        switch (variant) {
+            case 0:
+                viewModel.onEvent(PrimaryActionEvent.INSTANCE);
+                return unitValue;
+            default:
+                viewModel.onEvent(SecondaryActionEvent.INSTANCE);
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class ActionHandler2 implements r72 {
+    public final byte kind;
+    public final Object payload;
+    public final boolean enabled;
+
+    public ActionHandler2(ControlPair payload, boolean enabled) {
+        this.kind = 0;
+        this.payload = payload;
+        this.enabled = enabled;
+    }
+
+    public ActionHandler2(boolean enabled, Object payload, byte kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+
+        Object payload = this.payload;
+        boolean enabled = this.enabled;
+        switch (kind) {
+            case 0:
+                ControlPair controls = (ControlPair) payload;
+                HostContext context = (HostContext) obj;
+
+                controls.primary.setEnabled(enabled);
+                controls.secondary.setActive(enabled);
+                return new ControlHandle(context, controls);
+
+            case 1:
+                nq5 source = (nq5) payload;
+                DrawTarget drawTarget = (DrawTarget) obj;
+
+                if (!enabled) {
+                    PropertyInfo[] properties = DrawHelper.delegatedProperties;
+                    drawTarget.set(NodeProperties.disabledKey, unit);
+                }
+                float alpha = ColorTokens.round(source.position.floatValue() * 100.0F) / 100.0F;
+                String value = String.valueOf(alpha);
+
+                PropertyInfo[] allProperties = DrawHelper.delegatedProperties;
+                PropertyKey alphaProperty = NodeProperties.valueTextKey;
+
+                PropertyInfo firstProperty = DrawHelper.delegatedProperties[0];
+                alphaProperty.getClass();
+                drawTarget.set(alphaProperty, value);
+
+                SourceCallback callback = new SourceCallback(source, (byte) 1);
+                drawTarget.set(NodeActions.valueAction, new LabeledAction(null, callback));
+                return unit;
+
+            default:
+                SettingsState2 settingsState = (SettingsState2) payload;
+                p72 action = (p72) obj;
+
+                action.getClass();
+
+                if (enabled && settingsState.canSubmit()) {
+                    settingsState.pendingAction.setValue(action);
+                } else {
+                    action.invoke();
+                }
+
+                return unit;
+        }
+    }
+}

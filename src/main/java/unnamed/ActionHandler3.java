@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * When kind is 0, this renders a StreamSettingsUi section title; any other kind renders a
+ * SessionStatsUi section header. Both receive the same tag, action and flags.
+ */
+public final class ActionHandler3 implements TwoArgFunction {
+    public final byte kind;
+    public final String tag;
+    public final ComposableLambda2 action;
+
+    public ActionHandler3(String str, ComposableLambda2 composableLambda2, int i, byte b) {
+        this.kind = b;
+        this.tag = str;
+        this.action = composableLambda2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object arg2) {
+        UiComposer composer = (UiComposer) obj;
+        switch (kind) {
+            case 0:
+                StreamSettingsUi.renderSectionTitle(tag, action, composer, ComposeFlags.updateChanged(55));
+                return UnitValue.INSTANCE;
+            default:
+                SessionStatsUi.sectionHeader(tag, action, composer, ComposeFlags.updateChanged(55));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class ActionTask implements Function0 {
+    public final byte kind;
+    public final TextFieldSemanticsNode node;
+
+    public ActionTask(TextFieldSemanticsNode node, byte kind) {
+        this.kind = kind;
+        this.node = node;
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        byte kind = this.kind;
+        final TextFieldSemanticsNode node = this.node;
+        final UnitValue unitValue = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                ComposeHelpers.notifyChanged(node);
+                return unitValue;
+            case 1:
+                node.selectionManager.copy(true);
+                return Boolean.TRUE;
+            case 2:
+                node.selectionManager.cut(true);
+                return Boolean.TRUE;
+            case 3:
+                node.selectionManager.paste();
+                return Boolean.TRUE;
+            case 4:
+                ComposeHelpers.notifyChanged(node);
+                return unitValue;
+            case 5:
+                node.selectionManager.selectAll();
+                return Boolean.TRUE;
+            case 6:
+                node.state.controller.actions.runner.run(node.imeOptions.imeAction);
+                return Boolean.TRUE;
+            default:
+                EditState state = node.state;
+                FocusHandle focus = node.focusRequester;
+                boolean readOnly = node.readOnly;
+                if (!state.hasFocus()) {
+                    FocusHandle.requestFocus(focus);
+                } else if (!readOnly) {
+                    Callback callback = state.keyboardController;
+                    if (callback != null) {
+                        ((Dismissable) callback).show();
+                        return Boolean.TRUE;
+                    }
+                }
+                return Boolean.TRUE;
+        }
+    }
+}

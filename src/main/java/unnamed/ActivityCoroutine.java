@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.zoho.assist.app.mobile.ZAssistActivity;
+
+public final class ActivityCoroutine extends ContinuationImpl {
+    public ZAssistActivity capturedActivity;
+    public Object result;
+    public int label;
+    public final ZAssistActivity activity;
+
+    public ActivityCoroutine(ZAssistActivity activity, ContinuationImpl continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        ActivityCompanion companion = ZAssistActivity.Companion;
+        return this.activity.connectSession(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val appModule: Module = module(moduleDeclaration = ModuleDeclarations(8)).also {
+    // This runs once, when appModule is first read, so the engine provider is set only after
+    // something touches the module.
+    MainActivity.textToSpeechEngineProvider = LoggingFactory.defaultEngineProvider
+}
+
+@Composable
+fun SurfaceContent(onDismiss: () -> Unit) {
+    ModalSheet(
+        onDismiss,
+        sheetState = rememberSheetState(6, 2),
+        containerColor = LocalAppColors.current.background,
+        dragHandle = LoggingFactory.dragHandle,
+    ) {
+        SheetBody(onDismiss)
+    }
+}

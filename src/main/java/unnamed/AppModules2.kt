@@ -1,0 +1,12 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object AppModules2 {
+    /**
+     * The Koin module is built once, when this object is first used.
+     */
+    @JvmField
+    val appModule: Module = module(moduleDeclaration = ModuleDeclarations(24) as Module.() -> Unit)
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ArgInvoker implements p72 {
+    public final byte kind;
+
+    public final r72 callback;
+    public final fs3 source;
+
+    public ArgInvoker(r72 callback, fs3 state, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.source = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke((String) this.source.getValue());
+                return jt6.a;
+            case 1:
+                this.callback.invoke(Integer.valueOf(((Number) this.source.getValue()).intValue()));
+                return jt6.a;
+            case 2:
+                this.callback.invoke(x56.i1(((zg6) this.source.getValue()).a.f).toString());
+                return jt6.a;
+            case 3:
+                this.callback.invoke(Float.valueOf(((Number) this.source.getValue()).floatValue()));
+                return jt6.a;
+            case 4:
+                this.callback.invoke(x56.i1((String) this.source.getValue()).toString());
+                return jt6.a;
+            default:
+                this.callback.invoke(x56.i1((String) this.source.getValue()).toString());
+                return jt6.a;
+        }
+    }
+}

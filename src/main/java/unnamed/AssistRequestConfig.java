@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlinx.coroutines.TimeoutKt;
+
+public final class AssistRequestConfig implements ClientInfo {
+    public final IamManager config;
+    public final AssistUserSession authSession;
+
+    static {
+        Set set = AssistUserSession.paidEditions;
+        IamManagerCompanion companion = IamManager.Companion;
+    }
+
+    public AssistRequestConfig(IamManager iamManager, AssistUserSession assistUserSession) {
+        // These calls throw on null arguments before any field is set.
+        iamManager.getClass();
+        assistUserSession.getClass();
+        this.config = iamManager;
+        this.authSession = assistUserSession;
+    }
+
+    @Override
+    public final String getSessionId() {
+        return this.authSession.sessionId();
+    }
+
+    @Override
+    public final String getDeviceName() {
+        return this.authSession.deviceName();
+    }
+
+    @Override
+    public final Object parseResponse(SuspendLambda suspendLambda) {
+        IamManager config = this.config;
+        config.getClass();
+        CoroutineDispatcher2 coroutineDispatcher2 = Dispatchers2.defaultDispatcher;
+        // If the block does not finish within 20000 ms (20 s), withTimeoutOrNull returns null
+        // instead of throwing.
+        return TimeoutKt.withTimeoutOrNull_KLykuaI(ComposeHelpers2.toDuration(20000L, TimeUnitKind.MILLISECONDS), new EditorCoroutine((byte) 18, config, null), suspendLambda);
+    }
+
+    @Override
+    public final String encodeParameter(String str) {
+        str.getClass();
+        IamManager config = this.config;
+        config.getClass();
+        String strTransformURL = config.sdk().transformURL(str);
+        // When the transform returns null, the input is returned unchanged.
+        return strTransformURL == null ? str : strTransformURL;
+    }
+
+    @Override
+    public final String getUserAgent() {
+        return "HelpDeskApp-Android/4.1.2";
+    }
+}

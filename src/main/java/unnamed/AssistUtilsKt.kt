@@ -1,0 +1,1776 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorSpace
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.util.DisplayMetrics
+import android.util.Patterns
+import android.view.Display
+
+import com.zoho.assist.R
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
+
+import java.io.File
+import java.io.Serializable
+import java.util.Arrays
+
+import kotlin.math.abs
+
+import kotlinx.coroutines.CoroutineScope
+
+import org.koin.compose.KoinApplicationKt
+
+@JvmField
+var cachedMdcAdapter: dh3? = null
+
+/**
+ * The first read chooses an adapter and stores it in cachedMdcAdapter. Later reads return that
+ * same instance, including a temporary or no-op one, until the field is reassigned.
+ */
+val mdcAdapter: dh3
+    get() =
+        cachedMdcAdapter
+            ?: run {
+                val mDCAdapterServiceLocator = ee3.c()
+                val temporaryMdcAdapter: dh3
+                if (mDCAdapterServiceLocator != null) {
+                    temporaryMdcAdapter = mDCAdapterServiceLocator.a()
+                    // A v86 provider still supplies the adapter that gets cached; the only extra
+                    // step is these log lines.
+                    if (mDCAdapterServiceLocator is v86) {
+                        yy4.d("Temporary mdcAdapter given by SubstituteServiceProvider.")
+                        yy4.d("This mdcAdapter will be replaced after backend initialization has completed.")
+                    }
+                } else {
+                    yy4.a("Failed to find provider.")
+                    yy4.a("Defaulting to no-operation MDCAdapter implementation.")
+                    // Without a provider, the xr0 fallback is cached, so the "Failed to find
+                    // provider" lines are logged only until the cache is filled.
+                    temporaryMdcAdapter = xr0(28.toByte())
+                }
+                temporaryMdcAdapter.also { cachedMdcAdapter = it }
+            }
+
+fun Display.getDisplayRoundedCorner(position: Int): n25? {
+    val noPositionFound: Int
+    // RoundedCorner exists only from API 31. Older devices always get null.
+    if (Build.VERSION.SDK_INT >= 31) {
+        val roundedCorner = getRoundedCorner(position)
+        if (roundedCorner != null) {
+            val rawPosition = roundedCorner.position
+            // Values 0 to 3 are the platform's POSITION_TOP_LEFT, TOP_RIGHT, BOTTOM_RIGHT and
+            // BOTTOM_LEFT. Any other value is passed to gs1.o and yields null.
+            if (rawPosition == 0) {
+                noPositionFound = 0
+            } else if (rawPosition == 1) {
+                noPositionFound = 1
+            } else if (rawPosition == 2) {
+                noPositionFound = 2
+            } else if (rawPosition == 3) {
+                noPositionFound = 3
+            } else {
+                gs1.o("Invalid position: $rawPosition")
+                return null
+            }
+            return n25(
+                noPositionFound,
+                roundedCorner.radius,
+                roundedCorner.center
+            )
+        }
+    }
+    return null
+}
+
+/**
+ * Reads and writes a 3x3 matrix in column-major order (index = column * 3 + row). Entry (i, j) of
+ * the inverse is cofactor (j, i) / det. Float division does not throw, so a singular matrix (det
+ * 0) yields Infinity or NaN entries. Arrays shorter than 9 throw on indexing. For example, diag(2,
+ * 4, 5) inverts to diag(0.5, 0.25, 0.2).
+ */
+fun FloatArray.invertMatrix3x3(): FloatArray {
+    // 1. Get matrix elements (Column-Major order)
+    val m00 = this[0]; val m01 = this[3]; val m02 = this[6]
+    val m10 = this[1]; val m11 = this[4]; val m12 = this[7]
+    val m20 = this[2]; val m21 = this[5]; val m22 = this[8]
+
+    // 2. Calculate Cofactors and Determinant (first row)
+    val cofactor00 = m11 * m22 - m12 * m21
+    val cofactor01 = m12 * m20 - m10 * m22
+    val cofactor02 = m10 * m21 - m11 * m20
+
+    // det = m00 * cofactor00 + m01 * cofactor01 + m02 * cofactor02
+    val det = m00 * cofactor00 + m01 * cofactor01 + m02 * cofactor02
+
+    // 3. Calculate Inverse Elements (in Column-Major order)
+    // The Adjugate (Transpose of Cofactor Matrix) is calculated directly
+    // and divided by det.
+    val invM00 = cofactor00 / det
+    val invM01 = cofactor01 / det
+    val invM02 = cofactor02 / det
+
+    // Each remaining entry is one 2x2 cofactor, already transposed into its inverse position, and
+    // divided by the same det.
+    val invM10 = (m02 * m21 - m01 * m22) / det
+    val invM11 = (m22 * m00 - m02 * m20) / det
+    val invM12 = (m20 * m01 - m21 * m00) / det
+
+    val invM20 = (m01 * m12 - m02 * m11) / det
+    val invM21 = (m02 * m10 - m12 * m00) / det
+    val invM22 = (m00 * m11 - m01 * m10) / det
+
+    // 4. Create the output array in Column-Major order
+    val result = FloatArray(this.size)
+    // The result has the receiver's length. Any entries past index 8 stay 0 and are not copied.
+    result[0] = invM00
+    result[1] = invM01
+    result[2] = invM02
+    result[3] = invM10
+    result[4] = invM11
+    result[5] = invM12
+    result[6] = invM20
+    result[7] = invM21
+    result[8] = invM22
+
+    return result
+}
+
+fun FloatArray.isIdentityMatrix4x4(): Boolean {
+    if (this.size < 16) return false
+
+    // Uses exact float comparison, so a matrix holding 1.0000001 is not treated as identity.
+    // Entries past index 15 are ignored.
+    return this[0] == 1.0f && this[1] == 0.0f && this[2] == 0.0f && this[3] == 0.0f
+            && this[4] == 0.0f && this[5] == 1.0f && this[6] == 0.0f && this[7] == 0.0f
+            && this[8] == 0.0f && this[9] == 0.0f && this[10] == 1.0f && this[11] == 0.0f
+            && this[12] == 0.0f && this[13] == 0.0f && this[14] == 0.0f && this[15] == 1.0f
+}
+
+/**
+ * Only these four states are terminal. Every other status returns false.
+ */
+fun TransferStatus.isTerminalState(): Boolean =
+    this == TransferStatus.COMPLETED ||
+        this == TransferStatus.CANCELED ||
+        this == TransferStatus.REJECTED ||
+        this == TransferStatus.FAILED
+
+/**
+ * Check if email is Valid
+ * this will return true only when
+ * 1) email is not null or blank
+ * 2) email matches the email address pattern
+ * */
+fun String?.isValidEmail(): Boolean =
+    this != null && !isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+/**
+ * Returns this × other for two column-major 3x3 matrices, so other is applied to a vector first.
+ * Swapping the operands gives a different matrix.
+ */
+fun FloatArray.multiplyMatrices3x3(other: FloatArray): FloatArray {
+    val result = FloatArray(9)
+    // An input shorter than 9 gives an all-zero matrix instead of an exception.
+    if (this.size < 9 || other.size < 9) return result
+
+    // Matrix indices for 3x3 matrix:
+    // [ 0 3 6 ]
+    // [ 1 4 7 ]
+    // [ 2 5 8 ]
+
+    // Result[0] = A[0]*B[0] + A[3]*B[1] + A[6]*B[2]
+    result[0] = this[0] * other[0] + this[3] * other[1] + this[6] * other[2]
+
+    // Result[1] = A[1]*B[0] + A[4]*B[1] + A[7]*B[2]
+    result[1] = this[1] * other[0] + this[4] * other[1] + this[7] * other[2]
+
+    // Result[2] = A[2]*B[0] + A[5]*B[1] + A[8]*B[2]
+    result[2] = this[2] * other[0] + this[5] * other[1] + this[8] * other[2]
+
+    // -----------------
+
+    // Result[3] = A[0]*B[3] + A[3]*B[4] + A[6]*B[5]
+    result[3] = this[0] * other[3] + this[3] * other[4] + this[6] * other[5]
+
+    // Result[4] = A[1]*B[3] + A[4]*B[4] + A[7]*B[5]
+    result[4] = this[1] * other[3] + this[4] * other[4] + this[7] * other[5]
+
+    // Result[5] = A[2]*B[3] + A[5]*B[4] + A[8]*B[5]
+    result[5] = this[2] * other[3] + this[5] * other[4] + this[8] * other[5]
+
+    // -----------------
+
+    // Result[6] = A[0]*B[6] + A[3]*B[7] + A[6]*B[8]
+    result[6] = this[0] * other[6] + this[3] * other[7] + this[6] * other[8]
+
+    // Result[7] = A[1]*B[6] + A[4]*B[7] + A[7]*B[8]
+    result[7] = this[1] * other[6] + this[4] * other[7] + this[7] * other[8]
+
+    // Result[8] = A[2]*B[6] + A[5]*B[7] + A[8]*B[8]
+    result[8] = this[2] * other[6] + this[5] * other[7] + this[8] * other[8]
+
+    return result
+}
+
+/**
+ * Overwrites srcXyz with this × srcXyz and returns the same array, so the caller's vector is
+ * changed. Inputs that are too short are returned unchanged.
+ */
+fun FloatArray.transformVector3(srcXyz: FloatArray): FloatArray {
+    if (this.size < 9 || srcXyz.size < 3) {
+        return srcXyz
+    }
+
+    // All three components are copied before any write, because each output row needs the original
+    // x, y and z.
+    val x = srcXyz[0]
+    val y = srcXyz[1]
+    val z = srcXyz[2]
+
+    srcXyz[0] = this[0] * x + this[3] * y + this[6] * z
+    srcXyz[1] = this[1] * x + this[4] * y + this[7] * z
+    srcXyz[2] = this[2] * x + this[5] * y + this[8] * z
+    return srcXyz
+}
+
+/**
+ * Precedence: errorCode -1 always gives the generic network message, even when errorMsg is set. A
+ * non-blank errorMsg starting with "Server error(", "Client request(" or "Redirect(", or
+ * containing ". Text: \"", keeps the default. Any other non-blank errorMsg is returned as-is, and
+ * a null or blank one keeps the default.
+ */
+fun Context.getNetworkErrorMessage(errorCode: Int?, errorMsg: String?, defaultErrorMsg: String): String {
+    var messageToReturn = defaultErrorMsg
+    if (errorCode == -1) {
+        messageToReturn = getString(R.string.common_network_error_message)
+    } else if (errorMsg != null &&
+        !errorMsg.isBlank() &&
+        (
+            errorMsg.startsWith("Server error(") ||
+                errorMsg.startsWith("Client request(") ||
+                errorMsg.startsWith("Redirect(") ||
+                errorMsg.contains(". Text: \"")
+            )
+    ) {
+        // do nothing
+    } else if (errorMsg != null && !errorMsg.isBlank()) {
+        messageToReturn = errorMsg
+    }
+
+    return messageToReturn
+}
+
+fun Context.getPowerOnErrorMessage(errorCode: Int?, errorMsg: String?, hostname: String): String {
+    // Code -2 takes precedence and names the host. Everything else goes through the network
+    // message rules with the power-on default.
+    val errorMessage = if (errorCode == -2) {
+        getString(R.string.device_list_error_power_on_no_resource, hostname)
+    } else {
+        getNetworkErrorMessage(errorCode, errorMsg, getString(R.string.device_list_error_power_on))
+    }
+    return errorMessage
+}
+
+fun getSessionErrorType(errorCode: Int?, errorMsg: String?): SessionErrorType {
+    // 1008 is tested before 2033, so a message containing both digit runs is COUNT_EXHAUSTED.
+    // Either the code or a substring of errorMsg is enough to match.
+    return if ((errorCode == 1008) || (errorMsg != null && errorMsg.contains("1008"))) {
+        SessionErrorType.COUNT_EXHAUSTED
+    } else if ((errorCode == 2033) || (errorMsg != null && errorMsg.contains("2033"))) {
+        SessionErrorType.CONCURRENT
+    } else {
+        SessionErrorType.NONE
+    }
+}
+
+/**
+ * The base is q - l[m - 1].b, so m must be at least 1 and the target index must be within p.
+ */
+fun r34.setStackSlot(wasmIndex: Int, d0: Any?) {
+    p[q - l[m - 1].b + wasmIndex] = d0
+}
+
+fun r34.setStackSlotPair(wi0: Int, d0: Any?, wi1: Int, d1: Any?) {
+    // The base is computed once and shared by both writes. wi0 and wi1 are independent offsets
+    // from it.
+    val src = q - l[m - 1].b
+    p[wi0 + src] = d0
+    p[src + wi1] = d1
+}
+
+/**
+ * Writes three consecutive slots starting at the base, at offsets 0, 1 and 2.
+ */
+fun r34.setStackSlotTriple(d0: Any?, d1: Any?, d2: Any?) {
+    val src = q - l[m - 1].b
+    p[src] = d0
+    p[src + 1] = d1
+    p[src + 2] = d2
+}
+
+/**
+ * CONCURRENT and COUNT_EXHAUSTED ignore defaultErrorMsg. Only NONE falls through to
+ * getNetworkErrorMessage.
+ */
+fun Context.getSessionErrorMessage(errorCode: Int?, errorMsg: String?, defaultErrorMsg: String): String {
+    return when (getSessionErrorType(errorCode, errorMsg)) {
+        SessionErrorType.CONCURRENT -> {
+            getString(R.string.session_error_concurrent_limit_reached)
+        }
+
+        SessionErrorType.COUNT_EXHAUSTED -> {
+            getString(R.string.session_count_reached_description)
+        }
+
+        SessionErrorType.NONE -> {
+            getNetworkErrorMessage(errorCode, errorMsg, defaultErrorMsg)
+        }
+    }
+}
+
+/**
+ * An empty prefix matches any non-null array, including an empty one.
+ */
+fun ByteArray.startsWithBytes(prefix: ByteArray?): Boolean {
+    // A null prefix or an array smaller than the prefix never matches.
+    if (prefix != null && this.size >= prefix.size) {
+        // We only check up to the length of the prefix.
+        for (i in prefix.indices) {
+            if (this[i] != prefix[i]) {
+                return false // Mismatch found
+            }
+        }
+        return true // No mismatches found, and the array is long enough
+    }
+    return false
+}
+
+fun Float.formatFloat(): String {
+    if (this.isNaN()) return "NaN"
+    if (this.isInfinite()) return if (this < 0) "-Infinity" else "Infinity"
+
+    // effectiveDecimalPlaces is always 1, so power10 is 10 and the result keeps one decimal digit.
+    val effectiveDecimalPlaces = maxOf(1, 0)
+
+    val power10 = Math.pow(10.0, effectiveDecimalPlaces.toDouble()).toFloat()
+
+    // For example, 2.35f gives x ≈ 23.5, which rounds to 24 and returns "2.4"; 2.34f gives 23.4,
+    // which returns "2.3". For negative input the leftover fraction is never positive, so -1.26f
+    // gives -12 and returns "-1.2".
+    val x = this * power10
+
+    // Get the integer part by casting to Int (truncates towards zero)
+    val xInt = x.toInt()
+
+    // Round half up on the fraction left after truncation
+    val roundedValue = (if (x - xInt >= 0.5f) xInt + 1 else xInt) / power10
+
+    // Format based on decimal places
+    return if (effectiveDecimalPlaces > 0) {
+        roundedValue.toString()
+    } else {
+        // truncate decimal part
+        roundedValue.toInt().toString()
+    }
+}
+
+fun resolveTextStyleFromComposer(token: uo3, composer: zj0): lv5? {
+    val local = zj3.a
+    return selectTextStyle((composer as a92).j(local) as to3, token)
+}
+
+fun h73.getAverageScore(): Int {
+    // An empty list returns 0 without adding r.
+    if (this.l.isEmpty()) return 0
+    var topScores = 0
+    topScores = this.l.sumOf { (it as i73).p }
+    // Integer division truncates before r is added. For example, scores 3, 4 and 4 give 11 / 3 =
+    // 3, then 3 + r. Any element that is not an i73 throws ClassCastException.
+    val result = topScores / this.l.size
+    return result + this.r
+}
+
+fun ContactUsTabs(
+    host: ContactUsHost,
+    scrollToTopSignal: p72,
+    modifier: co3?,
+    composer: zj0,
+    changed: Int,
+    defaultMask: Int,
+) {
+    val composerImpl = composer as a92
+    composerImpl.g0(-710413526)
+    val dirtyBase = changed or (if (composerImpl.h(host)) 4 else 2) or (if (composerImpl.h(scrollToTopSignal)) 32 else 16)
+    val modifierDefault = defaultMask and 4
+    val dirty: Int
+    var currentModifier: co3?
+    if (modifierDefault != 0) {
+        // When the modifier is defaulted, 0x180 fills its slot so that, under the 0x93 mask, it
+        // reads as unchanged.
+        dirty = dirtyBase or 0x180
+        currentModifier = modifier
+    } else {
+        currentModifier = modifier
+        dirty = dirtyBase or (if (composerImpl.f(modifier)) 256 else 128)
+    }
+    // 0x93 covers the three parameter slots plus 0x1. 146 is 2 + 16 + 128, every parameter reading
+    // as unchanged, so the second argument is true unless all three are unchanged.
+    if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
+        currentModifier = if (modifierDefault != 0) zn3.b else currentModifier
+        val uiState = xd0.j(host.uiState(), composerImpl)
+        val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
+        val context = composerImpl.j(zb.b) as Context
+        val rememberedHostState = composerImpl.Q()
+        val empty = yj0.a
+        val hostState = (if (rememberedHostState === empty) wl0.e(composerImpl) else rememberedHostState) as gr5
+        var rememberedScope = composerImpl.Q()
+        if (rememberedScope === empty) {
+            rememberedScope = wm1.i(composerImpl)
+            composerImpl.o0(rememberedScope)
+        }
+        val scope = rememberedScope as CoroutineScope
+        var rememberedDialogVisible = composerImpl.Q()
+        if (rememberedDialogVisible === empty) {
+            rememberedDialogVisible = he4.x(false)
+            composerImpl.o0(rememberedDialogVisible)
+        }
+        val dialogVisible = rememberedDialogVisible as fs3
+        val hostBits = dirty and 0xe
+        // A slot equal to its changed value (4 for host, 32 for scrollToTopSignal) counts as a key
+        // change without another check. scope and context are always compared.
+        val effectKeysChanged = (hostBits == 4 || composerImpl.h(host)) or composerImpl.h(scope) or
+            composerImpl.h(context) or ((dirty and 0x70) == 32)
+        val rememberedEffect = composerImpl.Q()
+        val effect: Any?
+        if (!effectKeysChanged && rememberedEffect !== empty) {
+            effect = rememberedEffect
+        } else {
+            effect = rh(host, scope, context, hostState, scrollToTopSignal, dialogVisible, null)
+            composerImpl.o0(effect)
+        }
+        wm1.d(composerImpl, effect as f82, jt6.a)
+        val tabs = xe0.Q(
+            arrayOf(
+                he4.G(composerImpl, R.string.contact_us_tab_contact),
+                he4.G(composerImpl, R.string.contact_us_tab_call),
+                he4.G(composerImpl, R.string.contact_us_tab_demo)
+            )
+        )
+        val selectedType = (uiState.getValue() as ContactUsUiState).host
+        val contactType = ContactType.CONTACT
+        val isContactTab = selectedType == contactType
+        // Every type other than CONTACT is validated as the demo form, so only a blank countryName
+        // blocks it.
+        val isDemoTab = (uiState.getValue() as ContactUsUiState).host != contactType
+        val isEmailInvalid = isContactTab && (uiState.getValue() as ContactUsUiState).contactInput.isBlank()
+        val isDemoRequestFormNotValid = isDemoTab && (uiState.getValue() as ContactUsUiState).countryName.isBlank()
+        val isFormValid = !isEmailInvalid && !isDemoRequestFormNotValid
+        var rememberedContactTouched = composerImpl.Q()
+        if (rememberedContactTouched === empty) {
+            rememberedContactTouched = he4.x(false)
+            composerImpl.o0(rememberedContactTouched)
+        }
+        val contactTouched = rememberedContactTouched as fs3
+        var rememberedDemoTouched = composerImpl.Q()
+        if (rememberedDemoTouched === empty) {
+            rememberedDemoTouched = he4.x(false)
+            composerImpl.o0(rememberedDemoTouched)
+        }
+        val demoTouched = rememberedDemoTouched as fs3
+        // An error appears only after interaction. The contact error shows when its field was
+        // touched or the other field already has text, and the demo error below mirrors this.
+        val showContactError = isEmailInvalid &&
+            ((contactTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).countryName.isBlank())
+        val showDemoError = isDemoRequestFormNotValid &&
+            ((demoTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).contactInput.isBlank())
+        val keyboardController = composerImpl.j(uk0.q) as jt5
+        val focusManager = composerImpl.j(uk0.i) as u22
+        val topBar = io2.A(
+            -810666002,
+            yn0(scrollToTopSignal, keyboardController, focusManager, host, isFormValid, uiState, colors),
+            composerImpl
+        )
+        val snackbarHost = io2.A(788483056, do0(hostState, 0.toByte()), composerImpl)
+        val surfaceBackground = colors.getSurfaceBackground_0d7_KjU()
+        val content = fo0(
+            tabs, host, uiState, colors, isContactTab, showContactError, isDemoTab, showDemoError,
+            contactTouched, demoTouched
+        )
+        // (dirty shr 6) and 0xe moves the modifier's slot from 0x380 down to 0xe, matching
+        // currentModifier's position as the first argument.
+        hg4.n(
+            currentModifier, topBar, null, snackbarHost, null, 0, surfaceBackground, 0L, null,
+            io2.A(189999801, content, composerImpl), composerImpl,
+            ((dirty shr 6) and 0xe) or 0x30000c30, 436
+        )
+        if (dialogVisible.getValue() as Boolean) {
+            composerImpl.e0(1683348451)
+            var rememberedDismiss = composerImpl.Q()
+            if (rememberedDismiss === empty) {
+                rememberedDismiss = wf(dialogVisible, 3.toByte())
+                composerImpl.o0(rememberedDismiss)
+            }
+            val onDismiss = rememberedDismiss as p72
+            val hostChanged = hostBits == 4 || composerImpl.h(host)
+            var rememberedConfirm = composerImpl.Q()
+            if (hostChanged || rememberedConfirm === empty) {
+                rememberedConfirm = u(host, dialogVisible, 17.toByte())
+                composerImpl.o0(rememberedConfirm)
+            }
+            MessageDialogKt.MessageDialog(
+                onDismiss,
+                rememberedConfirm as r72,
+                (uiState.getValue() as ContactUsUiState).dialogText,
+                null,
+                composerImpl,
+                6
+            )
+            composerImpl.q(false)
+        } else {
+            composerImpl.e0(1683676152)
+            composerImpl.q(false)
+        }
+    } else {
+        composerImpl.Y()
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = wg(host, scrollToTopSignal, currentModifier, changed, defaultMask, 1.toByte())
+    }
+}
+
+fun DepartmentSearchField(
+    query: String,
+    enabled: Boolean,
+    onQueryChange: r72,
+    onSearch: p72,
+    composer: zj0,
+    changed: Int,
+) {
+    val composerImpl = composer as a92
+    composerImpl.g0(1612118167)
+    val dirty = changed or (if (composerImpl.f(query)) 4 else 2) or (if (composerImpl.g(enabled)) 32 else 16) or
+        (if (composerImpl.h(onQueryChange)) 256 else 128) or (if (composerImpl.h(onSearch)) 2048 else 1024)
+    // 1170 is 2 + 16 + 128 + 1024, all four parameters reading as unchanged.
+    if (composerImpl.V(dirty and 1, (dirty and 0x493) != 1170)) {
+        val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
+        val background = if (as6.a(colors.getSurface_0d7_KjU(), ef0.d)) if0.c(4294638330L) else colors.getSurface_0d7_KjU()
+        val companion = zn3.b
+        val rowModifier = yb.K(
+            yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(28.0f)), background, ak3.t),
+            20.0f, 0.0f, 2
+        )
+        val verticalAlignment = ow0.q
+        val rowPolicy = x25.a(fp(10.0f, true, gs1(12.toByte())), verticalAlignment, composerImpl, 54)
+        val rowHash = composerImpl.T.hashCode()
+        val rowLocals = composerImpl.l()
+        val rowMaterialized = ge0.U(composerImpl, rowModifier)
+        composerImpl.i0()
+        val nodeConstructor = m33.W
+        if (composerImpl.S) {
+            composerImpl.k(nodeConstructor)
+        } else {
+            composerImpl.r0()
+        }
+        val setMeasurePolicy = rm1.k
+        he4.D(composerImpl, setMeasurePolicy, rowPolicy)
+        val setLocals = rm1.j
+        he4.D(composerImpl, setLocals, rowLocals)
+        val setHash = rm1.l
+        he4.D(composerImpl, setHash, rowHash)
+        he4.y(composerImpl)
+        val setModifier = rm1.i
+        he4.D(composerImpl, setModifier, rowMaterialized)
+        ej2.b(
+            se0.y(R.drawable.ic_group_search, 0, composerImpl), null, companion,
+            colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 440, 0
+        )
+        val boxModifier = tp5.e(companion, 1.0f)
+        val boxPolicy = b30.c(ow0.g, false)
+        val boxHash = composerImpl.T.hashCode()
+        val boxLocals = composerImpl.l()
+        val boxMaterialized = ge0.U(composerImpl, boxModifier)
+        composerImpl.i0()
+        if (composerImpl.S) {
+            composerImpl.k(nodeConstructor)
+        } else {
+            composerImpl.r0()
+        }
+        he4.D(composerImpl, setMeasurePolicy, boxPolicy)
+        he4.D(composerImpl, setLocals, boxLocals)
+        wl0.s(boxHash, composerImpl, setHash, composerImpl)
+        he4.D(composerImpl, setModifier, boxMaterialized)
+        if (query.length == 0) {
+            composerImpl.e0(-792302615)
+            val hint = he4.G(composerImpl, R.string.profile_dept_search_hint)
+            val hintStyle = (composerImpl.j(mr6.a) as ir6).j
+            ph6.d(
+                hint, null, (composerImpl.j(sf0.a) as qf0).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                hintStyle, composerImpl, 0, 0, 131066
+            )
+            composerImpl.q(false)
+        } else {
+            composerImpl.e0(-792061931)
+            composerImpl.q(false)
+        }
+        val baseStyle = composerImpl.j(ph6.a) as qi6
+        val onBackground = colors.getOnBackground_0d7_KjU()
+        val fontSize = bf4.z(16)
+        val lineHeight = bf4.z(24)
+        val letterSpacing = bf4.y(0.5)
+        val textStyle = baseStyle.d(qi6(onBackground, fontSize, null, null, letterSpacing, 0, lineHeight, 16646012))
+        val keyboardOptions = m03(null, 0, 3, null, 119)
+        // The keyboard action is rebuilt only when onSearch's slot reads as changed or nothing is
+        // stored yet.
+        val onSearchChanged = (dirty and 0x1c00) == 2048
+        var rememberedAction = composerImpl.Q()
+        if (onSearchChanged || rememberedAction === yj0.a) {
+            rememberedAction = ml(onSearch, 4.toByte())
+            composerImpl.o0(rememberedAction)
+        }
+        val keyboardActions = k03(rememberedAction as r72, null, 47)
+        val cursorBrush = mt5(colors.getPrimary_0d7_KjU())
+        // Caller flags are moved to each argument's position. query stays in 0xe, onQueryChange
+        // moves from 0x380 to 0x70, and enabled moves from 0x70 to 0x1c00.
+        dz.b(
+            query, onQueryChange, tp5.e(companion, 1.0f), enabled, false, textStyle, keyboardOptions, keyboardActions,
+            true, 0, 0, null, null, null, cursorBrush, null, composerImpl,
+            (dirty and 0xe) or 0x6180180 or ((dirty shr 3) and 0x70) or ((dirty shl 6) and 0x1c00), 0, 48656
+        )
+        composerImpl.q(true)
+        composerImpl.q(true)
+    } else {
+        composerImpl.Y()
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = g41(query, enabled, onQueryChange, onSearch, changed, 0.toByte())
+    }
+}
+
+fun UnattendedAccessScreen(
+    viewModel: UnattendedAccessViewModel,
+    onScreenSelected: r72,
+    onEffectMessage: r72,
+    onDeviceAction: f82,
+    onDeviceSelected: r72,
+    onDeviceLongPressed: r72,
+    onPrimaryEvent: p72,
+    onSecondaryEvent: p72,
+    onTertiaryEvent: p72,
+    onQuaternaryEvent: p72,
+    onQuinaryEvent: p72,
+    onEffectRoute: r72,
+    onContentAction: r72,
+    onNavigationIconClick: p72,
+    activityClass: Class<*>,
+    selectedId: String?,
+    modifier: co3?,
+    composer: zj0,
+    changed: Int,
+) {
+    val composerImpl = composer as a92
+    composerImpl.g0(1030354584)
+    val dirty = changed or (if (composerImpl.h(viewModel)) 4 else 2) or
+        (if (composerImpl.h(onScreenSelected)) 32 else 16) or
+        (if (composerImpl.h(onEffectMessage)) 256 else 128) or
+        (if (composerImpl.h(onPrimaryEvent)) 1048576 else 524288) or
+        (if (composerImpl.h(onSecondaryEvent)) 8388608 else 4194304) or
+        (if (composerImpl.h(onTertiaryEvent)) 67108864 else 33554432) or
+        (if (composerImpl.h(onQuaternaryEvent)) 536870912 else 268435456)
+    // 0x180000 fills the seventh slot of dirty1 with a fixed value, so that slot always matches
+    // the unchanged pattern checked below.
+    val dirty1 = (if (composerImpl.h(onQuinaryEvent)) 4 else 2) or
+        (if (composerImpl.h(onEffectRoute)) 32 else 16) or
+        (if (composerImpl.h(onContentAction)) 256 else 128) or
+        (if (composerImpl.h(onNavigationIconClick)) 2048 else 1024) or
+        (if (composerImpl.h(activityClass)) 16384 else 8192) or
+        (if (composerImpl.f(selectedId)) 131072 else 65536) or 0x180000
+    // 306708626 and 599186 are the sums of each slot's unchanged value under the two masks. The
+    // body is skipped only when every compared slot reads as unchanged.
+    val currentModifier: co3?
+    if (composerImpl.V(dirty and 1, (dirty and 0x12480093) != 306708626 || (dirty1 and 0x92493) != 599186)) {
+        val uiState = xd0.j(viewModel.uiState(), composerImpl)
+        val flow = viewModel.pagingFlow
+        val flowChanged = composerImpl.f(flow)
+        var rememberedItems = composerImpl.Q()
+        val empty = yj0.a
+        if (flowChanged || rememberedItems === empty) {
+            rememberedItems = r73(flow)
+            composerImpl.o0(rememberedItems)
+        }
+        val items = rememberedItems as r73
+        val effectContext = kp1.e
+        val firstKeysChanged = composerImpl.h(effectContext) or composerImpl.h(items)
+        var rememberedFirstEffect = composerImpl.Q()
+        if (firstKeysChanged || rememberedFirstEffect === empty) {
+            rememberedFirstEffect = t73(effectContext, items, null, 0.toByte())
+            composerImpl.o0(rememberedFirstEffect)
+        }
+        wm1.d(composerImpl, rememberedFirstEffect as f82, items)
+        val secondKeysChanged = composerImpl.h(effectContext) or composerImpl.h(items)
+        var rememberedSecondEffect = composerImpl.Q()
+        if (secondKeysChanged || rememberedSecondEffect === empty) {
+            rememberedSecondEffect = t73(effectContext, items, null, 1.toByte())
+            composerImpl.o0(rememberedSecondEffect)
+        }
+        wm1.d(composerImpl, rememberedSecondEffect as f82, items)
+        val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
+        val context = composerImpl.j(zb.b) as Context
+        val rememberedHostState = composerImpl.Q()
+        val hostState = (if (rememberedHostState === empty) wl0.e(composerImpl) else rememberedHostState) as gr5
+        // The effect is rebuilt when any callback it captures reads as changed, or when viewModel,
+        // activityClass or context differ.
+        val effectKeysChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4 || composerImpl.h(viewModel)) or
+            ((dirty and 0x380000) == 1048576) or ((dirty and 0x1c00000) == 8388608) or
+            ((dirty and 0xe000000) == 67108864) or ((dirty and 0x70000000) == 536870912) or
+            ((dirty1 and 0xe) == 4) or composerImpl.h(activityClass) or composerImpl.h(context) or
+            ((dirty1 and 0x70) == 32)
+        var effect = composerImpl.Q()
+        if (effectKeysChanged || effect === empty) {
+            effect = dc1(
+                viewModel, onEffectMessage, onPrimaryEvent, onSecondaryEvent, onTertiaryEvent, onQuaternaryEvent,
+                onQuinaryEvent, activityClass, context, hostState, onEffectRoute, null
+            )
+            composerImpl.o0(effect)
+        }
+        wm1.d(composerImpl, effect as f82, jt6.a)
+        val isDarkTheme = se0.H(composerImpl)
+        val surfaceBackground = colors.getSurfaceBackground_0d7_KjU()
+        val navigationSlot = io2.A(-2130226054, tr(isDarkTheme, onNavigationIconClick, viewModel), composerImpl)
+        val topBarSlot = io2.A(1410716953, tb1(viewModel, colors, 0.toByte()), composerImpl)
+        val snackbarSlot = io2.A(656692664, do0(hostState, 4.toByte()), composerImpl)
+        val contentSlot = io2.A(
+            1311263763,
+            ub1(viewModel, isDarkTheme, items, uiState, colors, context, onContentAction, selectedId),
+            composerImpl
+        )
+        val companion = zn3.b
+        ScreenScaffoldKt.ScreenScaffold(
+            AppScreen.UNATTENDED_ACCESS, onScreenSelected, companion, onNavigationIconClick, null, navigationSlot,
+            topBarSlot, snackbarSlot, surfaceBackground, contentSlot, composerImpl,
+            (dirty and 0x70) or 0x30db0186 or (dirty1 and 0x1c00), 16
+        )
+        currentModifier = companion
+    } else {
+        composerImpl.Y()
+        currentModifier = modifier
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = bc1(
+            viewModel, onScreenSelected, onEffectMessage, onDeviceAction, onDeviceSelected, onDeviceLongPressed,
+            onPrimaryEvent, onSecondaryEvent, onTertiaryEvent, onQuaternaryEvent, onQuinaryEvent, onEffectRoute,
+            onContentAction, onNavigationIconClick, activityClass, selectedId, currentModifier, changed
+        )
+    }
+}
+
+fun AppTopBar(onNavigationClick: p72, onActionClick: p72, composer: zj0, changed: Int) {
+    val composerImpl = composer as a92
+    composerImpl.g0(-447478221)
+    val dirty = (if (composerImpl.h(onNavigationClick)) 4 else 2) or changed or
+        (if (composerImpl.h(onActionClick)) 32 else 16)
+    // 18 is 2 + 16, both callbacks reading as unchanged.
+    if (composerImpl.V(dirty and 1, (dirty and 0x13) != 18)) {
+        val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
+        val scope = KoinApplicationKt.currentKoinScope(composerImpl, 0)
+        val keysChanged = composerImpl.f(null) or composerImpl.f(scope)
+        var rememberedService = composerImpl.Q()
+        // TopBarService is fetched from the Koin scope again only when the scope changes.
+        if (keysChanged || rememberedService === yj0.a) {
+            rememberedService = scope.get<TopBarService>(TopBarService::class, null)
+            composerImpl.o0(rememberedService)
+        }
+        val service = rememberedService as TopBarService
+        ol.c(
+            yf7.e, null,
+            io2.A(1799469, ac1(colors, onNavigationClick, service, 0.toByte()), composerImpl),
+            io2.A(292240292, vu0(onActionClick, colors, 8.toByte()), composerImpl),
+            0.0f, null,
+            xg4.N(
+                colors.getSurface_0d7_KjU(), colors.getOnBackground_0d7_KjU(), 0L,
+                colors.getOnBackground_0d7_KjU(), composerImpl, 42
+            ),
+            composerImpl, 3462, 178
+        )
+    } else {
+        composerImpl.Y()
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = j61(onNavigationClick, onActionClick, changed, 1.toByte())
+    }
+}
+
+fun ErrorText(text: String, composer: zj0, changed: Int) {
+    val composerImpl = composer as a92
+    composerImpl.g0(-758812421)
+    val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
+    // With one parameter, 2 is the only value of (dirty and 3) that counts as unchanged.
+    if (composerImpl.V(dirty and 1, (dirty and 3) != 2)) {
+        val style = (composerImpl.j(mr6.a) as ir6).l
+        val errorColor = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6).getError_0d7_KjU()
+        val paddedModifier = yb.M(zn3.b, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+        var rememberedSemantics = composerImpl.Q()
+        if (rememberedSemantics === yj0.a) {
+            rememberedSemantics = t40(20.toByte())
+            composerImpl.o0(rememberedSemantics)
+        }
+        ph6.d(
+            text, cd5.b(paddedModifier, false, rememberedSemantics as r72), errorColor, 0L, null, null, 0L, null,
+            0L, 0, false, 0, 0, style, composerImpl, dirty and 0xe, 0, 131064
+        )
+    } else {
+        composerImpl.Y()
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ke4(text, changed, 1.toByte())
+    }
+}
+
+fun FieldLabel(label: String, required: Boolean, composer: zj0, changed: Int, defaultMask: Int) {
+    val composerImpl = composer as a92
+    composerImpl.g0(1616842981)
+    val dirtyBase = (if (composerImpl.f(label)) 4 else 2) or changed
+    val requiredDefault = defaultMask and 2
+    // When bit 2 of defaultMask is set, required is ignored and treated as false, and 0x30 marks
+    // its slot.
+    val dirty = if (requiredDefault != 0) {
+        dirtyBase or 0x30
+    } else {
+        dirtyBase or (if (composerImpl.g(required)) 32 else 16)
+    }
+    var isRequired = required
+    if (composerImpl.V(dirty and 1, (dirty and 0x13) != 18)) {
+        if (requiredDefault != 0) {
+            isRequired = false
+        }
+        val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
+        val requiredText = he4.G(composerImpl, R.string.contact_us_form_required)
+        val annotatedLabel: yj
+        if (isRequired) {
+            val builder = wj()
+            builder.c(label)
+            val styleIndex = builder.e(
+                eu5(
+                    colors.getError_0d7_KjU(), 0L, null, null, null, null, null, 0L, null, null, null,
+                    0L, null, null, 65534
+                )
+            )
+            // The finally block pops the pushed style even if the append throws, so only " *"
+            // carries the error colour.
+            try {
+                builder.c(" *")
+            } finally {
+                builder.d(styleIndex)
+            }
+            annotatedLabel = builder.f()
+        } else {
+            annotatedLabel = yj(label)
+        }
+        val style = (composerImpl.j(mr6.a) as ir6).l
+        val textSecondary = colors.getTextSecondary_0d7_KjU()
+        val paddedModifier = yb.M(zn3.b, 0.0f, 0.0f, 0.0f, 4.0f, 7)
+        // The semantics lambda captures label, requiredText and isRequired, so a change to any of
+        // them rebuilds it.
+        val keysChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or composerImpl.f(requiredText)
+        var rememberedSemantics = composerImpl.Q()
+        if (keysChanged || rememberedSemantics === yj0.a) {
+            rememberedSemantics = bo0(0.toByte(), label, requiredText, isRequired)
+            composerImpl.o0(rememberedSemantics)
+        }
+        ph6.e(
+            annotatedLabel, cd5.b(paddedModifier, false, rememberedSemantics as r72), textSecondary, 0L, null, 0L,
+            null, 0L, 0, false, 0, 0, null, null, style, composerImpl, 0, 0, 262136
+        )
+    } else {
+        composerImpl.Y()
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = co0(label, changed, defaultMask, isRequired)
+    }
+}
+
+fun PagerLayout(
+    changed: Int,
+    defaultMask: Int,
+    overscroll: yc,
+    verticalAlignment: i00,
+    pageContent: fi0,
+    composer: zj0,
+    pageSize: rm1,
+    modifier: co3,
+    pageNestedScrollConnection: hu3,
+    contentPadding: d74,
+    state: e94,
+    flingBehavior: ur5,
+    snapPosition: zr5,
+    userScrollEnabled: Boolean,
+) {
+    val composerImpl = composer as a92
+    composerImpl.g0(1860873769)
+    // A parameter is compared only when the caller left its slot at 0. Otherwise the caller's bits
+    // are kept.
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(state)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+    }
+    val paddingDefault = defaultMask and 4
+    var currentPadding: d74
+    if (paddingDefault != 0) {
+        dirty = dirty or 0x180
+        currentPadding = contentPadding
+    } else if ((changed and 0x180) == 0) {
+        currentPadding = contentPadding
+        dirty = dirty or (if (composerImpl.f(contentPadding)) 256 else 128)
+    } else {
+        currentPadding = contentPadding
+    }
+    val dirtyAll = 0x36000000 or (if ((0xc00000 and changed) == 0) 0x5b6c00 or dirty else 0x1b6c00 or dirty)
+    val currentOverscroll: yc
+    val currentAlignment: i00
+    val currentPageSize: rm1
+    val currentConnection: hu3
+    val currentFling: ur5
+    val currentSnap: zr5
+    var enabled = userScrollEnabled
+    if (composerImpl.V(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
+        composerImpl.a0()
+        val dirtyDefaults: Int
+        // When the defaults are skipped, every argument passed in is used as given.
+        if ((changed and 1) != 0 && !composerImpl.C()) {
+            composerImpl.Y()
+            dirtyDefaults = dirtyAll and 0xfe3fffff.toInt()
+            currentOverscroll = overscroll
+            currentPageSize = pageSize
+            currentConnection = pageNestedScrollConnection
+            currentFling = flingBehavior
+            currentSnap = snapPosition
+            currentAlignment = verticalAlignment
+        } else {
+            currentPadding = if (paddingDefault != 0) f74(0.0f, 0.0f, 0.0f, 0.0f) else currentPadding
+            currentPageSize = rm1.s
+            currentAlignment = ow0.q
+            val flingDirty = (dirtyAll and 0xe) or 0x30000
+            val snapLayoutInfo = z84()
+            val decay = cv5.a(composerImpl)
+            val spring = yn4.F(0.0f, 400.0f, 1.0f, 1)
+            val density = composerImpl.j(uk0.h) as l31
+            val directionLocal = uk0.n
+            val layoutDirection = composerImpl.j(directionLocal) as t23
+            val flingKeysChanged =
+                ((((flingDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (flingDirty and 6) == 4) or
+                    composerImpl.f(decay) or composerImpl.f(spring) or composerImpl.f(snapLayoutInfo) or
+                    composerImpl.f(density) or composerImpl.d(layoutDirection.ordinal)
+            var rememberedFling = composerImpl.Q()
+            val empty = yj0.a
+            if (flingKeysChanged || rememberedFling === empty) {
+                val positionLambda = vu0(state, layoutDirection, 16.toByte())
+                val snapProvider = in2(state, positionLambda, snapLayoutInfo)
+                val fling = ur5(snapProvider, decay, spring)
+                composerImpl.o0(fling)
+                rememberedFling = fling
+            }
+            currentFling = rememberedFling as ur5
+            // Masking with 0xfe3fffff clears the 0x1c00000 slot before the flags are forwarded.
+            dirtyDefaults = dirtyAll and 0xfe3fffff.toInt()
+            val connectionDirty = (dirtyAll and 0xe) or 0x1b0
+            val connectionDirection = composerImpl.j(directionLocal) as t23
+            val stateChanged =
+                (((connectionDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (connectionDirty and 6) == 4
+            val connectionKeysChanged = composerImpl.d(connectionDirection.ordinal) or stateChanged
+            var rememberedConnection = composerImpl.Q()
+            if (connectionKeysChanged || rememberedConnection === empty) {
+                rememberedConnection = c11(state, connectionDirection)
+                composerImpl.o0(rememberedConnection)
+            }
+            val connection = rememberedConnection as c11
+            val defaultSnap = rm1.u
+            currentOverscroll = i54.b(composerImpl)
+            currentConnection = connection
+            currentSnap = defaultSnap
+            enabled = true
+        }
+        composerImpl.r()
+        val shiftedRight = dirtyDefaults shr 6
+        val shiftedLeft = dirtyDefaults shl 12
+        xe0.k(
+            ((dirtyDefaults shr 3) and 0xe) or 0x6000 or ((dirtyDefaults shl 3) and 0x70) or
+                (dirtyDefaults and 0x380) or ((dirtyDefaults shr 18) and 0x1c00) or (0x380000 and shiftedRight) or
+                (0xe000000 and shiftedLeft) or (shiftedLeft and 0x70000000),
+            0x1b0000 or (((dirtyDefaults shr 9) and 0xe) or 0xd80 or (shiftedRight and 0xe000)),
+            currentOverscroll, currentAlignment, pageContent, composerImpl, currentPageSize, modifier,
+            currentConnection, currentPadding, state, currentFling, currentSnap, enabled
+        )
+    } else {
+        composerImpl.Y()
+        currentOverscroll = overscroll
+        currentAlignment = verticalAlignment
+        currentPageSize = pageSize
+        currentConnection = pageNestedScrollConnection
+        currentFling = flingBehavior
+        currentSnap = snapPosition
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = t84(
+            changed, defaultMask, currentOverscroll, currentAlignment, pageContent, currentPageSize, modifier,
+            currentConnection, currentPadding, state, currentFling, currentSnap, enabled
+        )
+    }
+}
+
+fun createImageBitmap(width: Int, height: Int, config: Int): hd {
+    val colorSpace = wf0.e
+    hr6.I(config)
+    val bitmapConfig = hr6.I(config)
+    val space: ColorSpace = if (jq2.u(colorSpace, colorSpace)) {
+        ColorSpace.get(ColorSpace.Named.SRGB)
+    } else if (jq2.u(colorSpace, wf0.q)) {
+        ColorSpace.get(ColorSpace.Named.ACES)
+    } else if (jq2.u(colorSpace, wf0.r)) {
+        ColorSpace.get(ColorSpace.Named.ACESCG)
+    } else if (jq2.u(colorSpace, wf0.o)) {
+        ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
+    } else if (jq2.u(colorSpace, wf0.j)) {
+        ColorSpace.get(ColorSpace.Named.BT2020)
+    } else if (jq2.u(colorSpace, wf0.i)) {
+        ColorSpace.get(ColorSpace.Named.BT709)
+    } else if (jq2.u(colorSpace, wf0.t)) {
+        ColorSpace.get(ColorSpace.Named.CIE_LAB)
+    } else if (jq2.u(colorSpace, wf0.s)) {
+        ColorSpace.get(ColorSpace.Named.CIE_XYZ)
+    } else if (jq2.u(colorSpace, wf0.k)) {
+        ColorSpace.get(ColorSpace.Named.DCI_P3)
+    } else if (jq2.u(colorSpace, wf0.l)) {
+        ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
+    } else if (jq2.u(colorSpace, wf0.g)) {
+        ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
+    } else if (jq2.u(colorSpace, wf0.h)) {
+        ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
+    } else if (jq2.u(colorSpace, wf0.f)) {
+        ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
+    } else if (jq2.u(colorSpace, wf0.m)) {
+        ColorSpace.get(ColorSpace.Named.NTSC_1953)
+    } else if (jq2.u(colorSpace, wf0.p)) {
+        ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
+    } else if (jq2.u(colorSpace, wf0.n)) {
+        ColorSpace.get(ColorSpace.Named.SMPTE_C)
+    } else run {
+        val sdk = Build.VERSION.SDK_INT
+        var parameters: ColorSpace.Rgb.TransferParameters? = null
+        // ColorSpace.Named.BT2020_HLG and BT2020_PQ are only referenced on API 34 and above, so
+        // older devices never touch these constants.
+        if (sdk >= 34) {
+            val named = if (jq2.u(colorSpace, wf0.v)) {
+                ColorSpace.get(ColorSpace.Named.BT2020_HLG)
+            } else if (jq2.u(colorSpace, wf0.w)) {
+                ColorSpace.get(ColorSpace.Named.BT2020_PQ)
+            } else {
+                null
+            }
+            if (named != null) {
+                return@run named
+            }
+        }
+        // OK_LAB is looked up only on API 36 and above, the same way.
+        if (sdk >= 36) {
+            val named = if (jq2.u(colorSpace, wf0.x)) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
+            if (named != null) {
+                return@run named
+            }
+        }
+        // When no named space matches, a ColorSpace.Rgb is built from colorSpace's own fields. A
+        // null colorSpace falls back to sRGB.
+        if (colorSpace != null) {
+            val name = colorSpace.a
+            val whitePoint = colorSpace.d.a()
+            val transferFunction = colorSpace.g
+            if (transferFunction != null) {
+                parameters = ColorSpace.Rgb.TransferParameters(
+                    transferFunction.b, transferFunction.c, transferFunction.d, transferFunction.e,
+                    transferFunction.f, transferFunction.g, transferFunction.a
+                )
+            }
+            val transform = colorSpace.i
+            if (parameters != null) {
+                val rgb = ColorSpace.Rgb(name, colorSpace.h, whitePoint, parameters)
+                // A NaN first entry in transform means the primaries-based space is kept.
+                // Otherwise the stored transform wins whenever it differs from the one derived
+                // from the primaries.
+                if (!transform[0].isNaN() && !Arrays.equals(rgb.transform, transform)) {
+                    ColorSpace.Rgb(name, transform, parameters)
+                } else {
+                    rgb
+                }
+            } else {
+                val primaries = colorSpace.h
+                val oetf = vf0(colorSpace.l, 0.toByte())
+                val eotf = vf0(colorSpace.o, 1.toByte())
+                // With no parametric transfer function, the conversion functions are wrapped and
+                // colorSpace.e and colorSpace.f are passed as the constructor's min and max range.
+                ColorSpace.Rgb(name, primaries, whitePoint, oetf, eotf, colorSpace.e, colorSpace.f)
+            }
+        } else {
+            ColorSpace.get(ColorSpace.Named.SRGB)
+        }
+    }
+    // The bitmap is always created with an alpha channel (hasAlpha = true) in the resolved colour
+    // space.
+    val bitmap = Bitmap.createBitmap(null as DisplayMetrics?, width, height, bitmapConfig, true, space)
+    return hd(bitmap)
+}
+
+fun LazyListLayout(
+    modifier: co3,
+    state: c53,
+    horizontalAlignment: yc2,
+    contentPadding: d74,
+    flingBehavior: n02,
+    userScrollEnabled: Boolean,
+    overscroll: yc,
+    verticalArrangement: hp,
+    horizontalArrangement: ep,
+    content: r72,
+    composer: zj0,
+    changed: Int,
+    changed1: Int,
+) {
+    val composerImpl = composer as a92
+    composerImpl.g0(708740370)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(state)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        val alignmentChanged =
+            if ((changed and 0x200) == 0) composerImpl.f(horizontalAlignment) else composerImpl.h(horizontalAlignment)
+        dirty = dirty or (if (alignmentChanged) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.f(contentPadding)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        // These two slots hold the fixed literals false and true rather than parameters, so they
+        // are filled the same way on every call.
+        dirty = dirty or (if (composerImpl.g(false)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composerImpl.g(true)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composerImpl.f(flingBehavior)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composerImpl.g(userScrollEnabled)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composerImpl.f(overscroll)) 67108864 else 33554432)
+    }
+    val dirtyAll = if ((changed and 0x30000000) == 0) {
+        dirty or (if (composerImpl.f(verticalArrangement)) 536870912 else 268435456)
+    } else {
+        dirty
+    }
+    var dirty1 = if ((changed1 and 6) == 0) {
+        changed1 or (if (composerImpl.f(horizontalArrangement)) 4 else 2)
+    } else {
+        changed1
+    }
+    if ((changed1 and 0x30) == 0) {
+        dirty1 = dirty1 or (if (composerImpl.h(content)) 32 else 16)
+    }
+    if (composerImpl.V(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+        composerImpl.a0()
+        if ((changed and 1) != 0 && !composerImpl.C()) {
+            composerImpl.Y()
+        }
+        composerImpl.r()
+        val stateShift = dirtyAll shr 3
+        val stateBits = stateShift and 0xe
+        val providerDirty = stateBits or (dirty1 and 0x70)
+        val latestContent = he4.A(content, composerImpl)
+        // For the state slot s (bits 0xe), s xor 6 > 4 holds when s is 0 or at least 8; only then
+        // is the composer asked. When (s and 6) == 4 (s is 4 or 12), the slot counts as changed
+        // outright. s = 2 or 6 means unchanged.
+        val providerKeysChanged =
+            (((providerDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (providerDirty and 6) == 4
+        var rememberedProvider = composerImpl.Q()
+        val empty = yj0.a
+        if (providerKeysChanged || rememberedProvider === empty) {
+            val policy = pe0.r
+            val contentLambda = wf(latestContent, 27.toByte())
+            val scopeState = a51(contentLambda, policy)
+            val intervalContent = q32(scopeState, state, 12.toByte())
+            val providerState = a51(intervalContent, policy)
+            rememberedProvider = m43(providerState, fw5::class.java, "value", "getValue()Ljava/lang/Object;", 0, 0.toByte())
+            composerImpl.o0(rememberedProvider)
+        }
+        val itemProviderLambda = rememberedProvider as ex2
+        // The 0xe000 slot of dirtyAll (the literal false) is shifted down to 0x70 so it sits next
+        // to state's slot, matching the g(false) check below.
+        val semanticsDirty = stateBits or ((dirtyAll shr 9) and 0x70)
+        val semanticsKeysChanged =
+            ((((semanticsDirty and 0xe) xor 6) > 4 && composerImpl.f(state)) || (semanticsDirty and 6) == 4) or
+                ((((semanticsDirty and 0x70) xor 0x30) > 32 && composerImpl.g(false)) || (semanticsDirty and 0x30) == 32)
+        var rememberedSemantics = composerImpl.Q()
+        if (semanticsKeysChanged || rememberedSemantics === empty) {
+            rememberedSemantics = w73(state)
+            composerImpl.o0(rememberedSemantics)
+        }
+        val semanticsState = rememberedSemantics as w73
+        var rememberedScope = composerImpl.Q()
+        if (rememberedScope === empty) {
+            rememberedScope = wm1.i(composerImpl)
+            composerImpl.o0(rememberedScope)
+        }
+        val scope = rememberedScope as CoroutineScope
+        val graphicsContext = composerImpl.j(uk0.g) as ic2
+        // A sticky header state is supplied only when the uk0.x value is false.
+        val stickyHeaderState: fg4? = if (!(composerImpl.j(uk0.x) as Boolean)) yw5.a else null
+        val stateKeyBits = dirtyAll and 0x70
+        // The flags are regrouped so each key sits in its own slot. dirtyAll's 0x7fff0 stays in
+        // place, horizontalArrangement moves from 0xe in dirty1 to 0x380000, and
+        // verticalArrangement moves from 0x70000000 to 0x1c00000.
+        val policyDirty = (dirtyAll and 0x7fff0) or ((dirty1 shl 18) and 0x380000) or ((dirtyAll shr 6) and 0x1c00000)
+        val stateKeyChanged = (((policyDirty and 0x70) xor 0x30) > 32 && composerImpl.f(state)) ||
+            (policyDirty and 0x30) == 32
+        val policyKeysChanged =
+            ((((policyDirty and 0x380) xor 0x180) > 256 && composerImpl.f(horizontalAlignment)) ||
+                (policyDirty and 0x180) == 256) or stateKeyChanged or
+                ((((policyDirty and 0x1c00) xor 0xc00) > 2048 && composerImpl.f(contentPadding)) ||
+                    (policyDirty and 0xc00) == 2048) or
+                ((((0xe000 and policyDirty) xor 0x6000) > 16384 && composerImpl.g(false)) ||
+                    (policyDirty and 0x6000) == 16384) or
+                ((((0x70000 and policyDirty) xor 0x30000) > 131072 && composerImpl.g(true)) ||
+                    (policyDirty and 0x30000) == 131072) or
+                ((((policyDirty and 0x380000) xor 0x180000) > 1048576 && composerImpl.f(horizontalArrangement)) ||
+                    (policyDirty and 0x180000) == 1048576)
+        val allPolicyKeysChanged =
+            ((((policyDirty and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.f(verticalArrangement)) ||
+                (policyDirty and 0xc00000) == 8388608) or policyKeysChanged or composerImpl.f(graphicsContext)
+        val rememberedPolicy = composerImpl.Q()
+        val measurePolicyValue: Any?
+        if (!allPolicyKeysChanged && rememberedPolicy !== empty) {
+            measurePolicyValue = rememberedPolicy
+        } else {
+            measurePolicyValue = r43(
+                state, contentPadding, itemProviderLambda, horizontalAlignment, verticalArrangement,
+                horizontalArrangement, scope, graphicsContext, stickyHeaderState
+            )
+            composerImpl.o0(measurePolicyValue)
+        }
+        val measurePolicy = measurePolicyValue as d63
+        val stateOnlyChanged = stateKeyBits == 32
+        var rememberedValueProvider = composerImpl.Q()
+        if (stateOnlyChanged || rememberedValueProvider === empty) {
+            rememberedValueProvider = gy1(12.toByte(), state)
+            composerImpl.o0(rememberedValueProvider)
+        }
+        val stateValueProvider = rememberedValueProvider as p72
+        val scrollIndicatorState = xd0.I(true, stateValueProvider, composerImpl, (dirtyAll shr 12) and 0x7e)
+        val orientation = z34.Vertical
+        val scrollModifier: co3
+        // With scrolling disabled, no bring-into-view modifier is added and an empty modifier is
+        // used instead.
+        if (userScrollEnabled) {
+            composerImpl.e0(27471107)
+            val bringIntoViewKeysChanged =
+                !((((stateBits xor 6) <= 4) || !composerImpl.f(state)) && (stateShift and 6) != 4)
+            var rememberedBringIntoView = composerImpl.Q()
+            if (bringIntoViewKeysChanged || rememberedBringIntoView === empty) {
+                rememberedBringIntoView = h43(state)
+                composerImpl.o0(rememberedBringIntoView)
+            }
+            scrollModifier = io2.w(rememberedBringIntoView as h43, state.n, orientation)
+            composerImpl.q(false)
+        } else {
+            composerImpl.e0(27767312)
+            composerImpl.q(false)
+            scrollModifier = zn3.b
+        }
+        se0.f(
+            itemProviderLambda,
+            yb.Y(
+                jq2.c0(
+                    yn4.B(
+                        modifier.d(state.k).d(state.l), itemProviderLambda, semanticsState, orientation,
+                        userScrollEnabled
+                    ).d(scrollModifier),
+                    state.m
+                ),
+                state, orientation, overscroll, userScrollEnabled, flingBehavior, state.f, scrollIndicatorState
+            ),
+            state.o, measurePolicy, composerImpl, 0
+        )
+    } else {
+        composerImpl.Y()
+    }
+    val scopeUpdate = composerImpl.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = o43(
+            modifier, state, horizontalAlignment, contentPadding, flingBehavior, userScrollEnabled, overscroll,
+            verticalArrangement, horizontalArrangement, content, changed, changed1
+        )
+    }
+}
+
+/**
+ * A separator is added only when the builder is non-empty and does not already end with one. The
+ * segment's start is not checked, so a segment beginning with the separator produces a doubled
+ * one. With an empty base, no leading separator is added.
+ */
+fun joinPaths(path: ub4, vararg subPath: String): ub4 {
+    val base = path.toString()
+    val segments = subPath.copyOf()
+    val builder = StringBuilder(base)
+    for (segment in segments) {
+        if (builder.length > 0) {
+            val separator = vc4.a
+            if (!builder.endsWith(separator)) {
+                builder.append(separator)
+            }
+        }
+        builder.append(segment)
+    }
+    return ub4(File(builder.toString()))
+}
+
+/**
+ * Only the white point is changed. When the check on tf.b passes and the white point differs from
+ * yb.r by at least the isSameWhitePoint tolerance, a new r05 is returned with the other fields
+ * copied. Otherwise tf itself is returned.
+ */
+fun convertToSrgb(tf: tf0): tf0 {
+    val standardSrgbWhitePoint = yb.r
+    val standardSrgbPrimaries = k25.i
+
+    if (kf0.x(tf.b, 12884901888L)) {
+        val rgbSpace = tf as r05
+        val sourceWhitePoint = rgbSpace.d
+        if (!isSameWhitePoint(sourceWhitePoint, standardSrgbWhitePoint)) {
+            val providedSrgb: FloatArray = standardSrgbWhitePoint.a()
+            val adaptationProjection = computeChromaticAdaptation(
+                standardSrgbPrimaries.f as FloatArray,
+                sourceWhitePoint.a(),
+                providedSrgb
+            )
+            // rgbSpace.i is applied first and the adaptation second, so colours converted with the
+            // new transform end up relative to the standard white point.
+            val newPrimariesLinearTransform = adaptationProjection.multiplyMatrices3x3(rgbSpace.i)
+            return r05(
+                rgbSpace.a,
+                rgbSpace.h,
+                standardSrgbWhitePoint,
+                newPrimariesLinearTransform,
+                rgbSpace.k,
+                rgbSpace.n,
+                rgbSpace.e,
+                rgbSpace.f,
+                rgbSpace.g,
+                -1
+            )
+        }
+    }
+    return tf
+}
+
+/**
+ * Writes the JVM type descriptor. For example, int[][] becomes "[[I", String becomes
+ * "Ljava/lang/String;", long becomes "J" and boolean becomes "Z".
+ */
+fun appendTypeDescriptor(builder: StringBuilder, type: Class<*>) {
+    var clazz = type
+    while (clazz.isArray()) {
+        builder.append("[")
+        clazz = clazz.componentType
+    }
+
+    when (clazz) {
+        Void.TYPE -> builder.append("V")
+        Int::class.javaPrimitiveType -> builder.append("I")
+        Long::class.javaPrimitiveType -> builder.append("J")
+        Short::class.javaPrimitiveType -> builder.append("S")
+        Byte::class.javaPrimitiveType -> builder.append("B")
+        Boolean::class.javaPrimitiveType -> builder.append("Z")
+        Char::class.javaPrimitiveType -> builder.append("C")
+        Float::class.javaPrimitiveType -> builder.append("F")
+        Double::class.javaPrimitiveType -> builder.append("D")
+        else -> {
+            builder.append("L")
+            val name = clazz.name.replace('.', '/')
+            builder.append(name).append(";")
+        }
+    }
+}
+
+fun buildCoroutineStackFrame(
+    aggregateName: String,
+    caller: Exception,
+): StackTraceElement {
+    // Index 0 of the caller's stack trace must exist. An exception with an empty stack trace
+    // throws here.
+    val element = caller.getStackTrace()[0]
+    return StackTraceElement(
+        "_COROUTINE.$aggregateName", "_", element.fileName, element.lineNumber)
+}
+
+fun checkIndex(
+    index: Int,
+    size: Int,
+) {
+    // Valid indices are 0 up to size - 1. Anything else is reported with both values.
+    if (index !in 0..<size) {
+        gs1.n("index: $index, size: $size")
+    }
+}
+
+fun checkIndexInclusive(
+    index: Int,
+    size: Int,
+) {
+    // size itself is allowed here, so the valid range is 0 to size.
+    if (index < 0 || index > size) gs1.n("index: $index, size: $size")
+}
+
+fun checkRangeBounds(
+    fromIndex: Int,
+    toIndex: Int,
+    size: Int,
+) {
+    // The bounds are checked first. For example, with size 5, (2, 6) goes to mo5.i, while (3, 2)
+    // is in bounds and goes to gs1.o.
+    if (fromIndex >= 0 && toIndex <= size) {
+        if (fromIndex <= toIndex) return
+        gs1.o("fromIndex: $fromIndex > toIndex: $toIndex")
+        return
+    }
+    mo5.i("fromIndex: $fromIndex, toIndex: $toIndex, size: ", size)
+}
+
+/**
+ * Builds inverse(M) × diag(gain) × M, the von Kries form, where gain is the per-component ratio
+ * dst/src after both white points go through M. Both input arrays are modified in place.
+ */
+fun computeChromaticAdaptation(
+    chromaticAdaptationMatrix: FloatArray,
+    srcXyz: FloatArray,
+    dstXyz: FloatArray,
+): FloatArray {
+    // Transforms the src and dst XYZ vectors in place with the adaptation matrix.
+    val srcAdapted = chromaticAdaptationMatrix.transformVector3(srcXyz)
+    val dstAdapted = chromaticAdaptationMatrix.transformVector3(dstXyz)
+
+    // A zero component in the adapted source gives an Infinity gain. Matching white points give
+    // gains of 1, so the result is the identity up to rounding.
+    val gain = floatArrayOf(
+        dstAdapted[0] / srcAdapted[0],
+        dstAdapted[1] / srcAdapted[1],
+        dstAdapted[2] / srcAdapted[2]
+    )
+
+    val inverseChromaticAdaptationMatrix = chromaticAdaptationMatrix.invertMatrix3x3()
+
+    // Rows of the adaptation matrix are scaled by the matching gain component
+    val gainX = gain[0]
+    val gainY = gain[1]
+    val gainZ = gain[2]
+    val scaledMatrix = floatArrayOf(
+        chromaticAdaptationMatrix[0] * gainX,
+        chromaticAdaptationMatrix[1] * gainY,
+        chromaticAdaptationMatrix[2] * gainZ,
+        chromaticAdaptationMatrix[3] * gainX,
+        chromaticAdaptationMatrix[4] * gainY,
+        chromaticAdaptationMatrix[5] * gainZ,
+        gainX * chromaticAdaptationMatrix[6],
+        gainY * chromaticAdaptationMatrix[7],
+        gainZ * chromaticAdaptationMatrix[8]
+    )
+
+    // Order matters: scaledMatrix (diag(gain) × M) is applied first, then the inverse of M.
+    val adaptationTransform = inverseChromaticAdaptationMatrix.multiplyMatrices3x3(scaledMatrix)
+
+    return adaptationTransform
+}
+
+fun isSameWhitePoint(first: o37, second: o37): Boolean {
+    if (first === second) return true
+    // Both components must differ by less than 0.001; for example, 0.5 and 0.5008 match, while 0.5
+    // and 0.502 do not. Because the tolerance is absolute, it is not scaled by the size of the
+    // values.
+    return abs(first.a - second.a) < 0.001f && abs(first.b - second.b) < 0.001f
+}
+
+fun drawableToBitmap(
+    drawable: Drawable,
+    config: Bitmap.Config?,
+    targetSize: pp5,
+    scale: t55,
+    maxSize: pp5,
+    normalizeDimensions: Boolean,
+): Bitmap {
+    if (drawable is BitmapDrawable) {
+        val original = drawable.bitmap
+        // HARDWARE bitmaps cannot be the target of a Canvas, so they are always replaced with
+        // ARGB_8888. Because targetConfig is never HARDWARE, a hardware-backed original never
+        // takes the fast path.
+        val targetConfig = if (config != null && config != Bitmap.Config.HARDWARE) config else Bitmap.Config.ARGB_8888
+        if (original.config == targetConfig) {
+            // The original bitmap is returned as-is, not copied. This happens when
+            // normalizeDimensions is set, or when the computed scale is exactly 1.0.
+            if (normalizeDimensions) return original
+            val w = original.width; val h = original.height
+            // kd0.w packs two Ints into one Long. The upper 32 bits are read as the first value
+            // and the lower 32 bits as the second.
+            val packed = kd0.w(w, h, targetSize, scale, maxSize)
+            val src = kd0.x(w, h, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), scale, maxSize)
+            if (src == 1.0) {
+                return original
+            }
+        }
+    }
+    // mutate() is called before the bounds are changed, so other drawables sharing this one's
+    // state are not affected.
+    val maintainDensity = drawable.mutate()
+    var widthCandidate = gw6.b(maintainDensity)
+    var heightCandidate = gw6.a(maintainDensity)
+    // Non-positive sizes fall back to 512 px per side, so a drawable reporting -1 still produces a
+    // 512x512 bitmap.
+    if (widthCandidate <= 0) widthCandidate = 512
+    if (heightCandidate <= 0) heightCandidate = 512
+    val packed = kd0.w(widthCandidate, heightCandidate, targetSize, scale, maxSize)
+    val x = kd0.x(widthCandidate, heightCandidate, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), scale, maxSize)
+    // The output size is the candidate size times x; for example, 100x50 at x = 2.0 gives 200x100.
+    val nW = ak3.u(widthCandidate * x)
+    val nH = ak3.u(x * heightCandidate)
+    val finalConfig = if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
+    val bitmap = Bitmap.createBitmap(
+        nW, nH,
+        finalConfig
+    )
+    // The bounds are saved here and restored after drawing, so the drawable keeps its
+    // caller-visible bounds.
+    val bounds = maintainDensity.bounds
+    val origLeft = bounds.left; val origTop = bounds.top; val origRight = bounds.right; val origBottom =
+        bounds.bottom
+    maintainDensity.setBounds(0, 0, nW, nH)
+    val canvas = Canvas(bitmap)
+    maintainDensity.draw(canvas)
+    maintainDensity.setBounds(origLeft, origTop, origRight, origBottom)
+    return bitmap
+}
+
+/**
+ * An IntArray is widened into a new LongArray. A LongArray is returned as the same instance. Any
+ * other type gives null.
+ */
+fun Serializable.toLongArray(): LongArray? {
+    return when (val obj = this) {
+        is IntArray -> LongArray(obj.size) { obj[it].toLong() }
+        is LongArray -> obj
+        else -> null
+    }
+}
+
+fun createColorTransform(source: tf0, destination: tf0): tl0 {
+    // The identity case uses reference equality, so two equal but distinct instances take one of
+    // the other branches.
+    return if (source === destination) {
+        rl0(source, source, 1)
+    } else if (kf0.x(source.b, 12884901888L) &&
+        kf0.x(destination.b, 12884901888L)) {
+        sl0(source as r05, destination as r05)
+    } else {
+        tl0(source, destination, 0)
+    }
+}
+
+fun selectTextStyle(to: to3, token: uo3): lv5? {
+    // The mapping depends on uo3's declaration order. Reordering its entries changes which style
+    // each token gets. Ordinals above 5 call gs1.e() and return null.
+    return when (token.ordinal) {
+        0 -> to3.b
+        1 -> to3.c
+        2 -> to3.d
+        3 -> to3.e
+        4 -> to3.f
+        5 -> to3.g
+        else -> {
+            gs1.e()
+            null
+        }
+    }
+}
+
+@JvmField
+var _fontDownloadIcon: nk2? = null
+
+@JvmField
+var _formatColorTextIcon: nk2? = null
+
+@JvmField
+var _cachedIcon: nk2? = null
+
+@JvmField
+var _roundedInfoIcon: nk2? = null
+
+@JvmField
+var _roundedInventory2Icon: nk2? = null
+
+/**
+ * Built on first access and reused from _fontDownloadIcon afterwards. The other icons below follow
+ * the same pattern with their own fields.
+ */
+val fontDownloadIcon: nk2
+    get() {
+        if (_fontDownloadIcon != null) {
+            return _fontDownloadIcon!!
+        }
+        val builder = mk2("Filled.FontDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = mt5(ef0.b)
+        val path = jh(2.toByte())
+        path.m(9.93f, 13.5f)
+        path.j(4.14f)
+        path.k(12.0f, 7.98f)
+        path.f()
+        path.m(20.0f, 2.0f)
+        path.k(4.0f, 2.0f)
+        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.r(16.0f)
+        path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.j(16.0f)
+        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.k(22.0f, 4.0f)
+        path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.f()
+        path.m(15.95f, 18.5f)
+        path.l(-1.14f, -3.0f)
+        path.k(9.17f, 15.5f)
+        path.l(-1.12f, 3.0f)
+        path.k(5.96f, 18.5f)
+        path.l(5.11f, -13.0f)
+        path.j(1.86f)
+        path.l(5.11f, 13.0f)
+        path.j(-2.09f)
+        path.f()
+        mk2.b(builder, path.a, fill, 1.0f, 2, 1.0f)
+        _fontDownloadIcon = builder.c()
+        return _fontDownloadIcon!!
+    }
+
+val formatColorTextIcon: nk2
+    get() {
+        if (_formatColorTextIcon != null) {
+            return _formatColorTextIcon!!
+        }
+        val builder = mk2("Filled.FormatColorText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = mt5(ef0.b)
+        val path = jh(2.toByte())
+        path.m(2.0f, 20.0f)
+        path.j(20.0f)
+        path.r(4.0f)
+        path.i(2.0f)
+        path.q(20.0f)
+        path.f()
+        path.m(5.49f, 17.0f)
+        path.j(2.42f)
+        path.l(1.27f, -3.58f)
+        path.j(5.65f)
+        path.k(16.09f, 17.0f)
+        path.j(2.42f)
+        path.k(13.25f, 3.0f)
+        path.j(-2.5f)
+        path.k(5.49f, 17.0f)
+        path.f()
+        path.m(9.91f, 11.39f)
+        path.l(2.03f, -5.79f)
+        path.j(0.12f)
+        path.l(2.03f, 5.79f)
+        path.i(9.91f)
+        path.f()
+        mk2.b(builder, path.a, fill, 1.0f, 2, 1.0f)
+        _formatColorTextIcon = builder.c()
+        return _formatColorTextIcon!!
+    }
+
+val roundedInfoIcon: nk2
+    get() {
+        if (_roundedInfoIcon != null) {
+            return _roundedInfoIcon!!
+        }
+        val builder = mk2("Rounded.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = mt5(ef0.b)
+        val path = ot5.d(12.0f, 2.0f)
+        path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+        path.p(4.48f, 10.0f, 10.0f, 10.0f)
+        path.p(10.0f, -4.48f, 10.0f, -10.0f)
+        path.o(17.52f, 2.0f, 12.0f, 2.0f)
+        path.f()
+        path.m(12.0f, 17.0f)
+        path.h(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+        path.r(-4.0f)
+        path.h(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.p(1.0f, 0.45f, 1.0f, 1.0f)
+        path.r(4.0f)
+        path.h(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+        path.f()
+        path.m(13.0f, 9.0f)
+        path.j(-2.0f)
+        path.k(11.0f, 7.0f)
+        path.j(2.0f)
+        path.r(2.0f)
+        path.f()
+        mk2.b(builder, path.a, fill, 1.0f, 2, 1.0f)
+        _roundedInfoIcon = builder.c()
+        return _roundedInfoIcon!!
+    }
+
+val roundedInventory2Icon: nk2
+    get() {
+        if (_roundedInventory2Icon != null) {
+            return _roundedInventory2Icon!!
+        }
+        val builder = mk2("Rounded.Inventory2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = mt5(ef0.b)
+        val path = jh(2.toByte())
+        path.m(20.0f, 2.0f)
+        path.i(4.0f)
+        path.g(3.0f, 2.0f, 2.0f, 2.9f, 2.0f, 4.0f)
+        path.r(3.01f)
+        path.g(2.0f, 7.73f, 2.43f, 8.35f, 3.0f, 8.7f)
+        path.q(20.0f)
+        path.h(0.0f, 1.1f, 1.1f, 2.0f, 2.0f, 2.0f)
+        path.j(14.0f)
+        path.h(0.9f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.q(8.7f)
+        path.h(0.57f, -0.35f, 1.0f, -0.97f, 1.0f, -1.69f)
+        path.q(4.0f)
+        path.g(22.0f, 2.9f, 21.0f, 2.0f, 20.0f, 2.0f)
+        path.f()
+        path.m(14.0f, 14.0f)
+        path.j(-4.0f)
+        path.h(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+        path.r(0.0f)
+        path.h(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.j(4.0f)
+        path.h(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+        path.r(0.0f)
+        path.g(15.0f, 13.55f, 14.55f, 14.0f, 14.0f, 14.0f)
+        path.f()
+        path.m(20.0f, 7.0f)
+        path.i(4.0f)
+        path.q(4.0f)
+        path.j(16.0f)
+        path.q(7.0f)
+        path.f()
+        mk2.b(builder, path.a, fill, 1.0f, 2, 1.0f)
+        _roundedInventory2Icon = builder.c()
+        return _roundedInventory2Icon!!
+    }

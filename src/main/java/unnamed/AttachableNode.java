@@ -1,0 +1,68 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+public final class AttachableNode extends BaseNode implements LifecycleListener, LayoutProvider {
+    public final Lazy adapterLazy;
+    public CoordinateMapper mapper;
+    public Function1 measureBlock;
+    public Function1 placeBlock;
+    public Function1 resolver;
+    public FloatRect cachedResult;
+    public Job attachJob;
+
+    public AttachableNode(CoordinateMapper coordinateMapper, Function1 measureBlock, Function1 placeBlock, Function1 resolver) {
+        this.mapper = coordinateMapper;
+        this.measureBlock = measureBlock;
+        this.placeBlock = placeBlock;
+        this.resolver = resolver;
+        // The owner adapter is built lazily on the first getOwner call.
+        this.adapterLazy = LazyUtils.lazy(new OwnerInitializer((byte) 1, this));
+        this.cachedResult = FloatRect.empty;
+    }
+
+    /**
+     * Attach and detach update the mapper's state and node together, so the mapper never points at
+     * a detached node.
+     */
+    @Override
+    public final void onAttach() {
+        CoordinateMapper mapper = this.mapper;
+        mapper.state = AttachState.Attached;
+        mapper.node = this;
+    }
+
+    @Override
+    public final void onDetach() {
+        CoordinateMapper mapper = this.mapper;
+        mapper.state = AttachState.Detached;
+        mapper.node = null;
+    }
+
+    @Override
+    public final ModifierOwner getOwner() {
+        return (ModifierOwner) this.adapterLazy.getValue();
+    }
+
+    @Override
+    public final long getSize(LayoutResult layoutResult) {
+        return resolveRect(layoutResult).getPackedValue();
+    }
+
+    /**
+     * Returns the last good rect while the node is not resolved or when the resolver returns null.
+     * It starts as FloatRect.empty.
+     */
+    @Override
+    public final FloatRect resolveRect(LayoutResult layoutResult) {
+        if (!this.resolved) {
+            return this.cachedResult;
+        }
+        FloatRect rect = (FloatRect) this.resolver.invoke(layoutResult);
+        if (rect == null) {
+            return this.cachedResult;
+        }
+        this.cachedResult = rect;
+        return rect;
+    }
+}

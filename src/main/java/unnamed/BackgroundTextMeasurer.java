@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Trace;
+
+public final class BackgroundTextMeasurer implements Runnable {
+    public final ColorFilter3 textStyle;
+    public final TextLayoutDirection layoutDirection;
+    public final String text;
+    public final DensityConverter density;
+    public final FontResolver fontResolver;
+    public final boolean singleLine;
+
+    public BackgroundTextMeasurer(ColorFilter3 textStyle, TextLayoutDirection layoutDirection, String text, DensityConverter density, FontResolver fontResolver, boolean singleLine) {
+        this.textStyle = textStyle;
+        this.layoutDirection = layoutDirection;
+        this.text = text;
+        this.density = density;
+        this.fontResolver = fontResolver;
+        this.singleLine = singleLine;
+    }
+
+    @Override
+    public final void run() {
+        final ColorFilter3 style = this.textStyle;
+        final TextLayoutDirection direction = this.layoutDirection;
+        final String str = this.text;
+        final DensityConverter densityConverter = this.density;
+        final FontResolver resolver = this.fontResolver;
+        final boolean single = this.singleLine;
+        Trace.beginSection("BackgroundTextMeasurement");
+        try {
+            StateSnapshot current = SnapshotRegistry.current();
+            WritableSnapshot parent = current instanceof WritableSnapshot ? (WritableSnapshot) current : null;
+            WritableSnapshot snapshot;
+            // The current snapshot must be writable. If it is read-only or nesting fails, this
+            // throws before any measuring.
+            if (parent == null || (snapshot = parent.createNested(null, null)) == null) {
+                throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
+            }
+            try {
+                StateSnapshot previous = snapshot.makeCurrent();
+                try {
+                    ColorFilter3 resolvedStyle = SessionUtils.resolveDefaults(style, direction);
+                    EmptyItems none = EmptyItems.INSTANCE;
+                    ParagraphMeasurer measurer = new ParagraphMeasurer(str, resolvedStyle, none, none, resolver, densityConverter, single);
+                    measurer.minIntrinsicWidth();
+                    measurer.maxIntrinsicWidth();
+                } finally {
+                    // The previous snapshot is restored even when measuring throws.
+                    StateSnapshot.restoreCurrent(previous);
+                }
+            } catch (Throwable t) {
+                // On failure the nested snapshot is disposed without being applied, and the error
+                // is rethrown.
+                snapshot.dispose();
+                throw t;
+            }
+            // Applied only after measuring completes without error.
+            snapshot.apply().check();
+            snapshot.dispose();
+        } finally {
+            // The trace section is closed on every path, including the throw above.
+            Trace.endSection();
+        }
+    }
+}

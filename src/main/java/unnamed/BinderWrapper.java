@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * asBinder returns whatever is stored in mRemote, which is null until assigned.
+ */
+public final class BinderWrapper implements RemoteInterface {
+    public IBinder mRemote;
+
+    @Override
+    public final IBinder asBinder() {
+        return mRemote;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * Composable body of a clickable surface: applies shadow, background, clip and click
+ * handling to the modifier, then lays out the content in a box.
+ */
+public final class BorderedBoxContent implements Function2 {
+
+    public final Modifier2 modifier;
+    public final PlaybackClock brush;
+    public final Painter shadow;
+    public final KeyboardOptions shape;
+    public final long color;
+    public final float borderWidth;
+    public final float elevation;
+    public final boolean enabled;
+    public final Function0 content;
+
+    public BorderedBoxContent(Modifier2 modifier, KeyboardOptions shape, long color, float borderWidth, float elevation, PlaybackClock brush, boolean enabled, Function0 content, Painter shadow) {
+        this.modifier = modifier;
+        this.shape = shape;
+        this.color = color;
+        this.borderWidth = borderWidth;
+        this.elevation = elevation;
+        this.brush = brush;
+        this.enabled = enabled;
+        this.content = content;
+        this.shadow = shadow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer where = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Low two flag bits equal to 2 allow skipping. When shouldExecute declines, the body is
+        // skipped through skipToGroupEnd.
+        boolean ret4 = (intValue & 3) != 2;
+        int skipFlag = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) where;
+        if (composerImpl.shouldExecute(skipFlag, ret4)) {
+            ShapeDefaults shapeDefaults = LocalShapes.shapes;
+            BorderDefaults border = BorderDefaults.Default;
+            Modifier2 borderModifier = this.modifier.then(border);
+            ContentColor contentColor = (ContentColor) composerImpl.consume(LocalContentColor.INSTANCE);
+            ShapeDefaults shapeDefaults2 = LocalColors.colorsKey;
+            long j = ((ColorUtils) ((ColorSchemeHolder) composerImpl.consume(shapeDefaults2)).colorState.getValue()).packed;
+            int colorSpace = ColorUtils.COLOR_SPACE;
+            long jResolveColor = this.color;
+            // Tinting applies only when the color equals the theme's color and a content color is
+            // present.
+            if (UnsignedLong.areEqual(jResolveColor, j) && contentColor != null) {
+                // Every branch opens and closes the same number of groups, so group nesting stays
+                // balanced on each path.
+                composerImpl.startGroup(-1124614454);
+                composerImpl.startGroup(-1687113661);
+                ColorSchemeHolder colorScheme = (ColorSchemeHolder) composerImpl.consume(shapeDefaults2);
+                float ret86 = this.borderWidth;
+                // The tint needs a positive borderWidth and a light color scheme.
+                if (FloatHelper.compare(ret86, 0.0f) > 0 && !colorScheme.isDark()) {
+                    composerImpl.startGroup(-1095627978);
+                    // Overlay alpha is (ln(borderWidth + 1) * 4.5 + 2) / 100. Example: borderWidth
+                    // 1 gives (0.693 * 4.5 + 2) / 100, about 0.051, blended over the original
+                    // color.
+                    jResolveColor = AssistUiUtils2.blendColors(ColorUtils.withAlpha(((float) Math.log(ret86 + 1.0f) * 4.5f + 2.0f) / 100.0f, LocalColors.resolveColor(jResolveColor, composerImpl)), jResolveColor);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startGroup(-1095489470);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startGroup(-1124546347);
+                composerImpl.endGroup(false);
+            }
+            float ret108 = this.elevation;
+            KeyboardOptions shape = this.shape;
+            // Modifier order is border, color background, clip, then surface. Each step wraps the
+            // result of the one before.
+            Modifier2 applyBorder = ComposeUiHelpers.applyBorder(borderModifier, ret108, shape, 0L, 0L, 24);
+            Modifier2 then = applyBorder.then(ModifierCompanion.INSTANCE);
+            Modifier2 withColorBackground = SessionNotesUi.withColorBackground(then, jResolveColor, shape);
+            Modifier2 applyClipAndBackground = ComposeHelpers2.applyClipAndBackground(withColorBackground, shape);
+            ShapeDefaults shapeDefaults3 = NoBorder.shape;
+            long unsetColor = ColorUtils.UNSET;
+            BorderSpec b = FloatHelper.bothNaN(Float.NaN, Float.NaN) && UnsignedLong.areEqual(unsetColor, unsetColor) ? NoBorder.spec : new BorderSpec(true, unsetColor);
+            Modifier2 surface2 = PaddingFactory.surface(applyClipAndBackground, this.brush, b, this.enabled, null, this.content, 24);
+            MeasurePolicy diff = BoxKt.boxMeasurePolicy(PolicyHolder.defaultAlignment, true);
+            int current = ByteReader.currentCompositeKeyHash(composerImpl);
+            CompositionLocalMap ret195 = composerImpl.currentCompositionLocalScope();
+            Modifier2 memoizeModifierScoped = ComposeHelpers.memoizeModifierScoped(composerImpl, surface2);
+            Defaults6.defaultColor.getClass();
+            composerImpl.startNode();
+            // A new node is created when inserting. Otherwise the existing node is reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(JobHandle.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUiHelpers.setComposerValue(composerImpl, StreamReader.SetMeasurePolicy, diff);
+            ComposeUiHelpers.setComposerValue(composerImpl, StreamReader.SetLocalMap, ret195);
+            ScreenContentLambda4 typeSafe1 = StreamReader.SetUpdate;
+            // The composite key hash is written only on insert, or when the remembered value
+            // differs from it.
+            if (composerImpl.inserting || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), current)) {
+                ProtocolFormatter.updateHash(current, composerImpl, current, typeSafe1);
+            }
+            ComposeUiHelpers.setComposerValue(composerImpl, StreamReader.SetModifier, memoizeModifierScoped);
+            RequestBuilders.drawShadowContent(0, this.shadow, composerImpl, true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

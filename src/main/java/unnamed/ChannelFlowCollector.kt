@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class ChannelFlowCollector(
+    private val collector: FlowCollector<Any?>,
+    private val producer: suspend (Any?) -> Unit
+) {
+
+    suspend fun run(scope: CoroutineScope) {
+
+        // With a rendezvous channel, each send waits until the loop below receives it, so the
+        // producer never runs ahead of emit.
+        val mutableChannel = Channel<Any?>(
+            Channel.RENDEZVOUS
+        )
+
+        val embeddedScope = scope.launch {
+            ChannelPumpCoroutine(
+                mutableChannel,
+                producer,
+                null
+            ).run()
+        }
+
+        // This loop ends only when the channel is closed, and only then is the pump job cancelled.
+        for (it in mutableChannel) collector.emit(it)
+
+        embeddedScope.cancel()
+
+    }
+
+}

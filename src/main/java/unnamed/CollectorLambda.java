@@ -1,0 +1,104 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend lambda that calls action once for a collector scope; both mode values run the same body.
+ */
+public final class CollectorLambda extends SuspendLambda implements SuspendFunction2 {
+
+	public Object scope;
+	public final byte mode;
+	public final Callback action;
+	public final RequestGate state;
+
+	public CollectorLambda (Callback action, RequestGate state, Continuation completion, byte mode) {
+		super(2, completion);
+		this.mode = mode;
+		this.action = action;
+		this.state = state;
+	}
+
+	/**
+	 * Each call builds a fresh copy holding the scope, since a running suspend lambda keeps its
+	 * own state.
+	 */
+	@Override public final Continuation create (Object value, Continuation completion) {
+		byte mode = this.mode;
+
+		Callback action = this.action;
+		RequestGate state = this.state;
+
+		if (mode == (byte) 0) {
+			
+			CollectorLambda collectorLambda = new CollectorLambda(action, state, completion, (byte) 0);
+			CollectorLambda collectorLambda2 = collectorLambda;
+			collectorLambda2.scope = value;
+			return (Continuation) collectorLambda2;
+		} else {
+			CollectorLambda collectorLambda = new CollectorLambda(action, state, completion, (byte) 1);
+			CollectorLambda collectorLambda2 = collectorLambda;
+			collectorLambda2.scope = value;
+
+			return (Continuation) collectorLambda2;
+		}
+	}
+
+	/**
+	 * Runs a fresh copy straight through; the result of invokeSuspend is dropped and Unit
+	 * returned.
+	 */
+	@Override public final Object invoke (Object value, Object completion) {
+		byte mode = this.mode;
+		UnitValue unit = UnitValue.INSTANCE;
+
+		CollectorScope scope = (CollectorScope) value;
+		Continuation cont = (Continuation) completion;
+
+		if (mode == (byte) 0) {
+			((CollectorLambda) create((Object) scope, (Continuation) cont)).invokeSuspend((Object) unit);
+			return unit;
+		} else {
+			((CollectorLambda) create((Object) scope, (Continuation) cont)).invokeSuspend((Object) unit);
+			return unit;
+		}
+	}
+
+	/**
+	 * Never suspends, as action is a plain call, so there is no resume point.
+	 */
+	@Override public final Object invokeSuspend (Object result) {
+		Object something = null;
+		
+		byte mode = this.mode;
+
+		UnitValue unit = UnitValue.INSTANCE;
+		Callback action = this.action;
+
+		CollectorScope scope = (CollectorScope) this.scope;
+
+		if (mode == (byte) 0) {
+			// Rethrows a failed result before action runs.
+			ComposeUiHelpers.throwIfFailure(result);
+
+			if (scope instanceof CollectorScope) {
+				action.invoke();
+				something = unit;
+			} else {
+				Errors2.unreachable();
+			}
+		} else {
+			ComposeUiHelpers.throwIfFailure(result);
+
+			if (scope instanceof CollectorScope) {
+				action.invoke();
+				something = unit;
+			} else {
+				Errors2.unreachable();
+			}
+		}
+
+		return something;
+	}
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public abstract class ColorRoleMapper {
+    public static final ShapeDefaults colorMapper = new ShapeDefaults(new DefaultValueFactory((byte) 5), (byte) 1);
+
+    /**
+     * The cases follow ShapeRole ordinals, so reordering that enum silently changes which shape
+     * each role gets.
+     */
+    public static final OutlineShape resolveColor(ShapeScheme colorScheme, ShapeRole role) {
+        switch (role.ordinal()) {
+            case 0:
+                return colorScheme.extraExtraLarge;
+            case 1:
+                return colorScheme.extraLarge;
+            case 2:
+                return colorScheme.extraLargeIncreased;
+            case 3:
+                return withBackgroundTint(colorScheme.extraLarge);
+            case 4:
+                return colorScheme.extraSmall;
+            case 5:
+                return withBackgroundTint(colorScheme.extraSmall);
+            case 6:
+                return ModifierCompanion.fullShape;
+            case 7:
+                return colorScheme.large;
+            case 8:
+                return CornerShape.copy(colorScheme.large, CornerSizes.ZERO, null, null, CornerSizes.ZERO, 6);
+            case 9:
+                return colorScheme.largeIncreased;
+            case 10:
+                return CornerShape.copy(colorScheme.large, null, CornerSizes.ZERO, CornerSizes.ZERO, null, 9);
+            case 11:
+                return withBackgroundTint(colorScheme.large);
+            case 12:
+                return colorScheme.medium;
+            case 13:
+                return ColorTokens.emptyShape;
+            case 14:
+                return colorScheme.small;
+            default:
+                // Ordinals outside 0 to 14 go to Errors2.noWhenBranchMatched.
+                Errors2.noWhenBranchMatched();
+                return null;
+        }
+    }
+
+    public static final OutlineShape resolveColorFromComposer(ShapeRole role, Composer composer) {
+        // The scheme is read from the composer through colorMapper, so this must be called during
+        // composition.
+        return resolveColor((ShapeScheme) ((ComposerImpl) composer).consume(colorMapper), role);
+    }
+
+    public static CornerShape withBackgroundTint(CornerShape backgroundColor) {
+        return CornerShape.copy(backgroundColor, null, null, CornerSizes.ZERO, CornerSizes.ZERO, 3);
+    }
+}

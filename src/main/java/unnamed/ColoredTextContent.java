@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+
+public final class ColoredTextContent implements Function3 {
+    public final AssistColors colors;
+    public final String text;
+    public final byte kind;
+
+    public ColoredTextContent(byte kind, AssistColors assistColors, String str) {
+        this.kind = kind;
+        this.text = str;
+        this.colors = assistColors;
+    }
+
+    public ColoredTextContent(AssistColors assistColors, String str) {
+        this.kind = 3;
+        this.colors = assistColors;
+        this.text = str;
+    }
+
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte kind = this.kind;
+        final UnitValue unitValue = UnitValue.INSTANCE;
+        final AssistColors assistColors = this.colors;
+        final String str = this.text;
+        switch (kind) {
+            case 0:
+            case 1:
+            case 2: {
+                ContentScope contentScope = (ContentScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                contentScope.getClass();
+                boolean changed = (intValue & 17) != 16;
+                int flags = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags, changed)) {
+                    long textSecondary_0d7_KjU = assistColors.getTextSecondary_0d7_KjU();
+                    ButtonKt.Text(str, null, textSecondary_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            default: {
+                ContentScope contentScope = (ContentScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                contentScope.getClass();
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer).changed(contentScope) ? 4 : 2;
+                }
+                boolean changed = (intValue & 19) != 18;
+                int flags = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags, changed)) {
+                    long primaryLink_0d7_KjU = assistColors.getPrimaryLink_0d7_KjU();
+                    long textSize = DpKt.fontSize(14);
+                    ButtonDefaults buttonDefaults = ButtonDefaults.EMPHASIZED;
+                    ColorDefaults base = ColorDefaults.BASE;
+                    ModifierChain weighted = contentScope.weight(base, 1.0f, false);
+                    ButtonKt.Text(str, weighted, primaryLink_0d7_KjU, textSize, buttonDefaults, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241576);
+                    LayoutSpacers.addSpacer(composerImpl, SizeModifiers.width(base, 6.0f));
+                    IconView.icon(IconVectors.linkIcon(), null, base, assistColors.getPrimaryLink_0d7_KjU(), composerImpl, 432, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+        }
+    }
+}

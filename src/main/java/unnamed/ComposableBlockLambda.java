@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Arity-2 restart lambda for two composables. The constructor used fixes type, and the meaning of
+ * the three extra fields depends on it.
+ */
+public final class ComposableBlockLambda extends LambdaBase implements Function2 {
+    public final byte type;
+    public final ComposeLayout layout;
+    public final ComposeState state;
+    public final Function1 callback;
+    public final Object thirdExtra;
+    public final Object firstExtra;
+    public final Object secondExtra;
+    public final ComposableLambda2 content;
+    public final int changed;
+
+    /**
+     * Type 1: firstExtra is the scope, secondExtra the provider, thirdExtra the block, all for
+     * ColorTokens.render.
+     */
+    public ComposableBlockLambda(ComposeLayout layout, Function1 callback, ComposeState state, ComposeScope scope, ComposeProvider provider, Function2 block, ComposableLambda2 content, int changed) {
+        this.type = 1;
+        this.layout = layout;
+        this.callback = callback;
+        this.state = state;
+        this.firstExtra = scope;
+        this.secondExtra = provider;
+        this.thirdExtra = block;
+        this.content = content;
+        this.changed = changed;
+        super(2);
+    }
+
+    /**
+     * Type 0: thirdExtra is the LongCombiner, firstExtra and secondExtra the two callbacks, all
+     * for ComposeBox.render.
+     */
+    public ComposableBlockLambda(ComposeLayout layout, ComposeState state, Function1 callback, LongCombiner combiner, Function1 firstCallback, Function1 secondCallback, ComposableLambda2 content, int changed) {
+        this.type = 0;
+        this.layout = layout;
+        this.state = state;
+        this.callback = callback;
+        this.thirdExtra = combiner;
+        this.firstExtra = firstCallback;
+        this.secondExtra = secondCallback;
+        this.content = content;
+        this.changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (this.type) {
+            case 0: {
+                Composer composer = (Composer) o;
+                LongCombiner combiner = (LongCombiner) this.thirdExtra;
+                Function1 firstCallback = (Function1) this.firstExtra;
+                Function1 secondCallback = (Function1) this.secondExtra;
+                // Each call rebuilds the mask from changed with bit 0 set.
+                int flags = BitmaskUtils.updateChangedFlags(this.changed | 1);
+                // Argument order follows each callee: state comes before callback here, but after
+                // it in the other branch.
+                ComposeBox.render(this.layout, this.state, this.callback, combiner, firstCallback, secondCallback, this.content, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) o;
+                ComposeScope scope = (ComposeScope) this.firstExtra;
+                ComposeProvider provider = (ComposeProvider) this.secondExtra;
+                Function2 block = (Function2) this.thirdExtra;
+                int flags = BitmaskUtils.updateChangedFlags(this.changed | 1);
+                ColorTokens.render(this.layout, this.callback, this.state, scope, provider, block, this.content, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public interface ComposableFunctionSix extends ValueConsumer {
+    /**
+     * A render callback with six arguments, the last of which must be Serializable.
+     */
+    Object render(Object first, Object second, Object third, Object fourth, Object fifth, Serializable sixth);
+}

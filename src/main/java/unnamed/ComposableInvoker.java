@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ComposableInvoker implements BinaryFunction {
+    public final ComposeState state;
+    public final long offset;
+    public final float radius;
+    public final long duration;
+    public final boolean enabled;
+    public final float alpha;
+    public final short flags;
+    public final byte mask;
+
+    /**
+     * The ints are narrowed: any nonzero enabled is true, flags keeps its low 16 bits and mask its
+     * low 8.
+     */
+    public ComposableInvoker(ComposeState state, long offset, float radius, long duration, int enabled, float alpha, int flags, int mask) {
+        this.state = state;
+        this.offset = offset;
+        this.radius = radius;
+        this.duration = duration;
+        this.enabled = enabled != 0;
+        this.alpha = alpha;
+        this.flags = (short) flags;
+        this.mask = (byte) mask;
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object p1, Object changed) {
+        ComposeContext entered = (ComposeContext) p1;
+        // Bit 0 is set on the flags before they are passed through updateFlags.
+        int i = BitmaskUtils.updateFlags(flags | 1);
+        // The boolean goes back to 1/0 because render takes an int.
+        ContentRenderer.render(state, offset, radius, duration, this.enabled ? 1 : 0, alpha, entered, i, mask);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,293 @@
+package unnamed;
+
+import com.zoho.assist.R;
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ComposableLambda3 implements SuspendFunction2 {
+    public final byte kind;
+    public final Object state;
+    public final Object state1;
+    public final Object state2;
+    public final p72 state3;
+    public final Object state4;
+    public final Object state5;
+    public final Object state6;
+
+    public ComposableLambda3(p72 action, ComposableLambda2 composableLambda2, fs3 detailState, fs3 topBarVisible, AssistColors assistColors, DeviceDetailViewModel deviceDetailViewModel, String title) {
+        this.kind = (byte) 0;
+        this.state3 = action;
+        this.state2 = composableLambda2;
+        this.state1 = detailState;
+        this.state4 = topBarVisible;
+        this.state5 = assistColors;
+        this.state6 = deviceDetailViewModel;
+        this.state = title;
+    }
+
+    public ComposableLambda3(String message, p72 action, OrgInfo orgInfo, String currentId, CoroutineScope coroutineScope, SessionState sessionState, p72 onClose) {
+        this.kind = (byte) 1;
+        this.state = message;
+        this.state3 = action;
+        this.state2 = orgInfo;
+        this.state1 = currentId;
+        this.state4 = coroutineScope;
+        this.state5 = sessionState;
+        this.state6 = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        ScopeTransformer empty = ComposerEmpty.instance;
+        UnitValue unitValue = UnitValue.instance;
+        Object state = this.state;
+        Object state6 = this.state6;
+        Object state5 = this.state5;
+        Object state4 = this.state4;
+        Object state1 = this.state1;
+        Object state2 = this.state2;
+        switch (kind) {
+            case 0: {
+                ComposableLambda2 composableLambda2 = (ComposableLambda2) state2;
+                fs3 detailState = (fs3) state1;
+                fw5 topBarVisible = (fs3) state4;
+                AssistColors assistColors = (AssistColors) state5;
+                DeviceDetailViewModel deviceDetailViewModel = (DeviceDetailViewModel) state6;
+                String title = (String) state;
+                zj0 composer = (zj0) composerArg;
+                int intValue = (Integer) changedArg;
+                boolean changed = (intValue & 3) != 2;
+                a92 composerImpl = (a92) composer;
+                if (composerImpl.V(intValue & 1, changed)) {
+                    if (((DeviceDetailState) detailState.getValue()).isLoading && !((DeviceDetailState) detailState.getValue()).hasContent) {
+                        composerImpl.e0(-726428990);
+                        DeviceUiHelpers.ScreenScaffold(this.state3, composableLambda2, 0L, composerImpl, 48);
+                        composerImpl.q(false);
+                    } else if (((DeviceDetailState) detailState.getValue()).error != null && !((DeviceDetailState) detailState.getValue()).hasContent) {
+                        composerImpl.e0(-726172062);
+                        DeviceUiHelpers.ScreenScaffold(this.state3, composableLambda2, 0L, composerImpl, 48);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.e0(-725838471);
+                        Boolean visible = (Boolean) topBarVisible.getValue();
+                        visible.getClass();
+                        Object remembered = composerImpl.Q();
+                        if (remembered == empty) {
+                            remembered = new HistoryFormatter((byte) 22);
+                            composerImpl.o0(remembered);
+                        }
+                        ComposeBox.appBar(visible, null, (r72) remembered, null, "device_detail_top_bar", null, UiHelpers.rememberFiState(2063270020, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl), composerImpl, 1597824, 42);
+                        composerImpl.q(false);
+                    }
+                } else {
+                    composerImpl.Y();
+                }
+                return unitValue;
+            }
+            case 1: {
+                String message = (String) state;
+                OrgInfo orgInfo = (OrgInfo) state2;
+                String currentId = (String) state1;
+                CoroutineScope coroutineScope = (CoroutineScope) state4;
+                SessionState sessionState = (SessionState) state5;
+                p72 onClose = (p72) state6;
+                zj0 composer = (zj0) composerArg;
+                int intValue = (Integer) changedArg;
+                boolean changed = (intValue & 3) != 2;
+                int executeFlag = intValue & 1;
+                a92 composerImpl = (a92) composer;
+                if (composerImpl.V(executeFlag, changed)) {
+                    ColorDefaults colorDefaults = ColorDefaults.instance;
+                    ComposeState padded = PaddingFactory.padding(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
+                    WeakHashMap insetsViews = m57.w;
+                    ComposeState columnModifier = ConfirmDialog.withBorder(UiHelpers.withNestedScroll(padded, JsonSerializer.currentTheme(composerImpl).surface), ConfirmDialog.defaultBorder(composerImpl), true);
+                    StyleSpec columnPolicy = ThemeStyles.styleFor(new RoundedStyle(16.0F, true, new Errors2((byte) 12)), ScopeTransformer.defaultSpec, composerImpl, 6);
+                    int columnKeyHash = Long.hashCode(composerImpl.T);
+                    sd4 columnLocals = composerImpl.l();
+                    ComposeState columnMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, columnModifier);
+                    Defaults6.defaultColor.getClass();
+                    composerImpl.i0();
+                    boolean inserting = composerImpl.S;
+                    dz nodeFactory = m33.W;
+                    if (inserting) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.r0();
+                    }
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, columnPolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setLocals, columnLocals);
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setKeyHash, Integer.valueOf(columnKeyHash));
+                    ComposeUiHelpers.registerEmptyObserver(composerImpl);
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, columnMaterialized);
+                    ComposeState boxModifier = PaddingFactory.paddingWithMask(tp5.e(colorDefaults, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    gk3 boxPolicy = b30.c(ScopeTransformer.alignment, false);
+                    int boxKeyHash = Long.hashCode(composerImpl.T);
+                    sd4 boxLocals = composerImpl.l();
+                    ComposeState boxMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, boxModifier);
+                    composerImpl.i0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.r0();
+                    }
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, boxPolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setLocals, boxLocals);
+                    HttpRequestFactory.setKey(boxKeyHash, composerImpl, Shared.setKeyHash, composerImpl);
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, boxMaterialized);
+                    String titleText = ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_title);
+                    ColorFilter3 titleStyle = ((ContentColors) composerImpl.j(LocalContentColorKey.instance)).colorFilter;
+                    b52 titleWeight = b52.j;
+                    long titleColor = ((qf0) composerImpl.j(sf0.a)).q;
+                    g30 boxScope = g30.a;
+                    ph6.b(titleText, boxScope.a(colorDefaults, ScopeTransformer.dispatcher), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196608, 0, 65496);
+                    Painter2 closeIcon = InAppLanguageScreen.painterResource(R.drawable.ic_bottomsheet_close, 0, composerImpl);
+                    String closeDescription = ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_close);
+                    ComposeState closeModifier = boxScope.a(colorDefaults, ScopeTransformer.defaultDispatcher);
+                    boolean invalid = composerImpl.h(coroutineScope) | composerImpl.f(sessionState) | composerImpl.f(onClose);
+                    Object scopedAction = composerImpl.Q();
+                    if (invalid || scopedAction == empty) {
+                        scopedAction = new ScopedAction(coroutineScope, sessionState, onClose, (byte) 3);
+                        composerImpl.o0(scopedAction);
+                    }
+                    UiUtils.clickable(closeIcon, closeDescription, PaddingFactory.withClickAction(closeModifier, false, null, null, (p72) scopedAction, 15), null, null, 0.0F, composerImpl, 8, 120);
+                    composerImpl.q(true);
+                    if (message != null && !StringUtils2.isBlank(message)) {
+                        composerImpl.e0(-1522481033);
+                        NetworkStatsUiKt.StatusMessage(message, this.state3, composerImpl, 0);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.e0(-1522378206);
+                        composerImpl.q(false);
+                    }
+                    List participants;
+                    if (orgInfo != null) {
+                        participants = orgInfo.participants;
+                    } else {
+                        participants = null;
+                    }
+                    if (participants == null) {
+                        participants = mp1.e;
+                    }
+                    if (orgInfo != null && !participants.isEmpty()) {
+                        composerImpl.e0(-1522148589);
+                        ArrayList agents = new ArrayList();
+                        for (Object item : participants) {
+                            if (NumberParser.textEquals(((NerdStatsParticipant) item).role, "AGENT", true)) {
+                                agents.add(item);
+                            }
+                        }
+                        ArrayList viewers = new ArrayList();
+                        for (Object item : participants) {
+                            if (NumberParser.textEquals(((NerdStatsParticipant) item).role, "VIEWER", true)) {
+                                viewers.add(item);
+                            }
+                        }
+                        ArrayList others = new ArrayList();
+                        for (Object item : participants) {
+                            NerdStatsParticipant participant = (NerdStatsParticipant) item;
+                            if (participant.role == null || (!participant.role.equalsIgnoreCase("AGENT") && !NumberParser.textEquals(participant.role, "VIEWER", true))) {
+                                others.add(item);
+                            }
+                        }
+                        if (!agents.isEmpty()) {
+                            composerImpl.e0(-1521683527);
+                            String header;
+                            if (agents.size() == 1) {
+                                header = StringResolver.resolveString(composerImpl, -1521609189, R.string.network_stats_customer, composerImpl, false);
+                            } else {
+                                composerImpl.e0(-1521500379);
+                                header = ComposeUiHelpers.getFormattedString(R.string.network_stats_customer_count, new Object[]{Integer.valueOf(agents.size())}, composerImpl);
+                                composerImpl.q(false);
+                            }
+                            NetworkStatsUiKt.SectionHeader(header, composerImpl, 0);
+                            NetworkStatsUiKt.ParticipantList(agents, currentId, composerImpl, 0);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.e0(-1521244350);
+                            composerImpl.q(false);
+                        }
+                        if (!viewers.isEmpty()) {
+                            composerImpl.e0(-1521189728);
+                            NetworkStatsUiKt.SectionHeader(ComposeUiHelpers.getFormattedString(R.string.network_stats_technician_count, new Object[]{Integer.valueOf(viewers.size())}, composerImpl), composerImpl, 0);
+                            NetworkStatsUiKt.ParticipantList(viewers, currentId, composerImpl, 0);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.e0(-1520972542);
+                            composerImpl.q(false);
+                        }
+                        if (!others.isEmpty()) {
+                            composerImpl.e0(-1520925391);
+                            NetworkStatsUiKt.ParticipantList(others, currentId, composerImpl, 0);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.e0(-1520816798);
+                            composerImpl.q(false);
+                        }
+                        composerImpl.e0(-1711625424);
+                        boolean anyPoor = false;
+                        if (!participants.isEmpty()) {
+                            Iterator iterator = participants.iterator();
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    break;
+                                } else if (NetworkStatsUiKt.resolveQuality((NerdStatsParticipant) iterator.next(), composerImpl).level == ConnectionQuality.POOR) {
+                                    anyPoor = true;
+                                    break;
+                                }
+                            }
+                        }
+                        composerImpl.q(false);
+                        if (anyPoor) {
+                            composerImpl.e0(-1520730587);
+                            NetworkStatsUiKt.PoorConnectionWarning(composerImpl, 0);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.e0(-1520671966);
+                            composerImpl.q(false);
+                        }
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.e0(-1522249711);
+                        NetworkStatsUiKt.EmptyState(composerImpl, 0);
+                        composerImpl.q(false);
+                    }
+                    composerImpl.q(true);
+                } else {
+                    composerImpl.Y();
+                }
+                return unitValue;
+            }
+            default: {
+                bt3 navigator = (bt3) state2;
+                Class cls = (Class) state1;
+                p72 secondAction = (p72) state4;
+                r72 callback = (r72) state5;
+                p72 thirdAction = (p72) state6;
+                ComposeState composeState = (ComposeState) state;
+                zj0 composer = (zj0) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = BitmaskUtils.encodeFlags(1);
+                NavigationHelper.ShowScheduleScreen(navigator, cls, this.state3, secondAction, callback, thirdAction, composeState, composer, flags);
+                return unitValue;
+            }
+        }
+    }
+
+    public ComposableLambda3(bt3 navigator, Class cls, p72 action, p72 secondAction, r72 callback, p72 thirdAction, ComposeState composeState, int flags) {
+        this.kind = (byte) 2;
+        this.state3 = action;
+        this.state2 = navigator;
+        this.state1 = cls;
+        this.state4 = secondAction;
+        this.state5 = callback;
+        this.state6 = thirdAction;
+        this.state = composeState;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ComposableWrapper2 implements f82 {
+    public final byte type;
+    public final p72 action;
+    public final int changedFlags;
+
+    public ComposableWrapper2(p72 action, int changedFlags, byte type) {
+        this.type = type;
+        this.action = action;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.type;
+        UnitValue unit = UnitValue.INSTANCE;
+        int changedFlags = this.changedFlags;
+        p72 action = this.action;
+        zj0 $composer = (zj0) obj;
+        ((Integer) obj2).getClass();
+        switch (b) {
+            case 0:
+                // Or-ing in bit 1 always sets the lowest changed bit. Type 0 goes to
+                // SurfaceContent and any other type goes to DiContent.
+                AppModuleKt.SurfaceContent(action, $composer, BitmaskUtils.updateChangedFlags(changedFlags | 1));
+                return unit;
+            default:
+                KoinSetup.DiContent(action, $composer, BitmaskUtils.updateChangedFlags(changedFlags | 1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The type byte selects the behaviour, and all four branches call the same provider.
+ */
+public final class ComposeFunctionWrapper implements ThreeArgFunction {
+    public final byte type;
+    public final NoArgFunction provider;
+
+    public ComposeFunctionWrapper(NoArgFunction p, byte b) {
+        this.type = b;
+        this.provider = p;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Cases 0 and 1 build a click modifier, case 2 draws a settings row, and the default case
+        // measures and places one child.
+        int i2 = this.type;
+        NoArgFunction function0 = this.provider;
+        SlotMarker empty = ComposerSlots.EMPTY;
+        switch (i2) {
+            case 0:
+                ComposeState composeState = (ComposeState) obj;
+                UiComposer composer = (UiComposer) obj2;
+                ((Integer) obj3).getClass();
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                composerImpl.startGroup(-756081143);
+                RippleIndication indication = (RippleIndication) composerImpl.readLocal(IndicationLocal.current);
+                InteractionTracker tracker;
+                // Each branch opens a group with its own key. This keeps the slot layout
+                // consistent when the indication appears or disappears.
+                if (indication != null) {
+                    composerImpl.startGroup(-1604682242);
+                    composerImpl.endGroup(false);
+                    tracker = null;
+                } else {
+                    composerImpl.startGroup(-1604549624);
+                    Object slot = composerImpl.nextSlot();
+                    // The tracker is created only when the slot is still empty, so it stays the
+                    // same across recompositions.
+                    tracker = (InteractionTracker) (slot == empty ? UiUtils.createTracker(composerImpl) : slot);
+                    composerImpl.endGroup(false);
+                }
+                ComposeState composeState2 = ClickableModifiers.clickable(ModifierRoot.base, tracker, indication, true, null, function0);
+                composerImpl.endGroup(false);
+                return composeState2;
+            case 1:
+                ComposeState composeState3 = (ComposeState) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                ((Integer) obj3).getClass();
+                composeState3.getClass();
+                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                composerImpl2.startGroup(959787117);
+                Object slot2 = composerImpl2.nextSlot();
+                ComposeState m = ClickableModifiers.clickableWithDefaults(composeState3, (InteractionTracker) (slot2 == empty ? UiUtils.createTracker(composerImpl2) : slot2), null, false, null, function0, 28);
+                composerImpl2.endGroup(false);
+                return m;
+            case 2:
+                ContentScope contentScope = (ContentScope) obj;
+                UiComposer composer3 = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                contentScope.getClass();
+                // The low bits of the int argument decide whether this row must render or can be
+                // skipped.
+                boolean z = (intValue & 0x11) != 16;
+                int i1 = intValue & 1;
+                UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
+                if (composerImpl3.shouldRender(i1, z)) {
+                    Context context = (Context) composerImpl3.readLocal(CompositionLocals.localContext);
+                    context.getClass();
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("assist_gesture_prefs", 0);
+                    String str = "TOUCH_SCREEN_GESTURE";
+                    // A missing or null stored value counts as the touch-screen type.
+                    String string = sharedPreferences.getString("gesture_preferred_type", "TOUCH_SCREEN_GESTURE");
+                    if (string != null) {
+                        str = string;
+                    }
+                    String str2;
+                    if (str.equals("TRACK_PAD_GESTURE")) {
+                        str2 = "Mouse";
+                    } else if (str.equals("SPEN_GESTURE")) {
+                        str2 = "S-Pen";
+                    } else {
+                        str2 = "Touch Screen";
+                    }
+                    StreamSettingsUi.valueRow("Select Gesture Type", str2, function0, false, composerImpl3, 6, 8);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                MapFactory mapFactory = (MapFactory) obj;
+                ValueReader valueReader = (ValueReader) obj2;
+                long j2 = ((Constraints3) obj3).value;
+                float floatValue = ((DpValue) function0.invoke()).value;
+                int i3 = 0;
+                // An unspecified (NaN) dp size measures as 0 px. The size is then clamped to the
+                // incoming constraints.
+                if (!DpValue.isEqual(floatValue, Float.NaN)) {
+                    i3 = mapFactory.roundToPx(floatValue);
+                }
+                int f = SizeUtils.constrain(i3, j2);
+                PlacedElement placeable = valueReader.measure(Constraints3.copy(((Constraints3) obj3).value, 0, 0, f, 0, 11));
+                // The layout takes the measured child's own size.
+                return mapFactory.layout(placeable.width, placeable.height, CenterAlignment.DEFAULT, new PlaceableLambda(placeable, (byte) 17));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * A Func2 with two kinds; invoke takes the composer and a Number and re-renders with the captured
+ * arguments.
+ */
+public final class ComposeLambda3 extends LambdaBase implements Func2 {
+    public final byte kind;
+    public final ComposeLayout layout;
+    public final ComposeState state;
+    public final Func1 block;
+    public final Object extraA;
+    public final Object extraB;
+    public final ComposableLambda2 composable;
+    public final int bits;
+
+    @Override
+    public final Object invoke(Object value, Object index) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        int bitMask = this.bits;
+        Object companion = this.extraB;
+        Object imageLoader = this.extraA;
+        switch (this.kind) {
+            case 0 -> {
+                UiComposer composer = (UiComposer) value;
+                ((Number) index).intValue();
+                LongCombiner failed = (LongCombiner) companion;
+                Func1 builder = (Func1) imageLoader;
+                // The captured bits are passed on with the lowest bit forced on.
+                int metadata = BitmaskUtils.updateChangedFlags(bitMask | 1);
+                ComposeBox.render(this.layout, this.state, this.block, failed, builder, this.composable, composer, metadata);
+                return unitValue;
+            }
+            // Handles kind 1. Note that this render takes block before state, the reverse of kind
+            // 0.
+            default -> {
+                UiComposer composer = (UiComposer) value;
+                ((Number) index).intValue();
+                ComposeScope pagerState = (ComposeScope) imageLoader;
+                ComposeProvider content = (ComposeProvider) companion;
+                int metadata = BitmaskUtils.updateChangedFlags(bitMask | 1);
+                ColorTokens.render(this.layout, this.block, this.state, pagerState, content, this.composable, composer, metadata);
+                return unitValue;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 stores imageLoader in extraB and message in extraA. invoke reads them back in that
+     * swapped order.
+     */
+    public ComposeLambda3(ComposeLayout layout, ComposeState scope, Func1 scaffoldState,
+                          LongCombiner imageLoader, Func1 message,
+                          ComposableLambda2 snackbarHostState, int modifier) {
+        super(2);
+        this.kind = 0;
+        this.layout = layout;
+        this.state = scope;
+        this.block = scaffoldState;
+        this.extraB = imageLoader;
+        this.extraA = message;
+        this.composable = snackbarHostState;
+        this.bits = modifier;
+    }
+
+    /**
+     * Kind 1 stores pagerState in extraA and content in extraB.
+     */
+    public ComposeLambda3(ComposeLayout layout, Func1 scaffoldState, ComposeState scope,
+                          ComposeScope pagerState, ComposeProvider content,
+                          ComposableLambda2 snackbarHostState, int modifier) {
+        super(2);
+        this.kind = 1;
+        this.layout = layout;
+        this.block = scaffoldState;
+        this.state = scope;
+        this.extraA = pagerState;
+        this.extraB = content;
+        this.composable = snackbarHostState;
+        this.bits = modifier;
+    }
+}

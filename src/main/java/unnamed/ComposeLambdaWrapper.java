@@ -1,0 +1,466 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import com.zoho.assist.R;
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SessionNotesScreen;
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import com.zoho.assistlens.shared.feedback.FeedbackColors;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Queue;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs one of many two-argument lambda bodies, chosen by tag. first and second are the captured
+ * values; p1 and p2 are the call arguments, and each case casts all four to the types it expects.
+ */
+public final class ComposeLambdaWrapper implements Function2 {
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Stores the tag and the two captured values.
+     */
+    public ComposeLambdaWrapper(byte b, int i, Object p1, Object p2) {
+        this.tag = b;
+        this.first = p1;
+        this.second = p2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The tag selects which lambda body this instance runs.
+        switch (this.tag) {
+            // A Composer plus captured arguments: the call re-invokes the composable with a fixed
+            // changed mask.
+            case 0: {
+                ArrayList results = (ArrayList) first;
+                String title = (String) second;
+                NetworkStatsUiKt.ResultList(results, title, (Composer) p1, BitmaskUtils.changedBits(1));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                PointerEvent pointerEvent = (PointerEvent) first;
+                PointerHandler handler = (PointerHandler) second;
+                CanvasHandle canvas = (CanvasHandle) p1;
+                ConnectionRequest request = (ConnectionRequest) p2;
+                // Only an attached node has an owner, so the owner is looked up only on that
+                // branch. A detached node is flagged with skipMeasure instead of observed.
+                LayoutNode layoutNode1 = pointerEvent.layoutNode;
+                if (layoutNode1.isAttached()) {
+                    // Canvas and request are stored before observe() runs, so reads made during
+                    // observation see them.
+                    pointerEvent.pendingResult = canvas;
+                    pointerEvent.pendingRequest = request;
+                    SnapshotObserver snapshotObserver = ((AppView) LayoutNodeUtils.requireOwner(layoutNode1)).getSnapshotObserver();
+                    ActionDispatcher3 actionDispatcher3 = PointerEvent.observerKey;
+                    snapshotObserver.observer.observe(pointerEvent, actionDispatcher3, handler);
+                    pointerEvent.skipMeasure = false;
+                } else {
+                    pointerEvent.skipMeasure = true;
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                FloatRef2 ref = (FloatRef2) first;
+                DecayHolder decayHolder = (DecayHolder) second;
+                // Moves ref toward target by only the part of the distance decay.step grants. The
+                // second float is unboxed but not used.
+                float target = ((Float) p1).floatValue();
+                ((Float) p2).floatValue();
+                float delta = target - ref.value;
+                float consumed = decayHolder.decay.step(delta);
+                ref.value += consumed;
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                FeedbackState feedbackState = (FeedbackState) first;
+                FeedbackColors feedbackColors = (FeedbackColors) second;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                // A changed mask whose low two bits equal 2 counts as unchanged. Bit 0 is passed
+                // on by itself, and shouldExecute decides whether the body runs or the group is
+                // skipped. Cases 4, 5, 8, 11, 16 and 21 follow the same rule.
+                boolean paramsChanged = (intValue & 3) != 2;
+                intValue &= 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                    String stringResource = ComposeUiHelpers.getStringResource(composerImpl, R.string.assistlens_feedback_comment_hint);
+                    // The error color shows only while there are errors and the feedback has not
+                    // been sent.
+                    long color = feedbackState.errorCount > 0 && !feedbackState.hasSent
+                            ? feedbackColors.getCommentError_0d7_KjU() : ColorPalette.hintColor;
+                    CaptionTextKt.CaptionText(stringResource, color, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                FeedbackItem feedbackItem = (FeedbackItem) first;
+                FeedbackColors feedbackColors = (FeedbackColors) second;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                boolean paramsChanged = (intValue & 3) != 2;
+                intValue &= 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                    String stringResource = feedbackItem.label;
+                    long color = feedbackItem.selected ? feedbackColors.getAccent_0d7_KjU() : ColorPalette.unselectedColor;
+                    ColorFilter3 style = new ColorFilter3(0L, DpKt.sp(12), null, null, 0L, 0, 0L, 16777213);
+                    ComposeSheet.Text(stringResource, null, color, 0L, 0L, 0L, 0, false, 0, 0, style, composerImpl, 0, 1572864, 65530);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                AnalysisHolder analysisHolder = (AnalysisHolder) first;
+                ScreenInfo screenInfo = (ScreenInfo) second;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                boolean paramsChanged = (intValue & 3) != 2;
+                intValue &= 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                    // first must be an AnalysisFailure or the cast throws. A null message falls
+                    // back to the fixed retry text.
+                    String analysisResult = ((AnalysisFailure) analysisHolder).message;
+                    if (analysisResult == null) {
+                        analysisResult = "Could not analyze the screen. Please try again.";
+                    }
+                    ButtonKt.Text(analysisResult, null, screenInfo.errorTextColor, DpKt.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                FloatRef2 ref = (FloatRef2) first;
+                Easing easing3 = (Easing) second;
+                float target = ((Float) p1).floatValue();
+                ((Float) p2).floatValue();
+                float current = ref.value;
+                // Adds the eased delta back onto the current value. For example, current 10 and
+                // target 30 store transform(20) + 10.
+                ref.value = easing3.transform(target - current) + current;
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                ScreenKeyEntry screenKeyEntry = (ScreenKeyEntry) first;
+                DefaultsHolder2 defaultsHolder2 = (DefaultsHolder2) second;
+                Encoder encoder = (Encoder) p1;
+                // Starts from an empty Bundle and encodes p2 into it with screenKeyEntry as the
+                // serializer. This case returns the bundle, not Unit.
+                Bundle bundle = ComposeBox.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+                new BundleEncoder(bundle, defaultsHolder2).encodeSerializableValue(screenKeyEntry, p2);
+                return bundle;
+            }
+            case 8: {
+                Boolean favourite = (Boolean) first;
+                AssistColors assistColors = (AssistColors) second;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                boolean paramsChanged = (intValue & 3) != 2;
+                intValue &= 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                    int drawable1;
+                    if (favourite) {
+                        // Each branch opens a replace group with its own key, so a change of
+                        // favourite state swaps groups instead of reusing one. Both branches share
+                        // the single endReplaceGroup below.
+                        composerImpl.startReplaceGroup(1106592774);
+                        drawable1 = R.drawable.ic_fill_star;
+                    } else {
+                        composerImpl.startReplaceGroup(1106594311);
+                        drawable1 = R.drawable.ic_nonfill_star;
+                    }
+                    Painter2 painter2 = InAppLanguageScreen.painterResource(drawable1, 0, composerImpl);
+                    composerImpl.endReplaceGroup(false);
+                    IconKt.Icon(painter2, ComposeUiHelpers.getStringResource(composerImpl, R.string.common_favourite), null,
+                            favourite.booleanValue() ? assistColors.getStatusInSession_0d7_KjU() : assistColors.getTextSecondary_0d7_KjU(),
+                            composerImpl, 8, 4);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9:
+                AssistUiUtils.ToggleWithState((ToggleState) first, (Function1) second, (Composer) p1, BitmaskUtils.changedBits(1));
+                return UnitValue.INSTANCE;
+            case 10: {
+                ComposeState composeState = (ComposeState) first;
+                ItemContent itemContent = (ItemContent) second;
+                ComposeRemember.remember(composeState, itemContent, (Composer) p1, BitmaskUtils.changedBits(7));
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                ComposeTheme status = (ComposeTheme) first;
+                MediaStats stats = (MediaStats) second;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                long labelColor = SessionStatsUi.colorLabel;
+                long negativeColor = SessionStatsUi.colorNegative;
+                long accentColor = SessionStatsUi.colorAccent;
+                long positiveColor = SessionStatsUi.colorPositive;
+                boolean paramsChanged = (intValue & 3) != 2;
+                intValue &= 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                    // State color: healthy is positive, degraded but not healthy is accent, and
+                    // anything else is negative.
+                    SessionStatsUi.metricRow("State", status.state, status.healthy ? positiveColor : status.degraded ? accentColor : negativeColor, null, composerImpl, 6, 8);
+                    boolean socketConnected = status.audioSocketConnected;
+                    SessionStatsUi.metricRow("Audio socket (CN=4)", socketConnected ? "connected" : "not connected", socketConnected ? positiveColor : SessionStatsUi.colorInfo, null, composerImpl, 6, 8);
+                    SessionStatsUi.metricRow("Customer supports", status.customerSupports ? "yes" : "no", 0L, null, composerImpl, 6, 12);
+                    SessionStatsUi.metricRow("Technician codecs", status.technicianCodecs, 0L, null, composerImpl, 6, 12);
+                    String agentCodecs = status.agentCodecs;
+                    SessionStatsUi.metricRow("Agent codecs", agentCodecs == null ? "none (opus)" : agentCodecs, 0L, null, composerImpl, 6, 12);
+                    SessionStatsUi.metricRow("Expected codec", status.expectedCodec, 0L, null, composerImpl, 6, 12);
+                    String playingCodec = stats.playingCodec;
+                    int audioLevel = stats.audioLevel;
+                    long decodeErrors = stats.decodeErrors;
+                    // A null playing codec is shown as a dash.
+                    if (playingCodec == null) {
+                        playingCodec = "—";
+                    }
+                    SessionStatsUi.metricRow("Playing codec", playingCodec, 0L, null, composerImpl, 6, 12);
+                    SessionStatsUi.metricRow("Frames received", String.valueOf(stats.framesReceived), 0L, null, composerImpl, 6, 12);
+                    SessionStatsUi.metricRow("Audio received", SessionStatsUi.formatBytes(stats.bytesReceived), 0L, null, composerImpl, 6, 12);
+                    SessionStatsUi.metricRow("Decode errors", String.valueOf(decodeErrors), decodeErrors > 0L ? accentColor : labelColor, null, composerImpl, 6, 8);
+                    SessionStatsUi.metricRow("Dropped samples", String.valueOf(stats.droppedSamples), 0L, null, composerImpl, 6, 12);
+                    // A negative level is shown as a dash in the label color. Levels 0–49 read as
+                    // silent in the negative color, and 50 or more show rms and peak in the
+                    // positive color.
+                    SessionStatsUi.metricRow("Audio level", audioLevel < 0 ? "—" : (audioLevel < 50 ? StringFormatter.format(audioLevel, "silent (rms ", ")") : ProtocolFormatter.formatFields("rms ", audioLevel, " / peak ", stats.peakLevel)), audioLevel < 0 ? labelColor : audioLevel < 50 ? negativeColor : positiveColor, null, composerImpl, 6, 8);
+                    SessionStatsUi.metricRow("Auto-enable", status.autoEnableDone ? "done" : "pending", 0L, null, composerImpl, 6, 12);
+                    String agentEntry = status.agentEntry;
+                    SessionStatsUi.metricRow("Agent entry", agentEntry == null ? "—" : agentEntry, 0L, null, composerImpl, 6, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 12:
+                SessionStatsUi.modeSelector((ScreenOrientation) first, (Function1) second, (Composer) p1, BitmaskUtils.changedBits(1));
+                return UnitValue.INSTANCE;
+            case 13: {
+                SettingsState2 settingsState2 = (SettingsState2) first;
+                List list = (List) second;
+                Queue queue = (Queue) p1;
+                String batch = (String) p2;
+                // These calls throw NullPointerException on a null queue or batch before anything
+                // is enqueued.
+                queue.getClass();
+                batch.getClass();
+                ImageStreamProcessor processor = settingsState2.getProcessor();
+                // With no processor yet, calls are parked in the list under its own lock. The
+                // first call that finds a processor replays them in arrival order, clears the
+                // list, and only then enqueues its own batch.
+                if (processor == null) {
+                    synchronized (list) {
+                        list.add(new PendingCall(queue, batch));
+                    }
+                } else {
+                    synchronized (list) {
+                        for (PendingCall pending : (List<PendingCall>) list) {
+                            processor.enqueueBatch(pending.queue, pending.text);
+                        }
+                        list.clear();
+                    }
+                    processor.enqueueBatch(queue, batch);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                CoroutineDispatcher2 dispatcher = (CoroutineDispatcher2) first;
+                ComposableLambda2 content = (ComposableLambda2) second;
+                dispatcher.render(content, (Composer) p1, BitmaskUtils.changedBits(55));
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                SubscriptionPlan subscriptionPlan = (SubscriptionPlan) first;
+                Function0 function0 = (Function0) second;
+                Composer composer = (Composer) p1;
+                UiSupport.subscriptionDetailContent(subscriptionPlan, function0, composer, BitmaskUtils.changedBits(1));
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) first;
+                MutableState mutableState = (MutableStateImpl) second;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                boolean paramsChanged = (intValue & 3) != 2;
+                intValue &= 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                    // When billing is unavailable an empty replace group is still opened and
+                    // closed, so the group structure matches either way.
+                    if (!((BillingState) mutableState.getValue()).isBillingUnavailable) {
+                        composerImpl.startReplaceGroup(665927447);
+                        String totalLabel = ((BillingState) mutableState.getValue()).totalLabel;
+                        String billingNote = ((BillingState) mutableState.getValue()).billingNote;
+                        boolean purchasing = ((BillingState) mutableState.getValue()).isPurchasing;
+                        List plans = ((BillingState) mutableState.getValue()).plans;
+                        boolean anySelected = false;
+                        // The button row is told whether at least one plan is selected. An empty
+                        // plan list counts as none.
+                        if (!plans.isEmpty()) {
+                            Iterator it2 = plans.iterator();
+                            while (it2.hasNext()) {
+                                if (((SubscriptionPlan) it2.next()).isSelected) {
+                                    anySelected = true;
+                                    break;
+                                }
+                            }
+                        }
+                        // The click lambda is rebuilt only when the view model changes or nothing
+                        // has been remembered yet. Otherwise the same instance is reused across
+                        // recompositions.
+                        boolean changed = composerImpl.changed(subscriptionViewModel);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                            rememberedValue = new SubscriptionLambda(subscriptionViewModel, (byte) 5);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        UiSupport.actionButtonRow(totalLabel, billingNote, purchasing, (Function0) rememberedValue, anySelected, composerImpl, 0);
+                        composerImpl.endReplaceGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(666617879);
+                        composerImpl.endReplaceGroup(false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                Function2 function2 = (Function2) first;
+                Function0 function02 = (Function0) second;
+                Composer composer = (Composer) p1;
+                SessionUtils.InsertTableDialog(function2, function02, composer, BitmaskUtils.changedBits(1));
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                UtilityHub hub = (UtilityHub) first;
+                Drawable drawable2 = (Drawable) second;
+                Composer composer = (Composer) p1;
+                hub.drawDrawable(drawable2, composer, BitmaskUtils.changedBits(49));
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                CallSession session = (CallSession) first;
+                CoroutineScope coroutineScope = (CoroutineScope) second;
+                EventPair eventPair = (EventPair) p1;
+                Context context2 = (Context) p2;
+                boolean active = session.isActive();
+                CallInfo activeCall2 = session.getActiveCall();
+                // With no active call the title passed on is null. With no selection the mapped
+                // selection is null too.
+                String title = activeCall2 != null ? activeCall2.title : null;
+                FloatRef selection = session.selection;
+                FloatRef mappedSelection;
+                if (selection != null) {
+                    long packed = selection.packedValue;
+                    TextMeasurer textMeasurer = session.measurer;
+                    // Map both packed halves (start in the high 32 bits, end in the low 32 bits).
+                    long mapped = ComposeUiHelpers.packTextRange(textMeasurer.measure((int) (packed >> 32)), textMeasurer.measure((int) (packed & 4294967295L)));
+                    mappedSelection = new FloatRef(mapped);
+                } else {
+                    mappedSelection = null;
+                }
+                CallDialogs.showCall(eventPair, context2, active, title, mappedSelection, session.muted, new SessionCallback(session, coroutineScope, context2, (byte) 4));
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                ThemedContent themedContent = (ThemedContent) first;
+                ComposableLambda2 composableLambda2 = (ComposableLambda2) second;
+                Composer composer = (Composer) p1;
+                ThemeProvider.provideTheme(themedContent, composableLambda2, composer, BitmaskUtils.changedBits(49));
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                ScreenInfo screenInfo = (ScreenInfo) first;
+                String text = (String) second;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                boolean paramsChanged = (intValue & 3) != 2;
+                intValue &= 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                    long sp = DpKt.sp(16);
+                    ButtonDefaults buttonDefaults = ButtonDefaults.titleWeight;
+                    FontFamily fontFamily = AssistUiUtils.loadPuviTypeface(2, (FontFamilyHolder) composerImpl.consume(ThemeProvider.LocalThemeFont), composerImpl);
+                    ButtonKt.Text(text, null, screenInfo.titleTextColor, sp, buttonDefaults, fontFamily, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 199680, 3120, 120722);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                Navigator navigator1 = (Navigator) first;
+                NoteActionHandler handler = (NoteEditorViewModel) second;
+                int intValue = ((Integer) p1).intValue();
+                int intValue2 = ((Integer) p2).intValue();
+                // validate runs even when no handler exists; a null handler dispatches nothing.
+                DateFormatter.validate(navigator1);
+                if (handler != null) {
+                    // Both integers are forwarded to InsertTableAction in call order.
+                    handler.dispatch(new InsertTableAction(intValue, intValue2));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                Class activityClass = (Class) first;
+                Context context3 = (Context) second;
+                String sessionKey = (String) p1;
+                String connectionMode = (String) p2;
+                // A null key or mode throws here. A null activity class makes the call a no-op.
+                sessionKey.getClass();
+                connectionMode.getClass();
+                if (activityClass != null) {
+                    Intent intent2 = new Intent(context3, activityClass);
+                    intent2.putExtra("session_key", sessionKey);
+                    intent2.putExtra("connection_mode", connectionMode);
+                    context3.startActivity(intent2);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Every tag outside 0–23 lands here. It logs a success or failure event tagged with
+            // the screen's SysId.
+            default: {
+                NavState navState = (NavState) first;
+                ZAssistScreenKey$SessionNotesScreen screen = (ZAssistScreenKey$SessionNotesScreen) second;
+                boolean booleanValue = ((Boolean) p1).booleanValue();
+                String string2 = (String) p2;
+                long sysId = screen.sysId;
+                if (booleanValue) {
+                    ComposeHelpers2.logEventWithAttributes(navState.tracker, "SESSION_NOTES_FETCH_SUCCEED-Features", new Pair2("SysId", String.valueOf(sysId)));
+                } else {
+                    Pair2 pair2 = new Pair2("SysId", String.valueOf(sysId));
+                    // A null failure message is logged as an empty string so the attribute is
+                    // always present.
+                    String message = string2 == null ? "" : string2;
+                    ComposeHelpers2.logEventWithAttributes(navState.tracker, "SESSION_NOTES_FETCH_FAILED-Features", pair2, new Pair2("message", message));
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public ComposeLambdaWrapper(Object p1, Object p2, byte b) {
+        this.tag = b;
+        this.first = p1;
+        this.second = p2;
+    }
+}

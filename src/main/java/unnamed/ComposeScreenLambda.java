@@ -1,0 +1,205 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/**
+ * A single class stands in for many small two-argument lambdas, and the byte kind picks which body
+ * invoke runs. The public constants are shared instances, so code that needs one of those kinds
+ * never allocates.
+ */
+public final class ComposeScreenLambda implements SuspendFunction2 {
+    public static final ComposeScreenLambda KIND_0 = new ComposeScreenLambda((byte) 0);
+    public static final ComposeScreenLambda KIND_1 = new ComposeScreenLambda((byte) 1);
+    public static final ComposeScreenLambda KIND_10 = new ComposeScreenLambda((byte) 10);
+    public static final ComposeScreenLambda KIND_11 = new ComposeScreenLambda((byte) 11);
+    public static final ComposeScreenLambda KIND_12 = new ComposeScreenLambda((byte) 12);
+    public static final ComposeScreenLambda KIND_2 = new ComposeScreenLambda((byte) 2);
+    public static final ComposeScreenLambda KIND_3 = new ComposeScreenLambda((byte) 3);
+    public static final ComposeScreenLambda KIND_4 = new ComposeScreenLambda((byte) 4);
+    public static final ComposeScreenLambda KIND_5 = new ComposeScreenLambda((byte) 5);
+    public static final ComposeScreenLambda KIND_6 = new ComposeScreenLambda((byte) 6);
+    public static final ComposeScreenLambda KIND_7 = new ComposeScreenLambda((byte) 7);
+    public static final ComposeScreenLambda KIND_8 = new ComposeScreenLambda((byte) 8);
+    public final byte kind;
+
+    public ComposeScreenLambda(byte b)
+    {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        int iIntValue;
+        // Kinds 0 to 10 take a Composer first; 0 to 9 also read an int of flag bits. Kind 11 takes
+        // a Scope and a ColorUtils, and every other kind merges two LabelAndConsumer values.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                // True unless the low two flag bits are exactly 10 in binary. For example, flags 2
+                // give false, while flags 0, 1 and 3 give true.
+                boolean z = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // For these kinds, a true result emits nothing, and a false result skips the
+                // current group.
+                if (!composerImpl.canSkipChanges(iIntValue & 1, z)) {
+                    composerImpl.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z2 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (!composerImpl2.canSkipChanges(iIntValue & 1, z2)) {
+                    composerImpl2.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z3 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.canSkipChanges(iIntValue & 1, z3)) {
+                    // Draws with fixed null and zero arguments and a fixed flags value. The group
+                    // is skipped instead when canSkipChanges returns false.
+                    ContentDrawer.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl3, 196608);
+                } else {
+                    composerImpl3.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z4 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.canSkipChanges(iIntValue & 1, z4)) {
+                    ContentDrawer.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl4, 196608);
+                } else {
+                    composerImpl4.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z5 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (!composerImpl5.canSkipChanges(iIntValue & 1, z5)) {
+                    composerImpl5.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z6 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                if (!composerImpl6.canSkipChanges(iIntValue & 1, z6)) {
+                    composerImpl6.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z7 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                if (!composerImpl7.canSkipChanges(iIntValue & 1, z7)) {
+                    composerImpl7.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer8 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z8 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                if (!composerImpl8.canSkipChanges(iIntValue & 1, z8)) {
+                    composerImpl8.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Composer composer9 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z9 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                if (!composerImpl9.canSkipChanges(iIntValue & 1, z9)) {
+                    composerImpl9.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                Composer composer10 = (Composer) obj;
+                iIntValue = ((Number) obj2).intValue();
+                boolean z10 = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer10;
+                if (composerImpl19.canSkipChanges(iIntValue & 1, z10)) {
+                    float f = ViewBase.horizontalPadding;
+                    // The width is the content width plus the padding on both sides, and the
+                    // height is fixed at 40. For example, padding 16 and content width 200 give a
+                    // size of 232 by 40.
+                    long jDp = SizeUtils.packSize(ViewBase.contentWidth + (f + f), 40.0f);
+                    Alignment alignment = SizeKt.fillMaxWidth;
+                    float width = PackedSizes.widthOf(jDp);
+                    float height = PackedSizes.heightOf(jDp);
+                    Modifier2 sizeModifier = SizeKt.size(ModifierCompanion.Companion, width, height);
+                    AlignmentSpec boxAlignment = PolicyHolder.boxAlignment;
+                    ContentLambda indicator = LoadingContent.indicator;
+                    MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
+                    int iZ = ByteReader.keyHashOf(composerImpl19);
+                    CompositionLocalMap compositionLocalMapL = composerImpl19.currentLocalMap();
+                    Modifier2 boxModifier = ComposeHelpers.memoizeModifierScoped(composerImpl19, sizeModifier);
+                    Defaults6.defaultColor.getClass();
+                    // The order matters: start the node, create it when inserting or reuse it
+                    // otherwise, then apply the policy, locals, key hash and modifier, and only
+                    // then emit the children.
+                    composerImpl19.startNode();
+                    if (composerImpl19.inserting) {
+                        composerImpl19.createNode(LayoutNode.CONSTRUCTOR);
+                    } else {
+                        composerImpl19.useNode();
+                    }
+                    ComposeUiHelpers.setComposerValue(composerImpl19, Shared.setMeasurePolicy, measurePolicyBoxMeasurePolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl19, Shared.setLocalMap, compositionLocalMapL);
+                    ScreenContentLambda4 screenContentLambda4 = Shared.setKeyHash;
+                    // The key hash is written only on insertion or when the remembered value
+                    // differs, so an unchanged hash causes no update.
+                    if (composerImpl19.inserting || !SupportUiUtils.areEqualNullable(composerImpl19.rememberedValue(), Integer.valueOf(iZ))) {
+                        ComplianceBuilder.updateKeyHash(iZ, composerImpl19, iZ, screenContentLambda4);
+                    }
+                    ComposeUiHelpers.setComposerValue(composerImpl19, Shared.setModifier, boxModifier);
+                    // The indicator is emitted as the content of the box node started above.
+                    InlineSupport.emitContent(0, indicator, composerImpl19, true);
+                } else {
+                    composerImpl19.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                Composer composer11 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ComposerImpl composerImpl20 = (ComposerImpl) composer11;
+                // The replaceable group opened here is closed before the return, so the group
+                // nesting stays balanced.
+                composerImpl20.startReplaceableGroup(-511854661);
+                ContentDrawer contentDrawer = ContentDrawer.INSTANCE;
+                WeakHashMap weakHashMap = ComposeCaches.cache;
+                InsetSource insetSource = JsonSerializer.current(composerImpl20).holder;
+                StateHolder stateHolder = new StateHolder(insetSource, 48);
+                composerImpl20.endGroup(false);
+                // This kind returns a StateHolder instead of Unit.
+                return stateHolder;
+            case 11:
+                Scope scope = (Scope) obj;
+                long j = ((ColorUtils) obj2).value;
+                // A packed value of exactly 16 yields Boolean.FALSE instead of an ARGB int, so
+                // callers must accept either type.
+                return j == 16 ? Boolean.FALSE : Integer.valueOf(AssistUiUtils2.toArgbInt(j));
+            default:
+                // The first value may be null. The second must be non-null whenever the first
+                // lacks a part, because it is then dereferenced.
+                LabelAndConsumer labelAndConsumer = (LabelAndConsumer) obj;
+                LabelAndConsumer labelAndConsumer2 = (LabelAndConsumer) obj2;
+                String str;
+                ValueConsumer valueConsumer;
+                // each part falls back to the second value when the first lacks it
+                return new LabelAndConsumer((labelAndConsumer == null || (str = labelAndConsumer.label) == null) ? labelAndConsumer2.label : str, (labelAndConsumer == null || (valueConsumer = labelAndConsumer.consumer) == null) ? labelAndConsumer2.consumer : valueConsumer);
+        }
+    }
+}

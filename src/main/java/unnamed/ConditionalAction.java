@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ConditionalAction implements Function0 {
+    public final byte kind;
+    public final boolean condition;
+    public final Function0 action;
+    public final MutableState state;
+
+    public ConditionalAction(boolean condition, Function0 action, MutableState state, byte kind) {
+        this.kind = kind;
+        this.condition = condition;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                if (this.condition) {
+                    this.state.setValue(Boolean.TRUE);
+                } else {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                if (this.condition) {
+                    this.action.invoke();
+                } else {
+                    this.state.setValue(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

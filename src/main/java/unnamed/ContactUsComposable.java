@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.zoho.assist.app.mobile.ContactUsActivity;
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeKt;
+
+import java.util.WeakHashMap;
+
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
+
+/**
+ * One class serves two composable bodies picked by kind. Kind 0 wraps the theme around a kind 1
+ * instance; any other value draws the screen.
+ */
+public final class ContactUsComposable implements SuspendFunction2 {
+    public final byte kind;
+    public final ContactUsActivity activity;
+
+    public ContactUsComposable(ContactUsActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object mod) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        ContactUsActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                Composer composerRef = (Composer) composer;
+                int parameter = ((Integer) mod).intValue();
+                int intValue = ContactUsActivity.DEFAULT_ID;
+                // Low two bits equal to 2 mark the input as unchanged; bit 0 is passed on as the
+                // force flag. shouldExecute makes the final decision.
+                int changeMask = parameter & 3;
+                boolean changed = changeMask != 2;
+                int forceFlag = parameter & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composerRef;
+                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                    AssistThemeKt.AssistTheme(false, UiHelpers.rememberFiState(871410831, new ContactUsComposable(activity, (byte) 1), composerImpl), composerImpl, 48, 1);
+                } else {
+                    // Skipping keeps the previously emitted content for this group.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                composerRef = (Composer) composer;
+                parameter = ((Integer) mod).intValue();
+                intValue = ContactUsActivity.DEFAULT_ID;
+                changeMask = parameter & 3;
+                changed = changeMask != 2;
+                forceFlag = parameter & 1;
+                composerImpl = (ComposerImpl) composerRef;
+                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                    WeakHashMap viewMap = InsetsHolder.viewMap;
+                    PlatformInsets statusBars = InsetsAccess.current(composerImpl).statusBars;
+                    PlatformInsets displayCutout = InsetsAccess.current(composerImpl).displayCutout;
+                    // Top padding comes from the union of status bars and display cutout, so it
+                    // covers whichever is larger.
+                    float topInset = InsetsPadding.asPaddingValues(new UnionInsets(statusBars, displayCutout), composerImpl).calculateTopPadding();
+                    AssistColors themeColors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
+                    long bgColor = themeColors.getSurfaceBackground_0d7_KjU();
+
+                    ShapeSpec shape = Shapes.rectangle;
+                    ColorDefaults bgModifier = ColorDefaults.INSTANCE;
+                    ComposeState modifier = SessionNotesUi.withColorBackground(bgModifier, bgColor, shape);
+
+                    MeasureRules measurePolicy = ColumnLayouts.columnMeasurePolicy(SentinelValue.topArrangement, Alignments.start, composerImpl, 0);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMap = composerImpl.currentLocalMap();
+                    ComposeState effectiveModifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifier);
+
+                    // emit the column node and apply its measure policy, locals, key and modifier
+                    composerImpl.startReusableNode();
+                    // A new node is created only while inserting; otherwise the existing node is
+                    // reused and its properties are updated.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(LayoutNode.constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUiHelpers.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposeUiHelpers.update(composerImpl, NodeSetters.setLocalMap, compositionLocalMap);
+                    Integer keyHashValue = keyHash;
+                    ComposeUiHelpers.update(composerImpl, NodeSetters.setCompositeKeyHash, keyHashValue);
+                    ComposeUiHelpers.flushPendingUpdates(composerImpl);
+                    ComposeUiHelpers.update(composerImpl, NodeSetters.setModifier, effectiveModifier);
+
+                    // A full-width spacer as tall as the top inset, painted in the surface colour
+                    // rather than the background colour.
+                    Spacers.spacer(SessionNotesUi.withColorBackground(SizeModifiers.height(SizeModifiers.fillMaxWidth(bgModifier, 1.0F), topInset), themeColors.getSurface_0d7_KjU(), shape), composerImpl, 0);
+
+                    StoreOwner storeOwner = StoreOwnerLocal.current(composerImpl);
+                    // Without a ViewModelStoreOwner an illegal state is reported; if that call
+                    // returns, the result is null.
+                    if (storeOwner != null) {
+                        ExtrasBundle extras = CreationExtrasExtKt.defaultExtras(storeOwner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+                        ContactUsViewModel viewModel = (ContactUsViewModel) GetViewModelKt.resolveViewModel(ClassRefs.kotlinClass(ContactUsViewModel.class), storeOwner.getViewModelStore(),
+                                null, extras, null, scope, null);
+                        boolean activityChanged = composerImpl.changed(activity);
+                        Object callback = composerImpl.rememberedValue();
+                        // The callback is rebuilt only when the activity changed or the slot is
+                        // empty, so recompositions reuse the same ActivityAction.
+                        if (activityChanged || callback == ComposerSlots.empty) {
+                            callback = new ActivityAction((byte) 18, activity);
+                            composerImpl.updateRememberedValue(callback);
+                        }
+                        ContactUsScreen.content(viewModel, (Function0) callback,
+                                SentinelValue.combine(UiHelpers.windowInsetsPadding(SessionNotesUi.withColorBackground(bgModifier, themeColors.getSurfaceBackground_0d7_KjU(), shape), InsetsAccess.current(composerImpl).statusBars),
+                                SentinelValue.fillModifier), composerImpl, 8, 0);
+                        // Closes the column node opened by startReusableNode.
+                        composerImpl.endNode(true);
+                    } else {
+                        Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        unit = null;
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Holds the captured arguments and forwards them to ContentLayout.content on each invocation. The
+ * mask argument is not stored.
+ */
+public final class ContentLambda implements f82 {
+    public final float $cornerRadius;
+    public final float $ratio;
+    public final p72 $provider;
+    public final AnimationRunner $animationRunner;
+    public final long $backgroundColor;
+    public final r72 $callback;
+    public final ComposeState $state;
+    public final long $contentColor;
+    public final xl5 $options;
+    public final SessionState $session;
+    public final f82 $leading;
+    public final f82 $trailing;
+    public final ComposableLambda2 $content;
+    public final CoroutineScope $scope;
+    public final boolean $enabled;
+
+    public ContentLambda(
+            AnimationRunner animationRunner,
+            CoroutineScope scope,
+            p72 provider,
+            r72 callback,
+            ComposeState state,
+            SessionState session,
+            float ratio,
+            boolean enabled,
+            xl5 options,
+            long backgroundColor,
+            long contentColor,
+            float cornerRadius,
+            f82 leading,
+            f82 trailing,
+            ComposableLambda2 content,
+            int mask) {
+
+        this.$animationRunner = animationRunner;
+        this.$scope = scope;
+        this.$provider = provider;
+        this.$callback = callback;
+        this.$state = state;
+        this.$session = session;
+        this.$ratio = ratio;
+        this.$enabled = enabled;
+        this.$options = options;
+        this.$backgroundColor = backgroundColor;
+        this.$contentColor = contentColor;
+        this.$cornerRadius = cornerRadius;
+        this.$leading = leading;
+        this.$trailing = trailing;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // p1 must be an Integer for the cast, but its value is discarded.
+        zj0 composer = (zj0) p0;
+        ((Integer) p1).intValue();
+        // Fixed flags derived from 71 are passed instead of the incoming ones.
+        // ContentLayout.content therefore never sees the caller's change bits.
+        int flags = BitmaskUtils.changedFlags(71);
+        ContentLayout.content(this.$animationRunner, this.$scope, this.$provider, this.$callback, this.$state, this.$session, this.$ratio, this.$enabled, this.$options, this.$backgroundColor, this.$contentColor, this.$cornerRadius, this.$leading, this.$trailing, this.$content, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Compose-backed view whose content is swapped through setContent.
+ */
+public final class ContentView extends AbstractComposeView {
+    public boolean shouldCreateComposition;
+    public final xa4 content = he4.x(null);
+
+    public ContentView(Context context) {
+        super(context);
+    }
+
+    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {}
+
+    @Override
+    public final void a(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.g0(420213850);
+        // Bit 2 or bit 1 is set depending on h(this). For example, changed 0 with h false gives 2,
+        // and 2 & 3 == 2, so V gets false.
+        int flags = (composerImpl.h(this) ? 4 : 2) | changed;
+        if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
+            Function2 value = (Function2) this.content.getValue();
+            // Both branches call e0 with distinct keys, so the single q(false) below follows
+            // either.
+            if (value == null) {
+                composerImpl.e0(-1238823553);
+            } else {
+                composerImpl.e0(98585282);
+                value.invoke(composerImpl, 0);
+            }
+            composerImpl.q(false);
+        } else {
+            composerImpl.Y();
+        }
+        xs4 scope = composerImpl.u();
+        if (scope != null) {
+            // The dispatcher receives the original changed value, not flags.
+            scope.d = new ComposeLambdaDispatcher(this, changed, (byte) 8);
+        }
+    }
+
+    @Override
+    public CharSequence getAccessibilityClassName() {
+        return ContentView.class.getName();
+    }
+
+    @Override
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return this.shouldCreateComposition;
+    }
+
+    public final void setContent(Function2 composable) {
+        // Set before the content is stored, and never cleared in this class.
+        this.shouldCreateComposition = true;
+        this.content.setValue(composable);
+        // When detached with no compose view context, the content is only stored and d() is not
+        // called.
+        if (!isAttachedToWindow() && getComposeViewContext$ui() == null) {
+            return;
+        }
+        d();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class ContinuationResumer implements Function0 {
+    public final byte mode;
+    public final DeviceItem waiter;
+
+    public ContinuationResumer(DeviceItem waiter, byte mode) {
+        this.mode = mode;
+        this.waiter = waiter;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        StatusReply reply = StatusReply.ActionPerformed;
+        DeviceItem item = this.waiter;
+        // Mode 2 cancels the item and returns TRUE. Any other mode resumes with ActionPerformed
+        // and returns Unit.
+        switch (mode) {
+            case 2:
+                item.cancel();
+                return Boolean.TRUE;
+            default:
+                CancellableContinuationImpl continuation = item.continuation;
+                // Resumes only while active, so a cancelled or completed continuation is not
+                // resumed again.
+                if (continuation.isActive()) {
+                    continuation.resumeWith(reply);
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.time.Instant;
+import java.util.Locale;
+
+/**
+ * Draws one page of a month pager. The page offset counts months forward from startMonth.
+ */
+public final class DatePickerContent implements ComposableLambda4 {
+    public final EventSource calendarUtils;
+    public final ErrorHandler startMonth;
+    public final Callback1 onSelect;
+    public final DateRangeSpec dateRangeSpec;
+    public final Long selectedMillis;
+    public final DateSelector dateSelector;
+    public final DateFormatter dateFormatter;
+    public final DateRangeState dateRangeState;
+
+    public DatePickerContent(EventSource calendarUtils, ErrorHandler startMonth, Callback1 onSelect, DateRangeSpec dateRangeSpec, Long selectedMillis, DateSelector dateSelector, DateFormatter dateFormatter, DateRangeState dateRangeState) {
+        this.calendarUtils = calendarUtils;
+        this.startMonth = startMonth;
+        this.onSelect = onSelect;
+        this.dateRangeSpec = dateRangeSpec;
+        this.selectedMillis = selectedMillis;
+        this.dateSelector = dateSelector;
+        this.dateFormatter = dateFormatter;
+        this.dateRangeState = dateRangeState;
+    }
+
+    @Override
+    public final Object invoke(Object rowScope, Object monthOffset, Object composer, Object changed) {
+        PageScope pageScope = (PageScope) rowScope;
+        int offset = ((Number) monthOffset).intValue();
+        UiComposer composerArg = (UiComposer) composer;
+        int changedBits = ((Number) changed).intValue();
+        int bits;
+        // If the caller gave no change state for the page scope, it is compared here and marked 4
+        // when changed or 2 when the same. The offset is handled the same way with 32 or 16.
+        if ((changedBits & 6) == 0) {
+            bits = (((UiComposerImpl) composerArg).changed(pageScope) ? 4 : 2) | changedBits;
+        } else {
+            bits = changedBits;
+        }
+        if ((changedBits & 48) == 0) {
+            bits |= ((UiComposerImpl) composerArg).changedInt(offset) ? 32 : 16;
+        }
+        UiComposerImpl composerImpl;
+        // The body is skipped only when bits masked with 147 equal 146, that is, both arguments
+        // are unchanged and bit 1 is clear.
+        boolean dirty = (bits & 147) != 146;
+        int force = bits & 1;
+        composerImpl = (UiComposerImpl) composerArg;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            EventSource calendar = this.calendarUtils;
+            calendar.getClass();
+            ErrorHandler startMonth = this.startMonth;
+            // A positive offset adds that many months to the start date in EventSource.zone. For
+            // example, a March start with offset 2 gives May. Offset 0 or a negative offset uses
+            // startMonth unchanged.
+            ErrorHandler month = offset > 0 ? calendar.getMonth(Instant.ofEpochMilli(startMonth.startMillis).atZone(EventSource.zone).toLocalDate().plusMonths(offset)) : startMonth;
+            DeviceKey state = ((DeviceHolder) pageScope).state;
+            DateKey modifier = new DateKey(state);
+            LayoutPolicy policy = ScopeUtils.boxPolicy(PolicyHolder.modifierA, false);
+            int keyHash = ByteReader.keyHashOf(composerImpl);
+            LocalValues localValues = composerImpl.currentLocalValues();
+            UiModifier materialized = ComposeHelpers.materialize(composerImpl, modifier);
+            ComposeNodeFactory.companion.getClass();
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(NodeFactories.layoutNode);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setScale, policy);
+            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setZ, localValues);
+            SetterFn setY = Shared.setY;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value, which avoids a write on every recomposition.
+            if (composerImpl.inserting || !ValueChecks.isEqual(composerImpl.rememberedValue(), keyHash)) {
+                HashUtils.storeKeyHash(keyHash, composerImpl, keyHash, setY);
+            }
+            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setX, materialized);
+            long timestamp = this.dateRangeSpec.timestamp;
+            Locale locale = calendar.locale;
+            ComposeCompat.monthContent(month, this.onSelect, timestamp, this.selectedMillis, dateSelector, dateFormatter, this.dateRangeState, locale, composerImpl, 221184);
+            composerImpl.endReplaceableGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Defaults6 {
+    public static final Shared defaultColor = Shared.DEFAULT;
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class DeferredAction extends ActionCallback {
+    public final byte kind;
+    public final Object payload;
+
+    public DeferredAction(r72 callback) {
+        super(true);
+        this.kind = 1;
+        this.payload = callback;
+    }
+
+    private final void handleError(ActionEvent actionEvent) {
+    }
+
+    private final void handleResult(ActionEvent actionEvent) {
+    }
+
+    private final void reset() {
+    }
+
+    @Override
+    public void onDismiss() {
+        byte b = this.kind;
+    }
+
+    @Override
+    public final void execute() {
+        Object obj = this.payload;
+        switch (this.kind) {
+            case 0:
+                ((ActionHolder) obj).action.invoke();
+                return;
+            default:
+                ((r72) obj).invoke(this);
+                return;
+        }
+    }
+
+    @Override
+    public void onCancel(ActionEvent actionEvent) {
+        byte b = this.kind;
+    }
+
+    @Override
+    public void onComplete(ActionEvent actionEvent) {
+        byte b = this.kind;
+    }
+
+    public DeferredAction(ActionHolder actionHolder) {
+        super(false);
+        this.kind = (byte) 0;
+        this.payload = actionHolder;
+    }
+}

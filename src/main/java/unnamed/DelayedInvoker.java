@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class DelayedInvoker implements p72 {
+
+    public final byte $type;
+
+    public final r72 $this_testAwaitValueWithInitialDelay;
+    public final long $delayTime;
+
+    // constructor
+    public DelayedInvoker(r72 this_testAwaitValueWithInitialDelay, long delayTime, byte type) {
+        this.$type = type;
+        this.$this_testAwaitValueWithInitialDelay = this_testAwaitValueWithInitialDelay;
+        this.$delayTime = delayTime;
+    }
+
+    // method: invoke
+    @Override
+    public final Object invoke() {
+        byte type = $type;
+        jt6 value = jt6.a;
+        long delayTime = $delayTime;
+        r72 testDelay = $this_testAwaitValueWithInitialDelay;
+        switch (type) {
+            case 0: {
+                ColorTools colorTools = new ColorTools(delayTime);
+                testDelay.invoke(colorTools);
+                return value;
+            }
+            case 1: {
+                Long longValue = Long.valueOf(delayTime);
+                testDelay.invoke(longValue);
+                return value;
+            }
+            default: {
+                Long boxedDelay = Long.valueOf(delayTime);
+                testDelay.invoke(boxedDelay);
+                return value;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.PreviewableHandwritingGesture;
+
+import java.util.concurrent.Executor;
+import java.util.function.IntConsumer;
+
+/**
+ * Forwards handwriting gestures to the delegate kept by the base class. With no delegate, perform
+ * does nothing and never calls the callback, and preview returns false.
+ */
+public final class DelegatingHandwritingCallback extends HandwritingCallbackBase {
+    @Override
+    public final void performHandwritingGesture(HandwritingGesture handwritingGesture, Executor executor, IntConsumer callback) {
+        HandwritingDelegate handwritingDelegate = this.delegate;
+        if (handwritingDelegate != null) {
+            handwritingDelegate.performHandwritingGesture(handwritingGesture, executor, callback);
+        }
+    }
+
+    @Override
+    public final boolean previewHandwritingGesture(PreviewableHandwritingGesture previewableHandwritingGesture, CancellationSignal cancellationSignal) {
+        HandwritingDelegate handwritingDelegate = this.delegate;
+        if (handwritingDelegate != null) {
+            return handwritingDelegate.previewHandwritingGesture(previewableHandwritingGesture, cancellationSignal);
+        }
+        return false;
+    }
+
+    public DelegatingHandwritingCallback(HandwritingDelegate handwritingDelegate, DelegateHost delegateHost) {
+        super(handwritingDelegate, delegateHost);
+    }
+}

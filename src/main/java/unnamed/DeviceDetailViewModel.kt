@@ -1,0 +1,239 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.zoho.assist.R
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.Locale
+import java.util.Objects
+
+class DeviceDetailViewModel(
+    private val deviceRepository: DeviceRepository,
+    private val connectionRepository: ConnectionRepository,
+    private val powerController: PowerController,
+    private val notesRepository: NotesRepository,
+    private val deviceActions: DeviceActions,
+    private val renameDelegate: ScopeHolder,
+    private val tabState: RenameDelegate,
+    private val sectionState: PowerApiHolder,
+    private val userSession: AssistUserSession,
+    private val appContext: Context,
+    private val logger: Logger2?,
+    private val analytics: ErrorLogger?
+) : StateViewModel2<DeviceDetailState, DeviceDetailAction, DeviceDetailEffect>() {
+
+    companion object {
+        /**
+         * The formatter captures Locale.getDefault() once, when the companion is first loaded. A
+         * later locale change does not reach it.
+         */
+        val timestampFormat = DateTimeFormatter.ofPattern(
+            "MMM dd, yyyy hh:mm a", Locale.getDefault()
+        )
+
+        /**
+         * Null, zero and negative millis all return null, so callers show nothing instead of the
+         * epoch. Conversion uses the current default time zone.
+         */
+        fun formatTimestamp(millis: Long?): String? {
+            if (millis == null || millis <= 0) return null
+            return Instant.ofEpochMilli(millis)
+                .atZone(ZoneId.systemDefault())
+                .toLocalDateTime()
+                .format(timestampFormat)
+        }
+    }
+
+    override fun initialState() = DeviceDetailState()
+
+    override fun handle(action: DeviceDetailAction) {
+        when (action) {
+
+            // CONNECT
+            is ConnectAction -> {
+                analytics?.trackEvent("URS_CONNECT_TAPPED-URSDevices")
+                logStartSession(analytics, getPlatformName(PlatformUtils.parsePlatform(state.value.platform)), "Connect")
+                logger?.debug("DeviceDetailVM", "Connect tapped for device ${state.value.name}")
+                // The device is read from state before the launch, so connect uses the device as
+                // it was at tap time even if state changes meanwhile.
+                val dev = state.value
+                viewModelScope.launch {
+                    connectionRepository.connect(dev)
+                }
+            }
+            // POWER ON
+            is PowerOnAction -> {
+                logEventWithAttributes(analytics, "URS_DETAIL_POWER_ON_TAPPED-URSDevices")
+                logStartSession(analytics, getPlatformName(PlatformUtils.parsePlatform(state.value.platform)), "Power On")
+                logger?.debug("DeviceDetailVM", "Power on tapped for device ${state.value.name}")
+                val dev = state.value
+                // Hostname is preferred, and the display name is the fallback when hostname is
+                // null or empty.
+                val identifier = if (StringUtils.isEmptyOrNull(dev.hostname)) dev.name else dev.hostname
+
+                // With neither identifier, powerOn is never called and the user gets the power-on
+                // error message instead.
+                if (StringUtils.isEmptyOrNull(identifier)) {
+                    val message = StatusMessage(Objects.requireNonNull(appContext.getString(R.string.device_list_error_power_on_key)))
+                    viewModelScope.launch {
+                        effect(_effect, message)
+                    }
+                } else {
+                    viewModelScope.launch {
+                        powerController.powerOn(identifier, dev)
+                    }
+                }
+            }
+
+            is FavouriteAction -> {
+                // The new value is computed from current state before the launch, so the
+                // repository gets an explicit target value rather than a toggle.
+                val newFav = !state.value.favourite
+                logEventWithAttributes(analytics, "URS_DETAIL_FAVOURITE_TAPPED-URSDevices", StringPair("IsFavourite", newFav))
+                logger?.debug("DeviceDetailVM", "Favourite toggled for device ${state.value.name}")
+                val dev = state.value
+                viewModelScope.launch {
+                    deviceRepository.updateFavourite(dev.id, newFav)
+                }
+            }
+
+            is NotesAction -> {
+                analytics?.trackEvent("URS_NOTES_OPENED-URSDevices")
+                logEventWithAttributes(analytics, "URS_PAGE_DEVICE_NOTES-FeatureCount")
+                viewModelScope.launch {
+                    effect(_effect, DeviceDetailEffect.NotesEffect)
+                }
+            }
+
+            is RenameAction -> {
+                analytics?.trackEvent("URS_RENAME_TAPPED-URSDevices")
+                logEventWithAttributes(analytics, "URS_PAGE_RENAME_DEVICE-FeatureCount")
+                logEventWithTimestamp(analytics, "URS_RENAME_ACTION-URSDevices", null)
+                viewModelScope.launch {
+                    effect(_effect, DeviceDetailEffect.RenameEffect)
+                }
+            }
+
+            is DeleteAction -> {
+                analytics?.trackEvent("URS_DELETE_TAPPED-URSDevices")
+                logEventWithAttributes(analytics, "URS_PAGE_DELETE_DEVICE-FeatureCount")
+                logEventWithTimestamp(analytics, "URS_DELETE_ACTION-URSDevices", null)
+                viewModelScope.launch {
+                    effect(_effect, DeviceDetailEffect.DeleteEffect)
+                }
+            }
+
+            // SHEETS
+            is MoreSheetAction -> {
+                analytics?.trackEvent("URS_MORE_SHEET_OPENED-URSDevices")
+                viewModelScope.launch {
+                    effect(_effect, DeviceDetailEffect.MoreSheetEffect)
+                }
+            }
+            is ToolsSheetAction -> {
+                analytics?.trackEvent("URS_TOOLS_SHEET_OPENED-URSDevices")
+                viewModelScope.launch {
+                    effect(_effect, DeviceDetailEffect.ToolsSheetEffect)
+                }
+            }
+
+            // SYSTEM ACTIONS (device management)
+            is SystemAction -> {
+                val actionName = action.name
+                val props = Collections.singletonMap<String, Any>("action", actionName)
+                analytics?.trackEventWithProps("URS_SYSTEM_ACTION_TAPPED-URSDevices", props)
+                val dev = state.value
+                // Unknown action names still go through. Only the label falls back to the default,
+                // and the name is passed on unchanged.
+                val resId = when (actionName) {
+                    "shutdown" -> R.string.device_detail_action_label_shutdown
+                    "restart" -> R.string.device_detail_action_label_restart
+                    "hibernate" -> R.string.device_detail_action_label_hibernate
+                    "lock" -> R.string.device_detail_action_label_lock
+                    "logoff" -> R.string.device_detail_action_label_logoff
+                    else -> R.string.device_detail_action_label_default
+                }
+                // The label is resolved here from the application context, so the effect carries a
+                // ready string.
+                val label = appContext.getString(resId)
+                viewModelScope.launch {
+                    effect(_effect, DeviceDetailEffect.SystemActionEffect(actionName, dev.id, dev.name, label))
+                }
+            }
+
+            is RenameConfirmed -> {
+                logger?.debug("DeviceDetailVM", "Rename confirmed: ${action.name}")
+                val dev = state.value
+                viewModelScope.launch {
+                    deviceRepository.renameDevice(dev.id, action.name)
+                }
+            }
+            is DeleteConfirmed -> {
+                logger?.debug("DeviceDetailVM", "Delete confirmed for device ${state.value.name}")
+                val dev = state.value
+                viewModelScope.launch {
+                    deviceRepository.delete(dev.id)
+                }
+            }
+
+            is TabSelected -> {
+                val tabName = action.tab.toString()
+                val props = Collections.singletonMap<String, Any>("tab", tabName)
+                analytics?.trackEventWithProps("URS_DETAIL_TAB_SELECTED-URSDevices", props)
+                // update applies the copy atomically against the latest state.
+                _state.update { it.copy(tab = action.tab) }
+            }
+            is ToggleSection -> {
+                val sectionId = action.sectionId
+                // This is read before setState, so it is the membership before the toggle. The
+                // event is sent only when the section was already in expandedSections.
+                val wasExpanded = state.value.expandedSections.contains(sectionId)
+                if (wasExpanded) {
+                    logEventWithAttributes(analytics, "URS_DETAIL_SECTION_EXPANDED-URSDevices",
+                        StringPair("Section", sectionId))
+                }
+                setState { it.toggleSection(action) }
+            }
+            is RetryAction -> {
+                val name = state.value.name
+                analytics?.trackEvent("URS_DETAIL_RETRY-URSDevices")
+                // Reload is skipped when the current name is null or empty. The name is passed as
+                // loadDevice's deviceId.
+                if (!StringUtils.isEmptyOrNull(name)) {
+                    loadDevice(name)
+                }
+            }
+            is DeviceActionEvent -> {
+                val actionAttr = action.action
+                logDeviceAction(analytics, actionAttr)
+            }
+            is SystemActionCancelledEvent -> {
+                val actionAttr = action.action
+                logEventWithAttributes(analytics, "URS_ACTION_CONFIRM_CANCELLED-URSDevices",
+                    StringPair("Action", actionAttr))
+            }
+            is ReportAction -> {
+                logEventWithAttributes(analytics, "URS_DETAIL_REPORT_TAPPED-URSDevices")
+            }
+            else -> {
+                // Any action type not listed above reaches this branch.
+                Errors2.noBranchMatched()
+            }
+        }
+    }
+
+    /**
+     * Starts the fetch in viewModelScope and returns at once. The fetch is cancelled if the view
+     * model is cleared.
+     */
+    fun loadDevice(deviceId: String) {
+        viewModelScope.launch {
+            deviceRepository.fetchDevice(deviceId)
+        }
+    }
+}

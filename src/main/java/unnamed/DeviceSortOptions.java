@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.zoho.assist.R;
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
+
+import java.util.List;
+
+public abstract class DeviceSortOptions {
+
+    public static final List<SortOption> DEVICE_SORT_OPTIONS = xe0.Q(new SortOption[]{new SortOption("display_name", R.string.device_sort_name),
+            new SortOption("status", R.string.device_sort_status), new SortOption("last_online", R.string.device_sort_last_online),
+            new SortOption("group_name", R.string.device_sort_group)});
+
+    public static final void showSortMenu(p72 onDismiss, f82 onSortChanged, String selectedSort, boolean ascending, co3 modifier, zj0 composer, int changed) {
+
+        onDismiss.getClass();
+        onSortChanged.getClass();
+        a92 composerImpl = (a92) composer;
+        composerImpl.g0(941419833);
+        int $dirty = changed | (composerImpl.h(onDismiss) ? 4 : 2) | (composerImpl.h(onSortChanged) ? 32 : 16) | (composerImpl.f(selectedSort) ? 256 : 128) | (composerImpl.g(ascending) ? 2048 : 1024) | 24576;
+
+        co3 appliedModifier;
+        if (composerImpl.V($dirty & 1, ($dirty & 9363) != 9362)) {
+            final AssistColors assistColors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
+
+            boolean selectionChanged = ($dirty & 896) == 256;
+
+            Object rememberedSort = composerImpl.Q();
+
+            ow0 empty = yj0.a;
+            if (selectionChanged || rememberedSort == empty) {
+
+                SortOption sortOption = (SortOption) DeviceSortOptions.DEVICE_SORT_OPTIONS.get(0);
+
+                rememberedSort = he4.x(selectedSort == null ? sortOption.key : selectedSort);
+                composerImpl.o0(rememberedSort);
+            }
+
+            final fs3 mutableState = (fs3) rememberedSort;
+
+            boolean ascendingChanged = ($dirty & 7168) == 2048;
+
+            Object rememberedAscending = composerImpl.Q();
+            if (ascendingChanged || rememberedAscending == empty) {
+                rememberedAscending = he4.x(ascending);
+                composerImpl.o0(rememberedAscending);
+            }
+
+            final fs3 mutableState2 = (fs3) rememberedAscending;
+
+            wn5 sheetState = vn3.f(6, 2, composerImpl);
+
+            long surfaceBackground = assistColors.getSurfaceBackground_0d7_KjU();
+            long scrim = assistColors.getAppDrawerScrim_0d7_KjU();
+
+            fi0 content = io2.A(114306986, new UiLambdaDispatcher(onDismiss, assistColors, mutableState, onSortChanged, mutableState2), composerImpl);
+
+            appliedModifier = zn3.b;
+            io2.a(onDismiss, appliedModifier, sheetState, surfaceBackground, scrim, null, content, composerImpl, $dirty & 14 | 1572912, 32);
+
+        } else {
+            composerImpl.Y();
+            appliedModifier = modifier;
+        }
+        xs4 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new SortMenuUpdate(onDismiss, onSortChanged, selectedSort, ascending, appliedModifier, changed);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Forwards its captured slots, shape and colors to the dialog content layout on each composition.
+ */
+public final class DialogContentLambda implements SuspendFunction2 {
+    public final SuspendFunction2 $icon;
+    public final SuspendFunction2 $value;
+    public final SuspendFunction2 $supportingText;
+    public final SurfaceShape $error;
+    public final long $minLines;
+    public final long $maxLines;
+    public final long $onSearch;
+    public final long $onDismiss;
+    public final SuspendFunction2 $modifier;
+    public final ComposableLambda2 $textStyle;
+
+    public DialogContentLambda(SuspendFunction2 icon, SuspendFunction2 value, SuspendFunction2 supportingText, SurfaceShape error,
+              long minLines, long maxLines, long onSearch, long onDismiss, SuspendFunction2 modifier,
+              ComposableLambda2 textStyle) {
+
+        $icon         = icon;
+        $value        = value;
+        $supportingText = supportingText;
+        $error   = error;
+        $minLines     = minLines;
+        $maxLines     = maxLines;
+        $onSearch   = onSearch;
+        $onDismiss    = onDismiss;
+        $modifier     = modifier;
+        $textStyle    = textStyle;
+    }
+
+    @Override
+    public Object invoke(Object $composer, Object $changed) {
+        UiComposer $composer2 = (UiComposer) $composer;
+        int $changed2 = ((Number) $changed).intValue();
+        boolean changed = ($changed2 & 3) != 2;
+        int i = $changed2 & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) $composer2;
+        if (composerImpl.shouldExecute(i, changed)) {
+            // The text slot is remembered under key 1367541877 and built from the modifier and
+            // textStyle fields.
+            ComposableLambda2 text = UiHelpers.rememberFiState(1367541877, new SlotLambda($modifier, $textStyle, (byte) 1), composerImpl);
+            // Content color is resolved from the theme token on every composition, not captured.
+            long contentColor = ColorSchemes.fromToken(DialogTokens.contentColorToken, composerImpl);
+            long onDismiss = this.$onDismiss;
+            // The trailing 6 is the changed-flag value passed for this call.
+            DialogLayout.content(text, null, this.$icon, $value, $supportingText, $error, this.$minLines, contentColor, $maxLines, $onSearch, onDismiss, composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DimensionConverter {
+  /**
+   * Converts a dimension packed in a long to a float, using the given DensityConverter.
+   */
+  float toFloatDimension(long packedValue, DensityConverter context);
+}

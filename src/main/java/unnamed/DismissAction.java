@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DismissAction implements p72 {
+    public final byte type;
+    public final bt3 scope;
+    public final DeviceDetailViewModel callback;
+
+    public DismissAction(bt3 scope, DeviceDetailViewModel callback, byte type) {
+        this.type = type;
+        this.scope = scope;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.type;
+        UnitValue unit = UnitValue.INSTANCE;
+        EventDispatcher callback = this.callback;
+        bt3 scope = this.scope;
+        // Both types navigate up first, then report. Type 0 reports confirm and any other type
+        // reports cancel. A null view model skips the report.
+        switch (b) {
+            case 0:
+                AppNavigation_entryKt.navigateUp(scope);
+                if (callback != null) {
+                    callback.dispatch(DialogConfirmedEvent.INSTANCE);
+                }
+                return unit;
+            default:
+                AppNavigation_entryKt.navigateUp(scope);
+                if (callback != null) {
+                    callback.dispatch(DialogCancelledEvent.INSTANCE);
+                }
+                return unit;
+        }
+    }
+}

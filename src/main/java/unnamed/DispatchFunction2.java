@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DispatchFunction2 implements SuspendFunction2 {
+    public final byte classId;
+    public final boolean compact;
+    public final boolean expanded;
+    public final List items;
+    public final RemoteSupportViewModel config;
+    public final String title;
+
+    public DispatchFunction2(List items, RemoteSupportViewModel config, String title, boolean expanded, boolean compact, int flags, byte classId) {
+        this.classId = classId;
+        this.items = items;
+        this.config = config;
+        this.title = title;
+        this.expanded = expanded;
+        this.compact = compact;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte classId = this.classId;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (classId) {
+            case 0:
+                {
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    int changed = BitmaskUtils.changedFlags(65);
+                    DialPadScreen.dialPad(this.items, this.config, this.title, this.expanded, this.compact, composer, changed);
+                    return unit;
+                }
+            default:
+                {
+                    ComposerHandle composer = (ComposerHandle) p1;
+                    int changed = BitmaskUtils.changedFlags(65);
+                    DialPadScreen.dialPad(this.items, this.config, this.title, this.expanded, this.compact, composer, changed);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Restart lambda: kind 0 calls SentinelValue.Render with a modifier and a combiner, and any other
+ * kind calls TaggedContent.Render with an id and content.
+ */
+public final class DispatchLambda implements Lambda2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final ComposableLambda2 scope;
+    public final short flags;
+    public final byte mode;
+
+    public DispatchLambda(Object first, Object second, ComposableLambda2 scope, int changedFlags, int defaultFlags, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.scope = scope;
+        // Changed flags are narrowed to a short and default flags to a byte, so any higher bits
+        // are dropped.
+        this.flags = (short) changedFlags;
+        this.mode = (byte) defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        short flags = this.flags;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    ComposeState modifier = (ComposeState) first;
+                    LongCombiner combiner = (LongCombiner) second;
+                    UiComposer uiComposer = (UiComposer) composer;
+                    // Bit 0 is added to the stored flags before they are updated, on every rerun.
+                    int updatedFlags = BitmaskUtils.updateChangedFlags(flags | 1);
+                    SentinelValue.Render(modifier, combiner, this.scope, uiComposer, updatedFlags, mode);
+                    return unit;
+                }
+            default:
+                {
+                    String id = (String) first;
+                    Lambda2 content = (Lambda2) second;
+                    UiComposer uiComposer = (UiComposer) composer;
+                    int updatedFlags = BitmaskUtils.updateChangedFlags(flags | 1);
+                    TaggedContent.Render(id, content, this.scope, uiComposer, updatedFlags, mode);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * One Func2 shared by several composable call sites; kind picks the target. invoke receives the
+ * composer and an Integer, then renders with the captured arguments.
+ */
+public final class DispatchLambda3 implements Func2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte flags;
+
+    @Override
+    public final Object invoke(Object value, Object index) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        int bits = this.flags;
+        Object secondValue = this.second;
+        Object thirdValue = this.third;
+        Object firstValue = this.first;
+        switch (this.kind) {
+            case 0 -> {
+                Func1 content = (Func1) firstValue;
+                ComposeState snackbarHostState = (ComposeState) secondValue;
+                Func1 modifier = (Func1) thirdValue;
+                UiComposer composer = (UiComposer) value;
+                ((Integer) index).getClass();
+                // The captured flags are passed on with the lowest bit forced on.
+                ComposeRunner.render(content, snackbarHostState, modifier, composer, BitmaskUtils.updateChangedFlags(bits | 1));
+                return unitValue;
+            }
+            case 1 -> {
+                ContactUsViewModel uiState = (ContactUsViewModel) firstValue;
+                Func0 openDrawer = (Func0) thirdValue;
+                ComposeState coroutineScope = (ComposeState) secondValue;
+                UiComposer composer = (UiComposer) value;
+                ((Integer) index).getClass();
+                byte orientation = (byte) bits;
+                // Here the flags are passed as the last argument, and the changed-flags value is
+                // built from the constant 9.
+                AssistUtilsKt.ContactUsTabs(uiState, openDrawer, coroutineScope, composer, BitmaskUtils.updateChangedFlags(9), orientation);
+                return unitValue;
+            }
+            case 2 -> {
+                ComposeState scope = (ComposeState) secondValue;
+                PaneHolder accessFlow = (PaneHolder) thirdValue;
+                Func1 sideEffects = (Func1) firstValue;
+                UiComposer composer = (UiComposer) value;
+                ((Integer) index).getClass();
+                byte pinState = (byte) bits;
+                ContentHelper.render(scope, accessFlow, sideEffects, composer, BitmaskUtils.updateChangedFlags(1), pinState);
+                return unitValue;
+            }
+            // Handles kind 3 and any other value that the third constructor may set.
+            default -> {
+                String email = (String) firstValue;
+                String password = (String) thirdValue;
+                Func0 clear = (Func0) secondValue;
+                UiComposer composer = (UiComposer) value;
+                ((Integer) index).getClass();
+                LabelHelper.render(email, password, clear, composer, BitmaskUtils.updateChangedFlags(1), bits);
+                return unitValue;
+            }
+        }
+    }
+
+    public DispatchLambda3(Func1 popBackStack,
+                                ComposeState navController,
+                                Func1 notificationPermissionLauncher,
+                                int helpAndSupportScreen) {
+        super();
+        kind = 0;
+        flags = (byte) helpAndSupportScreen;
+        first = popBackStack;
+        second = navController;
+        third = notificationPermissionLauncher;
+    }
+
+    /**
+     * The int coroutineScope is ignored; only the last int becomes flags.
+     */
+    public DispatchLambda3(ComposeState snackbarHostState,
+                           PaneHolder showUpdateError,
+                           Func1 navController,
+                           int coroutineScope,
+                           int showIncompleteRegistrationError) {
+        super();
+        kind = 2;
+        flags = (byte) showIncompleteRegistrationError;
+        second = snackbarHostState;
+        third = showUpdateError;
+        first = navController;
+    }
+
+    /**
+     * The kind comes from handler and the flags from flowCollector; targetCoordinates is unused.
+     * Note that positionedNode is stored in third and packageName in second.
+     */
+    public DispatchLambda3(Object repository,
+                           Object positionedNode,
+                           Object packageName,
+                           int targetCoordinates,
+                           int flowCollector,
+                           byte handler) {
+        kind = handler;
+        first = repository;
+        third = positionedNode;
+        second = packageName;
+        flags = (byte) flowCollector;
+    }
+}

@@ -1,0 +1,549 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import io.ktor.client.HttpClient;
+import io.ktor.util.collections.MapDelegatesKt;
+import io.ktor.utils.io.LookAheadSuspendSession;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * Bundles many small lambda bodies into one class; the byte in type picks the body, and any value
+ * outside 0..28 runs the ActionHolder body after the switch.
+ */
+public final class DispatchingFunction implements ValueFunction {
+    // Selects which of the bundled lambda bodies invoke runs.
+    public final byte type;
+
+    /**
+     * Both arguments are ignored, so this constructor always yields the type 0 body, which only
+     * casts its argument.
+     */
+    public DispatchingFunction(int mask, ConstructorMarker marker) {
+        this.type = 0;
+    }
+
+    /**
+     * The byte is stored unchecked; an unknown value is not rejected here but runs the
+     * ActionHolder body.
+     */
+    public DispatchingFunction(byte by) {
+        this.type = by;
+    }
+
+    /**
+     * Every branch casts obj to the type its body expects, so passing the wrong kind throws
+     * ClassCastException; a null passes the cast and only fails where it is dereferenced.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // Types 0, 4, 5 and 6 only cast and return Unit, and 24 does not even cast; 19 and 28 run
+        // identical bodies.
+        switch (this.type) {
+            case 0: {
+                Notification notification = (Notification)obj;
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                DrawTarget drawTarget = (DrawTarget)obj;
+                DrawTargetProperties.setDescription(drawTarget, "Toggle navigation keys");
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                StrokeOwner strokeOwner = (StrokeOwner)obj;
+                ((Stroked)strokeOwner).setRotation(180.0f);
+                return UnitValue.INSTANCE;
+            }
+            // Draws a filled triangle with its apex at the top centre and its base along the
+            // bottom edge.
+            case 3: {
+                DrawScopeHelpers drawScopeHelpers = (DrawScopeHelpers)obj;
+                ColorValue colorValue = ColorValueFactory.create();
+                // getSize packs two floats into one long, width in the high 32 bits and height in
+                // the low 32. For a 100 x 50 area the points are (50, 0), (0, 50) and (100, 50).
+                colorValue.moveTo(Float.intBitsToFloat((int)(drawScopeHelpers.getSize() >> 32)) / 2.0f, 0.0f);
+                colorValue.lineTo(0.0f, Float.intBitsToFloat((int)(drawScopeHelpers.getSize() & 0xFFFFFFFFL)));
+                colorValue.lineTo(Float.intBitsToFloat((int)(drawScopeHelpers.getSize() >> 32)), Float.intBitsToFloat((int)(drawScopeHelpers.getSize() & 0xFFFFFFFFL)));
+                colorValue.path.close();
+                DrawScopeHelpers.drawColorDefaults(drawScopeHelpers, colorValue, AssistUiUtils2.shiftToHighBits(4280427042L), 0.0f, null, 60);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                DrawState drawState = (DrawState)obj;
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                List list = (List)obj;
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                StateSource stateSource = (StateSource)obj;
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                LocalValues localValues = (LocalValues)obj;
+                LocalKey activityLocal = ContextLocals.localContext;
+                // Stays null when nothing in the chain is an Activity, so callers of type 7 must
+                // handle a null result.
+                Activity activity = null;
+                // Unwrap the context chain until an Activity is found.
+                for (Context context = (Context)DeviceUiHelpers.resolveLocal(localValues, activityLocal); context instanceof ContextWrapper; context = ((ContextWrapper)context).getBaseContext()) {
+                    if (context instanceof Activity) {
+                        activity = (Activity)context;
+                        break;
+                    }
+                }
+                // The loop also stops without a result when the resolved context is null or a
+                // plain Context, because neither is a ContextWrapper.
+                return activity;
+            }
+            // Type 8 registers two root-scope singletons in the given module; each
+            // DefinitionLambda byte selects the body that builds that instance.
+            case 8: {
+                Module module = (Module)obj;
+                ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+                StringQualifier stringQualifier = companion.getRootScopeQualifier();
+                DefinitionLambda definitionLambda = new DefinitionLambda((byte)0);
+                SingleInstanceFactory factory = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(FileLogger.class), null, definitionLambda, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                // A factory is queued for eager creation only when the whole module was declared
+                // created-at-start; otherwise the instance is built on first lookup.
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory);
+                }
+                new KoinDefinition<>(module, factory);
+                DefinitionLambda definitionLambda2 = new DefinitionLambda((byte)1);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory2 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(Logger2.class), null, definitionLambda2, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory2);
+                }
+                new KoinDefinition<>(module, factory2);
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                return LookAheadSuspendSession.a((ReadSource)obj);
+            }
+            // Type 10 does nothing until the holder is ready, and nothing on a disposed scope.
+            case 10: {
+                ScopeHolder scopeHolder = (ScopeHolder)obj;
+                if (!scopeHolder.isReady()) {
+                    return UnitValue.INSTANCE;
+                }
+                IntrinsicScope intrinsicScope = scopeHolder.scope;
+                if (!intrinsicScope.disposed) {
+                    ValueFunction function1 = scopeHolder.source.getCallback();
+                    // When a payload is present, only clearState runs; lastValue, lastKey and
+                    // pending are left as they are.
+                    if (scopeHolder.source.getPayload() != null) {
+                        intrinsicScope.clearState();
+                    } else if (function1 == null) {
+                        intrinsicScope.lastValue = null;
+                        intrinsicScope.lastKey = null;
+                        intrinsicScope.pending = null;
+                        intrinsicScope.clearState();
+                    } else {
+                        // Cached values are cleared before update runs, and pending is set only
+                        // after update returns, so update never sees the new callback as pending.
+                        intrinsicScope.lastValue = null;
+                        intrinsicScope.lastKey = null;
+                        intrinsicScope.update(scopeHolder, 9223372034707292159L, 0L);
+                        intrinsicScope.pending = function1;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Type 11 removes the subscription stored under the holder's key and does nothing if
+            // the holder is not ready, has no key, the scope has no subscription map, or no entry
+            // exists.
+            case 11: {
+                ScopeHolder scopeHolder = (ScopeHolder)obj;
+                if (!scopeHolder.isReady()) {
+                    return UnitValue.INSTANCE;
+                }
+                ScopeKey key = scopeHolder.key;
+                if (key == null) {
+                    return UnitValue.INSTANCE;
+                }
+                Subscription subscription = null;
+                Object found = null;
+                IntrinsicScope intrinsicScope = scopeHolder.scope;
+                SubscriptionMap subscriptionMap = intrinsicScope.subscriptions;
+                if (subscriptionMap != null) {
+                    subscription = (Subscription)subscriptionMap.get(key);
+                    found = subscription;
+                }
+                if (found == null) {
+                    return UnitValue.INSTANCE;
+                }
+                // The listener is told about the removal before the state is applied and the
+                // subscription disposed; a missing listener is skipped, not an error.
+                Listener listener = intrinsicScope.listener;
+                if (listener != null) {
+                    listener.notifyRemoved(key);
+                }
+                // subscription is non-null here because found holds the same reference and was
+                // checked above.
+                intrinsicScope.applyState(subscription);
+                subscription.dispose();
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                // Unboxing makes a null argument throw NullPointerException even though the value
+                // is discarded.
+                Long l = (Long)obj;
+                l.longValue();
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                return MapDelegatesKt.b((Boolean)obj);
+            }
+            case 14: {
+                return MapDelegatesKt.a((String)obj);
+            }
+            case 15: {
+                Module module = (Module)obj;
+                DefinitionLambda definitionLambda = new DefinitionLambda((byte)6);
+                ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+                StringQualifier stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(IamManager.class), null, definitionLambda, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory);
+                }
+                new KoinDefinition<>(module, factory);
+                DefinitionLambda definitionLambda2 = new DefinitionLambda((byte)9);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory2 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(AppState.class), null, definitionLambda2, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory2);
+                }
+                new KoinDefinition<>(module, factory2);
+                DefinitionLambda definitionLambda3 = new DefinitionLambda((byte)10);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory3 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(ClientInfo.class), null, definitionLambda3, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory3);
+                }
+                new KoinDefinition<>(module, factory3);
+                DefinitionLambda definitionLambda4 = new DefinitionLambda((byte)11);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory4 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(FeedbackAnalyticsManager.class), null, definitionLambda4, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory4);
+                }
+                new KoinDefinition<>(module, factory4);
+                DefinitionLambda definitionLambda5 = new DefinitionLambda((byte)12);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory5 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(ErrorLogger.class), null, definitionLambda5, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory5);
+                }
+                new KoinDefinition<>(module, factory5);
+                DefinitionLambda definitionLambda6 = new DefinitionLambda((byte)13);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory6 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(StatisticsUploader.class), null, definitionLambda6, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory6);
+                }
+                new KoinDefinition<>(module, factory6);
+                DefinitionLambda definitionLambda7 = new DefinitionLambda((byte)14);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory7 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(PushNotificationRegistrar.class), null, definitionLambda7, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory7);
+                }
+                new KoinDefinition<>(module, factory7);
+                DefinitionLambda definitionLambda8 = new DefinitionLambda((byte)3);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory8 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(ConfigProvider.class), null, definitionLambda8, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory8);
+                }
+                new KoinDefinition<>(module, factory8);
+                DefinitionLambda definitionLambda9 = new DefinitionLambda((byte)4);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory9 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(AppLockManager.class), null, definitionLambda9, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory9);
+                }
+                new KoinDefinition<>(module, factory9);
+                DefinitionLambda definitionLambda10 = new DefinitionLambda((byte)5);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory10 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(ReviewViewModel.class), null, definitionLambda10, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory10);
+                }
+                new KoinDefinition<>(module, factory10);
+                DefinitionLambda definitionLambda11 = new DefinitionLambda((byte)7);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory11 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(AnalyticsTracker2.class), null, definitionLambda11, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory11);
+                }
+                new KoinDefinition<>(module, factory11);
+                DefinitionLambda definitionLambda12 = new DefinitionLambda((byte)8);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory12 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(BillingInfo.class), null, definitionLambda12, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory12);
+                }
+                new KoinDefinition<>(module, factory12);
+                return UnitValue.INSTANCE;
+            }
+            // Type 16 accepts every candidate.
+            case 16: {
+                Candidate candidate = (Candidate)obj;
+                return Boolean.TRUE;
+            }
+            case 17: {
+                DrawTargetProperties.clear((DrawTarget)obj);
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                DrawTarget drawTarget = (DrawTarget)obj;
+                PropertyRef[] properties = DrawTargetProperties.properties;
+                drawTarget.set(DrawOptions.option, UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                // Sets both flags together; type 28 does the same, so a change to one may need to
+                // be mirrored in the other.
+                RenderState renderState = (RenderState)obj;
+                renderState.dirty = true;
+                renderState.visible = true;
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                Range range = (Range)obj;
+                // Joins start and end between the strings "[" and ")".
+                return BitmapLogMessages.join("[", range.start, range.end, ", ", ")");
+            }
+            case 21: {
+                return ((Wrapper)obj).value;
+            }
+            case 22: {
+                Map.Entry entry = (Map.Entry)obj;
+                Object obj6 = entry.getValue();
+                String text;
+                // Byte arrays are expanded element by element because String.valueOf on an array
+                // would not show its contents. Bytes print signed, so {1, -2} gives "[1, -2]" and
+                // an empty array gives "[]".
+                if (obj6 instanceof byte[]) {
+                    byte[] bytes = (byte[])obj6;
+                    StringBuilder builder = new StringBuilder();
+                    builder.append("[");
+                    int count = 0;
+                    for (int i = 0; i < bytes.length; i++) {
+                        byte b = bytes[i];
+                        // The counter puts the separator before every element but the first.
+                        if (++count > 1) {
+                            builder.append(", ");
+                        }
+                        builder.append(String.valueOf(b));
+                    }
+                    builder.append("]");
+                    text = builder.toString();
+                } else {
+                    text = String.valueOf(entry.getValue());
+                }
+                // Produces one indented line such as "  key = value"; the key must be a
+                // StringValue or the cast throws.
+                return StringBuilders.appendAll(new StringBuilder("  "), ((StringValue)entry.getKey()).value, " = ", text);
+            }
+            case 23: {
+                NavEntry navEntry = (NavEntry)obj;
+                return new NavEntryWrapper(navEntry);
+            }
+            case 24: {
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                SchemaBuilder schemaBuilder = (SchemaBuilder)obj;
+                schemaBuilder.element("type", TextSerializer.descriptor);
+                schemaBuilder.element("value", ComposeRemember.buildDescriptor("Any", new SerialDescriptor[0]));
+                return UnitValue.INSTANCE;
+            }
+            case 26: {
+                Module module = (Module)obj;
+                // The named qualifier keeps this Long apart from any other Long binding; looking
+                // it up without the same name will not find it.
+                StringQualifier stringQualifier = QualifierKt.named("sdk.network.timeoutMs");
+                DefinitionLambda definitionLambda = new DefinitionLambda((byte)15);
+                ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+                StringQualifier stringQualifier2 = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = StringResolver.createFactory(new BeanDefinition<>(stringQualifier2, ClassNames.of(Long.class), stringQualifier, definitionLambda, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory);
+                }
+                new KoinDefinition<>(module, factory);
+                // The customHeaders name likewise separates this Map from other Map bindings.
+                StringQualifier stringQualifier3 = QualifierKt.named("sdk.network.customHeaders");
+                DefinitionLambda definitionLambda2 = new DefinitionLambda((byte)16);
+                stringQualifier2 = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory2 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier2, ClassNames.of(Map.class), stringQualifier3, definitionLambda2, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory2);
+                }
+                new KoinDefinition<>(module, factory2);
+                DefinitionLambda definitionLambda3 = new DefinitionLambda((byte)17);
+                stringQualifier2 = companion.getRootScopeQualifier();
+                BeanDefinition definition = new BeanDefinition<>(stringQualifier2, ClassNames.of(PolicyHolder.class), null, definitionLambda3, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null);
+                // Always created eagerly at start.
+                SingleInstanceFactory factory3 = new SingleInstanceFactory<>(definition);
+                // Unlike the other definitions, this factory is built directly, so the module's
+                // primary-type index is updated here by hand, and it is queued for start-up
+                // creation whatever the module's created-at-start flag says.
+                module.indexPrimaryType(factory3);
+                module.prepareForCreationAtStart(factory3);
+                new KoinDefinition<>(module, factory3);
+                DefinitionLambda definitionLambda4 = new DefinitionLambda((byte)18);
+                stringQualifier2 = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory4 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier2, ClassNames.of(ConfigStore.class), null, definitionLambda4, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory4);
+                }
+                new KoinDefinition<>(module, factory4);
+                DefinitionLambda definitionLambda5 = new DefinitionLambda((byte)19);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory5 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(HttpClient.class), null, definitionLambda5, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory5);
+                }
+                new KoinDefinition<>(module, factory5);
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                Module module = (Module)obj;
+                // Type 27 mixes DefinitionLambda and ModuleLambda bodies; the byte is only
+                // meaningful together with the lambda class it is passed to.
+                DefinitionLambda definitionLambda = new DefinitionLambda((byte)25);
+                ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+                StringQualifier stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory singleInstanceFactory = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(SessionStartHolder.class), null, definitionLambda, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(singleInstanceFactory);
+                }
+                new KoinDefinition<>(module, singleInstanceFactory);
+                ModuleLambda moduleLambda = new ModuleLambda((byte)0);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory1 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(PowerOnClient.class), null, moduleLambda, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory1);
+                }
+                new KoinDefinition<>(module, factory1);
+                ModuleLambda moduleLambda2 = new ModuleLambda((byte)1);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory2 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(SearchRepository.class), null, moduleLambda2, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory2);
+                }
+                new KoinDefinition<>(module, factory2);
+                ModuleLambda moduleLambda3 = new ModuleLambda((byte)2);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory3 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(ApiClientHolder3.class), null, moduleLambda3, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory3);
+                }
+                new KoinDefinition<>(module, factory3);
+                ModuleLambda moduleLambda4 = new ModuleLambda((byte)3);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory4 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(InviteApi.class), null, moduleLambda4, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory4);
+                }
+                new KoinDefinition<>(module, factory4);
+                DefinitionLambda definitionLambda6 = new DefinitionLambda((byte)20);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory5 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(OrganizationsClientHolder.class), null, definitionLambda6, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory5);
+                }
+                new KoinDefinition<>(module, factory5);
+                DefinitionLambda definitionLambda7 = new DefinitionLambda((byte)21);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory6 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(HttpClientHolder2.class), null, definitionLambda7, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory6);
+                }
+                new KoinDefinition<>(module, factory6);
+                DefinitionLambda definitionLambda8 = new DefinitionLambda((byte)22);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory7 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(HttpClientWrapper.class), null, definitionLambda8, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory7);
+                }
+                new KoinDefinition<>(module, factory7);
+                DefinitionLambda definitionLambda9 = new DefinitionLambda((byte)23);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory8 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(HttpClientHolder.class), null, definitionLambda9, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory8);
+                }
+                new KoinDefinition<>(module, factory8);
+                DefinitionLambda definitionLambda10 = new DefinitionLambda((byte)24);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory9 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(TrialExtensionRequester.class), null, definitionLambda10, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory9);
+                }
+                new KoinDefinition<>(module, factory9);
+                DefinitionLambda definitionLambda11 = new DefinitionLambda((byte)26);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory10 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(CloudUploader.class), null, definitionLambda11, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory10);
+                }
+                new KoinDefinition<>(module, factory10);
+                DefinitionLambda definitionLambda12 = new DefinitionLambda((byte)27);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory11 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(ApiHolder.class), null, definitionLambda12, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory11);
+                }
+                new KoinDefinition<>(module, factory11);
+                DefinitionLambda definitionLambda13 = new DefinitionLambda((byte)28);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory12 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(GdprClientHolder.class), null, definitionLambda13, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory12);
+                }
+                new KoinDefinition<>(module, factory12);
+                DefinitionLambda definitionLambda14 = new DefinitionLambda((byte)29);
+                stringQualifier = companion.getRootScopeQualifier();
+                SingleInstanceFactory factory13 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(SettingsHolder.class), null, definitionLambda14, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                if (module.get_createdAtStart()) {
+                    module.prepareForCreationAtStart(factory13);
+                }
+                new KoinDefinition<>(module, factory13);
+                return UnitValue.INSTANCE;
+            }
+            case 28: {
+                RenderState renderState = (RenderState)obj;
+                renderState.dirty = true;
+                renderState.visible = true;
+                return UnitValue.INSTANCE;
+            }
+        }
+        // Reached for every type not handled above; a holder with no action is a no-op.
+        ActionHolder actionHolder = (ActionHolder)obj;
+        Action action = actionHolder.action;
+        if (action != null) {
+            action.invoke();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Press and drag state are held in observable boolean holders. createdTime is fixed at
+ * construction.
+ */
+public final class DragState {
+    public final BooleanStateFlow draggingState;
+    public final TransformStates velocityTracker;
+    public final long createdTime;
+    public ScopeHolder scope;
+    public long tint;
+    public float scaleX;
+    public float scaleY;
+    public long position;
+    public long startTime;
+    public final BooleanStateFlow pressedState;
+
+    public DragState() {
+        Boolean value = Boolean.FALSE;
+        this.pressedState = ComposeUiHelpers.createStateHolder(value);
+        this.draggingState = ComposeUiHelpers.createStateHolder(value);
+        this.velocityTracker = new TransformStates();
+        this.createdTime = NanoClock.elapsedNanos();
+        this.tint = ColorPalette.unspecified;
+        this.scaleX = 1.0f;
+        this.scaleY = 1.0f;
+        this.position = PivotPoint.center;
+        this.startTime = 0L;
+    }
+
+    public final boolean isDragging() {
+        return ((Boolean) this.draggingState.getValue()).booleanValue();
+    }
+
+    public final boolean isPressed() {
+        return ((Boolean) this.pressedState.getValue()).booleanValue();
+    }
+
+    /**
+     * Releasing a press sets dragging to true; pressing clears it; not pressed to not pressed
+     * leaves it unchanged. Dragging is updated before pressed.
+     */
+    public final void setPressed(boolean z) {
+        BooleanStateFlow pressedState = this.pressedState;
+        boolean wasPressed = ((Boolean) pressedState.getValue()).booleanValue();
+        BooleanStateFlow draggingState = this.draggingState;
+        if (wasPressed && !z) {
+            draggingState.setValue(Boolean.TRUE);
+        } else if (z) {
+            draggingState.setValue(Boolean.FALSE);
+        }
+        pressedState.setValue(Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DrawStepLambda implements BinaryFunction {
+    public final ContentDrawer renderer;
+    public final Modifier2 style;
+    public final float offsetX;
+    public final float offsetY;
+    public final ShapeStyle shape;
+    public final long size;
+
+    public DrawStepLambda(ContentDrawer renderer, Modifier2 style, float offsetX, float offsetY, ShapeStyle shape, long size, int mask) {
+        this.renderer = renderer;
+        this.style = style;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.shape = shape;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposeContext composer = (ComposeContext) p1;
+        int changed = BitmaskUtils.updateFlags(196609);
+        this.renderer.draw(style, offsetX, offsetY, this.shape, size, composer, changed);
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyValueHolder extends ValueHolder {
+    public static final EmptyValueHolder EMPTY;
+
+    static {
+        EMPTY = new EmptyValueHolder(new Object());
+    }
+
+    public EmptyValueHolder(Object object) {
+        super(object);
+    }
+}

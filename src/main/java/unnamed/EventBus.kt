@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class EventBus : ProbeSource {
+    /**
+     * Once 16 events are buffered the oldest is dropped, so tryEmitEvent never suspends.
+     */
+    private val events = MutableSharedFlow<AnimationSpec>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    suspend fun emitEvent(event: AnimationSpec) = events.emit(event)
+    fun tryEmitEvent(event: AnimationSpec) { events.tryEmit(event) }
+}

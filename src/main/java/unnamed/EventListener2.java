@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface EventListener2 {
+
+    /**
+     * Receives an integer event type with an arbitrary, untyped payload.
+     */
+    void onEvent(int type, Object data);
+}

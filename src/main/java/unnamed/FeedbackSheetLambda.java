@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import com.zoho.assistlens.shared.feedback.FeedbackSheetContentKt;
+import com.zoho.assistlens.shared.feedback.FeedbackSubmissionState;
+import com.zoho.assistlens.shared.feedback.FeedbackText;
+import com.zoho.assistlens.shared.feedback.FeedbackTheme;
+
+/**
+ * Composable lambda taking a receiver scope, the composer and change flags. Kind 0 draws the
+ * contact-us submit area; any other kind draws the feedback body. The generic fields are cast per
+ * kind, so constructor arguments must match the chosen kind.
+ */
+public final class FeedbackSheetLambda implements TernaryFunction {
+    public final byte kind;
+    public final Object content;
+    public final Object textData;
+    public final Object submissionState;
+    public final boolean dismissible;
+    public final Object callback;
+    public final Object colors;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UnitValue unitValue;
+        int i = this.kind;
+        UnitValue unitValue2 = UnitValue.INSTANCE;
+        Object obj4 = this.colors;
+        Object obj5 = this.callback;
+        Object obj6 = this.submissionState;
+        Object obj7 = this.textData;
+        Object obj8 = this.content;
+        switch (i) {
+            case 0:
+                Callback callback = (Callback) obj8;
+                FocusHandle focusHandle = (FocusHandle) obj7;
+                ContactUsViewModel contactUsViewModel = (ContactUsViewModel) obj6;
+                ReadableState readableState = (MutableValueState) obj5;
+                final AssistColors assistColors = (AssistColors) obj4;
+                ContentScope contentScope = (ContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                contentScope.getClass();
+                // Bits 0x11 equal to 16 mean the arguments are unchanged; bit 0 forces execution.
+                boolean changed = (intValue & 17) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                // When nothing changed and execution isn't forced, the group is skipped and the
+                // previous output is kept.
+                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    // While the form state reports loading, a progress indicator takes the place
+                    // of the button.
+                    if (((ContactUsFormState) readableState.getValue()).loading) {
+                        // Each branch opens its own group key, so the two layouts keep separate
+                        // composition slots.
+                        composerImpl.startReplaceGroup(-202862182);
+                        ProgressIndicators.circular(SizeModifiers.size(ColorDefaults.defaultModifier, 20), ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.key)).primary, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-202559002);
+                        // The click handler is rebuilt only on first composition or when callback,
+                        // focus handle or view model changes. Otherwise the remembered one is
+                        // reused.
+                        boolean anyChanged = composerImpl.changed(callback) | composerImpl.changedInstance(focusHandle) | composerImpl.changedInstance(contactUsViewModel);
+                        Object remembered = composerImpl.rememberedValue();
+                        if (anyChanged || remembered == ComposerEmpty.EMPTY) {
+                            remembered = new ActionSwitchLambda(callback, focusHandle, contactUsViewModel, (byte) 6);
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        NullaryFunction onClick = (NullaryFunction) remembered;
+                        // The same field is passed to the button call and to the submit content,
+                        // so both follow one value.
+                        final boolean z = this.dismissible;
+                        Buttons.button(onClick, null, z, null, null, null, UiHelpers.rememberFiState(-1957587537, new SubmitButtonContent(z, assistColors, (byte) 0), composerImpl), composerImpl, 805306368, 506);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unitValue2;
+            default:
+                FeedbackSheetContentLambda feedbackSheetContentLambda = (FeedbackSheetContentLambda) obj8;
+                FeedbackText feedbackText = (FeedbackText) obj7;
+                FeedbackSubmissionState feedbackSubmissionState = (FeedbackSubmissionState) obj6;
+                final UnaryFunction function1 = (UnaryFunction) obj5;
+                FeedbackTheme feedbackTheme = (FeedbackTheme) obj4;
+                FillModifiers fillModifiers = (FillModifiers) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int intValue2 = (Integer) obj3;
+                fillModifiers.getClass();
+                boolean changed2 = (intValue2 & 17) != 16;
+                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(intValue2 & 1, changed2)) {
+                    unitValue = unitValue2;
+                    FeedbackSheetContentKt.FeedbackBody(feedbackSheetContentLambda, feedbackText, feedbackSubmissionState, this.dismissible, function1, feedbackTheme, null, composerImpl2, 0, 64);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                    unitValue = unitValue2;
+                }
+                return unitValue;
+        }
+    }
+
+    public FeedbackSheetLambda(Object obj, Object obj2, Object obj3, boolean z, Object obj4, Object obj5, byte b) {
+        this.kind = b;
+        this.content = obj;
+        this.textData = obj2;
+        this.submissionState = obj3;
+        this.dismissible = z;
+        this.callback = obj4;
+        this.colors = obj5;
+    }
+}

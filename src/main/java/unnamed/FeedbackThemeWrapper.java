@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.zoho.assistlens.shared.feedback.FeedbackTheme;
+
+public abstract class FeedbackThemeWrapper {
+    public static final LocalKey colorsLocal = new LocalKey(new ComponentFactory((byte) 23), (byte) 1);
+    public static final LocalKey fontFamilyLocal = new LocalKey(new ComponentFactory((byte) 25), (byte) 1);
+
+    /**
+     * Makes the theme's colors, font family and primary text color available to the content
+     * lambda.
+     */
+    public static final void applyTheme(FeedbackTheme feedbackTheme, ComposableLambda2 composableLambda2, UiComposer composer, int i) {
+        int i2;
+        UiComposerImpl y = (UiComposerImpl) composer;
+        y.startGroup(-1096554921);
+        // If the caller left these bits unset, the theme's change state is worked out here: 4
+        // means changed, 2 means unchanged.
+        if ((i & 6) == 0) {
+            i2 = i | (y.changed(feedbackTheme) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+        // The same check for the content lambda: 32 means changed, 16 means unchanged.
+        if ((i & 48) == 0) {
+            i2 |= y.changedInstance(composableLambda2) ? 32 : 16;
+        }
+        // The body is skipped only when both arguments are known to be unchanged, which gives (i2
+        // & 19) == 18.
+        if (y.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            ProvidedEntry[] composeNodeArr = new ProvidedEntry[4];
+            composeNodeArr[0] = colorsLocal.provide(feedbackTheme.getColors());
+            composeNodeArr[1] = fontFamilyLocal.provide(feedbackTheme.getFontFamily());
+            composeNodeArr[2] = HashUtils.provideColor(feedbackTheme.getColors().getTextPrimary_0d7_KjU(), ContentColorLocals.contentColor);
+            composeNodeArr[3] = DefaultSettings.defaultJson.provide(1.0F);
+            LocalProviders.provideAll(composeNodeArr, composableLambda2, y, (i2 & 112) | 8);
+        } else {
+            y.skipGroup();
+        }
+        RestartScope u = y.endGroup();
+        if (u != null) {
+            // Keeps the original flags i and both arguments so the group can be run again later.
+            u.restartBlock = new ComposeLambdaDispatcher2((byte) 19, i, feedbackTheme, composableLambda2);
+        }
+    }
+}

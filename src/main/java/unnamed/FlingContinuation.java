@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class FlingContinuation extends Continuation2 {
+    public int label;
+    public SuspendFunction2 block;
+    public DensityContinuation owner;
+    public Handler0 handler;
+    public ConnectionTimer state;
+    public LongRef animation;
+    public float progress;
+    public Object result;
+
+    public FlingContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The result is saved and the sign bit of label is set, then flingNext is called again.
+        // That call passes null and zero because the state it needs is held in this object's
+        // fields.
+        this.label |= Integer.MIN_VALUE;
+        return ConnectionKt.flingNext(null, 0L, null, this);
+    }
+}

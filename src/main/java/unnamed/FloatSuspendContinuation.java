@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FloatSuspendContinuation extends up0 {
+   public int suspendState;
+   public final xf2 owner;
+   public Object result;
+
+   public FloatSuspendContinuation(xf2 owner, up0 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets only the top bit of suspendState, then re-enters owner.b with this continuation.
+      this.suspendState |= Integer.MIN_VALUE;
+      return this.owner.b(0.0F, this);
+   }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowEmitLambda extends v96 implements SuspendFunction2 {
+    public final byte kind;
+    public final ChannelHolder state;
+
+    public FlowEmitLambda(ChannelHolder channelHolder, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.state = channelHolder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        byte kind = this.kind;
+        ChannelHolder channelHolder = this.state;
+        switch (kind) {
+            case 0:
+                return new FlowEmitLambda(channelHolder, continuation, (byte) 0);
+            default:
+                return new FlowEmitLambda(channelHolder, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object collectorArg, Object continuationArg) {
+        byte kind = this.kind;
+        UnitValue unitValue = UnitValue.instance;
+        FlowCollector flowCollector = (FlowCollector) collectorArg;
+        Continuation continuation = (Continuation) continuationArg;
+        switch (kind) {
+            case 0:
+                ((FlowEmitLambda) create(flowCollector, continuation)).invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                ((FlowEmitLambda) create(flowCollector, continuation)).invokeSuspend(unitValue);
+                return unitValue;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte kind = this.kind;
+        UnitValue unitValue = UnitValue.instance;
+        ChannelHolder channelHolder = this.state;
+        switch (kind) {
+            case 0:
+                ComposeUiHelpers.throwIfFailure(result);
+                channelHolder.second.trySend_JP2dKIU(new Integer(0));
+                return unitValue;
+            default:
+                ComposeUiHelpers.throwIfFailure(result);
+                channelHolder.first.trySend_JP2dKIU(new Integer(0));
+                return unitValue;
+        }
+    }
+}

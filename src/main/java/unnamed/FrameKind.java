@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering constants changes them.
+ */
+public enum FrameKind {
+    STILL_IMAGE,
+    VIDEO_BITSTREAM,
+    UNKNOWN;
+
+    /**
+     * Built once from values() when the enum class initializes.
+     */
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+
+    FrameKind() {}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Element equality uses handler identity, so a new handler instance counts as a change and
+ * triggers update.
+ */
+final class FunctionNode extends NodeElement {
+    public final AndroidViewHolderAction handler;
+
+    public FunctionNode(AndroidViewHolderAction androidViewHolderAction) {
+        this.handler = androidViewHolderAction;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof FunctionNode) && this.handler == ((FunctionNode) obj).handler;
+        }
+        return true;
+    }
+
+    @Override // unnamed.NodeElement
+    public final ElementNode createNode() {
+        return new ActionDispatcher2(this.handler);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.handler.hashCode();
+    }
+
+    @Override // unnamed.NodeElement
+    public final void update(ElementNode elementNode) {
+        ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) elementNode;
+        AndroidViewHolderAction androidViewHolderAction = this.handler;
+        actionDispatcher2.callback = androidViewHolderAction;
+        if (actionDispatcher2.attached) {
+            androidViewHolderAction.invoke(actionDispatcher2.action);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import okhttp3.internal.ws.RealWebSocket;
+
+/**
+ * Each kind reads or changes one thing about the gesture processor held in owner.value.
+ */
+public final class GestureStateGetter implements Function0 {
+    public final byte kind;
+    public final ObjectRef owner;
+
+    public GestureStateGetter(ObjectRef objectRef, byte kind) {
+        this.kind = kind;
+        this.owner = objectRef;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = true;
+        switch (this.kind) {
+            case 0:
+                // This entry calls the owner directly and does not read owner.value.
+                return RealWebSocket.c(this.owner);
+            case 1: {
+                Object processor = this.owner.value;
+                if (processor != null) {
+                    return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
+                }
+                // A null processor is reported as an uninitialized gestureProcessor. The branch
+                // never returns a value.
+                SupportUiUtils.throwUninitializedProperty("gestureProcessor");
+                throw null;
+            }
+            case 2: {
+                Object processor = this.owner.value;
+                if (processor != null) {
+                    return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
+                }
+                SupportUiUtils.throwUninitializedProperty("gestureProcessor");
+                throw null;
+            }
+            case 3: {
+                Object processor = this.owner.value;
+                if (processor != null) {
+                    return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
+                }
+                SupportUiUtils.throwUninitializedProperty("gestureProcessor");
+                throw null;
+            }
+            case 4: {
+                Object processor = this.owner.value;
+                if (processor != null) {
+                    return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
+                }
+                SupportUiUtils.throwUninitializedProperty("gestureProcessor");
+                throw null;
+            }
+            case 5: {
+                Object processor = this.owner.value;
+                if (processor != null) {
+                    ((TouchGestureHandler) processor).scrolling = false;
+                    return UnitValue.INSTANCE;
+                }
+                SupportUiUtils.throwUninitializedProperty("gestureProcessor");
+                throw null;
+            }
+            case 6: {
+                Object processor = this.owner.value;
+                if (processor == null) {
+                    SupportUiUtils.throwUninitializedProperty("gestureProcessor");
+                    throw null;
+                }
+                // The result is true only when the mode is ZOOMING. Every other mode gives false.
+                if (((TouchGestureHandler) processor).gestureMode != GestureMode.ZOOMING) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            }
+            default: {
+                Object processor = this.owner.value;
+                if (processor != null) {
+                    // Kinds 1 to 4 and the default all report the same scrolling flag.
+                    return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
+                }
+                SupportUiUtils.throwUninitializedProperty("gestureProcessor");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * Of the curves built here, only defaultCurve is kept.
+ */
+public abstract class IndicatorDefaults {
+    public static final BezierEasing defaultCurve;
+
+    static {
+        new BezierEasing(0.2f, 0.0f, 0.8f, 1.0f);
+        new BezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
+        new BezierEasing(0.0f, 0.0f, 0.65f, 1.0f);
+        new BezierEasing(0.1f, 0.0f, 0.45f, 1.0f);
+        defaultCurve = new BezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+    }
+
+
+    /**
+     * Draws an animated indicator in a 40-unit canvas. Four values animate repeatedly: one from 0
+     * to 5 and three from 0 to 286 or 290.
+     */
+    public static final void IndicatorContent(ComposeState outline, long color, float indicatorSize, long borderColor, int strokeWidthMissingStartFix, zj0 composer, int i) {
+        a92 composerImpl = (a92) composer;
+        composerImpl.g0(-1119119072);
+        int i2 = i | (composerImpl.e(color) ? 32 : 16) | 11264;
+        if (composerImpl.V(i2 & 1, (i2 & 9363) != 9362)) {
+            composerImpl.a0();
+            int i3 = i2 & ~0xe000;
+            // Here borderColor and the stroke argument are overwritten with ef0.h and 2.
+            if ((i & 1) == 0 || composerImpl.C()) {
+                borderColor = ef0.h;
+                strokeWidthMissingStartFix = 2;
+            } else {
+                composerImpl.Y();
+            }
+            composerImpl.r();
+            DensityConverter density = (DensityConverter) composerImpl.j(LocalValues.density);
+            Effect stroke = new Effect(density.dpToPx(indicatorSize), 0.0f, strokeWidthMissingStartFix, 0, 26);
+            TransitionState transition = DateFormatter.createTransition(composerImpl, 1);
+            Integer valueOf = 0;
+            Integer valueOf2 = 5;
+            ValueConverter converter = ComposeBox.intConverter;
+            AnimatedValue angleAnim = DateFormatter.animateValue(transition, valueOf, valueOf2, converter, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(6660, 2, DefaultUnits.secondaryEasing), 6), null, composerImpl, 33208, 16);
+            float f = 0.0f;
+            AnimatedValue strokeWidth2 = DateFormatter.animateFloat(transition, f, 286.0f, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(1332, 2, DefaultUnits.secondaryEasing), 6), composerImpl, 4536, 8);
+            // A new dispatcher is built only when Q() yields ComposerEmpty.EMPTY. Otherwise the
+            // returned object is reused.
+            Object cached = composerImpl.Q();
+            PolicyHolder obj = ComposerEmpty.EMPTY;
+            if (cached == obj) {
+                cached = new OpcodeDispatcher((byte) 4);
+                composerImpl.o0(cached);
+            }
+            AnimatedValue color2 = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((r72) cached), 6), composerImpl, 4536, 8);
+            Object cached2 = composerImpl.Q();
+            if (cached2 == obj) {
+                cached2 = new OpcodeDispatcher((byte) 5);
+                composerImpl.o0(cached2);
+            }
+            AnimatedValue colorStart = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((r72) cached2), 6), composerImpl, 4536, 8);
+
+            ComposeState canvasModifier = tp5.n(SemanticsHelpers.semantics(outline, true, new OpcodeDispatcher((byte) 7)), 40.0f);
+            // The draw block is rebuilt only when the stroke, an animated value or the colour
+            // changes.
+            boolean changed = composerImpl.h(stroke) | composerImpl.f(angleAnim) | composerImpl.f(color2) | composerImpl.f(colorStart) | composerImpl.f(strokeWidth2)
+                    | ((i3 & 0x70 ^ 0x30) > 32 && composerImpl.e(color) || (i3 & 0x30) == 32);
+            long j = borderColor;
+            Object drawBlock = composerImpl.Q();
+            if (changed || drawBlock == obj) {
+                drawBlock = new IndicatorDrawer(j, stroke, indicatorSize, color, angleAnim, color2, colorStart, strokeWidth2);
+                composerImpl.o0(drawBlock);
+            }
+            ComposeRunner.drawCanvas(0, composerImpl, (r72) drawBlock, canvasModifier);
+        } else {
+            composerImpl.Y();
+        }
+        xs4 endRestartGroup = composerImpl.u();
+        if (endRestartGroup != null) {
+            // Stores the same arguments so the indicator can be recomposed with them.
+            endRestartGroup.d = new IndicatorRestarter(outline, color, indicatorSize, borderColor, strokeWidthMissingStartFix, i);
+        }
+    }
+
+
+    /**
+     * Insets the drawing by half the stroke width so the stroke stays inside the bounds. Only the
+     * width is read, so the area is square. Example: width 40 and stroke 4 give origin (2,2) and
+     * side 36.
+     */
+    public static final void drawIndicator(DrawScopeHelpers drawIndicator, float trackLength, float gapSize, long dashLength, Effect path) {
+        float halfStrokeWidth = path.width / 2.0f;
+        float f = Float.intBitsToFloat((int)(drawIndicator.getSize() >> 32)) - halfStrokeWidth * 2.0f;
+
+        // Each pair of floats is packed into one long, with x in the high 32 bits and y in the low
+        // 32 bits.
+        DrawScopeHelpers.drawLineDefaults(drawIndicator, dashLength, trackLength, gapSize, (long)Float.floatToRawIntBits(halfStrokeWidth) << 32 | (long)Float.floatToRawIntBits(halfStrokeWidth) & 4294967295L, (long)Float.floatToRawIntBits(f) << 32 | (long)Float.floatToRawIntBits(f) & 4294967295L, 0.0F, path, 832);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class IntSource implements p72 {
+    public final byte kind;
+    public final CommandSender owner;
+
+    public IntSource(CommandSender owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        CommandSender owner = this.owner;
+        int result;
+        switch (kind) {
+            case 0:
+                result = owner.getIndex();
+                break;
+            case 1:
+                result = owner.getInfo().total;
+                break;
+            default:
+                result = ((ItemInfo) owner.infoState.getValue()).size;
+                break;
+        }
+        return result;
+    }
+}

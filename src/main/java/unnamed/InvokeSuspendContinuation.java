@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class InvokeSuspendContinuation extends Continuation2 {
+    public Object result;
+
+    public int label;
+
+    public final DelegatingHolder holder;
+
+    public InvokeSuspendContinuation(DelegatingHolder dsVar, Continuation2 continuationVar) {
+        super(continuationVar);
+        this.holder = dsVar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set while its lower bits are kept. Then executeScoped is
+        // re-entered with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.executeScoped(null, this);
+    }
+}

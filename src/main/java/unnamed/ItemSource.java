@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemSource {
+    ItemEntry get(int i);
+}

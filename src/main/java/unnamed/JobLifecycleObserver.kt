@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/**
+ * Cancels the job when the lifecycle owner is destroyed.
+ */
+class JobLifecycleObserver(val lifecycle: j93, val job: Job) : bz4() {
+    override fun onDestroy(owner: t93) {
+        job.cancel()
+    }
+
+    override fun b() {
+        lifecycle.c(this)
+    }
+
+    override fun c() {
+        lifecycle.a(this)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class LayoutNodeUtils {
+    public static final DefaultConfig defaultConfig = AssistUiUtils2.getDefaultScale();
+
+    /**
+     * Never returns null. Throws when the node has no owner.
+     */
+    public static final LayoutOwner requireOwner(LayoutNode layoutNode) {
+        LayoutOwner layoutOwner = layoutNode.owner;
+        if (layoutOwner != null) {
+            return layoutOwner;
+        }
+        throw ComplianceBuilder.illegalState("LayoutNode should be attached to an owner");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A plain mutable holder with no logic of its own; every field is public and writable.
+ */
+public final class LayoutState extends AssistUiUtils2 {
+
+    public TreeNode node;
+
+    public boolean isDirty;
+
+    public boolean isAttached;
+
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Passes every density, layout and direction call to measureScope unchanged. Only composeItem adds
+ * behavior.
+ */
+public final class LazyItemMeasurer implements LazyLayoutMeasureScope {
+    public final ItemContentFactory itemsProvider;
+    public final SubcomposeMeasureScope measureScope;
+    public final ItemProvider keyedItems;
+    public final IntKeyedMap placeableCache;
+
+    public LazyItemMeasurer(ItemContentFactory itemsProvider, SubcomposeMeasureScope measureScope) {
+        this.itemsProvider = itemsProvider;
+        this.measureScope = measureScope;
+        // The item provider is read once here, so keys and content types reflect the items at
+        // construction. A changed list needs a new measurer.
+        this.keyedItems = (ItemProvider) itemsProvider.itemProvider.invoke();
+        IntKeyedMaps.initialize();
+        this.placeableCache = new IntKeyedMap();
+    }
+
+    @Override
+    public final MeasureResult layout(int i, int i2, Map map, Function1 placementBlock) {
+        return this.measureScope.layout(i, i2, map, placementBlock);
+    }
+
+    @Override
+    public final long J(float f) {
+        return this.measureScope.J(f);
+    }
+
+    @Override
+    public final float toDp(int i) {
+        return this.measureScope.toDp(i);
+    }
+
+    @Override
+    public final float R(float f) {
+        return this.measureScope.R(f);
+    }
+
+    @Override
+    public final float V() {
+        return this.measureScope.V();
+    }
+
+    @Override
+    public final boolean isLookingAhead() {
+        return this.measureScope.isLookingAhead();
+    }
+
+    /** Subcomposes the content of the item at {@code index}, reusing the cached result when present. */
+    public final List composeItem(int index) {
+        // Cached by index alone, which holds because keyedItems is fixed for this instance. An
+        // index requested twice is subcomposed only once.
+        IntKeyedMap cache = this.placeableCache;
+        List cached = (List) cache.get(index);
+        if (cached != null) {
+            return cached;
+        }
+        ItemProvider items = this.keyedItems;
+        Object key = items.getKey(index);
+        Object contentType = items.getContentType(index);
+        Function2 content = this.itemsProvider.getContent(index, key, contentType);
+        // Subcomposition is keyed by the item key rather than the index, so an item's composition
+        // follows it when it moves.
+        List measurables = this.measureScope.subcompose(key, content);
+        cache.set(index, measurables);
+        return measurables;
+    }
+
+    @Override
+    public final float b() {
+        return this.measureScope.b();
+    }
+
+    @Override
+    public final float b0(float f) {
+        return this.measureScope.b0(f);
+    }
+
+    @Override
+    public final LayoutDirection getLayoutDirection() {
+        return this.measureScope.getLayoutDirection();
+    }
+
+    @Override
+    public final int roundToPx(long j) {
+        return this.measureScope.roundToPx(j);
+    }
+
+    @Override
+    public final MeasureResult layout(int i, int i2, Map map, Function1 rulers, Function1 placementBlock) {
+        return this.measureScope.layout(i, i2, map, rulers, placementBlock);
+    }
+
+    @Override
+    public final int roundToPx(float f) {
+        return this.measureScope.roundToPx(f);
+    }
+
+    @Override
+    public final long r(float f) {
+        return this.measureScope.r(f);
+    }
+
+    @Override
+    public final long s(long j) {
+        return this.measureScope.s(j);
+    }
+
+    @Override
+    public final long w0(long j) {
+        return this.measureScope.w0(j);
+    }
+
+    @Override
+    public final float y(long j) {
+        return this.measureScope.y(j);
+    }
+
+    @Override
+    public final float z0(long j) {
+        return this.measureScope.z0(j);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * The count comes from the content's intervals. Keys come from the key provider, with a fallback
+ * per index.
+ */
+public final class LazyItemProvider implements ComposeSlot {
+    public final ComposeStateHolder state;
+    public final ComposeStarter content;
+    public final id keyProvider;
+
+    public LazyItemProvider(ComposeStateHolder state, LazyItemContent content, id keyProvider) {
+        this.state = state;
+        this.content = content;
+        this.keyProvider = keyProvider;
+    }
+
+    @Override
+    public final int itemCount() {
+        return this.content.intervals().size;
+    }
+
+    @Override
+    public final void Item(int i, Object obj, zj0 composer, int i2) {
+        a92 $composer = (a92) composer;
+        $composer.g0(-1201380429);
+        // Each argument adds one of two bit values depending on the composer's check. The 147/146
+        // test below reads these bits to decide whether to skip.
+        int $dirty = ($composer.d(i) ? 4 : 2) | i2 | ($composer.h(obj) ? 32 : 16) | ($composer.f(this) ? 256 : 128);
+        if ($composer.V($dirty & 1, ($dirty & 147) != 146)) {
+            DeviceUiHelpers.ObservedContent(obj, i, this.state.pinnedItems, UiHelpers.rememberFiState(1142237095, new ComposableLambdaWrapper(this, i, (byte) 5), $composer), $composer, ($dirty >> 3 & 14) | 3072 | ($dirty << 3 & 112));
+        } else {
+            $composer.Y();
+        }
+        xs4 scope = $composer.u();
+        if (scope != null) {
+            // The recompose scope is given a dispatcher holding the same index, key and flags.
+            scope.d = new ComposeLambdaDispatcher2(this, i, obj, i2, (byte) 15);
+        }
+    }
+
+    @Override
+    public final Object keyAt(int i) {
+        Object key = this.keyProvider.g(i);
+        // A null key from the provider falls back to the content's default key for that index.
+        return key == null ? this.content.defaultKey(i) : key;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        return this.keyProvider.f(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LazyItemProvider)) {
+            return false;
+        }
+        ComposeStarter other = ((LazyItemProvider) obj).content;
+        // Equality and hashCode use only content, so providers with different state or key
+        // providers compare equal.
+        return SupportUiUtils.areEqualNullable(this.content, other);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.content.hashCode();
+    }
+}

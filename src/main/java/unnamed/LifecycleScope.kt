@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Coroutine scope bound to a lifecycle; it is cancelled once the lifecycle reaches DESTROYED.
+ */
+class LifecycleScope(
+    val lifecycle: j93,
+    override val coroutineContext: CoroutineContext,
+) : q93, CoroutineScope {
+
+    init {
+        if (lifecycle.b() == FormInput.DESTROYED) {
+            coroutineContext.cancel()
+        }
+    }
+
+    override fun u(source: t93, event: h93) {
+        val current = lifecycle
+        // Any state at or before DESTROYED in the state order ends the scope.
+        if (current.b().compareTo(FormInput.DESTROYED) <= 0) {
+            val owner = lifecycle
+            // The observer is removed before cancelling so no further events reach this scope.
+            owner.c(this)
+            coroutineContext.cancel()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Ordinal lookup table for switches over {@link LifecycleEvent}.
+ */
+public abstract class LifecycleSwitchMaps {
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+    static {
+        // Case numbers 1 to 7 follow the order listed here, not the enum's ordinal order. Unlisted
+        // slots stay 0.
+        int[] events = new int[LifecycleEvent.values().length];
+        // A constant that is absent at run time raises NoSuchFieldError, which is ignored so
+        // loading continues.
+        try {
+            events[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[LifecycleEvent.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[LifecycleEvent.ON_START.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[LifecycleEvent.ON_RESUME.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$LifecycleEvent = events;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class LoadedFontFamily extends y32 {
+    public final kd typeface;
+
+    public LoadedFontFamily(kd typeface) {
+        this.typeface = typeface;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoadedFontFamily)) {
+            return false;
+        }
+        // Equal only when both hold the same typeface object. Hashing that object keeps hashCode
+        // consistent, though a null typeface makes hashCode throw.
+        kd otherTypeface = ((LoadedFontFamily) obj).typeface;
+        return this.typeface == otherTypeface;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.typeface.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LoadedFontFamily(typeface=" + this.typeface + ')';
+    }
+}

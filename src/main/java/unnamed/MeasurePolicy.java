@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface MeasurePolicy {
+
+	/**
+	 * Each child is wrapped in a box asking for its max intrinsic width, then measure runs on the
+	 * boxes and the result's width is returned.
+	 */
+	default int maxIntrinsicWidth (LayoutDirectionOwner owner, List measurables, int h) {
+		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		int size = measurables.size();
+		for (int i = 0; i < size; i++) {
+			ValueReader wrap = (ValueReader) measurables.get(i);
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicSize.Width, (byte) 0));
+		}
+
+		// Only the given height h goes into the constraints, since width is the value being found.
+		long con = SizeUtils.createConstraints(0, 0, 0, h, 7);
+		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		ViewState width = measure(scope, boxes, con);
+		return width.getWidth();
+	}
+
+	/**
+	 * Same as maxIntrinsicWidth, but the boxes ask for the minimum.
+	 */
+	default int minIntrinsicWidth (LayoutDirectionOwner owner, List measurables, int h) {
+		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		int size = measurables.size();
+		for (int i = 0; i < size; i++) {
+			ValueReader wrap = (ValueReader) measurables.get(i);
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicSize.Width, (byte) 0));
+		}
+
+		long con = SizeUtils.createConstraints(0, 0, 0, h, 7);
+		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		ViewState width = measure(scope, boxes, con);
+		return width.getWidth();
+	}
+
+	default int maxIntrinsicHeight (LayoutDirectionOwner owner, List measurables, int w) {
+		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		int size = measurables.size();
+		for (int i = 0; i < size; i++) {
+			ValueReader wrap = (ValueReader) measurables.get(i);
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicSize.Height, (byte) 0));
+		}
+
+		// Mirror of the width case: w goes into the constraints and the returned height is the
+		// answer.
+		long con = SizeUtils.createConstraints(0, w, 0, 0, 13);
+		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		ViewState height = measure(scope, boxes, con);
+		return height.getHeight();
+	}
+
+	default int minIntrinsicHeight (LayoutDirectionOwner owner, List measurables, int w) {
+		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		int size = measurables.size();
+		for (int i = 0; i < size; i++) {
+			ValueReader wrap = (ValueReader) measurables.get(i);
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicSize.Height, (byte) 0));
+		}
+
+		long con = SizeUtils.createConstraints(0, w, 0, 0, 13);
+		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		ViewState height = measure(scope, boxes, con);
+		return height.getHeight();
+	}
+
+	/**
+	 * The four intrinsic defaults all run through this, so it must also accept the wrapped
+	 * intrinsic boxes.
+	 */
+	public abstract ViewState measure (MapFactory scope, List measurables, long constraints);
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/**
+ * Receives menu selection and menu update callbacks from a MenuBuilder.
+ */
+public interface MenuListener {
+    void onMenuSelected(MenuBuilder menuBuilder, MenuItem menuItem);
+
+    void onMenuUpdated(MenuBuilder menuBuilder, MenuEntry entry);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ModeInvoker implements SuspendFunction2 {
+    public final boolean flag;
+    public final byte mode;
+
+    /**
+     * The int argument is ignored. Only flag and mode are kept.
+     */
+    public ModeInvoker(boolean flag, int unused, byte mode) {
+        this.mode = mode;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+       Composer composer2 = (Composer) composer;
+       ((Integer) i).intValue();
+        // Mode 0 and mode 1 have their own targets. Any other mode falls through to
+        // LockStatusHeader.
+        switch (this.mode) {
+            case 0:
+                // The integer argument is unboxed but never used. Each branch passes
+                // updateFlags(1) instead.
+                UiHelpers.SyncFullscreenFlag(this.flag, composer2, BitmaskUtils.updateFlags(1));
+                return UnitValue.INSTANCE;
+            case 1:
+                UnitValue unitValue2;
+                StreamLockKt.LockSteps(this.flag, composer2, BitmaskUtils.updateFlags(1));
+                unitValue2 = UnitValue.INSTANCE;
+                return unitValue2;
+            default:
+                UnitValue unitValue3;
+                StreamLockKt.LockStatusHeader(this.flag, composer2, BitmaskUtils.updateFlags(1));
+                unitValue3 = UnitValue.INSTANCE;
+                return unitValue3;
+        }
+    }
+}

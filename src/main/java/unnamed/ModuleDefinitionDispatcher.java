@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.openapi.Server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.serialization.KSerializer;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Invokes one two-argument function chosen by kind, so each kind fixes the runtime types of both
+ * arguments. A wrong type throws ClassCastException, and any kind above 28 runs the default
+ * branch.
+ */
+public final class ModuleDefinitionDispatcher implements f82 {
+   public final byte kind;
+
+   public ModuleDefinitionDispatcher(byte kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      boolean defaultFlag = false;
+      jt6 unit = jt6.a;
+      KSerializer nullSerializer = null;
+      switch (kind) {
+      case 0: {
+         Boolean value = (Boolean) first;
+         ((Boolean) second).getClass();
+         return value;
+      }
+      case 1:
+         // Only a pair of nulls is accepted here
+         if (first != null || second != null) {
+            ValueChecks.rejectNonNull();
+         }
+         return null;
+      case 2:
+         // Returns first unless it is null. Two nulls give null.
+         return first == null ? second : first;
+      case 3: {
+         AttributeNode firstNode = (AttributeNode) first;
+         AttributeNode secondNode = (AttributeNode) second;
+         Object zero = 0.0F;
+         AttributeStorage attributes = firstNode.attributes;
+         AttributeKey key = AttributeKeys.sortIndex;
+         Object firstValue = attributes.values.get(key);
+         // A node without a sortIndex sorts as 0.0. For example, missing versus 2.5 compares
+         // negative. Float.compare puts NaN after every number and -0.0 before 0.0.
+         float firstIndex = ((Number) (firstValue == null ? zero : firstValue)).floatValue();
+         Object secondValue = secondNode.attributes.values.get(key);
+         return Float.compare(firstIndex, ((Number) (secondValue != null ? secondValue : zero)).floatValue());
+      }
+      case 4: {
+         ClassReference classReference = (ClassReference) first;
+         List typeArguments = (List) second;
+         classReference.getClass();
+         typeArguments.getClass();
+         ArrayList serializers = Reflections.resolveSerializers(SerializerRegistry.instance, typeArguments, true);
+         serializers.getClass();
+         return Reflections.createTypedSerializer(classReference, serializers, new TypeArgumentLambda(typeArguments, (byte) 3));
+      }
+      case 5: {
+         ClassReference classReference = (ClassReference) first;
+         List typeArguments = (List) second;
+         classReference.getClass();
+         typeArguments.getClass();
+         ArrayList serializers = Reflections.resolveSerializers(SerializerRegistry.instance, typeArguments, true);
+         serializers.getClass();
+         KSerializer serializer = Reflections.createTypedSerializer(classReference, serializers, new TypeArgumentLambda(typeArguments, (byte) 4));
+         // Unlike kind 4, this wraps the result as nullable and returns null when no serializer
+         // could be built.
+         return serializer != null ? ComposeRunner.nullable(serializer) : nullSerializer;
+      }
+      case 6:
+         return Server.Companion.Serializer.c((Server) first, (Map) second);
+      case 7: {
+         ComposeContext composeContext = (ComposeContext) first;
+         ((Integer) second).getClass();
+         // The incoming Integer is only null-checked. updateFlags always receives 1, whatever was
+         // passed.
+         ContextUtil.render(composeContext, BitmaskUtils.updateFlags(1));
+         return unit;
+      }
+      case 8: {
+         ComposeContext composeContext = (ComposeContext) first;
+         ((Integer) second).getClass();
+         bf4.i(composeContext, BitmaskUtils.updateFlags(1));
+         return unit;
+      }
+      case 9: {
+         ((Boolean) first).getClass();
+         String message = (String) second;
+         return unit;
+      }
+      case 10: {
+         ComposeContext composeContext = (ComposeContext) first;
+         ((Integer) second).getClass();
+         SessionNotesUi.renderDivider(composeContext, BitmaskUtils.updateFlags(1));
+         return unit;
+      }
+      case 11: {
+         SaveScope scope = (SaveScope) first;
+         return (SessionSnapshot) ((SessionState) second).model.current.getValue();
+      }
+      case 12: {
+         ComposeContext composeContext = (ComposeContext) first;
+         ((Integer) second).getClass();
+         SessionStatsUi.smoothnessSection(composeContext, BitmaskUtils.updateFlags(1));
+         return unit;
+      }
+      case 13: {
+         Scope scope = (Scope) first;
+         ParametersHolder holder = (ParametersHolder) second;
+         scope.getClass();
+         holder.getClass();
+         // Each call builds a new OkHttp-backed client.
+         return HttpClientKt.HttpClient(OkHttp.INSTANCE, new ClientSetupFunction((byte) 20));
+      }
+      case 14: {
+         Scope scope = (Scope) first;
+         ParametersHolder holder = (ParametersHolder) second;
+         scope.getClass();
+         holder.getClass();
+         // Returns a new InputFlags with all twelve flags cleared.
+         InputFlags flags = new InputFlags();
+         flags.firstFlag = false;
+         flags.secondFlag = false;
+         flags.thirdFlag = false;
+         flags.fourthFlag = false;
+         flags.fifthFlag = false;
+         flags.sixthFlag = false;
+         flags.seventhFlag = false;
+         flags.eighthFlag = false;
+         flags.ninthFlag = false;
+         flags.tenthFlag = false;
+         flags.eleventhFlag = false;
+         flags.twelfthFlag = false;
+         return flags;
+      }
+      case 15: {
+         Scope scope = (Scope) first;
+         ParametersHolder holder = (ParametersHolder) second;
+         scope.getClass();
+         holder.getClass();
+         InputFlags flags = (InputFlags) scope.get(ClassNames.kotlinClass(InputFlags.class), null, null);
+         return new KeyboardInputHandler(flags);
+      }
+      case 16: {
+         Scope scope = (Scope) first;
+         ParametersHolder holder = (ParametersHolder) second;
+         scope.getClass();
+         holder.getClass();
+         StringQualifier qualifier = QualifierKt.named("wsClient");
+         // Takes the client registered under the "wsClient" qualifier, not the unqualified
+         // HttpClient.
+         HttpClient client = (HttpClient) scope.get(ClassNames.kotlinClass(HttpClient.class), qualifier, null);
+         Logger2 logger = (Logger2) scope.get(ClassNames.kotlinClass(Logger2.class), null, null);
+         return new WebSocketManager(client, logger);
+      }
+      case 17: {
+         Scope scope = (Scope) first;
+         ParametersHolder holder = (ParametersHolder) second;
+         scope.getClass();
+         holder.getClass();
+         return new ConfigSnapshot();
+      }
+      case 18: {
+         Scope scope = (Scope) first;
+         ParametersHolder holder = (ParametersHolder) second;
+         scope.getClass();
+         holder.getClass();
+         Object lastSessionKey = WssWebSocketClient.lastSessionKey;
+         Context context = ModuleExtKt.androidContext(scope);
+         WebSocketManager webSocketManager = (WebSocketManager) scope.get(ClassNames.kotlinClass(WebSocketManager.class), null, null);
+         KeyboardInputHandler inputHandler = (KeyboardInputHandler) scope.get(ClassNames.kotlinClass(KeyboardInputHandler.class), null, null);
+         Logger2 logger = (Logger2) scope.get(ClassNames.kotlinClass(Logger2.class), null, null);
+         StreamingEventSink eventSink = (StreamingEventSink) scope.getOrNull(ClassNames.kotlinClass(StreamingEventSink.class), null, null);
+         // A StreamingEventSink is optional in the scope. Without one, DefaultEventSink.instance
+         // is used.
+         StreamingEventSink sink = eventSink == null ? DefaultEventSink.instance : eventSink;
+         return new WssWebSocketClient(context, webSocketManager, inputHandler, logger, sink);
+      }
+      case 19: {
+         Scope scope = (Scope) first;
+         ParametersHolder holder = (ParametersHolder) second;
+         scope.getClass();
+         holder.getClass();
+         // These three dependencies are resolved and null-checked before the coordinator is built,
+         // so a missing definition stops creation.
+         SessionStartHolder startHolder = (SessionStartHolder) scope.get(ClassNames.kotlinClass(SessionStartHolder.class), null, null);
+         WssWebSocketClient client = (WssWebSocketClient) scope.get(ClassNames.kotlinClass(WssWebSocketClient.class), null, null);
+         Logger2 logger = (Logger2) scope.get(ClassNames.kotlinClass(Logger2.class), null, null);
+         startHolder.getClass();
+         client.getClass();
+         logger.getClass();
+         return new SessionCoordinator();
+      }
+      case 20: {
+         ComposeContext composeContext = (ComposeContext) first;
+         ((Integer) second).getClass();
+         AssistUiUtils.LoadingPlaceholder(composeContext, BitmaskUtils.updateFlags(1));
+         return unit;
+      }
+      case 21:
+         return ((ValueReader) first).readOffset((Integer) second);
+      case 22:
+         return ((ValueReader) first).readQuick((Integer) second);
+      case 23:
+         return ((ValueReader) first).readFirst((Integer) second);
+      case 24:
+         return ((ValueReader) first).readCount((Integer) second);
+      case 25: {
+         SaveScope scope = (SaveScope) first;
+         SwipeOffsetState state = (SwipeOffsetState) second;
+         // Saves the anchor together with whether the animation is Vertical. Any other orientation
+         // saves false.
+         return xe0.Q(state.anchor.read(), (z34) state.offsetAnimation.getValue() == z34.Vertical ? true : defaultFlag);
+      }
+      case 26: {
+         // Slot 0 holds the saved content and slot 1 the saved packed range. A restorer has to
+         // read them in this order.
+         Object[] saved = new Object[2];
+         SaveScope scope = (SaveScope) first;
+         DrawState state = (DrawState) second;
+         saved[0] = StateSavers.save(state.content, StateSavers.contentSaver, scope);
+         long range = state.range;
+         saved[1] = StateSavers.save(new PackedRange(range), StateSavers.rangeSaver, scope);
+         return xe0.q(saved);
+      }
+      case 27:
+         return ThreadContextKt.b(first, (CoroutineElement) second);
+      case 28:
+         return ThreadContextKt.c((ThreadContextElement) first, (CoroutineElement) second);
+      default: {
+         SaveScope scope = (SaveScope) first;
+         // The saved order is start, end, bounds. A restorer has to read the slots in this order.
+         Object[] saved = new Object[3];
+         RangeState state = (RangeState) second;
+         saved[0] = state.startState.read();
+         saved[1] = state.endState.read();
+         saved[2] = state.bounds;
+         return xe0.Q(saved);
+      }
+      }
+   }
+
+   /**
+    * Behaves like the one-argument constructor, and the int is discarded.
+    */
+   public ModuleDefinitionDispatcher(byte kind, int ignored) {
+      this.kind = kind;
+   }
+}

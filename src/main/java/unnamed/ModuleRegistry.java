@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds its entry lists from a definitions object; the add methods append to them afterwards.
+ */
+public final class ModuleRegistry {
+    public final ArrayList items;
+    public final ArrayList typedEntries;
+    public final ArrayList extraEntries;
+    public final ArrayList factoryEntries;
+    public final ArrayList providerEntries;
+
+    public ModuleRegistry(LazyModuleDefinitions definitions) {
+        this.items = ListUtils.toArrayList(definitions.items);
+        this.typedEntries = ListUtils.toArrayList(definitions.typedEntries);
+        this.extraEntries = ListUtils.toArrayList(definitions.extraEntries);
+        // Reading lazyFactories forces that lazy value. Each pair is stored wrapped as a
+        // SwitchedTask of kind 14, not raw.
+        Iterable factories = (List) definitions.lazyFactories.getValue();
+        ArrayList factoryList = new ArrayList<>();
+        for (Pair2 pair : (Iterable<Pair2>) factories) {
+            factoryList.add(new SwitchedTask((byte) 14, pair));
+        }
+
+        this.factoryEntries = factoryList;
+        // Forces lazyProviders too. Each definition is stored wrapped in a ProviderLambda of kind
+        // 0.
+        Iterable providers = (List) definitions.lazyProviders.getValue();
+        ArrayList providerList = new ArrayList<>();
+        for (FactoryDefinition definition : (Iterable<FactoryDefinition>) providers) {
+            providerList.add(new ProviderLambda(definition, (byte) 0));
+        }
+
+        this.providerEntries = providerList;
+    }
+
+    public void addEntry(EntryHandler handler, TypeRef typeRef) {
+        Pair2 pair = new Pair2(handler, typeRef);
+        this.typedEntries.add(pair);
+    }
+
+    public void addClassEntry(ClassHandler handler, Class type) {
+        Pair2 pair = new Pair2(handler, type);
+        this.typedEntries.add(pair);
+    }
+
+    /**
+     * factoryEntries can hold SwitchedTask, TaggedPair and Pair2 objects, so readers must accept
+     * all three.
+     */
+    public void addFactory(FactoryHandler handler, TypeRef typeRef) {
+        TaggedPair pair = new TaggedPair(handler, typeRef, (byte) 12);
+        this.factoryEntries.add(pair);
+    }
+
+    public void addClassFactory(ClassFactoryHandler handler, Class type) {
+        Pair2 pair = new Pair2(handler, type);
+        this.factoryEntries.add(pair);
+    }
+
+    /**
+     * This constructor takes every list as given, with no wrapping and no lazy values.
+     */
+    public ModuleRegistry(ModuleDefinitions definitions) {
+        this.items = ListUtils.toArrayList(definitions.items);
+        this.typedEntries = ListUtils.toArrayList(definitions.typedEntries);
+        this.extraEntries = ListUtils.toArrayList(definitions.extraEntries);
+        this.factoryEntries = ListUtils.toArrayList(definitions.factoryEntries);
+        this.providerEntries = ListUtils.toArrayList(definitions.providerEntries);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OptionsHolder {
+    public static final OptionsHolderCompanion Companion = OptionsHolderCompanion.INSTANCE;
+}

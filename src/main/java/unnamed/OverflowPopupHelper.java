@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zoho.assist.R;
+
+/**
+ * kind 0 is built from a single menu item and kind 1 from a whole menu builder. c() cleans up
+ * differently for each.
+ */
+public final class OverflowPopupHelper extends rl3 {
+    public final byte kind;
+    public final b4 presenter;
+
+    public OverflowPopupHelper(b4 presenter, Context context, q66 menuItemData, View view) {
+        super(context, menuItemData, view, false, R.attr.actionOverflowMenuStyle, 0);
+        this.kind = (byte) 0;
+        this.presenter = presenter;
+        // When bit 0x20 of menuItemData.A.x is clear, the anchor becomes presenter.m, or
+        // presenter.l if m is null.
+        if ((menuItemData.A.x & 0x20) != 32) {
+            View anchor = presenter.m;
+            e = anchor == null ? (View) presenter.l : anchor;
+        }
+        // The callback is stored in h and is also given to a popup that already exists.
+        kd callback = (kd) (h = presenter.A);
+        xl3 popup = this.i;
+        if (popup != null) {
+            popup.g(callback);
+        }
+    }
+
+    public OverflowPopupHelper(b4 presenter, Context context, al3 menuBuilder, View view) {
+        super(context, menuBuilder, view, true, R.attr.actionOverflowMenuStyle, 0);
+        this.kind = (byte) 1;
+        this.presenter = presenter;
+        // Gravity.END
+        f = 8388613;
+        kd callback = (kd) (h = presenter.A);
+        xl3 popup = this.i;
+        if (popup != null) {
+            popup.g(callback);
+        }
+    }
+
+    @Override
+    public final void c() {
+        // Dismissal clears the presenter's reference (x for kind 0, w for kind 1) before
+        // super.c(). kind 1 also closes the presenter's menu builder first.
+        switch (this.kind) {
+            case 0:
+                this.presenter.x = null;
+                super.c();
+                return;
+            default:
+                al3 menuBuilder = this.presenter.g;
+                if (menuBuilder != null) {
+                    menuBuilder.c(true);
+                }
+                this.presenter.w = null;
+                super.c();
+                return;
+        }
+    }
+}

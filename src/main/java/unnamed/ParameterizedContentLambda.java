@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one SessionStatsUi.diagnosticsPanel call so it can be re-run with a fresh
+ * composer.
+ */
+public final class ParameterizedContentLambda implements BinaryFunction {
+    public final int padding;
+    public final int iconSizePx;
+    public final int spacing;
+    public final WssWebSocketClient layoutState;
+    public final SessionConnectParams colors;
+    public final OrgInfo shape;
+    public final String index;
+    public final UnaryFunction defaultValue;
+    public final ComposeState size;
+    public final int values;
+
+    public ParameterizedContentLambda(WssWebSocketClient vue, SessionConnectParams sidebarColors, OrgInfo shape,
+                                      int padding, int iconSizePx, int spacing,
+                                      String value, UnaryFunction isEnabled, ComposeState errorColor, int fontSize) {
+        this.layoutState = vue;
+        this.colors = sidebarColors;
+        this.shape = shape;
+        this.padding = padding;
+        this.iconSizePx = iconSizePx;
+        this.spacing = spacing;
+        this.index = value;
+        this.defaultValue = isEnabled;
+        this.size = errorColor;
+        this.values = fontSize;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeContext composer = (ComposeContext) composerArg;
+        ((Integer) changedArg).getClass();
+        // The low bit is forced on in the captured flags before they go to
+        // BitmaskUtils.updateFlags.
+        SessionStatsUi.diagnosticsPanel(this.layoutState, this.colors, this.shape, this.padding, this.iconSizePx, this.spacing, this.index, this.defaultValue, this.size, composer, BitmaskUtils.updateFlags(this.values | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.zoho.pdfsdk.ZPDFDocument;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Keeps the locals of document.r, such as the mutex and page counters, alive across suspension.
+ */
+public final class PdfDocumentContinuation extends Continuation2 {
+    public ZPDFDocument openedDocument;
+    public String name;
+    public ku4 holder;
+    public Mutex mutex;
+    public int state;
+    public int pageIndex;
+    public int pageCount;
+    public Object result;
+    public int labelFlags;
+    public final ZPDFDocument document;
+
+    public PdfDocumentContinuation(ZPDFDocument document, Continuation2 up) {
+        super(up);
+        this.document = document;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, and document.r is re-entered with this frame carrying the
+        // state.
+        labelFlags |= 0x80000000;
+        return document.r(null, 0, 0, 0, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum Phase {
+    BEFORE,
+    ON,
+    AFTER
+}

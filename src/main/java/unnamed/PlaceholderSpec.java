@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements PlaceholderInterface with no state or members of its own.
+ */
+public final class PlaceholderSpec implements PlaceholderInterface {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.Continuation;
+
+public final class PointerInputHandlerAdapter implements PointerInputEventHandler, FunctionDelegating {
+    public final SuspendFunction2 delegate;
+
+    /**
+     * Equality is decided by the wrapped function alone. Any PointerInputEventHandler that also
+     * delegates to an equal function counts as equal, even a different class.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (object instanceof PointerInputEventHandler
+                && object instanceof FunctionDelegating) {
+            return SupportUiUtils.areEqualNullable(this.getFunctionDelegate(),
+                    ((FunctionDelegating) object).getFunctionDelegate());
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final ValueConsumer getFunctionDelegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same delegate that equals compares, so the two agree. The delegate must be
+        // non-null.
+        return this.delegate.hashCode();
+    }
+
+    @Override
+    public final Object invoke(ChatDispatcher scope, Continuation continuation) {
+        return this.delegate.invoke(scope, continuation);
+    }
+
+    public PointerInputHandlerAdapter(SuspendFunction2 delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,993 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.zoho.assist.R;
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
+ * it: 0 is the device group picker, 1 is the profile sheet, and any other value goes to the
+ * schedule call. Each tag stores different kinds of objects in the same fields, so the casts in
+ * each branch must match the constructor that set that tag.
+ */
+public final class ProfileSheetContent implements f82 {
+    public final byte tag;
+    public final Object navController;
+    public final String language;
+    public final Object sheetState;
+    public final Object profileState;
+    public final Object scope;
+    public final Object colors;
+    public final Object callbacks;
+    public final Object onSignOut;
+    public final Object context;
+    public final p72 onDismiss;
+
+    /**
+     * Tag 0 layout. language is the label of the all-groups entry and scope is a fallback label.
+     * sheetState holds the selected group id and profileState the default group id. callbacks
+     * holds the groups state, onSignOut the screen model and context the search query. invoke case
+     * 0 casts each field back to exactly these types, so any reordering here must be mirrored
+     * there.
+     */
+    public ProfileSheetContent(AnimationRunner animationRunner, String str, fs3 mutableState, fs3 mutableState2, String str2, AssistColors assistColors, fs3 mutableState3, DeviceScreenModel deviceScreenModel, p72 function0, fs3 mutableState4) {
+        this.tag = (byte) 0;
+        this.navController = animationRunner;
+        this.language = str;
+        this.sheetState = mutableState;
+        this.profileState = mutableState2;
+        this.scope = str2;
+        this.colors = assistColors;
+        this.callbacks = mutableState3;
+        this.onSignOut = deviceScreenModel;
+        this.onDismiss = function0;
+        this.context = mutableState4;
+    }
+
+    /**
+     * Tag 1 layout, read by profileContent. profileContent casts profileState to fw5 and reads a
+     * ProfileState out of it, so the object passed here must be both. callbacks holds the view
+     * model that the row actions wrap. onSignOut reaches the sign-out row as is.
+     */
+    public ProfileSheetContent(AnimationRunner animationRunner, gr5 requestGate, c95 listState, p72 function0, fs3 mutableState, AssistColors assistColors, MyProfileViewModel myProfileViewModel, String str, Context context, p72 function02) {
+        this.tag = (byte) 1;
+        this.navController = animationRunner;
+        this.scope = requestGate;
+        this.sheetState = listState;
+        this.onDismiss = function0;
+        this.profileState = mutableState;
+        this.colors = assistColors;
+        this.callbacks = myProfileViewModel;
+        this.language = str;
+        this.context = context;
+        this.onSignOut = function02;
+    }
+
+    /**
+     * Tag 2 layout. The default branch of invoke casts every field, except language and onDismiss,
+     * to the function or state types given here.
+     */
+    public ProfileSheetContent(ScheduleViewModel scheduleViewModel, p72 function0, p72 function02, p72 function03, co3 composeState, String str, r72 function1, p72 function04, p72 function05, p72 function06, int changed) {
+        this.tag = (byte) 2;
+        this.navController = scheduleViewModel;
+        this.onDismiss = function0;
+        this.scope = function02;
+        this.sheetState = function03;
+        this.profileState = composeState;
+        this.language = str;
+        this.callbacks = function1;
+        this.context = function04;
+        this.colors = function05;
+        this.onSignOut = function06;
+    }
+
+    /**
+     * Body for tag 1. The second argument is the change mask, and when composer.V rejects it the
+     * whole sheet is skipped through composer.Y. Every node opened with composer.i0 is later
+     * closed by composer.q(true), and the nesting below depends on that pairing. Removing or
+     * moving one close puts every later sibling under the wrong parent.
+     */
+    private final Object profileContent(Object obj, Object obj2) {
+        AnimationRunner runner = (AnimationRunner) this.navController;
+        gr5 hostState = (gr5) this.scope;
+        c95 scrollState = (c95) this.sheetState;
+        fw5 state = (fw5) this.profileState;
+        AssistColors assistColors = (AssistColors) this.colors;
+        MyProfileViewModel viewModel = (MyProfileViewModel) this.callbacks;
+        Context ctx = (Context) this.context;
+        p72 signOut = (p72) this.onSignOut;
+        zj0 composerRef = (zj0) obj;
+        int changed = (Integer) obj2;
+        // Only the low two bits are tested. A mask of 2 (binary 10) gives shouldRender false, 3
+        // gives true, and flag takes bit 0.
+        boolean shouldRender = (changed & 3) != 2;
+        int flag = changed & 1;
+        a92 composer = (a92) composerRef;
+        if (composer.V(flag, shouldRender)) {
+            gk3 rootPolicy = b30.c(ow0.g, false);
+            // Every node follows the same order. The hash, locals and materialized modifier are
+            // read before composer.i0 opens the node, and they are then written back as policy,
+            // locals, hash, modifier.
+            int rootHash = Long.hashCode(composer.T);
+            sd4 rootLocals = composer.l();
+            zn3 modifier = zn3.b;
+            co3 rootMaterialized = ge0.U(composer, modifier);
+            sj0.c.getClass();
+            composer.i0();
+            boolean inserting = composer.S;
+            dz2 factory = m33.W;
+            // k with the factory runs only while composer.S is set, otherwise r0 runs. Every later
+            // node re-reads composer.S instead of reusing this local.
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            si0 setPolicy = rm1.k;
+            he4.D(composer, setPolicy, rootPolicy);
+            si0 setLocals = rm1.j;
+            he4.D(composer, setLocals, rootLocals);
+            Integer rootHashValue = rootHash;
+            si0 setHash = rm1.l;
+            he4.D(composer, setHash, rootHashValue);
+            he4.y(composer);
+            si0 setModifier = rm1.i;
+            he4.D(composer, setModifier, rootMaterialized);
+            boolean changedRunner = composer.h(runner);
+            Object measureCallback = composer.Q();
+            ow0 empty = yj0.a;
+            // The stored action is reused across passes. It is rebuilt only when composer.h
+            // reports a different runner or the slot still holds the sentinel yj0.a.
+            if (changedRunner || measureCallback == empty) {
+                measureCallback = new ButtonAction(runner, (byte) 2);
+                composer.o0(measureCallback);
+            }
+            co3 sheetModifier = hr6.D(modifier, (r72) measureCallback);
+            dp top = iq2.c;
+            h00 start = ow0.s;
+            eg0 sheetPolicy = cg0.a(top, start, composer, 0);
+            int sheetHash = Long.hashCode(composer.T);
+            sd4 sheetLocals = composer.l();
+            co3 sheetMaterialized = ge0.U(composer, sheetModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, sheetPolicy);
+            he4.D(composer, setLocals, sheetLocals);
+            wl0.s(sheetHash, composer, setHash, composer);
+            he4.D(composer, setModifier, sheetMaterialized);
+            j00 center = ow0.k;
+            co3 headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
+            gk3 headerPolicy = b30.c(center, false);
+            int headerHash = Long.hashCode(composer.T);
+            sd4 headerLocals = composer.l();
+            co3 headerMaterialized = ge0.U(composer, headerModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, headerPolicy);
+            he4.D(composer, setLocals, headerLocals);
+            wl0.s(headerHash, composer, setHash, composer);
+            he4.D(composer, setModifier, headerMaterialized);
+            String title = he4.G(composer, R.string.profile_title);
+            qi6 titleStyle = df0.J(composer).g;
+            long titleColor = df0.A(composer).o;
+            j00 centerStart = ow0.j;
+            g30 boxScope = g30.a;
+            ph6.d(title, boxScope.a(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            z94 closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+            String closeLabel = he4.G(composer, R.string.common_close);
+            co3 closeModifier = boxScope.a(modifier, ow0.l);
+            Object cachedInteraction = composer.Q();
+            ar3 interactionSource = (ar3) (cachedInteraction == empty ? ot5.g(composer) : cachedInteraction);
+            p72 dismiss = this.onDismiss;
+            boolean changedDismiss = composer.f(dismiss);
+            Object onClose = composer.Q();
+            // Same caching rule as the measure action, keyed on onDismiss.
+            if (changedDismiss || onClose == empty) {
+                onClose = new DismissAction(dismiss, (byte) 12);
+                composer.o0(onClose);
+            }
+            zc0.h(closeIcon, closeLabel, yb.o(closeModifier, interactionSource, null, false, null, (p72) onClose, 28), null, null, 0.0F, composer, 8, 120);
+            composer.q(true);
+            // The refresh row is emitted whether or not a refresh is running. The refreshing flag
+            // only moves the animated target between 1 and 0, and that value goes to the row's
+            // layer action.
+            fw5 refreshAlpha = sh.b(((ProfileState) state.getValue()).refreshing ? 1.0F : 0.0F, yn4.H(180, 6, null), "profileRefreshIndicatorAlpha", composer,
+                    3120, 20);
+            co3 refreshModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            gk3 refreshPolicy = b30.c(center, false);
+            int refreshHash = Long.hashCode(composer.T);
+            sd4 refreshLocals = composer.l();
+            co3 refreshMaterialized = ge0.U(composer, refreshModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, refreshPolicy);
+            he4.D(composer, setLocals, refreshLocals);
+            wl0.s(refreshHash, composer, setHash, composer);
+            he4.D(composer, setModifier, refreshMaterialized);
+            boolean changedAlpha = composer.f(refreshAlpha);
+            Object alphaLayer = composer.Q();
+            if (changedAlpha || alphaLayer == empty) {
+                alphaLayer = new CloseAction(refreshAlpha, (byte) 2);
+                composer.o0(alphaLayer);
+            }
+            co3 refreshRowModifier = hr6.D(modifier, (r72) alphaLayer);
+            i00 centerVertically = ow0.q;
+            y25 refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
+            int refreshRowHash = Long.hashCode(composer.T);
+            sd4 refreshRowLocals = composer.l();
+            co3 refreshRowMaterialized = ge0.U(composer, refreshRowModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, refreshRowPolicy);
+            he4.D(composer, setLocals, refreshRowLocals);
+            wl0.s(refreshRowHash, composer, setHash, composer);
+            he4.D(composer, setModifier, refreshRowMaterialized);
+            mn4.a(tp5.n(modifier, 16.0F), assistColors.getPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+            String updating = he4.G(composer, R.string.profile_updating);
+            qi6 updatingStyle = df0.J(composer).l;
+            ph6.d(updating, null, assistColors.getOnSurfaceVariant_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatingStyle, composer, 0, 0,
+                    131066);
+            // The first close ends the refresh row, the second the box around it.
+            composer.q(true);
+            // Ends the header column. Everything after this sits in the scrolling column.
+            composer.q(true);
+            co3 scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).d(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
+                    0.0F, 20.0F, 7);
+            eg0 scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
+            int scrollHash = Long.hashCode(composer.T);
+            sd4 scrollLocals = composer.l();
+            co3 scrollMaterialized = ge0.U(composer, scrollModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, scrollPolicy);
+            he4.D(composer, setLocals, scrollLocals);
+            wl0.s(scrollHash, composer, setHash, composer);
+            he4.D(composer, setModifier, scrollMaterialized);
+            eg0 profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
+            int profileHash = Long.hashCode(composer.T);
+            sd4 profileLocals = composer.l();
+            co3 profileMaterialized = ge0.U(composer, modifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, profilePolicy);
+            he4.D(composer, setLocals, profileLocals);
+            wl0.s(profileHash, composer, setHash, composer);
+            he4.D(composer, setModifier, profileMaterialized);
+            co3 cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
+            long surface = assistColors.getSurface_0d7_KjU();
+            bg2 rectangle = ak3.t;
+            co3 cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
+            eg0 cardPolicy = cg0.a(top, ow0.t, composer, 48);
+            int cardHash = Long.hashCode(composer.T);
+            sd4 cardLocals = composer.l();
+            co3 cardMaterialized = ge0.U(composer, cardModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, cardPolicy);
+            he4.D(composer, setLocals, cardLocals);
+            wl0.s(cardHash, composer, setHash, composer);
+            he4.D(composer, setModifier, cardMaterialized);
+            co3 avatarSize = tp5.n(modifier, 80.0F);
+            long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
+            o25 circle = p25.a;
+            co3 avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
+            gk3 avatarPolicy = b30.c(center, false);
+            int avatarHash = Long.hashCode(composer.T);
+            sd4 avatarLocals = composer.l();
+            co3 avatarMaterialized = ge0.U(composer, avatarModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, avatarPolicy);
+            he4.D(composer, setLocals, avatarLocals);
+            wl0.s(avatarHash, composer, setHash, composer);
+            he4.D(composer, setModifier, avatarMaterialized);
+            // A null path and a path for which x56.D0 holds are both treated as no file. The image
+            // then falls back to the account drawable.
+            String avatarPath = ((ProfileState) state.getValue()).avatarPath;
+            File file;
+            if (avatarPath != null) {
+                if (x56.D0(avatarPath)) {
+                    avatarPath = null;
+                }
+                if (avatarPath != null) {
+                    file = new File(avatarPath);
+                } else {
+                    file = null;
+                }
+            } else {
+                file = null;
+            }
+            String pictureLabel = he4.G(composer, R.string.common_profile_picture);
+            z94 placeholderImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            z94 errorImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            z94 fallbackImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            // The same drawable serves as placeholder, error and fallback image.
+            d72.d(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer, 299392);
+            wl0.v(composer, true, modifier, 12.0F, composer);
+            String name = ((ProfileState) state.getValue()).name;
+            qi6 nameStyle = df0.J(composer).g;
+            ph6.d(name, null, df0.A(composer).o, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+            gg4.g(composer, tp5.f(modifier, 4.0F));
+            String email = ((ProfileState) state.getValue()).email;
+            qi6 emailStyle = df0.J(composer).k;
+            ph6.d(email, null, assistColors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0,
+                    131066);
+            composer.q(true);
+            // The license block needs both licenseVisible and licenseLoaded. Otherwise only an
+            // empty keyed group is emitted.
+            if (((ProfileState) state.getValue()).licenseVisible && ((ProfileState) state.getValue()).licenseLoaded) {
+                // Each conditional branch opens its own keyed group with composer.e0 and closes it
+                // with composer.q(false), even when the branch is empty. This keeps both sides of
+                // every if at the same depth.
+                composer.e0(-1252851699);
+                if (((ProfileState) state.getValue()).hasSubscription) {
+                    composer.e0(-1252990796);
+                    z94 subscriptionIcon = se0.y(R.drawable.ic_card_membership, 0, composer);
+                    String subscriptionTitle = he4.G(composer, R.string.profile_subscription);
+                    String subscriptionActive = he4.G(composer, R.string.profile_subscription_active);
+                    String plan = ((ProfileState) state.getValue()).planName;
+                    // When x56.D0 holds for the plan name, no tag is shown on the subscription
+                    // row.
+                    if (x56.D0(plan)) {
+                        plan = null;
+                    }
+                    ProfileTag planTag = plan != null ? new ProfileTag(plan, assistColors.getTagYellowContainer_0d7_KjU(), assistColors.getTagYellow_0d7_KjU()) : null;
+                    boolean changedSubscriptionVm = composer.h(viewModel);
+                    Object onSubscription = composer.Q();
+                    if (changedSubscriptionVm || onSubscription == empty) {
+                        onSubscription = new ProfileAction(viewModel, (byte) 1);
+                        composer.o0(onSubscription);
+                    }
+                    ih4.d(subscriptionIcon, subscriptionTitle, null, subscriptionActive, planTag, false, (p72) onSubscription, composer, 8, 36);
+                    composer.q(false);
+                } else {
+                    composer.e0(-1251867480);
+                    co3 planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), df0.A(composer).p, rectangle), 20.0F);
+                    eg0 planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+                    int planCardHash = Long.hashCode(composer.T);
+                    sd4 planCardLocals = composer.l();
+                    co3 planCardMaterialized = ge0.U(composer, planCardModifier);
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.r0();
+                    }
+                    he4.D(composer, setPolicy, planCardPolicy);
+                    he4.D(composer, setLocals, planCardLocals);
+                    wl0.s(planCardHash, composer, setHash, composer);
+                    he4.D(composer, setModifier, planCardMaterialized);
+                    co3 planRowModifier = tp5.e(modifier, 1.0F);
+                    y25 planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
+                    int planRowHash = Long.hashCode(composer.T);
+                    sd4 planRowLocals = composer.l();
+                    co3 planRowMaterialized = ge0.U(composer, planRowModifier);
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.r0();
+                    }
+                    he4.D(composer, setPolicy, planRowPolicy);
+                    he4.D(composer, setLocals, planRowLocals);
+                    wl0.s(planRowHash, composer, setHash, composer);
+                    he4.D(composer, setModifier, planRowMaterialized);
+                    c43 weight = new c43(1.0F, true);
+                    eg0 planInfoPolicy = cg0.a(top, start, composer, 0);
+                    int planInfoHash = Long.hashCode(composer.T);
+                    sd4 planInfoLocals = composer.l();
+                    co3 planInfoMaterialized = ge0.U(composer, weight);
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.r0();
+                    }
+                    he4.D(composer, setPolicy, planInfoPolicy);
+                    he4.D(composer, setLocals, planInfoLocals);
+                    wl0.s(planInfoHash, composer, setHash, composer);
+                    he4.D(composer, setModifier, planInfoMaterialized);
+                    String planLabel = he4.G(composer, R.string.profile_current_plan_label);
+                    long labelSize = bf4.z(11);
+                    b52 bold = b52.l;
+                    ph6.d(planLabel, null, assistColors.getPrimary_0d7_KjU(), labelSize, bold, null, bf4.y(0.8), null, 0L, 0, false, 0, 0, null, composer,
+                            102260736, 0, 261802);
+                    gg4.g(composer, tp5.f(modifier, 2.0F));
+                    composer.e0(780594922);
+                    String planName = ((ProfileState) state.getValue()).planName;
+                    // When x56.D0 holds for planName, the free-plan string is shown instead of the
+                    // stored name.
+                    String planText = x56.D0(planName) ? he4.G(composer, R.string.profile_plan_free) : planName;
+                    composer.q(false);
+                    long planSize = bf4.z(20);
+                    ph6.d(planText, null, assistColors.getOnBackground_0d7_KjU(), planSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            1597440, 0, 262058);
+                    composer.q(true);
+                    f74 buttonPadding = w40.a;
+                    v40 buttonColors = w40.a(assistColors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
+                    o25 buttonShape = p25.b(32.0F);
+                    boolean changedUpgradeVm = composer.h(viewModel);
+                    Object onUpgrade = composer.Q();
+                    if (changedUpgradeVm || onUpgrade == empty) {
+                        onUpgrade = new ProfileAction(viewModel, (byte) 2);
+                        composer.o0(onUpgrade);
+                    }
+                    dh7.d((p72) onUpgrade, null, false, buttonShape, buttonColors, null, null, null, yb.f, composer, 805306368, 486);
+                    composer.q(true);
+                    nd0.j(null, 0.0F, assistColors.getDivider_0d7_KjU(), composer, 0, 3);
+                    // The remote support row is hidden only when x56.D0 holds for the license text
+                    // and support is also disabled. Either a license text or the enabled flag
+                    // alone shows it.
+                    if (x56.D0(((ProfileState) state.getValue()).remoteSupportLicense) && !((ProfileState) state.getValue()).remoteSupportEnabled) {
+                        composer.e0(-531190444);
+                        composer.q(false);
+                    } else {
+                        composer.e0(-531545053);
+                        ge0.p(he4.G(composer, R.string.profile_license_remote_support), ((ProfileState) state.getValue()).remoteSupportLicense,
+                                ((ProfileState) state.getValue()).remoteSupportEnabled, composer, 0);
+                        composer.q(false);
+                    }
+                    // Same rule as the remote support row. The title switches to the unattended
+                    // access string when hasSubscription is set.
+                    if (x56.D0(((ProfileState) state.getValue()).remoteAccessLicense) && !((ProfileState) state.getValue()).remoteAccessEnabled) {
+                        composer.e0(-530353196);
+                        composer.q(false);
+                    } else {
+                        composer.e0(-531063375);
+                        ge0.p(he4.G(composer,
+                                ((ProfileState) state.getValue()).hasSubscription ? R.string.profile_license_unattended_access
+                                : R.string.profile_license_remote_access), ((ProfileState) state.getValue()).remoteAccessLicense,
+                                ((ProfileState) state.getValue()).remoteAccessEnabled, composer, 0);
+                        composer.q(false);
+                    }
+                    // The detail line is assembled from up to two optional parts and drawn only if
+                    // at least one exists.
+                    composer.e0(1784009523);
+                    lb3 details = xe0.x();
+                    int technicians = ((ProfileState) state.getValue()).technicianCount;
+                    String noSuffix = "";
+                    // A count of zero or less adds nothing. The suffix argument is "s" only above
+                    // 1, so 1 gives "" and 3 gives "s".
+                    if (technicians > 0) {
+                        composer.e0(-647233782);
+                        details.add(he4.F(R.string.profile_technician_count,
+                                new Object[]{Integer.valueOf(((ProfileState) state.getValue()).technicianCount),
+                                ((ProfileState) state.getValue()).technicianCount > 1 ? "s" : ""}, composer));
+                        composer.q(false);
+                    } else {
+                        composer.e0(1410913097);
+                        composer.q(false);
+                    }
+                    // A null daysLeft adds nothing. As with technicians, 1 or less gets an empty
+                    // suffix and 5 gets "s".
+                    if (((ProfileState) state.getValue()).daysLeft != null) {
+                        composer.e0(-647221043);
+                        Integer days = ((ProfileState) state.getValue()).daysLeft;
+                        Integer dayCount = days != null ? days.intValue() : 0;
+                        Integer daysForSuffix = ((ProfileState) state.getValue()).daysLeft;
+                        details.add(he4.F(R.string.profile_days_left,
+                                new Object[]{dayCount, (daysForSuffix != null ? daysForSuffix.intValue() : 0) > 1 ? "s" : noSuffix}, composer));
+                        composer.q(false);
+                    } else {
+                        composer.e0(1411310889);
+                        composer.q(false);
+                    }
+                    lb3 detailList = xe0.u(details);
+                    composer.q(false);
+                    // If neither part was added, the text is skipped and only the empty group is
+                    // emitted.
+                    if (!detailList.isEmpty()) {
+                        composer.e0(-529373472);
+                        // The parts are joined with two spaces, a middle dot and two spaces. With
+                        // both present the text is the technician part, the separator, then the
+                        // days part.
+                        String detailText = we0.D0(detailList, "  \u00b7  ", null, null, null, 62);
+                        long detailSize = bf4.z(12);
+                        ph6.d(detailText, null, assistColors.getOnSurfaceVariant_0d7_KjU(), detailSize, b52.j, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 1597440, 0, 262058);
+                        composer.q(false);
+                    } else {
+                        composer.e0(-529047724);
+                        composer.q(false);
+                    }
+                    composer.q(true);
+                    composer.q(false);
+                }
+                composer.q(false);
+            } else {
+                composer.e0(-1246130465);
+                composer.q(false);
+            }
+            composer.q(true);
+            eg0 orgPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            int orgHash = Long.hashCode(composer.T);
+            sd4 orgLocals = composer.l();
+            co3 orgMaterialized = ge0.U(composer, modifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, orgPolicy);
+            he4.D(composer, setLocals, orgLocals);
+            wl0.s(orgHash, composer, setHash, composer);
+            he4.D(composer, setModifier, orgMaterialized);
+            String orgTitle = he4.G(composer, R.string.profile_section_org_settings);
+            xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), orgTitle);
+            // The switch-organisation row appears only when canSwitchOrganisation is set. The
+            // department row after it is always shown.
+            if (((ProfileState) state.getValue()).canSwitchOrganisation) {
+                composer.e0(1682383648);
+                z94 switchIcon = se0.y(R.drawable.ic_profile_switch_organisation, 0, composer);
+                String switchTitle = he4.G(composer, R.string.profile_switch_organisation);
+                String organisationName = ((ProfileState) state.getValue()).organisationName;
+                boolean changedSwitchVm = composer.h(viewModel);
+                Object onSwitch = composer.Q();
+                if (changedSwitchVm || onSwitch == empty) {
+                    onSwitch = new ProfileAction(viewModel, (byte) 3);
+                    composer.o0(onSwitch);
+                }
+                gg4.d(switchIcon, switchTitle, organisationName, (p72) onSwitch, composer, 8);
+                composer.q(false);
+            } else {
+                composer.e0(1682835318);
+                composer.q(false);
+            }
+            z94 departmentIcon = se0.y(R.drawable.ic_department, 0, composer);
+            String departmentTitle = he4.G(composer, R.string.profile_department);
+            String departmentName = ((ProfileState) state.getValue()).departmentName;
+            boolean changedDepartmentVm = composer.h(viewModel);
+            Object onDepartment = composer.Q();
+            if (changedDepartmentVm || onDepartment == empty) {
+                onDepartment = new ProfileAction(viewModel, (byte) 4);
+                composer.o0(onDepartment);
+            }
+            gg4.d(departmentIcon, departmentTitle, departmentName, (p72) onDepartment, composer, 8);
+            composer.q(true);
+            eg0 preferencesPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            int preferencesHash = Long.hashCode(composer.T);
+            sd4 preferencesLocals = composer.l();
+            co3 preferencesMaterialized = ge0.U(composer, modifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, preferencesPolicy);
+            he4.D(composer, setLocals, preferencesLocals);
+            wl0.s(preferencesHash, composer, setHash, composer);
+            he4.D(composer, setModifier, preferencesMaterialized);
+            String preferencesTitle = he4.G(composer, R.string.profile_section_preferences);
+            xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle);
+            z94 languageIcon = se0.y(R.drawable.ic_language, 0, composer);
+            String languageTitle = he4.G(composer, R.string.profile_language);
+            boolean changedLanguageVm = composer.h(viewModel);
+            Object onLanguage = composer.Q();
+            if (changedLanguageVm || onLanguage == empty) {
+                onLanguage = new ProfileAction(viewModel, (byte) 0);
+                composer.o0(onLanguage);
+            }
+            p72 languageClick = (p72) onLanguage;
+            // The value shown on the language row comes from this.language, not from the profile
+            // state.
+            gg4.d(languageIcon, languageTitle, this.language, languageClick, composer, 8);
+            composer.q(true);
+            co3 accountColumnModifier = yb.M(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            eg0 accountColumnPolicy = cg0.a(iq2.F(24.0F), start, composer, 6);
+            int accountColumnHash = Long.hashCode(composer.T);
+            sd4 accountColumnLocals = composer.l();
+            co3 accountColumnMaterialized = ge0.U(composer, accountColumnModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, accountColumnPolicy);
+            he4.D(composer, setLocals, accountColumnLocals);
+            wl0.s(accountColumnHash, composer, setHash, composer);
+            he4.D(composer, setModifier, accountColumnMaterialized);
+            eg0 accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            int accountHash = Long.hashCode(composer.T);
+            sd4 accountLocals = composer.l();
+            co3 accountMaterialized = ge0.U(composer, modifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.r0();
+            }
+            he4.D(composer, setPolicy, accountPolicy);
+            he4.D(composer, setLocals, accountLocals);
+            wl0.s(accountHash, composer, setHash, composer);
+            he4.D(composer, setModifier, accountMaterialized);
+            String accountTitle = he4.G(composer, R.string.profile_section_account);
+            xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle);
+            String closeAccount = he4.G(composer, R.string.profile_close_account);
+            long closeAccountColor = df0.A(composer).q;
+            long closeAccountBackground = assistColors.getSurface_0d7_KjU();
+            // A non-short-circuit "|" is used, so both composer.h checks run on every pass and the
+            // number of checks stays the same whichever input changed.
+            boolean changedCloseAccount = composer.h(ctx) | composer.h(viewModel);
+            Object onCloseAccount = composer.Q();
+            if (changedCloseAccount || onCloseAccount == empty) {
+                onCloseAccount = new ContextAction(ctx, viewModel, (byte) 23);
+                composer.o0(onCloseAccount);
+            }
+            // The two account rows differ only in icon, text, colour, test tag and action. The tag
+            // strings are how these buttons are looked up, so renaming them changes that lookup.
+            bf4.f(R.drawable.ic_profile_close_account, closeAccount, closeAccountColor, closeAccountBackground, "close_account_button", (p72) onCloseAccount, composer,
+                    24576);
+            bf4.f(R.drawable.ic_signout, he4.G(composer, R.string.common_sign_out), df0.A(composer).w, assistColors.getSurface_0d7_KjU(),
+                    "sign_out_button", signOut, composer, 24576);
+            composer.q(true);
+            String version = he4.F(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer);
+            qi6 versionStyle = df0.J(composer).l;
+            long versionColor = assistColors.getTextSecondary_0d7_KjU();
+            ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, pd6.a(), 0L, 0, false, 0, 0, versionStyle, composer,
+                    48, 0, 130040);
+            // Closes the account column, its outer column and the scrolling column together.
+            ph4.u(composer, true, true, true);
+            // Emitted last inside the root box, after the scrolling column, and aligned with
+            // ow0.n.
+            jq2.a(hostState, boxScope.a(modifier, ow0.n), composer, 6, 0);
+            composer.q(true);
+        } else {
+            composer.Y();
+        }
+        return jt6.a;
+    }
+
+    /**
+     * Reads every field into a local once, then dispatches on tag. Each branch reinterprets the
+     * same locals according to its constructor.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.tag;
+        jt6 unitValue = jt6.a;
+        Object signOutValue = this.onSignOut;
+        Object colorsValue = this.colors;
+        Object contextValue = this.context;
+        Object callbacksValue = this.callbacks;
+        Object profileValue = this.profileState;
+        Object sheetValue = this.sheetState;
+        Object scopeValue = this.scope;
+        Object navValue = this.navController;
+        // Only values 0 and 1 have their own cases. Tag 2, and any other value, falls to default.
+        switch (b) {
+            case 0:
+                {
+                    AnimationRunner runner = (AnimationRunner) navValue;
+                    fs3 selectedGroup = (fs3) sheetValue;
+                    fs3 defaultGroup = (fs3) profileValue;
+                    String fallbackLabel = (String) scopeValue;
+                    AssistColors assistColors = (AssistColors) colorsValue;
+                    fs3 groupsState = (fs3) callbacksValue;
+                    DeviceScreenModel screenModel = (DeviceScreenModel) signOutValue;
+                    fs3 searchQuery = (fs3) contextValue;
+                    zj0 composerRef = (zj0) obj;
+                    int changed = (Integer) obj2;
+                    // Same mask rule as in profileContent: a low-bit pair of 2 means no render is
+                    // requested.
+                    boolean shouldRender = (changed & 3) != 2;
+                    int flag = changed & 1;
+                    a92 composer = (a92) composerRef;
+                    if (composer.V(flag, shouldRender)) {
+                        zn3 modifier = zn3.b;
+                        // The height bound passed is 0.9 times screenHeightDp. For example, 800
+                        // gives 720.
+                        co3 heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.j(zb.a)).screenHeightDp * 0.9F, 1);
+                        boolean changedRunner = composer.h(runner);
+                        Object measureCallback = composer.Q();
+                        ow0 empty = yj0.a;
+                        if (changedRunner || measureCallback == empty) {
+                            measureCallback = new ButtonAction(runner, (byte) 0);
+                            composer.o0(measureCallback);
+                        }
+                        co3 columnModifier = iq2.J(hr6.D(heightModifier, (r72) measureCallback), iq2.t0);
+                        dp top = iq2.c;
+                        h00 start = ow0.s;
+                        eg0 columnPolicy = cg0.a(top, start, composer, 0);
+                        int columnHash = Long.hashCode(composer.T);
+                        sd4 columnLocals = composer.l();
+                        co3 columnMaterialized = ge0.U(composer, columnModifier);
+                        sj0.c.getClass();
+                        composer.i0();
+                        boolean inserting = composer.S;
+                        dz2 factory = m33.W;
+                        if (inserting) {
+                            composer.k(factory);
+                        } else {
+                            composer.r0();
+                        }
+                        si0 setPolicy = rm1.k;
+                        he4.D(composer, setPolicy, columnPolicy);
+                        si0 setLocals = rm1.j;
+                        he4.D(composer, setLocals, columnLocals);
+                        Integer columnHashValue = columnHash;
+                        si0 setHash = rm1.l;
+                        he4.D(composer, setHash, columnHashValue);
+                        he4.y(composer);
+                        si0 setModifier = rm1.i;
+                        he4.D(composer, setModifier, columnMaterialized);
+                        co3 titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
+                        i00 centerVertically = ow0.q;
+                        cp rowStart = iq2.a;
+                        y25 titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        int titleRowHash = Long.hashCode(composer.T);
+                        sd4 titleRowLocals = composer.l();
+                        co3 titleRowMaterialized = ge0.U(composer, titleRowModifier);
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.r0();
+                        }
+                        he4.D(composer, setPolicy, titleRowPolicy);
+                        he4.D(composer, setLocals, titleRowLocals);
+                        wl0.s(titleRowHash, composer, setHash, composer);
+                        he4.D(composer, setModifier, titleRowMaterialized);
+                        String title = he4.G(composer, R.string.device_groups_select_title);
+                        qi6 titleStyle = ((ir6) composer.j(mr6.a)).f;
+                        long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
+                        ph6.d(title, z25.a(modifier, 1.0F), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                                131064);
+                        z94 closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+                        String closeLabel = he4.G(composer, R.string.common_close);
+                        co3 closeModifier = tp5.n(modifier, 40.0F);
+                        p72 dismiss = this.onDismiss;
+                        zc0.h(closeIcon, closeLabel, yb.q(closeModifier, false, null, null, dismiss, 15), null, null, 0.0F, composer, 8, 120);
+                        composer.q(true);
+                        co3 contentModifier = yb.K(modifier, 16.0F, 0.0F, 2);
+                        eg0 contentPolicy = cg0.a(top, start, composer, 0);
+                        int contentHash = Long.hashCode(composer.T);
+                        sd4 contentLocals = composer.l();
+                        co3 contentMaterialized = ge0.U(composer, contentModifier);
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.r0();
+                        }
+                        he4.D(composer, setPolicy, contentPolicy);
+                        he4.D(composer, setLocals, contentLocals);
+                        wl0.s(contentHash, composer, setHash, composer);
+                        he4.D(composer, setModifier, contentMaterialized);
+                        String query = (String) searchQuery.getValue();
+                        // The setter is created only when the slot is empty and is never rebuilt.
+                        // It stays bound to the first searchQuery holder seen at this position.
+                        Object onQueryChange = composer.Q();
+                        if (onQueryChange == empty) {
+                            onQueryChange = new StateSetter(searchQuery, (byte) 6);
+                            composer.o0(onQueryChange);
+                        }
+                        long transparent;
+                        hg4.z(query, (r72) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
+                                io2.A(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
+                                io2.A(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
+                                io2.A(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
+                                p25.b(28.0F),
+                                rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
+                                transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
+                        co3 headerRowModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
+                        y25 headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        int headerRowHash = Long.hashCode(composer.T);
+                        sd4 headerRowLocals = composer.l();
+                        co3 headerRowMaterialized = ge0.U(composer, headerRowModifier);
+                        composer.i0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.r0();
+                        }
+                        he4.D(composer, setPolicy, headerRowPolicy);
+                        he4.D(composer, setLocals, headerRowLocals);
+                        wl0.s(headerRowHash, composer, setHash, composer);
+                        he4.D(composer, setModifier, headerRowMaterialized);
+                        String groupsHeader = he4.G(composer, R.string.device_groups_header);
+                        long headerSize = bf4.z(14);
+                        b52 headerWeight = b52.k;
+                        long headerColor = ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU());
+                        ph6.d(groupsHeader, z25.a(modifier, 1.0F), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                                262056);
+                        String setDefault = he4.G(composer, R.string.device_groups_set_default);
+                        long setDefaultSize = bf4.z(14);
+                        ph6.d(setDefault, null, ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), setDefaultSize, headerWeight, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, composer, 1597440, 0, 262058);
+                        gg4.g(composer, tp5.r(modifier, 4.0F));
+                        ej2.b(se0.y(R.drawable.ic_bookmark_outline, 0, composer), null, modifier,
+                                ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), composer, 440, 0);
+                        composer.q(true);
+                        composer.q(true);
+                        // While groups are loading, a spinner replaces the list. The selected and
+                        // default names below are still worked out from the current groups.
+                        boolean loading = ((DeviceGroupsState) groupsState.getValue()).loading;
+                        String allLabel = this.language;
+                        if (loading) {
+                            composer.e0(821228329);
+                            co3 loadingModifier = fg0.a(tp5.e(modifier, 1.0F));
+                            gk3 loadingPolicy = b30.c(ow0.k, false);
+                            int loadingHash = Long.hashCode(composer.T);
+                            sd4 loadingLocals = composer.l();
+                            co3 loadingMaterialized = ge0.U(composer, loadingModifier);
+                            composer.i0();
+                            if (composer.S) {
+                                composer.k(factory);
+                            } else {
+                                composer.r0();
+                            }
+                            he4.D(composer, setPolicy, loadingPolicy);
+                            he4.D(composer, setLocals, loadingLocals);
+                            wl0.s(loadingHash, composer, setHash, composer);
+                            he4.D(composer, setModifier, loadingMaterialized);
+                            long primary = assistColors.getPrimary_0d7_KjU();
+                            mn4.a(tp5.n(modifier, 28.0F), primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
+                            composer.q(true);
+                            composer.q(false);
+                        } else {
+                            composer.e0(821758026);
+                            List groups;
+                            // An empty query passes the original list through unchanged. Any other
+                            // query builds a new list of the groups whose name passes x56.s0
+                            // against the query.
+                            if (((String) searchQuery.getValue()).length() == 0) {
+                                groups = ((DeviceGroupsState) groupsState.getValue()).groups;
+                            } else {
+                                Iterable allGroups = ((DeviceGroupsState) groupsState.getValue()).groups;
+                                ArrayList filtered = new ArrayList<>();
+                                for (Object group : allGroups) {
+                                    if (x56.s0(((DeviceGroup) group).name, (String) searchQuery.getValue(), true)) {
+                                        filtered.add(group);
+                                    }
+                                }
+                                groups = filtered;
+                            }
+                            boolean showAll;
+                            // The all-groups entry is offered when the query is empty or when its
+                            // own label passes the same x56.s0 test.
+                            if (((String) searchQuery.getValue()).length() == 0 || x56.s0(allLabel, (String) searchQuery.getValue(), true)) {
+                                showAll = true;
+                            } else {
+                                showAll = false;
+                            }
+                            co3 listModifier = yb.K(io2.h(tp5.e(modifier, 1.0F), composer).d(new c43(1.0F, false)), 16.0F, 0.0F, 2);
+                            fp spacing = new fp(12.0F, true, new gs1((byte) 12));
+                            f74 contentPadding = yb.f(0.0F, 4.0F, 1);
+                            // As with the close-account action, "|" keeps all seven change checks
+                            // running on every pass.
+                            boolean changedList = composer.g(showAll) | composer.f(allLabel) | composer.f(selectedGroup) | composer.h(groups) | composer.f(defaultGroup) | composer.f(fallbackLabel) | composer.f(assistColors);
+                            Object listContent = composer.Q();
+                            if (changedList || listContent == empty) {
+                                DeviceGroupListContent content = new DeviceGroupListContent(showAll, groups, allLabel, selectedGroup, fallbackLabel, defaultGroup, assistColors, searchQuery);
+                                composer.o0(content);
+                                listContent = content;
+                            }
+                            kf0.h(listModifier, null, contentPadding, spacing, null, null, false, null, (r72) listContent, composer, 24960, 490);
+                            composer.q(false);
+                        }
+                        // The selected label falls back to allLabel in three cases: no selected
+                        // id, no group with that id (first match by id wins), or a matching group
+                        // whose name is null.
+                        String selectedId = (String) selectedGroup.getValue();
+                        String defaultName = null;
+                        String selectedName;
+                        if (selectedId != null) {
+                            Iterator iterator = ((DeviceGroupsState) groupsState.getValue()).groups.iterator();
+                            Object match;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                }
+                                match = iterator.next();
+                            } while (!jq2.u(((DeviceGroup) match).id, (String) selectedGroup.getValue()));
+                            DeviceGroup group = (DeviceGroup) match;
+                            if (group != null) {
+                                selectedName = group.name;
+                                if (selectedName == null) {
+                                    selectedName = allLabel;
+                                }
+                            } else {
+                                selectedName = allLabel;
+                            }
+                        } else {
+                            selectedName = allLabel;
+                        }
+                        // Unlike the selected label, the default name has no fallback. It stays
+                        // null when there is no default id, no match, or a null name.
+                        String defaultId = (String) defaultGroup.getValue();
+                        if (defaultId != null) {
+                            Iterator iterator = ((DeviceGroupsState) groupsState.getValue()).groups.iterator();
+                            Object match;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                }
+                                match = iterator.next();
+                            } while (!jq2.u(((DeviceGroup) match).id, defaultId));
+                            DeviceGroup group = (DeviceGroup) match;
+                            if (group != null) {
+                                defaultName = group.name;
+                            }
+                        }
+                        // The confirm action captures the labels, the screen model, onDismiss and
+                        // the three state holders. A change to any of them rebuilds it.
+                        boolean changedSelection = composer.f(selectedGroup) | composer.f(allLabel) | composer.f(groupsState) | composer.h(screenModel) | composer.f(defaultGroup) | composer.f(fallbackLabel) | composer.f(dismiss);
+                        Object onConfirm = composer.Q();
+                        if (changedSelection || onConfirm == empty) {
+                            onConfirm = new DeviceGroupSelectAction(allLabel, screenModel, dismiss, selectedGroup, groupsState, defaultGroup, fallbackLabel);
+                            composer.o0(onConfirm);
+                        }
+                        nf0.a(selectedName, defaultName, (p72) onConfirm, composer, 0);
+                        composer.q(true);
+                    } else {
+                        composer.Y();
+                    }
+                    return unitValue;
+                }
+            case 1:
+                return profileContent(obj, obj2);
+            default:
+                {
+                    ScheduleViewModel scheduleViewModel = (ScheduleViewModel) navValue;
+                    p72 scopeAction = (p72) scopeValue;
+                    p72 sheetAction = (p72) sheetValue;
+                    co3 modifier = (co3) profileValue;
+                    r72 callback = (r72) callbacksValue;
+                    p72 contextAction = (p72) contextValue;
+                    p72 colorsAction = (p72) colorsValue;
+                    p72 signOutAction = (p72) signOutValue;
+                    zj0 composerRef = (zj0) obj;
+                    ((Integer) obj2).getClass();
+                    // The incoming mask is only unboxed on the line above, so a null argument
+                    // throws there. The flags passed on are computed here with mg4.Z instead.
+                    int changedFlags = mg4.Z(9);
+                    zg4.d(scheduleViewModel, this.onDismiss, scopeAction, sheetAction, modifier, this.language, callback, contextAction, colorsAction, signOutAction, composerRef, changedFlags);
+                    return unitValue;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Property metadata: whether the property is a Kotlin const or a lateinit.
+ */
+public interface PropertyInfo extends CallableInfo {
+    boolean isConst();
+
+    boolean isLateinit();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum PurchaseStatus {
+    LAUNCHED,
+    NOT_SUPPORTED,
+    PRODUCT_UNAVAILABLE,
+    USER_CANCELED,
+    ALREADY_OWNED,
+    FAILED;
+
+    /**
+     * The entry list follows declaration order, so reordering constants changes entry positions.
+     */
+    private static final EntryList $ENTRIES = new ArrayEntryList(values());
+}

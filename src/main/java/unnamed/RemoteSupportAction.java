@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class RemoteSupportAction implements NoArgFunction {
+    public final byte kind;
+    public final RemoteSupportViewModel remoteSupportViewModel;
+
+    public RemoteSupportAction(RemoteSupportViewModel viewModel, byte b) {
+        kind = b;
+        remoteSupportViewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte flag = kind;
+        PrimaryActionIntent primaryIntent = PrimaryActionIntent.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        StateViewModel viewModel = remoteSupportViewModel;
+        // Kind 1 dispatches the secondary intent. Kind 0 and every other kind dispatch the primary
+        // intent. The unit value is always returned.
+        switch (flag) {
+            case 0:
+                viewModel.dispatch(primaryIntent);
+                return unitValue;
+            case 1:
+                viewModel.dispatch(SecondaryActionIntent.INSTANCE);
+                return unitValue;
+            default:
+                viewModel.dispatch(primaryIntent);
+                return unitValue;
+        }
+    }
+}

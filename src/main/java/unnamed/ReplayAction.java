@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ReplayAction implements SuspendFunction2 {
+
+public final Painter2 client;
+
+public final String sessionId;
+
+public final LayoutModifier params;
+
+public final String token;
+
+public final ReplayConfig config;
+
+public final boolean enabled;
+
+public final Function0 block;
+
+public final byte kind;
+
+/**
+ * kind is cut to a byte, so 256 is stored as 0 and 257 as 1. The changed argument is not kept.
+ */
+public ReplayAction(Painter2 client, String sessionId, LayoutModifier params, String token, ReplayConfig config, boolean enabled, Function0 block, int changed, int kind) {
+        this.client = client;
+        this.sessionId = sessionId;
+        this.params = params;
+        this.token = token;
+        this.config = config;
+        this.enabled = enabled;
+        this.block = block;
+        this.kind = (byte) kind;
+    }
+
+@Override
+public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Every call passes the same fixed flags built from 9, together with all the captured
+        // values.
+        int changedFlags = BitmaskUtils.updateChangedFlags(9);
+        ReplayScreen.render(client, sessionId, params, token, config, enabled, block, composer, changedFlags, kind);
+        return Unit.INSTANCE;
+    }
+}

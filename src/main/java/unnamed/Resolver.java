@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Resolver {
+    /**
+     * Maps an int to another int, taking layout direction into account.
+     */
+    int resolve(int i, LayoutDirectionValue layoutDirection);
+}

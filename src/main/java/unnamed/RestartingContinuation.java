@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RestartingContinuation extends Continuation2 {
+    public boolean hasResumed;
+    public Object result;
+    public int label;
+    public final SubscriptionViewModel owner;
+
+    public RestartingContinuation(SubscriptionViewModel subscriptionViewModel, Continuation2 continuation) {
+        super(continuation);
+        this.owner = subscriptionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshSubscriptionState(false, this);
+    }
+}

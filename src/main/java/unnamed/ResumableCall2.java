@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableCall2 extends Continuation2 {
+    public int step;
+    public int label;
+    public Object result;
+    public final PagedDataSource owner;
+
+    public ResumableCall2(PagedDataSource pagedDataSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = pagedDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        obj2 = this.owner.loadPage(null, this);
+        return obj2;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class ScaffoldContent implements SuspendFunction2 {
+    public final p72 action;
+    public final ComposableLambda2 content;
+    public final ComposeState modifier;
+    public final SuspendFunction2 topBar;
+    public final SuspendFunction2 bottomBar;
+    public final SuspendFunction2 snackbarHost;
+    public final SuspendFunction2 floatingActionButton;
+    public final xl5 shape;
+    public final long containerColor;
+    public final long contentColor;
+    public final long secondaryContainerColor;
+    public final long secondaryContentColor;
+    public final WindowInsets2 windowInsets;
+    public final int changed;
+    public final int defaultFlags;
+
+    public ScaffoldContent(p72 action, ComposableLambda2 content, ComposeState modifier, SuspendFunction2 topBar,
+            SuspendFunction2 bottomBar, SuspendFunction2 snackbarHost, SuspendFunction2 floatingActionButton,
+            xl5 shape, long containerColor, long contentColor, long secondaryContainerColor,
+            long secondaryContentColor, WindowInsets2 windowInsets, int changed, int defaultFlags) {
+        this.action = action;
+        this.content = content;
+        this.modifier = modifier;
+        this.topBar = topBar;
+        this.bottomBar = bottomBar;
+        this.snackbarHost = snackbarHost;
+        this.floatingActionButton = floatingActionButton;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.secondaryContainerColor = secondaryContainerColor;
+        this.secondaryContentColor = secondaryContentColor;
+        this.windowInsets = windowInsets;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        zj0 composer = (zj0) composerArg;
+        ((Integer) changedArg).getClass();
+        int updatedChanged = BitmaskUtils.encodeFlags(this.changed | 1);
+        int updatedDefaults = BitmaskUtils.encodeFlags(this.defaultFlags);
+        SurfaceComponents.PageContainer(this.action, this.content, this.modifier, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.shape, this.containerColor, this.contentColor, this.secondaryContainerColor, this.secondaryContentColor, this.windowInsets, composer, updatedChanged, updatedDefaults);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ScheduleState2 {
+    IGNORED,
+    SCHEDULED,
+    DEFERRED,
+    IMMINENT
+}

@@ -1,0 +1,503 @@
+package unnamed;
+
+import com.zoho.assist.R;
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Composable content shared by several screens; {@code tag} selects which content is rendered.
+ */
+public final class ScreenLambda implements ThreeArgLambda {
+    /**
+     * Picks the branch in invoke. Tags 0 and 1 have their own cases, and every other value,
+     * including the 2 set by the second constructor, falls to the default branch. All tags share
+     * the seven fields below, and what each one holds depends on the tag.
+     */
+    public final byte tag;
+    public final Object colors;
+    public final Object title;
+    public final Object primaryAction;
+    public final Object secondaryAction;
+    public final NoArgLambda content;
+    public final Object scope;
+    public final Object state;
+
+    /**
+     * Tag 1. searchQuery is stored in title, model in primaryAction, onSearchSelected in
+     * secondaryAction, sheetWidths in scope and showScrollToTop in state. Case 1 casts them back
+     * in exactly this layout, so both sides must change together or rendering fails with
+     * ClassCastException.
+     */
+    public ScreenLambda(AssistColors colors, MutableValueState searchQuery, DeviceScreenModel model, OneArgLambda onSearchSelected, NoArgLambda content, StateLambda sheetWidths, MutableValueState showScrollToTop) {
+        this.tag = 1;
+        this.colors = colors;
+        this.title = searchQuery;
+        this.primaryAction = model;
+        this.secondaryAction = onSearchSelected;
+        this.content = content;
+        this.scope = sheetWidths;
+        this.state = showScrollToTop;
+    }
+
+    /**
+     * Tag 2. orgInfo goes into colors, messageResourceId into secondaryAction (read back as a
+     * String message), messageText into scope, messageText2 into state and buttonText into
+     * primaryAction. The default branch depends on this layout.
+     */
+    public ScreenLambda(String title, NoArgLambda onClick, OrgInfo orgInfo, String messageResourceId, CoroutineScope messageText, SessionState messageText2, NoArgLambda buttonText) {
+        this.tag = 2;
+        this.title = title;
+        this.content = onClick;
+        this.colors = orgInfo;
+        this.secondaryAction = messageResourceId;
+        this.scope = messageText;
+        this.state = messageText2;
+        this.primaryAction = buttonText;
+    }
+
+    /**
+     * Tag 0. contentDescription is read back as orgName in the heading, and onClick becomes the
+     * filled button's action. retryHandler feeds the animation progress, and data supplies the
+     * animation composition.
+     */
+    public ScreenLambda(String contentDescription, AssistColors colors, NoArgLambda onClick, RetryHandler retryHandler, DeferredValueHolder data, NoArgLambda onPrimaryClick, NoArgLambda onSecondaryClick) {
+        this.tag = 0;
+        this.title = contentDescription;
+        this.colors = colors;
+        this.content = onClick;
+        this.scope = retryHandler;
+        this.state = data;
+        this.primaryAction = onPrimaryClick;
+        this.secondaryAction = onSecondaryClick;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object p1, Object p2) {
+        NodeFactory nodeFactory = LayoutNodes.factory;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        // This marker is what rememberedValue returns when nothing is stored yet. Each remember
+        // step below rebuilds its value when it sees it.
+        Alignments empty = ComposerConstants.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.tag) {
+            case 0: {
+                String orgName = (String) this.title;
+                AssistColors colors = (AssistColors) this.colors;
+                RetryHandler retryHandler = (RetryHandler) this.scope;
+                DeferredValueHolder data = (DeferredValueHolder) this.state;
+                NoArgLambda onPrimaryClick = (NoArgLambda) this.primaryAction;
+                NoArgLambda onSecondaryClick = (NoArgLambda) this.secondaryAction;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                // changed is false only when bit 4 is set and bit 0 is clear. For example, flags
+                // 16 gives 16 & 0x11 = 16, so false, while flags 17 gives 17, so true.
+                boolean changed = (flags & 0x11) != 16;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                // If shouldRender is false, nothing below runs and the group is skipped to its end
+                // instead.
+                if (composerImpl.shouldRender(flags & 1, changed)) {
+                    UiModifier columnModifier = Paddings.padding(Sizes.fillMaxSize, 24.0F, 32.0F);
+                    HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+                    // Key hash, locals and the materialized modifier are read before startNode and
+                    // pushed into the node through setters after it. Every layout node in this
+                    // class follows this order.
+                    int keyHash = Long.hashCode(composerImpl.keyHash);
+                    LocalsMap locals = composerImpl.localsMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                    composerImpl.startNode();
+                    // A node is created from nodeFactory only while inserting; otherwise the
+                    // existing node is reused. Every node below repeats this choice.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocals;
+                    ComposeUtils.set(composerImpl, setLocals, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
+                    // Only the outermost node of each case sets the key hash directly and commits
+                    // it. Nested nodes use KeyHashUpdates.update.
+                    ComposeUtils.commitKeyHash(composerImpl);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    ComposeUtils.set(composerImpl, setModifier, materialized);
+                    String heading = StringHelpers.trim(ComposeUtils.formatString(R.string.dashboard_org_denied_title,
+                            new Object[]{StringHelpers.trim(orgName).toString()}, composerImpl)).toString();
+                    LocalKey typographyKey = TypographyLocals.typography;
+                    TextStyleSpec headlineStyle = ((TextStyles) composerImpl.consume(typographyKey)).headlineSmall;
+                    FontWeightValue bold = FontWeightValue.bold;
+                    Texts.text(heading, null, colors.getOnBackground_0d7_KjU(), 0L, bold, null, 0L, new TextAlignValue(3), 0L, 0, false, 0,
+                            0, headlineStyle, composerImpl, 1572864, 0, 129978);
+                    UiModifier animationBoxModifier = Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
+                    int boxKeyHash = Long.hashCode(composerImpl.keyHash);
+                    LocalsMap boxLocals = composerImpl.localsMap();
+                    UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, animationBoxModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.set(composerImpl, setMeasurePolicy, boxPolicy);
+                    ComposeUtils.set(composerImpl, setLocals, boxLocals);
+                    KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                    ComposeUtils.set(composerImpl, setModifier, materializedBox);
+                    AnimationComposition composition = (AnimationComposition) data.getValue();
+                    // The progress lambda is rebuilt only when retryHandler has changed or nothing
+                    // is stored yet. Otherwise the stored instance is reused, so it stays the same
+                    // object across passes.
+                    boolean handlerChanged = composerImpl.changed(retryHandler);
+                    Object progress = composerImpl.rememberedValue();
+                    if (handlerChanged || progress == empty) {
+                        progress = new StateReadLambda(retryHandler, (byte) 1);
+                        composerImpl.updateRememberedValue(progress);
+                    }
+                    Widgets.animation(composition, (NoArgLambda) progress, Sizes.size(emptyModifier, 240.0F), false, false, false, false, 0, false, null, null,
+                            false, false, null, 0, false, composerImpl, 384, 0, 131064);
+                    // Closes the animation box. The message, spacers and buttons after it are
+                    // children of the outer column.
+                    composerImpl.end(true);
+                    String message = ComposeUtils.string(composerImpl, R.string.dashboard_org_denied_message);
+                    TextStyleSpec bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyLarge;
+                    Texts.text(message, null, colors.getOnBackground_0d7_KjU(), 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false,
+                            0, 0, bodyStyle, composerImpl, 0, 0, 130042);
+                    Spacers.spacer(composerImpl, Sizes.height(emptyModifier, 24.0F));
+                    UiModifier buttonModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+                    ComposableBlock buttonLabel = ScreenLambdas.buttonLabel;
+                    // this.content holds the constructor's onClick, not a content block.
+                    Buttons.filled(this.content, buttonModifier, false, null, null, null, null, null, buttonLabel, composerImpl, 805306416, 508);
+                    Spacers.spacer(composerImpl, Sizes.height(emptyModifier, 8.0F));
+                    UiModifier rowModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+                    // spaceBetween puts the two text buttons at the row's opposite ends.
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, Alignments.top, composerImpl, 6);
+                    int rowKeyHash = Long.hashCode(composerImpl.keyHash);
+                    LocalsMap rowLocals = composerImpl.localsMap();
+                    UiModifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    ComposeUtils.set(composerImpl, setLocals, rowLocals);
+                    KeyHashUpdates.update(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                    ComposeUtils.set(composerImpl, setModifier, materializedRow);
+                    Buttons.text(onPrimaryClick, null, false, null, null, null, ScreenLambdas.firstActionLabel, composerImpl, 805306368, 510);
+                    Buttons.text(onSecondaryClick, null, false, null, null, null, ScreenLambdas.secondActionLabel, composerImpl, 805306368, 510);
+                    // The first end closes the button row and the second closes the outer column.
+                    // Each startNode in this case has exactly one end(true).
+                    composerImpl.end(true);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                AssistColors colors = (AssistColors) this.colors;
+                ValueState searchState = (ValueState) this.title;
+                DeviceScreenModel model = (DeviceScreenModel) this.primaryAction;
+                OneArgLambda onSearchSelected = (OneArgLambda) this.secondaryAction;
+                StateLambda focusTarget = (StateLambda) this.scope;
+                MutableValueState showScrollToTop = (MutableValueState) this.state;
+                // Only this case reads receiver. It is the inner padding applied to the outer
+                // column.
+                InsetValues innerPadding = (InsetValues) receiver;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+                BoxAlign center = Alignments.center;
+                // When bits 1 and 2 are both clear, one of them is set from innerPadding: 4 if it
+                // changed, 2 if not.
+                if ((flags & 6) == 0) {
+                    flags |= ((UiComposerImpl) composer).changed(innerPadding) ? 4 : 2;
+                }
+                // With bit 0 clear, flags 16 and unchanged padding become 18, and 18 & 0x13 = 18,
+                // so changed is false. If the padding changed, flags become 20, and 20 & 0x13 =
+                // 16, so changed is true.
+                boolean changed = (flags & 0x13) != 18;
+                int skipBit = flags & 1;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(skipBit, changed)) {
+                    FillModifier fillMaxSize = Sizes.fillMaxSize;
+                    UiModifier paddedModifier = Paddings.paddingValues(fillMaxSize, innerPadding);
+                    VerticalArrangement top = Arrangements.top;
+                    HorizontalAlign start = Alignments.start;
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
+                    int keyHash = Long.hashCode(composerImpl.keyHash);
+                    LocalsMap locals = composerImpl.localsMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocals;
+                    ComposeUtils.set(composerImpl, setLocals, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
+                    ComposeUtils.commitKeyHash(composerImpl);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    ComposeUtils.set(composerImpl, setModifier, materialized);
+                    // The bar column holds both the search row and the divider, so both sit on the
+                    // surface background.
+                    UiModifier barModifier = Backgrounds.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), colors.getSurface_0d7_KjU(), ModifierExtras.rectangleShape);
+                    ColumnPolicy barPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
+                    int barKeyHash = Long.hashCode(composerImpl.keyHash);
+                    LocalsMap barLocals = composerImpl.localsMap();
+                    UiModifier materializedBar = ModifierMaterializer.materialize(composerImpl, barModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.set(composerImpl, setMeasurePolicy, barPolicy);
+                    ComposeUtils.set(composerImpl, setLocals, barLocals);
+                    KeyHashUpdates.update(barKeyHash, composerImpl, setKeyHash, composerImpl);
+                    ComposeUtils.set(composerImpl, setModifier, materializedBar);
+                    UiModifier searchRowModifier = Paddings.paddingDefaults(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
+                    VerticalAlign centerVertically = Alignments.centerVertically;
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
+                    int rowKeyHash = Long.hashCode(composerImpl.keyHash);
+                    LocalsMap rowLocals = composerImpl.localsMap();
+                    UiModifier materializedRow = ModifierMaterializer.materialize(composerImpl, searchRowModifier);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    ComposeUtils.set(composerImpl, setLocals, rowLocals);
+                    KeyHashUpdates.update(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                    ComposeUtils.set(composerImpl, setModifier, materializedRow);
+                    ComposableBlock backIcon = ScreenLambdas.remember(-675371747, new ColorsLambda(colors, (byte) 11), composerImpl);
+                    // This icon button runs this.content, the NoArgLambda passed to the
+                    // constructor.
+                    IconButtons.iconButton(this.content, null, false, null, null, backIcon, composerImpl, 1572864, 62);
+                    String query = ((SearchUiState) searchState.getValue()).query;
+                    TextStyleSpec queryStyle = new TextStyleSpec(colors.getOnBackground_0d7_KjU(), Units.sp(16), FontWeightValue.normal, null, 0L, 0, 0L, 16777208);
+                    SolidColorBrush cursorBrush = new SolidColorBrush(colors.getPrimaryAccent_0d7_KjU());
+                    // focusTarget, stored from sheetWidths, is attached to the text field through
+                    // focusRequester.
+                    UiModifier fieldModifier = ModifierExtras.focusRequester(Paddings.paddingDefaults(new WeightModifier(1.0F, true), 0.0F, 10.0F, 1), focusTarget);
+                    // The query-change callback is rebuilt only when the model instance changes or
+                    // nothing is stored yet. Typing reuses the same callback.
+                    boolean modelChanged = composerImpl.changedInstance(model);
+                    Object onQueryChange = composerImpl.rememberedValue();
+                    if (modelChanged || onQueryChange == empty) {
+                        onQueryChange = new ModelCallback(model, (byte) 2);
+                        composerImpl.updateRememberedValue(onQueryChange);
+                    }
+                    TextFields.basicTextField(query, (OneArgLambda) onQueryChange, fieldModifier, false, false, queryStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+                            ScreenLambdas.remember(1547847070, new ColorsStateLambda(colors, searchState, (byte) 9), composerImpl), composerImpl, 100663296, 196608,
+                            16088);
+                    // The clear button appears for any non-empty query. Otherwise a 48-wide spacer
+                    // keeps the trailing slot filled.
+                    if (((SearchUiState) searchState.getValue()).query.length() > 0) {
+                        // Each branch opens a replace group with its own key and closes it with
+                        // end(false). Keep the keys distinct across branches.
+                        composerImpl.startReplaceGroup(1900967934);
+                        boolean clearChanged = composerImpl.changedInstance(model);
+                        Object onClear = composerImpl.rememberedValue();
+                        if (clearChanged || onClear == empty) {
+                            // Same rule as the query callback: rebuilt only for a new model
+                            // instance or an empty slot.
+                            onClear = new ModelAction(model, (byte) 7);
+                            composerImpl.updateRememberedValue(onClear);
+                        }
+                        IconButtons.iconButton((NoArgLambda) onClear, null, false, null, null, ScreenLambdas.remember(1928840482, new ColorsLambda(colors, (byte) 12), composerImpl),
+                                composerImpl, 1572864, 62);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1901446543);
+                        Spacers.spacer(composerImpl, Sizes.width(emptyModifier, 48.0F));
+                        composerImpl.end(false);
+                    }
+                    // Closes the search row. The divider below still belongs to the bar column.
+                    composerImpl.end(true);
+                    Dividers.horizontal(null, 1.0F, colors.getDivider_0d7_KjU(), composerImpl, 48, 1);
+                    // Closes the bar column. The state-dependent content after it is a child of
+                    // the outer column.
+                    composerImpl.end(true);
+                    // Branch order matters. Loading wins over everything; next, an empty result
+                    // list with a non-blank query shows no results; next, any results show the
+                    // list. The remaining case, no results and a blank query, shows the
+                    // empty-recent view.
+                    if (((SearchUiState) searchState.getValue()).loading) {
+                        composerImpl.startReplaceGroup(-1156039124);
+                        UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+                        int boxKeyHash = Long.hashCode(composerImpl.keyHash);
+                        LocalsMap boxLocals = composerImpl.localsMap();
+                        UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeUtils.set(composerImpl, setLocals, boxLocals);
+                        KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeUtils.set(composerImpl, setModifier, materializedBox);
+                        ProgressIndicators.circular(null, colors.getPrimary_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
+                    } else if (((SearchUiState) searchState.getValue()).results.isEmpty() && !StringHelpers.isBlank(((SearchUiState) searchState.getValue()).query)) {
+                        composerImpl.startReplaceGroup(-1155569629);
+                        UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+                        int boxKeyHash = Long.hashCode(composerImpl.keyHash);
+                        LocalsMap boxLocals = composerImpl.localsMap();
+                        UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeUtils.set(composerImpl, setLocals, boxLocals);
+                        KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeUtils.set(composerImpl, setModifier, materializedBox);
+                        ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
+                        int emptyKeyHash = Long.hashCode(composerImpl.keyHash);
+                        LocalsMap emptyLocals = composerImpl.localsMap();
+                        UiModifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.set(composerImpl, setMeasurePolicy, emptyPolicy);
+                        ComposeUtils.set(composerImpl, setLocals, emptyLocals);
+                        KeyHashUpdates.update(emptyKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeUtils.set(composerImpl, setModifier, materializedEmpty);
+                        IconViews.icon(IconVectors.emptyState(), null, Sizes.size(emptyModifier, 48.0F), ColorPalette.withAlpha(0.5F, colors.getTextSecondary_0d7_KjU()), composerImpl,
+                                432, 0);
+                        String noResults = ComposeUtils.string(composerImpl, R.string.device_search_no_results);
+                        LocalKey typographyKey = TypographyLocals.typography;
+                        TextStyleSpec bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyLarge;
+                        FontWeightValue semiBold = FontWeightValue.semiBold;
+                        Texts.text(noResults, null, colors.getOnBackground_0d7_KjU(), 0L, semiBold, null, 0L, null, 0L, 0, false, 0,
+                                0, bodyStyle, composerImpl, 1572864, 0, 131002);
+                        String noResultsFor = ComposeUtils.formatString(R.string.device_search_no_results_for,
+                                new Object[]{((SearchUiState) searchState.getValue()).query}, composerImpl);
+                        TextStyleSpec smallStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodySmall;
+                        Texts.text(noResultsFor, null, colors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, smallStyle, composerImpl, 0, 0, 131066);
+                        // Must close the column, the box and the replace group opened in this
+                        // branch before the outer column ends.
+                        GroupEnds.end(composerImpl, true, true, false);
+                    } else if (!((SearchUiState) searchState.getValue()).results.isEmpty()) {
+                        composerImpl.startReplaceGroup(-1152787224);
+                        UiModifier listModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        FixedInsets listPadding = new FixedInsets(16.0F, 12.0F, 16.0F, 24.0F);
+                        SpacedArrangement itemSpacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 12));
+                        // Using | rather than || makes all three changed calls run on every pass.
+                        // A short-circuit would skip the later checks whenever an earlier one
+                        // reports a change.
+                        boolean listChanged = composerImpl.changed(searchState) | composerImpl.changedInstance(model) | composerImpl.changed(onSearchSelected);
+                        Object listContent = composerImpl.rememberedValue();
+                        if (listChanged || listContent == empty) {
+                            // The list content captures searchState, model, onSearchSelected and
+                            // showScrollToTop. It is rebuilt only when one of the first three has
+                            // changed or nothing is stored.
+                            listContent = new ResultListContent(searchState, model, onSearchSelected, showScrollToTop, (byte) 3);
+                            composerImpl.updateRememberedValue(listContent);
+                        }
+                        Widgets.lazyColumn(listModifier, null, listPadding, itemSpacing, null, null, false, null, (OneArgLambda) listContent, composerImpl, 24576, 490);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1154027844);
+                        UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+                        int boxKeyHash = Long.hashCode(composerImpl.keyHash);
+                        LocalsMap boxLocals = composerImpl.localsMap();
+                        UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeUtils.set(composerImpl, setLocals, boxLocals);
+                        KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeUtils.set(composerImpl, setModifier, materializedBox);
+                        ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
+                        int emptyKeyHash = Long.hashCode(composerImpl.keyHash);
+                        LocalsMap emptyLocals = composerImpl.localsMap();
+                        UiModifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.set(composerImpl, setMeasurePolicy, emptyPolicy);
+                        ComposeUtils.set(composerImpl, setLocals, emptyLocals);
+                        KeyHashUpdates.update(emptyKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeUtils.set(composerImpl, setModifier, materializedEmpty);
+                        IconViews.icon(IconVectors.emptyState(), null, Sizes.size(emptyModifier, 48.0F), ColorPalette.withAlpha(0.5F, colors.getTextSecondary_0d7_KjU()), composerImpl,
+                                432, 0);
+                        String emptyRecent = ComposeUtils.string(composerImpl, R.string.device_search_empty_recent);
+                        TextStyleSpec bodyStyle = ((TextStyles) composerImpl.consume(TypographyLocals.typography)).bodyLarge;
+                        FontWeightValue semiBold = FontWeightValue.semiBold;
+                        Texts.text(emptyRecent, null, colors.getOnBackground_0d7_KjU(), 0L, semiBold, null, 0L, null, 0L, 0, false, 0,
+                                0, bodyStyle, composerImpl, 1572864, 0, 131002);
+                        // Closes this branch's column, box and replace group, as in the no-results
+                        // branch.
+                        GroupEnds.end(composerImpl, true, true, false);
+                    }
+                    // Closes the outer column opened at the start of this case.
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+
+            // Handles tag 2 and any other tag besides 0 and 1.
+            default: {
+                String title = (String) this.title;
+                OrgInfo orgInfo = (OrgInfo) this.colors;
+                String message = (String) this.secondaryAction;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                SessionState sessionState = (SessionState) this.state;
+                // primaryAction holds the constructor's buttonText lambda and is passed on as
+                // onSecondaryClick.
+                NoArgLambda onSecondaryClick = (NoArgLambda) this.primaryAction;
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                boolean changed = (flags & 0x11) != 16;
+                int skipBit = flags & 1;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(skipBit, changed)) {
+                    // The content is rendered with ProvidedLocals.local provided as null. All
+                    // seven stored values, including this.content, are handed to ProvidedContent.
+                    LocalProviders.provide(ProvidedLocals.local.provides(null),
+                            ScreenLambdas.remember(-108980746, new ProvidedContent(title, this.content, orgInfo, message, coroutineScope, sessionState, onSecondaryClick), composerImpl),
+                            composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ScreenSettingsContent implements f82 {
+    public final Context context;
+    public final HostState hostState;
+    public final boolean whileTablet;
+    public final SharedPreferences preferences;
+    public final boolean whileRemoteServer;
+    public final AnswerBotConfig whileSettings;
+    public final ViewMode viewMode;
+    public final CoroutineScope scope;
+    public final WssWebSocketClient remoteState;
+    public final boolean whileViewer;
+    public final RequestGate whileProcessingQueue;
+    public final f82 content;
+
+    public ScreenSettingsContent(Context context, HostState hostState, boolean whileTablet,
+            SharedPreferences preferences, boolean whileRemoteServer, AnswerBotConfig whileSettings, ViewMode viewMode,
+            CoroutineScope scope, WssWebSocketClient remoteState, boolean whileViewer,
+            RequestGate whileProcessingQueue, f82 content) {
+        this.context = context;
+        this.hostState = hostState;
+        this.whileTablet = whileTablet;
+        this.preferences = preferences;
+        this.whileRemoteServer = whileRemoteServer;
+        this.whileSettings = whileSettings;
+        this.viewMode = viewMode;
+        this.scope = scope;
+        this.remoteState = remoteState;
+        this.whileViewer = whileViewer;
+        this.whileProcessingQueue = whileProcessingQueue;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        HostState hostState = this.hostState;
+        SelectionState selection = hostState.selection;
+        AnswerBotConfig config = this.whileSettings;
+        Settings settings = config.settings;
+        zj0 composer = (zj0) object;
+        int changed = (Integer) object2;
+        // shouldRender is false only when the low two bits equal 2: changed 6 gives false, changed
+        // 7 gives true.
+        boolean shouldRender = (changed & 3) != 2;
+        int firstBit = changed & 1;
+        a92 composerImpl = (a92) composer;
+        // When V returns false, the else branch calls Y and no callback is built.
+        if (composerImpl.V(firstBit, shouldRender)) {
+            Context context = this.context;
+            String scaleMode = DeferredAwaitKt.getScaleMode(context);
+            OperatingSystem operatingSystem = hostState.getOperatingSystem();
+            // Only these two flags and whileTablet feed quality; "automatic" on a Windows host
+            // passes through unchanged.
+            boolean isWindows = operatingSystem == OperatingSystem.WINDOWS;
+            boolean isAutomatic = scaleMode.equals("automatic");
+            boolean whileTablet = this.whileTablet;
+            // Automatic scaling on non-Windows hosts and video scaling without whileTablet fall back to "high"
+            String quality = isAutomatic && !isWindows || scaleMode.equals("video") && !whileTablet ? "high" : scaleMode;
+            SharedPreferences preferences = this.preferences;
+            // A null or unparsable scroll speed falls back to 50, so the factor is 0.5; "80" gives
+            // 0.8.
+            String scrollSpeed = preferences.getString("preferred_scroll_speed", "50");
+            // Preset to 50 so that a null or unparsable trackpad string leaves the default in
+            // place.
+            int trackpadSpeedValue = 50;
+            Integer parsedScrollSpeed;
+            int scrollSpeedValue;
+            if (scrollSpeed != null && (parsedScrollSpeed = NumberParser.parseInt(10, scrollSpeed)) != null) {
+                scrollSpeedValue = parsedScrollSpeed;
+            } else {
+                scrollSpeedValue = 50;
+            }
+            // The value is not clamped, so "150" yields a factor of 1.5 and "-20" yields -0.2.
+            float scrollFactor = scrollSpeedValue / 100.0F;
+            String trackpadSpeed = preferences.getString("preferred_trackpad_speed", "50");
+            if (trackpadSpeed != null) {
+                Integer parsedTrackpadSpeed = NumberParser.parseInt(10, trackpadSpeed);
+                if (parsedTrackpadSpeed != null) {
+                    trackpadSpeedValue = parsedTrackpadSpeed;
+                }
+            }
+            float trackpadFactor = trackpadSpeedValue / 100.0F;
+            // Only the stored string "true" turns the remote cursor on; any other string turns it
+            // off.
+            boolean remoteCursor = SupportUiUtils.areEqualNullable(
+                    preferences.getString("preferred_remote_cursor", "true"), "true");
+            boolean windowsHost = hostState.getOperatingSystem() == OperatingSystem.WINDOWS;
+            // Both flags are passed negated, so the callee gets true when this is not a remote
+            // server or not an iPad.
+            boolean notRemoteServer = !this.whileRemoteServer;
+            DeviceModel deviceModel = hostState.getDeviceModel();
+            boolean notIpad = deviceModel != DeviceModel.IPAD;
+            // && binds tighter than ||, so an unlocked screenshot enables the feature even in the
+            // free edition or with the preference off.
+            boolean screenshotEnabled = settings.preferences.getBoolean("feature_screenshot", true)
+                    && !config.isFreeEdition() || settings.isScreenshotUnlocked();
+            List files = (List) hostState.files.getValue();
+            // The Boolean cast unboxes, so a null enabled value throws here.
+            boolean notEnabled = !(Boolean) hostState.enabled.getValue();
+            Resolution baseResolution = (Resolution) hostState.baseResolution.get(selection.getKey());
+            Resolution detectedResolution = (Resolution) hostState.detectedResolution.get(selection.getKey());
+            // Each cached callback is rebuilt when one of its inputs changed or nothing is stored yet
+            boolean tabletChanged = composerImpl.g(whileTablet);
+            ViewMode viewMode = this.viewMode;
+            // The non-short-circuit | runs every check on composerImpl, even after an earlier one
+            // has already reported a change. viewMode is compared by its ordinal.
+            boolean modeChanged = tabletChanged | composerImpl.d(viewMode.ordinal());
+            CoroutineScope scope = this.scope;
+            boolean scopeChanged = modeChanged | composerImpl.h(scope);
+            WssWebSocketClient remoteState = this.remoteState;
+            boolean modeActionInvalid = scopeChanged | composerImpl.h(remoteState);
+            Object modeAction = composerImpl.Q();
+            ow0 empty = yj0.a;
+            if (modeActionInvalid || modeAction == empty) {
+                ModeClientLambda lambda = new ModeClientLambda(whileTablet, viewMode, scope, remoteState, (byte) 4);
+                composerImpl.o0(lambda);
+                modeAction = lambda;
+            }
+            r72 onModeChange = (r72) modeAction;
+            boolean clientChanged = composerImpl.h(remoteState);
+            Object clientAction = composerImpl.Q();
+            if (clientChanged || clientAction == empty) {
+                clientAction = new ClientLambda(remoteState, (byte) 1);
+                composerImpl.o0(clientAction);
+            }
+            r72 onClientAction = (r72) clientAction;
+            // This callback captures nothing, so it is built only when the stored value is empty.
+            Object staticAction = composerImpl.Q();
+            if (staticAction == empty) {
+                staticAction = new NoCaptureLambda((byte) 27);
+                composerImpl.o0(staticAction);
+            }
+            r72 onStaticAction = (r72) staticAction;
+            // Same three inputs as the request check below, in a different order; each check runs
+            // its own calls.
+            boolean hostClientInvalid = composerImpl.f(hostState) | composerImpl.h(scope) | composerImpl.h(remoteState);
+            Object hostClientAction = composerImpl.Q();
+            if (hostClientInvalid || hostClientAction == empty) {
+                hostClientAction = new HostClientLambda((byte) 1, hostState, remoteState, scope);
+                composerImpl.o0(hostClientAction);
+            }
+            r72 onHostClientAction = (r72) hostClientAction;
+            boolean hostChanged = composerImpl.f(hostState);
+            Object hostAction = composerImpl.Q();
+            if (hostChanged || hostAction == empty) {
+                hostAction = new HostLambda(hostState, (byte) 11);
+                composerImpl.o0(hostAction);
+            }
+            p72 onHostAction = (p72) hostAction;
+            boolean requestInvalid = composerImpl.f(hostState) | composerImpl.h(remoteState) | composerImpl.h(scope);
+            RequestGate whileProcessingQueue = this.whileProcessingQueue;
+            boolean requestActionInvalid = requestInvalid | composerImpl.f(whileProcessingQueue)
+                    | composerImpl.h(context);
+            Object requestAction = composerImpl.Q();
+            if (requestActionInvalid || requestAction == empty) {
+                requestAction = new HostRequestLambda(hostState, remoteState, scope, whileProcessingQueue, context,
+                        (byte) 11);
+                composerImpl.o0(requestAction);
+            }
+            r72 onRequest = (r72) requestAction;
+            // Differs from the earlier HostLambda only by its tag, 12 instead of 11, and has its
+            // own change check.
+            boolean hostChangedAgain = composerImpl.f(hostState);
+            Object secondHostAction = composerImpl.Q();
+            if (hostChangedAgain || secondHostAction == empty) {
+                secondHostAction = new HostLambda(hostState, (byte) 12);
+                composerImpl.o0(secondHostAction);
+            }
+            p72 onSecondHostAction = (p72) secondHostAction;
+            StreamSettingsUi.renderPreferencesScreen(quality, scrollFactor, trackpadFactor, remoteCursor, windowsHost,
+                    onModeChange, onClientAction, onStaticAction, onHostClientAction, onHostAction, null, files,
+                    whileViewer, notEnabled, baseResolution, detectedResolution, onRequest, notRemoteServer,
+                    whileTablet, screenshotEnabled, notIpad, onSecondHostAction, this.content, composerImpl,
+                    100859904);
+        } else {
+            composerImpl.Y();
+        }
+        return jt6.a;
+    }
+}

@@ -1,0 +1,547 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.zoho.assist.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Compose UI for annotating a screenshot: a pen-colour row, a drawing surface over the captured
+ * bitmap, and save, share and send actions.
+ */
+public abstract class ScreenshotPreviewKt {
+    public static final List swatchColors;
+
+    static {
+        // The order of this array is the order of the swatch row, and the first entry is the
+        // initial pen colour in screenshotEditor.
+        ColorUtils[] colorUtilsArr = new ColorUtils[5];
+        colorUtilsArr[0] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4293212469L));
+        colorUtilsArr[1] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4294951175L));
+        colorUtilsArr[2] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4283215696L));
+        colorUtilsArr[3] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4280391411L));
+        colorUtilsArr[4] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4278190080L));
+        swatchColors = CollectionUtils.toList(colorUtilsArr);
+    }
+
+    /**
+     * One round colour swatch. When selected it is 36 wide with a 3-wide primary-colour border;
+     * otherwise it is 28 wide with a 1-wide outline border.
+     */
+    public static final void colorSwatch(final int changedMask, final long color, Composer composer, final Action action, final boolean selected) {
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        composerImpl.startRestartGroup(-926556457);
+        // Each argument sets one of a pair of bits: 4/2 for color, 32/16 for selected and 256/128
+        // for action. The higher bit in each pair means the value changed.
+        int dirty = (composerImpl.changed(color) ? 4 : 2) | changedMask | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(action) ? 256 : 128);
+        // The body is skipped only when the masked bits equal 2+16+128 = 146, meaning all three
+        // arguments reported unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            float f = selected ? 36.0f : 28.0f;
+            Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, f);
+            RoundedShape circle = ShapeFactory.CIRCLE;
+            Modifier filled = BackgroundModifiers.background(ClipModifiers.clip(sized, circle), color, BasicShapes.RECTANGLE);
+            float borderWidth = selected ? 3.0f : 1.0f;
+            long borderColor;
+            if (selected) {
+                // The two branches use different group keys so that switching selection replaces
+                // the group instead of reusing the other branch's slots.
+                composerImpl.startReplaceGroup(-1362513122);
+                borderColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)).primary;
+            } else {
+                composerImpl.startReplaceGroup(-1362511867);
+                borderColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)).outline;
+            }
+            composerImpl.end(false);
+            BoxLayout.box(ModifierExtensions.clickable(ModifierExtensions.border(filled, borderWidth, borderColor, circle), false, null, null, action, 15), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // The stored block calls this function again with the same arguments when only this
+            // scope needs to recompose.
+            restartScope.updateBlock = new ColorSwatchRestart(color, selected, action, changedMask);
+        }
+    }
+
+    /**
+     * Shows the captured bitmap with drawing tools and actions, or a capture placeholder when no
+     * bitmap is held yet. onCapture and onClose must be non-null.
+     */
+    public static final void screenshotEditor(Action onCapture, Action onClose, Modifier modifier, Bitmap bitmap, UnaryCallback onSave,
+            UnaryCallback onShare, boolean isSharing, boolean isSending, Action onSend, Composer composer, int changed) {
+        HorizontalArrangement start = Arrangements.START;
+        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+        // getClass() throws NullPointerException here if either callback is null.
+        onCapture.getClass();
+        onClose.getClass();
+        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        composerImpl.startRestartGroup(-325879686);
+        // 0x180 is always set for modifier, so modifier never forces the body to run by itself.
+        // onClose has no bit in the mask, so a new onClose alone does not trigger a rerun.
+        int dirty = changed | (composerImpl.changedInstance(onCapture) ? 4 : 2) | 0x180 | (composerImpl.changedInstance(bitmap) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSave) ? 16384 : 8192) | (composerImpl.changedInstance(onShare) ? 131072 : 65536)
+                | (composerImpl.changed(isSharing) ? 1048576 : 524288) | (composerImpl.changed(isSending) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onSend) ? 67108864 : 33554432);
+        Modifier resultModifier;
+        // The body is skipped only when every masked pair shows its unchanged bit
+        // (2+128+1024+8192+65536+524288+4194304+33554432 = 38347906).
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492483) != 38347906)) {
+            // Remembered slots are read by position. Every rememberedValue call must keep this
+            // order on each pass, or values would land in the wrong slots.
+            Object bitmapSlot = composerImpl.rememberedValue();
+            LayoutConstants empty = ComposerDefaults.EMPTY;
+            if (bitmapSlot == empty) {
+                // The bitmap argument is only the starting value. Later bitmap arguments are not
+                // copied into this state once it exists.
+                bitmapSlot = StateUtils.mutableStateOf(bitmap);
+                composerImpl.updateRememberedValue(bitmapSlot);
+            }
+            AnalyticsTracker bitmapState = (AnalyticsTracker) bitmapSlot;
+            Object busySlot = composerImpl.rememberedValue();
+            if (busySlot == empty) {
+                busySlot = StateUtils.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(busySlot);
+            }
+            AnalyticsTracker busyState = (AnalyticsTracker) busySlot;
+            int saveChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object saveWrapperSlot = composerImpl.rememberedValue();
+            // The wrapper is rebuilt when onSave's changed bit (16384 within 0xe000) is set, and
+            // otherwise kept between passes.
+            if (saveChanged != 0 || saveWrapperSlot == empty) {
+                saveWrapperSlot = new FlagGuardedCallback(onSave, busyState, (byte) 3);
+                composerImpl.updateRememberedValue(saveWrapperSlot);
+            }
+            // Wrapping in updated state lets long-lived actions call the latest save wrapper
+            // without being rebuilt themselves.
+            UnaryCallback saveCallback = StateUtils.rememberUpdatedState((UnaryCallback) saveWrapperSlot, composerImpl);
+            Object strokesSlot = composerImpl.rememberedValue();
+            if (strokesSlot == empty) {
+                // The stroke list lives for as long as this composition slot and is shared by
+                // undo, clear, the drawing handler, save, share and send.
+                strokesSlot = new StrokeList();
+                composerImpl.updateRememberedValue(strokesSlot);
+            }
+            StrokeList strokes = (StrokeList) strokesSlot;
+            Object colorSlot = composerImpl.rememberedValue();
+            List colors = ScreenshotPreviewKt.swatchColors;
+            if (colorSlot == empty) {
+                colorSlot = StateUtils.mutableStateOf(ListUtils.first(colors));
+                composerImpl.updateRememberedValue(colorSlot);
+            }
+            AnalyticsTracker selectedColorState = (AnalyticsTracker) colorSlot;
+            StateValue busyValue = busyState;
+            Object pointerSlot = composerImpl.rememberedValue();
+            if (pointerSlot == empty) {
+                // Pointer tracking starts from PointerTrack.INITIAL and is kept across passes.
+                pointerSlot = StateUtils.mutableStateOf(PointerTrack.INITIAL);
+                composerImpl.updateRememberedValue(pointerSlot);
+            }
+            AnalyticsTracker pointerState = (AnalyticsTracker) pointerSlot;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier columnModifier = Arrangements.withInsets(ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 2),
+                    Arrangements.CONTENT_INSETS);
+            HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
+            VerticalArrangement top = Arrangements.TOP;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap locals = composerImpl.currentLocals();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            UiNode.COMPANION.getClass();
+            // On first composition a new layout node is created. Later passes reuse the existing
+            // node and only push the changed setters below.
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
+            if (inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            StateUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
+            StateUtils.set(composerImpl, setLocals, locals);
+            ComposeHelpers.updateKeyHash(hashCode, composerImpl, setKeyHash, composerImpl);
+            StateUtils.set(composerImpl, setModifier, columnMaterialized);
+            VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            Modifier headerModifier = ModifierExtensions.paddingSides(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            RowPolicy headerPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap headerLocals = composerImpl.currentLocals();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            StateUtils.set(composerImpl, setMeasurePolicy, headerPolicy);
+            StateUtils.set(composerImpl, setLocals, headerLocals);
+            ComposeHelpers.updateKeyHash(headerHash, composerImpl, setKeyHash, composerImpl);
+            StateUtils.set(composerImpl, setModifier, headerMaterialized);
+            Modifier iconModifier = BackgroundModifiers.background(SizeModifiers.size(companion, 36.0f),
+                    ColorUtils.withAlpha(0.12f, AppTheme.colors(composerImpl).primary), ShapeFactory.CIRCLE);
+            BoxAlignment center = LayoutConstants.CENTER;
+            BoxPolicy iconPolicy = BoxLayout.measurePolicy(center, false);
+            int iconHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalsMap iconLocals = composerImpl.currentLocals();
+            Modifier iconMaterialized = ModifierMaterializer.materialize(composerImpl, iconModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            StateUtils.set(composerImpl, setMeasurePolicy, iconPolicy);
+            StateUtils.set(composerImpl, setLocals, iconLocals);
+            ComposeHelpers.updateKeyHash(iconHash, composerImpl, setKeyHash, composerImpl);
+            StateUtils.set(composerImpl, setModifier, iconMaterialized);
+            IconView.icon(AppIcons.captureIcon(), null, SizeModifiers.size(companion, 18.0f), AppTheme.colors(composerImpl).primary, composerImpl, 432, 0);
+            composerImpl.end(true);
+            Spacers.spacer(composerImpl, SizeModifiers.width(companion, 10.0f));
+            String title = StateUtils.stringResource(composerImpl, R.string.screenshot_title);
+            TextStyleSpec titleStyle = AppTheme.typography(composerImpl).title;
+            long titleColor = AppTheme.colors(composerImpl).onSurface;
+            TextLabel.text(title, new WeightModifier(1.0f, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 65528);
+            // Undo and clear appear only when there is a bitmap and at least one stroke. The empty
+            // replace group keeps slot positions stable when they are hidden.
+            if ((Bitmap) bitmapState.getValue() != null && !strokes.isEmpty()) {
+                composerImpl.startReplaceGroup(-2122494222);
+                Object undoSlot = composerImpl.rememberedValue();
+                if (undoSlot == empty) {
+                    // Tag 0 backs the undo button and tag 1 the clear button. Both act on the same
+                    // remembered stroke list.
+                    undoSlot = new StrokeListAction(strokes, (byte) 0);
+                    composerImpl.updateRememberedValue(undoSlot);
+                }
+                IconButtons.iconButton((Action) undoSlot, null, false, null, null, ScreenshotComposables.UNDO_CONTENT, composerImpl, 1572870, 62);
+                Object clearSlot = composerImpl.rememberedValue();
+                if (clearSlot == empty) {
+                    clearSlot = new StrokeListAction(strokes, (byte) 1);
+                    composerImpl.updateRememberedValue(clearSlot);
+                }
+                IconButtons.iconButton((Action) clearSlot, null, false, null, null, ScreenshotComposables.CLEAR_CONTENT, composerImpl, 1572870, 62);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-2121821522);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            // The first branch shows the editor for a held bitmap. The second shows a 180-high
+            // placeholder with a capture button.
+            if ((Bitmap) bitmapState.getValue() != null) {
+                composerImpl.startReplaceGroup(-1867786301);
+                Modifier previewFrame = ModifierExtensions.border(
+                        ClipModifiers.clip(ScreenshotComposables.constrainPreview(SizeModifiers.fillMaxWidth(companion, 1.0f)), ShapeFactory.rounded(12.0f)),
+                        1.0f, AppTheme.colors(composerImpl).outline, ShapeFactory.rounded(12.0f));
+                BoxPolicy previewPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
+                int previewHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalsMap previewLocals = composerImpl.currentLocals();
+                Modifier previewMaterialized = ModifierMaterializer.materialize(composerImpl, previewFrame);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateUtils.set(composerImpl, setMeasurePolicy, previewPolicy);
+                StateUtils.set(composerImpl, setLocals, previewLocals);
+                ComposeHelpers.updateKeyHash(previewHash, composerImpl, setKeyHash, composerImpl);
+                StateUtils.set(composerImpl, setModifier, previewMaterialized);
+                Bitmap current = (Bitmap) bitmapState.getValue();
+                // The bitmap can be null only in the other branch, so this check throws only if
+                // the state is cleared during this pass.
+                current.getClass();
+                BitmapImage image = new BitmapImage(current);
+                String description = StateUtils.stringResource(composerImpl, R.string.screenshot_preview);
+                FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                ImageLayout.image(image, description, fillMaxSize, null, composerImpl, 384, 248);
+                ColorUtils selectedColor = (ColorUtils) selectedColorState.getValue();
+                long selectedColorValue = selectedColor.value;
+                Object handlerSlot = composerImpl.rememberedValue();
+                StrokeList strokeList;
+                if (handlerSlot == empty) {
+                    // The handler is created once and reads the pen colour through
+                    // selectedColorState, so it needs no rebuild when the colour changes.
+                    handlerSlot = new DrawPointerHandler(pointerState, strokeList = strokes, selectedColorState);
+                    composerImpl.updateRememberedValue(handlerSlot);
+                } else {
+                    strokeList = strokes;
+                }
+                // The pointer input is keyed on the selected colour, so its handling restarts
+                // whenever a different swatch is chosen.
+                Modifier drawArea = PointerInputModifiers.pointerInput(fillMaxSize, selectedColor, (PointerInputEventHandler) handlerSlot);
+                Object drawSlot = composerImpl.rememberedValue();
+                if (drawSlot == empty) {
+                    // The draw callback reads strokes, the pointer state and the colour state at
+                    // draw time, so it is remembered only once.
+                    drawSlot = new CanvasDrawLambda(strokeList, pointerState, selectedColorState, (byte) 24);
+                    composerImpl.updateRememberedValue(drawSlot);
+                }
+                CanvasLayout.canvas(48, composerImpl, (UnaryCallback) drawSlot, drawArea);
+                ComposeHelpers.endWithSpacer(composerImpl, true, companion, 12.0f, composerImpl);
+                Modifier swatchRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                RowPolicy swatchPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, true, new AlignedArrangement((byte) 4, centerHorizontally)),
+                        centerVertically, composerImpl, 54);
+                int swatchHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalsMap swatchLocals = composerImpl.currentLocals();
+                Modifier swatchMaterialized = ModifierMaterializer.materialize(composerImpl, swatchRowModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateUtils.set(composerImpl, setMeasurePolicy, swatchPolicy);
+                StateUtils.set(composerImpl, setLocals, swatchLocals);
+                ComposeHelpers.updateKeyHash(swatchHash, composerImpl, setKeyHash, composerImpl);
+                StateUtils.set(composerImpl, setModifier, swatchMaterialized);
+                composerImpl.startReplaceGroup(540167881);
+                // Each swatch gets its own remembered select action. The slot count per pass
+                // equals the size of swatchColors.
+                Iterator iterator = colors.iterator();
+                while (iterator.hasNext()) {
+                    long swatch = ((ColorUtils) iterator.next()).value;
+                    boolean isSelected = ColorEquality.same(swatch, ((ColorUtils) selectedColorState.getValue()).value);
+                    boolean swatchChanged = composerImpl.changed(swatch);
+                    Object selectSlot = composerImpl.rememberedValue();
+                    // A select action is rebuilt only when this position's swatch value changes.
+                    if (swatchChanged || selectSlot == empty) {
+                        selectSlot = new SelectColorAction(swatch, selectedColorState);
+                        composerImpl.updateRememberedValue(selectSlot);
+                    }
+                    colorSwatch(0, swatch, composerImpl, (Action) selectSlot, isSelected);
+                }
+                composerImpl.end(false);
+                composerImpl.end(true);
+                Spacers.spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
+                Modifier actionsModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                RowPolicy actionsPolicy = RowLayout.measurePolicy(start, LayoutConstants.TOP, composerImpl, 0);
+                int actionsHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalsMap actionsLocals = composerImpl.currentLocals();
+                Modifier actionsMaterialized = ModifierMaterializer.materialize(composerImpl, actionsModifier);
+                UiNode.COMPANION.getClass();
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateUtils.set(composerImpl, setMeasurePolicy, actionsPolicy);
+                StateUtils.set(composerImpl, setLocals, actionsLocals);
+                ComposeHelpers.updateKeyHash(actionsHash, composerImpl, setKeyHash, composerImpl);
+                StateUtils.set(composerImpl, setModifier, actionsMaterialized);
+                boolean saveCallbackChanged = composerImpl.changed(saveCallback);
+                Object saveSlot = composerImpl.rememberedValue();
+                StateValue busy;
+                // The save action is rebuilt only when the updated save holder changes or has not
+                // yet been created.
+                if (!saveCallbackChanged && saveSlot != empty) {
+                    busy = busyValue;
+                } else {
+                    AnalyticsTracker bitmapHolder;
+                    saveSlot = new ScreenshotAction(saveCallback, busy = busyValue, strokeList, bitmapHolder = bitmapState, (byte) 8);
+                    bitmapState = bitmapHolder;
+                    composerImpl.updateRememberedValue(saveSlot);
+                }
+                Action saveAction = (Action) saveSlot;
+                Modifier saveModifier = RowScopeModifiers.weight(companion, 1.0f);
+                // Save is disabled while the busy flag is true.
+                boolean saveEnabled = !(Boolean) busy.getValue();
+                ButtonColorDefaults buttonDefaults = Buttons.INSTANCE;
+                LocalKey colorSchemeKey = ColorSchemeLocals.LOCAL;
+                ButtonLayouts.outlinedButton(saveAction, saveModifier, saveEnabled, null,
+                        Buttons.outlinedButtonColors(((AppColorScheme) composerImpl.consume(colorSchemeKey)).onSurface, 0L, composerImpl, 13), null, null,
+                        ScreenshotComposables.SAVE_CONTENT, composerImpl, 805306368, 488);
+                // With no share callback the share button and its spacer are left out. An empty
+                // group keeps later slots aligned.
+                if (onShare != null) {
+                    composerImpl.startReplaceGroup(45941999);
+                    Spacers.spacer(composerImpl, SizeModifiers.width(companion, 8.0f));
+                    // Bit 131072 within 0x70000 marks onShare as changed.
+                    int shareChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+                    Object shareSlot = composerImpl.rememberedValue();
+                    if (shareChanged != 0 || shareSlot == empty) {
+                        shareSlot = new SecondaryAction(onShare, strokeList, bitmapState, (byte) 22);
+                        composerImpl.updateRememberedValue(shareSlot);
+                    }
+                    Action shareAction = (Action) shareSlot;
+                    Modifier shareModifier = RowScopeModifiers.weight(companion, 1.0f);
+                    // Share is disabled while either a share or a send is in progress.
+                    boolean shareEnabled = !isSharing && !isSending;
+                    ButtonLayouts.outlinedButton(shareAction, shareModifier, shareEnabled, null,
+                            Buttons.outlinedButtonColors(((AppColorScheme) composerImpl.consume(colorSchemeKey)).onSurface, 0L, composerImpl, 13), null, null,
+                            ComposableLambdas.rememberLambda(-1034228301, new BusyLabel((byte) 2, isSharing), composerImpl), composerImpl, 805306368, 488);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(47000060);
+                    composerImpl.end(false);
+                }
+                ComposeHelpers.endWithSpacer(composerImpl, true, companion, 8.0f, composerImpl);
+                // The send action captures both onSend and onCapture, so it is rebuilt if either
+                // changed bit is set (67108864 or 4).
+                int sendChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
+                Object sendSlot = composerImpl.rememberedValue();
+                if (sendChanged != 0 || sendSlot == empty) {
+                    sendSlot = new ScreenshotAction(onSend, onCapture, strokeList, bitmapState);
+                    composerImpl.updateRememberedValue(sendSlot);
+                }
+                Action sendAction = (Action) sendSlot;
+                Modifier sendModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                long primary = ((AppColorScheme) composerImpl.consume(colorSchemeKey)).primary;
+                long contentColor = ColorUtils.CONTENT_DEFAULT;
+                ComposerRuntime composerAlias;
+                composerImpl = composerAlias = composerImpl;
+                ButtonLayouts.button(sendAction, sendModifier, false, null, Buttons.buttonColors(primary, contentColor, 0L, 0L, composerAlias, 12), null, null, null,
+                        ScreenshotComposables.SEND_CONTENT, composerImpl, 805306416, 492);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1860144646);
+                Modifier placeholderFrame = ModifierExtensions.border(
+                        BackgroundModifiers.background(
+                                ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 180.0f), ShapeFactory.rounded(12.0f)),
+                                AppTheme.colors(composerImpl).surfaceVariant, BasicShapes.RECTANGLE),
+                        1.0f, AppTheme.colors(composerImpl).outline, ShapeFactory.rounded(12.0f));
+                BoxPolicy placeholderPolicy = BoxLayout.measurePolicy(center, false);
+                int placeholderHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalsMap placeholderLocals = composerImpl.currentLocals();
+                Modifier placeholderMaterialized = ModifierMaterializer.materialize(composerImpl, placeholderFrame);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateUtils.set(composerImpl, setMeasurePolicy, placeholderPolicy);
+                StateUtils.set(composerImpl, setLocals, placeholderLocals);
+                ComposeHelpers.updateKeyHash(placeholderHash, composerImpl, setKeyHash, composerImpl);
+                StateUtils.set(composerImpl, setModifier, placeholderMaterialized);
+                ColumnPolicy hintPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
+                int hintHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalsMap hintLocals = composerImpl.currentLocals();
+                Modifier hintMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateUtils.set(composerImpl, setMeasurePolicy, hintPolicy);
+                StateUtils.set(composerImpl, setLocals, hintLocals);
+                ComposeHelpers.updateKeyHash(hintHash, composerImpl, setKeyHash, composerImpl);
+                StateUtils.set(composerImpl, setModifier, hintMaterialized);
+                VectorIcon captureIcon = AppIcons.captureIcon();
+                long hintIconColor = AppTheme.colors(composerImpl).onSurfaceVariant;
+                IconView.icon(captureIcon, null, SizeModifiers.size(companion, 48.0f), hintIconColor, composerImpl, 432, 0);
+                String hint = ComposeHelpers.spacedString(companion, 8.0f, composerImpl, R.string.screenshot_tap_to_capture, composerImpl);
+                TextStyleSpec hintStyle = AppTheme.typography(composerImpl).body;
+                TextLabel.text(hint, null, AppTheme.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, TextAligns.center(), 0L, 0, false, 0, 0, hintStyle,
+                        composerImpl, 0, 0, 65018);
+                composerImpl.end(true);
+                composerImpl.end(true);
+                Spacers.spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
+                // Bit 4 within 0xe marks onCapture as changed, which rebuilds the capture action.
+                int captureChanged = (dirty & 0xe) == 4 ? 1 : 0;
+                Object captureSlot = composerImpl.rememberedValue();
+                if (captureChanged != 0 || captureSlot == empty) {
+                    captureSlot = new CaptureAction(onCapture, bitmapState, (byte) 3);
+                    composerImpl.updateRememberedValue(captureSlot);
+                }
+                Action captureAction = (Action) captureSlot;
+                Modifier captureModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                ButtonColorDefaults buttonDefaults = Buttons.INSTANCE;
+                long primary = AppTheme.colors(composerImpl).primary;
+                long contentColor = ColorUtils.CONTENT_DEFAULT;
+                ComposerRuntime composerAlias;
+                composerImpl = composerAlias = composerImpl;
+                ButtonLayouts.button(captureAction, captureModifier, false, null, Buttons.buttonColors(primary, contentColor, 0L, 0L, composerAlias, 12), null, null,
+                        null, ScreenshotComposables.CAPTURE_CONTENT, composerImpl, 805306416, 492);
+                composerImpl.end(false);
+            }
+            Spacers.spacer(composerImpl, SizeModifiers.height(companion, 24.0f));
+            composerImpl.end(true);
+            // The restart block receives the empty modifier after a full run, and the caller's
+            // modifier after a skip.
+            resultModifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScreenshotEditorRestart(onCapture, onClose, resultModifier, bitmap, onSave, onShare, isSharing, isSending, onSend,
+                    changed);
+        }
+    }
+
+    // Draws the collected strokes onto a mutable copy of the bitmap held in the state.
+    public static final Bitmap buildFlattenedBitmap(StrokeList strokes, AnalyticsTracker bitmapState) {
+        // The state must hold a non-null bitmap; getClass() throws NullPointerException otherwise.
+        Bitmap bitmap = (Bitmap) bitmapState.getValue();
+        bitmap.getClass();
+        strokes.getClass();
+        StrokeSnapshot list = ModifierExtensions.stateRecord(strokes).list;
+        Bitmap widthSource = (Bitmap) bitmapState.getValue();
+        widthSource.getClass();
+        int width2 = widthSource.getWidth();
+        Bitmap heightSource = (Bitmap) bitmapState.getValue();
+        heightSource.getClass();
+        int height2 = heightSource.getHeight();
+        // With no strokes the same bitmap object is returned rather than a copy, so callers must
+        // not draw into it.
+        if (list.isEmpty()) {
+            return bitmap;
+        }
+        // Canvas needs a mutable bitmap, so drawing goes onto an ARGB_8888 mutable copy and the
+        // source is left unchanged.
+        Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(bitmapCopy);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        // Copy size divided by source size. A copy keeps its dimensions, so for 1080x1920 both
+        // factors are 1.0.
+        float width = (float) bitmapCopy.getWidth() / width2;
+        float height = (float) bitmapCopy.getHeight() / height2;
+        Iterator it2 = list.listIterator(0);
+        while (it2.hasNext()) {
+            AnnotationStroke annotationStroke = (AnnotationStroke) it2.next();
+            List list2 = annotationStroke.points;
+            long j = annotationStroke.color;
+            // Strokes with fewer than two points form no path and are skipped.
+            if (list2.size() >= 2) {
+                // Channels in 0..1 are scaled to 0..255 and truncated; for example, 0.5 becomes
+                // 127.
+                paint.setColor(Color.argb((int) (ColorUtils.alpha(j) * 255.0f), (int) (ColorUtils.red(j) * 255.0f), (int) (ColorUtils.green(j) * 255.0f),
+                        (int) (ColorUtils.blue(j) * 255.0f)));
+                // A 6-pixel line, multiplied by the horizontal scale.
+                paint.setStrokeWidth(6.0f * width);
+                Path path = new Path();
+                // Each point packs x as float bits in the high 32 bits and y in the low 32 bits.
+                long j2 = ((OffsetValue) ListUtils.first(list2)).packed;
+                path.moveTo(Float.intBitsToFloat((int) (j2 >> 32)) * width, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
+                Iterator rest = ListUtils.drop(1, list2).iterator();
+                while (rest.hasNext()) {
+                    long j3 = ((OffsetValue) rest.next()).packed;
+                    path.lineTo(Float.intBitsToFloat((int) (j3 >> 32)) * width, Float.intBitsToFloat((int) (j3 & 4294967295L)) * height);
+                }
+                canvas.drawPath(path, paint);
+            }
+        }
+        return bitmapCopy;
+    }
+}

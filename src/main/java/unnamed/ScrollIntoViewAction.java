@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+public final class ScrollIntoViewAction implements UnaryFunction {
+    public final byte mode;
+    public final FocusableHost view;
+
+    public ScrollIntoViewAction(FocusableHost view, byte mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte mode = this.mode;
+        UnitValue result = UnitValue.INSTANCE;
+        FocusableHost host = this.view;
+        FocusChangeEvent event = (FocusChangeEvent) obj;
+
+        switch (mode) {
+            case 0:
+                View interopView = ComposeHelpers.getInteropView(host);
+
+                if (!interopView.isFocused() && !interopView.hasFocus()) {
+                    FocusHandler focusOwner = ((AppView) ComposeHelpers.getOwnerOrThrow(host)).getFocusOwner();
+
+                    View v = InAppLanguageScreen.getHostView(host);
+                    Integer dir = FocusBoundsUtils.toViewDirection(event.direction);
+
+                    int[] parentLoc = new int[]{0, 0};
+                    v.getLocationOnScreen(parentLoc);
+                    int[] viewLoc = new int[]{0, 0};
+                    interopView.getLocationOnScreen(viewLoc);
+
+                    FocusTarget focusedNode = DeviceUiHelpers.findFocusedNode(((FocusHandlerImpl) focusOwner).rootTarget);
+                    FloatRect focusedRect = focusedNode != null ? DeviceUiHelpers.getFocusedRect(focusedNode) : null;
+
+                    // the focused bounds are moved from the host view's coordinates into the interop view's
+                    boolean focusMoved = FocusBoundsUtils.requestFocus(interopView, dir,
+                            focusedRect != null
+                                    ? new Rect(
+                                            (int) focusedRect.left + parentLoc[0] - viewLoc[0],
+                                            (int) focusedRect.top + parentLoc[1] - viewLoc[1],
+                                            (int) focusedRect.right + parentLoc[0] - viewLoc[0],
+                                            (int) focusedRect.bottom + parentLoc[1] - viewLoc[1])
+                                    : null);
+
+                    if (!focusMoved) {
+                        event.cancelled = true;
+                    }
+                }
+
+                return result;
+            default:
+                ComposeHelpers.getInteropView(host);
+                return result;
+        }
+    }
+}

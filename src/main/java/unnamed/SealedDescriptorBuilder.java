@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Mode 0 builds the outer descriptor: a "type" string plus a "value" element. Mode 1 fills that
+ * value descriptor with one element per subclass.
+ */
+public final class SealedDescriptorBuilder implements OneArgFunction {
+    public final byte $mode;
+    public final SealedSerializer owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
+        switch (this.$mode) {
+            case 0: {
+                descriptorBuilder.element("type", BuiltinDescriptors.STRING);
+                // The nested descriptor is built lazily by a mode-1 builder over the same
+                // serializer. Its name embeds the base class display name.
+                descriptorBuilder.element("value", ComposeRemember.buildDescriptor("kotlinx.serialization.Sealed<" + this.owner.baseClass.getDisplayName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new SealedDescriptorBuilder(this.owner, (byte) 1)));
+                List list = this.owner.annotations;
+                // This fails fast if annotations is null, before they are attached to the
+                // descriptor.
+                list.getClass();
+                descriptorBuilder.annotations = list;
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // One element per subclass, keyed by its serial name
+                for (Map.Entry entry : (Set<Map.Entry>) this.owner.serialNameToSerializer.entrySet()) {
+                    descriptorBuilder.element((String) entry.getKey(), ((KSerializer) entry.getValue()).getDescriptor());
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public SealedDescriptorBuilder(SealedSerializer sealedSerializer, byte b) {
+        this.$mode = b;
+        this.owner = sealedSerializer;
+    }
+}

@@ -1,0 +1,610 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zoho.assist.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One SuspendFunction2 serving two composable bodies picked by tag. Tag 0 comes from the
+ * nine-argument constructor and forwards to ComposeStarter.start. Tag 1 comes from the
+ * SettingsState2 constructor and builds the session info screen. Each branch casts the fields back
+ * to the types its own constructor stored, so a field's meaning depends on tag and its name fits
+ * neither use exactly.
+ */
+public final class SessionInfoScreen implements SuspendFunction2 {
+    public final byte tag;
+    public final Object repository;
+    public final Object sessionProvider;
+    public final Object viewerProvider;
+    public final Object stateProvider;
+    public final Object actionProvider;
+    public final FunctionBase dialogFactory;
+    public final Object context;
+    public final Object scope;
+    public final Object composerLocals;
+
+    public SessionInfoScreen(NoteEditorViewModel noteEditorViewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, ComposeState modifier, int changedFlags) {
+        this.tag = (byte) 0;
+        this.repository = noteEditorViewModel;
+        this.sessionProvider = firstAction;
+        this.viewerProvider = secondAction;
+        this.stateProvider = thirdAction;
+        this.actionProvider = fourthAction;
+        this.dialogFactory = fifthAction;
+        this.context = sixthAction;
+        this.scope = seventhAction;
+        this.composerLocals = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        byte tag = this.tag;
+        Unit unit = Unit.instance;
+        Object composerLocals = this.composerLocals;
+        Object scope = this.scope;
+        Object context = this.context;
+        FunctionBase dialogFactory = this.dialogFactory;
+        Object actionProvider = this.actionProvider;
+        Object stateProvider = this.stateProvider;
+        Object viewerProvider = this.viewerProvider;
+        Object sessionProvider = this.sessionProvider;
+        Object repository = this.repository;
+        // Any tag other than 0 takes the default branch, so a new tag must get its own case before
+        // default.
+        switch (tag) {
+            case 0: {
+                NoteEditorViewModel noteEditorViewModel = (NoteEditorViewModel) repository;
+                Function0 firstAction = (Function0) sessionProvider;
+                Function0 secondAction = (Function0) viewerProvider;
+                Function0 thirdAction = (Function0) stateProvider;
+                Function0 fourthAction = (Function0) actionProvider;
+                Function0 fifthAction = (Function0) dialogFactory;
+                Function0 sixthAction = (Function0) context;
+                Function0 seventhAction = (Function0) scope;
+                ComposeState modifier = (ComposeState) composerLocals;
+                Composer composer = (Composer) composerObject;
+                ((Integer) flagsObject).getClass();
+                ComposeStarter.start(noteEditorViewModel, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, modifier, composer, BitmaskUtils.bitmask(9));
+                return unit;
+            }
+            default: {
+                SettingsState2 settingsState = (SettingsState2) repository;
+                SessionConnectParams connectParams = (SessionConnectParams) sessionProvider;
+                AnswerBotConfig answerBotConfig = (AnswerBotConfig) viewerProvider;
+                AssistUserSession userSettings = answerBotConfig.settings;
+                WssWebSocketClient webSocketClient = (WssWebSocketClient) stateProvider;
+                CloudUploader cloudUploader = (CloudUploader) actionProvider;
+                SuspendFunction2 onEvent = (SuspendFunction2) dialogFactory;
+                Context androidContext = (Context) context;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                RequestGate requestGate = (RequestGate) composerLocals;
+                Composer composer = (Composer) composerObject;
+                int intValue = (Integer) flagsObject;
+                // shouldRun is false only when the low two flag bits are exactly binary 10. Bit 0
+                // is passed separately as forceFlag. For example, flags 6 gives shouldRun false
+                // and flags 7 gives true. When shouldExecute refuses, the whole body is skipped
+                // with skipToGroupEnd.
+                boolean shouldRun = (intValue & 3) != 2;
+                int forceFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Defaults.alignment, false);
+                    int hashCode = Long.hashCode(composerImpl.key);
+                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+                    ComposeState modifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifierCompanion);
+                    UiNodeHolder.companion.getClass();
+                    // The group opened here is closed by end(true) at the bottom. The node is
+                    // created on first insertion and reused afterwards. Every setComposerValue
+                    // below must stay inside this group.
+                    composerImpl.startGroup();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(NodeConstructors.layoutNode);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setPolicy, measurePolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setLocalMap, localMap);
+                    Integer hash = hashCode;
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setHash, hash);
+                    ComposeUiHelpers.registerEmptyObserver(composerImpl);
+                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, modifier);
+                    // A null clientId means the local client is never added to the participant
+                    // list.
+                    SessionSuccessParams successParams = settingsState.getSuccessParams();
+                    StateFlowHolder queue = settingsState.queue;
+                    String clientId;
+                    if (successParams != null) {
+                        clientId = successParams.clientId;
+                    } else {
+                        clientId = null;
+                    }
+                    String connectionMode = connectParams.connectionMode;
+                    boolean joinedAsExternal = connectParams.joinedAsExternal;
+                    String clientRole = connectParams.clientRole;
+                    boolean isUnattended = SessionUtils.isUnattendedAccess(connectionMode);
+                    UserRole userRole = SessionUtils.resolveUserRole(settingsState.getItems(), clientId, clientRole, joinedAsExternal);
+                    List items = settingsState.getItems();
+                    String userEmail = userSettings.getUserEmail();
+                    // The rememberedValue/updateValue pairs in this body are matched by position.
+                    // Adding, removing or reordering one, or making one conditional outside its
+                    // own group, shifts every later slot. This list is rebuilt when items,
+                    // clientId, the role ordinal or the user email change.
+                    boolean participantsChanged = composerImpl.changed(items) | composerImpl.changed(clientId) | composerImpl.changed(userRole.ordinal()) | composerImpl.changed(userEmail);
+                    Object participantsValue = composerImpl.rememberedValue();
+                    Defaults empty = ComposerEmpty.empty;
+                    if (participantsChanged || participantsValue == empty) {
+                        Iterable allItems = settingsState.getItems();
+                        ArrayList viewers = new ArrayList<>();
+                        participantsValue = viewers;
+                        // Keeps only VIEWER participants, in their original order.
+                        for (Object item : allItems) {
+                            if (((SessionParticipant) item).role == ParticipantRole.VIEWER) {
+                                viewers.add(item);
+                            }
+                        }
+                        // Whether the local client already appears among the viewers
+                        boolean selfListed = false;
+                        // The match uses nullable equality on clientId. An empty viewer list
+                        // leaves selfListed false.
+                        if (clientId != null && !viewers.isEmpty()) {
+                            int size = viewers.size();
+                            for (int index = 0; index < size; index++) {
+                                if (SupportUiUtils.areEqualNullable(((SessionParticipant) viewers.get(index)).clientId, clientId)) {
+                                    selfListed = true;
+                                    break;
+                                }
+                            }
+                        }
+                        // When the local client has an id but is not among the viewers, a
+                        // synthetic VIEWER entry for it is put first, giving [self, viewers…]. A
+                        // blank user name becomes a null display name.
+                        if (clientId != null && !selfListed) {
+                            String userName = userSettings.getUserName();
+                            String displayName = !StringUtils.isBlank(userName) ? userName : null;
+                            String selfEmail = userSettings.getUserEmail();
+                            ParticipantRole viewerRole = ParticipantRole.VIEWER;
+                            int roleCode;
+                            // roleCode is 2 whenever the client joined as external, whatever
+                            // clientRole says. Otherwise clientRole is trimmed and parsed as a
+                            // base-10 int; null or non-numeric gives 0. For example, " 3 " gives 3
+                            // and "x" gives 0.
+                            if (joinedAsExternal) {
+                                roleCode = 2;
+                            } else if (clientRole != null) {
+                                String trimmedRole = StringUtils.trim(clientRole).toString();
+                                if (trimmedRole != null) {
+                                    Integer parsedRole = NumberParsing.toIntOrNull(10, trimmedRole);
+                                    if (parsedRole != null) {
+                                        roleCode = parsedRole;
+                                    } else {
+                                        roleCode = 0;
+                                    }
+                                } else {
+                                    roleCode = 0;
+                                }
+                            } else {
+                                roleCode = 0;
+                            }
+                            SessionParticipant self = new SessionParticipant(clientId, displayName, selfEmail, null, null, true, viewerRole, null, ControlState.UNDECIDED, null, roleCode);
+                            participantsValue = ListUtils.plus(CollectionUtils.listOf(self), viewers);
+                        }
+                        composerImpl.updateValue(participantsValue);
+                    }
+                    List participants = (List) participantsValue;
+                    // Remembered with no keys, so this is computed on the first composition only:
+                    // now minus elapsed seconds × 1000. For example, 90 s elapsed at now =
+                    // 1,000,000 ms gives 910,000. Later changes to the elapsed time do not move
+                    // it.
+                    Object startTimeValue = composerImpl.rememberedValue();
+                    if (startTimeValue == empty) {
+                        startTimeValue = System.currentTimeMillis() - settingsState.finished.getElapsedSeconds() * 1000L;
+                        composerImpl.updateValue(startTimeValue);
+                    }
+                    long startTime = ((Number) startTimeValue).longValue();
+                    // Rebuilt when the settings state or the WebSocket client instance changes.
+                    boolean toggleChanged = composerImpl.changed(settingsState) | composerImpl.changedInstance(webSocketClient);
+                    Object toggleBlock = composerImpl.rememberedValue();
+                    if (toggleChanged || toggleBlock == empty) {
+                        toggleBlock = new FeatureToggleBlock(settingsState, webSocketClient, null);
+                        composerImpl.updateValue(toggleBlock);
+                    }
+                    CoroutineHelpers.launchEffect(composerImpl, (SuspendFunction2) toggleBlock, unit);
+                    // Agent is the first participant with the AGENT role, or null when none has
+                    // it. It is recomputed only when the items change.
+                    boolean itemsChanged = composerImpl.changed(settingsState.getItems());
+                    Object agentValue = composerImpl.rememberedValue();
+                    if (itemsChanged || agentValue == empty) {
+                        Iterator iterator = settingsState.getItems().iterator();
+                        Object candidate;
+                        do {
+                            if (!iterator.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = iterator.next();
+                        } while (((SessionParticipant) candidate).role != ParticipantRole.AGENT);
+                        agentValue = (SessionParticipant) candidate;
+                        composerImpl.updateValue(agentValue);
+                    }
+                    SessionParticipant agent = (SessionParticipant) agentValue;
+                    SessionRecord record = (SessionRecord) settingsState.recordFlow.getValue();
+                    SystemDetails details;
+                    if (record != null) {
+                        details = record.details;
+                    } else {
+                        details = null;
+                    }
+                    // Device name order: full computer name, then computer name, then the agent's
+                    // device name run through DisplayText.format. Blank values are skipped at each
+                    // step, and an agent name of "-1" counts as absent.
+                    String deviceName;
+                    resolveDeviceName: {
+                        if (details != null) {
+                            deviceName = details.computerFullName;
+                            if (deviceName != null) {
+                                if (StringUtils.isBlank(deviceName)) {
+                                    deviceName = null;
+                                }
+                                if (deviceName != null) {
+                                    break resolveDeviceName;
+                                }
+                            }
+                        }
+                        if (details == null || (deviceName = details.computerName) == null || StringUtils.isBlank(deviceName)) {
+                            deviceName = null;
+                        }
+                        if (deviceName == null) {
+                            if (agent != null) {
+                                String agentDeviceName = agent.deviceName;
+                                if (agentDeviceName != null) {
+                                    if (StringUtils.isBlank(agentDeviceName) || agentDeviceName.equals("-1")) {
+                                        agentDeviceName = null;
+                                    }
+                                    if (agentDeviceName != null) {
+                                        deviceName = DisplayText.format(agentDeviceName);
+                                    } else {
+                                        deviceName = null;
+                                    }
+                                } else {
+                                    deviceName = null;
+                                }
+                            } else {
+                                deviceName = null;
+                            }
+                        }
+                    }
+                    // OS order: the record's operating system, then the agent's, then the name of
+                    // the agent's device model. Blank values are skipped; the result is null if
+                    // all are missing.
+                    String osName;
+                    resolveOsName: {
+                        if (record != null) {
+                            osName = record.operatingSystem;
+                            if (osName != null) {
+                                if (StringUtils.isBlank(osName)) {
+                                    osName = null;
+                                }
+                                if (osName != null) {
+                                    break resolveOsName;
+                                }
+                            }
+                        }
+                        if (agent == null || (osName = agent.operatingSystem) == null || StringUtils.isBlank(osName)) {
+                            osName = null;
+                        }
+                        if (osName == null) {
+                            DeviceModel deviceModel;
+                            if (agent != null && (deviceModel = agent.getDeviceModel()) != null) {
+                                osName = deviceModel.name();
+                            } else {
+                                osName = null;
+                            }
+                        }
+                    }
+                    String manufacturer;
+                    if (details == null || (manufacturer = details.manufacturerName) == null || StringUtils.isBlank(manufacturer)) {
+                        manufacturer = null;
+                    }
+                    String modelName;
+                    if (details == null || (modelName = details.modelName) == null || StringUtils.isBlank(modelName)) {
+                        modelName = null;
+                    }
+                    // Manufacturer and model name are joined with ", ", leaving out missing ones.
+                    // For example, "MakerA" plus null gives "MakerA", and both present give
+                    // "MakerA, M1". If both are missing the empty result becomes null and no row
+                    // is added.
+                    String model = ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{manufacturer, modelName}), ", ", null, null, null, 62);
+                    if (StringUtils.isBlank(model)) {
+                        model = null;
+                    }
+                    String uptimeText;
+                    Number uptime;
+                    String lastBootTime;
+                    // Uptime is parsed as a long and treated as milliseconds, so boot time is now
+                    // minus uptime. For example, 3,600,000 gives one hour ago, shown on a 12-hour
+                    // clock in the default locale. A non-numeric uptime leaves out the row.
+                    if (record != null && (uptimeText = record.uptime) != null && (uptime = NumberParsing.toLongOrNull(uptimeText)) != null) {
+                        long uptimeMillis = uptime.longValue();
+                        lastBootTime = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault())
+                                .format(new Date(System.currentTimeMillis() - uptimeMillis));
+                    } else {
+                        lastBootTime = null;
+                    }
+                    String deviceNameLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_device_name);
+                    String domainNameLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_domain_name);
+                    String osLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_operating_system);
+                    String modelLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_model);
+                    String processorLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_processor);
+                    String bootTimeLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_last_boot_time);
+                    String ipAddressLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_ip_address);
+                    // Rows follow a fixed display order: device, domain, OS, model, processor,
+                    // boot time, IP. Each is added only when non-blank, so the list may be empty.
+                    ListBuilder rows = CollectionUtils.createListBuilder();
+                    if (deviceName != null) {
+                        rows.add(new InfoRow(deviceNameLabel, deviceName));
+                    }
+                    if (record != null) {
+                        String domainName = record.domainName;
+                        if (domainName != null) {
+                            if (StringUtils.isBlank(domainName)) {
+                                domainName = null;
+                            }
+                            if (domainName != null) {
+                                rows.add(new InfoRow(domainNameLabel, domainName));
+                            }
+                        }
+                    }
+                    if (osName != null) {
+                        rows.add(new InfoRow(osLabel, osName));
+                    }
+                    if (model != null) {
+                        rows.add(new InfoRow(modelLabel, model));
+                    }
+                    if (record != null) {
+                        String processor = record.processor;
+                        if (processor != null) {
+                            if (StringUtils.isBlank(processor)) {
+                                processor = null;
+                            }
+                            if (processor != null) {
+                                rows.add(new InfoRow(processorLabel, processor));
+                            }
+                        }
+                    }
+                    if (lastBootTime != null) {
+                        rows.add(new InfoRow(bootTimeLabel, lastBootTime));
+                    }
+                    if (record != null) {
+                        String ipAddress = record.ipAddress;
+                        if (ipAddress != null) {
+                            if (StringUtils.isBlank(ipAddress)) {
+                                ipAddress = null;
+                            }
+                            if (ipAddress != null) {
+                                rows.add(new InfoRow(ipAddressLabel, ipAddress));
+                            }
+                        }
+                    }
+                    ListBuilder infoRows = CollectionUtils.build(rows);
+                    // Rebuilt when the settings state, the uploader instance or the connect params
+                    // change.
+                    boolean titleSyncChanged = composerImpl.changed(settingsState) | composerImpl.changedInstance(cloudUploader) | composerImpl.changed(connectParams);
+                    Object titleSync = composerImpl.rememberedValue();
+                    if (titleSyncChanged || titleSync == empty) {
+                        titleSync = new SessionSyncBlock(settingsState, cloudUploader, connectParams, null, (byte) 15);
+                        composerImpl.updateValue(titleSync);
+                    }
+                    CoroutineHelpers.launchEffect(composerImpl, (SuspendFunction2) titleSync, unit);
+                    // The string resource depends on whether the session is unattended. The
+                    // formatted session key fills the placeholder.
+                    String defaultTitle = ComposeUiHelpers.formatStringResource(isUnattended ? R.string.session_info_session_title_value
+                            : R.string.session_info_session_title_value_rs, new Object[]{DisplayText.format(connectParams.sessionKey)}, composerImpl);
+                    // The queue's custom title wins when it is non-blank and DisplayText.format
+                    // returns non-null. Otherwise the default session title is used.
+                    String customTitle = (String) queue.flow.getValue();
+                    String title;
+                    if (customTitle != null) {
+                        if (StringUtils.isBlank(customTitle)) {
+                            customTitle = null;
+                        }
+                        if (customTitle != null) {
+                            title = DisplayText.format(customTitle);
+                            if (title == null) {
+                                title = defaultTitle;
+                            }
+                        } else {
+                            title = defaultTitle;
+                        }
+                    } else {
+                        title = defaultTitle;
+                    }
+                    String titleUpdated = ComposeUiHelpers.stringResource(composerImpl, R.string.session_title_updated);
+                    String titleUpdateFailed = ComposeUiHelpers.stringResource(composerImpl, R.string.session_title_update_failed);
+                    // Remembered once with initial value null, meaning no pending request. It is
+                    // shared by the filter callbacks, the dismiss callbacks and the confirm
+                    // button, which is why it is not a key for them.
+                    Object dialogStateValue = composerImpl.rememberedValue();
+                    if (dialogStateValue == empty) {
+                        dialogStateValue = ComposeUiHelpers.createStateHolder(null);
+                        composerImpl.updateValue(dialogStateValue);
+                    }
+                    ParcelableSnapshotMutableState dialogState = (ParcelableSnapshotMutableState) dialogStateValue;
+                    String sessionType = ComposeUiHelpers.stringResource(composerImpl,
+                            isUnattended ? R.string.session_info_session_type_unattended
+                            : R.string.session_info_session_type_remote_support);
+                    boolean queueEnabled = (Boolean) queue.enabledFlow.getValue();
+                    String sessionLabel = (String) settingsState.unattendedLabel.getValue();
+                    // The unattended label is used only for unattended sessions, and only when it
+                    // is not blank or the literal "-1". Otherwise the support token is used,
+                    // falling back to the session key when the token is blank.
+                    if (!isUnattended || StringUtils.isBlank(sessionLabel) || sessionLabel.equals("-1")) {
+                        sessionLabel = null;
+                    }
+                    if (sessionLabel == null) {
+                        sessionLabel = (String) settingsState.supportToken.getValue();
+                        if (StringUtils.isBlank(sessionLabel)) {
+                            sessionLabel = (String) settingsState.sessionKey.getValue();
+                        }
+                    }
+                    String sessionId = DisplayText.format(sessionLabel);
+                    String viewerEmail = userSettings.getUserEmail();
+                    boolean notIpad = settingsState.getDeviceModel() != DeviceModel.IPAD;
+                    boolean notSelfHost = !settingsState.isSelfHost();
+                    // Inviting needs the preference on (true when unset) and a PRIMARY or
+                    // SECONDARY role.
+                    boolean canInvite = userSettings.prefs.getBoolean("feature_invite_technician", true)
+                            && (userRole == UserRole.PRIMARY || userRole == UserRole.SECONDARY);
+                    Set filters = (Set) settingsState.participantFilters.getValue();
+                    boolean participantsVisible = (Boolean) settingsState.participantsVisible.getValue();
+                    boolean clickChanged = composerImpl.changed(settingsState);
+                    Object clickValue = composerImpl.rememberedValue();
+                    if (clickChanged || clickValue == empty) {
+                        clickValue = new ClickCallback(settingsState, (byte) 18);
+                        composerImpl.updateValue(clickValue);
+                    }
+                    Function0 onClick = (Function0) clickValue;
+                    boolean settingsActionChanged = composerImpl.changed(settingsState) | composerImpl.changed(onEvent);
+                    Object settingsActionValue = composerImpl.rememberedValue();
+                    if (settingsActionChanged || settingsActionValue == empty) {
+                        settingsActionValue = new SettingsActionCallback(settingsState, onEvent, (byte) 5);
+                        composerImpl.updateValue(settingsActionValue);
+                    }
+                    Function0 onSettingsAction = (Function0) settingsActionValue;
+                    boolean cancelChanged = composerImpl.changed(onEvent) | composerImpl.changedInstance(webSocketClient);
+                    Object cancelValue = composerImpl.rememberedValue();
+                    if (cancelChanged || cancelValue == empty) {
+                        cancelValue = new CancelLambda(onEvent, webSocketClient, (byte) 15);
+                        composerImpl.updateValue(cancelValue);
+                    }
+                    Function0 onCancel = (Function0) cancelValue;
+                    // The two filter callbacks differ only in their tag byte, 0 or 1. Both are
+                    // rebuilt when the participants list or the context instance changes.
+                    boolean filterChanged = composerImpl.changedInstance(participants) | composerImpl.changedInstance(androidContext);
+                    Object filterValue = composerImpl.rememberedValue();
+                    if (filterChanged || filterValue == empty) {
+                        filterValue = new SessionFilterCallback(participants, androidContext, dialogState, (byte) 0);
+                        composerImpl.updateValue(filterValue);
+                    }
+                    Function1 onFilter = (Function1) filterValue;
+                    boolean filterCheckChanged = composerImpl.changedInstance(participants) | composerImpl.changedInstance(androidContext);
+                    Object filterCheckValue = composerImpl.rememberedValue();
+                    if (filterCheckChanged || filterCheckValue == empty) {
+                        filterCheckValue = new SessionFilterCallback(participants, androidContext, dialogState, (byte) 1);
+                        composerImpl.updateValue(filterCheckValue);
+                    }
+                    Function1 onFilterCheck = (Function1) filterCheckValue;
+                    // No keys are needed because dialogState itself is remembered once and never
+                    // replaced.
+                    Object dismissValue = composerImpl.rememberedValue();
+                    if (dismissValue == empty) {
+                        dismissValue = new DismissCallback(dialogState, (byte) 25);
+                        composerImpl.updateValue(dismissValue);
+                    }
+                    Function1 onDismiss = (Function1) dismissValue;
+                    // Rebuilt if any of the eight inputs change, including the two localized toast
+                    // strings, so a locale change refreshes them.
+                    boolean actionChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(settingsState) | composerImpl.changedInstance(cloudUploader) | composerImpl.changed(connectParams) | composerImpl.changedInstance(answerBotConfig) | composerImpl.changed(requestGate) | composerImpl.changed(titleUpdated)
+                            | composerImpl.changed(titleUpdateFailed);
+                    Object actionValue = composerImpl.rememberedValue();
+                    if (actionChanged || actionValue == empty) {
+                        actionValue = new SessionActionCallback(coroutineScope, settingsState, cloudUploader, connectParams, answerBotConfig, requestGate, titleUpdated, titleUpdateFailed, (byte) 2);
+                        composerImpl.updateValue(actionValue);
+                    }
+                    ViewModelKt.renderContent(sessionType, startTime, title, queueEnabled, sessionId, participants, clientId, viewerEmail, userRole, isUnattended, notIpad, notSelfHost, canInvite, filters,
+                            participantsVisible, infoRows, null, onClick, onSettingsAction, onCancel, onFilter, onFilterCheck, onDismiss, (Function1) actionValue, composerImpl, 48);
+                    // The two branches open replace groups with different keys, so slots used
+                    // inside the dialog never line up with the empty branch. Each branch must
+                    // close its group with end(false).
+                    ControlRequest request = (ControlRequest) dialogState.getValue();
+                    if (request == null) {
+                        composerImpl.startReplaceGroup(-11431807);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-11431806);
+                        ActionKind action = request.action;
+                        ResourceTriple texts;
+                        // Each action kind picks its title, message and confirm text. An unmatched
+                        // kind calls Errors.noWhenBranchMatched and returns null.
+                        switch (action) {
+                            case GRANT:
+                                texts = new ResourceTriple(R.string.session_grant_control_title,
+                                        R.string.session_grant_control_message,
+                                        R.string.session_grant_control_action);
+                                break;
+                            case REVOKE:
+                                texts = new ResourceTriple(R.string.session_revoke_control_title,
+                                        R.string.session_revoke_control_message,
+                                        R.string.session_revoke_control_action);
+                                break;
+                            case REMOVE:
+                                texts = new ResourceTriple(R.string.session_remove_participant_title,
+                                        R.string.session_remove_participant_confirm, R.string.session_remove_action);
+                                break;
+                            default:
+                                Errors.noWhenBranchMatched();
+                                return null;
+                        }
+                        int titleRes = ((Number) texts.first).intValue();
+                        int messageRes = ((Number) texts.second).intValue();
+                        int actionRes = ((Number) texts.third).intValue();
+                        AppColors colors = (AppColors) composerImpl.consume(ColorLocals.localColors);
+                        long primaryColor = colors.primary;
+                        long surfaceColor = colors.surface;
+                        ColorUtils.color(4280000075L);
+                        ColorUtils.color(4294092301L);
+                        ColorUtils.color(4288323750L);
+                        ColorUtils.color(2566914048L);
+                        Object clearValue = composerImpl.rememberedValue();
+                        if (clearValue == empty) {
+                            clearValue = new ClearStateAction(dialogState, (byte) 2);
+                            composerImpl.updateValue(clearValue);
+                        }
+                        Function0 onDialogDismiss = (Function0) clearValue;
+                        ConfirmActionButton confirmButton = new ConfirmActionButton(request, webSocketClient, settingsState, coroutineScope, requestGate, androidContext, cloudUploader, connectParams, dialogState, actionRes);
+                        AlertDialogs.show(onDialogDismiss, ComposableLambdas.create(1068814689, confirmButton, composerImpl), null, ComposableLambdas.create(-861934621, new DismissButton(dialogState, (byte) 13), composerImpl),
+                                null, ComposableLambdas.create(1502283365, new DialogTitle(titleRes), composerImpl),
+                                ComposableLambdas.create(536908710, new DialogMessage(messageRes, request), composerImpl), null, surfaceColor, 0L, 0L, 0L, null, composerImpl,
+                                1772598, 0, 16020);
+                        composerImpl.end(false);
+                    }
+                    AlignmentValue alignment = Defaults.overlayAlignment;
+                    // Emitted after the content and the dialog, so it is the last child placed in
+                    // the Box.
+                    BitmaskUtils.renderRequestGate(requestGate, BoxScopeImpl.instance.align(modifierCompanion, alignment), composerImpl, 0);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Tag 1 constructor; it stores the screen's state, services and callbacks for the default
+     * branch.
+     */
+    public SessionInfoScreen(SettingsState2 settingsState, SessionConnectParams connectParams, AnswerBotConfig answerBotConfig, WssWebSocketClient webSocketClient, CloudUploader cloudUploader, SuspendFunction2 onEvent, Context context, CoroutineScope scope, RequestGate requestGate) {
+        this.tag = (byte) 1;
+        this.repository = settingsState;
+        this.sessionProvider = connectParams;
+        this.viewerProvider = answerBotConfig;
+        this.stateProvider = webSocketClient;
+        this.actionProvider = cloudUploader;
+        this.dialogFactory = onEvent;
+        this.context = context;
+        this.scope = scope;
+        this.composerLocals = requestGate;
+    }
+}

@@ -1,0 +1,442 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.zoho.assist.R;
+
+import java.util.ListIterator;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Toolbar body for a remote session. It builds the toolbar items from session state and feature
+ * flags, then draws them as a scrolling row on wide screens or as a compact toolbar otherwise.
+ * Item ids are session 1, chat 2, keyboard 3, refresh 4, files 5, tools 6, notes 7, monitor 8,
+ * screenshot 9, preferences 10, info 11, leave 12 and answer bot 13. The layouts and the click
+ * handler branch on these ids, so they must stay stable.
+ */
+public final class SessionToolbarContent implements ComposableLambda3 {
+    public final SettingsState2 session;
+    public final ComposableLambda2 onAction;
+    public final boolean showLabels;
+    public final Callback0 onLeave;
+    public final boolean isCompact;
+    public final CoroutineScope scope;
+    public final WssWebSocketClient tooltipState;
+    public final AnswerBotConfig sessionInfo;
+    public final RequestGate toolbarConfig;
+    public final Context context;
+    public final boolean hasChat;
+    public final boolean showTools;
+
+    public SessionToolbarContent(SettingsState2 session, ComposableLambda2 onAction, boolean showLabels, Callback0 onLeave, boolean isCompact, CoroutineScope scope, WssWebSocketClient tooltipState, AnswerBotConfig sessionInfo, RequestGate toolbarConfig, Context context, boolean hasChat, boolean showTools) {
+        this.session = session;
+        this.onAction = onAction;
+        this.showLabels = showLabels;
+        this.onLeave = onLeave;
+        this.isCompact = isCompact;
+        this.scope = scope;
+        this.tooltipState = tooltipState;
+        this.sessionInfo = sessionInfo;
+        this.toolbarConfig = toolbarConfig;
+        this.context = context;
+        this.hasChat = hasChat;
+        this.showTools = showTools;
+    }
+
+    @Override
+    public final Object invoke(Object columnScope, Object composer, Object changed) {
+        SetterFn setX = Shared.setX;
+        SetterFn setY = Shared.setY;
+        SetterFn setZ = Shared.setZ;
+        SetterFn setScale = Shared.setScale;
+        AnswerBotConfig sessionInfo = this.sessionInfo;
+        AssistUserSession userSession = sessionInfo.settings;
+        ContentScope columnScope1 = (ContentScope) columnScope;
+        UiComposer composer1 = (UiComposer) composer;
+        int intValue = (Integer) changed;
+        CoroutineContextProvider tooltipFallback = PolicyHolder.tooltipFallback;
+        CoroutineContextProvider tooltipCustom = PolicyHolder.tooltipCustom;
+        CoroutineContextProvider modifierA = PolicyHolder.modifierA;
+        columnScope1.getClass();
+        // The body is skipped only when the changed bits masked with 17 equal 16. When bit 1 is
+        // set, dirty is true.
+        boolean dirty = (intValue & 17) != 16;
+        int force = intValue & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer1;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            SettingsState2 session = this.session;
+            DeviceModel platform = session.getOsType();
+            DeviceKey fileBadge = session.unreadFileCount;
+            DeviceKey chatBadge = session.unreadChatCount;
+            // This is 1 only for Windows, Mac or Linux hosts. The tools item is offered only for
+            // these.
+            int isDesktop = platform != DeviceModel.WINDOWS && session.getOsType() != DeviceModel.MAC && session.getOsType() != DeviceModel.LINUX ? 0 : 1;
+            ToolbarItemList itemsBuilder = CollectionUtils.createList();
+            boolean connected = session.isConnected();
+            boolean compact = this.isCompact;
+            Context context = this.context;
+            // A disconnected session gets no item except Leave, which is appended below in every
+            // case.
+            if (connected) {
+                String string = context.getString(R.string.stream_toolbar_session);
+                string.getClass();
+                itemsBuilder.add(new ToolbarItem(R.drawable.ic_session_tools, string, (byte) 1, false, 0, 56));
+                String string1 = context.getString(R.string.stream_toolbar_chat);
+                string1.getClass();
+                // Feature flags default to true, so a missing key leaves the feature on.
+                boolean chatEnabled = userSession.aWrapped.getBoolean("feature_chat", true);
+                boolean hasChat = this.hasChat;
+                // Chat is disabled only when the flag is off and hasChat is false, so hasChat
+                // overrides the flag.
+                boolean chatDisabled = !chatEnabled && !hasChat;
+                int chatCount = chatBadge.getIntValue();
+                itemsBuilder.add(new ToolbarItem(R.drawable.ic_chat, string1, (byte) 2, chatDisabled, chatCount, 16));
+                // Keyboard is added only with control. Its position sets the split point of the
+                // compact toolbar.
+                if (session.canControl()) {
+                    String string2 = context.getString(R.string.stream_toolbar_keyboard);
+                    string2.getClass();
+                    itemsBuilder.add(new ToolbarItem(R.drawable.ic_keyboard, string2, (byte) 3, false, 0, 56));
+                }
+                String string2 = context.getString(R.string.stream_toolbar_refresh);
+                string2.getClass();
+                itemsBuilder.add(new ToolbarItem(R.drawable.ic_refresh, string2, (byte) 4, false, 0, 56));
+                String string3 = context.getString(R.string.stream_toolbar_files);
+                string3.getClass();
+                // && binds tighter than ||. The flag being off or a restricted session disables
+                // files unless hasChat is true, but unavailable file transfer disables them
+                // whatever hasChat is.
+                boolean filesDisabled = (!userSession.aWrapped.getBoolean("feature_file_transfer", true) || sessionInfo.isRestricted()) && !hasChat || !((Boolean) session.fileTransferAvailable.getValue()).booleanValue();
+                int fileCount = fileBadge.getIntValue();
+                itemsBuilder.add(new ToolbarItem(R.drawable.ic_file_transfer, string3, (byte) 5, filesDisabled, fileCount, 16));
+                boolean showTools = this.showTools;
+                // Tools needs all three: a desktop host, the non-compact layout, and control.
+                if (isDesktop != 0 && !compact && session.canControl()) {
+                    String string4 = context.getString(R.string.stream_toolbar_tools);
+                    string4.getClass();
+                    itemsBuilder.add(new ToolbarItem(R.drawable.ic_tools, string4, (byte) 6, showTools, 0, 48));
+                }
+                if (sessionInfo.configSource.current().notes.enabled) {
+                    String string4 = context.getString(R.string.stream_toolbar_notes);
+                    string4.getClass();
+                    itemsBuilder.add(new ToolbarItem(R.drawable.ic_session_notes, string4, (byte) 7, showTools, 0, 48));
+                }
+                AnswerBotStatus value = (AnswerBotStatus) session.answerBotStatus.getValue();
+                // A null answer-bot status leaves the item out, the same as a disabled one.
+                if (value != null && value.enabled) {
+                    String string4 = context.getString(R.string.stream_toolbar_answer_bot);
+                    string4.getClass();
+                    itemsBuilder.add(new ToolbarItem(R.drawable.ic_answer_bot, string4, (byte) 13, false, 0, 56));
+                }
+                // Monitor switching appears only with two or more monitors, the flag on, and a
+                // session that is not restricted.
+                if (session.monitorCount.getIntValue() > 1 && userSession.aWrapped.getBoolean("feature_multi_monitor_navigation", true) && !sessionInfo.isRestricted()) {
+                    String string4 = context.getString(R.string.stream_toolbar_monitor);
+                    string4.getClass();
+                    itemsBuilder.add(new ToolbarItem(R.drawable.ic_switch_monitor, string4, (byte) 8, false, 0, 56));
+                }
+                String string4 = context.getString(R.string.stream_toolbar_screenshot);
+                string4.getClass();
+                // Same rule as for files, but without the availability check.
+                boolean screenshotDisabled = (!userSession.aWrapped.getBoolean("feature_screenshot", true) || sessionInfo.isRestricted()) && !hasChat;
+                itemsBuilder.add(new ToolbarItem(R.drawable.ic_screenshot, string4, (byte) 9, screenshotDisabled, 0, 48));
+                String string5 = context.getString(R.string.stream_toolbar_preferences);
+                string5.getClass();
+                itemsBuilder.add(new ToolbarItem(R.drawable.ic_preference, string5, (byte) 10, false, 0, 56));
+                String string6 = context.getString(R.string.stream_toolbar_info);
+                string6.getClass();
+                itemsBuilder.add(new ToolbarItem(R.drawable.ic_session_info, string6, (byte) 11, false, 0, 56));
+            }
+            String string = context.getString(R.string.stream_toolbar_leave);
+            string.getClass();
+            // Leave is always added last, so items is never empty.
+            itemsBuilder.add(new ToolbarItem(R.drawable.ic_exit, string, (byte) 12, false, 0, 56));
+            // Everything below reads items, not itemsBuilder.
+            ToolbarItemList items = CollectionUtils.copyOf(itemsBuilder);
+            boolean changed1 = composerImpl.changed(session);
+            ComposableLambda2 onAction = this.onAction;
+            boolean changed2 = changed1 | composerImpl.changed(onAction);
+            boolean showLabels = this.showLabels;
+            boolean changed3 = changed2 | composerImpl.changedBoolean(showLabels);
+            Callback0 onLeave = this.onLeave;
+            boolean changed4 = changed3 | composerImpl.changed(onLeave) | composerImpl.changedBoolean(compact);
+            CoroutineScope scope = this.scope;
+            boolean changed5 = changed4 | composerImpl.changedInstance(scope);
+            WssWebSocketClient tooltipState = this.tooltipState;
+            boolean changed6 = changed5 | composerImpl.changedInstance(tooltipState) | composerImpl.changedInstance(sessionInfo);
+            RequestGate toolbarConfig = this.toolbarConfig;
+            boolean changed7 = changed6 | composerImpl.changed(toolbarConfig) | composerImpl.changedInstance(context);
+            // The click handler is rebuilt only when one of its captured inputs changed or nothing
+            // was remembered yet. Otherwise the same instance is reused across recompositions.
+            // Each item action below is keyed on this handler, so a new handler also rebuilds
+            // those actions.
+            Object handler = composerImpl.rememberedValue();
+            PolicyHolder empty = ValueHolder.empty;
+            if (changed7 || handler == empty) {
+                handler = new PolicyWrapper(session, onAction, compact, scope, sessionInfo, tooltipState, showLabels, onLeave, toolbarConfig, context);
+                composerImpl.updateRememberedValue(handler);
+            }
+            Callback1 onItemClick = (Callback1) handler;
+            // Screens whose smallest width is 600 dp or more get the scrolling row. Narrower
+            // screens get the compact toolbar.
+            if (((Configuration) composerImpl.consume(CompositionLocals.localConfiguration)).smallestScreenWidthDp >= 600) {
+                composerImpl.startReplaceableGroup(1472623772);
+                ModifierCompanion baseModifier = ModifierCompanion.instance;
+                // Full width, toolbar color at 75% alpha, rounded shape, and horizontal scroll, so
+                // a long item list scrolls rather than being cut off.
+                UiModifier rowModifier = PaddingModifiers.padding(ScrollModifiers.scroll(BackgroundModifiers.background(SizeModifiers.fillWidth(baseModifier, 1.0f), ColorUtils.withAlpha(0.75f, ColorUtils.toolbarColor), ToolbarShapes.rounded), ScrollModifiers.rememberScroll(composerImpl), false), 4.0f, 6.0f);
+                RowPolicy rowPolicy = RowLayouts.rowPolicy(RowArrangements.standard, PolicyHolder.rowAlignment, composerImpl, 54);
+                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalValues localValues = composerImpl.currentLocalValues();
+                UiModifier materialized = ComposeHelpers.materialize(composerImpl, rowModifier);
+                ComposeNodeFactory.companion.getClass();
+                composerImpl.startNode();
+                boolean inserting = composerImpl.inserting;
+                NodeFactory nodeFactory = NodeFactories.layoutNode;
+                // A node is created on first insertion. On recomposition the existing node is
+                // reused and only its policy, locals, key hash and modifier are set again.
+                if (inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUiHelpers.setComposerValue(composerImpl, setScale, rowPolicy);
+                ComposeUiHelpers.setComposerValue(composerImpl, setZ, localValues);
+                RequestBuilders.updateCompositionState(hashCode, composerImpl, setY, composerImpl);
+                ComposeUiHelpers.setComposerValue(composerImpl, setX, materialized);
+                composerImpl.startReplaceableGroup(1705316605);
+                ListIterator iterator = items.listIterator(0);
+                while (true) {
+                    ListCursor cursor = (ListCursor) iterator;
+                    if (!cursor.hasNext()) {
+                        break;
+                    }
+                    ToolbarItem item = (ToolbarItem) cursor.next();
+                    byte itemId = item.id;
+                    String label = item.label;
+                    // Default badge text, replaced by the number only when the count is 99 or
+                    // less. It is declared inside the loop, so each item starts from it.
+                    String badgeText = "99+";
+                    ScopeTransformer boxScope = ScopeTransformer.instance;
+                    // Chat (2) and files (5) are wrapped in a box so a count badge can sit over
+                    // the icon. Every other item is drawn plain.
+                    if (itemId != 2) {
+                        if (itemId != 5) {
+                            composerImpl.startReplaceableGroup(-420297411);
+                            int icon = item.iconRes;
+                            boolean disabled = item.disabled;
+                            boolean itemChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(item);
+                            Object onClick = composerImpl.rememberedValue();
+                            // The action for each item is remembered and rebuilt only when the
+                            // handler or the item changes.
+                            if (itemChanged || onClick == empty) {
+                                onClick = new ToolbarAction(onItemClick, item, (byte) 3);
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            ComposeUiHelpers.renderBadge(label, icon, disabled, (Callback0) onClick, composerImpl, 0);
+                            composerImpl.endReplaceableGroup(false);
+                        } else {
+                            composerImpl.startReplaceableGroup(-420347545);
+                            LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
+                            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                            LocalValues boxLocals = composerImpl.currentLocalValues();
+                            UiModifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
+                            ComposeNodeFactory.companion.getClass();
+                            composerImpl.startNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            ComposeUiHelpers.setComposerValue(composerImpl, setScale, boxPolicy);
+                            ComposeUiHelpers.setComposerValue(composerImpl, setZ, boxLocals);
+                            RequestBuilders.updateCompositionState(hashCode1, composerImpl, setY, composerImpl);
+                            ComposeUiHelpers.setComposerValue(composerImpl, setX, boxModifier);
+                            int icon = item.iconRes;
+                            boolean disabled = item.disabled;
+                            boolean itemChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(item);
+                            Object onClick = composerImpl.rememberedValue();
+                            if (itemChanged || onClick == empty) {
+                                onClick = new ToolbarAction(onItemClick, item, (byte) 2);
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            ComposeUiHelpers.renderBadge(label, icon, disabled, (Callback0) onClick, composerImpl, 0);
+                            // The badge is drawn only for a positive count. The empty group in the
+                            // else branch keeps the group structure the same either way.
+                            if (fileBadge.getIntValue() > 0) {
+                                composerImpl.startReplaceableGroup(1843264252);
+                                // For example, 7 shows "7" and 120 keeps "99+".
+                                if (fileBadge.getIntValue() <= 99) {
+                                    badgeText = String.valueOf(fileBadge.getIntValue());
+                                }
+                                UiModifier sizeModifier = SizeModifiers.size(baseModifier, 16.0f, 16.0f);
+                                long schemeColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).primary;
+                                ColorTokens.argb(4280000075L);
+                                long badgeColor = ColorTokens.argb(4294092301L);
+                                ColorTokens.argb(4288323750L);
+                                ColorTokens.argb(2566914048L);
+                                // Text longer than one character gets 4 of horizontal padding: "7"
+                                // gets none, while "12" and "99+" get it.
+                                UiModifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(sizeModifier, badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
+                                LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
+                                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                                LocalValues badgeLocals = composerImpl.currentLocalValues();
+                                UiModifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
+                                composerImpl.startNode();
+                                if (composerImpl.inserting) {
+                                    composerImpl.createNode(nodeFactory);
+                                } else {
+                                    composerImpl.useNode();
+                                }
+                                ComposeUiHelpers.setComposerValue(composerImpl, setScale, badgePolicy);
+                                ComposeUiHelpers.setComposerValue(composerImpl, setZ, badgeLocals);
+                                RequestBuilders.updateCompositionState(hashCode2, composerImpl, setY, composerImpl);
+                                ComposeUiHelpers.setComposerValue(composerImpl, setX, badgeMaterialized);
+                                TextComposables.text(badgeText, null, ColorUtils.toolbarColor, TextUnits.sp(9), FontWeights.badgeWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
+                                composerImpl.endReplaceableGroup(true);
+                                composerImpl.endReplaceableGroup(false);
+                            } else {
+                                composerImpl.startReplaceableGroup(1844397271);
+                                composerImpl.endReplaceableGroup(false);
+                            }
+                            composerImpl.endReplaceableGroup(true);
+                            composerImpl.endReplaceableGroup(false);
+                        }
+                    } else {
+                        composerImpl.startReplaceableGroup(-420409042);
+                        LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
+                        int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
+                        LocalValues boxLocals = composerImpl.currentLocalValues();
+                        UiModifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
+                        ComposeNodeFactory.companion.getClass();
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUiHelpers.setComposerValue(composerImpl, setScale, boxPolicy);
+                        ComposeUiHelpers.setComposerValue(composerImpl, setZ, boxLocals);
+                        RequestBuilders.updateCompositionState(hashCode1, composerImpl, setY, composerImpl);
+                        ComposeUiHelpers.setComposerValue(composerImpl, setX, boxModifier);
+                        int icon = item.iconRes;
+                        boolean disabled = item.disabled;
+                        boolean itemChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(item);
+                        Object onClick = composerImpl.rememberedValue();
+                        if (itemChanged || onClick == empty) {
+                            onClick = new ToolbarAction(onItemClick, item, (byte) 1);
+                            composerImpl.updateRememberedValue(onClick);
+                        }
+                        ComposeUiHelpers.renderBadge(label, icon, disabled, (Callback0) onClick, composerImpl, 0);
+                        // Same badge as for files, but it uses the chat count and the chat badge
+                        // colors.
+                        if (chatBadge.getIntValue() > 0) {
+                            composerImpl.startReplaceableGroup(36045149);
+                            if (chatBadge.getIntValue() <= 99) {
+                                badgeText = String.valueOf(chatBadge.getIntValue());
+                            }
+                            UiModifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(SizeModifiers.size(baseModifier, 16.0f, 16.0f), ColorUtils.badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
+                            LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
+                            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                            LocalValues badgeLocals = composerImpl.currentLocalValues();
+                            UiModifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
+                            composerImpl.startNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            ComposeUiHelpers.setComposerValue(composerImpl, setScale, badgePolicy);
+                            ComposeUiHelpers.setComposerValue(composerImpl, setZ, badgeLocals);
+                            RequestBuilders.updateCompositionState(hashCode2, composerImpl, setY, composerImpl);
+                            ComposeUiHelpers.setComposerValue(composerImpl, setX, badgeMaterialized);
+                            TextComposables.text(badgeText, null, ColorUtils.badgeTextColor, TextUnits.sp(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3456, 0, 131058);
+                            composerImpl.endReplaceableGroup(true);
+                            composerImpl.endReplaceableGroup(false);
+                        } else {
+                            // An empty group stands in for the badge when the count is zero or
+                            // less, so group keys line up across recompositions.
+                            composerImpl.startReplaceableGroup(37493376);
+                            composerImpl.endReplaceableGroup(false);
+                        }
+                        composerImpl.endReplaceableGroup(true);
+                        composerImpl.endReplaceableGroup(false);
+                    }
+                }
+                ComposerEndHelper.endGroups(composerImpl, false, true, false);
+            } else {
+                composerImpl.startReplaceableGroup(1476993408);
+                ListIterator iterator = items.listIterator(0);
+                // Ends as the index of the keyboard item, or -1 when there is none.
+                int keyboardIndex = 0;
+                while (true) {
+                    ListCursor cursor = (ListCursor) iterator;
+                    if (!cursor.hasNext()) {
+                        keyboardIndex = -1;
+                        break;
+                    }
+                    if (((ToolbarItem) cursor.next()).id == 3) {
+                        break;
+                    }
+                    keyboardIndex++;
+                }
+                // Position after the keyboard item, or else the number of session and chat items
+                int splitIndex;
+                resultFound: {
+                    if (keyboardIndex >= 0) {
+                        splitIndex = keyboardIndex + 1;
+                    } else {
+                        // An empty list gives 0 without a scan.
+                        if (!items.isEmpty()) {
+                            ListIterator iterator1 = items.listIterator(0);
+                            splitIndex = 0;
+                            byte id;
+                            do {
+                                ListCursor countCursor = (ListCursor) iterator1;
+                                if (!countCursor.hasNext()) {
+                                    break resultFound;
+                                }
+                                id = ((ToolbarItem) countCursor.next()).id;
+                            } while (id != 1 && id != 2 || ++splitIndex >= 0);
+                            CollectionUtils.throwCountOverflow();
+                            throw null;
+                        }
+                        splitIndex = 0;
+                    }
+                }
+                boolean sessionChanged = composerImpl.changed(session);
+                Object sessionCallback = composerImpl.rememberedValue();
+                if (sessionChanged || sessionCallback == empty) {
+                    sessionCallback = new SessionAction(session, (byte) 1);
+                    composerImpl.updateRememberedValue(sessionCallback);
+                }
+                // The full list goes to the compact toolbar together with splitIndex, which marks
+                // where the keyboard item ends or where the session and chat items end.
+                ToolbarLayouts.compactToolbar(items, onItemClick, (Callback0) sessionCallback, null, splitIndex, 0L, composerImpl, 0);
+                // The overflow menu is shown only while showOverflow is true. It gets the same
+                // items and handler as the toolbar.
+                if (((Boolean) session.showOverflow.getValue()).booleanValue()) {
+                    composerImpl.startReplaceableGroup(1478681451);
+                    boolean menuChanged = composerImpl.changed(session);
+                    Object menuCallback = composerImpl.rememberedValue();
+                    if (menuChanged || menuCallback == empty) {
+                        menuCallback = new SessionAction(session, (byte) 2);
+                        composerImpl.updateRememberedValue(menuCallback);
+                    }
+                    OverflowMenus.overflowMenu(items, onItemClick, (Callback0) menuCallback, composerImpl, 0);
+                    composerImpl.endReplaceableGroup(false);
+                } else {
+                    composerImpl.startReplaceableGroup(1479594401);
+                    composerImpl.endReplaceableGroup(false);
+                }
+                composerImpl.endReplaceableGroup(false);
+            }
+        } else {
+            // No input changed, so the previously emitted toolbar is kept.
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SetupLambda implements f82 {
+    public final byte $flags;
+    public final CommandSender $sender;
+    public final NetworkStatusProvider $listener;
+    public final ComposeOwner $onDispose;
+    public final CreateCallback $onCreate;
+    public final r72 $settings;
+    public final r72 $key;
+    public final ComposeModifier $modifier;
+    public final Long $content;
+    public final EventHandler $handler;
+
+    public SetupLambda(CommandSender commandSender, Long l, r72 keyFunction, r72 settingsFunction, ComposeModifier composeModifier, NetworkStatusProvider networkStatusProvider, CreateCallback createCallback, EventHandler eventHandler, ComposeOwner composeOwner, int i) {
+        this.$sender = commandSender;
+        this.$content = l;
+        this.$key = keyFunction;
+        this.$settings = settingsFunction;
+        this.$modifier = composeModifier;
+        this.$listener = networkStatusProvider;
+        this.$onCreate = createCallback;
+        this.$handler = eventHandler;
+        this.$onDispose = composeOwner;
+        this.$flags = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        zj0 composer = (zj0) obj;
+        ((Integer) obj2).getClass();
+        ComposeCompat.SetupContent(this.$sender, this.$content, this.$key, this.$settings, this.$modifier, this.$listener, this.$onCreate, this.$handler, this.$onDispose, composer, BitmaskUtils.updateFlags(this.$flags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SharedConstants
+{
+    public static final SelectionMap defaultValue;
+
+    static {
+        defaultValue = new SelectionMap(0);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SharedValueNode extends ModifierNode implements ObserverNode {
+    public static final Shared SHARED_INSTANCE = new Shared((byte) 25);
+    public final ValueSource source;
+
+    public SharedValueNode(ValueSource source) {
+        this.source = source;
+    }
+
+    /**
+     * Always returns the same shared instance, whatever source this node holds.
+     */
+    @Override
+    public final Object n() {
+        return SHARED_INSTANCE;
+    }
+}

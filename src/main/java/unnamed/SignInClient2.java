@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+public final class SignInClient2 extends com.google.android.gms.common.internal.a {
+    public final boolean requiresSignIn;
+    public final SignInOptions options;
+    public final Bundle extras;
+    public final Integer sessionId;
+
+    public SignInClient2(Context context, Looper looper, SignInOptions signInOptions, Bundle bundle, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+        super(context, looper, 44, signInOptions, connectionCallbacks, connectionFailedListener);
+        // Always true; n() returns it.
+        this.requiresSignIn = true;
+        this.options = signInOptions;
+        this.extras = bundle;
+        // The cast throws if sessionId is set but is not an Integer.
+        this.sessionId = (Integer) signInOptions.sessionId;
+    }
+
+    @Override
+    public final Bundle e() {
+        SignInOptions options = this.options;
+        String packageName = (String) options.clientPackageName;
+        boolean samePackage = c.getPackageName().equals(packageName);
+        Bundle bundle = this.extras;
+        if (!samePackage) {
+            bundle.putString("com.google.android.gms.signin.internal.realClientPackageName", (String) options.clientPackageName);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final boolean n() {
+        return this.requiresSignIn;
+    }
+}

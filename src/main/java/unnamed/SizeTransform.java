@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SizeTransform {
+    public final Function2 sizeAnimationSpec;
+
+    public SizeTransform(Function2 sizeAnimationSpec) {
+        this.sizeAnimationSpec = sizeAnimationSpec;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "SizeTransform(clip=true)";
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+class SocketCommandProcessor(
+    val transport: WebSocketConnection,
+    val logger: Logger2,
+) {
+    var scope: CoroutineScope? = null
+    val outbound = Channel<OutboundCommand>(512)
+
+    fun send(text: String) {
+        SessionDiagnostics.recordOut(text)
+        enqueue(OutboundText(text))
+    }
+
+    /**
+     * Bypasses the channel when a scope is set, so this text can reach the transport before older
+     * queued messages.
+     */
+    fun sendCritical(text: String) {
+        if (logger.isEnabled(LogLevel.DEBUG)) {
+            logger.log(LogLevel.DEBUG, TAG, "enqueueCritical: $text", null)
+        }
+        SessionDiagnostics.recordOut(text)
+        val launchScope = scope
+        if (launchScope != null) {
+            launchScope.launch {
+                transport.send(text)
+            }
+        } else {
+            enqueue(OutboundText(text))
+        }
+    }
+
+    // When the channel is full, the oldest message is dropped to make room
+    fun enqueue(command: OutboundCommand) {
+        val result = outbound.trySend(command)
+        if (!result.isSuccess) {
+            outbound.tryReceive()
+            // The retry can still fail if another sender took the freed slot or the channel is
+            // closed; the command is then lost.
+            val retry = outbound.trySend(command)
+            if (!retry.isSuccess) {
+                logger.w(TAG, "Outbound message dropped (channel full)", null)
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "SocketCommandProcessor"
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Equal only to itself, so two keys for one source never match. A hashCode taken from source stays
+ * consistent with that.
+ */
+public final class SourceKey extends ModifierNode {
+    public final SourceReference source;
+
+    @Override
+    public boolean equals(Object other) {
+        return other == this;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.source.hashCode();
+    }
+
+    @Override
+    public AbstractLayoutNode create() {
+        return new SourceNode(this.source);
+    }
+
+    public SourceKey(SourceReference source) {
+        super();
+        this.source = source;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.IOException;
+import java.sql.Time;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+public final class SqlTimeAdapter extends ValueAdapter {
+    public static final ValueAdapterFactory FACTORY = new ValueAdapterFactory() {
+        @Override
+        public final ValueAdapter create(JsonConverter converter, TypeDescriptor type) {
+            if (type.rawType == Time.class) {
+                return new SqlTimeAdapter(0);
+            }
+            return null;
+        }
+    };
+    public final SimpleDateFormat format = new SimpleDateFormat("");
+
+    @Override
+    public final Object parse(JsonInputReader reader) {
+        // token 9 marks a null value
+        if (reader.peekToken() == 9) {
+            reader.consumeNull();
+            return null;
+        }
+        String s = reader.readString();
+        Time time;
+        synchronized (this) {
+            TimeZone timeZone = format.getTimeZone();
+            try {
+                Date date = format.parse(s);
+                time = new Time(date.getTime());
+            } catch (ParseException e) {
+                throw new JsonFormatException("Failed parsing '" + s + "' as SQL Time; at path " + reader.describePath(true), e);
+            } finally {
+                format.setTimeZone(timeZone);
+            }
+        }
+        return time;
+    }
+
+    @Override
+    public final void write(JsonOutputWriter writer, Object value) throws IOException {
+        Time time = (Time) value;
+        if (time == null) {
+            writer.writeNull();
+            return;
+        }
+        String s;
+        synchronized (this) {
+            s = format.format(time);
+        }
+        writer.writeString(s);
+    }
+
+    private SqlTimeAdapter() {
+    }
+
+    public SqlTimeAdapter(int i) {
+        this();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StateHolder2 {
+    public final ComposeProvider cornerSize;
+    public final ComposeScope shape;
+    public MotionSpec motion;
+    public final ProgressRate path;
+
+    /**
+     * Defaults the path progress to 0 and the motion to PageToolAction.origin. motion stays
+     * reassignable; the other fields are fixed.
+     */
+    public StateHolder2(ComposeScope composeScope, ComposeProvider composeProvider) {
+        this(composeScope, composeProvider, 0.0f, new MotionSpec(PageToolAction.origin));
+    }
+
+    public StateHolder2(ComposeScope composeScope, ComposeProvider composeProvider, float f, MotionSpec motionSpec) {
+        this.shape = composeScope;
+        this.cornerSize = composeProvider;
+        this.path = new ProgressRate(f);
+        this.motion = motionSpec;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class StateResetAction extends LambdaBase implements NoArgFunction {
+    public final byte kind;
+    public final MutableValueState mutableState;
+
+    public StateResetAction(MutableValueState state, byte b) {
+        super(0);
+        kind = b;
+        mutableState = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte flag = kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        MutableValueState state = mutableState;
+        Boolean booleanFalse = Boolean.valueOf(false);
+        // Every kind sets the state to false, and the unit value is always returned.
+        switch (flag) {
+            case 0:
+                state.setValue(booleanFalse);
+                return unitValue;
+            default:
+                state.setValue(booleanFalse);
+                return unitValue;
+        }
+    }
+}

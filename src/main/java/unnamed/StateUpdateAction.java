@@ -1,0 +1,264 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one action with value, chosen by kind. Draw kinds set properties on a DrawTarget and return
+ * unit, list kinds return a state copy with a rebuilt list, and kind 23 returns the withProvider
+ * result.
+ */
+public final class StateUpdateAction implements Function1 {
+    public final byte kind;
+    public final String value;
+
+    public StateUpdateAction(String str, byte b) {
+        this.kind = b;
+        this.value = str;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        Object unit = UnitValue.INSTANCE;
+        byte b = this.kind;
+        String str = this.value;
+        switch (b) {
+            case 0: {
+                DrawTarget target = (DrawTarget) obj;
+                DrawHelper.setMode(target, 1);
+                DrawHelper.setLabel(target, str);
+                return unit;
+            }
+            case 1:
+                DrawHelper.setText((DrawTarget) obj, str);
+                return unit;
+            case 2: {
+                DeviceListState state = (DeviceListState) obj;
+                Iterable items = state.items;
+                // Unsized, since how many devices survive the filter is not known beforehand.
+                ArrayList kept = new ArrayList();
+                for (Object item : items) {
+                    // Drops every device whose address equals value exactly, duplicates included.
+                    // Kind 17 does the same on DeviceUiState.
+                    if (!((DeviceItem2) item).address.equals(str)) {
+                        kept.add(item);
+                    }
+                }
+                // The returned copy holds only the surviving devices, or every device when none
+                // matched.
+                return DeviceListState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
+            }
+            case 3: {
+                DeviceListState state = (DeviceListState) obj;
+                Iterable items = state.items;
+                ArrayList kept = new ArrayList();
+                for (Object item : items) {
+                    // Kinds 3 and 4 both drop by id, case-sensitively.
+                    if (!((DeviceItem2) item).id.equals(str)) {
+                        kept.add(item);
+                    }
+                }
+                return DeviceListState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
+            }
+            case 4: {
+                DeviceListState state = (DeviceListState) obj;
+                Iterable items = state.items;
+                ArrayList kept = new ArrayList();
+                for (Object item : items) {
+                    if (!((DeviceItem2) item).id.equals(str)) {
+                        kept.add(item);
+                    }
+                }
+                return DeviceListState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
+            }
+            case 5: {
+                DrawTarget target = (DrawTarget) obj;
+                DrawHelper.setMode(target, 0);
+                DrawHelper.setText(target, str);
+                return unit;
+            }
+            case 6: {
+                DrawTarget target = (DrawTarget) obj;
+                ComposeData initialValue = new ComposeData(str);
+                PropertyInfo[] properties = DrawHelper.properties;
+                // Content is set to a one-element list holding value, and kind 7 does the same.
+                target.set(DrawKeys.CONTENT, ArraysKt.listOf(initialValue));
+                DrawHelper.setAlignment(target, 0);
+                return unit;
+            }
+            case 7: {
+                DrawTarget target = (DrawTarget) obj;
+                ComposeData initialValue = new ComposeData(str);
+                PropertyInfo[] properties = DrawHelper.properties;
+                target.set(DrawKeys.CONTENT, ArraysKt.listOf(initialValue));
+                DrawHelper.setAlignment(target, 0);
+                return unit;
+            }
+            case 8:
+                DrawHelper.setLabel((DrawTarget) obj, str);
+                return unit;
+            case 9: {
+                DrawTarget target = (DrawTarget) obj;
+                // Kinds 5 and 9 are the same: mode 0, then the text.
+                DrawHelper.setMode(target, 0);
+                DrawHelper.setText(target, str);
+                return unit;
+            }
+            case 10:
+                DrawHelper.setLabel((DrawTarget) obj, str);
+                return unit;
+            case 11: {
+                DrawTarget target = (DrawTarget) obj;
+                DrawHelper.setText(target, str);
+                // Kinds 11 and 12 both set the text with alignment 5.
+                DrawHelper.setAlignment(target, 5);
+                return unit;
+            }
+            case 12: {
+                DrawTarget target = (DrawTarget) obj;
+                DrawHelper.setText(target, str);
+                DrawHelper.setAlignment(target, 5);
+                return unit;
+            }
+            case 13: {
+                DrawTarget target = (DrawTarget) obj;
+                // getClass throws NullPointerException on a null target before setText runs.
+                target.getClass();
+                DrawHelper.setText(target, str);
+                return unit;
+            }
+            case 14: {
+                DrawTarget target = (DrawTarget) obj;
+                DrawHelper.setLabel(target, str);
+                DrawHelper.setAlpha(target, 0.0f);
+                return unit;
+            }
+            case 15: {
+                GroupState state = (GroupState) obj;
+                Iterable items = state.items;
+                // One output member per input member, in the same order.
+                ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                for (GroupMember member : (Iterable<GroupMember>) items) {
+                    // Sets the first flag true only for members whose id equals value and false
+                    // for all others, so selecting one member clears the rest.
+                    updated.add(GroupMember.copy(member, member.id.equals(str), false, 27));
+                }
+                return GroupState.copy(state, updated, null, false, false, false, 30);
+            }
+            case 16: {
+                GroupState state = (GroupState) obj;
+                Iterable items = state.items;
+                ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                for (GroupMember member : (Iterable<GroupMember>) items) {
+                    // Same pattern as kind 15, applied to the second flag.
+                    updated.add(GroupMember.copy(member, false, member.id.equals(str), 23));
+                }
+                return GroupState.copy(state, updated, null, false, false, false, 30);
+            }
+            case 17: {
+                DeviceUiState state = (DeviceUiState) obj;
+                Iterable devices = state.devices;
+                ArrayList kept = new ArrayList();
+                for (Object item : devices) {
+                    if (!((DeviceItem2) item).address.equals(str)) {
+                        kept.add(item);
+                    }
+                }
+                return DeviceUiState.copy(state, null, kept, null, null, false, false, null, null, false, false, 4093);
+            }
+            case 18: {
+                DeviceUiState state = (DeviceUiState) obj;
+                Iterable devices = state.devices;
+                ArrayList kept = new ArrayList();
+                for (Object item : devices) {
+                    if (!((DeviceItem2) item).id.equals(str)) {
+                        kept.add(item);
+                    }
+                }
+                return DeviceUiState.copy(state, null, kept, null, null, false, false, null, null, false, false, 4093);
+            }
+            case 19: {
+                DeviceUiState state = (DeviceUiState) obj;
+                Iterable devices = state.devices;
+                ArrayList kept = new ArrayList();
+                for (Object item : devices) {
+                    if (!((DeviceItem2) item).id.equals(str)) {
+                        kept.add(item);
+                    }
+                }
+                return DeviceUiState.copy(state, null, kept, null, null, false, false, null, null, false, false, 4093);
+            }
+            case 20: {
+                DeviceUiState state = (DeviceUiState) obj;
+                Iterable connections = state.connections;
+                ArrayList keptConnections = new ArrayList();
+                for (Object item : connections) {
+                    // Names and titles match ignoring case, so "Printer" removes a connection
+                    // named "printer".
+                    if (!((ConnectItem) item).name.equalsIgnoreCase(str)) {
+                        keptConnections.add(item);
+                    }
+                }
+                Iterable documents = state.documents;
+                ArrayList updatedDocuments = new ArrayList(CollectionUtils.collectionSizeOrDefault(documents, 10));
+                for (DocumentItem document : (Iterable<DocumentItem>) documents) {
+                    if (document.title.equalsIgnoreCase(str)) {
+                        // A matching document is kept but copied with false, while a matching
+                        // connection is dropped.
+                        document = DocumentItem.copy(document, false);
+                    }
+                    updatedDocuments.add(document);
+                }
+                return DeviceUiState.copy(state, null, null, updatedDocuments, keptConnections, false, false, null, null, false, false, 4083);
+            }
+            case 21: {
+                DeviceUiState state = (DeviceUiState) obj;
+                Iterable documents = state.documents;
+                ArrayList updatedDocuments = new ArrayList(CollectionUtils.collectionSizeOrDefault(documents, 10));
+                for (DocumentItem document : (Iterable<DocumentItem>) documents) {
+                    if (document.title.equalsIgnoreCase(str)) {
+                        // Counterpart of kind 20 for documents: titles matching value, ignoring
+                        // case, are copied with true.
+                        document = DocumentItem.copy(document, true);
+                    }
+                    updatedDocuments.add(document);
+                }
+                return DeviceUiState.copy(state, null, null, updatedDocuments, null, false, false, null, null, false, false, 4091);
+            }
+            case 22:
+                DrawHelper.setText((DrawTarget) obj, str);
+                return unit;
+            case 23: {
+                NetworkStatusProvider provider = (NetworkStatusProvider) obj;
+                provider.getClass();
+                // The only kind that returns something other than unit, and getClass rejects a
+                // null provider first.
+                return StringUtils.withProvider(str, provider);
+            }
+            case 24: {
+                DrawTarget target = (DrawTarget) obj;
+                PropertyInfo[] properties = DrawHelper.properties;
+                target.set(DrawKeys.LABEL, str);
+                return unit;
+            }
+            case 25: {
+                DrawTarget target = (DrawTarget) obj;
+                DrawHelper.clearStyle(target);
+                DrawHelper.setText(target, str);
+                return unit;
+            }
+            case 26:
+                DrawHelper.setText((DrawTarget) obj, str);
+                return unit;
+            case 27: {
+                DrawTarget target = (DrawTarget) obj;
+                DrawHelper.setAlignment(target, 3);
+                DrawHelper.setText(target, str);
+                return unit;
+            }
+            // Any kind above 27 falls back to setting the text, like kinds 1, 22 and 26.
+            default:
+                DrawHelper.setText((DrawTarget) obj, str);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.launch
+
+abstract class StateViewModel : ViewModel() {
+
+    private val _initialState = DeferredLazy { createInitialState() }
+    val currentState: UiState
+        get() = state.value
+
+    private val _statePrimary = DeferredLazy { pendingState.asStateFlow() }
+    val state: StateFlow<UiState>
+        get() = _statePrimary.value
+
+    private val _effectChannel = Channel<UiEffect>(Channel.BUFFERED)
+    val effects: Flow<UiEffect> = _effectChannel.receiveAsFlow()
+
+    private val _pendingState = DeferredLazy { MutableStateFlow(_initialState.value) }
+    val pendingState: MutableStateFlow<UiState>
+        get() = _pendingState.value
+
+    /**
+     * Unlimited capacity, so sending an event never suspends.
+     */
+    private val _eventChannel = Channel<UiEvent>(Channel.UNLIMITED)
+
+    abstract fun createInitialState(): UiState
+
+    /**
+     * updateAndGet may rerun r when updates race, so r should have no side effects.
+     */
+    fun <T : UiState> updateState(r: (UiState) -> T): UiState {
+        return pendingState.updateAndGet(r)
+    }
+
+    init {
+        viewModelScope.launch {
+            // Events are handled one at a time in send order until the scope is cancelled.
+            for (event in _eventChannel) handleIntent(event)
+        }
+    }
+
+    abstract fun handleIntent(event: UiEvent)
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.zoho.assist.sdk.streaming.ZAssistStreamActivity;
+
+public final class StreamActivityAction implements p72 {
+    public final byte type;
+    public final ZAssistStreamActivity activity;
+
+    public StreamActivityAction(ZAssistStreamActivity activity, byte type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.type;
+        UnitValue unit = UnitValue.INSTANCE;
+        ZAssistStreamActivity activity = this.activity;
+        // Type 0 finishes the activity and type 1 sets y to false. Any other type clears k and j
+        // and increments l.
+        switch (b) {
+            case 0:
+                StreamActivityCompanion companion = ZAssistStreamActivity.Companion;
+                activity.finish();
+                return unit;
+            case 1:
+                StreamActivityCompanion companion2 = ZAssistStreamActivity.Companion;
+                activity.y.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                StreamActivityCompanion companion3 = ZAssistStreamActivity.Companion;
+                activity.k.setValue(null);
+                activity.j.setValue(null);
+                ConsentState reconnectCounter = activity.l;
+                // Each call raises the counter by one, so it yields a new value even when k and j
+                // were already null.
+                reconnectCounter.setIntValue(reconnectCounter.intValue() + 1);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+
+public final class StreamingProtocolHandler {
+    public static final StreamingProtocolHandlerCompanion Companion = new StreamingProtocolHandlerCompanion();
+    public final Logger2 logger;
+    public r72 callback;
+    public final LinkedList queue;
+
+    /** Image tile whose payload is still arriving. */
+    public ImageAccumulator pendingImage;
+
+    /** Video frame whose payload is still arriving. */
+    public VideoPayloadAccumulator pendingVideo;
+
+    public StreamingProtocolHandler(Logger2 logger) {
+        SelectorCallback defaultCallback = new SelectorCallback((byte) 22);
+        this.logger = logger;
+        this.callback = defaultCallback;
+        this.queue = new LinkedList();
+    }
+
+    /** Returns the first position of needle in haystack, or -1. */
+    public static int indexOf(byte[] haystack, byte[] needle) {
+        int lastStart = haystack.length - needle.length;
+        if (lastStart >= 0) {
+            int start = 0;
+            while (true) {
+                int needleLength = needle.length;
+                int offset = 0;
+                while (true) {
+                    if (offset >= needleLength) {
+                        return start;
+                    }
+                    if (haystack[start + offset] != needle[offset]) {
+                        break;
+                    }
+                    offset++;
+                }
+                if (start == lastStart) {
+                    break;
+                }
+                start++;
+            }
+        }
+        return -1;
+    }
+
+    public static List splitWords(String text) {
+        return x56.T0(text, new String[]{" "}, 0, 6);
+    }
+
+    public final void onBytes(byte[] bytes, boolean videoMode) throws IOException {
+        VideoFrameEvent videoFrameEvent;
+        if (bytes.length == 0) {
+            return;
+        }
+        if (this.pendingVideo != null || videoMode) {
+            byte[] zbBytes = "ZB".getBytes(fa0.b);
+            byte[] nimageBytes = "NIMAGEDATA".getBytes(fa0.b);
+            byte[] finishedBytes = "FINISHED".getBytes(fa0.b);
+            if (this.pendingVideo != null) {
+                VideoPayloadAccumulator videoPayloadAccumulator = this.pendingVideo;
+                ByteArrayOutputStream byteArrayOutputStream = videoPayloadAccumulator.buffer;
+                int min = Math.min(videoPayloadAccumulator.remaining, bytes.length);
+                byteArrayOutputStream.write(bytes, 0, min);
+                videoPayloadAccumulator.remaining -= min;
+                if (!(videoPayloadAccumulator.remaining <= 0)) {
+                    videoFrameEvent = null;
+                } else {
+                    byte[] byteArray = byteArrayOutputStream.toByteArray();
+                    this.pendingVideo = null;
+                    VideoFrameData videoData = videoPayloadAccumulator.videoData;
+                    videoData.data = byteArray;
+                    videoFrameEvent = new VideoFrameEvent(videoData);
+                }
+            } else {
+                int zbIndex = indexOf(bytes, zbBytes);
+                int nimageIndex = indexOf(bytes, nimageBytes);
+                int finishedIndex = indexOf(bytes, finishedBytes);
+                if (zbIndex == -1 || nimageIndex == -1) {
+                    this.logger.warn("StreamingProtocolHandler", "Invalid video packet structure (no ZB/NIMAGEDATA)", null);
+                    videoFrameEvent = null;
+                } else {
+                    LinkedHashMap metadata = new LinkedHashMap();
+                    try {
+                        String header = x56.c1(new String(aq.U(bytes, zbIndex, nimageIndex), fa0.e), '\n');
+                        List headerWords = splitWords(header);
+                        if (headerWords.size() > 4) {
+                            metadata.put("videoId", headerWords.get(4));
+                        }
+                        int length = bytes.length;
+                        int lineEnd = -1;
+                        for (int pos = nimageIndex; pos < length; pos++) {
+                            if (bytes[pos] == 10) {
+                                lineEnd = pos;
+                                break;
+                            }
+                        }
+                        if (lineEnd != -1) {
+                            List imageWords = splitWords(new String(aq.U(bytes, nimageIndex, lineEnd), fa0.e));
+                            if (imageWords.size() > 10) {
+                                metadata.put("imageFormat", imageWords.get(9));
+                                metadata.put("presentationTime", imageWords.get(10));
+                            }
+                        }
+                    } catch (Exception e) {
+                        this.logger.error("StreamingProtocolHandler", "Metadata extraction failed", e);
+                    }
+                    int length2 = bytes.length;
+                    int newlineIndex = -1;
+                    for (int pos = nimageIndex; pos < length2; pos++) {
+                        if (bytes[pos] == 10) {
+                            newlineIndex = pos;
+                            break;
+                        }
+                    }
+                    if (newlineIndex != -1) {
+                        byte[] imageLine = aq.U(bytes, nimageIndex, newlineIndex);
+                        int payloadStart = newlineIndex + 1;
+                        List imageLineWords = splitWords(new String(imageLine, fa0.e));
+                        String sizeText = (String) we0.A0(2, imageLineWords);
+                        Integer parsedSize = sizeText != null ? e66.p0(10, sizeText) : null;
+                        int payloadSize = parsedSize != null ? Math.max(parsedSize.intValue(), 0) : 0;
+                        long currentTimeMillis = System.currentTimeMillis();
+                        String videoId = (String) metadata.get("videoId");
+                        if (videoId == null) {
+                            videoId = "";
+                        }
+                        String imageFormat = (String) metadata.get("imageFormat");
+                        if (imageFormat == null) {
+                            imageFormat = "h264";
+                        }
+                        long nanoTime = System.nanoTime() / 1000;
+                        int available = bytes.length - payloadStart;
+                        VideoFrameData videoFrameData = new VideoFrameData(currentTimeMillis, videoId, nanoTime, payloadSize, imageFormat);
+                        if (available < 0) {
+                            available = 0;
+                        }
+                        if (finishedIndex == -1 || finishedIndex < payloadStart) {
+                            // Payload continues in later chunks.
+                            ByteArrayOutputStream payloadStream = new ByteArrayOutputStream(Math.min(payloadSize, available));
+                            if (available > 0) {
+                                payloadStream.write(bytes, payloadStart, available);
+                            }
+                            this.pendingVideo = new VideoPayloadAccumulator(videoFrameData, payloadStream, payloadSize - available);
+                            videoFrameEvent = null;
+                        } else {
+                            videoFrameData.data = aq.U(bytes, payloadStart, finishedIndex);
+                            videoFrameEvent = new VideoFrameEvent(videoFrameData);
+                        }
+                    } else {
+                        videoFrameEvent = null;
+                    }
+                }
+            }
+            if (videoFrameEvent != null) {
+                this.callback.invoke(videoFrameEvent);
+                return;
+            }
+            return;
+        }
+        Charset charset = fa0.e;
+        ArrayList batches = new ArrayList();
+        String zone = "0";
+        int position = 0;
+        while (position < bytes.length) {
+            if (this.pendingImage != null) {
+                ImageAccumulator imageAccumulator = this.pendingImage;
+                ByteArrayOutputStream imageBuffer = imageAccumulator.buffer;
+                int min2 = Math.min(imageAccumulator.remaining, bytes.length - position);
+                if (min2 > 0) {
+                    imageBuffer.write(bytes, position, min2);
+                    imageAccumulator.remaining -= min2;
+                    position += min2;
+                }
+                if (imageAccumulator.remaining > 0) {
+                    break;
+                }
+                byte[] imageBytes = imageBuffer.toByteArray();
+                EncodedTile encodedTile = imageAccumulator.tile;
+                encodedTile.data = imageBytes;
+                this.queue.offer(encodedTile);
+                this.pendingImage = null;
+            } else {
+                int length4 = bytes.length;
+                int lineEnd = -1;
+                for (int pos = position; pos < length4; pos++) {
+                    if (bytes[pos] == 10) {
+                        lineEnd = pos;
+                        break;
+                    }
+                }
+                ca4 line = null;
+                if (lineEnd != -1) {
+                    line = new ca4(new String(aq.U(bytes, position, lineEnd), charset), Integer.valueOf(lineEnd + 1));
+                }
+                if (line == null) {
+                    break;
+                }
+                String lineText = (String) line.e;
+                position = ((Number) line.f).intValue();
+                if (e66.n0(lineText, "ZB", false)) {
+                    String zoneWord = (String) we0.A0(4, splitWords(lineText));
+                    if (zoneWord != null) {
+                        zone = zoneWord;
+                    }
+                } else {
+                    LinkedList linkedList = this.queue;
+                    if (e66.n0(lineText, "MOVE_RECT", false)) {
+                        List moveWords = splitWords(lineText);
+                        CopyTileRequest copyTileRequest = null;
+                        if (moveWords.size() >= 10) {
+                            Integer parsed3 = e66.q0((String) moveWords.get(3));
+                            if (parsed3 != null) {
+                                int value3 = parsed3.intValue();
+                                Integer parsed4 = e66.q0((String) moveWords.get(4));
+                                if (parsed4 != null) {
+                                    int value4 = parsed4.intValue();
+                                    Integer parsedWidth = e66.q0((String) moveWords.get(5));
+                                    if (parsedWidth != null) {
+                                        int width = parsedWidth.intValue();
+                                        Integer parsedHeight = e66.q0((String) moveWords.get(6));
+                                        if (parsedHeight != null) {
+                                            int height = parsedHeight.intValue();
+                                            Integer parsedLeft = e66.q0((String) moveWords.get(8));
+                                            if (parsedLeft != null) {
+                                                int left = parsedLeft.intValue();
+                                                Integer parsedTop = e66.q0((String) moveWords.get(9));
+                                                if (parsedTop != null) {
+                                                    int top = parsedTop.intValue();
+                                                    copyTileRequest = new CopyTileRequest(value3, value4, width, height, left, top, new Rect(left, top, left + width, top + height));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        if (copyTileRequest != null) {
+                            linkedList.offer(copyTileRequest);
+                        }
+                    } else if (x56.s0(lineText, "NIMAGEDATA", false)) {
+                        int markerIndex = x56.B0(lineText, "NIMAGEDATA", 0, false, 6);
+                        EncodedTile encodedTile = null;
+                        if (markerIndex != -1) {
+                            List imageWords = splitWords(x56.i1(lineText.substring(markerIndex)).toString());
+                            if (imageWords.size() > 9) {
+                                Integer parsedLength = e66.q0((String) imageWords.get(2));
+                                if (parsedLength != null) {
+                                    int dataLength = parsedLength.intValue();
+                                    Integer parsedLeft = e66.q0((String) imageWords.get(3));
+                                    int left = parsedLeft != null ? parsedLeft.intValue() : 0;
+                                    Integer parsedTop = e66.q0((String) imageWords.get(4));
+                                    int top = parsedTop != null ? parsedTop.intValue() : 0;
+                                    Integer parsedRight = e66.q0((String) imageWords.get(5));
+                                    int right = parsedRight != null ? parsedRight.intValue() : 0;
+                                    Integer parsedBottom = e66.q0((String) imageWords.get(6));
+                                    int bottom = parsedBottom != null ? parsedBottom.intValue() : 0;
+                                    String format = (String) imageWords.get(9);
+                                    encodedTile = new EncodedTile(zone, String.valueOf(System.currentTimeMillis()), format, new Rect(left, top, right, bottom), dataLength);
+                                }
+                            }
+                        }
+                        if (encodedTile != null) {
+                            int dataLength = encodedTile.dataLength;
+                            int min3 = Math.min(dataLength, bytes.length - position);
+                            if (min3 > 0) {
+                                int end = position + min3;
+                                byte[] chunk = aq.U(bytes, position, end);
+                                if (min3 == dataLength) {
+                                    encodedTile.data = chunk;
+                                    linkedList.offer(encodedTile);
+                                    position = end;
+                                } else {
+                                    // Tile payload continues in later chunks.
+                                    ByteArrayOutputStream tileStream = new ByteArrayOutputStream(min3);
+                                    tileStream.write(chunk);
+                                    this.pendingImage = new ImageAccumulator(encodedTile, tileStream, dataLength - min3);
+                                    break;
+                                }
+                            }
+                        }
+                    } else if (e66.n0(lineText, "FINISHED", false) && (!linkedList.isEmpty())) {
+                        batches.add(new TileBatch(new LinkedList(linkedList), zone));
+                        this.queue.clear();
+                    }
+                }
+            }
+        }
+        Iterator it = batches.iterator();
+        while (it.hasNext()) {
+            this.callback.invoke((TileBatch) it.next());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SubcomposeSlots {
+    public SubcompositionState attachedLayout;
+
+    public final SlotReusePolicy subcomposeLayout;
+
+    public final SubcomposeSetter primarySlot;
+
+    public final SubcomposeSetter secondarySlot;
+
+    public final SubcomposeSetter tertiarySlot;
+
+    public SubcomposeSlots(SlotReusePolicy subcomposeLayout) {
+        this.subcomposeLayout = subcomposeLayout;
+        // The byte tags 0, 1 and 2 are what tell the three setters apart; all share this holder.
+        this.primarySlot = new SubcomposeSetter(this, (byte) 0);
+        this.secondarySlot = new SubcomposeSetter(this, (byte) 1);
+        this.tertiarySlot = new SubcomposeSetter(this, (byte) 2);
+    }
+
+    /**
+     * Fails with an illegal-state error while no layout is attached.
+     */
+    public final SubcompositionState getAttachedLayout() {
+        SubcompositionState res = attachedLayout;
+        if (res != null) {
+            return res;
+        } else {
+            Errors2.throwIllegalState("SubcomposeLayoutState is not attached to SubcomposeLayout");
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class Success implements ImageState {
+    public final Painter2 painter;
+    public final SuccessResult result;
+
+    public Success(Painter2 painter, SuccessResult successResult) {
+        this.painter = painter;
+        this.result = successResult;
+    }
+
+    @Override
+    public final Painter2 getPainter() {
+        return this.painter;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Success)) {
+            return false;
+        }
+        Success success = (Success) obj;
+        // Both fields are dereferenced directly, so neither may be null for equals or hashCode.
+        return this.painter.equals(success.painter) && this.result.equals(success.result);
+    }
+
+    public final int hashCode() {
+        // Combines as painter*31 + result, matching the fields used by equals.
+        return this.result.hashCode() + (this.painter.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "Success(painter=" + this.painter + ", result=" + this.result + ')';
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class SuspendInvocation(
+    private val handler: AnimationRunner,
+    private val limit: Float,
+    private val request: AnimationRequest,
+    private val kind: Byte
+) {
+    /**
+     * Animates the handler to limit, using the request's target as the spec.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val targetValue = FloatHelper(limit)
+        val spec = request.target
+        handler.animateTo(targetValue, spec)
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Function1 whose meaning of first, second and third depends on switchIndex. The constructor does
+ * not check them, so a mismatch surfaces as a ClassCastException when invoked.
+ */
+public final class SwitchCallback implements Function1 {
+    public final byte switchIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Arguments are stored in this order; switchIndex comes last in the parameter list but is
+     * assigned first.
+     */
+    public SwitchCallback(Object first, Object second, Object third, byte switchIndex) {
+        this.switchIndex = switchIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte index = this.switchIndex;
+        Unit unit = Unit.INSTANCE;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (index) {
+            case 0:
+                // obj must be both a to6 and a pi1, since it is cast to each.
+                to6 traversable = (to6) obj;
+                pi1 node = (pi1) traversable;
+                // Stop at the first registered node that matches; remember it in the shared holder
+                if (((uc) ((ib) ge0.a0((pi1) secondValue)).getDragAndDropManager()).b.contains(node) && xe0.v(node, df0.G((k25) thirdValue))) {
+                    ((ou4) firstValue).e = traversable;
+                    // The shared holder is written only on a match, so when no node matches it
+                    // keeps whatever value it had.
+                    return so6.CancelTraversal;
+                }
+                return so6.ContinueTraversal;
+            case 1:
+                ((FragmentActivity) firstValue).runOnUiThread(new RunnableTask((androidx.fragment.app.y) secondValue, (ki2) thirdValue, (byte) 6));
+                return unit;
+            default:
+                // Reached for index 2 and every other unlisted value.
+                ns4 viewHolder = (ns4) firstValue;
+                ViewTreeObserver viewTreeObserver = (ViewTreeObserver) secondValue;
+                p07 preDrawListener = (p07) thirdValue;
+                // A dead observer can no longer be used, so fall back to the view's current one
+                if (viewTreeObserver.isAlive()) {
+                    viewTreeObserver.removeOnPreDrawListener(preDrawListener);
+                } else {
+                    viewHolder.b.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                }
+                return unit;
+        }
+    }
+}

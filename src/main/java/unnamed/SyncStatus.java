@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SyncStatus {
+    Lost,
+    Available,
+    Changed;
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class TaggedLambda implements SuspendFunction2 {
+    public final byte kind;
+    public final Object owner;
+    public final Object payload;
+    public final byte state;
+
+    public TaggedLambda(Object payload, ValueConsumer valueConsumer, int state, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.owner = valueConsumer;
+        this.state = (byte) state;
+    }
+
+    public TaggedLambda(ComposeState composeState, xl5 shape, int flags, int state) {
+        this.kind = (byte) 2;
+        this.payload = composeState;
+        this.owner = shape;
+        this.state = (byte) state;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        UnitValue unitValue = UnitValue.instance;
+        byte state = this.state;
+        Object owner = this.owner;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0: {
+                ComposeState composeState = (ComposeState) payload;
+                r72 callback = (r72) owner;
+                zj0 composer = (zj0) composerArg;
+                ((Integer) changedArg).getClass();
+                ComposeRunner.runComposable(BitmaskUtils.encodeFlags(state | 1), composer, callback, composeState);
+                return unitValue;
+            }
+            case 1: {
+                String text = (String) payload;
+                p72 action = (p72) owner;
+                zj0 composer = (zj0) composerArg;
+                ((Integer) changedArg).getClass();
+                ContinuationUtils.runWithState(text, action, composer, BitmaskUtils.encodeFlags(state | 1));
+                return unitValue;
+            }
+            case 2: {
+                ComposeState composeState = (ComposeState) payload;
+                xl5 shape = (xl5) owner;
+                zj0 composer = (zj0) composerArg;
+                ((Integer) changedArg).getClass();
+                AssistUiUtils.ShimmerBox(composeState, shape, composer, BitmaskUtils.encodeFlags(7), state);
+                return unitValue;
+            }
+            default: {
+                ColorFilter3 style = (ColorFilter3) payload;
+                SuspendFunction2 content = (SuspendFunction2) owner;
+                zj0 composer = (zj0) composerArg;
+                ((Integer) changedArg).getClass();
+                ph6.a(style, content, composer, BitmaskUtils.encodeFlags(state | 1));
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class TextFieldOverlayInvoker implements f82 {
+    public final ComposableLambda2 sourceStyle;
+    public final ColorFilter3 textRange;
+    public final long spanStart;
+    public final f82 innerFn;
+    public final long startOffset;
+    public final long endOffset;
+    public final float fraction;
+    public final f74 paintStyle;
+
+    public TextFieldOverlayInvoker(ComposableLambda2 sourceStyle, ColorFilter3 textRange, long spanStart, f82 innerFn, long startOffset, long endOffset, float fraction, f74 paintStyle, int flags) {
+        this.sourceStyle = sourceStyle;
+        this.textRange = textRange;
+        this.spanStart = spanStart;
+        this.innerFn = innerFn;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.fraction = fraction;
+        this.paintStyle = paintStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        zj0 $composer = (zj0) obj;
+        ((Integer) obj2).getClass();
+        // The Integer argument is only type-checked. The changed mask is always derived from 1.
+        int changedBits = BitmaskUtils.updateChangedFlags(1);
+        // All captured arguments are passed on unchanged in constructor order.
+        OverlaySurface.Content(this.sourceStyle, this.textRange, this.spanStart, this.innerFn, this.startOffset, this.endOffset, this.fraction, this.paintStyle, $composer, changedBits);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,1180 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.PointF;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import java.text.Bidi;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Each constructor fills the five fields with values of different types, and each method casts
+ * them to what one particular constructor stored. A method called on an instance built by another
+ * constructor fails with a ClassCastException.
+ */
+public final class TextSelectionController implements ValueProvider2, TouchPositionProvider, ValueSource {
+    public final Object first;
+    public final Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object second;
+
+    /**
+     * Cuts the text into consecutive, non-overlapping paragraph ranges, each with a fully merged
+     * style, and measures each one. For text of length 10 with one style on 3..6, the ranges are
+     * 0..3 (default), 3..6 (style) and 6..10 (default).
+     */
+    public TextSelectionController(StyledText text, DensityInfo density, FontResolver fontResolver, TextStyleSpec style, List placeholders, boolean flag) {
+        this.first = text;
+        this.second = placeholders;
+        IntrinsicsLambda minWidth = new IntrinsicsLambda(this, (byte) 0);
+        LazyMode mode = LazyMode.NONE;
+        this.third = LazyUtils.createLazy(mode, minWidth);
+        this.fourth = LazyUtils.createLazy(mode, new IntrinsicsLambda(this, (byte) 1));
+        ParagraphStyleSpec defaultStyle = style.paragraphStyle;
+        StyledText emptyText = AnnotationRanges.EMPTY_TEXT;
+        ArrayList paragraphStyles = text.paragraphStyles;
+        String content = text.text;
+        EmptyListImpl emptyList = EmptyListImpl.INSTANCE;
+        List sortedStyles;
+        if (paragraphStyles != null) {
+            sortedStyles = CollectionExt.sortedWith(paragraphStyles, new ComparatorLambda((byte) 6));
+        } else {
+            sortedStyles = emptyList;
+        }
+        // Split the text into non-overlapping ranges, each carrying its resolved paragraph style
+        ArrayList ranges = new ArrayList<>();
+        // Stack of style ranges that are still open. Each entry lies inside the entry below it,
+        // and its style already includes the styles of its enclosing ranges.
+        ItemDeque open = new ItemDeque();
+        int size = sortedStyles.size();
+        int position = 0;
+        for (int index = 0; index < size; index++) {
+            RangeItem source = (RangeItem) sortedStyles.get(index);
+            // Merging over the base style here means every range on the stack carries a complete
+            // style, not just the fields its source set.
+            RangeItem item = RangeItem.copy(source, defaultStyle.merge((ParagraphStyleSpec) source.item), 0, 14);
+            Object itemStyle = item.item;
+            int itemEnd = item.end;
+            int itemStart = item.start;
+            // Closes open ranges that end before the next style starts, emitting the part each one
+            // covers.
+            while (position < itemStart && !open.isEmpty()) {
+                RangeItem top = (RangeItem) open.last();
+                int topEnd = top.end;
+                Object topStyle = top.item;
+                // The next style starts inside the top range, so only the part up to that start is
+                // emitted and the range stays open.
+                if (itemStart < topEnd) {
+                    ranges.add(new RangeItem(position, itemStart, topStyle));
+                    position = itemStart;
+                    continue;
+                }
+                ranges.add(new RangeItem(position, topEnd, topStyle));
+                position = top.end;
+                // Nested ranges that share an end offset all close at once.
+                while (!open.isEmpty() && position == ((RangeItem) open.last()).end) {
+                    open.removeLast();
+                }
+            }
+            // A gap that no style covers gets the base style.
+            if (position < itemStart) {
+                ranges.add(new RangeItem(position, itemStart, defaultStyle));
+                position = itemStart;
+            }
+            RangeItem top = (RangeItem) open.lastOrNull();
+            if (top != null) {
+                int topEnd = top.end;
+                Object topStyle = top.item;
+                int topStart = top.start;
+                // A style on exactly the same span as the open one is merged into it rather than
+                // stacked.
+                if (topStart == itemStart && topEnd == itemEnd) {
+                    open.removeLast();
+                    ParagraphStyleSpec merged = ((ParagraphStyleSpec) topStyle).merge((ParagraphStyleSpec) itemStyle);
+                    open.addLast(new RangeItem(itemStart, itemEnd, merged));
+                } else if (topStart == topEnd) {
+                    ranges.add(new RangeItem(topStart, topEnd, topStyle));
+                    open.removeLast();
+                    open.addLast(new RangeItem(itemStart, itemEnd, itemStyle));
+                } else {
+                    // A style that starts inside the open range but ends after it is a partial
+                    // overlap, and it is rejected.
+                    if (topEnd < itemEnd) {
+                        ErrorThrower.fail();
+                        throw null;
+                    }
+                    // A nested range inherits the enclosing style, and its own fields take
+                    // precedence.
+                    ParagraphStyleSpec merged = ((ParagraphStyleSpec) topStyle).merge((ParagraphStyleSpec) itemStyle);
+                    open.addLast(new RangeItem(itemStart, itemEnd, merged));
+                }
+            } else {
+                open.addLast(new RangeItem(itemStart, itemEnd, itemStyle));
+            }
+        }
+        int end;
+        // After the last style starts, the remaining open ranges are emitted from the innermost
+        // outward.
+        for (; position <= content.length() && !open.isEmpty(); position = end) {
+            RangeItem top = (RangeItem) open.last();
+            Object topStyle = top.item;
+            end = top.end;
+            ranges.add(new RangeItem(position, end, topStyle));
+            while (!open.isEmpty() && end == ((RangeItem) open.last()).end) {
+                open.removeLast();
+            }
+        }
+        // Text after the last style gets the base style.
+        if (position < content.length()) {
+            int length = content.length();
+            ranges.add(new RangeItem(position, length, defaultStyle));
+        }
+        // Empty text with no styles still yields one empty paragraph at 0..0, so the paragraph
+        // list is never empty.
+        if (ranges.isEmpty()) {
+            ranges.add(new RangeItem(0, 0, defaultStyle));
+        }
+        int rangeCount = ranges.size();
+        ArrayList paragraphs = new ArrayList<>(rangeCount);
+        int count = ranges.size();
+        for (int index = 0; index < count; index++) {
+            RangeItem range = (RangeItem) ranges.get(index);
+            int start = range.start;
+            int rangeEnd = range.end;
+            String paragraphText = start != rangeEnd ? content.substring(start, rangeEnd) : "";
+            List annotations = AnnotationRanges.subAnnotations(text, start, rangeEnd, new FilterLambda((byte) 17));
+            StyledText paragraph = new StyledText(paragraphText, annotations == null ? emptyList : annotations);
+            ParagraphStyleSpec paragraphStyle = (ParagraphStyleSpec) range.item;
+            if (paragraphStyle.textDirection == 0) {
+                // An unset direction falls back to the direction of the base style
+                int direction = defaultStyle.textDirection;
+                paragraphStyle = new ParagraphStyleSpec(paragraphStyle.textAlign, direction, paragraphStyle.lineHeight,
+                        paragraphStyle.textIndent, paragraphStyle.platformStyle, paragraphStyle.lineHeightStyle,
+                        paragraphStyle.lineBreak, paragraphStyle.hyphens, paragraphStyle.textMotion);
+            }
+            // The span style applies to every paragraph; only the paragraph part differs between
+            // ranges.
+            TextStyleSpec paragraphTextStyle = new TextStyleSpec(style.spanStyle, defaultStyle.merge(paragraphStyle));
+            List spanStyles = paragraph.spanStyles;
+            List paragraphSpans = spanStyles == null ? emptyList : spanStyles;
+            List allPlaceholders = (List) this.second;
+            int placeholderCount = allPlaceholders.size();
+            ArrayList paragraphPlaceholders = new ArrayList<>(placeholderCount);
+            int total = allPlaceholders.size();
+            for (int placeholderIndex = 0; placeholderIndex < total; placeholderIndex++) {
+                RangeItem placeholder = (RangeItem) allPlaceholders.get(placeholderIndex);
+                int placeholderStart = placeholder.start;
+                int placeholderEnd = placeholder.end;
+                // A placeholder that touches this paragraph must lie wholly inside it. One that
+                // crosses a paragraph edge is rejected.
+                if (AnnotationRanges.intersects(start, rangeEnd, placeholderStart, placeholderEnd)) {
+                    if (start > placeholderStart || placeholderEnd > rangeEnd) {
+                        Requirements.illegalArgument("placeholder can not overlap with paragraph.");
+                    }
+                    Object placeholderItem = placeholder.item;
+                    // Placeholder offsets are made relative to the paragraph. In a paragraph at
+                    // 10..20, a placeholder at 12..13 becomes 2..3.
+                    paragraphPlaceholders.add(new RangeItem(placeholderStart - start, placeholderEnd - start, placeholderItem));
+                }
+            }
+            ParagraphMeasure measure = new ParagraphMeasure(paragraphText, paragraphTextStyle, paragraphSpans,
+                    paragraphPlaceholders, fontResolver, density, flag);
+            paragraphs.add(new ParagraphSpan(measure, start, rangeEnd));
+        }
+        // The ParagraphSpan list that isActive reads.
+        this.fifth = paragraphs;
+    }
+
+    /**
+     * Used with the five-value constructor. A new RequestConfig is built on every call from
+     * whatever each provider returns at that moment.
+     */
+    @Override
+    public Object get() {
+        Executor executor = (Executor) ((ValueProvider2) this.first).get();
+        Provider2 provider = (Provider2) ((ValueProvider2) this.second).get();
+        StoreHandle store = (StoreHandle) ((ConnectivityNetworkMonitor) this.third).get();
+        ValueProvider3 primaryProvider = (ValueProvider3) ((ValueProvider2) this.fourth).get();
+        ValueProvider3 secondaryProvider = (ValueProvider3) ((ValueProvider2) this.fifth).get();
+        return new RequestConfig(executor, provider, store, primaryProvider, secondaryProvider);
+    }
+
+    public TextSelectionController(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    /**
+     * True as soon as any paragraph reports active, false only if none does.
+     */
+    @Override
+    public boolean isActive() {
+        ArrayList spans = (ArrayList) this.fifth;
+        int size = spans.size();
+
+        for (int index = 0; index < size; ++index) {
+            if (((ParagraphSpan) spans.get(index)).paragraph.isActive()) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public TextSelectionController(ListHolder listHolder, ValueHolder thirdHolder, ValueHolder fourthHolder, ValueHolder secondHolder, ValueHolder fifthHolder) {
+        this.first = listHolder;
+        this.third = thirdHolder;
+        this.fourth = fourthHolder;
+        this.second = secondHolder;
+        this.fifth = fifthHolder;
+    }
+
+    /**
+     * third and fourth must resolve to a Number; the float value is read on every call.
+     */
+    @Override
+    public float getOffsetX() {
+        return ((Number) ((LazyValue) this.third).getValue()).floatValue();
+    }
+
+    @Override
+    public float getOffsetY() {
+        return ((Number) ((LazyValue) this.fourth).getValue()).floatValue();
+    }
+
+    /**
+     * With no stylus, or once a preference has been stored, the stored type decides:
+     * TRACK_PAD_GESTURE gives fourth, SPEN_GESTURE gives the pan target, and anything else gives
+     * fifth. A stylus device with no stored preference always gets the pan target.
+     */
+    public Object resolveGestureHandler() {
+        PanTarget panTarget = (PanTarget) this.third;
+        Context context = (Context) this.second;
+        if (!((DeviceInfo) this.first).hasStylus || context.getSharedPreferences("assist_gesture_prefs", 0).contains("gesture_preferred_type")) {
+            SharedPreferences preferences = context.getSharedPreferences("assist_gesture_prefs", 0);
+            String type = "TOUCH_SCREEN_GESTURE";
+            String stored = preferences.getString("gesture_preferred_type", "TOUCH_SCREEN_GESTURE");
+            // A stored null falls back to the touch-screen type, which resolves to fifth.
+            if (stored != null) {
+                type = stored;
+            }
+            if (type.equals("TRACK_PAD_GESTURE")) {
+                return (SecondaryTarget) this.fourth;
+            }
+            if (!type.equals("SPEN_GESTURE")) {
+                return (ViewportTarget) this.fifth;
+            }
+        }
+        return panTarget;
+    }
+
+    public TextSelectionController(CoroutineScope scope, DataSource source, StateStore store, Supplier0 supplier, UpdateHandler handler) {
+        source.getClass();
+        this.first = scope;
+        this.second = source;
+        this.third = store;
+        this.fourth = supplier;
+        this.fifth = handler;
+    }
+
+    /**
+     * Only the caller that takes the caller count from 0 to 1 runs the action. Every caller's
+     * continuation is queued. Once a failure is recorded, every later caller is resumed with that
+     * failure at once and the action is never run.
+     */
+    public Registration runOnce(Continuation2 continuation, Callback0 action) {
+        IntValue generation = new IntValue();
+        // Stays -1 only if the call returns early on a stored failure. Otherwise it is set under
+        // the lock before the registration is created.
+        generation.value = -1;
+        int shouldRun;
+        synchronized (this.first) {
+            Throwable failure = (Throwable) this.second;
+            if (failure != null) {
+                continuation.resumeWithError(failure);
+                return NoopRegistration.INSTANCE;
+            }
+            AtomicInteger counter = (DequeList) this.third;
+            int current;
+            int next;
+            do {
+                // Atomic increment. The count sits in the low bits, so an increment never touches
+                // the generation unless the count reaches 2^27.
+                current = counter.get();
+                next = current + 1;
+            } while (!counter.compareAndSet(current, next));
+            // The low 27 bits count the callers, the bits above hold the generation
+            shouldRun = (0x7ffffff & next) == 1 ? 1 : 0;
+            // For example, 0x10000001 gives count 1, so this caller runs the action, and
+            // generation 2.
+            generation.value = next >>> 27 & 0xf;
+            ((ChangeLock) this.fourth).add(continuation);
+        }
+
+        // The action runs outside the lock, so other callers can register while it runs.
+        if (shouldRun != 0) {
+            try {
+                action.invoke();
+            } catch (Throwable error) {
+                synchronized (this.first) {
+                    // Only the first failure is kept and delivered; later failures are dropped.
+                    if ((Throwable) this.second == null) {
+                        this.second = error;
+                        ChangeLock waiters = (ChangeLock) this.fourth;
+                        Object[] items = waiters.items;
+                        int count = waiters.size;
+
+                        for (int index = 0; index < count; ++index) {
+                            ((Continuation2) items[index]).resumeWithError(error);
+                        }
+
+                        ((ChangeLock) this.fourth).clear();
+                        // Clears the caller count and advances the generation by one, wrapping
+                        // within four bits, so generation 15 becomes 0.
+                        AtomicInteger counter = (DequeList) this.third;
+                        int current;
+                        do {
+                            current = counter.get();
+                        } while (!counter.compareAndSet(current, ((current >>> 27 & 0xf) + 1 & 0xf) << 27));
+                    }
+                }
+            }
+        }
+
+        return new StateHolder4(new ActionSwitchLambda(continuation, this, generation, (byte) 0));
+    }
+
+    /**
+     * Returns the Bidi for one paragraph, or null when the paragraph needs no reordering. The
+     * result is computed once per paragraph and then cached.
+     */
+    public Bidi getBidiForRun(int paragraph) {
+        Layout layout = (Layout) this.first;
+        ArrayList paragraphEnds = (ArrayList) this.second;
+        ArrayList bidiCache = (ArrayList) this.third;
+        boolean[] cached = (boolean[]) this.fourth;
+        // A separate flag is needed because null is a valid cached result.
+        if (cached[paragraph]) {
+            return (Bidi) bidiCache.get(paragraph);
+        }
+        int start;
+        if (paragraph == 0) {
+            start = 0;
+        } else {
+            start = ((Number) paragraphEnds.get(paragraph - 1)).intValue();
+        }
+
+        int end = ((Number) paragraphEnds.get(paragraph)).intValue();
+        int length = end - start;
+        char[] buffer = (char[]) this.fifth;
+        // The shared scratch buffer is reused when it is large enough; otherwise a new one is
+        // allocated.
+        char[] chars = buffer == null || buffer.length < length ? new char[length] : buffer;
+
+        TextUtils.getChars(layout.getText(), start, end, chars, 0);
+        Bidi bidi;
+        if (Bidi.requiresBidi(chars, 0, length)) {
+            // Flag 1 asks for a right-to-left base direction when the layout's paragraph direction
+            // is -1, and 0 asks for left-to-right.
+            int flags = layout.getParagraphDirection(layout.getLineForOffset(this.getParagraphStart(paragraph))) == -1 ? 1 : 0;
+            bidi = new Bidi(chars, 0, null, 0, length, flags);
+            // A single run needs no reordering and is cached as null, like text that needs no bidi
+            // at all.
+            if (bidi.getRunCount() == 1) {
+                bidi = null;
+            }
+        } else {
+            bidi = null;
+        }
+
+        bidiCache.set(paragraph, bidi);
+        cached[paragraph] = true;
+        if (bidi != null) {
+            // A buffer handed to Bidi must not be reused
+            char[] current = (char[]) this.fifth;
+            if (chars == current) {
+                chars = null;
+            } else {
+                chars = current;
+            }
+        }
+
+        // When no Bidi kept the array, the array just used, which may be larger, becomes the
+        // buffer for later calls.
+        this.fifth = chars;
+        return bidi;
+    }
+
+    /**
+     * Swaps the two waiter lists, resets the caller count while advancing the generation, then
+     * passes every pending item to the callback. All of this happens under the lock, so runOnce
+     * callers on other threads wait until the callbacks return.
+     */
+    public void flushPendingCallbacks(Callback1 callback) {
+        synchronized (this.first) {
+            ChangeLock pending = (ChangeLock) this.fourth;
+            // After the swap, fourth is the list that was cleared at the end of the previous
+            // flush, so new waiters start in an empty list.
+            this.fourth = (ChangeLock) this.fifth;
+            this.fifth = pending;
+
+            AtomicInteger counter = (DequeList) this.third;
+            int current;
+            do {
+                current = counter.get();
+            } while (!counter.compareAndSet(current, ((current >>> 27 & 0xf) + 1 & 0xf) << 27));
+
+            int count = pending.size;
+
+            for (int index = 0; index < count; ++index) {
+                callback.invoke(pending.itemAt(index));
+            }
+
+            pending.clear();
+        }
+    }
+
+    /**
+     * Paragraph ends are exclusive. An offset equal to an end belongs to the next paragraph, or to
+     * the ending one when upstream is true. With ends [5, 9, 12], offset 5 gives 1 downstream and
+     * 0 upstream, and offset 7 gives 1 either way.
+     */
+    public int findParagraphIndex(int offset, boolean upstream) {
+        ArrayList paragraphEnds = (ArrayList) this.second;
+        int index = CollectionUtils.binarySearch(paragraphEnds, offset);
+        // A negative result is decoded as an insertion point, which is the first paragraph whose
+        // end is greater than the offset.
+        if (index < 0) {
+            index = -index - 1;
+        } else {
+            ++index;
+        }
+
+        if (upstream && index > 0 && offset == ((Number) paragraphEnds.get(index - 1)).intValue()) {
+            --index;
+        }
+
+        return index;
+    }
+
+    /**
+     * A paragraph starts at the previous paragraph's end; paragraph 0 starts at 0.
+     */
+    public int getParagraphStart(int paragraph) {
+        return paragraph == 0 ? 0 : ((Number) ((ArrayList) this.second).get(paragraph - 1)).intValue();
+    }
+
+    /**
+     * Moves end back past trailing spaces and never below start. It returns start if the whole
+     * range is whitespace.
+     */
+    public int skipTrailingWhitespace(int end, int start) {
+        // Stops at the first character that is not a space, newline or Unicode space separator
+        while (end > start) {
+            char character = ((Layout) this.first).getText().charAt(end - 1);
+            // The range 8192..8202 is treated as whitespace except 8199, which stops the trim.
+            if (character != ' ' && character != '\n' && character != 5760 && (SupportUiUtils.compareInts(character, 8192) < 0 || SupportUiUtils.compareInts(character, 8202) > 0 || character == 8199) && character != 8287 && character != 12288) {
+                break;
+            }
+
+            --end;
+        }
+
+        return end;
+    }
+
+    /**
+     * Offsets past the end of their line are clamped to the line end before asking the layout for
+     * a position.
+     */
+    public float getHorizontalOffset(int offset, boolean primary) {
+        Layout layout = (Layout) this.first;
+        int lineEnd = layout.getLineEnd(layout.getLineForOffset(offset));
+        int clamped = offset;
+        if (offset > lineEnd) {
+            clamped = lineEnd;
+        }
+
+        float horizontal;
+        if (primary) {
+            horizontal = layout.getPrimaryHorizontal(clamped);
+        } else {
+            horizontal = layout.getSecondaryHorizontal(clamped);
+        }
+
+        return horizontal;
+    }
+
+    /**
+     * Returns the x position of the cursor. The bidi handling below applies only for upstream
+     * offsets that sit exactly on a line boundary and are neither 0 nor the text length.
+     */
+    public float getCursorX(int offset, boolean primary, boolean upstream) {
+        Layout layout = (Layout) this.first;
+        if (!upstream) {
+            return this.getHorizontalOffset(offset, primary);
+        }
+        int line = LayoutHelpers.lineForOffset(layout, offset, upstream);
+        int lineStart = layout.getLineStart(line);
+        int lineEnd = layout.getLineEnd(line);
+        // Offsets inside a line have one unambiguous position.
+        if (offset != lineStart && offset != lineEnd) {
+            return this.getHorizontalOffset(offset, primary);
+        }
+        if (offset != 0 && offset != layout.getText().length()) {
+            int paragraph = this.findParagraphIndex(offset, upstream);
+            boolean rtl;
+            if (layout.getParagraphDirection(layout.getLineForOffset(this.getParagraphStart(paragraph))) == -1) {
+                rtl = true;
+            } else {
+                rtl = false;
+            }
+
+            // Trailing whitespace is left out so that the line's runs end at its last visible
+            // character.
+            int visibleEnd = this.skipTrailingWhitespace(lineEnd, lineStart);
+            int paragraphStart = this.getParagraphStart(paragraph);
+            int lineStartInParagraph = lineStart - paragraphStart;
+            int lineEndInParagraph = visibleEnd - paragraphStart;
+            Bidi paragraphBidi = this.getBidiForRun(paragraph);
+            Bidi lineBidi;
+            if (paragraphBidi != null) {
+                // createLineBidi takes offsets relative to the paragraph. For a paragraph starting
+                // at 20 and a line at 25..40, it gets 5..20.
+                lineBidi = paragraphBidi.createLineBidi(lineStartInParagraph, lineEndInParagraph);
+            } else {
+                lineBidi = null;
+            }
+
+            if (lineBidi != null && lineBidi.getRunCount() != 1) {
+                int runCount = lineBidi.getRunCount();
+                BidiRun[] runs = new BidiRun[runCount];
+
+                for (int run = 0; run < runCount; ++run) {
+                    // Run offsets are turned back into text offsets, and an odd embedding level
+                    // marks a right-to-left run.
+                    runs[run] = new BidiRun(lineBidi.getRunStart(run) + lineStart, lineBidi.getRunLimit(run) + lineStart,
+                            lineBidi.getRunLevel(run) % 2 == 1);
+                }
+
+                int levelCount = lineBidi.getRunCount();
+                byte[] levels = new byte[levelCount];
+
+                for (int run = 0; run < levelCount; ++run) {
+                    levels[run] = (byte) lineBidi.getRunLevel(run);
+                }
+
+                // After this call the runs array is in left-to-right display order.
+                Bidi.reorderVisually(levels, 0, runs, 0, runCount);
+                // At the line start, the cursor goes at the line edge or next to the visually
+                // neighbouring run, depending on the direction of the run that starts here.
+                if (offset == lineStart) {
+                    int runIndex = 0;
+                    while (true) {
+                        if (runIndex >= runCount) {
+                            runIndex = -1;
+                            break;
+                        }
+                        if (runs[runIndex].start == offset) {
+                            break;
+                        }
+                        runIndex++;
+                    }
+
+                    BidiRun run = runs[runIndex];
+                    if (primary || rtl == run.isRtl) {
+                        rtl = !rtl;
+                    }
+
+                    if (runIndex == 0 && rtl) {
+                        return layout.getLineLeft(line);
+                    }
+                    if (runIndex == runCount - 1 && !rtl) {
+                        return layout.getLineRight(line);
+                    }
+                    if (rtl) {
+                        return layout.getPrimaryHorizontal(runs[runIndex - 1].start);
+                    }
+                    return layout.getPrimaryHorizontal(runs[runIndex + 1].start);
+                }
+
+                // An offset past the visible end is mapped back to the end of the last visible
+                // character, so it matches a run end.
+                int target = offset > visibleEnd ? this.skipTrailingWhitespace(offset, lineStart) : offset;
+                int runIndex = 0;
+                while (true) {
+                    if (runIndex >= runCount) {
+                        runIndex = -1;
+                        break;
+                    }
+                    if (runs[runIndex].end == target) {
+                        break;
+                    }
+                    runIndex++;
+                }
+
+                BidiRun run = runs[runIndex];
+                if (!primary && rtl != run.isRtl) {
+                    rtl = !rtl;
+                }
+
+                if (runIndex == 0 && rtl) {
+                    return layout.getLineLeft(line);
+                }
+                if (runIndex == runCount - 1 && !rtl) {
+                    return layout.getLineRight(line);
+                }
+                if (rtl) {
+                    return layout.getPrimaryHorizontal(runs[runIndex - 1].end);
+                }
+                return layout.getPrimaryHorizontal(runs[runIndex + 1].end);
+            }
+
+            // A line with a single run: the direction of its first character and of the paragraph
+            // decides which line edge the cursor goes to.
+            boolean rtlCharAt = layout.isRtlCharAt(lineStart);
+            if (primary || rtl == rtlCharAt) {
+                rtl = !rtl;
+            }
+
+            if (offset == lineStart ? rtl : !rtl) {
+                return layout.getLineLeft(line);
+            }
+            return layout.getLineRight(line);
+        }
+        return this.getHorizontalOffset(offset, primary);
+    }
+
+    /**
+     * Routes a touch to the current gesture target. The viewport target maps the finger position
+     * directly. The track-pad target moves a cursor by the finger's change in position. The pen
+     * target tells taps from drags.
+     */
+    public void dispatchTouch(PointF coordinates, TouchAction action) {
+        action.getClass();
+        Object target = this.resolveGestureHandler();
+
+        if (target instanceof ViewportTarget) {
+            ViewportTarget viewport = (ViewportTarget) target;
+            CoordinateMapper mapper = viewport.mapper;
+
+            // Every viewport event cancels a pending long press.
+            viewport.cancelLongPress();
+            TouchAction down = TouchAction.DOWN;
+            if (action == down) {
+                mapper.beginGesture();
+            }
+
+            ConnectivityNetworkMonitor.update(viewport.position, coordinates.x, coordinates.y);
+            PointF translated = mapper.mapPoint(coordinates.x, coordinates.y);
+            if (action == down) {
+                viewport.logInputMap("longPress", coordinates.x, coordinates.y, translated);
+            }
+
+            viewport.eventSink.onTouch(translated, action);
+            return;
+        }
+        if (target instanceof SecondaryTarget) {
+            SecondaryTarget trackPad = (SecondaryTarget) target;
+            CoordinateMapper mapper = trackPad.mapper;
+            TouchEventSink sink = trackPad.eventSink;
+
+            // Track pad: DOWN only records the finger position and presses at the current cursor.
+            // Every other action, UP included, moves the cursor by the finger's change in
+            // position.
+            switch (action) {
+                case DOWN:
+                    mapper.beginGesture();
+                    trackPad.lastX = coordinates.x;
+                    trackPad.lastY = coordinates.y;
+                    sink.onTouch(mapper.mapPoint(trackPad.cursorX(), trackPad.cursorY()), action);
+                    return;
+                default: {
+                    float cursorX = trackPad.cursorX();
+                    float cursorY = trackPad.cursorY();
+                    float x = coordinates.x;
+                    float deltaX = x - trackPad.lastX;
+                    float y = coordinates.y;
+                    float deltaY = y - trackPad.lastY;
+                    trackPad.lastX = x;
+                    trackPad.lastY = y;
+                    CollectionUtils.panBy(mapper, deltaX, deltaY, trackPad.panLocked, trackPad.setPanLocked);
+                    float newX = cursorX + deltaX;
+                    float newY = cursorY + deltaY;
+                    ConnectivityNetworkMonitor.update(trackPad.position, newX, newY);
+                    sink.onTouch(mapper.mapPoint(newX, newY), action);
+                    return;
+                }
+            }
+        }
+        if (target instanceof PanTarget) {
+            PanTarget pen = (PanTarget) target;
+            ValueCallback setPanLocked = pen.setPanLocked;
+            Condition0 panLocked = pen.panLocked;
+            CoordinateMapper mapper = pen.mapper;
+            ConnectivityNetworkMonitor position = pen.position;
+            TouchEventSink sink = pen.eventSink;
+            // While the pan is locked, the event only clears the lock and is otherwise dropped,
+            // whatever its action.
+            if ((Boolean) panLocked.invoke()) {
+                setPanLocked.invoke(Boolean.FALSE);
+                return;
+            }
+            switch (action) {
+                case DOWN: {
+                    mapper.beginGesture();
+                    float x = coordinates.x;
+                    pen.downX = x;
+                    float y = coordinates.y;
+                    pen.downY = y;
+                    pen.lastX = x;
+                    pen.lastY = y;
+                    // A new press always starts as a possible tap.
+                    pen.dragging = false;
+                    ConnectivityNetworkMonitor.update(position, x, y);
+                    break;
+                }
+                case MOVE: {
+                    float fallback = 0.0F;
+                    // Moving from (0,0) to (9,12) is a distance of exactly 15, which is still a
+                    // tap.
+                    float distanceX = Math.abs(coordinates.x - pen.downX);
+                    float distanceY = Math.abs(coordinates.y - pen.downY);
+                    // Movement below this distance still counts as a tap
+                    if ((float) Math.sqrt(distanceY * distanceY + distanceX * distanceX) > 15.0F) {
+                        if (!pen.dragging) {
+                            pen.dragging = true;
+                            // The first time the distance passes the threshold, a DOWN is sent at
+                            // the original press point so the remote side sees the drag start
+                            // where the finger did.
+                            ConnectivityNetworkMonitor.update(position, pen.downX, pen.downY);
+                            sink.onTouch(mapper.mapPoint(pen.downX, pen.downY), TouchAction.DOWN);
+                            pen.lastX = coordinates.x;
+                            pen.lastY = coordinates.y;
+                        }
+                        Float storedX = (Float) position.x;
+                        // A position that was never set counts as 0.
+                        float startX = storedX != null ? storedX.floatValue() : 0.0F;
+                        Float storedY = (Float) position.y;
+                        float startY = storedY != null ? storedY.floatValue() : fallback;
+                        float x = coordinates.x;
+                        float deltaX = x - pen.lastX;
+                        float y = coordinates.y;
+                        float deltaY = y - pen.lastY;
+                        pen.lastX = x;
+                        pen.lastY = y;
+                        CollectionUtils.panBy(mapper, deltaX, deltaY, panLocked, setPanLocked);
+                        float newX = startX + deltaX;
+                        float newY = startY + deltaY;
+                        ConnectivityNetworkMonitor.update(position, newX, newY);
+                        sink.onTouch(mapper.mapPoint(newX, newY), TouchAction.MOVE);
+                        return;
+                    }
+                    // Movement within the tap distance sends nothing.
+                    break;
+                }
+                case UP:
+                    // After a drag, UP is sent at the last cursor position. Without a drag the
+                    // release is sent as a tap at the finger position.
+                    if (pen.dragging) {
+                        Float storedX = (Float) position.x;
+                        float endX = storedX != null ? storedX.floatValue() : 0.0F;
+                        Float storedY = (Float) position.y;
+                        sink.onTouch(mapper.mapPoint(endX, storedY != null ? storedY.floatValue() : 0.0F), TouchAction.UP);
+                    } else {
+                        float x = coordinates.x;
+                        float y = coordinates.y;
+                        ConnectivityNetworkMonitor.update(position, x, y);
+                        sink.onTap(mapper.mapPoint(x, y));
+                    }
+                    // Resets the state so the next DOWN starts clean.
+                    pen.dragging = false;
+                    pen.downX = 0.0F;
+                    pen.downY = 0.0F;
+                    return;
+                // Any action other than DOWN, MOVE or UP is reported, not handled.
+                default:
+                    ErrorReporter.unexpectedBranch();
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Cancels pending work for the viewport and track-pad targets; the pen target does nothing.
+     */
+    public void onFlingStart(MotionEvent e1, MotionEvent e2) {
+        Object target = this.resolveGestureHandler();
+        if (target instanceof ViewportTarget) {
+            ((ViewportTarget) target).cancelLongPress();
+            return;
+        }
+        if (target instanceof SecondaryTarget) {
+            ((SecondaryTarget) target).cancelPending();
+        }
+    }
+
+    /**
+     * The viewport and pen targets pan by the finger's change in position and then scroll only
+     * when the computed fling velocity is nonzero. The track-pad target handles scrolling itself.
+     * Nothing happens while scrolling is disabled.
+     */
+    public void onHorizontalScroll(MotionEvent previous, MotionEvent current) {
+        Object target = this.resolveGestureHandler();
+
+        if (target instanceof ViewportTarget) {
+            ViewportTarget viewport = (ViewportTarget) target;
+            viewport.cancelLongPress();
+            if (!(Boolean) viewport.scrollDisabled.invoke()) {
+                ConnectivityNetworkMonitor.update(viewport.position, current.getX(), current.getY());
+                float deltaX = current.getX() - previous.getX();
+                float deltaY = current.getY() - previous.getY();
+                CollectionUtils.panBy(viewport.mapper, deltaX, deltaY, viewport.panLocked, viewport.setPanLocked);
+                float scale = ((Number) viewport.flingScale.invoke()).floatValue();
+                float velocity = ViewportTarget.flingVelocity(previous.getX(), current.getX(), ((Number) viewport.scrollSpeed.invoke()).floatValue(), scale);
+                if (velocity != 0.0F) {
+                    viewport.eventSink.scrollHorizontal(velocity);
+                    return;
+                }
+            }
+        } else {
+            if (target instanceof SecondaryTarget) {
+                SecondaryTarget trackPad = (SecondaryTarget) target;
+                trackPad.cancelPending();
+                trackPad.handleScroll(previous, current);
+                return;
+            }
+            if (target instanceof PanTarget) {
+                PanTarget pen = (PanTarget) target;
+                ValueCallback setPanLocked = pen.setPanLocked;
+                Condition0 panLocked = pen.panLocked;
+                if ((Boolean) panLocked.invoke()) {
+                    setPanLocked.invoke(Boolean.FALSE);
+                    return;
+                }
+                if (!(Boolean) pen.scrollDisabled.invoke()) {
+                    ConnectivityNetworkMonitor.update(pen.position, current.getX(), current.getY());
+                    float deltaX = current.getX() - previous.getX();
+                    float deltaY = current.getY() - previous.getY();
+                    CollectionUtils.panBy(pen.mapper, deltaX, deltaY, panLocked, setPanLocked);
+                    // The pen target bases the fling on the viewport size, whereas the viewport
+                    // target uses a scale.
+                    int viewPortSize = Integer.valueOf(pen.viewport.size).intValue();
+                    float velocity = PanTarget.toVelocity(PanTarget.flingDistance(previous.getX(), current.getX(), ((Number) pen.scrollSpeed.invoke()).floatValue(), viewPortSize));
+                    if (velocity != 0.0F) {
+                        pen.eventSink.scrollHorizontal(velocity);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Same as onHorizontalScroll, but along y and sent as a vertical scroll.
+     */
+    public void onVerticalScroll(MotionEvent previous, MotionEvent current) {
+        Object target = this.resolveGestureHandler();
+
+        if (target instanceof ViewportTarget) {
+            ViewportTarget viewport = (ViewportTarget) target;
+            viewport.cancelLongPress();
+            if (!(Boolean) viewport.scrollDisabled.invoke()) {
+                ConnectivityNetworkMonitor.update(viewport.position, current.getX(), current.getY());
+                float deltaX = current.getX() - previous.getX();
+                float deltaY = current.getY() - previous.getY();
+                CollectionUtils.panBy(viewport.mapper, deltaX, deltaY, viewport.panLocked, viewport.setPanLocked);
+                float scale = ((Number) viewport.flingScale.invoke()).floatValue();
+                float velocity = ViewportTarget.flingVelocity(previous.getY(), current.getY(), ((Number) viewport.scrollSpeed.invoke()).floatValue(), scale);
+                if (velocity != 0.0F) {
+                    viewport.eventSink.scrollVertical(velocity);
+                    return;
+                }
+            }
+        } else {
+            if (target instanceof SecondaryTarget) {
+                SecondaryTarget trackPad = (SecondaryTarget) target;
+                trackPad.cancelPending();
+                trackPad.handleScroll(previous, current);
+                return;
+            }
+            if (target instanceof PanTarget) {
+                PanTarget pen = (PanTarget) target;
+                ValueCallback setPanLocked = pen.setPanLocked;
+                Condition0 panLocked = pen.panLocked;
+                if ((Boolean) panLocked.invoke()) {
+                    setPanLocked.invoke(Boolean.FALSE);
+                    return;
+                }
+                if (!(Boolean) pen.scrollDisabled.invoke()) {
+                    ConnectivityNetworkMonitor.update(pen.position, current.getX(), current.getY());
+                    float deltaX = current.getX() - previous.getX();
+                    float deltaY = current.getY() - previous.getY();
+                    CollectionUtils.panBy(pen.mapper, deltaX, deltaY, panLocked, setPanLocked);
+                    int viewPortSize = Integer.valueOf(pen.viewport.size).intValue();
+                    float velocity = PanTarget.toVelocity(PanTarget.flingDistance(previous.getY(), current.getY(), ((Number) pen.scrollSpeed.invoke()).floatValue(), viewPortSize));
+                    if (velocity != 0.0F) {
+                        pen.eventSink.scrollVertical(velocity);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A two-finger horizontal swipe. current must carry at least two pointers. The view's own
+     * scrolling is turned off first so it does not also move.
+     */
+    public void onTwoFingerScroll(float previousFinger1Y, float previousFinger2Y, float previousFinger1X, float previousFinger2X, MotionEvent previous, MotionEvent current) {
+        Object target = this.resolveGestureHandler();
+        boolean isViewport = target instanceof ViewportTarget;
+        float panSpeed = 0.0F;
+        if (isViewport) {
+            ViewportTarget viewport = (ViewportTarget) target;
+            Supplier0 speed = viewport.scrollSpeed;
+            viewport.cancelLongPress();
+            ZoomableView view = (ZoomableView) viewport.mapper.view;
+            view.setAllowHorizontalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+            view.setAllowVerticalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+
+            float deltaY1 = previousFinger1Y - current.getY(0);
+            float deltaY2 = previousFinger2Y - current.getY(1);
+            float deltaX1 = previousFinger1X - current.getX(0);
+            float deltaX2 = previousFinger2X - current.getX(1);
+            // Both atan2 arguments are absolute values, so each angle lies between 0 and 90
+            // degrees.
+            double angle1 = (float) Math.atan2(Math.abs(deltaY1), Math.abs(deltaX1)) * 180.0F / 3.141592653589793;
+            double angle2 = (float) Math.atan2(Math.abs(deltaY2), Math.abs(deltaX2)) * 180.0F / 3.141592653589793;
+            // Only gestures that are not close to vertical count as horizontal
+            if ((!(70.0 <= angle1) || !(angle1 <= 110.0)) && (!(70.0 <= angle2) || !(angle2 <= 110.0))) {
+                // Deltas are previous minus current. Both fingers moving right, for example from
+                // x=100 to 130 (delta -30), gives +speed. Both moving left gives -speed, and mixed
+                // directions give 0.
+                panSpeed = deltaX1 < 0.0F && deltaX2 < 0.0F ? ((Number) speed.invoke()).floatValue() * 1.0F : 0.0F;
+                if (deltaX1 > 0.0F && deltaX2 > 0.0F) {
+                    panSpeed = ((Number) speed.invoke()).floatValue() * -1.0F;
+                }
+            }
+
+            viewport.eventSink.swipeHorizontal(panSpeed);
+            return;
+        }
+        if (target instanceof SecondaryTarget) {
+            SecondaryTarget trackPad = (SecondaryTarget) target;
+            Supplier0 speed = trackPad.scrollSpeed;
+            trackPad.cancelPending();
+            ZoomableView view = (ZoomableView) trackPad.mapper.view;
+            view.setAllowHorizontalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+            view.setAllowVerticalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+            float deltaX1 = previousFinger1X - current.getX(0);
+            float deltaX2 = previousFinger2X - current.getX(1);
+            float deltaY1 = previousFinger1Y - current.getY(0);
+            float deltaY2 = previousFinger2Y - current.getY(1);
+            double angle1 = (float) Math.atan2(Math.abs(deltaY1), Math.abs(deltaX1)) * 180.0F / 3.141592653589793;
+            double angle2 = (float) Math.atan2(Math.abs(deltaY2), Math.abs(deltaX2)) * 180.0F / 3.141592653589793;
+            if ((!(70.0 <= angle1) || !(angle1 <= 110.0)) && (!(70.0 <= angle2) || !(angle2 <= 110.0))) {
+                panSpeed = deltaX1 < 0.0F && deltaX2 < 0.0F ? ((Number) speed.invoke()).floatValue() * 1.0F : 0.0F;
+                if (deltaX1 > 0.0F && deltaX2 > 0.0F) {
+                    panSpeed = ((Number) speed.invoke()).floatValue() * -1.0F;
+                }
+            }
+
+            trackPad.eventSink.swipeHorizontal(panSpeed);
+        }
+    }
+
+    /**
+     * A two-finger vertical swipe. It counts only when both fingers move within 20 degrees of
+     * vertical, and 0 is sent otherwise.
+     */
+    public void onTwoFingerFling(float previousFinger1Y, float previousFinger2Y, float previousFinger1X, float previousFinger2X, MotionEvent previous, MotionEvent current) {
+        Object target = this.resolveGestureHandler();
+        boolean isViewport = target instanceof ViewportTarget;
+        float panSpeed = 0.0F;
+        if (isViewport) {
+            ViewportTarget viewport = (ViewportTarget) target;
+            Supplier0 speed = viewport.scrollSpeed;
+            viewport.cancelLongPress();
+            ZoomableView view = (ZoomableView) viewport.mapper.view;
+            view.setAllowHorizontalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+            view.setAllowVerticalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+
+            float deltaY1 = previousFinger1Y - current.getY(0);
+            float deltaY2 = previousFinger2Y - current.getY(1);
+            float deltaX1 = previousFinger1X - current.getX(0);
+            float deltaX2 = previousFinger2X - current.getX(1);
+            double angle1 = (float) Math.atan2(Math.abs(deltaY1), Math.abs(deltaX1)) * 180.0F / 3.141592653589793;
+            double angle2 = (float) Math.atan2(Math.abs(deltaY2), Math.abs(deltaX2)) * 180.0F / 3.141592653589793;
+            // Only gestures close to vertical count
+            if (70.0 <= angle1 && angle1 <= 110.0 && 70.0 <= angle2 && angle2 <= 110.0) {
+                // Both fingers moving down gives +speed, both moving up gives -speed, and mixed
+                // directions give 0.
+                float upSpeed = deltaY1 < 0.0F && deltaY2 < 0.0F ? ((Number) speed.invoke()).floatValue() * 1.0F : 0.0F;
+                panSpeed = deltaY1 > 0.0F && deltaY2 > 0.0F ? ((Number) speed.invoke()).floatValue() * -1.0F : upSpeed;
+            }
+
+            viewport.eventSink.swipeVertical(panSpeed);
+            return;
+        }
+        if (target instanceof SecondaryTarget) {
+            SecondaryTarget trackPad = (SecondaryTarget) target;
+            Supplier0 speed = trackPad.scrollSpeed;
+            trackPad.cancelPending();
+            ZoomableView view = (ZoomableView) trackPad.mapper.view;
+            view.setAllowHorizontalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+            view.setAllowVerticalScroll$zoho_assist_sdk_sdk_streaming_release(false);
+            float deltaY1 = previousFinger1Y - current.getY(0);
+            float deltaY2 = previousFinger2Y - current.getY(1);
+            float deltaX1 = previousFinger1X - current.getX(0);
+            float deltaX2 = previousFinger2X - current.getX(1);
+            double angle1 = (float) Math.atan2(Math.abs(deltaY1), Math.abs(deltaX1)) * 180.0F / 3.141592653589793;
+            double angle2 = (float) Math.atan2(Math.abs(deltaY2), Math.abs(deltaX2)) * 180.0F / 3.141592653589793;
+            float verticalSpeed;
+            if (70.0 <= angle1 && angle1 <= 110.0 && 70.0 <= angle2 && angle2 <= 110.0) {
+                float upSpeed = deltaY1 < 0.0F && deltaY2 < 0.0F ? ((Number) speed.invoke()).floatValue() * 1.0F : 0.0F;
+                verticalSpeed = deltaY1 > 0.0F && deltaY2 > 0.0F ? ((Number) speed.invoke()).floatValue() * -1.0F : upSpeed;
+            } else {
+                verticalSpeed = 0.0F;
+            }
+
+            trackPad.eventSink.swipeVertical(verticalSpeed);
+        }
+    }
+
+    /**
+     * Encodes the payload and hands the send to the configured executor. With a null backendName
+     * the problem is reported and nothing is sent.
+     */
+    public void sendRequest(RequestPayload operation) {
+        Logger3 logger = new Logger3((byte) 10);
+        OptionsHolder options = (OptionsHolder) this.fifth;
+        ValueBundle bundle = (ValueBundle) this.first;
+        String transportName = (String) this.second;
+        PayloadEncoder encoder = (PayloadEncoder) this.fourth;
+        EncodingSpec encoding = (EncodingSpec) this.third;
+        RequestConfig config = options.config;
+        String backendName = bundle.backendName;
+        if (backendName != null) {
+            byte[] extras = bundle.extras;
+            ValueBundle request = new ValueBundle(backendName, extras, Priority.DEFAULT);
+            ChatSessionBuilder builder = new ChatSessionBuilder();
+            builder.metadata = new HashMap<>();
+            builder.eventMillis = options.eventClock.now();
+            builder.uptimeMillis = options.uptimeClock.now();
+            builder.transportName = transportName;
+            // Encoding happens on the calling thread; only the dispatch runs on the executor.
+            builder.encodedPayload = new SessionOptions(encoding, (byte[]) encoder.apply(operation.content));
+            builder.code = null;
+            SessionResult result = builder.build();
+            config.executor.execute(new DispatchRunnable(config, request, logger, result));
+            return;
+        }
+        Errors.reportNull("Null backendName");
+    }
+
+    public void putAndNotify(Object value, String key) {
+        key.getClass();
+        ((LinkedHashMap) this.first).put(key, value);
+        // The map is written before the flows are updated, so a collector that reads the map sees
+        // the new value. Keys with no flow are only stored.
+        MutableStateFlow flow = (MutableStateFlow) ((LinkedHashMap) this.third).get(key);
+        if (flow != null) {
+            flow.setValue(value);
+        }
+
+        MutableStateFlow keyFlow = (MutableStateFlow) ((LinkedHashMap) this.fourth).get(key);
+        if (keyFlow != null) {
+            keyFlow.setValue(value);
+        }
+    }
+
+    /**
+     * The connectivity service is taken from the application context, and the handler posts to the
+     * main thread.
+     */
+    public TextSelectionController(Context context, ValueCallback callback) {
+        context.getClass();
+        this.first = callback;
+        this.second = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
+        this.third = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * The map is copied, so later changes to the caller's map are not seen, and insertion order is
+     * kept.
+     */
+    public TextSelectionController(Map map) {
+        map.getClass();
+        this.first = new LinkedHashMap<>(map);
+        this.second = new LinkedHashMap<>();
+        this.third = new LinkedHashMap<>();
+        this.fourth = new LinkedHashMap<>();
+        this.fifth = new MapStateLambda((byte) 3, this);
+    }
+
+    /**
+     * first is the lock that runOnce and flushPendingCallbacks share. second stays null until an
+     * action fails. fourth and fifth are the two waiter lists that flushPendingCallbacks swaps.
+     */
+    public TextSelectionController() {
+        this.first = new Object();
+        this.third = new DequeList(0);
+        this.fourth = new ChangeLock();
+        this.fifth = new ChangeLock();
+    }
+
+    /**
+     * Records the exclusive end of every paragraph. "ab\ncd" gives [3, 5], "ab\n" gives [3] with
+     * no extra empty paragraph, and empty text gives [0].
+     */
+    public TextSelectionController(Layout layout) {
+        this.first = layout;
+        ArrayList paragraphEnds = new ArrayList<>();
+        int index = 0;
+        int end = 0;
+
+        // Each paragraph ends just after its newline, the last one at the end of the text
+        do {
+            end = StringUtils2.indexOf(((Layout) this.first).getText(), '\n', end, 4);
+            if (end < 0) {
+                end = ((Layout) this.first).getText().length();
+            } else {
+                ++end;
+            }
+
+            paragraphEnds.add(Integer.valueOf(end));
+        } while (end < ((Layout) this.first).getText().length());
+
+        this.second = paragraphEnds;
+        int size = paragraphEnds.size();
+        // One cache slot per paragraph, empty until getBidiForRun fills it. fifth starts null, so
+        // the first call allocates the scratch buffer.
+        ArrayList bidiCache = new ArrayList<>(size);
+
+        for (; index < size; ++index) {
+            bidiCache.add(null);
+        }
+
+        this.third = bidiCache;
+        this.fourth = new boolean[((ArrayList) this.second).size()];
+        ((ArrayList) this.second).size();
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * Kind 0 returns value as slot content inside a replace group; any other kind renders value,
+ * upper-cased, as button text.
+ */
+public final class TextUpperLambda extends LambdaBase implements Function3 {
+    public final byte kind;
+    public final Object value;
+
+    public TextUpperLambda(byte kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        Object value = this.value;
+        switch (kind) {
+            case 0: {
+                SlotScope slotScope = (SlotScope) scopeArg;
+                Composer currentComposer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) currentComposer;
+                // This group must be closed by the end call below before returning.
+                composerImpl.startReplaceGroup(955869654);
+                SlotContent content = (SlotContent) value;
+                composerImpl.end(false);
+                return content;
+            }
+            default: {
+                ContentScope contentScope = (ContentScope)scopeArg;
+                Composer currentComposer = (Composer)composerArg;
+                int changed = ((Number)changedArg).intValue();
+                contentScope.getClass();
+                // Skip only when nothing changed and the composer allows skipping
+                if ((changed & 0x51) != 16 || !((ComposerImpl)currentComposer).getSkipping()) {
+                    // Locale.ROOT keeps the result the same on every device; a Turkish default
+                    // locale would turn "i" into a dotted capital.
+                    String label = ((String)value).toUpperCase(Locale.ROOT);
+                    label.getClass();
+                    Button.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 0x1FFFE);
+                } else {
+                    ((ComposerImpl)currentComposer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

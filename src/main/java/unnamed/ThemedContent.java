@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Kind 0 comes from the first constructor and kind 1 from the four-argument one.
+ */
+public final class ThemedContent implements TwoArgFunction {
+    public final byte kind;
+    public final ScreenContent content;
+    public final ComposableContent params;
+    public final AppView theme;
+
+    public ThemedContent(AppView theme, ScreenContent content, ComposableContent params) {
+        kind = 0;
+        this.theme = theme;
+        this.content = content;
+        this.params = params;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte flag = kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ComposableContent p = params;
+        AppView theme = this.theme;
+        ScreenContent content = this.content;
+        UiComposer composer = (UiComposer) p1;
+        Integer num2 = (Integer) p2;
+        switch (flag) {
+            case 0:
+                int changed = num2.intValue();
+                // Same skip rule as the other composables: the low two bits equal to 2 allow a
+                // skip.
+                boolean shouldRun = (changed & 3) != 2;
+                UiComposerImpl impl = (UiComposerImpl) composer;
+                if (impl.shouldExecute(changed & 1, shouldRun)) {
+                    // The start and endGroup calls must stay paired on this path. The skip path
+                    // uses skipToGroupEnd instead.
+                    impl.startReplaceGroup(866651995);
+                    ThemedLayout.show(theme, content.layoutConfig, p, impl, 0);
+                    impl.endGroup(false);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                break;
+            default:
+                // Kind 1 only null-checks the incoming flags. It renders with changedFlags(1)
+                // regardless of their value.
+                num2.getClass();
+                content.render(theme, p, composer, BitmaskUtils.changedFlags(1));
+                break;
+        }
+        return unitValue;
+    }
+
+    /**
+     * The int parameter only tells this constructor apart from the other one, and its value is
+     * ignored.
+     */
+    public ThemedContent(ScreenContent content, AppView theme, ComposableContent params, int i) {
+        kind = 1;
+        this.content = content;
+        this.theme = theme;
+        this.params = params;
+    }
+}

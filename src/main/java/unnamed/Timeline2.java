@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface Timeline2 {
+    boolean isEmpty();
+
+    long getEndTime();
+
+    ValueConverter getTiming();
+
+    VectorValue getFrameAt(long time);
+
+    Object getValueAt(long time);
+
+    Object getValue();
+
+    public default boolean hasEnded(long time) {
+        // The end is inclusive: a time equal to getEndTime already counts as ended.
+        return time >= getEndTime();
+    }
+}

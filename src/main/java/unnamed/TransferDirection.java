@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Direction of a transfer.
+ */
+public enum TransferDirection {
+    SEND,
+    RECEIVE;
+
+    /**
+     * Holds values() in declaration order: SEND, then RECEIVE.
+     */
+    private static final ValueEntries $ENTRIES = new ValueEntriesList(values());
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class TransformLambda extends LambdaBase implements Function1 {
+    public final byte type;
+    public final Placeable placeable;
+
+    public TransformLambda(Placeable placeable, byte type) {
+        this.type = type;
+        this.placeable = placeable;
+        super(1);
+    }
+
+    /**
+     * Types 0, 1 and 2 place the placeable at (0, 0) with place. Any other type uses placeRelative
+     * at the same position.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        byte kind = this.type;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    ComposeSpecHelper scope = (ComposeSpecHelper)o;
+                    ComposeSpecHelper.placeRelative(scope, this.placeable, 0, 0);
+                } else {
+                    ComposeSpecHelper.place((ComposeSpecHelper)o, this.placeable, 0, 0);
+                }
+            } else {
+                ComposeSpecHelper.place((ComposeSpecHelper)o, this.placeable, 0, 0);
+            }
+        } else {
+            ComposeSpecHelper.place((ComposeSpecHelper)o, this.placeable, 0, 0);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

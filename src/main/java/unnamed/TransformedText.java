@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class TransformedText {
+    public final ComposeData text;
+    public final TextMeasurer offsetMapping;
+
+    public TransformedText(ComposeData text, TextMeasurer offsetMapping) {
+        this.text = text;
+        this.offsetMapping = offsetMapping;
+    }
+
+    /**
+     * Two instances are equal when both text and offsetMapping are equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof TransformedText)) {
+            return false;
+        }
+
+        TransformedText transformedInfo = (TransformedText) other;
+        if (!SupportUiUtils.areEqualNullable(text, transformedInfo.text)) {
+            return false;
+        }
+
+        return offsetMapping.equals(transformedInfo.offsetMapping);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is text's hash × 31 + offsetMapping's hash, built from the same fields equals
+        // compares.
+        int result = text.hashCode();
+        result *= 31;
+        result += offsetMapping.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "TransformedText(text=" + text + ", offsetMapping=" + offsetMapping + ")";
+    }
+}

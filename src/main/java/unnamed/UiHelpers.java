@@ -1,0 +1,1011 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okhttp3.Headers;
+
+public abstract class UiHelpers {
+   public static Context appContext;
+   public static Boolean isSupported;
+   public static ImageVector mainDispatcherHolder;
+   public static final DispatchLambda2 defaultsMarker = new DispatchLambda2((byte) 0);
+   public static final VariantKey variantSmall = new VariantKey((byte) 0);
+   public static final VariantKey variantMedium = new VariantKey((byte) 1);
+   public static final VariantKey variantLarge = new VariantKey((byte) 2);
+   public static final Object lock = new Object();
+   /**
+    * These are built once at class load with false, unlike the instances from rememberLambda and
+    * rememberGroupLambda, which pass true.
+    */
+   public static final Painter cacheKeyBadge = new Painter(false, 1753521412, new ConstantLambda((byte) 10));
+   public static final Painter cacheKeyIcon = new Painter(false, -1481308939, new ConstantLambda((byte) 11));
+   public static final Painter cacheKeyPanel = new Painter(false, 800991916, new ConstantLambda((byte) 12));
+   public static final Painter cacheKeyRow = new Painter(false, 367579816, new ConstantLambda((byte) 26));
+   public static final Painter cacheKeyTitle = new Painter(false, 706254272, new ValueLambda((byte) 1));
+   public static final Painter cacheKeySubtitle = new Painter(false, -1099604016, new ValueLambda((byte) 2));
+   public static final Painter cacheKeyFooter = new Painter(false, -51699941, new ComposableContentSwitch((byte) 17));
+   public static final Painter cacheKeyDivider = new Painter(false, 93458143, new ComposeSwitchLambda((byte) 5));
+   /**
+    * These arrays have zero length, so one shared instance cannot carry writes between users.
+    */
+   public static final int[] EmptyIntArray = new int[0];
+   public static final long[] EmptyLongArray = new long[0];
+   public static final Object[] EmptyObjectArray = new Object[0];
+   public static final ColorRole outlineVariantColor = ColorRole.OutlineVariant;
+   public static final float outlineWidth = 1.0F;
+   public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
+   public static final ColorRole primaryColor = ColorRole.Primary;
+   public static final ColorRole surfaceContainerHighestColor = ColorRole.SurfaceContainerHighest;
+   public static final CornerShape cornerExtraSmallTop = CornerShape.CornerExtraSmallTop;
+   public static final ColorRole onSurfaceColor = ColorRole.OnSurface;
+   /**
+    * Every disabled alpha here is 0.38.
+    */
+   public static final float disabledContentAlpha = 0.38F;
+   /**
+    * Static fields initialize in textual order, so each alias must stay below the field it copies.
+    * Moved above it, the alias would read null. This disabled chain resolves to OnSurface.
+    */
+   public static final ColorRole disabledContentColor = onSurfaceColor;
+   public static final float disabledIconAlpha = 0.38F;
+   public static final ColorRole disabledIconColor = disabledContentColor;
+   public static final float disabledBorderAlpha = 0.38F;
+   public static final ColorRole disabledBorderColor = disabledIconColor;
+   public static final float disabledTrackAlpha = 0.38F;
+   public static final ColorRole disabledTrackColor = disabledBorderColor;
+   public static final float disabledThumbAlpha = 0.38F;
+   public static final ColorRole disabledThumbColor = disabledTrackColor;
+   public static final float disabledLabelAlpha = 0.38F;
+   public static final ColorRole errorColor = ColorRole.Error;
+   /**
+    * The error chain, through errorTrailingIconColor, resolves to Error.
+    */
+   public static final ColorRole errorIndicatorColor = errorColor;
+   public static final ColorRole disabledLabelColor = disabledThumbColor;
+   public static final ColorRole errorLabelColor = errorIndicatorColor;
+   /**
+    * labelColor through focusTrailingIconColor all resolve to OnSurfaceVariant. Retargeting one
+    * link moves every later alias too.
+    */
+   public static final ColorRole labelColor = onSurfaceVariantColor;
+   public static final ColorRole errorSupportingColor = errorLabelColor;
+   public static final ColorRole errorTrailingIconColor = errorSupportingColor;
+   /**
+    * focusLabelColor, focusIndicatorColor and caretColor all resolve to Primary.
+    */
+   public static final ColorRole focusLabelColor = primaryColor;
+   public static final ColorRole disabledSupportingColor = disabledLabelColor;
+   public static final ColorRole focusIndicatorColor = focusLabelColor;
+   public static final ColorRole leadingIconColor = labelColor;
+   public static final ColorRole trailingIconColor = leadingIconColor;
+   public static final ColorRole supportingColor = trailingIconColor;
+   public static final ColorRole disabledPlaceholderColor = disabledSupportingColor;
+   public static final ColorRole placeholderColor = supportingColor;
+   public static final ColorRole prefixColor = placeholderColor;
+   public static final ColorRole suffixColor = prefixColor;
+   public static final ColorRole hoverLeadingIconColor = suffixColor;
+   public static final ColorRole hoverTrailingIconColor = hoverLeadingIconColor;
+   public static final ColorRole focusLeadingIconColor = hoverTrailingIconColor;
+   public static final ColorRole focusTrailingIconColor = focusLeadingIconColor;
+   public static final HttpMethodType noRippleState = new HttpMethodType(Boolean.FALSE);
+   public static final ColorRole caretColor = focusIndicatorColor;
+   public static final ColorRole secondaryContainerColor = ColorRole.SecondaryContainer;
+   /**
+    * Inverted bounds, with left and top at +∞ and right and bottom at −∞, so contains() is false
+    * for every point.
+    */
+   public static final FloatRect emptyRect = new FloatRect(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+   public static final LongObjectMap emptyFontList = new LongObjectMap(0, new long[0], new Object[0]);
+
+   public static final Painter rememberLambda(int key, Lambda3 block, Composer composer) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Object value = composerImpl.nextSlot();
+      // The first composition stores a new instance in the slot; later passes reuse it.
+      if (value == ComposerEmpty.EMPTY) {
+         value = new Painter(true, key, block);
+         composerImpl.updateValue(value);
+      }
+      Painter lambda = (Painter) value;
+      // Runs on every pass, so the stored instance always holds the latest block while its
+      // identity stays the same.
+      lambda.update(block);
+      return lambda;
+   }
+
+   public static final UiModifier draggable(UiModifier modifier, DragState state, Lambda1 onStart, DragConfig config, Lambda1 onStop) {
+      return modifier.then(new DragElement(state, onStart, config, onStop));
+   }
+
+   public static final void setTraceCounter(long value, String name) {
+      // The trace counter call needs API 29; on older versions this does nothing.
+      if (Build.VERSION.SDK_INT >= 29) {
+         Api29Impl.setCounter(value, name);
+      }
+   }
+
+   public static final FloatRect translateRect(FloatRect rect, Coordinates from, Coordinates to) {
+      if (from.isAttached() && to.isAttached()) {
+         long topLeft = rect.getTopLeft();
+         // Only the top-left corner is mapped, by way of the root's screen space; the size is
+         // copied unchanged.
+         return RectFactory.fromOffsetAndSize(to.screenToLocal(LayoutUtils.findRootCoordinates(from).localToScreen(topLeft)), rect.getSize());
+      }
+      // If either side is detached, nothing can be mapped, so FloatRect.ZERO comes back.
+      return FloatRect.ZERO;
+   }
+
+   public static final FloatRect boundsInWindow(Coordinates coordinates) {
+      FloatRect bounds = LayoutUtils.visibleBounds(coordinates, true);
+      long topLeft = coordinates.localToWindow(bounds.getTopLeft());
+      float right = bounds.right;
+      float bottom = bounds.bottom;
+      // Packs x into the high 32 bits and y into the low 32 bits as raw float bits, the same
+      // layout unpacked below. Only the top-left and bottom-right corners are mapped, so the
+      // result is the rectangle spanned by those two points.
+      long bottomRight = coordinates.localToWindow((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
+      return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xffffffffL)),
+              Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)));
+   }
+
+   public static final UiModifier paddingForInsets(UiModifier modifier, WindowInsetsSpec insets) {
+      return modifier.then(new InsetsPaddingElement(insets));
+   }
+
+   public static final void AdaptiveSheet(Lambda0 onDismiss, UiModifier modifier, SheetState sheetState, long containerColor, long contentColor, Lambda2 dragHandle, Painter content, Composer composer, int changed, int defaults) {
+      // getClass() throws NullPointerException for a null onDismiss before any group is started.
+      onDismiss.getClass();
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1084653658);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int modifierDefault = defaults & 2;
+      UiModifier actualModifier;
+      if (modifierDefault != 0) {
+         // A defaulted modifier gets its slot's low bit set, so the skip check treats it as
+         // unchanged.
+         dirty |= 0x30;
+         actualModifier = modifier;
+      } else if ((changed & 0x30) == 0) {
+         actualModifier = modifier;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
+      } else {
+         actualModifier = modifier;
+      }
+      SheetState actualSheetState;
+      if ((changed & 0x180) == 0) {
+         int stateBits;
+         if ((defaults & 4) == 0) {
+            actualSheetState = sheetState;
+            if (composerImpl.changed(sheetState)) {
+               stateBits = 256;
+            } else {
+               stateBits = 128;
+            }
+         } else {
+            actualSheetState = sheetState;
+            stateBits = 128;
+         }
+         dirty |= stateBits;
+      } else {
+         actualSheetState = sheetState;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changed(containerColor) ? 2048 : 1024;
+      }
+      // 0x30000 fills the drag handle slot without comparing it, so that parameter alone never
+      // blocks skipping.
+      int flags = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changed(contentColor) ? 16384 : 8192) : dirty) | 0x30000;
+      if ((0x180000 & changed) == 0) {
+         flags |= composerImpl.changedInstance(content) ? 1048576 : 524288;
+      }
+      Lambda2 actualDragHandle;
+      // Skips only when bit 0 is clear and each of slots 0 to 6 has its low bit set. 599186 is
+      // 0x92492, which is exactly that bit in each of those seven slots.
+      if (composerImpl.shouldRecompose(flags & 1, (0x92493 & flags) != 599186)) {
+         composerImpl.startDefaults();
+         // Defaults were already resolved in an earlier pass, so the caller's values are kept
+         // instead of being recomputed.
+         if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            if ((defaults & 4) != 0) {
+               // Clears the sheet state slot because a defaulted sheet state has no caller
+               // argument it was compared against.
+               flags &= ~0x380;
+            }
+            actualDragHandle = dragHandle;
+         } else {
+            if (modifierDefault != 0) {
+               actualModifier = EmptyModifier.INSTANCE;
+            }
+            if ((defaults & 4) != 0) {
+               actualSheetState = SheetComponents.rememberSheetState(6, 2, composerImpl);
+               // Same reason as above: the freshly remembered state was never compared with a
+               // caller value.
+               flags &= ~0x380;
+            }
+            actualDragHandle = SheetDefaults.dragHandle;
+         }
+         composerImpl.endDefaults();
+         // A bottom sheet is used unless the width class is expanded, where a dialog is shown instead
+         boolean useSheet;
+         if ((WidthClass) composerImpl.consume(CompositionLocals.widthClass) != WidthClass.Expanded) {
+            useSheet = true;
+         } else {
+            useSheet = false;
+         }
+         // Runs before the branch on every pass, so the effect sees each switch between sheet and
+         // dialog.
+         SheetModeEffect(useSheet, composerImpl, 0);
+         if (useSheet) {
+            composerImpl.startReplaceableGroup(-1877508032);
+            // The shifts move this function's slots to the bit positions of the callee's
+            // parameters. Any change to either parameter list must update these masks together.
+            SheetComponents.modalBottomSheet(onDismiss, actualModifier, actualSheetState, 0.0F, false, null, containerColor, 0L, contentColor, actualDragHandle, null, null,
+                    rememberLambda(-917695027, new ContentWrapper(content, (byte) 1), composerImpl),
+                    composerImpl, flags & 0x3fe | flags << 9 & 0x380000 | flags << 15 & 0x70000000, flags >> 15 & 0xe | 0xc00, 6584);
+            composerImpl.endReplaceableGroup(false);
+         } else {
+            composerImpl.startReplaceableGroup(-1876679836);
+            DialogProps dialogProps = new DialogProps(3);
+            DialogContentBlock dialogContent = new DialogContentBlock(contentColor, actualModifier, containerColor, content);
+            DialogSupport.showDialog(onDismiss, dialogProps, rememberLambda(1713670539, dialogContent, composerImpl), composerImpl, flags & 0xe | 0x1b0);
+            composerImpl.endReplaceableGroup(false);
+         }
+      } else {
+         composerImpl.skipToGroupEnd();
+         actualDragHandle = dragHandle;
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Replays this call with the resolved modifier, sheet state and drag handle, but with the
+         // original changed and defaults bits.
+         scope.block = new SheetRestart(onDismiss, actualModifier, actualSheetState, containerColor, contentColor, actualDragHandle, content, changed, defaults, (byte) 1);
+      }
+   }
+
+   public static final void StreamOptionRow(StreamOption option, Lambda0 onClick, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1554494827);
+      int dirty = (composerImpl.changed(option) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
+      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
+         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         UiModifier rowModifier = ModifierExtensions.paddingAxes(ModifierExtensions.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 0.0F, 10.0F, 1);
+         VerticalAlignment verticalAlignment = Defaults.centerVertically;
+         RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Layouts.arrangementStart, verticalAlignment, composerImpl, 48);
+         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+         LocalMap localMap = composerImpl.currentCompositionLocalMap();
+         UiModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+         UiNodeFactory.COMPANION.getClass();
+         composerImpl.startNode();
+         boolean inserting = composerImpl.inserting;
+         NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+         // Creates the row node on first composition and reuses the existing node afterwards.
+         if (inserting) {
+            composerImpl.createNode(constructor);
+         } else {
+            composerImpl.useNode();
+         }
+         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         ComposeNodes.set(composerImpl, setMeasurePolicy, rowPolicy);
+         NodeSetter setLocalMap = NodeSetters.setLocalMap;
+         ComposeNodes.set(composerImpl, setLocalMap, localMap);
+         Integer hash = hashCode;
+         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+         ComposeNodes.set(composerImpl, setCompositeKeyHash, hash);
+         ComposeNodes.finishHashUpdate(composerImpl);
+         NodeSetter setModifier = NodeSetters.setModifier;
+         ComposeNodes.set(composerImpl, setModifier, materialized);
+         Spacers.spacer(composerImpl, SizeModifiers.size(modifier, 8.0F));
+         UiModifier iconBoxModifier = SizeModifiers.size(modifier, 32.0F);
+         BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Defaults.center, false);
+         int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+         LocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+         UiModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
+         composerImpl.startNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+         } else {
+            composerImpl.useNode();
+         }
+         ComposeNodes.set(composerImpl, setMeasurePolicy, boxPolicy);
+         ComposeNodes.set(composerImpl, setLocalMap, boxLocalMap);
+         NodeHashes.updateHash(boxHashCode, composerImpl, setCompositeKeyHash, composerImpl);
+         ComposeNodes.set(composerImpl, setModifier, boxMaterialized);
+         ResourcePainter iconPainter = ResourceLoaders.painterResource(option.iconRes, 0, composerImpl);
+         CompositionLocal localColors = Themes.localColors;
+         IconViews.icon(iconPainter, null, null, ((ColorScheme) composerImpl.consume(localColors)).onSurface, composerImpl, 56, 4);
+         // Closes the icon box node; the row node is closed at the end.
+         composerImpl.endReplaceableGroup(true);
+         Spacers.spacer(composerImpl, SizeModifiers.size(modifier, 12.0F));
+         String title = option.title;
+         long textColor = ((ColorScheme) composerImpl.consume(localColors)).onSurface;
+         long fontSize = Units.sp(16);
+         // Weight 1 gives the title the remaining width, which keeps the crown and trailing spacer
+         // at the row end.
+         Texts.text(title, ModifierExtensions.paddingEdges(new WeightElement(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11), textColor, fontSize, null, null, 0L, null, 0L, 2,
+                 false, 1, 0, null, composerImpl, 3072, 3120, 120816);
+         // Premium options add a crown icon. The other branch opens an empty group under its own
+         // key, so toggling premium swaps whole groups.
+         if (option.premium) {
+            composerImpl.startReplaceableGroup(-1097744942);
+            ResourcePainter crownPainter = ResourceLoaders.painterResource(com.zoho.assist.R.drawable.ic_stream_crown, 0, composerImpl);
+            long tint = ColorConstants.iconTint;
+            IconViews.icon(crownPainter, null, ModifierExtensions.paddingEdges(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), tint, composerImpl, 3512, 0);
+            composerImpl.endReplaceableGroup(false);
+         } else {
+            composerImpl.startReplaceableGroup(-1097237317);
+            composerImpl.endReplaceableGroup(false);
+         }
+         Spacers.spacer(composerImpl, SizeModifiers.width(modifier, 8.0F));
+         // Closes the row node opened above.
+         composerImpl.endReplaceableGroup(true);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new OptionRowRestart((byte) 4, changed, option, onClick);
+      }
+   }
+
+   public static final void OptionsSheet(OptionList options, Lambda1 onSelect, Lambda0 onDismiss, Composer composer, int changed) {
+      onDismiss.getClass();
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(649526502);
+      int dirty = changed | (composerImpl.changed(options) ? 4 : 2) | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
+      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
+         // Moves onDismiss from slot 2 to the sheet's slot 0 via dirty >> 6 & 0xe.
+         SheetComponents.modalBottomSheet(onDismiss, null, SheetComponents.rememberSheetState(6, 2, composerImpl), 0.0F, false, null, ((ColorScheme) composerImpl.consume(Themes.localColors)).surface, 0L, ColorFactory.fromArgb(2566914048L), null, null,
+                 null, rememberLambda(-294705468, new OptionsSheetContent(options, onDismiss, onSelect, (byte) 8), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30000000, 3078, 6586);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new OptionsSheetRestart(options, onSelect, onDismiss, changed);
+      }
+   }
+
+   public static final void TransparentDialogWindow(float dimAmount, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-2105184464);
+      int dimDefault = defaults & 1;
+      int dirty;
+      if (dimDefault != 0) {
+         dirty = changed | 6;
+      } else {
+         dirty = (composerImpl.changed(dimAmount) ? 4 : 2) | changed;
+      }
+      boolean dimKeyChanged = false;
+      ScopeUpdateScope scope;
+      DimRestart restart;
+      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 3) != 2)) {
+         // The default dim of 0 leaves the window's dim attributes untouched.
+         if (dimDefault != 0) {
+            dimAmount = 0.0F;
+         }
+         View view = (View) composerImpl.consume(AndroidLocals.localView);
+         // In edit mode this ends the restart group and sets the restart block early, before any
+         // window lookup.
+         if (view.isInEditMode()) {
+            scope = composerImpl.endRestartGroup();
+            if (scope != null) {
+               restart = new DimRestart(dimAmount, changed, defaults, (byte) 0);
+               scope.block = restart;
+               return;
+            }
+            return;
+         }
+         boolean viewChanged = composerImpl.changed(view);
+         Object value = composerImpl.nextSlot();
+         Defaults empty = ComposerEmpty.EMPTY;
+         // A new flag is made whenever the view changes, so a new host view's window is made
+         // transparent again.
+         if (viewChanged || value == empty) {
+            value = new boolean[]{false};
+            composerImpl.updateValue(value);
+         }
+         // Holds whether the window has already been made transparent
+         boolean[] applied = (boolean[]) value;
+         // Applied once per flag. If no dialog window is found yet, the next pass tries again.
+         if (!applied[0]) {
+            Window window = findDialogWindow(view);
+            if (window != null) {
+               applyTransparentWindow(window, dimAmount);
+               applied[0] = true;
+            }
+         }
+         // dimKeyChanged is always false here, so the middle term is true only when the dim amount
+         // slot reads 4.
+         boolean effectChanged = composerImpl.changedInstance(applied) | ((dirty & 0xe) == 4 ? true : dimKeyChanged) | composerImpl.changedInstance(view);
+         Object effect = composerImpl.nextSlot();
+         if (effectChanged || effect == empty) {
+            effect = new DimEffect(view, applied, dimAmount, (byte) 1);
+            composerImpl.updateValue(effect);
+         }
+         Effects.disposableEffect(view, (Lambda1) effect, composerImpl);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      scope = composerImpl.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+      restart = new DimRestart(dimAmount, changed, defaults, (byte) 1);
+      scope.block = restart;
+   }
+
+   public static final void PreviewScreen(String source, String title, CoroutineDispatcher dispatcher, Lambda0 onBack, UiModifier modifier, Composer composer, int changed) {
+      // Throws NullPointerException for a null dispatcher before composition starts.
+      dispatcher.getClass();
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1585800712);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.changed(title) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.changedInstance(dispatcher) ? 256 : 128;
+      }
+      // 0x6000 fills the modifier slot without comparing it.
+      int flags = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onBack) ? 2048 : 1024) : dirty) | 0x6000;
+      UiModifier actualModifier;
+      if (composerImpl.shouldRecompose(flags & 1, (flags & 0x2493) != 9362)) {
+         Palette palette = Palettes.current(composerImpl);
+         Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+         int sourceBits = flags & 0xe;
+         // Each of the three states is recreated only when the source slot reads 4, so a new
+         // source resets both loaded values and the loading flag.
+         int firstInvalid = sourceBits == 4 ? 1 : 0;
+         Object value = composerImpl.nextSlot();
+         Defaults empty = ComposerEmpty.EMPTY;
+         if (firstInvalid != 0 || value == empty) {
+            value = ComposeNodes.mutableStateOf(null);
+            composerImpl.updateValue(value);
+         }
+         MutableValue firstState = (MutableValue) value;
+         int secondInvalid = sourceBits == 4 ? 1 : 0;
+         Object secondValue = composerImpl.nextSlot();
+         if (secondInvalid != 0 || secondValue == empty) {
+            secondValue = ComposeNodes.mutableStateOf(null);
+            composerImpl.updateValue(secondValue);
+         }
+         MutableValue secondState = (MutableValue) secondValue;
+         int loadingInvalid = sourceBits == 4 ? 1 : 0;
+         Object loadingValue = composerImpl.nextSlot();
+         if (loadingInvalid != 0 || loadingValue == empty) {
+            loadingValue = ComposeNodes.mutableStateOf(Boolean.FALSE);
+            composerImpl.updateValue(loadingValue);
+         }
+         MutableValue loadingState = (MutableValue) loadingValue;
+         // The loader is rebuilt when the source, the dispatcher or any of the states change.
+         // launchedEffect restarts it whenever source changes.
+         boolean loaderChanged = sourceBits == 4 | composerImpl.changedInstance(dispatcher) | composerImpl.changed(loadingState) | composerImpl.changed(firstState) | composerImpl.changed(secondState);
+         Object loader = composerImpl.nextSlot();
+         if (loaderChanged || loader == empty) {
+            PreviewLoader task = new PreviewLoader(dispatcher, source, loadingState, firstState, secondState, null);
+            composerImpl.updateValue(task);
+            loader = task;
+         }
+         Effects.launchedEffect(composerImpl, (Lambda2) loader, source);
+         // 0x1c00 is the onBack slot, and 2048 means it changed; only then is the callback
+         // rebuilt.
+         int backInvalid = (flags & 0x1c00) == 2048 ? 1 : 0;
+         Object backCallback = composerImpl.nextSlot();
+         if (backInvalid != 0 || backCallback == empty) {
+            backCallback = new BackCallback(onBack, (byte) 11);
+            composerImpl.updateValue(backCallback);
+         }
+         BackHandlers.backHandler(false, (Lambda0) backCallback, composerImpl, 0, 1);
+         RoundedShape shape = Shapes.roundedCorners(24.0F, 24.0F, 12);
+         FillElement fillMaxSize = SizeModifiers.fillMaxSize;
+         // Order matters. Status bar padding sits outside the clip and background, so the rounded
+         // panel starts below the status bar. Navigation bar padding sits inside, so the
+         // background reaches behind that bar while the content does not.
+         UiModifier columnModifier = Layouts.windowInsetsPadding(DialogSupport.background(Clips.clip(Layouts.windowInsetsPadding(fillMaxSize, Layouts.statusBarInsets), shape), palette.background, shape), Layouts.navigationBarInsets);
+         ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.arrangementTop, Defaults.alignStart, composerImpl, 0);
+         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+         LocalMap localMap = composerImpl.currentCompositionLocalMap();
+         UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+         UiNodeFactory.COMPANION.getClass();
+         composerImpl.startNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+         } else {
+            composerImpl.useNode();
+         }
+         ComposeNodes.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
+         ComposeNodes.set(composerImpl, NodeSetters.setLocalMap, localMap);
+         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+         // The key hash is written only on insertion or when it differs from the stored one.
+         if (composerImpl.inserting || !ComposeSupport.valueEquals(composerImpl.nextSlot(), hashCode)) {
+            NodeApplier.applyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+         }
+         ComposeNodes.set(composerImpl, NodeSetters.setModifier, materialized);
+         // Moves title from slot 1 and onBack from slot 3 into the title bar's slots 0 and 1,
+         // using flags >> 3 & 0xe and flags >> 6 & 0x70.
+         TopBars.titleBar(title, onBack, null, composerImpl, flags >> 3 & 0xe | flags >> 6 & 0x70);
+         Layouts.box(fillMaxSize, null, rememberLambda(-291043908, new PreviewContent(palette, title, firstState, secondState, loadingState, context), composerImpl), composerImpl, 3078, 6);
+         composerImpl.endReplaceableGroup(true);
+         actualModifier = EmptyModifier.INSTANCE;
+      } else {
+         composerImpl.skipToGroupEnd();
+         actualModifier = modifier;
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new PreviewScreenRestart(source, title, dispatcher, onBack, actualModifier, changed, (byte) 4);
+      }
+   }
+
+   public static final void ContentHost(UiModifier modifier, LocalProvider local, Painter content, Composer composer, int changed) {
+      Painter defaultContent = ComposeSupport.defaultContent;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-714464401);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.changed(local) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.changedInstance(defaultContent) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
+      }
+      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x493) != 1170)) {
+         // The state starts as null and is created once per call site, so it survives
+         // recomposition.
+         Object value = composerImpl.nextSlot();
+         if (value == ComposerEmpty.EMPTY) {
+            Policies policy = Policies.STRUCTURAL;
+            SnapshotState snapshotState = new SnapshotState(null, policy);
+            composerImpl.updateValue(snapshotState);
+            value = snapshotState;
+         }
+         MutableValue state = (MutableValue) value;
+         // Moves the default content's slot 2 into slot 0 of rememberHolder.
+         ContentHolder holder = rememberHolder(defaultContent, composerImpl, dirty >> 6 & 0xe);
+         LocalProviders.provide(local.provides(holder), rememberLambda(274270255, new HolderContent(modifier, state, content, holder, (byte) 1), composerImpl), composerImpl, 56);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new HolderRestart(modifier, local, content, changed, (byte) 3);
+      }
+   }
+
+   public static final void SheetModeEffect(boolean useSheet, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(360110098);
+      int dirty = (composerImpl.changed(useSheet) ? 4 : 2) | changed;
+      boolean keyChanged = true;
+      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 3) != 2)) {
+         Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+         Object value = composerImpl.nextSlot();
+         Defaults empty = ComposerEmpty.EMPTY;
+         if (value == empty) {
+            value = new boolean[]{useSheet};
+            composerImpl.updateValue(value);
+         }
+         // Holds the useSheet value from the first composition. It is created only once and never
+         // replaced here.
+         boolean[] previous = (boolean[]) value;
+         Boolean key = useSheet;
+         // keyChanged is always true, so the middle term reduces to whether the useSheet slot
+         // reads 4.
+         boolean effectChanged = composerImpl.changedInstance(previous) | ((dirty & 0xe) != 4 ? false : keyChanged) | composerImpl.changedInstance(context);
+         Object effect = composerImpl.nextSlot();
+         if (effectChanged || effect == empty) {
+            effect = new SheetModeTask(previous, useSheet, context, null);
+            composerImpl.updateValue(effect);
+         }
+         // Keyed on useSheet, so the task restarts each time the mode switches.
+         Effects.launchedEffect(composerImpl, (Lambda2) effect, key);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new SheetModeRestart(useSheet, changed, (byte) 0);
+      }
+   }
+
+   public static final UiModifier rememberNestedScroll(UiModifier modifier, ComposerImpl composer) {
+      modifier.getClass();
+      Object value = composer.nextSlot();
+      if (value == ComposerEmpty.EMPTY) {
+         value = new DefaultScrollConnection();
+         composer.updateValue(value);
+      }
+      // The connection is created once per call site, and no dispatcher is passed.
+      return nestedScroll(modifier, (DefaultScrollConnection) value, null);
+   }
+
+   public static final void addSetProgressAction(NodeInfo info, SemanticsNode node) {
+      // Disabled nodes get no set-progress action, and neither does a node without that key.
+      if (ComposeSupport.isNodeEnabled(node)) {
+         SemanticsConfig config = node.config;
+         SemanticsKey key = SemanticsActions.SET_PROGRESS;
+         Object value = config.props.get(key);
+         SemanticsAction action = (SemanticsAction) (value == null ? null : value);
+         if (action != null) {
+            info.addAction(new NodeAction(android.R.id.accessibilityActionSetProgress, action.label));
+         }
+      }
+   }
+
+   public static final ContentHolder rememberHolder(Painter content, Composer composer, int changed) {
+      // Parsed as ((changed & 0xe) ^ 6) > 4 && changed(content) || (changed & 6) == 4. The value
+      // is compared only when the caller gave no verdict for slot 0. Example: changed 4 forces a
+      // new holder, 2 keeps the old one without comparing, and 0 compares.
+      int invalid = (changed & 0xe ^ 6) > 4 && ((ComposerImpl) composer).changed(content) || (changed & 6) == 4 ? 1 : 0;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Object value = composerImpl.nextSlot();
+      Defaults empty = ComposerEmpty.EMPTY;
+      if (invalid != 0 || value == empty) {
+         value = new ContentHolder(content);
+         composerImpl.updateValue(value);
+      }
+      ContentHolder holder = (ContentHolder) value;
+      boolean holderChanged = composerImpl.changed(holder);
+      Object disposer = composerImpl.nextSlot();
+      if (holderChanged || disposer == empty) {
+         disposer = new HolderDisposer((byte) 15, holder);
+         composerImpl.updateValue(disposer);
+      }
+      // The disposer is rebuilt whenever the holder changes, and the effect is keyed on the
+      // holder. A replaced holder's effect is therefore disposed before the new one starts.
+      Effects.disposableEffect(holder, (Lambda1) disposer, composerImpl);
+      return holder;
+   }
+
+   // Returns the index of value among the first size entries, or the inverted insertion point
+   public static final int binarySearch(int size, int value, int[] array) {
+      array.getClass();
+      int high = size - 1;
+      int low = 0;
+      while (low <= high) {
+         // The sum is taken before the shift, and the unsigned shift keeps the midpoint correct
+         // even when low + high overflows int.
+         int mid = low + high >>> 1;
+         int midValue = array[mid];
+         if (midValue < value) {
+            low = mid + 1;
+            continue;
+         }
+         if (midValue <= value) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      // When the value is absent, ~low equals -(insertion point) - 1, so it is always negative;
+      // for size 0 the result is -1. Only the first size entries are searched and they must be
+      // sorted ascending. With duplicates, any matching index may come back.
+      return ~low;
+   }
+
+   public static final int binarySearch(long[] array, int size, long value) {
+      array.getClass();
+      int high = size - 1;
+      int low = 0;
+      while (low <= high) {
+         // Same midpoint rule as the int version: the sum comes first, then an unsigned shift, so
+         // an overflowing sum still halves correctly.
+         int mid = low + high >>> 1;
+         long midValue = array[mid];
+         if (midValue < value) {
+            low = mid + 1;
+            continue;
+         }
+         if (midValue <= value) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      return ~low;
+   }
+
+   // Shifts value into the 3-bit field of the given slot
+   public static final int slotShift(int value, int slot) {
+      // Parsed as value << ((slot % 10) * 3 + 1). Each slot is three bits wide, and bit 0 stays
+      // free for the dirty & 1 bit passed to shouldRecompose. Example: value 2 in slot 3 gives 2
+      // << 10 = 2048. Slot 10 wraps back to slot 0.
+      return value << slot % 10 * 3 + 1;
+   }
+
+   // Merges cached response headers with the headers of a validating network response
+   public static Headers combine(Headers cachedHeaders, Headers networkHeaders) {
+      Headers.Builder builder = new Headers.Builder();
+      int size = cachedHeaders.size();
+      // index starts at 0 and is advanced only by the second loop, over the network headers.
+      int index = 0;
+      int next;
+      for (int position = 0; position < size; position = next) {
+         next = position + 1;
+         String name = cachedHeaders.name(position);
+         String value = cachedHeaders.value(position);
+         // A cached Warning whose value starts with "1" is dropped. Any other cached header is
+         // kept if it is a content header, a hop-by-hop header, or a name the network response
+         // lacks. Names compare case-insensitively.
+         if ((!"Warning".equalsIgnoreCase(name) || !StringUtils.startsWith(value, "1", false)) && ("Content-Length".equalsIgnoreCase(name)
+                 || "Content-Encoding".equalsIgnoreCase(name) || "Content-Type".equalsIgnoreCase(name) || !isEndToEnd(name)
+                 || networkHeaders.get(name) == null)) {
+            builder.add(name, value);
+         }
+      }
+      int networkSize = networkHeaders.size();
+      int networkNext;
+      for (; index < networkSize; index = networkNext) {
+         networkNext = index + 1;
+         String name = networkHeaders.name(index);
+         // Only end-to-end network headers other than the three content headers are added. So
+         // Content-Length, Content-Encoding and Content-Type always come from the cache, and
+         // network values replace cached ones for every other end-to-end name.
+         if (!"Content-Length".equalsIgnoreCase(name) && !"Content-Encoding".equalsIgnoreCase(name)
+                 && !"Content-Type".equalsIgnoreCase(name) && isEndToEnd(name)) {
+            builder.add(name, networkHeaders.value(index));
+         }
+      }
+      return builder.build();
+   }
+
+   public static final Painter rememberGroupLambda(Composer composer, int key, LambdaBase block) {
+      int rotateLeft = Integer.rotateLeft(key, 1);
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      // The key is rotated left by one to form the group key, and all such groups share lock as
+      // their data key. The group must be closed below to keep start and end calls balanced.
+      composerImpl.startMovableGroup(rotateLeft, UiHelpers.lock);
+      Object value = composerImpl.nextSlot();
+      Painter lambda;
+      if (value == ComposerEmpty.EMPTY) {
+         lambda = new Painter(true, key, block);
+         composerImpl.updateValue(lambda);
+      } else {
+         value.getClass();
+         lambda = (Painter) value;
+         lambda.update(block);
+      }
+      composerImpl.endReplaceableGroup(false);
+      return lambda;
+   }
+
+   public static final UiModifier consumeInsets(UiModifier modifier, WindowInsetsSpec insets) {
+      return modifier.then(new ConsumedInsetsElement(insets));
+   }
+
+   public static final boolean contains(FloatRect rect, long offset) {
+      float left = rect.left;
+      float right = rect.right;
+      float x = Float.intBitsToFloat((int) (offset >> 32));
+      // Edges count as inside. Against emptyRect no point can pass, because left is +∞ and right
+      // is −∞.
+      if (left <= x && x <= right) {
+         float top = rect.top;
+         float bottom = rect.bottom;
+         float y = Float.intBitsToFloat((int) (offset & 0xffffffffL));
+         if (top <= y && y <= bottom) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public static final Window findDialogWindow(View view) {
+      // Walks up the parent chain; the first DialogWindowProvider wins. Null means no ancestor
+      // provides a dialog window.
+      for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+         if (parent instanceof DialogWindowProvider) {
+            return ((DialogWindowProvider) parent).getDialogWindow();
+         }
+      }
+      return null;
+   }
+
+   public static final int allocationSize(Bitmap bitmap) {
+      // A recycled bitmap's size cannot be read, so this throws IllegalStateException instead of
+      // returning a value.
+      if (bitmap.isRecycled()) {
+         String message = "Cannot obtain size for recycled bitmap: " + bitmap + " [" + bitmap.getWidth() + " x "
+                 + bitmap.getHeight() + "] + " + bitmap.getConfig();
+         throw new IllegalStateException(message.toString());
+      }
+      try {
+         return bitmap.getAllocationByteCount();
+      } catch (Exception e) {
+         int width = bitmap.getWidth();
+         int pixels = bitmap.getHeight() * width;
+         Bitmap.Config config = bitmap.getConfig();
+         // Fallback when the allocation size cannot be read: width × height × bytes per pixel.
+         // Bytes per pixel are 1 for ALPHA_8, 2 for RGB_565 and ARGB_4444, 8 for RGBA_F16, and 4
+         // otherwise, including a null config. Example: a 100 × 50 ARGB_8888 bitmap gives 20000.
+         return pixels * (config == Bitmap.Config.ALPHA_8 ? 1
+                 : config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444 ? 2
+                 : config == Bitmap.Config.RGBA_F16 ? 8 : 4);
+      }
+   }
+
+   public static Drawable getDrawable(Context context, int resId) {
+      return DrawableManager.get().getDrawable(context, resId);
+   }
+
+   public static final long magnifierCenter(SelectionManager manager, long magnifierSize, SelectionAnchor anchor) {
+      SelectableText selectable = manager.selectableFor(anchor);
+      if (selectable != null) {
+         LayoutProvider layoutProvider = selectable.layoutProvider;
+         Coordinates containerCoordinates = manager.containerCoordinates;
+         if (containerCoordinates != null) {
+            Coordinates coordinates = selectable.coordinates();
+            if (coordinates != null) {
+               int offset = anchor.offset;
+               TextLayout layout = (TextLayout) layoutProvider.invoke();
+               // With no layout the bound is 0, so only offset 0 can continue.
+               if (offset <= (layout == null ? 0 : selectable.lastVisibleOffset(layout))) {
+                  HandlePosition position = (HandlePosition) manager.handlePosition.getValue();
+                  position.getClass();
+                  // Only x is kept: the handle position mapped from container coordinates into the
+                  // selectable's own.
+                  float dragX = Float.intBitsToFloat((int) (coordinates.localPositionOf(containerCoordinates, position.offset) >> 32));
+                  TextLayout rangeLayout = (TextLayout) layoutProvider.invoke();
+                  long lineRange;
+                  if (rangeLayout == null) {
+                     lineRange = TextRanges.ZERO;
+                  } else {
+                     ParagraphSet paragraphs = rangeLayout.paragraphs;
+                     int lastOffset = selectable.lastVisibleOffset(rangeLayout);
+                     // With no visible text the range is collapsed, which falls back to the line's
+                     // left edge below.
+                     if (lastOffset < 1) {
+                        lineRange = TextRanges.ZERO;
+                     } else {
+                        // Clamping to lastOffset - 1 keeps the line lookup inside the visible
+                        // text.
+                        int line = paragraphs.lineForOffset(Ranges.clampInt(offset, 0, lastOffset - 1));
+                        lineRange = ComposeNodes.packRange(rangeLayout.lineStart(line), paragraphs.lineEnd(line, true));
+                     }
+                  }
+                  float centerX;
+                  if (TextRanges.isCollapsed(lineRange)) {
+                     TextLayout lineLayout = (TextLayout) layoutProvider.invoke();
+                     if (lineLayout != null) {
+                        ParagraphSet paragraphs = lineLayout.paragraphs;
+                        int line = paragraphs.lineForOffset(offset);
+                        if (line < paragraphs.lineCount) {
+                           centerX = lineLayout.lineLeft(line);
+                        } else {
+                           centerX = -1.0F;
+                        }
+                     } else {
+                        centerX = -1.0F;
+                     }
+                  } else {
+                     int start = (int) (lineRange >> 32);
+                     TextLayout startLayout = (TextLayout) layoutProvider.invoke();
+                     float left;
+                     if (startLayout != null) {
+                        ParagraphSet paragraphs = startLayout.paragraphs;
+                        int line = paragraphs.lineForOffset(start);
+                        if (line < paragraphs.lineCount) {
+                           left = startLayout.lineLeft(line);
+                        } else {
+                           left = -1.0F;
+                        }
+                     } else {
+                        left = -1.0F;
+                     }
+                     // The range end is exclusive, so the last character on the line is at end -
+                     // 1.
+                     int end = (int) (lineRange & 0xffffffffL) - 1;
+                     TextLayout endLayout = (TextLayout) layoutProvider.invoke();
+                     float right;
+                     if (endLayout != null) {
+                        ParagraphSet paragraphs = endLayout.paragraphs;
+                        int line = paragraphs.lineForOffset(end);
+                        if (line < paragraphs.lineCount) {
+                           right = endLayout.lineRight(line);
+                        } else {
+                           right = -1.0F;
+                        }
+                     } else {
+                        right = -1.0F;
+                     }
+                     // min and max allow for lines where left exceeds right. The drag x is pinned
+                     // into the line's horizontal extent.
+                     centerX = Ranges.clampFloat(dragX, Math.min(left, right), Math.max(left, right));
+                  }
+                  // -1 marks a missing value. The result is dropped when the drag is more than
+                  // half the magnifier width from the center; a width of 101 gives a limit of 50
+                  // after int division. A zero size skips the distance test.
+                  if (centerX != -1.0F && (IntSizes.equal(magnifierSize, 0L) || !(Math.abs(dragX - centerX) > (int) (magnifierSize >> 32) / 2))) {
+                     TextLayout lineLayout = (TextLayout) layoutProvider.invoke();
+                     float centerY;
+                     if (lineLayout != null) {
+                        ParagraphSet paragraphs = lineLayout.paragraphs;
+                        int line = paragraphs.lineForOffset(offset);
+                        if (line < paragraphs.lineCount) {
+                           float top = paragraphs.lineTop(line);
+                           // Vertical middle of the line: top 10 and bottom 30 give 20.
+                           centerY = (paragraphs.lineBottom(line) - top) / 2.0F + top;
+                        } else {
+                           centerY = -1.0F;
+                        }
+                     } else {
+                        centerY = -1.0F;
+                     }
+                     if (centerY != -1.0F) {
+                        // The point is in the selectable's coordinates and is converted back into
+                        // the container's.
+                        return containerCoordinates.localPositionOf(coordinates,
+                                (long) Float.floatToRawIntBits(centerX) << 32
+                                | Float.floatToRawIntBits(centerY) & 0xffffffffL);
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Unspecified offset
+      return 9205357640488583168L;
+   }
+
+   public static boolean isEndToEnd(String name) {
+      // The eight listed hop-by-hop names return false. Case is ignored, so "connection" counts
+      // the same as "Connection".
+      return !"Connection".equalsIgnoreCase(name) && !"Keep-Alive".equalsIgnoreCase(name)
+              && !"Proxy-Authenticate".equalsIgnoreCase(name) && !"Proxy-Authorization".equalsIgnoreCase(name)
+              && !"TE".equalsIgnoreCase(name) && !"Trailers".equalsIgnoreCase(name)
+              && !"Transfer-Encoding".equalsIgnoreCase(name) && !"Upgrade".equalsIgnoreCase(name);
+   }
+
+   public static final UiModifier createNodeElement(ElementOwner owner, ElementState state, ElementOptions options) {
+      return new CustomElement(owner, state, options);
+   }
+
+   public static final UiModifier nestedScroll(UiModifier modifier, ScrollConnection connection, ScrollDispatcher dispatcher) {
+      return modifier.then(new NestedScrollElement(connection, dispatcher));
+   }
+
+   public static final void applyTransparentWindow(Window window, float dimAmount) {
+      window.setBackgroundDrawable(new ColorDrawable(0));
+      window.getDecorView().setBackgroundColor(0);
+      // With dimAmount 0 or below, only the backgrounds are cleared and the existing dim
+      // attributes stay as they were.
+      if (dimAmount > 0.0F) {
+         WindowManager.LayoutParams attributes = window.getAttributes();
+         attributes.dimAmount = dimAmount;
+         // Dim everything behind the window
+         attributes.flags |= 2;
+         // Clears the window animation style, but only on the dimming path.
+         attributes.windowAnimations = 0;
+         window.setAttributes(attributes);
+      }
+   }
+
+   public static final UiModifier thenCallback(UiModifier modifier, Lambda1 callback) {
+      return modifier.then(new CallbackElement(callback));
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class UrlTypeAdapter extends TypeAdapter {
+    @Override // unnamed.TypeAdapter
+    public final Object read(JsonReader jsonReader) throws MalformedURLException {
+        // 9 marks a null token
+        if (jsonReader.peek() == 9) {
+            jsonReader.nextNull();
+            return null;
+        }
+        String value = jsonReader.nextString();
+        if (value.equals("null")) {
+            return null;
+        }
+        return new URL(value);
+    }
+
+    @Override // unnamed.TypeAdapter
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        URL url = (URL) obj;
+        jsonWriter.value(url == null ? null : url.toExternalForm());
+    }
+}

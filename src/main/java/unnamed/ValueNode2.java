@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ValueNode2 extends bo3 implements za4 {
+    public Object value;
+
+    /**
+     * This returns the node itself as parent data and discards the incoming parentData.
+     */
+    @Override
+    public final Object u(l31 scope, Object parentData) {
+        return this;
+    }
+}

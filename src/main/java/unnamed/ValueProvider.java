@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProvider {
+    /**
+     * Each call returns a TimePoint.
+     */
+    TimePoint provide();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a ValueHolder.
+ */
+public interface ValueSupplier {
+    ValueHolder get();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.ChannelIterator;
+
+import okhttp3.WebSocket;
+
+public final class WebSocketSuspendContinuation extends up0 {
+    public String url;
+    public WebSocket socket;
+    public r72 listener;
+    public ChannelIterator iterator;
+    public Object result;
+    public int label;
+
+    public final WebSocketConnection owner;
+
+    public WebSocketSuspendContinuation(WebSocketConnection webSocketConnection, up0 continuation) {
+        super(continuation);
+        this.owner = webSocketConnection;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runSocket(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class WeightModifierFactory implements ContentScope {
+    public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
+
+    public WeightModifierFactory() {
+    }
+
+    @Override
+    public final ComposeState applyWeight(ComposeState modifier, float weight, boolean fill) {
+        // Written as a negated test so that NaN is rejected along with zero and negative weights.
+        if (!(weight > 0.0)) {
+            String message = "invalid weight; must be greater than zero";
+            InlineChecks.fail(message);
+        }
+
+        // Only positive infinity exceeds Float.MAX_VALUE, so this maps infinity to the largest
+        // finite weight.
+        return modifier.then(new WeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, fill));
+    }
+}

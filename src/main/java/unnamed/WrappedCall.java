@@ -1,0 +1,94 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
+ * field names do not describe what each slot holds.
+ */
+public final class WrappedCall implements f82 {
+    public final Object lastParam;
+    public final Object maxTabletSize;
+    public final byte kind;
+    public final Object vocabSize;
+    public final Object embeddingDim;
+    public final int afterConfig;
+    public final Object destination;
+
+    /**
+     * Builds a kind 2 call. Each argument goes into the slot that case 2 casts back, so
+     * composeState goes in vocabSize and content goes in destination.
+     */
+    public WrappedCall(co3 composeState, ep arrangement, hp alignment, ow0 policyHolder, fi0 content, int changed) {
+        this.kind = (byte) 2;
+        this.vocabSize = composeState;
+        this.maxTabletSize = arrangement;
+        this.embeddingDim = alignment;
+        this.lastParam = policyHolder;
+        this.destination = content;
+        this.afterConfig = changed;
+    }
+
+    /**
+     * Builds a kind 6 call. host goes in destination and options in embeddingDim, which matches
+     * the casts made by the default branch.
+     */
+    public WrappedCall(vn6 host, qn6 options, Object first, Object second, vz1 callback, int changed) {
+        this.kind = (byte) 6;
+        this.destination = host;
+        this.embeddingDim = options;
+        this.vocabSize = first;
+        this.maxTabletSize = second;
+        this.lastParam = callback;
+        this.afterConfig = changed;
+    }
+
+    /**
+     * Builds a call of any kind. The slot order has to match the casts of that kind's branch, or
+     * invoke throws ClassCastException.
+     */
+    public WrappedCall(Object destination, Object vocabSize, Object maxTabletSize, Object embeddingDim, Object lastParam, int afterConfig, byte kind) {
+        this.kind = kind;
+        this.destination = destination;
+        this.vocabSize = vocabSize;
+        this.maxTabletSize = maxTabletSize;
+        this.embeddingDim = embeddingDim;
+        this.lastParam = lastParam;
+        this.afterConfig = afterConfig;
+    }
+
+    // Re-invokes the stored call selected by kind with the given composer.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int updateChangedFlags;
+        byte b = this.kind;
+        jt6 unit = jt6.a;
+        switch (b) {
+            case 0:
+                fi0 content = (fi0) this.destination;
+                updateChangedFlags = mg4.Z(this.afterConfig) | 1;
+                // Only obj is passed through as the composer; obj2 is never read.
+                content.h(this.vocabSize, this.maxTabletSize, this.embeddingDim, this.lastParam, (zj0) obj, updateChangedFlags);
+                return unit;
+            case 1:
+                SupportUiUtils.ConnectionClosedContent((String) this.destination, (p72) this.vocabSize, (p72) this.maxTabletSize, (p72) this.embeddingDim, (co3) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                return unit;
+            case 2:
+                be0.d((co3) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (fi0) this.destination, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                return unit;
+            case 3:
+                zj3.a((qf0) this.destination, (to3) this.vocabSize, (dn5) this.maxTabletSize, (ir6) this.embeddingDim, (f82) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                return unit;
+            case 4:
+                UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (p72) this.embeddingDim, (co3) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                return unit;
+            case 5:
+                UiSupport.sessionListContent((SubscriptionViewModel) this.destination, (RequestGate) this.vocabSize, (p72) this.maxTabletSize, (co3) this.embeddingDim, (AccessMode) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                return unit;
+            // Kind 6 and every kind not listed above land here.
+            default:
+                hr6.o((vn6) this.destination, (qn6) this.embeddingDim, this.vocabSize, this.maxTabletSize, (vz1) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.zoho.assist.R;
+
+import java.util.Arrays;
+
+public final class YearPickerLambda implements ComposableLambda4 {
+    public final NetworkStatusProvider calendarState;
+    public final ComposeModifier formatter;
+    public final int selectedYear;
+    public final int currentYear;
+    public final UnaryFunction onYearSelected;
+    public final FocusHandle focusManager;
+    public final ComposeOwner dateColors;
+
+    public YearPickerLambda(NetworkStatusProvider calendarState, ComposeModifier formatter, int selectedYear, int currentYear, UnaryFunction onYearSelected, FocusHandle focusManager, ComposeOwner dateColors) {
+        this.calendarState = calendarState;
+        this.formatter = formatter;
+        this.selectedYear = selectedYear;
+        this.currentYear = currentYear;
+        this.onYearSelected = onYearSelected;
+        this.focusManager = focusManager;
+        this.dateColors = dateColors;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        GridItemScope itemScope = (GridItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        ComposeContext composer = (ComposeContext) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // When neither bit 16 nor bit 32 is set, the caller left the index comparison open. This
+        // compares it here and sets 32 if it changed, 16 if not.
+        if ((changed & 48) == 0) {
+            changed |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        // Drawing is skipped only when bits 128 and 16 are set and bit 1 is clear.
+        boolean hasChanges = (changed & 145) != 144;
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        if (composerImpl.shouldExecute(changed & 1, hasChanges)) {
+            // Index 0 is calendarState.startYear; for example, start 1900 and index 124 give 2024.
+            int year = index + this.calendarState.startYear;
+            String yearText = NumberFormatter.format(year, this.formatter.locale, 7);
+            float width = SessionNotesUi.largeIconSizeDp;
+            float height = SessionNotesUi.smallIconSizeDp;
+            ComposeState modifier = SizeModifiers.sized(ModifierCompanion.DEFAULT, width, height);
+            boolean isSelected = year == this.selectedYear;
+            boolean isCurrent = year == this.currentYear;
+            // A non-short-circuit | makes both changed checks always run, whatever the first one
+            // returns.
+            boolean invalid = composerImpl.changed(this.onYearSelected) | composerImpl.changedInt(year);
+            UnaryFunction onSelected = this.onYearSelected;
+            Object remembered = composerImpl.rememberedValue();
+            // The click callback is rebuilt only when the callback or the year changed, or when
+            // nothing is remembered yet.
+            if (invalid || remembered == ComposerEmpty.EMPTY) {
+                remembered = new IndexedCallback(onSelected, year, (byte) 1);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            this.focusManager.getClass();
+            // The accessibility text is the year-navigation resource string with the formatted
+            // year filled in.
+            ComposeCompat.yearCell(yearText, modifier, isSelected, isCurrent, (NullaryFunction) remembered, String.format(SessionUtils.getStringResource(composerImpl, R.string.m3c_date_picker_navigate_to_year_description), Arrays.copyOf(new Object[]{yearText}, 1)), this.dateColors, composerImpl, 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+public final class mf implements Application.ActivityLifecycleCallbacks {
+    
+    public final of f;
+    public final double e;
+    
+    // constructor
+    public mf(of componentLifecycle, xr4 imageLoaderEngine) {
+        this.f = componentLifecycle;
+        sr4 options = imageLoaderEngine.a;
+        zt1 defaultKey = pj2.a;
+        au1 settings = options.b.n;
+        zt1 key = pj2.d;
+        Object scaleFactorValue = settings.a.get(key);
+        this.e = ((Number) (scaleFactorValue == null ? Double.valueOf(1.0) : scaleFactorValue)).doubleValue();
+    }
+    
+    // scales the memory cache size by the configured factor and starts watching activities
+    public final void a(Context context) {
+        double scaleFactor = this.e;
+        if (scaleFactor != 1.0) {
+            Application application = (Application) context.getApplicationContext();
+            application.registerActivityLifecycleCallbacks(this);
+            of holder = this.f;
+            xr4 imageLoaderEngine = (xr4) ((WeakReference) holder.b).get();
+            if (imageLoaderEngine == null) {
+                holder.b();
+            } else {
+                ds4 memoryCache = imageLoaderEngine.c();
+                if (memoryCache != null) {
+                    long a;
+                    synchronized (memoryCache.c) {
+                        a = memoryCache.a.a;
+                    }
+                    memoryCache.a((long) (scaleFactor * a));
+                    return;
+                }
+            }
+        }
+    }
+    
+    // restores the memory cache size and stops watching activities
+    public final void b(Context context) {
+        if (e != 1.0) {
+            Application application = (Application) context.getApplicationContext();
+            application.unregisterActivityLifecycleCallbacks(this);
+            of holder = this.f;
+            xr4 imageLoaderEngine = (xr4) ((WeakReference) holder.b).get();
+            if (imageLoaderEngine == null) {
+                holder.b();
+            } else {
+                ds4 memoryCache = imageLoaderEngine.c();
+                if (memoryCache != null) {
+                    long a;
+                    synchronized (memoryCache.c) {
+                        a = memoryCache.a.a;
+                    }
+                    memoryCache.a(a);
+                    return;
+                }
+            }
+        }
+    }
+    
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+    
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+    
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+    
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+    
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+    
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        b(activity);
+    }
+    
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+}

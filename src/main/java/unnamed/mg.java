@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import java.util.HashMap;
+
+public final class mg implements r72 {
+    public final byte e;
+    public final lz6 f;
+
+    public mg(lz6 holder, byte type) {
+        e = type;
+        f = holder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        byte type = this.e;
+        jt6 unit = jt6.a;
+        lz6 holder = this.f;
+        switch (type) {
+            case 0:
+                holder.u = (r72) o;
+                return unit;
+            case 1:
+                {
+                    m54 owner = (m54) o;
+                    ib ownerView;
+                    if (owner instanceof ib) {
+                        ownerView = (ib) owner;
+                    } else {
+                        ownerView = null;
+                    }
+                    if (ownerView != null) {
+                        ownerView.getAndroidViewsHandler$ui().removeViewInLayout(holder);
+                        HashMap<m33, sg> layoutNodeToHolder = ownerView.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
+                        Object layoutNode = ownerView.getAndroidViewsHandler$ui().getHolderToLayoutNode().remove(holder);
+                        qq6.i(layoutNodeToHolder).remove(layoutNode);
+                        holder.setImportantForAccessibility(0);
+                    }
+                    holder.removeAllViewsInLayout();
+                    return unit;
+                }
+            default:
+                {
+                    MotionEvent event = (MotionEvent) o;
+                    boolean dispatched;
+                    switch (event.getActionMasked()) {
+                        case 0:
+                        case 1:
+                        case 2:
+                        case 3:
+                        case 4:
+                        case 5:
+                        case 6:
+                            dispatched = holder.dispatchTouchEvent(event);
+                            break;
+                        default:
+                            dispatched = holder.dispatchGenericMotionEvent(event);
+                            break;
+                    }
+                    return dispatched;
+                }
+        }
+    }
+}
