@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 sends PrimaryActionEvent, and any other variant sends SecondaryActionEvent. Both
- * return UnitValue.INSTANCE.
+ * return Unit.INSTANCE.
  */
 public final class ActionClickHandler implements Function0 {
     public final byte variant;
@@ -15,7 +18,7 @@ public final class ActionClickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         EmailVerificationViewModel viewModel = eventSink;
 
         switch (variant) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.zoho.assist.app.mobile.core.push.PendingNotification;
@@ -24,10 +27,10 @@ public final class ActionDispatcher3 implements Function1 {
         this.variant = variant;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         StateHolder2 stateHolder;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ContextBundle noBundle = null;
         switch (this.variant) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class ActionHandler2 implements r72 {
     public final byte kind;
     public final Object payload;
@@ -20,7 +23,7 @@ public final class ActionHandler2 implements r72 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         Object payload = this.payload;
         boolean enabled = this.enabled;
@@ -57,7 +60,7 @@ public final class ActionHandler2 implements r72 {
 
             default:
                 SettingsState2 settingsState = (SettingsState2) payload;
-                p72 action = (p72) obj;
+                Function0 action = (Function0) obj;
 
                 action.getClass();
 

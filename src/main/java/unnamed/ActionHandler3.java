@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * When kind is 0, this renders a StreamSettingsUi section title; any other kind renders a
  * SessionStatsUi section header. Both receive the same tag, action and flags.
@@ -7,9 +11,9 @@ package unnamed;
 public final class ActionHandler3 implements TwoArgFunction {
     public final byte kind;
     public final String tag;
-    public final ComposableLambda2 action;
+    public final ComposableLambda action;
 
-    public ActionHandler3(String str, ComposableLambda2 composableLambda2, int i, byte b) {
+    public ActionHandler3(String str, ComposableLambda composableLambda2, int i, byte b) {
         this.kind = b;
         this.tag = str;
         this.action = composableLambda2;
@@ -17,14 +21,14 @@ public final class ActionHandler3 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object arg2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
                 StreamSettingsUi.renderSectionTitle(tag, action, composer, ComposeFlags.updateChanged(55));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SessionStatsUi.sectionHeader(tag, action, composer, ComposeFlags.updateChanged(55));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

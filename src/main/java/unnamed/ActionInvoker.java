@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable lambda: variant 0 draws ActionToggle and any other variant draws ActionRow, each with
  * the same enabled flag and block.

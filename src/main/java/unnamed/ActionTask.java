@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ActionTask implements Function0 {
     public final byte kind;
     public final TextFieldSemanticsNode node;
@@ -9,11 +12,11 @@ public final class ActionTask implements Function0 {
         this.node = node;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte kind = this.kind;
         final TextFieldSemanticsNode node = this.node;
-        final UnitValue unitValue = UnitValue.INSTANCE;
+        final Unit unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ComposeHelpers.notifyChanged(node);

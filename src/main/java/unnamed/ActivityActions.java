@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -22,7 +24,7 @@ public final class ActivityActions implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.tag;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ZAssistActivity zAssistActivity = this.activity;
         switch (b) {
             // Tag 0 and every tag above 3 do the same thing: clearing pendingDialogState dismisses

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zoho.assist.app.mobile.ZAssistActivity;
 
 public final class ActivityCoroutine extends ContinuationImpl {

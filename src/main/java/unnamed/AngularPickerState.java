@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AngularPickerState implements PickerDelegate {
     public final PickerConfig config;
     public float hourAngle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AnimationInstance {
     public final TypeConverter typeConverter;
     public final Object targetValue;

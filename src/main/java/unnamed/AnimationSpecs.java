@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class AnimationSpecs {
 
 
@@ -67,6 +69,6 @@ public abstract class AnimationSpecs {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes anchor-related values on demand from the holder, chosen by tag.
  */
@@ -67,7 +70,7 @@ public final class AnimationStateProvider implements Function0 {
 
                 ActionScope anchors2 = viewStateHolder.anchors();
                 // Pairs the anchors with the target value read at the same moment.
-                return new Pair2(anchors2, viewStateHolder.targetValue.getValue());
+                return new Pair(anchors2, viewStateHolder.targetValue.getValue());
         }
     }
 }

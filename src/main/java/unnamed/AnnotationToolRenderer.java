@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves as 21 composable bodies for the labels and icons below. The kind byte picks
  * which body invoke runs, so the shared static instances are used rather than a new lambda per
  * use.
  */
-public final class AnnotationToolRenderer extends LambdaBase implements SuspendFunction2 {
+public final class AnnotationToolRenderer extends Lambda implements SuspendFunction2 {
     /**
      * Every instance uses arity 2, matching invoke's two arguments. The byte passed in must equal
      * a case number in invoke; a new instance without its own case falls through to the Close
@@ -38,7 +44,7 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
     public final byte kind;
 
     /**
-     * arity is handed to LambdaBase unchanged. kind is not range-checked, so any byte is accepted,
+     * arity is handed to Lambda unchanged. kind is not range-checked, so any byte is accepted,
      * and values outside 0 to 19 render the Close icon.
      */
     public AnnotationToolRenderer(byte kind, int arity) {
@@ -56,8 +62,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 int intValue = ((Number) obj2).intValue();
                 // Skip when the composer reports nothing has changed
                 if ((intValue & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.skipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         // An early return must go through skipToGroupEnd so the composer steps
                         // past the content this group emitted last time. Returning without it
                         // would leave that content unread.
@@ -106,14 +112,14 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 ImageVectorDefaults localCSPColorScheme2 = LocalColorSchemeKey.key;
                 // The color passed here is read from the current color scheme on every call, while
                 // the vector itself stays cached.
-                Icon.render(imageVector, "Highlight", null, ((ColorScheme2) ((ComposerImpl) composer).consume(localCSPColorScheme2)).primary, composer, 48, 4);
+                Icon.render(imageVector, "Highlight", null, ((ColorScheme2) ((Composer) composer).consume(localCSPColorScheme2)).primary, composer, 48, 4);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 11) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.skipping()) {
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -126,8 +132,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 11) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    if (composerImpl3.skipping()) {
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -138,8 +144,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 11) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                    if (composerImpl4.skipping()) {
+                    Composer composerImpl4 = (Composer) composer4;
+                    if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -150,8 +156,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 11) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                    if (composerImpl5.skipping()) {
+                    Composer composerImpl5 = (Composer) composer5;
+                    if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -162,8 +168,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 11) == 2) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                    if (composerImpl6.skipping()) {
+                    Composer composerImpl6 = (Composer) composer6;
+                    if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -174,8 +180,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 11) == 2) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                    if (composerImpl7.skipping()) {
+                    Composer composerImpl7 = (Composer) composer7;
+                    if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -186,8 +192,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 11) == 2) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                    if (composerImpl8.skipping()) {
+                    Composer composerImpl8 = (Composer) composer8;
+                    if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -196,14 +202,14 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 // field is checked in this class.
                 ImageVector underline2 = ArraysKt.underline();
                 ImageVectorDefaults localCSPColorScheme3 = LocalColorSchemeKey.key;
-                Icon.render(underline2, "Underline", null, ((ColorScheme2) ((ComposerImpl) composer8).consume(localCSPColorScheme3)).primary, composer8, 48, 4);
+                Icon.render(underline2, "Underline", null, ((ColorScheme2) ((Composer) composer8).consume(localCSPColorScheme3)).primary, composer8, 48, 4);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 if ((intValue9 & 11) == 2) {
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                    if (composerImpl9.skipping()) {
+                    Composer composerImpl9 = (Composer) composer9;
+                    if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -214,8 +220,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 if ((intValue10 & 11) == 2) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                    if (composerImpl10.skipping()) {
+                    Composer composerImpl10 = (Composer) composer10;
+                    if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -226,8 +232,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 if ((intValue11 & 11) == 2) {
-                    ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                    if (composerImpl11.skipping()) {
+                    Composer composerImpl11 = (Composer) composer11;
+                    if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -235,27 +241,27 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                 // Width 300 is applied, then height 200, giving a fixed 300 by 200 box for the
                 // hint.
-                ComposeState sizedModifier = SizeKt.height(SizeKt.width(modifierCompanion, 300.0f), 200.0f);
+                Modifier sizedModifier = SizeKt.height(SizeKt.width(modifierCompanion, 300.0f), 200.0f);
                 ImageVectorDefaults localCSPColorScheme4 = LocalColorSchemeKey.key;
-                ComposerImpl composerImpl12 = (ComposerImpl) composer11;
+                Composer composerImpl12 = (Composer) composer11;
                 long j2 = ((ColorScheme2) composerImpl12.consume(localCSPColorScheme4)).background;
                 Shape shape = ColorTokens.shape;
                 float f = 1;
                 // The background is drawn with the shape first and the 1-unit primary border on
                 // top. Both use ColorTokens.shape so the outline follows the filled area.
-                ComposeState border = PaddingFactory.border(SessionNotesUi.withColorBackground(sizedModifier, j2, shape), f, ((ColorScheme2) composerImpl12.consume(localCSPColorScheme4)).primary, shape);
+                Modifier border = PaddingFactory.border(SessionNotesUi.withColorBackground(sizedModifier, j2, shape), f, ((ColorScheme2) composerImpl12.consume(localCSPColorScheme4)).primary, shape);
                 composerImpl12.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicyColumnMeasurePolicy = PolicyHolderFactory.create(SentinelValue.empty, PolicyHolder.defaultPolicy, composerImpl12, 0);
                 composerImpl12.startReplaceableGroup(-1323940314);
                 int hashCurrentCompositeKeyHash = ByteReader.currentCompositeKeyHash(composerImpl12);
                 CompositionLocalMap currentCompositionLocalMap = composerImpl12.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                ComposableLambda2 composableLambda2MaterializerOf = CloseHelper.materializerOf(border);
+                ComposableLambda composableLambda2MaterializerOf = CloseHelper.materializerOf(border);
                 composerImpl12.startNode();
                 // On first composition the node is created with LayoutNode.Constructor; on later
                 // passes the existing node is reused. Per-node setup therefore has to go through
                 // the setters below, not the constructor.
-                if (composerImpl12.inserting) {
+                if (composerImpl12.getInserting()) {
                     composerImpl12.createNode(LayoutNode.Constructor);
                 } else {
                     composerImpl12.useNode();
@@ -268,7 +274,7 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 // The composite key hash is written on first insertion, and after that only when
                 // the node's last key differs from the current hash. An unchanged key is not
                 // rewritten on recomposition.
-                if (composerImpl12.inserting || !SupportUiUtils.areEqualNullable(composerImpl12.getLastKey(), hashCurrentCompositeKeyHash)) {
+                if (composerImpl12.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl12.rememberedValue(), hashCurrentCompositeKeyHash)) {
                     ComplianceBuilder.setCompositeKeyHash(hashCurrentCompositeKeyHash, composerImpl12, hashCurrentCompositeKeyHash, function1);
                 }
                 // The materializer built from the border modifier chain is applied to the new or
@@ -287,8 +293,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 if ((intValue12 & 11) == 2) {
-                    ComposerImpl composerImpl13 = (ComposerImpl) composer12;
-                    if (composerImpl13.skipping()) {
+                    Composer composerImpl13 = (Composer) composer12;
+                    if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -296,14 +302,14 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 // pageInfo is the only kind that draws a Surface. Its color comes from the
                 // ColorRole mapper rather than the ColorScheme2 the other kinds read, and its
                 // content is ComposableLambdas.surfaceContent.
-                Surface2.render(null, ((ColorRole) ((ComposerImpl) composer12).consume(ColorRoleMapper.colorMapper)).containerColor, 0L, 0L, 8.0f, 0.0f, null, ComposableLambdas.surfaceContent, composer12, 12607488, 109);
+                Surface2.render(null, ((ColorRole) ((Composer) composer12).consume(ColorRoleMapper.colorMapper)).containerColor, 0L, 0L, 8.0f, 0.0f, null, ComposableLambdas.surfaceContent, composer12, 12607488, 109);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
                 if ((intValue13 & 11) == 2) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer13;
-                    if (composerImpl14.skipping()) {
+                    Composer composerImpl14 = (Composer) composer13;
+                    if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -314,8 +320,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
                 if ((intValue14 & 11) == 2) {
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer14;
-                    if (composerImpl15.skipping()) {
+                    Composer composerImpl15 = (Composer) composer14;
+                    if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -326,8 +332,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 if ((intValue15 & 11) == 2) {
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer15;
-                    if (composerImpl16.skipping()) {
+                    Composer composerImpl16 = (Composer) composer15;
+                    if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -338,8 +344,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
                 if ((intValue16 & 11) == 2) {
-                    ComposerImpl composerImpl17 = (ComposerImpl) composer16;
-                    if (composerImpl17.skipping()) {
+                    Composer composerImpl17 = (Composer) composer16;
+                    if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -350,8 +356,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();
                 if ((intValue17 & 11) == 2) {
-                    ComposerImpl composerImpl18 = (ComposerImpl) composer17;
-                    if (composerImpl18.skipping()) {
+                    Composer composerImpl18 = (Composer) composer17;
+                    if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -397,14 +403,14 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                     ComposeRemember.strikethrough = imageVector2;
                 }
                 ImageVectorDefaults localCSPColorScheme5 = LocalColorSchemeKey.key;
-                Icon.render(imageVector2, "Strike Through", null, ((ColorScheme2) ((ComposerImpl) composer17).consume(localCSPColorScheme5)).primary, composer17, 48, 4);
+                Icon.render(imageVector2, "Strike Through", null, ((ColorScheme2) ((Composer) composer17).consume(localCSPColorScheme5)).primary, composer17, 48, 4);
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Number) obj2).intValue();
                 if ((intValue18 & 11) == 2) {
-                    ComposerImpl composerImpl19 = (ComposerImpl) composer18;
-                    if (composerImpl19.skipping()) {
+                    Composer composerImpl19 = (Composer) composer18;
+                    if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -500,14 +506,14 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                     DeferredAwaitKt.squiggle = imageVector3;
                 }
                 ImageVectorDefaults localCSPColorScheme6 = LocalColorSchemeKey.key;
-                Icon.render(imageVector3, "Squiggle", null, ((ColorScheme2) ((ComposerImpl) composer18).consume(localCSPColorScheme6)).primary, composer18, 48, 4);
+                Icon.render(imageVector3, "Squiggle", null, ((ColorScheme2) ((Composer) composer18).consume(localCSPColorScheme6)).primary, composer18, 48, 4);
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Number) obj2).intValue();
                 if ((intValue19 & 11) == 2) {
-                    ComposerImpl composerImpl20 = (ComposerImpl) composer19;
-                    if (composerImpl20.skipping()) {
+                    Composer composerImpl20 = (Composer) composer19;
+                    if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -533,14 +539,14 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                     ComposeRemember.square = imageVector4;
                 }
                 ImageVectorDefaults localCSPColorScheme7 = LocalColorSchemeKey.key;
-                Icon.render(imageVector4, "Square", null, ((ColorScheme2) ((ComposerImpl) composer19).consume(localCSPColorScheme7)).primary, composer19, 48, 4);
+                Icon.render(imageVector4, "Square", null, ((ColorScheme2) ((Composer) composer19).consume(localCSPColorScheme7)).primary, composer19, 48, 4);
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 int intValue20 = ((Number) obj2).intValue();
                 if ((intValue20 & 11) == 2) {
-                    ComposerImpl composerImpl21 = (ComposerImpl) composer20;
-                    if (composerImpl21.skipping()) {
+                    Composer composerImpl21 = (Composer) composer20;
+                    if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -566,7 +572,7 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                     ViewModelKt.circle = imageVector5;
                 }
                 ImageVectorDefaults localCSPColorScheme8 = LocalColorSchemeKey.key;
-                Icon.render(imageVector5, "Circle", null, ((ColorScheme2) ((ComposerImpl) composer20).consume(localCSPColorScheme8)).primary, composer20, 48, 4);
+                Icon.render(imageVector5, "Circle", null, ((ColorScheme2) ((Composer) composer20).consume(localCSPColorScheme8)).primary, composer20, 48, 4);
                 return Unit.INSTANCE;
             // Kind 20 (close) lands here, and so does any kind value with no case above. An
             // unknown kind therefore renders the Close icon instead of failing.
@@ -574,8 +580,8 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 Composer composer21 = (Composer) obj;
                 int intValue21 = ((Number) obj2).intValue();
                 if ((intValue21 & 11) == 2) {
-                    ComposerImpl composerImpl22 = (ComposerImpl) composer21;
-                    if (composerImpl22.skipping()) {
+                    Composer composerImpl22 = (Composer) composer21;
+                    if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -584,7 +590,7 @@ public final class AnnotationToolRenderer extends LambdaBase implements SuspendF
                 // field is checked here.
                 ImageVector close2 = ComposeStarter.close();
                 ImageVectorDefaults localCSPColorScheme9 = LocalColorSchemeKey.key;
-                Icon.render(close2, "Close", null, ((ColorScheme2) ((ComposerImpl) composer21).consume(localCSPColorScheme9)).primary, composer21, 48, 4);
+                Icon.render(close2, "Close", null, ((ColorScheme2) ((Composer) composer21).consume(localCSPColorScheme9)).primary, composer21, 48, 4);
                 return Unit.INSTANCE;
         }
     }

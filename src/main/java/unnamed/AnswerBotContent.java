@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Column content that shows the answer bot pane for the current settings page.
  */
@@ -22,17 +29,17 @@ public final class AnswerBotContent implements Function3 {
         this.$content = suspendFunction2;
     }
 
-    @Override // unnamed.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
         int pageOffset = 0;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body is skipped when the masked flags equal 16, i.e. bit 4 set and bit 0 clear,
         // unless shouldExecute decides otherwise.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, intValue & 1, (intValue & 0x11) != 16)) {
             SettingsState2 settingsState2 = this.$viewModel;
             // pageOffset is the initial index minus the current page, clamped at 0. For example,
             // with initial index 3, current page 1 gives 2 and current page 5 gives 0.
@@ -43,7 +50,7 @@ public final class AnswerBotContent implements Function3 {
             boolean booleanValue = (Boolean) settingsState2.playing.getValue();
             int pageCount = settingsState2.pageCount.getIntValue();
             int scrollOffset = settingsState2.scrollOffset.getIntValue();
-            ComposeState fillWidth = SizeKt.fillFraction(ColorDefaults.DEFAULT, 1.0f);
+            Modifier fillWidth = SizeKt.fillFraction(Modifier.Companion, 1.0f);
             boolean changed = composerImpl.changed(settingsState2);
             // rememberedValue reads slots by position, so these three lookups must keep the same
             // order on every composition.
@@ -55,7 +62,7 @@ public final class AnswerBotContent implements Function3 {
                 rememberedValue = new TypedCallback(settingsState2, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ComposeState callback = ComposeBox.withCallback(fillWidth, (Function1) rememberedValue);
+            Modifier callback = ComposeBox.withCallback(fillWidth, (Function1) rememberedValue);
             boolean changed2 = composerImpl.changed(settingsState2);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -86,6 +93,6 @@ public final class AnswerBotContent implements Function3 {
             // Skipped compositions keep the previous pane untouched.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

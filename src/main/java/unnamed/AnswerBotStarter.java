@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.zoho.assist.R;
@@ -11,6 +14,7 @@ import com.zoho.assistlens.shared.kbbot.KbBotProfile;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Starts a knowledge-base bot session only when the view model is visible, a server config is
@@ -36,7 +40,7 @@ public final class AnswerBotStarter extends SuspendLambda implements SuspendFunc
         this.$provider = clientInfo;
     }
 
-    @Override // unnamed.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new AnswerBotStarter(this.$viewModel, this.$clientToken, this.$context, this.$sessionInfo, this.$logger, this.$callback, this.$provider, continuation);
     }
@@ -46,15 +50,15 @@ public final class AnswerBotStarter extends SuspendLambda implements SuspendFunc
         // Each call runs a fresh copy to completion and always yields Unit, whatever invokeSuspend
         // returns.
         AnswerBotStarter answerBotStarter = (AnswerBotStarter) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         answerBotStarter.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    @Override // unnamed.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here before any work starts.
-        ComposeUiHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnswerBotServerConfig value = (AnswerBotServerConfig) this.$viewModel.serverConfig.getValue();
         if (this.$viewModel.isVisible() && value != null && value.knowledgeBaseEnabled) {
             String suffix = StringUtils.ensureSuffix(ApiHost.getBaseUrlWithSlash(), '/');
@@ -99,6 +103,6 @@ public final class AnswerBotStarter extends SuspendLambda implements SuspendFunc
             // This runs on every pass that meets the conditions above.
             KbBot.startSession(this.$context, builder.build());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both branches of invoke are identical, so every variant value draws the same content: a 56 box
@@ -23,12 +25,12 @@ public final class AppDrawerContent implements SuspendFunction2 {
   public final Object invoke(Object p1, Object p2) {
     switch (variant) {
       case 0: {
-        ComposerImpl composer = (ComposerImpl)p1;
+        Composer composer = (Composer)p1;
         int changed = (Integer)p2;
         Unit result;
         // When changed is 2, the second argument is false and the composer may skip. When bit 0 is
         // set, as in 3, the first argument is 1.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
           UiHelpers.applyWindowDimEffect(ColorUtils.toSolidColor(colors.getAppDrawerScrim_0d7_KjU()), composer, 0, 0);
           // The container is 56 and the icon is 28, so the icon takes half of each side (56 / 2 =
           // 28).
@@ -36,14 +38,14 @@ public final class AppDrawerContent implements SuspendFunction2 {
           long tint = this.containerColor;
           Modifier backgroundModifier = SessionNotesUi.withColorBackground(sizedModifier, ColorUtils.withAlpha(0.12F, tint), RectangleShape.INSTANCE);
           MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(PolicyHolder.contentAlignment, false);
-          int keyHash = Long.hashCode(composer.compositionKey);
-          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+          int keyHash = composer.getCompoundKeyHash();
+          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier nodeModifier = ComposeHelpers.memoizeModifierScoped(composer, backgroundModifier);
           Defaults6.defaultColor.getClass();
           composer.startReplaceGroup();
           // A new node is created only while inserting. Otherwise the existing node is reused, and
           // startReplaceGroup must always be closed by endGroup below.
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(JobHandle.CONSTRUCTOR);
           } else {
             composer.useNode();
@@ -58,7 +60,7 @@ public final class AppDrawerContent implements SuspendFunction2 {
           ComposeUiHelpers.setComposerValue(composer, Shared.MODIFIER, nodeModifier);
           Modifier iconModifier = SizeKt.size(ModifierCompanion.INSTANCE, 28.0F);
           IconKt.Icon(this.content, (String)null, iconModifier, tint, composer, 432, 0);
-          composer.endGroup(true);
+          composer.endNode();
           result = Unit.INSTANCE;
         } else {
           // When execution is not needed, the group is skipped and the previous content stays as
@@ -70,21 +72,21 @@ public final class AppDrawerContent implements SuspendFunction2 {
         return result;
       }
       default: {
-        ComposerImpl composer = (ComposerImpl)p1;
+        Composer composer = (Composer)p1;
         int changed = (Integer)p2;
         Unit result;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
           UiHelpers.applyWindowDimEffect(ColorUtils.toSolidColor(colors.getAppDrawerScrim_0d7_KjU()), composer, 0, 0);
           Modifier sizedModifier = SizeKt.size(ModifierCompanion.INSTANCE, 56.0F);
           long tint = containerColor;
           Modifier backgroundModifier = SessionNotesUi.withColorBackground(sizedModifier, ColorUtils.withAlpha(0.12F, tint), RectangleShape.INSTANCE);
           MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(PolicyHolder.contentAlignment, false);
-          int keyHash = Long.hashCode(composer.compositionKey);
-          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+          int keyHash = composer.getCompoundKeyHash();
+          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier nodeModifier = ComposeHelpers.memoizeModifierScoped(composer, backgroundModifier);
           Defaults6.defaultColor.getClass();
           composer.startReplaceGroup();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(JobHandle.CONSTRUCTOR);
           } else {
             composer.useNode();
@@ -97,7 +99,7 @@ public final class AppDrawerContent implements SuspendFunction2 {
           ComposeUiHelpers.setComposerValue(composer, Shared.MODIFIER, nodeModifier);
           Modifier iconModifier = SizeKt.size(ModifierCompanion.INSTANCE, 28.0F);
           IconKt.Icon(content, (String)null, iconModifier, tint, composer, 432, 0);
-          composer.endGroup(true);
+          composer.endNode();
           result = Unit.INSTANCE;
         } else {
           composer.skipToGroupEnd();

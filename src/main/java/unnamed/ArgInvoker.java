@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArgInvoker implements p72 {
+import kotlin.jvm.functions.Function0;
+
+public final class ArgInvoker implements Function0 {
     public final byte kind;
 
     public final r72 callback;

@@ -50,6 +50,9 @@ class AssistUserSession(context: Context) {
     )
     val accessFlow: StateFlow<ModuleAccess> = _accessFlow
 
+    /** Signs the user out of the app's session: every stored session value is cleared. */
+    fun logout() = clear()
+
     fun clear() {
         prefs.edit { clear() }
         _departmentIdFlow.value = null

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import kotlinx.coroutines.Job;
 
 public final class AttachableNode extends BaseNode implements LifecycleListener, LayoutProvider {
@@ -17,7 +20,7 @@ public final class AttachableNode extends BaseNode implements LifecycleListener,
         this.placeBlock = placeBlock;
         this.resolver = resolver;
         // The owner adapter is built lazily on the first getOwner call.
-        this.adapterLazy = LazyUtils.lazy(new OwnerInitializer((byte) 1, this));
+        this.adapterLazy = LazyKt.lazy(new OwnerInitializer((byte) 1, this));
         this.cachedResult = FloatRect.empty;
     }
 

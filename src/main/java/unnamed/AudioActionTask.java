@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.MediaCodec;
@@ -17,7 +19,7 @@ public final class AudioActionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         final RemoteAudioPlayer remoteAudioPlayer = this.player;
         switch (this.action) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
@@ -30,7 +32,7 @@ public final class AudioActions implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Context context = this.context;
         // Kind 0 returns null when audio can play, otherwise the first blocking reason. Kinds 1 to
         // 3 and the default open a page or screen.

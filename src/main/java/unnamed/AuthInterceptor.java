@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import io.ktor.util.AttributeKey;
 import io.ktor.util.reflect.TypeInfo;
 
@@ -13,7 +14,7 @@ public final class AuthInterceptor {
     }
 
     static {
-        KClassRef kClass = ClassNames.getKotlinClass(AuthInterceptor.class);
+        KClass kClass = ClassNames.getKotlinClass(AuthInterceptor.class);
         KTypeRef kTypeRef = null;
         // If the full type cannot be resolved, the key is built with the class and a null type.
         try {

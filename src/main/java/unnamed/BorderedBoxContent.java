@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body of a clickable surface: applies shadow, background, clip and click
  * handling to the modifier, then lays out the content in a box.
@@ -36,8 +41,8 @@ public final class BorderedBoxContent implements Function2 {
         // skipped through skipToGroupEnd.
         boolean ret4 = (intValue & 3) != 2;
         int skipFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) where;
-        if (composerImpl.shouldExecute(skipFlag, ret4)) {
+        Composer composerImpl = (Composer) where;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, skipFlag, ret4)) {
             ShapeDefaults shapeDefaults = LocalShapes.shapes;
             BorderDefaults border = BorderDefaults.Default;
             Modifier2 borderModifier = this.modifier.then(border);
@@ -51,27 +56,27 @@ public final class BorderedBoxContent implements Function2 {
             if (UnsignedLong.areEqual(jResolveColor, j) && contentColor != null) {
                 // Every branch opens and closes the same number of groups, so group nesting stays
                 // balanced on each path.
-                composerImpl.startGroup(-1124614454);
-                composerImpl.startGroup(-1687113661);
+                composerImpl.startReplaceGroup(-1124614454);
+                composerImpl.startReplaceGroup(-1687113661);
                 ColorSchemeHolder colorScheme = (ColorSchemeHolder) composerImpl.consume(shapeDefaults2);
                 float ret86 = this.borderWidth;
                 // The tint needs a positive borderWidth and a light color scheme.
                 if (FloatHelper.compare(ret86, 0.0f) > 0 && !colorScheme.isDark()) {
-                    composerImpl.startGroup(-1095627978);
+                    composerImpl.startReplaceGroup(-1095627978);
                     // Overlay alpha is (ln(borderWidth + 1) * 4.5 + 2) / 100. Example: borderWidth
                     // 1 gives (0.693 * 4.5 + 2) / 100, about 0.051, blended over the original
                     // color.
                     jResolveColor = AssistUiUtils2.blendColors(ColorUtils.withAlpha(((float) Math.log(ret86 + 1.0f) * 4.5f + 2.0f) / 100.0f, LocalColors.resolveColor(jResolveColor, composerImpl)), jResolveColor);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(-1095489470);
-                    composerImpl.endGroup(false);
+                    composerImpl.startReplaceGroup(-1095489470);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-1124546347);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-1124546347);
+                composerImpl.endReplaceGroup();
             }
             float ret108 = this.elevation;
             KeyboardOptions shape = this.shape;
@@ -87,12 +92,12 @@ public final class BorderedBoxContent implements Function2 {
             Modifier2 surface2 = PaddingFactory.surface(applyClipAndBackground, this.brush, b, this.enabled, null, this.content, 24);
             MeasurePolicy diff = BoxKt.boxMeasurePolicy(PolicyHolder.defaultAlignment, true);
             int current = ByteReader.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap ret195 = composerImpl.currentCompositionLocalScope();
+            CompositionLocalMap ret195 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 memoizeModifierScoped = ComposeHelpers.memoizeModifierScoped(composerImpl, surface2);
             Defaults6.defaultColor.getClass();
             composerImpl.startNode();
             // A new node is created when inserting. Otherwise the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(JobHandle.Constructor);
             } else {
                 composerImpl.useNode();
@@ -102,7 +107,7 @@ public final class BorderedBoxContent implements Function2 {
             ScreenContentLambda4 typeSafe1 = StreamReader.SetUpdate;
             // The composite key hash is written only on insert, or when the remembered value
             // differs from it.
-            if (composerImpl.inserting || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), current)) {
+            if (composerImpl.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), current)) {
                 ProtocolFormatter.updateHash(current, composerImpl, current, typeSafe1);
             }
             ComposeUiHelpers.setComposerValue(composerImpl, StreamReader.SetModifier, memoizeModifierScoped);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Both type branches behave the same. Each renders DeviceNotesScreen with the captured arguments.
  */
@@ -9,10 +14,10 @@ public final class CallbackInvoker2 implements f82 {
     public final boolean flagTwo;
     public final String textOne;
     public final String textTwo;
-    public final p72 action;
-    public final ComposeState callbackSpec;
+    public final Function0 action;
+    public final Modifier callbackSpec;
 
-    public CallbackInvoker2(boolean flagOne, boolean flagTwo, String textOne, String textTwo, p72 action, ComposeState callbackSpec, int flags, byte type) {
+    public CallbackInvoker2(boolean flagOne, boolean flagTwo, String textOne, String textTwo, Function0 action, Modifier callbackSpec, int flags, byte type) {
         this.type = type;
         this.flagOne = flagOne;
         this.flagTwo = flagTwo;
@@ -25,10 +30,10 @@ public final class CallbackInvoker2 implements f82 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                zj0 $composer = (zj0) obj;
+                Composer $composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument is only type-checked. The changed mask passed on is always
                 // derived from 1, never from that argument.
@@ -36,7 +41,7 @@ public final class CallbackInvoker2 implements f82 {
                 DeviceNotesScreen.render(this.flagOne, this.flagTwo, this.textOne, this.textTwo, this.action, this.callbackSpec, $composer, changedBits);
                 return unit;
             default:
-                zj0 $composer2 = (zj0) obj;
+                Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedBits2 = BitmaskUtils.updateChangedFlags(1);
                 DeviceNotesScreen.render(this.flagOne, this.flagTwo, this.textOne, this.textTwo, this.action, this.callbackSpec, $composer2, changedBits2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a track arc and then an indicator arc on a rotated canvas. The canvas state is restored
  * even if drawing throws.
@@ -98,6 +101,6 @@ public final class CircularProgressDrawAction implements Function1 {
             ComplianceBuilder.restoreDrawState(drawNode, size);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

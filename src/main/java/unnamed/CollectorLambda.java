@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that calls action once for a collector scope; both mode values run the same body.
@@ -50,7 +53,7 @@ public final class CollectorLambda extends SuspendLambda implements SuspendFunct
 	 */
 	@Override public final Object invoke (Object value, Object completion) {
 		byte mode = this.mode;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 
 		CollectorScope scope = (CollectorScope) value;
 		Continuation cont = (Continuation) completion;
@@ -72,14 +75,14 @@ public final class CollectorLambda extends SuspendLambda implements SuspendFunct
 		
 		byte mode = this.mode;
 
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		Callback action = this.action;
 
 		CollectorScope scope = (CollectorScope) this.scope;
 
 		if (mode == (byte) 0) {
 			// Rethrows a failed result before action runs.
-			ComposeUiHelpers.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 
 			if (scope instanceof CollectorScope) {
 				action.invoke();
@@ -88,7 +91,7 @@ public final class CollectorLambda extends SuspendLambda implements SuspendFunct
 				Errors2.unreachable();
 			}
 		} else {
-			ComposeUiHelpers.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 
 			if (scope instanceof CollectorScope) {
 				action.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ColorRoleMapper {
     public static final ShapeDefaults colorMapper = new ShapeDefaults(new DefaultValueFactory((byte) 5), (byte) 1);
 
@@ -49,7 +51,7 @@ public abstract class ColorRoleMapper {
     public static final OutlineShape resolveColorFromComposer(ShapeRole role, Composer composer) {
         // The scheme is read from the composer through colorMapper, so this must be called during
         // composition.
-        return resolveColor((ShapeScheme) ((ComposerImpl) composer).consume(colorMapper), role);
+        return resolveColor((ShapeScheme) ((Composer) composer).consume(colorMapper), role);
     }
 
     public static CornerShape withBackgroundTint(CornerShape backgroundColor) {

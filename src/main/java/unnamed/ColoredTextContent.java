@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ColoredTextContent implements Function3 {
     public final AssistColors colors;
@@ -19,10 +23,10 @@ public final class ColoredTextContent implements Function3 {
         this.text = str;
     }
 
-    @Override // unnamed.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        final UnitValue unitValue = UnitValue.INSTANCE;
+        final Unit unitValue = Unit.INSTANCE;
         final AssistColors assistColors = this.colors;
         final String str = this.text;
         switch (kind) {
@@ -35,8 +39,8 @@ public final class ColoredTextContent implements Function3 {
                 contentScope.getClass();
                 boolean changed = (intValue & 17) != 16;
                 int flags = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, flags, changed)) {
                     long textSecondary_0d7_KjU = assistColors.getTextSecondary_0d7_KjU();
                     ButtonKt.Text(str, null, textSecondary_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
@@ -50,16 +54,16 @@ public final class ColoredTextContent implements Function3 {
                 int intValue = (Integer) obj3;
                 contentScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(contentScope) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(contentScope) ? 4 : 2;
                 }
                 boolean changed = (intValue & 19) != 18;
                 int flags = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, flags, changed)) {
                     long primaryLink_0d7_KjU = assistColors.getPrimaryLink_0d7_KjU();
                     long textSize = DpKt.fontSize(14);
                     ButtonDefaults buttonDefaults = ButtonDefaults.EMPHASIZED;
-                    ColorDefaults base = ColorDefaults.BASE;
+                    Modifier base = Modifier.Companion;
                     ModifierChain weighted = contentScope.weight(base, 1.0f, false);
                     ButtonKt.Text(str, weighted, primaryLink_0d7_KjU, textSize, buttonDefaults, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241576);
                     LayoutSpacers.addSpacer(composerImpl, SizeModifiers.width(base, 6.0f));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every type value runs first, then second, in that order; type does not change the outcome.
  */
@@ -40,6 +43,6 @@ public final class CombinedAction implements Function0 {
             this.second.invoke();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

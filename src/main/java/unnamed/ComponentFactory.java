@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assistlens.shared.feedback.FeedbackColors;
 
 import io.ktor.openapi.Server;
@@ -23,7 +25,7 @@ public final class ComponentFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return Server.a();

@@ -1,25 +1,33 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Arity-2 restart lambda for two composables. The constructor used fixes type, and the meaning of
  * the three extra fields depends on it.
  */
-public final class ComposableBlockLambda extends LambdaBase implements Function2 {
+public final class ComposableBlockLambda extends Lambda implements Function2 {
     public final byte type;
     public final ComposeLayout layout;
-    public final ComposeState state;
+    public final Modifier state;
     public final Function1 callback;
     public final Object thirdExtra;
     public final Object firstExtra;
     public final Object secondExtra;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
     public final int changed;
 
     /**
      * Type 1: firstExtra is the scope, secondExtra the provider, thirdExtra the block, all for
      * ColorTokens.render.
      */
-    public ComposableBlockLambda(ComposeLayout layout, Function1 callback, ComposeState state, ComposeScope scope, ComposeProvider provider, Function2 block, ComposableLambda2 content, int changed) {
+    public ComposableBlockLambda(ComposeLayout layout, Function1 callback, Modifier state, ComposeScope scope, ComposeProvider provider, Function2 block, ComposableLambda content, int changed) {
         this.type = 1;
         this.layout = layout;
         this.callback = callback;
@@ -36,7 +44,7 @@ public final class ComposableBlockLambda extends LambdaBase implements Function2
      * Type 0: thirdExtra is the LongCombiner, firstExtra and secondExtra the two callbacks, all
      * for ComposeBox.render.
      */
-    public ComposableBlockLambda(ComposeLayout layout, ComposeState state, Function1 callback, LongCombiner combiner, Function1 firstCallback, Function1 secondCallback, ComposableLambda2 content, int changed) {
+    public ComposableBlockLambda(ComposeLayout layout, Modifier state, Function1 callback, LongCombiner combiner, Function1 firstCallback, Function1 secondCallback, ComposableLambda content, int changed) {
         this.type = 0;
         this.layout = layout;
         this.state = state;
@@ -62,7 +70,7 @@ public final class ComposableBlockLambda extends LambdaBase implements Function2
                 // Argument order follows each callee: state comes before callback here, but after
                 // it in the other branch.
                 ComposeBox.render(this.layout, this.state, this.callback, combiner, firstCallback, secondCallback, this.content, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
@@ -71,7 +79,7 @@ public final class ComposableBlockLambda extends LambdaBase implements Function2
                 Function2 block = (Function2) this.thirdExtra;
                 int flags = BitmaskUtils.updateChangedFlags(this.changed | 1);
                 ColorTokens.render(this.layout, this.callback, this.state, scope, provider, block, this.content, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

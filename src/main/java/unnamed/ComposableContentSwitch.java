@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.zoho.assist.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -46,17 +51,17 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The content is emitted only when V accepts bit 0 of changed together with
                 // hasChanges. Otherwise the group is skipped as a whole.
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // A null content description leaves the icon out of accessibility
                     // announcements; the text label next to it carries the meaning.
                     IconKt.Icon(se0.y(R.drawable.ic_download, 0, composerImpl), null, tp5.n(modifier, 18.0f), 0L, composerImpl, 440, 8);
                     // Emission order is icon, gap, label. Moving these calls changes the order in
                     // which the scope places them.
                     gg4.g(composerImpl, tp5.r(modifier, 6.0f));
-                    ph6.b(he4.G(composerImpl, R.string.file_transfer_receive_button), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ph6.b(StringResources_androidKt.stringResource(R.string.file_transfer_receive_button, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     // Skipping must still close the group so the composer's slot table stays
                     // aligned with the previous composition.
@@ -72,12 +77,12 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // Cases 1 to 4, 7, 8, 10 to 13, 18, 19, 24, 25, 27 and 28 differ only in the
                     // string resource and in whether ph6.b or ph6.d is used. Several of them share
                     // the same string.
-                    ph6.b(he4.G(composerImpl, R.string.common_accept), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_accept, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -91,9 +96,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.b(he4.G(composerImpl, R.string.common_reject), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_reject, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -107,9 +112,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_apply, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -123,9 +128,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.invite_technician_send), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.invite_technician_send, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -139,9 +144,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    String signUpText = he4.G(composerImpl, R.string.app_common_sign_up_text);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    String signUpText = StringResources_androidKt.stringResource(R.string.app_common_sign_up_text, composerImpl, 0);
                     // The style comes from whatever value composerImpl.consume(mr6.a) yields where
                     // this content is composed, so it follows the surrounding provider rather than
                     // a fixed value.
@@ -164,8 +169,8 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // The only emission in this case, so its output is a 24-unit sized element
                     // with no text.
                     gg4.g(composerImpl, tp5.f(modifier, 24.0f));
@@ -182,9 +187,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -198,9 +203,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_ok, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -214,9 +219,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    String signUpText = he4.G(composerImpl, R.string.app_common_sign_up_text);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    String signUpText = StringResources_androidKt.stringResource(R.string.app_common_sign_up_text, composerImpl, 0);
                     qi6 style = ((ir6) composerImpl.consume(mr6.a)).h;
                     ph6.d(signUpText, null, ef0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 0, 131066);
                 } else {
@@ -232,9 +237,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_confirm), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_confirm, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -248,9 +253,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -264,9 +269,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.auth_org_permission_contact_admin), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.auth_org_permission_contact_admin, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -280,9 +285,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_sign_out), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_sign_out, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -297,8 +302,8 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // The colour is read from composerImpl.consume(sf0.a) at composition time, so
                     // it follows the provided value at the call site.
                     BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((qf0) composerImpl.consume(sf0.a)).a, ak3.t), composerImpl, 0);
@@ -315,12 +320,12 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // Cases 15 and 26 both show the upgrade string but pass different arguments,
                     // so they are not interchangeable. The flag values 102260736 and 1572864 go
                     // with those argument sets and must change if the arguments do.
-                    ph6.d(he4.G(composerImpl, R.string.common_upgrade), null, 0L, bf4.z(12), b52.l, null, bf4.y(0.5d), null, 0L, 0, false, 0, 0, null, composerImpl, 102260736, 0, 261806);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, bf4.z(12), b52.l, null, bf4.y(0.5d), null, 0L, 0, false, 0, 0, null, composerImpl, 102260736, 0, 261806);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -334,10 +339,10 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // Case 23 passes the same arguments with a different string resource.
-                    ph6.d(he4.G(composerImpl, R.string.settings_report_submit), null, 0L, bf4.z(16), b52.j, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.settings_report_submit, composerImpl, 0), null, 0L, bf4.z(16), b52.j, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -352,12 +357,12 @@ public final class ComposableContentSwitch implements Function3 {
                 // Bits 1 and 2 both clear means the flags carry no state for content yet. In that
                 // case, 4 or 2 is filled in from h(content) before deciding whether to skip.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+                    changed |= ((Composer) composer).h(content) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The mask 19 covers bits 0, 1 and 4. For example, changed = 18 gives 18 and
                 // skips; changed = 20 gives 16 and runs the content.
-                if (composerImpl.V(changed & 1, (changed & 19) != 18)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, (changed & 19) != 18)) {
                     // Only bits 1 to 3 (mask 14) are passed on, so the forwarded flags describe
                     // the parameter and drop the force bit and bit 4.
                     content.invoke(composerImpl, Integer.valueOf(changed & 14));
@@ -374,9 +379,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_ok, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -390,9 +395,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -406,8 +411,8 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // Build the download icon once and cache it for later compositions
                     if (ge0.c != null) {
                         // This path runs on every composition after the first, so later builds are
@@ -454,7 +459,7 @@ public final class ComposableContentSwitch implements Function3 {
                     // two indices are not visually identical.
                     IconKt.Icon(downloadIcon, (String) null, tp5.n(modifier, 16.0f), 0L, composerImpl, 432, 8);
                     gg4.g(composerImpl, tp5.r(modifier, 6.0f));
-                    ph6.b(he4.G(composerImpl, R.string.screenshot_save_to_device), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ph6.b(StringResources_androidKt.stringResource(R.string.screenshot_save_to_device, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -468,11 +473,11 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     IconKt.Icon(qq6.u(), (String) null, tp5.n(modifier, 16.0f), 0L, composerImpl, 432, 8);
                     gg4.g(composerImpl, tp5.r(modifier, 6.0f));
-                    ph6.b(he4.G(composerImpl, R.string.screenshot_recapture), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ph6.b(StringResources_androidKt.stringResource(R.string.screenshot_recapture, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -486,13 +491,13 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     IconKt.Icon(qq6.u(), (String) null, tp5.n(modifier, 18.0f), 0L, composerImpl, 432, 8);
                     // The gap is 8 units here against 6 in cases 20 and 21, matching the larger
                     // 18-unit icon.
                     gg4.g(composerImpl, tp5.r(modifier, 8.0f));
-                    ph6.b(he4.G(composerImpl, R.string.screenshot_capture), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ph6.b(StringResources_androidKt.stringResource(R.string.screenshot_capture, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -506,9 +511,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.session_feedback_submit), null, 0L, bf4.z(16), b52.j, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.session_feedback_submit, composerImpl, 0), null, 0L, bf4.z(16), b52.j, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -522,9 +527,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.b(he4.G(composerImpl, R.string.common_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_ok, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -538,9 +543,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.b(he4.G(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -554,9 +559,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_upgrade), null, 0L, 0L, b52.k, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, 0L, b52.k, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -570,9 +575,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.deploy_crown_contact_us), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.deploy_crown_contact_us, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -586,9 +591,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -603,9 +608,9 @@ public final class ComposableContentSwitch implements Function3 {
                 if ((changed & 17) != 16) {
                     hasChanges = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, hasChanges)) {
-                    ph6.d(he4.G(composerImpl, R.string.common_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_ok, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.Serializable;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableFunction implements ComposableFunctionSix {
     @Override
@@ -12,11 +14,11 @@ public final class ComposableFunction implements ComposableFunctionSix {
         // is empty, so only the skip path does anything.
         boolean shouldRun = (flags & 0x2001) != 8192;
         int forced = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
-        if (!composerImpl.shouldExecute(forced, shouldRun)) {
+        Composer composerImpl = (Composer)composer;
+        if (!ComposeUiHelpers.shouldExecute(composerImpl, forced, shouldRun)) {
             composerImpl.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

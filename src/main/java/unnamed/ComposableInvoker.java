@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 public final class ComposableInvoker implements BinaryFunction {
-    public final ComposeState state;
+    public final Modifier state;
     public final long offset;
     public final float radius;
     public final long duration;
@@ -14,7 +17,7 @@ public final class ComposableInvoker implements BinaryFunction {
      * The ints are narrowed: any nonzero enabled is true, flags keeps its low 16 bits and mask its
      * low 8.
      */
-    public ComposableInvoker(ComposeState state, long offset, float radius, long duration, int enabled, float alpha, int flags, int mask) {
+    public ComposableInvoker(Modifier state, long offset, float radius, long duration, int enabled, float alpha, int flags, int mask) {
         this.state = state;
         this.offset = offset;
         this.radius = radius;
@@ -32,6 +35,6 @@ public final class ComposableInvoker implements BinaryFunction {
         int i = BitmaskUtils.updateFlags(flags | 1);
         // The boolean goes back to 1/0 because render takes an int.
         ContentRenderer.render(state, offset, radius, duration, this.enabled ? 1 : 0, alpha, entered, i, mask);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

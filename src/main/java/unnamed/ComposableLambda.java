@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * kind picks the body of invoke. 0 runs the entry branch and any other value runs the
  * launch-button branch. The same fields are cast to different types in each branch.
  */
-public final class ComposableLambda extends LambdaBase implements SuspendFunction2 {
+public final class ComposableLambda extends Lambda implements SuspendFunction2 {
     public final byte kind;
     public final Object key;
     public final Object provider;
@@ -29,8 +36,8 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        Object empty = ComposerEmpty.SENTINEL;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         Object key = this.key;
         ValueConsumer content = this.content;
         Object subtitle = this.subtitle;
@@ -102,14 +109,14 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
                         }
                         VisibilityFlags transitionVisibility = (VisibilityFlags) cvarL;
                         ComposeScope topBarScope = sessionContext.enter;
-                        ComposeState stableParams = new WeightedValueKey(key, sessionContext.layer.value());
+                        Modifier stableParams = new WeightedValueKey(key, sessionContext.layer.value());
                         boolean sessionClosed = SupportUiUtils.areEqualNullable(key, sessionEventFlow.getValue());
                         transitionVisibility.visible.setValue(sessionClosed);
                         // Active means key is the active key, is not the closing key, and is not
                         // the last entry.
                         boolean sessionActive = SupportUiUtils.areEqualNullable(key, currentSessionKeyFlow.getValue()) && !SupportUiUtils.areEqualNullable(key, sessionEventFlow.getValue()) && !SupportUiUtils.areEqualNullable(key, controller.entries.lastKey());
                         transitionVisibility.active.setValue(sessionActive);
-                        ComposeState displayState = stableParams.then(transitionVisibility);
+                        Modifier displayState = stableParams.then(transitionVisibility);
                         // This is rebuilt only when the key instance changes, so the child
                         // otherwise sees the same function.
                         boolean keyChanged = composer2.changedInstance(key);
@@ -126,7 +133,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
                             composer2.updateRememberedValue(cvarP);
                         }
                         ColorTokens.render(controller, argsFactory, displayState, topBarScope, internalProvider, (SuspendFunction2) cvarP,
-                                UiHelpers.rememberFiState(1831990167, new ItemContent(key, (StateItemList) subtitle, contentState, (ComposableLambda2) content), composer2), composer2, 100663296);
+                                ComposableLambdaKt.rememberComposableLambda(1831990167, true, new ItemContent(key, (StateItemList) subtitle, contentState, (ComposableLambda) content), composer2, 54), composer2, 100663296);
                     } else {
                         composer2.skipToGroupEnd();
                     }

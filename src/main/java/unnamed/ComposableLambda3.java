@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
@@ -9,18 +11,25 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableLambda3 implements SuspendFunction2 {
     public final byte kind;
     public final Object state;
     public final Object state1;
     public final Object state2;
-    public final p72 state3;
+    public final Function0 state3;
     public final Object state4;
     public final Object state5;
     public final Object state6;
 
-    public ComposableLambda3(p72 action, ComposableLambda2 composableLambda2, fs3 detailState, fs3 topBarVisible, AssistColors assistColors, DeviceDetailViewModel deviceDetailViewModel, String title) {
+    public ComposableLambda3(Function0 action, ComposableLambda composableLambda2, fs3 detailState, fs3 topBarVisible, AssistColors assistColors, DeviceDetailViewModel deviceDetailViewModel, String title) {
         this.kind = (byte) 0;
         this.state3 = action;
         this.state2 = composableLambda2;
@@ -31,7 +40,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
         this.state = title;
     }
 
-    public ComposableLambda3(String message, p72 action, OrgInfo orgInfo, String currentId, CoroutineScope coroutineScope, SessionState sessionState, p72 onClose) {
+    public ComposableLambda3(String message, Function0 action, OrgInfo orgInfo, String currentId, CoroutineScope coroutineScope, SessionState sessionState, Function0 onClose) {
         this.kind = (byte) 1;
         this.state = message;
         this.state3 = action;
@@ -45,8 +54,8 @@ public final class ComposableLambda3 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ScopeTransformer empty = ComposerEmpty.instance;
-        UnitValue unitValue = UnitValue.instance;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unitValue = Unit.INSTANCE;
         Object state = this.state;
         Object state6 = this.state6;
         Object state5 = this.state5;
@@ -55,39 +64,39 @@ public final class ComposableLambda3 implements SuspendFunction2 {
         Object state2 = this.state2;
         switch (kind) {
             case 0: {
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) state2;
+                ComposableLambda composableLambda2 = (ComposableLambda) state2;
                 fs3 detailState = (fs3) state1;
                 fw5 topBarVisible = (fs3) state4;
                 AssistColors assistColors = (AssistColors) state5;
                 DeviceDetailViewModel deviceDetailViewModel = (DeviceDetailViewModel) state6;
                 String title = (String) state;
-                zj0 composer = (zj0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 boolean changed = (intValue & 3) != 2;
-                a92 composerImpl = (a92) composer;
-                if (composerImpl.V(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue & 1, changed)) {
                     if (((DeviceDetailState) detailState.getValue()).isLoading && !((DeviceDetailState) detailState.getValue()).hasContent) {
-                        composerImpl.e0(-726428990);
+                        composerImpl.startReplaceGroup(-726428990);
                         DeviceUiHelpers.ScreenScaffold(this.state3, composableLambda2, 0L, composerImpl, 48);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else if (((DeviceDetailState) detailState.getValue()).error != null && !((DeviceDetailState) detailState.getValue()).hasContent) {
-                        composerImpl.e0(-726172062);
+                        composerImpl.startReplaceGroup(-726172062);
                         DeviceUiHelpers.ScreenScaffold(this.state3, composableLambda2, 0L, composerImpl, 48);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-725838471);
+                        composerImpl.startReplaceGroup(-725838471);
                         Boolean visible = (Boolean) topBarVisible.getValue();
                         visible.getClass();
-                        Object remembered = composerImpl.Q();
+                        Object remembered = composerImpl.rememberedValue();
                         if (remembered == empty) {
                             remembered = new HistoryFormatter((byte) 22);
-                            composerImpl.o0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
-                        ComposeBox.appBar(visible, null, (r72) remembered, null, "device_detail_top_bar", null, UiHelpers.rememberFiState(2063270020, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl), composerImpl, 1597824, 42);
-                        composerImpl.q(false);
+                        ComposeBox.appBar(visible, null, (r72) remembered, null, "device_detail_top_bar", null, ComposableLambdaKt.rememberComposableLambda(2063270020, true, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl, 54), composerImpl, 1597824, 42);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -97,74 +106,74 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                 String currentId = (String) state1;
                 CoroutineScope coroutineScope = (CoroutineScope) state4;
                 SessionState sessionState = (SessionState) state5;
-                p72 onClose = (p72) state6;
-                zj0 composer = (zj0) composerArg;
+                Function0 onClose = (Function0) state6;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 boolean changed = (intValue & 3) != 2;
                 int executeFlag = intValue & 1;
-                a92 composerImpl = (a92) composer;
-                if (composerImpl.V(executeFlag, changed)) {
-                    ColorDefaults colorDefaults = ColorDefaults.instance;
-                    ComposeState padded = PaddingFactory.padding(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, executeFlag, changed)) {
+                    Modifier colorDefaults = Modifier.Companion;
+                    Modifier padded = PaddingFactory.padding(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
                     WeakHashMap insetsViews = m57.w;
-                    ComposeState columnModifier = ConfirmDialog.withBorder(UiHelpers.withNestedScroll(padded, JsonSerializer.currentTheme(composerImpl).surface), ConfirmDialog.defaultBorder(composerImpl), true);
+                    Modifier columnModifier = ConfirmDialog.withBorder(UiHelpers.withNestedScroll(padded, JsonSerializer.currentTheme(composerImpl).surface), ConfirmDialog.defaultBorder(composerImpl), true);
                     StyleSpec columnPolicy = ThemeStyles.styleFor(new RoundedStyle(16.0F, true, new Errors2((byte) 12)), ScopeTransformer.defaultSpec, composerImpl, 6);
-                    int columnKeyHash = Long.hashCode(composerImpl.T);
-                    sd4 columnLocals = composerImpl.l();
-                    ComposeState columnMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, columnModifier);
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, columnModifier);
                     Defaults6.defaultColor.getClass();
-                    composerImpl.i0();
-                    boolean inserting = composerImpl.S;
-                    dz nodeFactory = m33.W;
+                    composerImpl.startReusableNode();
+                    boolean inserting = composerImpl.getInserting();
+                    dz nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
-                        composerImpl.k(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.r0();
+                        composerImpl.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, columnPolicy);
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setLocals, columnLocals);
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setKeyHash, Integer.valueOf(columnKeyHash));
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(columnKeyHash));
                     ComposeUiHelpers.registerEmptyObserver(composerImpl);
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, columnMaterialized);
-                    ComposeState boxModifier = PaddingFactory.paddingWithMask(tp5.e(colorDefaults, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+                    Modifier boxModifier = PaddingFactory.paddingWithMask(tp5.e(colorDefaults, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     gk3 boxPolicy = b30.c(ScopeTransformer.alignment, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    sd4 boxLocals = composerImpl.l();
-                    ComposeState boxMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, boxModifier);
-                    composerImpl.i0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    int boxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, boxModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.r0();
+                        composerImpl.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, boxPolicy);
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setLocals, boxLocals);
-                    HttpRequestFactory.setKey(boxKeyHash, composerImpl, Shared.setKeyHash, composerImpl);
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, boxMaterialized);
-                    String titleText = ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_title);
-                    ColorFilter3 titleStyle = ((ContentColors) composerImpl.j(LocalContentColorKey.instance)).colorFilter;
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                    HttpRequestFactory.setKey(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                    String titleText = StringResources_androidKt.stringResource(R.string.network_stats_title, composerImpl, 0);
+                    ColorFilter3 titleStyle = ((ContentColors) composerImpl.consume(LocalContentColorKey.instance)).colorFilter;
                     b52 titleWeight = b52.j;
-                    long titleColor = ((qf0) composerImpl.j(sf0.a)).q;
+                    long titleColor = ((qf0) composerImpl.consume(sf0.a)).q;
                     g30 boxScope = g30.a;
                     ph6.b(titleText, boxScope.a(colorDefaults, ScopeTransformer.dispatcher), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196608, 0, 65496);
                     Painter2 closeIcon = InAppLanguageScreen.painterResource(R.drawable.ic_bottomsheet_close, 0, composerImpl);
-                    String closeDescription = ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_close);
-                    ComposeState closeModifier = boxScope.a(colorDefaults, ScopeTransformer.defaultDispatcher);
-                    boolean invalid = composerImpl.h(coroutineScope) | composerImpl.f(sessionState) | composerImpl.f(onClose);
-                    Object scopedAction = composerImpl.Q();
+                    String closeDescription = StringResources_androidKt.stringResource(R.string.network_stats_close, composerImpl, 0);
+                    Modifier closeModifier = boxScope.a(colorDefaults, ScopeTransformer.defaultDispatcher);
+                    boolean invalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sessionState) | composerImpl.changed(onClose);
+                    Object scopedAction = composerImpl.rememberedValue();
                     if (invalid || scopedAction == empty) {
                         scopedAction = new ScopedAction(coroutineScope, sessionState, onClose, (byte) 3);
-                        composerImpl.o0(scopedAction);
+                        composerImpl.updateRememberedValue(scopedAction);
                     }
-                    UiUtils.clickable(closeIcon, closeDescription, PaddingFactory.withClickAction(closeModifier, false, null, null, (p72) scopedAction, 15), null, null, 0.0F, composerImpl, 8, 120);
-                    composerImpl.q(true);
+                    UiUtils.clickable(closeIcon, closeDescription, PaddingFactory.withClickAction(closeModifier, false, null, null, (Function0) scopedAction, 15), null, null, 0.0F, composerImpl, 8, 120);
+                    composerImpl.endNode();
                     if (message != null && !StringUtils2.isBlank(message)) {
-                        composerImpl.e0(-1522481033);
+                        composerImpl.startReplaceGroup(-1522481033);
                         NetworkStatsUiKt.StatusMessage(message, this.state3, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-1522378206);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-1522378206);
+                        composerImpl.endReplaceGroup();
                     }
                     List participants;
                     if (orgInfo != null) {
@@ -176,7 +185,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                         participants = mp1.e;
                     }
                     if (orgInfo != null && !participants.isEmpty()) {
-                        composerImpl.e0(-1522148589);
+                        composerImpl.startReplaceGroup(-1522148589);
                         ArrayList agents = new ArrayList();
                         for (Object item : participants) {
                             if (NumberParser.textEquals(((NerdStatsParticipant) item).role, "AGENT", true)) {
@@ -197,40 +206,40 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                             }
                         }
                         if (!agents.isEmpty()) {
-                            composerImpl.e0(-1521683527);
+                            composerImpl.startReplaceGroup(-1521683527);
                             String header;
                             if (agents.size() == 1) {
                                 header = StringResolver.resolveString(composerImpl, -1521609189, R.string.network_stats_customer, composerImpl, false);
                             } else {
-                                composerImpl.e0(-1521500379);
+                                composerImpl.startReplaceGroup(-1521500379);
                                 header = ComposeUiHelpers.getFormattedString(R.string.network_stats_customer_count, new Object[]{Integer.valueOf(agents.size())}, composerImpl);
-                                composerImpl.q(false);
+                                composerImpl.endReplaceGroup();
                             }
                             NetworkStatsUiKt.SectionHeader(header, composerImpl, 0);
                             NetworkStatsUiKt.ParticipantList(agents, currentId, composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(-1521244350);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1521244350);
+                            composerImpl.endReplaceGroup();
                         }
                         if (!viewers.isEmpty()) {
-                            composerImpl.e0(-1521189728);
+                            composerImpl.startReplaceGroup(-1521189728);
                             NetworkStatsUiKt.SectionHeader(ComposeUiHelpers.getFormattedString(R.string.network_stats_technician_count, new Object[]{Integer.valueOf(viewers.size())}, composerImpl), composerImpl, 0);
                             NetworkStatsUiKt.ParticipantList(viewers, currentId, composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(-1520972542);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1520972542);
+                            composerImpl.endReplaceGroup();
                         }
                         if (!others.isEmpty()) {
-                            composerImpl.e0(-1520925391);
+                            composerImpl.startReplaceGroup(-1520925391);
                             NetworkStatsUiKt.ParticipantList(others, currentId, composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(-1520816798);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1520816798);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.e0(-1711625424);
+                        composerImpl.startReplaceGroup(-1711625424);
                         boolean anyPoor = false;
                         if (!participants.isEmpty()) {
                             Iterator iterator = participants.iterator();
@@ -243,35 +252,35 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                                 }
                             }
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         if (anyPoor) {
-                            composerImpl.e0(-1520730587);
+                            composerImpl.startReplaceGroup(-1520730587);
                             NetworkStatsUiKt.PoorConnectionWarning(composerImpl, 0);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(-1520671966);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-1520671966);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-1522249711);
+                        composerImpl.startReplaceGroup(-1522249711);
                         NetworkStatsUiKt.EmptyState(composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
                 bt3 navigator = (bt3) state2;
                 Class cls = (Class) state1;
-                p72 secondAction = (p72) state4;
+                Function0 secondAction = (Function0) state4;
                 r72 callback = (r72) state5;
-                p72 thirdAction = (p72) state6;
-                ComposeState composeState = (ComposeState) state;
-                zj0 composer = (zj0) composerArg;
+                Function0 thirdAction = (Function0) state6;
+                Modifier composeState = (Modifier) state;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = BitmaskUtils.encodeFlags(1);
                 NavigationHelper.ShowScheduleScreen(navigator, cls, this.state3, secondAction, callback, thirdAction, composeState, composer, flags);
@@ -280,7 +289,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
         }
     }
 
-    public ComposableLambda3(bt3 navigator, Class cls, p72 action, p72 secondAction, r72 callback, p72 thirdAction, ComposeState composeState, int flags) {
+    public ComposableLambda3(bt3 navigator, Class cls, Function0 action, Function0 secondAction, r72 callback, Function0 thirdAction, Modifier composeState, int flags) {
         this.kind = (byte) 2;
         this.state3 = action;
         this.state2 = navigator;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single class for several composable bodies. The cast applied to captured depends on kind, so a
@@ -15,7 +19,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
     /**
      * Fixes kind 8; the third argument is ignored.
      */
-    public ComposableLambdaWrapper(int number, ComposableLambda2 captured, int unused) {
+    public ComposableLambdaWrapper(int number, ComposableLambda captured, int unused) {
         this.kind = 8;
         this.number = number;
         this.captured = captured;
@@ -41,17 +45,17 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // In these branches number serves as the changed-flags value; bit 0 is set before
                 // it is passed on.
-                BoxLayout.box((ComposeState) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
+                BoxLayout.box((Modifier) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 SessionNotesUi.renderInviteTitle((InviteState) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
@@ -61,14 +65,14 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 // Only a low-two-bit pattern of 2 allows skipping, and shouldExecute still makes
                 // the final decision. Example: changed 2 gives false, changed 3 gives true.
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                     IntervalEntry entry = builder.intervalContent.intervals.get(number);
                     // number is a global item index, and the entry's start converts it to a
                     // position inside its interval. Example: an interval starting at 5 and number
                     // 7 give local index 2.
                     int localIndex = number - entry.start;
-                    ComposableLambda2 content = ((ComposableSlot) entry.value).content;
+                    ComposableLambda content = ((ComposableSlot) entry.value).content;
                     content.invoke(SlotScope.INSTANCE, Integer.valueOf(localIndex), composer, Integer.valueOf(6));
                 } else {
                     composer.skipToGroupEnd();
@@ -79,8 +83,8 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ComposeEffect effect = (ComposeEffect) captured;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                     IntervalEntry entry = effect.owner.intervals.get(number);
                     int localIndex = number - entry.start;
                     ((EffectSlot) entry.value).content.invoke(effect.target, Integer.valueOf(localIndex), composer, Integer.valueOf(0));
@@ -90,7 +94,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((ComposeRenderer) captured).render(composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
@@ -98,8 +102,8 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 LazyItemProvider provider = (LazyItemProvider) captured;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                     IntervalEntry entry = provider.content.getIntervals().get(number);
                     int localIndex = number - entry.start;
                     ItemContentLambda lambda = ((LazyItemSpec) entry.value).lambda;
@@ -110,33 +114,33 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 StreamUtilsKt.PromptText((String) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ListItemComposables.listItems((List) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Here number is the first argument, and the flags are the fixed 49.
-                DpRowUi.DpRow(number, (ComposableLambda2) captured, composer, BitmaskUtils.updateChangedFlags(49));
+                DpRowUi.DpRow(number, (ComposableLambda) captured, composer, BitmaskUtils.updateChangedFlags(49));
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 SessionStatsUi.networkSection((StreamingDebugSnapshot) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 SessionStatsUi.agentReportSection((OrgInfo) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 SessionStatsUi.transportSection((TransportState) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
@@ -144,8 +148,8 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 LabelFormatArgs label = (LabelFormatArgs) captured;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                     // number is a string resource id, and label.value is its single format
                     // argument.
                     String text = ComposeUiHelpers.stringResource(number, new Object[]{label.value}, composer);

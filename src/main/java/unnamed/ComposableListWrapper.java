@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One list-capturing function whose kind picks the body. Kinds 0, 1 and 3 compose UI; kind 2 is a
@@ -28,32 +31,32 @@ public final class ComposableListWrapper implements SuspendFunction2 {
     @Override
     public final Object invoke(Object first, Object second) {
         ValuePair result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) first;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                Composer composer = (Composer) first;
+                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                     int size = items.size();
                     for (int index = 0; index < size; index++) {
                         // Every item must be a SuspendFunction2.
                         SuspendFunction2 child = (SuspendFunction2) items.get(index);
                         // The hash is read before startGroup, so each child node receives the
                         // parent's compound key hash.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionKey factory = ComposeNodeSlots.nodeFactory;
-                        composer.startGroup();
+                        composer.startReplaceGroup();
                         // A node is created only while inserting; on recomposition the existing
                         // one is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUiHelpers.setComposerValue(composer, ComposeNodeSlots.compositeKeyHashSetter, Integer.valueOf(keyHash));
                         child.invoke(composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -63,8 +66,8 @@ public final class ComposableListWrapper implements SuspendFunction2 {
             case 1: {
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) first;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                Composer composer = (Composer) first;
+                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                     Iterator iterator = items.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -73,7 +76,7 @@ public final class ComposableListWrapper implements SuspendFunction2 {
                         // A negative index means the int counter overflowed past Integer.MAX_VALUE
                         // items.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ValuePair pair = (ValuePair) next;
@@ -87,7 +90,7 @@ public final class ComposableListWrapper implements SuspendFunction2 {
                         } else {
                             composer.startReplaceableGroup(1481144263);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         index = nextIndex;
                     }
                 } else {
@@ -184,7 +187,7 @@ public final class ComposableListWrapper implements SuspendFunction2 {
                 return result;
             }
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 UiSupport.subscriptionPlanList(items, composer, BitmaskUtils.updateChangedFlags(1));
                 return unit;
             }

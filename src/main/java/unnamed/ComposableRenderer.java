@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ComposableRenderer extends ValueConsumer {
-    Object render(Object first, Boolean second, Object third, Object fourth, Object fifth, a92 composer, Integer changed);
+    Object render(Object first, Boolean second, Object third, Object fourth, Object fifth, Composer composer, Integer changed);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * While the boolean argument is true, shows a 16-unit circular progress indicator. Otherwise it
  * shows a clickable icon. Both use tint.
@@ -16,38 +20,38 @@ public final class ComposableRowIcon implements g82 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         final boolean booleanValue = (Boolean)object;
-        zj0 composer = (zj0)object2;
+        Composer composer = (Composer)object2;
         int changed = ((Number)object3).intValue();
         // When changed carries no information about the boolean, the composer is asked whether it
         // changed, and the answer is recorded in changed.
         if ((changed & 6) == 0) {
-            changed |= ((a92)composer).g(booleanValue) ? 4 : 2;
+            changed |= ((Composer)composer).g(booleanValue) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
-        a92 composerImpl = (a92)composer;
+        Composer composerImpl = (Composer)composer;
         // When nothing relevant changed and the composer allows it, the body is skipped.
-        if (composerImpl.V(changed & 0x1, shouldRun)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 0x1, shouldRun)) {
             if (booleanValue) {
-                composerImpl.e0(-499784343);
-                ProgressIndicators.circular(tp5.n(ColorDefaults.DEFAULT, 16.0f), this.tint, 2.5f, 0L, 0, 0.0f, composerImpl, 390, 56);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-499784343);
+                ProgressIndicators.circular(tp5.n(Modifier.Companion, 16.0f), this.tint, 2.5f, 0L, 0, 0.0f, composerImpl, 390, 56);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-499540745);
+                composerImpl.startReplaceGroup(-499540745);
                 FlowCollector3 onClick = this.onClick;
-                boolean onClickChanged = composerImpl.f(onClick);
-                Object remembered = composerImpl.Q();
+                boolean onClickChanged = composerImpl.changed(onClick);
+                Object remembered = composerImpl.rememberedValue();
                 // The click handler is rebuilt only when onClick changed or nothing is remembered
                 // yet, so recompositions reuse it.
-                if (onClickChanged || remembered == ComposerEmpty.VALUE) {
+                if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ClickHandler(onClick);
-                    composerImpl.o0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 ComposeRemember.render((ClickCallback)remembered, this.tint, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body taking a scope marker, a composer and change flags. It lays out a zoomable,
  * gesture-driven box, then the session content, the overlay and the actions.
  */
-public final class ComposableSessionContent extends LambdaBase implements Function3 {
+public final class ComposableSessionContent extends Lambda implements Function3 {
     public final TransformState state;
     public final SessionController controller;
     public final SessionActions actions;
@@ -14,14 +21,14 @@ public final class ComposableSessionContent extends LambdaBase implements Functi
     public final PageManager config;
     public final CommandSender painter;
     public final ReadableState pageState;
-    public final ComposeState baseModifier;
+    public final Modifier baseModifier;
     public final MutableState isVisible;
     public final ReadableState offsetState;
     public final MutableState scrollState;
     public final float threshold;
     public final ContentBlock content;
 
-    public ComposableSessionContent(TransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, CommandSender painter, ReadableState pageState, ComposeState baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
+    public ComposableSessionContent(TransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, CommandSender painter, ReadableState pageState, Modifier baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
         super(3);
         this.state = state;
         this.controller = controller;
@@ -48,24 +55,24 @@ public final class ComposableSessionContent extends LambdaBase implements Functi
         // unknown, so the composer is asked and the result is recorded as 4 (changed) or 2
         // (unchanged).
         if ((flags & 14) == 0) {
-            flags |= ((ComposerImpl) composer).changed(marker) ? 4 : 2;
+            flags |= ((Composer) composer).changed(marker) ? 4 : 2;
         }
         // The whole body is skipped only when the flags say nothing changed and the composer
         // permits skipping. Otherwise every group below is emitted again.
-        if ((flags & 91) == 18 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((flags & 91) == 18 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
-            ComposeState background = BackgroundModifiers.background(ModifierCompanion.INSTANCE, ColorPalette.backgroundColor, ColorTokens.backgroundShape);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Modifier background = BackgroundModifiers.background(ModifierCompanion.INSTANCE, ColorPalette.backgroundColor, ColorTokens.backgroundShape);
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.rememberedValue();
             // The offset state is created once on first composition and reused from the slot table
             // on later passes.
-            if (remembered == ComposerEmpty.VALUE) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = ComposeUiHelpers.mutableFloatStateOf(0.0f);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             MutableState offsetY = (MutableState) remembered;
             TransformState transform = this.state;
             // The offset is overwritten with the transform's current Y on every pass, so the
@@ -77,30 +84,30 @@ public final class ComposableSessionContent extends LambdaBase implements Functi
             PageManager pageManager = this.config;
             MultiTaskAction transformAction = new MultiTaskAction(coroutineScope, transform, pageManager, sender, (byte) 3);
             SessionStateUpdater gestureHandler = new SessionStateUpdater(transform, offsetY, transformAction, constraints);
-            ComposeState gestureModifier = ComposeHelpers.pointerInput(background, gestureHandler);
+            Modifier gestureModifier = ComposeHelpers.pointerInput(background, gestureHandler);
             // Zoom is applied to both axes, so scaling is always uniform. The translation comes
             // from the transform offset.
-            ComposeState layerModifier = ComposeRunner.graphicsLayer(gestureModifier, transform.getZoom(), transform.getZoom(), 0.0f, TextOffset.getX(transform.getOffset()), TextOffset.getY(transform.getOffset()), 0.0f, null, 131044);
+            Modifier layerModifier = ComposeRunner.graphicsLayer(gestureModifier, transform.getZoom(), transform.getZoom(), 0.0f, TextOffset.getX(transform.getOffset()), TextOffset.getY(transform.getOffset()), 0.0f, null, 131044);
             composerImpl.startReplaceableGroup(733328855);
             BoxMeasure measurePolicy = BoxKt.rememberBoxMeasurePolicy(Defaults.alignment, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = ByteReader.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposableLambda2 materialized = LayoutHelpers.materializerOf(layerModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposableLambda materialized = LayoutHelpers.materializerOf(layerModifier);
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.updateNode(composerImpl, Shared.setMeasurePolicy, measurePolicy);
-            ComposeUiHelpers.updateNode(composerImpl, Shared.setLocalMap, localMap);
-            NodeUpdater setKeyHash = Shared.setKeyHash;
+            ComposeUiHelpers.updateNode(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUiHelpers.updateNode(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             // This avoids redundant node updates.
-            if (composerImpl.inserting || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), keyHash)) {
                 CompositionHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             materialized.invoke(new ComposableBox(composerImpl), composerImpl, 0);
@@ -111,8 +118,8 @@ public final class ComposableSessionContent extends LambdaBase implements Functi
             // The effect is keyed on the current page value, so it restarts whenever the page
             // changes.
             EffectHelpers.launchedEffect(composerImpl, new ProgressIndicatorDefaults(page, manager, null, (byte) 7), value);
-            ComposeState sourceModifier = this.baseModifier;
-            ComposeState filledModifier = SizeKt.fillMaxSize(sourceModifier, 1.0f);
+            Modifier sourceModifier = this.baseModifier;
+            Modifier filledModifier = SizeKt.fillMaxSize(sourceModifier, 1.0f);
             MutableState visibleState = this.isVisible;
             boolean booleanValue = (Boolean) visibleState.getValue();
             ReadableState offset = this.offsetState;
@@ -120,7 +127,7 @@ public final class ComposableSessionContent extends LambdaBase implements Functi
             float limit = this.threshold;
             TransformState transformState = this.state;
             ScrollStateHolder contentLambda = new ScrollStateHolder(offset, scroll, manager, limit, transformState, visibleState);
-            ContinuationUtils.renderContent((ComposeState) filledModifier, this.painter, null, null, null, null, booleanValue, contentLambda, composerImpl, 0);
+            ContinuationUtils.renderContent((Modifier) filledModifier, this.painter, null, null, null, null, booleanValue, contentLambda, composerImpl, 0);
             // Closes the groups opened for the box above. Start and end calls must stay balanced
             // and in this order.
             HashUtils.endBoxGroups(composerImpl, false, true, false, false);
@@ -130,7 +137,7 @@ public final class ComposableSessionContent extends LambdaBase implements Functi
             // The marker's change bits (flags & 14) are forwarded so the callee can make its own
             // skip decision.
             this.controller.renderOverlay(marker, this.content, background, overlayConstraints, offsetReset, composerImpl, (flags & 14) | 0x40180);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             this.actions.renderActions(marker, (Composer) composerImpl, (flags & 14) | 64);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each kind value picks one fixed button or action. The stored block is passed to it as the click
@@ -28,7 +31,7 @@ public final class ComposableSwitch implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte b = this.kind;
         Function0 function0 = this.block;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Each composable body runs only when its inputs changed; otherwise the group is skipped.
         switch (b) {
             case 0: {
@@ -37,15 +40,15 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 // When the low two flag bits equal 2, changedNeeded is false. Bit 0 is passed on
                 // separately as the first argument.
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // If the call is skipped, the group is not emitted, and the previous output stays
                 // in place.
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ButtonComposables.contentButton(function0, null, false, null, null, ButtonContents.iconContent, composerImpl, 1572864, 62);
                 } else {
                     // Skipping keeps the composer's group structure in step with the last run that
                     // did emit it.
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -53,11 +56,11 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ButtonComposables.actionIcon(function0, null, composerImpl, 0);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -77,11 +80,11 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     MenuComposables.menuItem(function0, null, composerImpl, 0);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -89,12 +92,12 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ComposableContent content = DialogContents.confirmContent;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -102,12 +105,12 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ComposableContent content = DialogContents.dismissContent;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -121,12 +124,12 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ComposableContent content = ButtonContents.labelContent;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -134,13 +137,13 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     // The wrapper content is another lambda around the same block, with kind 2.
                     // The themed wrapper places it inside the theme.
                     ThemeWrapper.themed(ComposableLambdas.composableLambda(-1053314024, new ComposeBox(function0, (byte) 2), composerImpl), composerImpl, 6);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -148,11 +151,11 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     SessionNotesUi.titledAction(StringResources.stringResource(composerImpl, R.string.settings_report_title), null, function0, null, 0L, null, composerImpl, 0, 122);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -160,12 +163,12 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ComposableContent content = ComposableSingletons$SettingsCardsKt.lambda$resetSettingsButton$1;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -173,8 +176,8 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ButtonColorSpec defaults = ButtonColorDefaults.defaults;
                     // Unlike the other text buttons, this one gets explicit colors built here.
                     // Every other argument is passed through in the same way.
@@ -182,7 +185,7 @@ public final class ComposableSwitch implements SuspendFunction2 {
                     ComposableContent content = ComposableSingletons$StopTimeoutFormulaKt.lambda$1714868311;
                     TextButtons.coloredTextButton(function0, null, false, null, colors, null, null, null, content, composerImpl, 805306368, 494);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -190,12 +193,12 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     ComposableContent content = ComposableSingletons$StopTimeoutFormulaKt.closeLabel;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }
@@ -203,11 +206,11 @@ public final class ComposableSwitch implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean changedNeeded = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, changedNeeded)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
                     SessionNotesUi.titledAction("", null, function0, null, 0L, null, composerImpl, 6, 122);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body with two variants. Kind 0 renders through UiUtils.renderInvite, and any other
  * kind renders through UiSupport.renderInvite. Both variants render only when header is non-null.
@@ -30,8 +33,8 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                     active = false;
                 }
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, active)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, i, active)) {
                     if (this.header != null) {
                         // The present and absent header branches use different group keys, and the
                         // else branch still opens an empty group. This keeps the composition
@@ -42,7 +45,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                         Object rememberedValue = composerImpl.rememberedValue();
                         // The action is rebuilt only when navigator changed or nothing is stored
                         // yet. Otherwise the same instance is reused across recompositions.
-                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new ContentLambda4(navigator, (byte) 12);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
@@ -66,14 +69,14 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                     active2 = false;
                 }
                 int i2 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i2, active2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (ComposeUiHelpers.shouldExecute(composerImpl2, i2, active2)) {
                     if (this.header != null) {
                         composerImpl2.startReplaceableGroup(807563674);
                         Navigator navigator2 = this.key;
                         boolean changed2 = composerImpl2.changed(navigator2);
                         Object rememberedValue2 = composerImpl2.rememberedValue();
-                        if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = new ContentLambda4(navigator2, (byte) 10);
                             composerImpl2.updateRememberedValue(rememberedValue2);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shows text in the theme color. Every variant renders the same way.
  */
@@ -16,7 +18,7 @@ public final class ComposableTextLambda implements Action3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ContentScope contentScopeVal = (ContentScope) obj;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 public final class ComposableWrapper2 implements f82 {
     public final byte type;
-    public final p72 action;
+    public final Function0 action;
     public final int changedFlags;
 
-    public ComposableWrapper2(p72 action, int changedFlags, byte type) {
+    public ComposableWrapper2(Function0 action, int changedFlags, byte type) {
         this.type = type;
         this.action = action;
         this.changedFlags = changedFlags;
@@ -14,10 +18,10 @@ public final class ComposableWrapper2 implements f82 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
-        p72 action = this.action;
-        zj0 $composer = (zj0) obj;
+        Function0 action = this.action;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b) {
             case 0:

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.R;
 
 import io.ktor.openapi.Components;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 // Two-argument function whose body is chosen by the variant passed at construction; most variants are composable content lambdas.
 public final class ComposeContentDispatcher implements SuspendFunction2 {
@@ -28,8 +32,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
         int i = this.variant;
         // colorDefaults is the base Modifier for the size calls in variant 14 and the default
         // branch. unitValue is the result of every Composer branch.
-        ColorDefaults colorDefaults = ColorDefaults.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Modifier colorDefaults = Modifier.Companion;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 StringBuilder sb = (StringBuilder) obj;
@@ -60,10 +64,10 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute refuses, skipToGroupEnd must run so the composer moves past
                 // this group's stored content.
-                if (!composerImpl.shouldExecute(intValue & 1, z)) {
+                if (!ComposeUiHelpers.shouldExecute(composerImpl, intValue & 1, z)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unitValue;
@@ -75,8 +79,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.shouldExecute(intValue2 & 1, z)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl2, intValue2 & 1, z)) {
                     composerImpl2.skipToGroupEnd();
                 }
                 return unitValue;
@@ -88,8 +92,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (!composerImpl3.shouldExecute(intValue3 & 1, z)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl3, intValue3 & 1, z)) {
                     composerImpl3.skipToGroupEnd();
                 }
                 return unitValue;
@@ -101,8 +105,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (!composerImpl4.shouldExecute(intValue4 & 1, z)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl4, intValue4 & 1, z)) {
                     composerImpl4.skipToGroupEnd();
                 }
                 return unitValue;
@@ -114,8 +118,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (!composerImpl5.shouldExecute(intValue5 & 1, z)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl5, intValue5 & 1, z)) {
                     composerImpl5.skipToGroupEnd();
                 }
                 return unitValue;
@@ -127,8 +131,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(intValue6 & 1, z)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if (ComposeUiHelpers.shouldExecute(composerImpl6, intValue6 & 1, z)) {
                     // The content description here is the literal "MoreOptions", while the back,
                     // send and deploy icons take theirs from string resources.
                     IconKt.Icon(BitmaskUtils.painterResource(R.drawable.hamburger_menu, 0, composerImpl6), "MoreOptions", null, ColorPalette.contentColor, composerImpl6, 3128, 4);
@@ -144,8 +148,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(intValue7 & 1, z)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if (ComposeUiHelpers.shouldExecute(composerImpl7, intValue7 & 1, z)) {
                     // Variants 8 and 9 run the same draw call with the same arguments.
                     ContentDrawer.INSTANCE.draw(null, 0.0f, 0.0f, null, 0L, composerImpl7, 196608);
                 } else {
@@ -160,8 +164,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(intValue8 & 1, z)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (ComposeUiHelpers.shouldExecute(composerImpl8, intValue8 & 1, z)) {
                     ContentDrawer.INSTANCE.draw(null, 0.0f, 0.0f, null, 0L, composerImpl8, 196608);
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -175,11 +179,11 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.shouldExecute(intValue9 & 1, z)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if (ComposeUiHelpers.shouldExecute(composerImpl9, intValue9 & 1, z)) {
                     // The tint is read from the colour scheme local at composition time, so it
                     // follows whatever scheme is provided above.
-                    IconKt.Icon(BitmaskUtils.painterResource(R.drawable.ic_arrow_back, 0, composerImpl9), ComposeUiHelpers.getStringResource(composerImpl9, R.string.common_back), null, ((ColorScheme2) composerImpl9.consume(LocalColorSchemeKey.key)).iconTint, composerImpl9, 8, 4);
+                    IconKt.Icon(BitmaskUtils.painterResource(R.drawable.ic_arrow_back, 0, composerImpl9), StringResources_androidKt.stringResource(R.string.common_back, composerImpl9, 0), null, ((ColorScheme2) composerImpl9.consume(LocalColorSchemeKey.key)).iconTint, composerImpl9, 8, 4);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -192,8 +196,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (!composerImpl10.shouldExecute(intValue10 & 1, z)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl10, intValue10 & 1, z)) {
                     composerImpl10.skipToGroupEnd();
                 }
                 return unitValue;
@@ -205,8 +209,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (!composerImpl11.shouldExecute(intValue11 & 1, z)) {
+                Composer composerImpl11 = (Composer) composer11;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl11, intValue11 & 1, z)) {
                     composerImpl11.skipToGroupEnd();
                 }
                 return unitValue;
@@ -218,11 +222,11 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(intValue12 & 1, z)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if (ComposeUiHelpers.shouldExecute(composerImpl12, intValue12 & 1, z)) {
                     // Placeholder text coloured from the colour scheme local and styled from the
                     // content colour local.
-                    TextWidgets.Text(ComposeUiHelpers.getStringResource(composerImpl12, R.string.chat_input_placeholder), null, ((ColorScheme2) composerImpl12.consume(LocalColorSchemeKey.key)).textColor, 0L, null, null,
+                    TextWidgets.Text(StringResources_androidKt.stringResource(R.string.chat_input_placeholder, composerImpl12, 0), null, ((ColorScheme2) composerImpl12.consume(LocalColorSchemeKey.key)).textColor, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, ((ContentColors) composerImpl12.consume(LocalContentColorKey.key)).textColor, composerImpl12, 0, 0, 65530);
                 } else {
                     composerImpl12.skipToGroupEnd();
@@ -236,9 +240,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.shouldExecute(intValue13 & 1, z)) {
-                    IconKt.VectorIcon(ChatIcons.getSendIcon(), ComposeUiHelpers.getStringResource(composerImpl13, R.string.chat_send_icon), SizeModifiers.size(colorDefaults, 24.0f), 0L, composerImpl13, 384, 8);
+                Composer composerImpl13 = (Composer) composer13;
+                if (ComposeUiHelpers.shouldExecute(composerImpl13, intValue13 & 1, z)) {
+                    IconKt.VectorIcon(ChatIcons.getSendIcon(), StringResources_androidKt.stringResource(R.string.chat_send_icon, composerImpl13, 0), SizeModifiers.size(colorDefaults, 24.0f), 0L, composerImpl13, 384, 8);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -251,9 +255,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (composerImpl14.shouldExecute(intValue14 & 1, z)) {
-                    TextWidgets.DefaultText(ComposeUiHelpers.getStringResource(composerImpl14, R.string.contact_us_form_comments_hint), null, 0L, 0L, null, null, 0L, null, 0L,
+                Composer composerImpl14 = (Composer) composer14;
+                if (ComposeUiHelpers.shouldExecute(composerImpl14, intValue14 & 1, z)) {
+                    TextWidgets.DefaultText(StringResources_androidKt.stringResource(R.string.contact_us_form_comments_hint, composerImpl14, 0), null, 0L, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composerImpl14, 0, 0, 262142);
                 } else {
                     composerImpl14.skipToGroupEnd();
@@ -267,9 +271,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.shouldExecute(intValue15 & 1, z)) {
-                    TextWidgets.DefaultText(ComposeUiHelpers.getStringResource(composerImpl15, R.string.sessions_end_session), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                Composer composerImpl15 = (Composer) composer15;
+                if (ComposeUiHelpers.shouldExecute(composerImpl15, intValue15 & 1, z)) {
+                    TextWidgets.DefaultText(StringResources_androidKt.stringResource(R.string.sessions_end_session, composerImpl15, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composerImpl15, 0, 0, 262142);
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -283,9 +287,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.shouldExecute(intValue16 & 1, z)) {
-                    TextWidgets.DefaultText(ComposeUiHelpers.getStringResource(composerImpl16, R.string.common_edit), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Composer composerImpl16 = (Composer) composer16;
+                if (ComposeUiHelpers.shouldExecute(composerImpl16, intValue16 & 1, z)) {
+                    TextWidgets.DefaultText(StringResources_androidKt.stringResource(R.string.common_edit, composerImpl16, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composerImpl16, 0, 0, 262142);
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -299,9 +303,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.shouldExecute(intValue17 & 1, z)) {
-                    TextWidgets.DefaultText(ComposeUiHelpers.getStringResource(composerImpl17, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Composer composerImpl17 = (Composer) composer17;
+                if (ComposeUiHelpers.shouldExecute(composerImpl17, intValue17 & 1, z)) {
+                    TextWidgets.DefaultText(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl17, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composerImpl17, 0, 0, 262142);
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -315,9 +319,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.shouldExecute(intValue18 & 1, z)) {
-                    TextWidgets.DefaultText(ComposeUiHelpers.getStringResource(composerImpl18, R.string.common_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Composer composerImpl18 = (Composer) composer18;
+                if (ComposeUiHelpers.shouldExecute(composerImpl18, intValue18 & 1, z)) {
+                    TextWidgets.DefaultText(StringResources_androidKt.stringResource(R.string.common_delete, composerImpl18, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composerImpl18, 0, 0, 262142);
                 } else {
                     composerImpl18.skipToGroupEnd();
@@ -331,8 +335,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                if (!composerImpl19.shouldExecute(intValue19 & 1, z)) {
+                Composer composerImpl19 = (Composer) composer19;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl19, intValue19 & 1, z)) {
                     composerImpl19.skipToGroupEnd();
                 }
                 return unitValue;
@@ -344,8 +348,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (!composerImpl20.shouldExecute(intValue20 & 1, z)) {
+                Composer composerImpl20 = (Composer) composer20;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl20, intValue20 & 1, z)) {
                     composerImpl20.skipToGroupEnd();
                 }
                 return unitValue;
@@ -357,8 +361,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
-                if (composerImpl21.shouldExecute(intValue21 & 1, z)) {
+                Composer composerImpl21 = (Composer) composer21;
+                if (ComposeUiHelpers.shouldExecute(composerImpl21, intValue21 & 1, z)) {
                     // The deploy icon is built once and cached.
                     VectorImage addToQueueIcon = SessionNotesUi.addToQueueIcon;
                     // Built on first use only. Later calls reuse the VectorImage stored in
@@ -414,7 +418,7 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                         // built icon.
                         SessionNotesUi.addToQueueIcon = addToQueueIcon;
                     }
-                    IconKt.VectorIcon(addToQueueIcon, ComposeUiHelpers.getStringResource(composerImpl21, R.string.device_list_deploy), null, 0L, composerImpl21, 0, 12);
+                    IconKt.VectorIcon(addToQueueIcon, StringResources_androidKt.stringResource(R.string.device_list_deploy, composerImpl21, 0), null, 0L, composerImpl21, 0, 12);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -427,8 +431,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
-                if (!composerImpl22.shouldExecute(intValue22 & 1, z)) {
+                Composer composerImpl22 = (Composer) composer22;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl22, intValue22 & 1, z)) {
                     composerImpl22.skipToGroupEnd();
                 }
                 return unitValue;
@@ -440,9 +444,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.shouldExecute(intValue23 & 1, z)) {
-                    TextWidgets.DefaultText(ComposeUiHelpers.getStringResource(composerImpl23, R.string.device_notes_big_placeholder), null, 0L, 0L, null, null, 0L, null, 0L,
+                Composer composerImpl23 = (Composer) composer23;
+                if (ComposeUiHelpers.shouldExecute(composerImpl23, intValue23 & 1, z)) {
+                    TextWidgets.DefaultText(StringResources_androidKt.stringResource(R.string.device_notes_big_placeholder, composerImpl23, 0), null, 0L, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composerImpl23, 0, 0, 262142);
                 } else {
                     composerImpl23.skipToGroupEnd();
@@ -456,8 +460,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
-                if (composerImpl24.shouldExecute(intValue24 & 1, z)) {
+                Composer composerImpl24 = (Composer) composer24;
+                if (ComposeUiHelpers.shouldExecute(composerImpl24, intValue24 & 1, z)) {
                     // 200 is only a formatting argument for the message text; nothing in this
                     // branch enforces that length.
                     TextWidgets.DefaultText(ComposeUiHelpers.getFormattedString(R.string.device_rename_max_length, new Object[]{200}, composerImpl24), null, 0L, 0L, null, null,
@@ -474,9 +478,9 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (composerImpl25.shouldExecute(intValue25 & 1, z)) {
-                    TextWidgets.DefaultText(ComposeUiHelpers.getStringResource(composerImpl25, R.string.device_rename_placeholder), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                Composer composerImpl25 = (Composer) composer25;
+                if (ComposeUiHelpers.shouldExecute(composerImpl25, intValue25 & 1, z)) {
+                    TextWidgets.DefaultText(StringResources_androidKt.stringResource(R.string.device_rename_placeholder, composerImpl25, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composerImpl25, 0, 0, 262142);
                 } else {
                     composerImpl25.skipToGroupEnd();
@@ -490,8 +494,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                if (composerImpl26.shouldExecute(intValue26 & 1, z)) {
+                Composer composerImpl26 = (Composer) composer26;
+                if (ComposeUiHelpers.shouldExecute(composerImpl26, intValue26 & 1, z)) {
                     // No content description is passed, for this icon or the default info icon.
                     IconKt.Icon(BitmaskUtils.painterResource(R.drawable.ic_help, 0, composerImpl26), null, null, ((ColorScheme2) composerImpl26.consume(LocalColorSchemeKey.key)).textColor, composerImpl26, 56, 4);
                 } else {
@@ -506,24 +510,24 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
-                if (composerImpl27.shouldExecute(intValue27 & 1, z)) {
+                Composer composerImpl27 = (Composer) composer27;
+                if (ComposeUiHelpers.shouldExecute(composerImpl27, intValue27 & 1, z)) {
                     long backgroundColor = AssistUiUtils2.colorOf(4282532418L);
                     CornerShape shape = ShapeFactory.roundedCorners(8.0F);
-                    ColorDefaults modifierBase = ColorDefaults.INSTANCE;
+                    Modifier modifierBase = Modifier.Companion;
                     // The wrappers apply in this order: background with 8-unit rounded corners,
                     // then 12 padding, then sizeIn with NaN and 280.
                     Modifier tooltipModifier = SizeModifiers.sizeIn(PaddingFactory.padding(SessionNotesUi.withColorBackground(modifierBase, backgroundColor, shape), 12.0F), Float.NaN, 280.0F);
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(VerticalArrangement.Top, Alignments.start, composerImpl27, 0);
-                    int hash = Long.hashCode(composerImpl27.compositionKey);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl27.currentCompositionLocalMap();
+                    int hash = composerImpl27.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.materializeModifier(composerImpl27, tooltipModifier);
                     ComposeUiNode.Companion.getClass();
                     // Start the node, then create it on first insertion or reuse the existing one
                     // on recomposition. The property setters below need the node in place, so they
                     // must follow this step.
                     composerImpl27.startReusableNode();
-                    if (composerImpl27.inserting) {
+                    if (composerImpl27.getInserting()) {
                         composerImpl27.createNode(NodeFactories.nodeConstructor);
                     } else {
                         composerImpl27.useNode();
@@ -534,7 +538,7 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                     ComposeUiHelpers.setNodeProperty(composerImpl27, NodeSetters.compositeKeyHash, hashValue);
                     ComposeUiHelpers.applyCompositeKeyHash(composerImpl27);
                     ComposeUiHelpers.setNodeProperty(composerImpl27, NodeSetters.modifier, materializedModifier);
-                    String title = ComposeUiHelpers.getStringResource(composerImpl27, R.string.elevate_admin_username_tooltip_title);
+                    String title = StringResources_androidKt.stringResource(R.string.elevate_admin_username_tooltip_title, composerImpl27, 0);
                     LocalKey contentColorKey = LocalContentColorKey.key;
                     // The style is read from the content colour local separately for each line,
                     // while the colour stays the fixed ColorPalette.contentColor.
@@ -544,19 +548,19 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                             titleStyle, composerImpl27, 432, 0, 65528);
                     // The "1. ", "2. ", "3. " numbering is added in code rather than taken from
                     // the string resources.
-                    String firstLine = StringHelpers.concat("1. ", ComposeUiHelpers.getStringResource(composerImpl27, R.string.elevate_admin_username_format_1));
+                    String firstLine = StringHelpers.concat("1. ", StringResources_androidKt.stringResource(R.string.elevate_admin_username_format_1, composerImpl27, 0));
                     TextStyle firstStyle = ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor;
                     TextWidgets.Text(firstLine, PaddingFactory.paddingEach(modifierBase, 0.0F, 0.0F, 0.0F, 4.0F, 7), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             firstStyle, composerImpl27, 432, 0, 65528);
-                    String secondLine = StringHelpers.concat("2. ", ComposeUiHelpers.getStringResource(composerImpl27, R.string.elevate_admin_username_format_2));
+                    String secondLine = StringHelpers.concat("2. ", StringResources_androidKt.stringResource(R.string.elevate_admin_username_format_2, composerImpl27, 0));
                     TextStyle secondStyle = ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor;
                     TextWidgets.Text(secondLine, PaddingFactory.paddingEach(modifierBase, 0.0F, 0.0F, 0.0F, 4.0F, 7), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             secondStyle, composerImpl27, 432, 0, 65528);
-                    TextWidgets.Text(StringHelpers.concat("3. ", ComposeUiHelpers.getStringResource(composerImpl27, R.string.elevate_admin_username_format_3)), null, textColor, 0L, null,
+                    TextWidgets.Text(StringHelpers.concat("3. ", StringResources_androidKt.stringResource(R.string.elevate_admin_username_format_3, composerImpl27, 0)), null, textColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor, composerImpl27, 384, 0, 65530);
                     // Closes the node opened by startReusableNode. Every path that starts it must
                     // reach this end, or the group structure is left unbalanced.
-                    composerImpl27.end(true);
+                    composerImpl27.endNode();
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }
@@ -569,8 +573,8 @@ public final class ComposeContentDispatcher implements SuspendFunction2 {
                 } else {
                     z = true;
                 }
-                ComposerImpl composerImpl28 = (ComposerImpl) composer28;
-                if (composerImpl28.shouldExecute(intValue28 & 1, z)) {
+                Composer composerImpl28 = (Composer) composer28;
+                if (ComposeUiHelpers.shouldExecute(composerImpl28, intValue28 & 1, z)) {
                     Painter infoPainter = BitmaskUtils.painterResource(R.drawable.ic_info, 0, composerImpl28);
                     long tint = ((ColorScheme2) composerImpl28.consume(LocalColorSchemeKey.key)).textColor;
                     IconKt.Icon(infoPainter, null, SizeModifiers.size(colorDefaults, 24.0F), tint, composerImpl28, 440, 0);

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart body for ByteReader.render. It always passes the forced-rerun flag rather than any flags
  * from the caller.
  */
 public final class ComposeDrawer implements SuspendFunction2 {
-   public final ComposeState layout;
+   public final Modifier layout;
    public final float scale;
    public final long duration;
 
-   public ComposeDrawer(ComposeState layout, float scale, long duration, int changed) {
+   public ComposeDrawer(Modifier layout, float scale, long duration, int changed) {
       this.layout = layout;
       this.scale = scale;
       this.duration = duration;
@@ -20,6 +23,6 @@ public final class ComposeDrawer implements SuspendFunction2 {
       Composer composer = (Composer)composerArg;
       int changedFlags = BitmaskUtils.updateChangedFlags(1);
       ByteReader.render(this.layout, this.scale, this.duration, composer, changedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

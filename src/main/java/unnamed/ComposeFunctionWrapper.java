@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The type byte selects the behaviour, and all four branches call the same provider.
@@ -24,53 +27,53 @@ public final class ComposeFunctionWrapper implements ThreeArgFunction {
         SlotMarker empty = ComposerSlots.EMPTY;
         switch (i2) {
             case 0:
-                ComposeState composeState = (ComposeState) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Modifier composeState = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                composerImpl.startGroup(-756081143);
-                RippleIndication indication = (RippleIndication) composerImpl.readLocal(IndicationLocal.current);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-756081143);
+                RippleIndication indication = (RippleIndication) composerImpl.consume(IndicationLocal.current);
                 InteractionTracker tracker;
                 // Each branch opens a group with its own key. This keeps the slot layout
                 // consistent when the indication appears or disappears.
                 if (indication != null) {
-                    composerImpl.startGroup(-1604682242);
-                    composerImpl.endGroup(false);
+                    composerImpl.startReplaceGroup(-1604682242);
+                    composerImpl.endReplaceGroup();
                     tracker = null;
                 } else {
-                    composerImpl.startGroup(-1604549624);
-                    Object slot = composerImpl.nextSlot();
+                    composerImpl.startReplaceGroup(-1604549624);
+                    Object slot = composerImpl.rememberedValue();
                     // The tracker is created only when the slot is still empty, so it stays the
                     // same across recompositions.
                     tracker = (InteractionTracker) (slot == empty ? UiUtils.createTracker(composerImpl) : slot);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                ComposeState composeState2 = ClickableModifiers.clickable(ModifierRoot.base, tracker, indication, true, null, function0);
-                composerImpl.endGroup(false);
+                Modifier composeState2 = ClickableModifiers.clickable(ModifierRoot.base, tracker, indication, true, null, function0);
+                composerImpl.endReplaceGroup();
                 return composeState2;
             case 1:
-                ComposeState composeState3 = (ComposeState) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Modifier composeState3 = (Modifier) obj;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 composeState3.getClass();
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                composerImpl2.startGroup(959787117);
-                Object slot2 = composerImpl2.nextSlot();
-                ComposeState m = ClickableModifiers.clickableWithDefaults(composeState3, (InteractionTracker) (slot2 == empty ? UiUtils.createTracker(composerImpl2) : slot2), null, false, null, function0, 28);
-                composerImpl2.endGroup(false);
+                Composer composerImpl2 = (Composer) composer2;
+                composerImpl2.startReplaceGroup(959787117);
+                Object slot2 = composerImpl2.rememberedValue();
+                Modifier m = ClickableModifiers.clickableWithDefaults(composeState3, (InteractionTracker) (slot2 == empty ? UiUtils.createTracker(composerImpl2) : slot2), null, false, null, function0, 28);
+                composerImpl2.endReplaceGroup();
                 return m;
             case 2:
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 contentScope.getClass();
                 // The low bits of the int argument decide whether this row must render or can be
                 // skipped.
                 boolean z = (intValue & 0x11) != 16;
                 int i1 = intValue & 1;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
-                if (composerImpl3.shouldRender(i1, z)) {
-                    Context context = (Context) composerImpl3.readLocal(CompositionLocals.localContext);
+                Composer composerImpl3 = (Composer) composer3;
+                if (ComposeUiHelpers.shouldExecute(composerImpl3, i1, z)) {
+                    Context context = (Context) composerImpl3.consume(CompositionLocals.localContext);
                     context.getClass();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("assist_gesture_prefs", 0);
                     String str = "TOUCH_SCREEN_GESTURE";
@@ -91,7 +94,7 @@ public final class ComposeFunctionWrapper implements ThreeArgFunction {
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MapFactory mapFactory = (MapFactory) obj;
                 ValueReader valueReader = (ValueReader) obj2;

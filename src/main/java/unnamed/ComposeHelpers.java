@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -27,6 +29,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -161,9 +170,9 @@ public abstract class ComposeHelpers {
         new r26(writer, json, root, modeEncoders).encodeSerializableValue(serializer, value);
     }
 
-    public static final sr1 createEnumSerializer(Enum[] enums) {
+    public static final kotlin.enums.EnumEntries createEnumSerializer(Enum[] enums) {
         enums.getClass();
-        return new sr1(enums);
+        return kotlin.enums.EnumEntriesKt.enumEntries(enums);
     }
 
     /**
@@ -400,25 +409,25 @@ public abstract class ComposeHelpers {
         return zf0.b(zf0.d(foreground, Math.round(Color.alpha(foreground) * alphaFactor)), background);
     }
 
-    public static final co3 memoizeModifier(zj0 composer, co3 modifier) {
+    public static final co3 memoizeModifier(Composer composer, co3 modifier) {
         // When the t40 check passes, the modifier is returned unchanged and no group is opened.
         // Otherwise f0 opens a group that q(false) closes.
         if (modifier.a(new t40((byte) 14))) {
             return modifier;
         }
-        a92 composerImpl = (a92) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.f0(1219399079);
         ds1 materializer = new ds1((byte) 9, composerImpl);
         co3 materialized = (co3) modifier.b(zn3.b, materializer);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return materialized;
     }
 
-    public static final co3 memoizeModifierScoped(zj0 composer, co3 modifier) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.e0(439770924);
+    public static final co3 memoizeModifierScoped(Composer composer, co3 modifier) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(439770924);
         co3 materialized = memoizeModifier(composerImpl, modifier);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return materialized;
     }
 
@@ -509,7 +518,7 @@ public abstract class ComposeHelpers {
         return owner;
     }
 
-    public static co3 withDefaultOnClick(co3 modifier, p72 onClick, int defaults) {
+    public static co3 withDefaultOnClick(co3 modifier, Function0 onClick, int defaults) {
         // useDefault comes from bit 4 of defaults.
         boolean useDefault = (defaults & 4) != 0;
         modifier.getClass();
@@ -524,18 +533,18 @@ public abstract class ComposeHelpers {
         return sm0.a(qm0.k(constraints), qm0.i(constraints), qm0.j(constraints), qm0.h(constraints));
     }
 
-    public static final void DetailRow(int icon, String label, long color, p72 onClick, zj0 composer, int changed) {
+    public static final void DetailRow(int icon, String label, long color, Function0 onClick, Composer composer, int changed) {
         label.getClass();
         onClick.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-567562251);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-567562251);
         // All four slots are computed here regardless of what the caller passed in changed; the
         // caller's bits are ORed in as well.
-        int dirty = (composerImpl.d(icon) ? 4 : 2) | changed | (composerImpl.f(label) ? 32 : 16) | (composerImpl.e(color) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
+        int dirty = (composerImpl.changed(icon) ? 4 : 2) | changed | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changed(color) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 takes bit 0 and the low bit of slots 0 to 3; 1170 is 0x492. The comparison differs
         // from 1170 as soon as any argument's check reported a difference, which writes a value
         // with its low bit clear.
-        if (composerImpl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             fi0 iconContent = io2.A(243926834, new e61(icon, color), composerImpl);
             // dirty >> 3 drops the icon's slot, so label, color and onClick land in slots 0 to 2
             // of LabelWithIcon. 0xc00 writes 3 into slot 3 for iconContent, the same value
@@ -543,118 +552,118 @@ public abstract class ComposeHelpers {
             int shifted = dirty >> 3;
             LabelWithIcon(label, color, onClick, iconContent, composerImpl, shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new f61(icon, label, color, onClick, changed);
+            scope.updateScope(new f61(icon, label, color, onClick, changed));
         }
     }
 
-    public static final void LabelWithIcon(String label, long color, p72 onClick, fi0 icon, zj0 composer, int changed) {
+    public static final void LabelWithIcon(String label, long color, Function0 onClick, fi0 icon, Composer composer, int changed) {
         label.getClass();
         onClick.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1415279521);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1415279521);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(icon) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(icon) ? 2048 : 1024;
         }
-        if (composerImpl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 companion = zn3.b;
             co3 rowModifier = yb.M(yb.q(tp5.f(tp5.e(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
             i00 verticalAlignment = ow0.q;
             y25 measurePolicy = x25.a(iq2.a, verticalAlignment, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = memoizeModifierScoped(composerImpl, rowModifier);
             sj0.c.getClass();
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(m33.W);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, rm1.k, measurePolicy);
-            he4.D(composerImpl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            he4.D(composerImpl, rm1.l, keyHash);
-            he4.y(composerImpl);
-            he4.D(composerImpl, rm1.i, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // dirty >> 9 & 0xe moves the icon's slot 3 (bits 10 to 12) down to slot 0 for the
             // lambda's own flags.
             icon.invoke(composerImpl, Integer.valueOf(dirty >> 9 & 0xe));
             gg4.g(composerImpl, tp5.r(companion, 16.0f));
             // dirty & 0xe keeps label in slot 0 and dirty << 3 & 0x380 moves color from slot 1 to
             // slot 2.
-            ph6.d(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ir6) composerImpl.j(mr6.a)).j, composerImpl, dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
-            composerImpl.q(true);
+            ph6.d(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ir6) composerImpl.consume(mr6.a)).j, composerImpl, dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new a61(label, color, onClick, icon, changed);
+            scope.updateScope(new a61(label, color, onClick, icon, changed));
         }
     }
 
-    public static final void SuperAdminContactDialog(String superAdmin, p72 onDismiss, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-39369105);
+    public static final void SuperAdminContactDialog(String superAdmin, Function0 onDismiss, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-39369105);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.f(superAdmin) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(superAdmin) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onDismiss) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 32 : 16;
         }
         // Two slots: 0x13 takes bit 0 and both low slot bits, and 18 is 0x12.
-        if (composerImpl.V(dirty & 1, (dirty & 0x13) != 18)) {
-            String title = he4.F(R.string.contact_super_admin, new Object[]{superAdmin}, composerImpl);
-            String message = he4.G(composerImpl, R.string.super_admin_contact_desc);
-            String confirmText = he4.G(composerImpl, R.string.common_ok);
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
+            String title = StringResources_androidKt.stringResource(R.string.contact_super_admin, new Object[]{superAdmin}, composerImpl, 0);
+            String message = StringResources_androidKt.stringResource(R.string.super_admin_contact_desc, composerImpl, 0);
+            String confirmText = StringResources_androidKt.stringResource(R.string.common_ok, composerImpl, 0);
             // dirty << 12 & 0x70000 moves onDismiss from slot 1 to slot 5, and dirty << 21 &
             // 0xe000000 copies it to slot 8, the two places onDismiss is passed. The 6 puts 3 in
             // slot 0 for ActionStyle.Info.
             AssistDialogs.ActionDialog(ActionStyle.Info, title, message, R.drawable.ic_card_membership, confirmText, onDismiss, null, null, onDismiss, null, null, false, composerImpl, dirty << 12 & 0x70000 | 6 | dirty << 21 & 0xe000000, 0, 3776);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new xg((byte) 7, changed, superAdmin, onDismiss);
+            scope.updateScope(new xg((byte) 7, changed, superAdmin, onDismiss));
         }
     }
 
-    public static final void DeviceActionsConfirmDialog(p72 onDismiss, p72 primaryAction, p72 secondaryAction, p72 tertiaryAction, String osName, boolean powerEnabled, r72 onConfirm, co3 modifier, r72 onActionSelected, r72 onCancel, zj0 composer, int changed) {
+    public static final void DeviceActionsConfirmDialog(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, String osName, boolean powerEnabled, r72 onConfirm, co3 modifier, r72 onActionSelected, r72 onCancel, Composer composer, int changed) {
         onDismiss.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
         tertiaryAction.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(1996515430);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1996515430);
         // Ten slots. The modifier's slot is fixed at 0xc00000 (value 3 in slot 7) rather than
         // compared, and only onDismiss honours a slot the caller already filled.
-        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.h(onDismiss) ? 4 : 2) : changed) | (composerImpl.h(primaryAction) ? 32 : 16) | (composerImpl.h(secondaryAction) ? 256 : 128)
-                | (composerImpl.h(tertiaryAction) ? 2048 : 1024) | (composerImpl.f(osName) ? 16384 : 8192) | (composerImpl.g(powerEnabled) ? 131072 : 65536)
-                | (composerImpl.h(onConfirm) ? 1048576 : 524288) | 0xc00000 | (composerImpl.h(onActionSelected) ? 67108864 : 33554432)
-                | (composerImpl.h(onCancel) ? 536870912 : 268435456);
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) : changed) | (composerImpl.changedInstance(primaryAction) ? 32 : 16) | (composerImpl.changedInstance(secondaryAction) ? 256 : 128)
+                | (composerImpl.changedInstance(tertiaryAction) ? 2048 : 1024) | (composerImpl.changed(osName) ? 16384 : 8192) | (composerImpl.changed(powerEnabled) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onConfirm) ? 1048576 : 524288) | 0xc00000 | (composerImpl.changedInstance(onActionSelected) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onCancel) ? 536870912 : 268435456);
         co3 resolvedModifier;
         // 0x12492493 takes bit 0 and the low bit of all ten slots; 306783378 is 0x12492492.
-        if (composerImpl.V(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             // Locale.ROOT keeps the result independent of the device locale; under a Turkish
             // locale "WINDOWS" would lower to a dotless ı and stop matching.
@@ -663,55 +672,55 @@ public abstract class ComposeHelpers {
             // Power actions are only offered for desktop operating systems
             boolean showPowerActions = powerEnabled && onConfirm != null
                     && (x56.s0(lowerCase, "windows", false) || x56.s0(lowerCase, "mac", false) || x56.s0(lowerCase, "linux", false));
-            Object pendingHolder = composerImpl.Q();
+            Object pendingHolder = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             // The pending action lives in a state object remembered for this call site; while it
             // holds null, no confirmation dialog is composed.
             if (pendingHolder == empty) {
-                pendingHolder = he4.x(null);
-                composerImpl.o0(pendingHolder);
+                pendingHolder = ComposeUiHelpers.createStateHolder(null);
+                composerImpl.updateRememberedValue(pendingHolder);
             }
             fs3 pendingAction = (fs3) pendingHolder;
             DeviceAction action = (DeviceAction) pendingAction.getValue();
             if (action == null) {
                 // Both branches open and close a group with their own key even when nothing is
                 // drawn; keep each e0 paired with its q(false).
-                composerImpl.e0(1484777742);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1484777742);
+                composerImpl.endReplaceGroup();
             } else {
                 Object[] messageArgs = new Object[1];
                 Object[] titleArgs = new Object[1];
                 String actionTitle = action.title;
                 titleArgs[0] = actionTitle;
-                composerImpl.e0(1484777743);
+                composerImpl.startReplaceGroup(1484777743);
                 messageArgs[0] = actionTitle;
-                String title = he4.F(R.string.device_actions_confirm_title, titleArgs, composerImpl);
-                String message = he4.F(R.string.device_actions_confirm_message, messageArgs, composerImpl);
+                String title = StringResources_androidKt.stringResource(R.string.device_actions_confirm_title, titleArgs, composerImpl, 0);
+                String message = StringResources_androidKt.stringResource(R.string.device_actions_confirm_message, messageArgs, composerImpl, 0);
                 int icon = action.iconRes;
-                String confirmButtonText = he4.G(composerImpl, R.string.common_confirm);
+                String confirmButtonText = StringResources_androidKt.stringResource(R.string.common_confirm, composerImpl, 0);
                 // 0x380000 is onConfirm's slot and 1048576 its "different" value. A change there,
                 // or in action, builds a new d61.
-                boolean confirmChanged = (dirty & 0x380000) == 1048576 | composerImpl.h(action);
-                Object confirmHolder = composerImpl.Q();
+                boolean confirmChanged = (dirty & 0x380000) == 1048576 | composerImpl.changedInstance(action);
+                Object confirmHolder = composerImpl.rememberedValue();
                 if (confirmChanged || confirmHolder == empty) {
                     confirmHolder = new d61(onConfirm, action, pendingAction, (byte) 2);
-                    composerImpl.o0(confirmHolder);
+                    composerImpl.updateRememberedValue(confirmHolder);
                 }
-                p72 onConfirmClick = (p72) confirmHolder;
-                String cancelButtonText = he4.G(composerImpl, R.string.common_cancel);
+                Function0 onConfirmClick = (Function0) confirmHolder;
+                String cancelButtonText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
                 // 0x70000000 is onCancel's slot and 536870912 its "different" value.
-                boolean cancelChanged = (dirty & 0x70000000) == 536870912 | composerImpl.h(action);
-                Object cancelHolder = composerImpl.Q();
+                boolean cancelChanged = (dirty & 0x70000000) == 536870912 | composerImpl.changedInstance(action);
+                Object cancelHolder = composerImpl.rememberedValue();
                 if (cancelChanged || cancelHolder == empty) {
                     cancelHolder = new d61(onCancel, action, pendingAction, (byte) 3);
-                    composerImpl.o0(cancelHolder);
+                    composerImpl.updateRememberedValue(cancelHolder);
                 }
-                p72 onCancelClick = (p72) cancelHolder;
+                Function0 onCancelClick = (Function0) cancelHolder;
                 AssistDialogs.ActionDialog(ActionStyle.Power, title, message, icon, confirmButtonText, onConfirmClick, cancelButtonText, onCancelClick, null, null, null, false, composerImpl, 6, 0, 3840);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             wn5 sheetState = vn3.f(6, 2, composerImpl);
-            long containerColor = ((qf0) composerImpl.j(sf0.a)).p;
+            long containerColor = ((qf0) composerImpl.consume(sf0.a)).p;
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             fi0 content = io2.A(1365091287, new e50(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
             zn3 companion = zn3.b;
@@ -720,26 +729,26 @@ public abstract class ComposeHelpers {
             // carried over only on the Y() path.
             resolvedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new g61(onDismiss, primaryAction, secondaryAction, tertiaryAction, osName, powerEnabled, onConfirm, resolvedModifier, onActionSelected, onCancel, changed);
+            scope.updateScope(new g61(onDismiss, primaryAction, secondaryAction, tertiaryAction, osName, powerEnabled, onConfirm, resolvedModifier, onActionSelected, onCancel, changed));
         }
     }
 
-    public static final void SurfaceWithScrim(p72 onDismiss, p72 primaryAction, p72 secondaryAction, co3 modifier, zj0 composer, int changed) {
+    public static final void SurfaceWithScrim(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, co3 modifier, Composer composer, int changed) {
         onDismiss.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1439494654);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1439494654);
         // The modifier's slot is fixed at 0xc00 instead of compared, and the body uses zn3.b in
         // its place.
-        int dirty = changed | (composerImpl.h(onDismiss) ? 4 : 2) | (composerImpl.h(primaryAction) ? 32 : 16) | (composerImpl.h(secondaryAction) ? 256 : 128) | 0xc00;
+        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(primaryAction) ? 32 : 16) | (composerImpl.changedInstance(secondaryAction) ? 256 : 128) | 0xc00;
         co3 resolvedModifier;
-        if (composerImpl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             wn5 sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
@@ -749,51 +758,51 @@ public abstract class ComposeHelpers {
             io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new j5(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3);
+            scope.updateScope(new j5(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3));
         }
     }
 
-    public static final void RenameDeviceDialog(int changed, zj0 composer, p72 onDismiss, r72 onSave, String currentName) {
+    public static final void RenameDeviceDialog(int changed, Composer composer, Function0 onDismiss, r72 onSave, String currentName) {
         currentName.getClass();
         onDismiss.getClass();
         onSave.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(516987158);
-        int dirty = changed | (composerImpl.f(currentName) ? 4 : 2) | (composerImpl.h(onDismiss) ? 32 : 16) | (composerImpl.h(onSave) ? 256 : 128);
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(516987158);
+        int dirty = changed | (composerImpl.changed(currentName) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16) | (composerImpl.changedInstance(onSave) ? 256 : 128);
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            Object textHolder = composerImpl.Q();
+            Object textHolder = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             // The field state is seeded from currentName only on first composition. A later
             // currentName doesn't replace the text already in the field, but canSave still
             // compares against the new one.
             if (textHolder == empty) {
                 // The range runs from 0 to the length, e.g. (0, 6) for a six-character name.
-                textHolder = he4.x(new zg6(4, currentName, he4.e(0, currentName.length())));
-                composerImpl.o0(textHolder);
+                textHolder = ComposeUiHelpers.createStateHolder(new zg6(4, currentName, TextRangeKt.TextRange(0, currentName.length())));
+                composerImpl.updateRememberedValue(textHolder);
             }
             fs3 fieldValue = (fs3) textHolder;
-            Object requesterHolder = composerImpl.Q();
+            Object requesterHolder = composerImpl.rememberedValue();
             if (requesterHolder == empty) {
                 requesterHolder = new b32();
-                composerImpl.o0(requesterHolder);
+                composerImpl.updateRememberedValue(requesterHolder);
             }
             b32 focusRequester = (b32) requesterHolder;
-            Object focusEffect = composerImpl.Q();
+            Object focusEffect = composerImpl.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new m9((byte) 3, focusRequester, null);
-                composerImpl.o0(focusEffect);
+                composerImpl.updateRememberedValue(focusEffect);
             }
             wm1.d(composerImpl, (f82) focusEffect, jt6.a);
             // 200 characters already counts: 199 gives false and 200 gives true. canSave does not
             // look at this flag.
             boolean tooLong = ((zg6) fieldValue.getValue()).a.f.length() >= 200;
-            String title = he4.G(composerImpl, R.string.device_rename_title);
+            String title = StringResources_androidKt.stringResource(R.string.device_rename_title, composerImpl, 0);
             // Built once and kept in the static cachedEditIcon. Two threads arriving together
             // could each build one, and the last write stays.
             nk2 editIcon = cachedEditIcon;
@@ -821,40 +830,40 @@ public abstract class ComposeHelpers {
                 editIcon = builder.c();
                 cachedEditIcon = editIcon;
             }
-            String saveText = he4.G(composerImpl, R.string.device_rename_save);
+            String saveText = StringResources_androidKt.stringResource(R.string.device_rename_save, composerImpl, 0);
             boolean canSave = !x56.D0(((zg6) fieldValue.getValue()).a.f) && !jq2.u(((zg6) fieldValue.getValue()).a.f, currentName);
-            String cancelText = he4.G(composerImpl, R.string.common_cancel);
+            String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
             // A "different" value in onSave's slot (0x380, 256) or onDismiss's slot (0x70, 32)
             // builds a new tc1.
             int callbacksChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object saveHolder = composerImpl.Q();
+            Object saveHolder = composerImpl.rememberedValue();
             if (callbacksChanged != 0 || saveHolder == empty) {
                 saveHolder = new tc1(onSave, onDismiss, fieldValue, (byte) 1);
-                composerImpl.o0(saveHolder);
+                composerImpl.updateRememberedValue(saveHolder);
             }
-            AssistDialogs.InputDialog(title, saveText, (p72) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, io2.A(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
+            AssistDialogs.InputDialog(title, saveText, (Function0) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, io2.A(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
                     dirty << 12 & 0x70000 | 6 | dirty << 15 & 0x380000, 512);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new lf0(currentName, onDismiss, onSave, changed, (byte) 1);
+            scope.updateScope(new lf0(currentName, onDismiss, onSave, changed, (byte) 1));
         }
     }
 
-    public static final void PowerActionDialog(p72 onDismiss, String osName, boolean powerEnabled, r72 onConfirm, co3 modifier, r72 onActionSelected, r72 onCancel, zj0 composer, int changed) {
+    public static final void PowerActionDialog(Function0 onDismiss, String osName, boolean powerEnabled, r72 onConfirm, co3 modifier, r72 onActionSelected, r72 onCancel, Composer composer, int changed) {
         onDismiss.getClass();
         osName.getClass();
         onConfirm.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1978447896);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1978447896);
         // The modifier's slot is fixed at 0x6000 (value 3 in slot 4) instead of compared.
-        int dirty = changed | (composerImpl.h(onDismiss) ? 4 : 2) | (composerImpl.f(osName) ? 32 : 16) | (composerImpl.g(powerEnabled) ? 256 : 128) | (composerImpl.h(onConfirm) ? 2048 : 1024) | 0x6000
-                | (composerImpl.h(onActionSelected) ? 131072 : 65536) | (composerImpl.h(onCancel) ? 1048576 : 524288);
+        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changed(osName) ? 32 : 16) | (composerImpl.changed(powerEnabled) ? 256 : 128) | (composerImpl.changedInstance(onConfirm) ? 2048 : 1024) | 0x6000
+                | (composerImpl.changedInstance(onActionSelected) ? 131072 : 65536) | (composerImpl.changedInstance(onCancel) ? 1048576 : 524288);
         co3 resolvedModifier;
         // 0x92493 takes bit 0 and the low bit of seven slots; 599186 is 0x92492.
-        if (composerImpl.V(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x92493 & dirty) != 599186)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             boolean desktopOs = PlatformUtils.isDesktopOs(osName);
             // When power is off or the OS isn't a desktop one, onDismiss is invoked during
@@ -862,9 +871,9 @@ public abstract class ComposeHelpers {
             // lambda here carries no modifier.
             if (!powerEnabled || !desktopOs) {
                 onDismiss.invoke();
-                xs4 earlyScope = composerImpl.u();
+                ScopeUpdateScope earlyScope = composerImpl.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new ud(onDismiss, osName, powerEnabled, onConfirm, onActionSelected, onCancel, changed);
+                    earlyScope.updateScope(new ud(onDismiss, osName, powerEnabled, onConfirm, onActionSelected, onCancel, changed));
                     return;
                 }
                 return;
@@ -872,48 +881,48 @@ public abstract class ComposeHelpers {
             // Locale.ROOT for the same reason as the locale-independent lowering above.
             String lowerCase = osName.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
-            Object pendingHolder = composerImpl.Q();
+            Object pendingHolder = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             if (pendingHolder == empty) {
-                pendingHolder = he4.x(null);
-                composerImpl.o0(pendingHolder);
+                pendingHolder = ComposeUiHelpers.createStateHolder(null);
+                composerImpl.updateRememberedValue(pendingHolder);
             }
             fs3 pendingAction = (fs3) pendingHolder;
             DeviceAction action = (DeviceAction) pendingAction.getValue();
             if (action == null) {
-                composerImpl.e0(-104457484);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-104457484);
+                composerImpl.endReplaceGroup();
             } else {
                 Object[] messageArgs = new Object[1];
                 Object[] titleArgs = new Object[1];
                 String actionTitle = action.title;
                 titleArgs[0] = actionTitle;
-                composerImpl.e0(-104457483);
+                composerImpl.startReplaceGroup(-104457483);
                 messageArgs[0] = actionTitle;
-                String title = he4.F(R.string.device_actions_confirm_title, titleArgs, composerImpl);
-                String message = he4.F(R.string.device_actions_confirm_message, messageArgs, composerImpl);
+                String title = StringResources_androidKt.stringResource(R.string.device_actions_confirm_title, titleArgs, composerImpl, 0);
+                String message = StringResources_androidKt.stringResource(R.string.device_actions_confirm_message, messageArgs, composerImpl, 0);
                 int icon = action.iconRes;
-                String confirmButtonText = he4.G(composerImpl, R.string.common_confirm);
+                String confirmButtonText = StringResources_androidKt.stringResource(R.string.common_confirm, composerImpl, 0);
                 // 0x1c00 is onConfirm's slot and 2048 its "different" value. A change there, or in
                 // action, builds a new d61.
-                boolean confirmChanged = (dirty & 0x1c00) == 2048 | composerImpl.h(action);
-                Object confirmHolder = composerImpl.Q();
+                boolean confirmChanged = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(action);
+                Object confirmHolder = composerImpl.rememberedValue();
                 if (confirmChanged || confirmHolder == empty) {
                     confirmHolder = new d61(onConfirm, action, pendingAction, (byte) 0);
-                    composerImpl.o0(confirmHolder);
+                    composerImpl.updateRememberedValue(confirmHolder);
                 }
-                p72 onConfirmClick = (p72) confirmHolder;
-                String cancelButtonText = he4.G(composerImpl, R.string.common_cancel);
+                Function0 onConfirmClick = (Function0) confirmHolder;
+                String cancelButtonText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
                 // 0x380000 is onCancel's slot and 1048576 its "different" value.
-                boolean cancelChanged = (dirty & 0x380000) == 1048576 | composerImpl.h(action);
-                Object cancelHolder = composerImpl.Q();
+                boolean cancelChanged = (dirty & 0x380000) == 1048576 | composerImpl.changedInstance(action);
+                Object cancelHolder = composerImpl.rememberedValue();
                 if (cancelChanged || cancelHolder == empty) {
                     cancelHolder = new d61(onCancel, action, pendingAction, (byte) 1);
-                    composerImpl.o0(cancelHolder);
+                    composerImpl.updateRememberedValue(cancelHolder);
                 }
-                p72 onCancelClick = (p72) cancelHolder;
+                Function0 onCancelClick = (Function0) cancelHolder;
                 AssistDialogs.ActionDialog(ActionStyle.Power, title, message, icon, confirmButtonText, onConfirmClick, cancelButtonText, onCancelClick, null, null, null, false, composerImpl, 6, 0, 3840);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             wn5 sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
@@ -923,12 +932,12 @@ public abstract class ComposeHelpers {
             io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new yn0(onDismiss, osName, powerEnabled, onConfirm, resolvedModifier, onActionSelected, onCancel, changed);
+            scope.updateScope(new yn0(onDismiss, osName, powerEnabled, onConfirm, resolvedModifier, onActionSelected, onCancel, changed));
         }
     }
 
@@ -938,53 +947,53 @@ public abstract class ComposeHelpers {
      * onClick null, 0x800 imeAction 1.
      */
     public static final void LabeledTextField(String label, String value, r72 onValueChange, String placeholder, int minHeight, boolean singleLine, boolean readOnly, boolean required,
-            String errorText, f82 trailingIcon, p72 onClick, int imeAction, zj0 composer, int changed, int changed1, int defaults) {
+            String errorText, f82 trailingIcon, Function0 onClick, int imeAction, Composer composer, int changed, int changed1, int defaults) {
         label.getClass();
         value.getClass();
         onValueChange.getClass();
         placeholder.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(2088214226);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(2088214226);
         // label and value are always compared, even if the caller already filled their slots.
         // onValueChange is compared only when its slot is 0.
-        int baseDirty = (composerImpl.f(label) ? 4 : 2) | changed | (composerImpl.f(value) ? 32 : 16);
-        int dirty = ((changed & 0x180) == 0 ? baseDirty | (composerImpl.h(onValueChange) ? 256 : 128) : baseDirty) | (composerImpl.f(placeholder) ? 2048 : 1024);
+        int baseDirty = (composerImpl.changed(label) ? 4 : 2) | changed | (composerImpl.changed(value) ? 32 : 16);
+        int dirty = ((changed & 0x180) == 0 ? baseDirty | (composerImpl.changedInstance(onValueChange) ? 256 : 128) : baseDirty) | (composerImpl.changed(placeholder) ? 2048 : 1024);
         int minHeightDefault = defaults & 0x10;
         if (minHeightDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.d(minHeight) ? 16384 : 8192;
+            dirty |= composerImpl.changed(minHeight) ? 16384 : 8192;
         }
         int singleLineDefault = defaults & 0x20;
         if (singleLineDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(singleLine) ? 131072 : 65536;
+            dirty |= composerImpl.changed(singleLine) ? 131072 : 65536;
         }
         int readOnlyDefault = defaults & 0x40;
         if (readOnlyDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.g(readOnly) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(readOnly) ? 1048576 : 524288;
         }
         int requiredDefault = defaults & 0x80;
         if (requiredDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.g(required) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(required) ? 8388608 : 4194304;
         }
         int errorTextDefault = defaults & 0x100;
         int fullDirty;
         if (errorTextDefault != 0) {
             fullDirty = dirty | 0x6000000;
         } else {
-            fullDirty = dirty | (composerImpl.f(errorText) ? 67108864 : 33554432);
+            fullDirty = dirty | (composerImpl.changed(errorText) ? 67108864 : 33554432);
         }
         int trailingIconDefault = defaults & 0x200;
         if (trailingIconDefault != 0) {
             fullDirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            fullDirty |= composerImpl.h(trailingIcon) ? 536870912 : 268435456;
+            fullDirty |= composerImpl.changedInstance(trailingIcon) ? 536870912 : 268435456;
         }
         // One int holds ten 3-bit slots after bit 0, so onClick and imeAction, the eleventh and
         // twelfth arguments, go into dirty1.
@@ -993,7 +1002,7 @@ public abstract class ComposeHelpers {
         if (onClickDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.h(onClick) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -1001,12 +1010,12 @@ public abstract class ComposeHelpers {
         if (imeActionDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.d(imeAction) ? 32 : 16;
+            dirty1 |= composerImpl.changed(imeAction) ? 32 : 16;
         }
-        p72 resolvedOnClick;
+        Function0 resolvedOnClick;
         String resolvedErrorText;
         f82 resolvedTrailingIcon;
-        if (composerImpl.V(fullDirty & 1, (fullDirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, fullDirty & 1, (fullDirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             if (minHeightDefault != 0) {
                 minHeight = 56;
             }
@@ -1030,34 +1039,34 @@ public abstract class ComposeHelpers {
             zn3 companion = zn3.b;
             co3 columnModifier = yb.K(companion, 0.0f, 8.0f, 1);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = memoizeModifierScoped(composerImpl, columnModifier);
             sj0.c.getClass();
-            composerImpl.i0();
-            boolean inserting = composerImpl.S;
-            dz2 nodeFactory = m33.W;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            si0 setMeasurePolicy = rm1.k;
-            he4.D(composerImpl, setMeasurePolicy, columnPolicy);
-            si0 setLocalMap = rm1.j;
-            he4.D(composerImpl, setLocalMap, localMap);
+            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy);
+            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            si0 setKeyHash = rm1.l;
-            he4.D(composerImpl, setKeyHash, keyHash);
-            he4.y(composerImpl);
-            si0 setModifier = rm1.i;
-            he4.D(composerImpl, setModifier, materialized);
-            composerImpl.e0(-1322354463);
+            si0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
+            composerImpl.startReplaceGroup(-1322354463);
             wj labelBuilder = new wj();
             labelBuilder.c(label);
             if (required) {
-                composerImpl.e0(506966193);
-                int styleIndex = labelBuilder.e(new eu5(((qf0) composerImpl.j(sf0.a)).w, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                composerImpl.startReplaceGroup(506966193);
+                int styleIndex = labelBuilder.e(new eu5(((qf0) composerImpl.consume(sf0.a)).w, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, 65534));
                 // The style pushed by e is popped in finally, so the builder's style stack stays
                 // balanced even if appending " *" throws.
@@ -1066,32 +1075,32 @@ public abstract class ComposeHelpers {
                 } finally {
                     labelBuilder.d(styleIndex);
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(507121875);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(507121875);
+                composerImpl.endReplaceGroup();
             }
             yj labelText = labelBuilder.f();
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             long labelSize = bf4.z(14);
             b52 labelWeight = b52.j;
             ph6.e(labelText, null, ef0.b(0.5f, colors.getOnBackground_0d7_KjU()), labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     null, null, composerImpl, 1597440, 0, 524202);
             gg4.g(composerImpl, tp5.f(companion, 6.0f));
             gk3 boxPolicy = b30.c(ow0.g, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            sd4 boxLocalMap = composerImpl.l();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             co3 boxModifier = memoizeModifierScoped(composerImpl, companion);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, setMeasurePolicy, boxPolicy);
-            he4.D(composerImpl, setLocalMap, boxLocalMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, boxLocalMap);
             wl0.s(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-            he4.D(composerImpl, setModifier, boxModifier);
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxModifier);
             // Any non-null errorText marks the field as an error, including an empty string.
             boolean isError = resolvedErrorText != null;
             co3 fieldModifier = kd0.r(tp5.h(tp5.e(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
@@ -1103,7 +1112,7 @@ public abstract class ComposeHelpers {
                     surface_0d7_KjU1, 0L, surface_0d7_KjU2, colors.getPrimaryAccent_0d7_KjU(), transparent, transparent, 0L, transparent, composerImpl,
                     2147460684);
             am1 typographyLocal = mr6.a;
-            qi6 textStyle = ((ir6) composerImpl.j(typographyLocal)).j;
+            qi6 textStyle = ((ir6) composerImpl.consume(typographyLocal)).j;
             o25 fieldShape = p25.b(12.0f);
             m03 keyboardOptions = new m03(null, imeAction, 0, null, 123);
             fi0 placeholderContent = io2.A(242997627, new dr((byte) 5, colors, placeholder), composerImpl);
@@ -1114,184 +1123,184 @@ public abstract class ComposeHelpers {
             // The click overlay is added after the field in the same box, so it is stacked above
             // the field.
             if (resolvedOnClick != null) {
-                composerImpl.e0(-494088051);
+                composerImpl.startReplaceGroup(-494088051);
                 co3 clickOverlay = g30.a.b();
-                Object interactionHolder = composerImpl.Q();
+                Object interactionHolder = composerImpl.rememberedValue();
                 b30.a(yb.o(clickOverlay, (ar3) (interactionHolder == yj0.a ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-493719988);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-493719988);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
             if (resolvedErrorText != null) {
-                composerImpl.e0(1959180853);
-                qi6 errorStyle = ((ir6) composerImpl.j(typographyLocal)).l;
-                long errorColor = ((qf0) composerImpl.j(sf0.a)).w;
+                composerImpl.startReplaceGroup(1959180853);
+                qi6 errorStyle = ((ir6) composerImpl.consume(typographyLocal)).l;
+                long errorColor = ((qf0) composerImpl.consume(sf0.a)).w;
                 ph6.d(resolvedErrorText, yb.M(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composerImpl,
                         fullDirty >> 24 & 0xe | 0x30, 0, 131064);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(1959422374);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1959422374);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedTrailingIcon = trailingIcon;
             resolvedErrorText = errorText;
             resolvedOnClick = onClick;
         }
         // The restart lambda gets the resolved values together with the original defaults mask.
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new j52(label, value, onValueChange, placeholder, minHeight, singleLine, readOnly, required, resolvedErrorText, resolvedTrailingIcon, resolvedOnClick, imeAction, changed, changed1, defaults);
+            scope.updateScope(new j52(label, value, onValueChange, placeholder, minHeight, singleLine, readOnly, required, resolvedErrorText, resolvedTrailingIcon, resolvedOnClick, imeAction, changed, changed1, defaults));
         }
     }
 
-    public static final void PurchasePromotion(String name, boolean isTrial, boolean canPurchase, boolean hasCurrentLicence, boolean hasTargetLicence, p72 onUpgrade, p72 onContactUs, p72 onDismiss, zj0 composer,
+    public static final void PurchasePromotion(String name, boolean isTrial, boolean canPurchase, boolean hasCurrentLicence, boolean hasTargetLicence, Function0 onUpgrade, Function0 onContactUs, Function0 onDismiss, Composer composer,
             int changed) {
         name.getClass();
         onUpgrade.getClass();
         onContactUs.getClass();
         onDismiss.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1029442622);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1029442622);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(name) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(isTrial) ? 32 : 16;
+            dirty |= composerImpl.changed(isTrial) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(canPurchase) ? 256 : 128;
+            dirty |= composerImpl.changed(canPurchase) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(hasCurrentLicence) ? 2048 : 1024;
+            dirty |= composerImpl.changed(hasCurrentLicence) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(hasTargetLicence) ? 16384 : 8192;
+            dirty |= composerImpl.changed(hasTargetLicence) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(onUpgrade) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onUpgrade) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(onContactUs) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onContactUs) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(onDismiss) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 8388608 : 4194304;
         }
         // Eight slots: 0x492493 takes bit 0 and each low slot bit, and 4793490 is 0x492492.
-        if (composerImpl.V(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x492493 & dirty) != 4793490)) {
             ow0 empty = yj0.a;
             // Branch order matters: the trial state is checked before the licences, so a trial
             // user with mismatched licences never reaches the licence card.
             if (isTrial && canPurchase) {
-                composerImpl.e0(-1451869498);
-                String title = he4.G(composerImpl, R.string.purchase_promotion_trail_title);
-                String message = he4.G(composerImpl, R.string.purchase_promotion_trail_desc);
-                String actionText = he4.G(composerImpl, R.string.remote_support_common_upgrade);
+                composerImpl.startReplaceGroup(-1451869498);
+                String title = StringResources_androidKt.stringResource(R.string.purchase_promotion_trail_title, composerImpl, 0);
+                String message = StringResources_androidKt.stringResource(R.string.purchase_promotion_trail_desc, composerImpl, 0);
+                String actionText = StringResources_androidKt.stringResource(R.string.remote_support_common_upgrade, composerImpl, 0);
                 int callbacksChanged = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0);
-                Object upgradeHolder = composerImpl.Q();
+                Object upgradeHolder = composerImpl.rememberedValue();
                 if (callbacksChanged != 0 || upgradeHolder == empty) {
                     upgradeHolder = new i61(onDismiss, onUpgrade, (byte) 1);
-                    composerImpl.o0(upgradeHolder);
+                    composerImpl.updateRememberedValue(upgradeHolder);
                 }
                 // dirty >> 9 & 0xe000 moves onDismiss from slot 7 (bits 22 to 24) to slot 4 (bits
                 // 13 to 15), where PromotionCard takes onDismiss.
-                PromotionCard(title, message, actionText, (p72) upgradeHolder, onDismiss, null, null, composerImpl, dirty >> 9 & 0xe000, 96);
-                composerImpl.q(false);
+                PromotionCard(title, message, actionText, (Function0) upgradeHolder, onDismiss, null, null, composerImpl, dirty >> 9 & 0xe000, 96);
+                composerImpl.endReplaceGroup();
             } else if (isTrial && !canPurchase) {
-                composerImpl.e0(-1451857208);
+                composerImpl.startReplaceGroup(-1451857208);
                 // dirty & 0xe keeps name in slot 0, and dirty >> 18 & 0x70 moves onDismiss from
                 // slot 7 to slot 1.
                 SuperAdminContactDialog(name, onDismiss, composerImpl, dirty & 0xe | dirty >> 18 & 0x70);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else if (!hasCurrentLicence && hasTargetLicence || !hasTargetLicence && hasCurrentLicence) {
-                composerImpl.e0(-1451853802);
-                String title = he4.G(composerImpl, R.string.purchase_promotion_different_licence_title);
-                String message = he4.G(composerImpl, R.string.purchase_promotion_different_licence_desc);
-                String actionText = he4.G(composerImpl, R.string.app_contactus_title);
+                composerImpl.startReplaceGroup(-1451853802);
+                String title = StringResources_androidKt.stringResource(R.string.purchase_promotion_different_licence_title, composerImpl, 0);
+                String message = StringResources_androidKt.stringResource(R.string.purchase_promotion_different_licence_desc, composerImpl, 0);
+                String actionText = StringResources_androidKt.stringResource(R.string.app_contactus_title, composerImpl, 0);
                 int callbacksChanged = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0);
-                Object contactHolder = composerImpl.Q();
+                Object contactHolder = composerImpl.rememberedValue();
                 if (callbacksChanged != 0 || contactHolder == empty) {
                     contactHolder = new i61(onDismiss, onContactUs, (byte) 2);
-                    composerImpl.o0(contactHolder);
+                    composerImpl.updateRememberedValue(contactHolder);
                 }
-                PromotionCard(title, message, actionText, (p72) contactHolder, onDismiss, null, null, composerImpl, dirty >> 9 & 0xe000, 96);
-                composerImpl.q(false);
+                PromotionCard(title, message, actionText, (Function0) contactHolder, onDismiss, null, null, composerImpl, dirty >> 9 & 0xe000, 96);
+                composerImpl.endReplaceGroup();
             } else if (canPurchase) {
-                composerImpl.e0(-2057396333);
-                String title = he4.G(composerImpl, R.string.purchase_promotion_title);
+                composerImpl.startReplaceGroup(-2057396333);
+                String title = StringResources_androidKt.stringResource(R.string.purchase_promotion_title, composerImpl, 0);
                 Object[] descArgs = new Object[1];
                 // Locale.ROOT keeps the lowered name the same on every device locale.
                 String lowerCase = name.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 descArgs[0] = lowerCase;
-                String message = he4.F(R.string.purchase_promotion_desc, descArgs, composerImpl);
-                String upgradeText = he4.G(composerImpl, R.string.remote_support_common_upgrade);
-                String contactText = he4.G(composerImpl, R.string.app_contactus_title);
+                String message = StringResources_androidKt.stringResource(R.string.purchase_promotion_desc, descArgs, composerImpl, 0);
+                String upgradeText = StringResources_androidKt.stringResource(R.string.remote_support_common_upgrade, composerImpl, 0);
+                String contactText = StringResources_androidKt.stringResource(R.string.app_contactus_title, composerImpl, 0);
                 int dismissChanged = dirty & 0x1c00000;
                 int upgradeChanged = (dismissChanged == 8388608 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0);
-                Object upgradeHolder = composerImpl.Q();
+                Object upgradeHolder = composerImpl.rememberedValue();
                 if (upgradeChanged != 0 || upgradeHolder == empty) {
                     upgradeHolder = new i61(onDismiss, onUpgrade, (byte) 3);
-                    composerImpl.o0(upgradeHolder);
+                    composerImpl.updateRememberedValue(upgradeHolder);
                 }
-                p72 onUpgradeClick = (p72) upgradeHolder;
+                Function0 onUpgradeClick = (Function0) upgradeHolder;
                 int contactChanged = (dismissChanged == 8388608 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0);
-                Object contactHolder = composerImpl.Q();
+                Object contactHolder = composerImpl.rememberedValue();
                 if (contactChanged != 0 || contactHolder == empty) {
                     contactHolder = new i61(onDismiss, onContactUs, (byte) 4);
-                    composerImpl.o0(contactHolder);
+                    composerImpl.updateRememberedValue(contactHolder);
                 }
-                PromotionCard(title, message, upgradeText, onUpgradeClick, onDismiss, contactText, (p72) contactHolder, composerImpl, dirty >> 9 & 0xe000, 0);
-                composerImpl.q(false);
+                PromotionCard(title, message, upgradeText, onUpgradeClick, onDismiss, contactText, (Function0) contactHolder, composerImpl, dirty >> 9 & 0xe000, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 // Reached when not on trial, both licence flags agree and purchase isn't allowed.
-                composerImpl.e0(-1451825048);
+                composerImpl.startReplaceGroup(-1451825048);
                 SuperAdminContactDialog(name, onDismiss, composerImpl, dirty & 0xe | dirty >> 18 & 0x70);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new px0(name, isTrial, canPurchase, hasCurrentLicence, hasTargetLicence, onUpgrade, onContactUs, onDismiss, changed);
+            scope.updateScope(new px0(name, isTrial, canPurchase, hasCurrentLicence, hasTargetLicence, onUpgrade, onContactUs, onDismiss, changed));
         }
     }
 
-    public static final void StatusIndicator(String name, String badge, boolean online, zj0 composer, int changed) {
+    public static final void StatusIndicator(String name, String badge, boolean online, Composer composer, int changed) {
         name.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1053819090);
-        int dirty = changed | (composerImpl.f(name) ? 4 : 2) | (composerImpl.f(badge) ? 32 : 16) | (composerImpl.g(online) ? 256 : 128);
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1053819090);
+        int dirty = changed | (composerImpl.changed(name) ? 4 : 2) | (composerImpl.changed(badge) ? 32 : 16) | (composerImpl.changed(online) ? 256 : 128);
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             zn3 companion = zn3.b;
             co3 rowModifier = tp5.e(companion, 1.0f);
             i00 verticalAlignment = ow0.q;
             y25 measurePolicy = x25.a(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = memoizeModifierScoped(composerImpl, rowModifier);
             sj0.c.getClass();
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(m33.W);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, rm1.k, measurePolicy);
-            he4.D(composerImpl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            he4.D(composerImpl, rm1.l, keyHash);
-            he4.y(composerImpl);
-            he4.D(composerImpl, rm1.i, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ej2.a(jq2.V(), null, companion, online ? colors.getStatusOnline_0d7_KjU() : colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 432,
                     0);
             long nameSize = bf4.z(13);
@@ -1301,96 +1310,96 @@ public abstract class ComposeHelpers {
                     dirty & 0xe | 0x186000, 0, 262056);
             // The badge is drawn only when x56.D0(badge) is false.
             if (!x56.D0(badge)) {
-                composerImpl.e0(-2001443749);
+                composerImpl.startReplaceGroup(-2001443749);
                 m96.a(null, p25.b(6.0f), ef0.b(0.1f, colors.getPrimary_0d7_KjU()), 0L, 0.0f, 0.0f, null,
                         io2.A(2017594696, new dr((byte) 6, colors, badge), composerImpl), composerImpl, 12582912, 121);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-2000993040);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-2000993040);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new tr(changed, online, name, badge);
+            scope.updateScope(new tr(changed, online, name, badge));
         }
     }
 
-    public static final void ScrollableList(List items, co3 modifier, zj0 composer, int changed) {
+    public static final void ScrollableList(List items, co3 modifier, Composer composer, int changed) {
         items.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(1246941247);
-        int dirty = (composerImpl.f(items) ? 4 : 2) | changed;
-        if (composerImpl.V(dirty & 1, (dirty & 0x13) != 18)) {
-            co3 listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((qf0) composerImpl.j(sf0.a)).p, ak3.t);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1246941247);
+        int dirty = (composerImpl.changed(items) ? 4 : 2) | changed;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
+            co3 listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((qf0) composerImpl.consume(sf0.a)).p, ak3.t);
             f74 contentPadding = new f74(16.0f, 16.0f, 16.0f, 16.0f);
             // The content lambda is rebuilt only when items' slot reports a difference; modifier
             // has no slot in dirty.
             int itemsChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object contentHolder = composerImpl.Q();
+            Object contentHolder = composerImpl.rememberedValue();
             if (itemsChanged != 0 || contentHolder == yj0.a) {
                 contentHolder = new za0(items, (byte) 2);
-                composerImpl.o0(contentHolder);
+                composerImpl.updateRememberedValue(contentHolder);
             }
             kf0.h(listModifier, null, contentPadding, null, null, null, false, null, (r72) contentHolder, composerImpl, 384, 506);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new xa0(items, modifier, changed);
+            scope.updateScope(new xa0(items, modifier, changed));
         }
     }
 
     /**
      * The fifth dirty slot is filled from h(null), not from an argument.
      */
-    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, co3 modifier, z8 contentAlignment, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-303833701);
+    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, co3 modifier, z8 contentAlignment, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-303833701);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(sceneState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(sceneState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(transitionState) ? 32 : 16;
+            dirty |= composerImpl.changed(transitionState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(contentAlignment) ? 2048 : 1024;
+            dirty |= composerImpl.changed(contentAlignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(null) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(null) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.h(transitionSpec) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(transitionSpec) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.h(popTransitionSpec) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(popTransitionSpec) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.h(predictivePopTransitionSpec) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(predictivePopTransitionSpec) ? 8388608 : 4194304;
         }
-        if (composerImpl.V(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x492493 & dirty) != 4793490)) {
             composerImpl.a0();
             if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.Y();
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.r();
             a65 currentScene = sceneState.c;
             ArrayList entries = sceneState.a;
-            Object transitionHolder = composerImpl.Q();
+            Object transitionHolder = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             if (transitionHolder == empty) {
                 transitionHolder = new ua5(currentScene);
-                composerImpl.o0(transitionHolder);
+                composerImpl.updateRememberedValue(transitionHolder);
             }
             ua5 sceneTransitionState = (ua5) transitionHolder;
             vn6 transition = hr6.G(sceneTransitionState, "scene", composerImpl, 56);
@@ -1428,7 +1437,7 @@ public abstract class ComposeHelpers {
                 }
                 swipeEdge = ((au3) navigationEvent).a.a;
             }
-            Object keysHolder = composerImpl.Q();
+            Object keysHolder = composerImpl.rememberedValue();
             if (keysHolder == empty) {
                 // Seeded once from the entries at first composition; after that only the pop check
                 // below replaces it.
@@ -1440,12 +1449,12 @@ public abstract class ComposeHelpers {
                     index++;
                     keys.add(((lt3) entry).b);
                 }
-                keysHolder = he4.x(keys);
-                composerImpl.o0(keysHolder);
+                keysHolder = ComposeUiHelpers.createStateHolder(keys);
+                composerImpl.updateRememberedValue(keysHolder);
             }
             fs3 previousKeys = (fs3) keysHolder;
-            boolean entriesChanged = composerImpl.f(entries);
-            Object popHolder = composerImpl.Q();
+            boolean entriesChanged = composerImpl.changed(entries);
+            Object popHolder = composerImpl.rememberedValue();
             if (entriesChanged || popHolder == empty) {
                 List oldKeys = (List) previousKeys.getValue();
                 ArrayList newKeys = new ArrayList<>(ye0.h0(entries, 10));
@@ -1491,22 +1500,22 @@ public abstract class ComposeHelpers {
                 // is compared against this list, not against the keys from the first composition.
                 previousKeys.setValue(newKeys);
                 popHolder = popDetected;
-                composerImpl.o0(popHolder);
+                composerImpl.updateRememberedValue(popHolder);
             }
             // isPop stays in the slot until entries changes again, so recompositions with the same
             // entries keep the same direction.
             boolean isPop = (Boolean) popHolder;
-            Object scenesHolder = composerImpl.Q();
+            Object scenesHolder = composerImpl.rememberedValue();
             if (scenesHolder == empty) {
                 scenesHolder = new us5();
-                composerImpl.o0(scenesHolder);
+                composerImpl.updateRememberedValue(scenesHolder);
             }
             us5 scenes = (us5) scenesHolder;
-            Object zIndicesHolder = composerImpl.Q();
+            Object zIndicesHolder = composerImpl.rememberedValue();
             if (zIndicesHolder == empty) {
                 int defaultCapacity = vy3.a;
                 zIndicesHolder = new jr3(6);
-                composerImpl.o0(zIndicesHolder);
+                composerImpl.updateRememberedValue(zIndicesHolder);
             }
             jr3 zIndices = (jr3) zIndicesHolder;
             ix currentState = transition.a;
@@ -1543,17 +1552,17 @@ public abstract class ComposeHelpers {
             is5 sceneEntries = scenes.f;
             zIndices.e(targetKey, targetZIndex);
             ArrayList overlayScenes = sceneState.b;
-            Object overlaysHolder = composerImpl.Q();
+            Object overlaysHolder = composerImpl.rememberedValue();
             if (overlaysHolder == empty) {
                 overlaysHolder = new ss5();
-                composerImpl.o0(overlaysHolder);
+                composerImpl.updateRememberedValue(overlaysHolder);
             }
             ss5 overlays = (ss5) overlaysHolder;
-            boolean overlaysChanged = composerImpl.h(overlayScenes);
-            Object overlayEffect = composerImpl.Q();
+            boolean overlaysChanged = composerImpl.changedInstance(overlayScenes);
+            Object overlayEffect = composerImpl.rememberedValue();
             if (overlaysChanged || overlayEffect == empty) {
                 overlayEffect = new jr0(overlayScenes, overlays, null, (byte) 15);
-                composerImpl.o0(overlayEffect);
+                composerImpl.updateRememberedValue(overlayEffect);
             }
             wm1.d(composerImpl, (f82) overlayEffect, overlayScenes);
             List sceneList = we0.X0(sceneEntries);
@@ -1562,8 +1571,8 @@ public abstract class ComposeHelpers {
             // zIndices is one remembered object changed in place, so its string form is the key.
             // Comparing the same instance with itself would not report that its values moved.
             String zIndicesKey = zIndices.toString();
-            boolean mapChanged = composerImpl.f(sceneList) | composerImpl.f(overlaySnapshot) | composerImpl.f(zIndicesKey);
-            Object previousEntriesHolder = composerImpl.Q();
+            boolean mapChanged = composerImpl.changed(sceneList) | composerImpl.changed(overlaySnapshot) | composerImpl.changed(zIndicesKey);
+            Object previousEntriesHolder = composerImpl.rememberedValue();
             if (mapChanged || previousEntriesHolder == empty) {
                 yh3 previousEntries = new yh3();
                 ArrayList distinctScenes = new ArrayList<>();
@@ -1606,7 +1615,7 @@ public abstract class ComposeHelpers {
                     seenKeys.addAll(sceneKeys);
                 }
                 previousEntriesHolder = previousEntries.b();
-                composerImpl.o0(previousEntriesHolder);
+                composerImpl.updateRememberedValue(previousEntriesHolder);
             }
             Map previousEntriesMap = (Map) previousEntriesHolder;
             a65 settledScene;
@@ -1620,64 +1629,64 @@ public abstract class ComposeHelpers {
             // progress, so it restarts for each new progress value; the animate effect restarts
             // only when currentScene changes.
             if (predictiveBack) {
-                composerImpl.e0(-2006502809);
+                composerImpl.startReplaceGroup(-2006502809);
                 Float progressKey = progress;
-                boolean seekChanged = composerImpl.h(sceneTransitionState) | composerImpl.c(progress) | composerImpl.f(previousScene);
-                Object seekEffect = composerImpl.Q();
+                boolean seekChanged = composerImpl.changedInstance(sceneTransitionState) | composerImpl.c(progress) | composerImpl.changed(previousScene);
+                Object seekEffect = composerImpl.rememberedValue();
                 if (seekChanged || seekEffect == empty) {
                     ft3 seek = new ft3(sceneTransitionState, progress, previousScene, null, (byte) 0);
-                    composerImpl.o0(seek);
+                    composerImpl.updateRememberedValue(seek);
                     seekEffect = seek;
                 }
                 wm1.e(previousScene, progressKey, (f82) seekEffect, composerImpl);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-2006246408);
-                boolean animateChanged = composerImpl.h(sceneTransitionState) | composerImpl.f(currentScene) | composerImpl.f(transition);
-                Object animateEffect = composerImpl.Q();
+                composerImpl.startReplaceGroup(-2006246408);
+                boolean animateChanged = composerImpl.changedInstance(sceneTransitionState) | composerImpl.changed(currentScene) | composerImpl.changed(transition);
+                Object animateEffect = composerImpl.rememberedValue();
                 if (animateChanged || animateEffect == empty) {
                     kf1 animate = new kf1(sceneTransitionState, currentScene, transition, null, (byte) 5);
-                    composerImpl.o0(animate);
+                    composerImpl.updateRememberedValue(animate);
                     animateEffect = animate;
                 }
                 wm1.d(composerImpl, (f82) animateEffect, currentScene);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             // Each spec term is true when the caller already marked that argument as different
             // (low slot bits equal 2). It is also true when the low bits are 0 or the slot's top
             // bit is set and a fresh comparison reports a difference. Low bits of 1 or 3 with the
             // top bit clear never trigger a comparison.
-            boolean specChanged = composerImpl.g(predictiveBack) | composerImpl.f(settledScene) | composerImpl.d(swipeEdge)
-                    | ((dirty & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.f(predictivePopTransitionSpec) || (dirty & 0xc00000) == 8388608)
-                    | composerImpl.g(isPop)
-                    | ((dirty & 0x380000 ^ 0x180000) > 1048576 && composerImpl.f(popTransitionSpec) || (dirty & 0x180000) == 1048576)
-                    | ((dirty & 0x70000 ^ 0x30000) > 131072 && composerImpl.f(transitionSpec) || (dirty & 0x30000) == 131072);
-            Object specHolder = composerImpl.Q();
+            boolean specChanged = composerImpl.changed(predictiveBack) | composerImpl.changed(settledScene) | composerImpl.changed(swipeEdge)
+                    | ((dirty & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.changed(predictivePopTransitionSpec) || (dirty & 0xc00000) == 8388608)
+                    | composerImpl.changed(isPop)
+                    | ((dirty & 0x380000 ^ 0x180000) > 1048576 && composerImpl.changed(popTransitionSpec) || (dirty & 0x180000) == 1048576)
+                    | ((dirty & 0x70000 ^ 0x30000) > 131072 && composerImpl.changed(transitionSpec) || (dirty & 0x30000) == 131072);
+            Object specHolder = composerImpl.rememberedValue();
             if (specChanged || specHolder == empty) {
                 specHolder = new dt3(predictiveBack, settledScene, swipeEdge, predictivePopTransitionSpec, isPop, popTransitionSpec, transitionSpec);
-                composerImpl.o0(specHolder);
+                composerImpl.updateRememberedValue(specHolder);
             }
             r72 contentTransform = (r72) specHolder;
             ou4 animatedScopeRef = new ou4();
-            boolean transformChanged = composerImpl.f(contentTransform) | composerImpl.c(targetZIndex) | composerImpl.h(null);
-            Object zIndexTransformHolder = composerImpl.Q();
+            boolean transformChanged = composerImpl.changed(contentTransform) | composerImpl.c(targetZIndex) | composerImpl.changedInstance(null);
+            Object zIndexTransformHolder = composerImpl.rememberedValue();
             if (transformChanged || zIndexTransformHolder == empty) {
                 zIndexTransformHolder = new pr(contentTransform, targetZIndex, (byte) 2);
-                composerImpl.o0(zIndexTransformHolder);
+                composerImpl.updateRememberedValue(zIndexTransformHolder);
             }
             r72 transformWithZIndex = (r72) zIndexTransformHolder;
-            Object contentKeyHolder = composerImpl.Q();
+            Object contentKeyHolder = composerImpl.rememberedValue();
             if (contentKeyHolder == empty) {
                 contentKeyHolder = new l73((byte) 23);
-                composerImpl.o0(contentKeyHolder);
+                composerImpl.updateRememberedValue(contentKeyHolder);
             }
             yf7.a(transition, modifier, transformWithZIndex, contentAlignment, (r72) contentKeyHolder, io2.A(-1167420988, new xb1(transition, overlays, animatedScopeRef, previousEntriesMap, (byte) 1), composerImpl), composerImpl,
                     dirty >> 3 & 0x70 | 0x36000 | dirty & 0x1c00);
-            boolean cleanupChanged = composerImpl.f(transition) | composerImpl.h(zIndices);
-            Object cleanupEffect = composerImpl.Q();
+            boolean cleanupChanged = composerImpl.changed(transition) | composerImpl.changedInstance(zIndices);
+            Object cleanupEffect = composerImpl.rememberedValue();
             if (cleanupChanged || cleanupEffect == empty) {
                 cleanupEffect = new x(transition, scenes, zIndices, null, (byte) 26);
-                composerImpl.o0(cleanupEffect);
+                composerImpl.updateRememberedValue(cleanupEffect);
             }
             wm1.d(composerImpl, (f82) cleanupEffect, transition);
             d1 overlayList = yb.B(overlays).c;
@@ -1708,7 +1717,7 @@ public abstract class ComposeHelpers {
                         throw null;
                     }
                     xe0.b(new jo4[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((gi) animatedScope)}, io2.A(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     int size = overlayScenes.size();
                     ArrayList activeIds = new ArrayList<>(size);
                     int count = overlayScenes.size();
@@ -1718,18 +1727,18 @@ public abstract class ComposeHelpers {
                     // An overlay whose id is no longer among overlayScenes is still composed
                     // above, and also gets the e12 effect keyed on that id.
                     if (!activeIds.contains(overlayId)) {
-                        composerImpl.e0(1349048764);
-                        boolean overlayChanged = composerImpl.f(overlay);
-                        Object removeEffect = composerImpl.Q();
+                        composerImpl.startReplaceGroup(1349048764);
+                        boolean overlayChanged = composerImpl.changed(overlay);
+                        Object removeEffect = composerImpl.rememberedValue();
                         if (overlayChanged || removeEffect == empty) {
                             removeEffect = new e12(overlay, overlays, null, (byte) 10);
-                            composerImpl.o0(removeEffect);
+                            composerImpl.updateRememberedValue(removeEffect);
                         }
                         wm1.d(composerImpl, (f82) removeEffect, overlayId);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(1349212134);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1349212134);
+                        composerImpl.endReplaceGroup();
                     }
                     if (nextIndex < 0) {
                         break;
@@ -1738,11 +1747,11 @@ public abstract class ComposeHelpers {
                 }
             }
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new et3(sceneState, transitionState, modifier, contentAlignment, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, changed);
+            scope.updateScope(new et3(sceneState, transitionState, modifier, contentAlignment, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, changed));
         }
     }
 
@@ -1750,53 +1759,53 @@ public abstract class ComposeHelpers {
      * Slots 5 and 6 of dirty come from f(null) and h(null), not from arguments. onBack is the
      * eleventh argument, so its slot is in dirty1.
      */
-    public static final void NavDisplay(ArrayList entries, co3 modifier, z8 contentAlignment, List sceneStrategies, List sceneDecorators, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec, p72 onBack,
-            zj0 composer, int changed, int changed1) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1914095277);
+    public static final void NavDisplay(ArrayList entries, co3 modifier, z8 contentAlignment, List sceneStrategies, List sceneDecorators, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec, Function0 onBack,
+            Composer composer, int changed, int changed1) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1914095277);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(entries) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(entries) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(contentAlignment) ? 256 : 128;
+            dirty |= composerImpl.changed(contentAlignment) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(sceneStrategies) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(sceneStrategies) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(sceneDecorators) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(sceneDecorators) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(null) ? 131072 : 65536;
+            dirty |= composerImpl.changed(null) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(null) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(null) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(transitionSpec) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(transitionSpec) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.h(popTransitionSpec) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(popTransitionSpec) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composerImpl.h(predictivePopTransitionSpec) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(predictivePopTransitionSpec) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.h(onBack) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changedInstance(onBack) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
-        if (composerImpl.V(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
             composerImpl.a0();
             if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.Y();
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.r();
             // Empty entries are reported through gs1.o and the function returns before storing a
@@ -1807,11 +1816,11 @@ public abstract class ComposeHelpers {
             }
             int shifted = dirty >> 6;
             int decoratorFlags = shifted & 0x380 | (dirty & 0xe | shifted & 0x70) | shifted & 0x1c00 | dirty1 << 12 & 0xe000;
-            he4.A(onBack, composerImpl);
-            composerImpl.e0(-984503628);
-            composerImpl.q(false);
+            SnapshotStateKt.rememberUpdatedState(onBack, composerImpl, 0);
+            composerImpl.startReplaceGroup(-984503628);
+            composerImpl.endReplaceGroup();
             am1 previousEntriesLocal = d65.a;
-            Object saveableHolder = composerImpl.Q();
+            Object saveableHolder = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             // Built once per call site. savedStates is shared by onRemove and the decorate
             // content, so both act on the same map.
@@ -1821,15 +1830,15 @@ public abstract class ComposeHelpers {
                 j40 decorate = new j40((byte) 7, savedStates);
                 fi0 decorateContent = new fi0(true, -1714993007, decorate);
                 saveableHolder = new c65(onRemove, decorateContent);
-                composerImpl.o0(saveableHolder);
+                composerImpl.updateRememberedValue(saveableHolder);
             }
             c65 saveableDecorator = (c65) saveableHolder;
-            fs3 entriesState = he4.A(entries, composerImpl);
+            fs3 entriesState = SnapshotStateKt.rememberUpdatedState(entries, composerImpl, 0);
             fi0 sceneContent = io2.A(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
             l73 onPop = new l73((byte) 24);
             ArrayList decoratedEntries = xd0.H(entries, aq.a0(new mt3[]{null, saveableDecorator, new mt3(onPop, sceneContent)}), composerImpl, decoratorFlags & 0xe);
-            boolean scenesChanged = composerImpl.f(we0.X0(sceneStrategies)) | composerImpl.f(decoratedEntries);
-            Object sceneStateHolder = composerImpl.Q();
+            boolean scenesChanged = composerImpl.changed(we0.X0(sceneStrategies)) | composerImpl.changed(decoratedEntries);
+            Object sceneStateHolder = composerImpl.rememberedValue();
             // The scene state is rebuilt only when the contents of sceneStrategies or the
             // decorated entries change; sceneDecorators is not part of that key.
             if (scenesChanged || sceneStateHolder == empty) {
@@ -1895,7 +1904,7 @@ public abstract class ComposeHelpers {
                     if (previousEntries == null || previousEntries.isEmpty()) {
                         previousScenes.remove(topScene);
                         sceneStateHolder = new e65(decoratedEntries, overlayScenes, topScene, previousScenes);
-                        composerImpl.o0(sceneStateHolder);
+                        composerImpl.updateRememberedValue(sceneStateHolder);
                         break;
                     }
                 }
@@ -1911,49 +1920,49 @@ public abstract class ComposeHelpers {
                 a65 scene = (a65) previousSceneList.get(index);
                 previousInfos.add(new b65(scene));
             }
-            Object navStateHolder = composerImpl.Q();
+            Object navStateHolder = composerImpl.rememberedValue();
             mp1 emptyList = mp1.e;
             // transitionState is created once; later current and previous scenes reach it only
             // through the oc effect below.
             if (navStateHolder == empty) {
                 navStateHolder = new yt3(currentInfo, previousInfos, emptyList);
-                composerImpl.o0(navStateHolder);
+                composerImpl.updateRememberedValue(navStateHolder);
             }
             yt3 transitionState = (yt3) navStateHolder;
-            boolean infoChanged = composerImpl.h(currentInfo) | composerImpl.h(previousInfos) | composerImpl.h(emptyList);
-            Object updateEffect = composerImpl.Q();
+            boolean infoChanged = composerImpl.changedInstance(currentInfo) | composerImpl.changedInstance(previousInfos) | composerImpl.changedInstance(emptyList);
+            Object updateEffect = composerImpl.rememberedValue();
             if (infoChanged || updateEffect == empty) {
                 updateEffect = new oc(transitionState, currentInfo, previousInfos, emptyList, (byte) 5);
-                composerImpl.o0(updateEffect);
+                composerImpl.updateRememberedValue(updateEffect);
             }
-            wm1.h((p72) updateEffect, composerImpl);
+            wm1.h((Function0) updateEffect, composerImpl);
             if0.o(sceneState, transitionState, null, onBack, composerImpl, dirty1 << 9 & 0x1c00);
             AnimatedContentScene(sceneState, transitionState, modifier, contentAlignment, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, composerImpl, dirty << 3 & 0x1f80 | shifted & 0xe000 | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ct3(entries, modifier, contentAlignment, sceneStrategies, sceneDecorators, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, onBack, changed, changed1);
+            scope.updateScope(new ct3(entries, modifier, contentAlignment, sceneStrategies, sceneDecorators, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, onBack, changed, changed1));
         }
     }
 
-    public static final void NavDisplayWithBackstack(List backStack, co3 modifier, z8 contentAlignment, p72 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec,
-            u entryProvider, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(1398581072);
-        int dirty = changed | (composerImpl.h(backStack) ? 4 : 2) | 0x1b0 | (composerImpl.h(onBack) ? 2048 : 1024) | (composerImpl.h(entryDecorators) ? 16384 : 8192)
-                | (composerImpl.h(sceneStrategies) ? 131072 : 65536) | 0x6d80000;
-        int dirty1 = (composerImpl.h(entryProvider) ? 256 : 128) | 0x36;
+    public static final void NavDisplayWithBackstack(List backStack, co3 modifier, z8 contentAlignment, Function0 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec,
+            u entryProvider, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1398581072);
+        int dirty = changed | (composerImpl.changedInstance(backStack) ? 4 : 2) | 0x1b0 | (composerImpl.changedInstance(onBack) ? 2048 : 1024) | (composerImpl.changedInstance(entryDecorators) ? 16384 : 8192)
+                | (composerImpl.changedInstance(sceneStrategies) ? 131072 : 65536) | 0x6d80000;
+        int dirty1 = (composerImpl.changedInstance(entryProvider) ? 256 : 128) | 0x36;
         co3 resolvedModifier;
         z8 resolvedAlignment;
         List resolvedSceneDecorators;
         // On the Y() path the passed modifier, contentAlignment and sceneDecorators are kept;
         // otherwise zn3.b, ow0.g and an empty list are used in their place.
-        if (composerImpl.V(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
             composerImpl.a0();
             if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.Y();
+                composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedAlignment = contentAlignment;
                 resolvedSceneDecorators = sceneDecorators;
@@ -1976,8 +1985,8 @@ public abstract class ComposeHelpers {
             int providerFlags = dirty1 & 0x380 | (dirty & 0xe | shifted & 0x70);
             // Entries are rebuilt only when the back stack's contents change; a new entryProvider
             // with the same back stack reuses the cached entries.
-            boolean backStackChanged = composerImpl.f(we0.X0(backStack));
-            Object entriesHolder = composerImpl.Q();
+            boolean backStackChanged = composerImpl.changed(we0.X0(backStack));
+            Object entriesHolder = composerImpl.rememberedValue();
             if (backStackChanged || entriesHolder == yj0.a) {
                 ArrayList resolvedEntries;
                 // RandomAccess lists are walked by index, avoiding an iterator. Other lists use
@@ -1996,19 +2005,19 @@ public abstract class ComposeHelpers {
                     }
                 }
                 entriesHolder = resolvedEntries;
-                composerImpl.o0(entriesHolder);
+                composerImpl.updateRememberedValue(entriesHolder);
             }
             NavDisplay(xd0.H((List) entriesHolder, entryDecorators, composerImpl, providerFlags & 0x70), resolvedModifier, resolvedAlignment, sceneStrategies, resolvedSceneDecorators, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, onBack, composerImpl,
                     dirty >> 6 & 0x1c00 | 0x36db61b0, shifted & 0xe);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedAlignment = contentAlignment;
             resolvedSceneDecorators = sceneDecorators;
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new f81(backStack, resolvedModifier, resolvedAlignment, onBack, entryDecorators, sceneStrategies, resolvedSceneDecorators, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, entryProvider, changed);
+            scope.updateScope(new f81(backStack, resolvedModifier, resolvedAlignment, onBack, entryDecorators, sceneStrategies, resolvedSceneDecorators, transitionSpec, popTransitionSpec, predictivePopTransitionSpec, entryProvider, changed));
         }
     }
 
@@ -2020,58 +2029,58 @@ public abstract class ComposeHelpers {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void ViewWithLifecycle(p72 content, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1646555525);
+    public static final void ViewWithLifecycle(Function0 content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1646555525);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.V(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             // dirty << 6 & 0x380 moves content from slot 0 to slot 2 of BindViewToCompose.
-            BindViewToCompose((View) composerImpl.j(zb.f), (l31) composerImpl.j(uk0.h), content, composerImpl, dirty << 6 & 0x380);
+            BindViewToCompose((View) composerImpl.consume(zb.f), (l31) composerImpl.consume(uk0.h), content, composerImpl, dirty << 6 & 0x380);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new fc1(content, changed);
+            scope.updateScope(new fc1(content, changed));
         }
     }
 
-    public static final void BindViewToCompose(View view, l31 density, p72 content, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1319522472);
+    public static final void BindViewToCompose(View view, l31 density, Function0 content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1319522472);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(view) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(view) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(density) ? 32 : 16;
+            dirty |= composerImpl.changed(density) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(content) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             // The lambda is rebuilt when view changes or content's slot holds 256. density goes
             // straight to wm1.b and is not part of this key.
-            boolean inputsChanged = composerImpl.h(view) | (dirty & 0x380) == 256;
-            Object bindHolder = composerImpl.Q();
+            boolean inputsChanged = composerImpl.changedInstance(view) | (dirty & 0x380) == 256;
+            Object bindHolder = composerImpl.rememberedValue();
             if (inputsChanged || bindHolder == yj0.a) {
                 bindHolder = new u(view, content, (byte) 27);
-                composerImpl.o0(bindHolder);
+                composerImpl.updateRememberedValue(bindHolder);
             }
             wm1.b(view, density, (r72) bindHolder, composerImpl);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new pc(view, density, content, changed, (byte) 10);
+            scope.updateScope(new pc(view, density, content, changed, (byte) 10));
         }
     }
 
@@ -2079,49 +2088,49 @@ public abstract class ComposeHelpers {
      * Defaults bit 0x20 makes secondaryText null and 0x40 makes onSecondary null. onDismiss serves
      * as both the cancel action and the dismiss action.
      */
-    public static final void PromotionCard(String title, String message, String actionText, p72 onAction, p72 onDismiss, String secondaryText, p72 onSecondary, zj0 composer, int changed, int defaults) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1147421410);
+    public static final void PromotionCard(String title, String message, String actionText, Function0 onAction, Function0 onDismiss, String secondaryText, Function0 onSecondary, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1147421410);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(message) ? 32 : 16;
+            dirty |= composerImpl.changed(message) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(actionText) ? 256 : 128;
+            dirty |= composerImpl.changed(actionText) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onAction) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onAction) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onDismiss) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 16384 : 8192;
         }
         int secondaryTextDefault = defaults & 0x20;
         String resolvedSecondaryText = secondaryText;
         if (secondaryTextDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(secondaryText) ? 131072 : 65536;
+            dirty |= composerImpl.changed(secondaryText) ? 131072 : 65536;
         }
         int onSecondaryDefault = defaults & 0x40;
-        p72 resolvedOnSecondary = onSecondary;
+        Function0 resolvedOnSecondary = onSecondary;
         if (onSecondaryDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(onSecondary) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onSecondary) ? 1048576 : 524288;
         }
-        if (composerImpl.V(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x92493 & dirty) != 599186)) {
             if (secondaryTextDefault != 0) {
                 resolvedSecondaryText = null;
             }
             if (onSecondaryDefault != 0) {
                 resolvedOnSecondary = null;
             }
-            String cancelText = he4.G(composerImpl, R.string.common_cancel);
+            String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
             int shiftedBy3 = dirty << 3;
             int shiftedBy6 = dirty << 6;
             int shiftedBy12 = dirty << 12;
@@ -2129,11 +2138,11 @@ public abstract class ComposeHelpers {
                     shiftedBy3 & 0x380 | (shiftedBy3 & 0x70 | 6) | 0xe000 & shiftedBy6 | shiftedBy6 & 0x70000 | dirty << 9 & 0x1c00000 | 0xe000000 & shiftedBy12
                     | shiftedBy12 & 0x70000000, dirty >> 18 & 0xe, 2048);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new jh2(title, message, actionText, onAction, onDismiss, resolvedSecondaryText, resolvedOnSecondary, changed, defaults);
+            scope.updateScope(new jh2(title, message, actionText, onAction, onDismiss, resolvedSecondaryText, resolvedOnSecondary, changed, defaults));
         }
     }
 

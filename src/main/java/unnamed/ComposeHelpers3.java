@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.Pair;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.Spanned;
@@ -30,6 +35,11 @@ import java.util.regex.Pattern;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Static helpers plus cached icons, together with abstract callbacks that subclasses implement.
@@ -59,7 +69,7 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final KSerializer findSerializer(SerialModule module, KTypeRef type, boolean failOnMissingTypeArgSerializer) {
-        KClassRef kClass = TypeUtils.classOf(type);
+        KClass kClass = TypeUtils.classOf(type);
         boolean isNullable = type.isMarkedNullable();
         Iterable arguments = type.getArguments();
         ArrayList typeArguments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arguments, 10));
@@ -161,7 +171,7 @@ public abstract class ComposeHelpers3 {
             if (isNullable) {
                 // The nullable wrapper is applied exactly once, only to serializers built in this
                 // call.
-                return ComposeRunner.makeNullable(serializer);
+                return BuiltinSerializersKt.getNullable(serializer);
             }
             return serializer;
         }
@@ -169,7 +179,7 @@ public abstract class ComposeHelpers3 {
         return null;
     }
 
-    public static final KSerializer findBuiltinSerializer(KClassRef kClass) {
+    public static final KSerializer findBuiltinSerializer(KClass kClass) {
         kClass.getClass();
 
         KSerializer registered = DpKt.compiledSerializerOrNull(kClass);
@@ -227,10 +237,10 @@ public abstract class ComposeHelpers3 {
         // Both values are lazy, so the line lookup and the anchor computation only run on the
         // paths that return or compare them.
         CurrentLineIndexProvider lineIndexProvider = new CurrentLineIndexProvider(previousSelection, currentStartOffset, (byte) 0);
-        LazyMode lazyMode = LazyMode.NONE;
-        LazyValue currentLineIndex = LazyFactory.create(lazyMode, lineIndexProvider);
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        Lazy currentLineIndex = LazyFactory.create(lazyMode, lineIndexProvider);
         int selectedEndOffset = handleState.isStartHandle() ? previousSelection.rawEndOffset : previousSelection.rawStartOffset;
-        LazyValue anchorEndpoint = LazyFactory.create(lazyMode,
+        Lazy anchorEndpoint = LazyFactory.create(lazyMode,
                 new AnchorForOffsetProvider(previousSelection, currentStartOffset, selectedEndOffset, handleState, currentLineIndex));
         // An endpoint from another layout cannot be adjusted incrementally, so the anchor is
         // always recomputed.
@@ -393,18 +403,18 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final void ThemedSurface(FeedbackViewModel2 feedbackViewModel, Lambda0 onDismiss, UiModifier modifier,
-            UiComposer parentComposer, int changed) {
+            Composer parentComposer, int changed) {
         feedbackViewModel.getClass();
         onDismiss.getClass();
 
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(1044199298);
         // The slot layout is the same as elsewhere: 4 or 2 for the view model, 32 or 16 for
         // onDismiss, with the modifier slot fixed by 0x180.
         int dirty = changed | (composer.changedInstance(feedbackViewModel) ? 4 : 2)
                 | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
         UiModifier appliedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             StateHolder feedbackState = FlowStates.collectAsState(feedbackViewModel.getState(), composer);
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composer, 6);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -423,9 +433,9 @@ public abstract class ComposeHelpers3 {
                 effect = new ActionSuspendLambda(feedbackViewModel, snackbarState, context, onDismiss, null, (byte) 8);
                 composer.updateRememberedValue(effect);
             }
-            // Keyed on UnitValue, the effect starts once per entry into composition. A rebuilt
+            // Keyed on Unit, the effect starts once per entry into composition. A rebuilt
             // lambda alone does not relaunch it.
-            CoroutineHelpers.launchedEffect(composer, (Lambda2) effect, UnitValue.INSTANCE);
+            CoroutineHelpers.launchedEffect(composer, (Lambda2) effect, Unit.INSTANCE);
 
             ComposableBlock composable = UiHelpers.rememberComposableLambda(1241109830, new ComposableSwitch(onDismiss, (byte) 10), composer);
             ComposableBlock composable2 = UiHelpers.rememberComposableLambda(-544293432, new DispatchFunction(snackbarState, (byte) 10), composer);
@@ -452,14 +462,14 @@ public abstract class ComposeHelpers3 {
     public static final void ScheduleDateTimeForm(ScheduleViewModel scheduleViewModel, Lambda0 scheduleMeeting,
             Lambda0 onBack, Lambda0 onSchedulingInProgressChanged, UiModifier modifier, String uuid,
             Lambda1 closeScreen, Lambda0 requestMeetingDatePicker, Lambda0 requestMeetingTimePicker,
-            Lambda0 resetDateTimePickerState, UiComposer parentComposer, int changed) {
+            Lambda0 resetDateTimePickerState, Composer parentComposer, int changed) {
         try {
             scheduleViewModel.getClass();
             scheduleMeeting.getClass();
             onBack.getClass();
             onSchedulingInProgressChanged.getClass();
 
-            UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Composer composer = (Composer) parentComposer;
             composer.startRestartGroup(371336119);
             // Each parameter owns a three-bit slot in dirty, with a changed instance setting the
             // upper of two flags: 4 or 2 for the first slot, 32 or 16 for the second, 256 or 128
@@ -477,7 +487,7 @@ public abstract class ComposeHelpers3 {
             UiModifier appliedModifier;
             // The body runs unless every masked slot shows the unchanged flag and skipping is
             // allowed. When skipped, skipToGroupEnd keeps the previous output.
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            if (ComposeUiHelpers.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378)) {
                 int viewModelBits = dirty & 0xe;
                 // The load effect is rebuilt when uuid (flag 131072) or the view model changes.
                 // Because it is keyed on uuid, a new uuid also relaunches it.
@@ -547,7 +557,7 @@ public abstract class ComposeHelpers3 {
                 } else {
                     mayHaveUnsavedChanges = true;
                 }
-                boolean unsavedChanged = composer.changedBoolean(mayHaveUnsavedChanges);
+                boolean unsavedChanged = composer.changed(mayHaveUnsavedChanges);
                 int backBits = dirty & 0x70;
                 // backBits == 32 means the second parameter, scheduleMeeting, changed. The back
                 // action is rebuilt then or when the edited flag flips.
@@ -598,9 +608,9 @@ public abstract class ComposeHelpers3 {
                             onSchedulingInProgressChanged, scheduleMeeting, null, (byte) 10);
                     composer.updateRememberedValue(rememberedResult);
                 }
-                // Keyed on UnitValue, this effect launches once while the screen stays composed. A
+                // Keyed on Unit, this effect launches once while the screen stays composed. A
                 // rebuilt lambda does not restart the coroutine that is already running.
-                CoroutineHelpers.launchedEffect(composer, (Lambda2) rememberedResult, UnitValue.INSTANCE);
+                CoroutineHelpers.launchedEffect(composer, (Lambda2) rememberedResult, Unit.INSTANCE);
 
                 boolean isDarkTheme = ComposeHelpers2.isDarkTheme(composer);
                 long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
@@ -620,9 +630,9 @@ public abstract class ComposeHelpers3 {
                 // empty, so the dialog's remembered slots never line up with the other branch's.
                 if ((Boolean) discardDialogVisible.getValue()) {
                     composer.startReplaceGroup(-1351728164);
-                    String discardTitle = ComposeUiHelpers.getStringResource(composer, R.string.schedule_discard_title);
-                    String discardMessage = ComposeUiHelpers.getStringResource(composer, R.string.schedule_discard_message);
-                    String discardConfirm = ComposeUiHelpers.getStringResource(composer, R.string.schedule_discard_confirm);
+                    String discardTitle = StringResources_androidKt.stringResource(R.string.schedule_discard_title, composer, 0);
+                    String discardMessage = StringResources_androidKt.stringResource(R.string.schedule_discard_message, composer, 0);
+                    String discardConfirm = StringResources_androidKt.stringResource(R.string.schedule_discard_confirm, composer, 0);
                     int confirmInvalid = backBits == 32 ? 1 : 0;
                     Object rememberedConfirm = composer.rememberedValue();
                     if (confirmInvalid != 0 || rememberedConfirm == empty) {
@@ -630,7 +640,7 @@ public abstract class ComposeHelpers3 {
                         composer.updateRememberedValue(rememberedConfirm);
                     }
                     Lambda0 onConfirm = (Lambda0) rememberedConfirm;
-                    String cancelText = ComposeUiHelpers.getStringResource(composer, R.string.common_cancel);
+                    String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     Object rememberedCancel = composer.rememberedValue();
                     if (rememberedCancel == empty) {
                         rememberedCancel = new StateToggleLambda(discardDialogVisible, (byte) 6);
@@ -644,10 +654,10 @@ public abstract class ComposeHelpers3 {
                     }
                     AppDialogs.confirmDialog(discardTitle, discardMessage, discardConfirm, onConfirm, cancelText, onCancel,
                             (Lambda0) rememberedDismiss, true, composer, 819462150, 256);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1350975701);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 // The same paired-group rule applies here, so the date picker's remembered values
@@ -710,12 +720,12 @@ public abstract class ComposeHelpers3 {
                     YearsRange selectableYearsRange = DatePickerConfig.yearRange;
                     composer.startReplaceGroup(2088426481);
                     Locale currentLocale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Object[] inputs = new Object[0];
                     StateSaver datePickerSaver = Savers.listSaver(new DateSaveLambda((byte) 7),
                             new DateRestoreLambda(datePickerFormatter, currentLocale, (byte) 20));
                     boolean pickerInvalid = composer.changed(selectedDate) | composer.changed(selectedDate)
-                            | composer.changedInstance(selectableYearsRange) | composer.changedInt(0)
+                            | composer.changedInstance(selectableYearsRange) | composer.changed(0)
                             | composer.changed(datePickerFormatter) | composer.changedInstance(currentLocale);
                     Object rememberedFactory = composer.rememberedValue();
                     if (pickerInvalid || rememberedFactory == empty) {
@@ -747,10 +757,10 @@ public abstract class ComposeHelpers3 {
                                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 33554430),
                             null, UiHelpers.rememberComposableLambda(-1334160846, new CloseLambda((byte) 8, datePickerState), composer),
                             composer, 100666422);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1346570229);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 if ((Boolean) timePickerActive.getValue()) {
@@ -767,14 +777,14 @@ public abstract class ComposeHelpers3 {
                                 calendar.add(11, 1);
                                 Integer hour = calendar.get(11);
                                 Integer minute = calendar.get(12);
-                                rememberedTime = new Pair2(hour, minute);
+                                rememberedTime = new Pair(hour, minute);
                             } else {
                                 String timeText = ((ScheduleState) state.getValue()).time;
                                 Integer zero = 0;
                                 timeText.getClass();
                                 String trimmed = StringUtils.trim(timeText).toString();
                                 if (trimmed.length() == 0) {
-                                    rememberedTime = new Pair2(zero, zero);
+                                    rememberedTime = new Pair(zero, zero);
                                 } else {
                                     Pattern pattern = Pattern.compile("(?i)[ap]\\.?m\\.?");
                                     pattern.getClass();
@@ -804,7 +814,7 @@ public abstract class ComposeHelpers3 {
                                             calendar.setTime(parsedDate);
                                             Integer hour = calendar.get(11);
                                             Integer minute = calendar.get(12);
-                                            rememberedTime = new Pair2(hour, minute);
+                                            rememberedTime = new Pair(hour, minute);
                                             break parse;
                                         }
                                     }
@@ -841,25 +851,25 @@ public abstract class ComposeHelpers3 {
                                         // "25:70" becomes 23:59.
                                         Integer hour = RangeUtils.coerceIn(hourValue, 0, 23);
                                         Integer minute = RangeUtils.coerceIn(minuteValue, 0, 59);
-                                        rememberedTime = new Pair2(hour, minute);
+                                        rememberedTime = new Pair(hour, minute);
                                     } else {
-                                        rememberedTime = new Pair2(zero, zero);
+                                        rememberedTime = new Pair(zero, zero);
                                     }
                                 }
                             }
                         }
                         composer.updateRememberedValue(rememberedTime);
                     }
-                    Pair2 pickedTime = (Pair2) rememberedTime;
-                    int initialHour = ((Number) pickedTime.first).intValue();
-                    int initialMinute = ((Number) pickedTime.second).intValue();
+                    Pair pickedTime = (Pair) rememberedTime;
+                    int initialHour = ((Number) pickedTime.getFirst()).intValue();
+                    int initialMinute = ((Number) pickedTime.getSecond()).intValue();
                     Object[] inputs = new Object[0];
                     TimeSaveLambda saveLambda = new TimeSaveLambda((byte) 29);
                     TimeRestoreLambda restoreLambda = new TimeRestoreLambda((byte) 2);
                     StateSaver timePickerStateSaver = new StateSaver(saveLambda, restoreLambda, (byte) 29);
                     // The initializer is rebuilt whenever the parsed hour or minute changes, so a
                     // new picker starts from the current form value.
-                    boolean timeInvalid = composer.changedInt(initialHour) | composer.changedInt(initialMinute);
+                    boolean timeInvalid = composer.changed(initialHour) | composer.changed(initialMinute);
                     Object rememberedInitializer = composer.rememberedValue();
                     if (timeInvalid || rememberedInitializer == empty) {
                         rememberedInitializer = new TimeInitializer(initialHour, initialMinute);
@@ -891,10 +901,10 @@ public abstract class ComposeHelpers3 {
                     TimePickerDialogs.timePickerDialog(onDismissRequest, (Lambda0) rememberedConfirm,
                             UiHelpers.rememberComposableLambda(1899931458, new DispatchingFunction2((byte) 12, timePickerState), composer),
                             composer, 390);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1343276789);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 appliedModifier = base;
             } else {
@@ -916,19 +926,19 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final void deployEmailSection(boolean emailDeployed, Lambda1 onSendEmail, Lambda0 onEmailClear,
-            UiModifier modifier, UiComposer parentComposer, int changed) {
+            UiModifier modifier, Composer parentComposer, int changed) {
         onSendEmail.getClass();
         onEmailClear.getClass();
 
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(-516286479);
         // Slots: 4 or 2 for emailDeployed, 32 or 16 for onSendEmail, 256 or 128 for onEmailClear.
         // The modifier slot is fixed by 0xc00.
-        int dirty = changed | (composer.changedBoolean(emailDeployed) ? 4 : 2)
+        int dirty = changed | (composer.changed(emailDeployed) ? 4 : 2)
                 | (composer.changedInstance(onSendEmail) ? 32 : 16)
                 | (composer.changedInstance(onEmailClear) ? 256 : 128) | 0xc00;
         UiModifier appliedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composer, 6);
             Object rememberedEmail = composer.rememberedValue();
             UiDefaults empty = ComposerDefaults.EMPTY;
@@ -955,46 +965,46 @@ public abstract class ComposeHelpers3 {
             // when inserting or useNode when reusing, then the measure policy, locals, key hash
             // and modifier setters. Each must be closed with endGroup(true). The outer column
             // closes last, after the inner column's close.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = UiNodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeUiHelpers.setNodeValue(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            ComposeUiHelpers.setNodeValue(composer, setLocals, localMap);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(composer, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            ComposeUiHelpers.setNodeValue(composer, setKeyHash, keyHashValue);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(composer, setKeyHash, keyHashValue);
             ComposeUiHelpers.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeUiHelpers.setNodeValue(composer, setModifier, materializedColumn);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(composer, setModifier, materializedColumn);
 
             // Header row with title and clear button.
             UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F, 16.0F, 8.0F);
             VerticalAlignment centerVertical = UiDefaults.centerVertical;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeLayout.startArrangement, centerVertical, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUiHelpers.setNodeValue(composer, setMeasurePolicy, rowPolicy);
-            ComposeUiHelpers.setNodeValue(composer, setLocals, rowLocalMap);
+            ComposeUiHelpers.setComposerValue(composer, setMeasurePolicy, rowPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, rowLocalMap);
             ComposeInlines.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            ComposeUiHelpers.setNodeValue(composer, setModifier, materializedRow);
-            String sectionTitle = ComposeUiHelpers.getStringResource(composer, R.string.deploy_email_section_title);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, materializedRow);
+            String sectionTitle = StringResources_androidKt.stringResource(R.string.deploy_email_section_title, composer, 0);
             TextStyleSpec titleStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).titleStyle;
             FontWeightSpec titleWeight = FontWeightSpec.semiBold;
             long onBackground = colors.getOnBackground_0d7_KjU();
@@ -1006,25 +1016,25 @@ public abstract class ComposeHelpers3 {
                     UiHelpers.rememberComposableLambda(1996654697, new SwitchableComposable(colors, (byte) 26), composer),
                     composer, dirty >> 6 & 0xe | 0x180000, 62);
             // This closes the header row node and must pair with the row's startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
             Dividers.horizontalDivider(null, 0.0F, colors.getDivider_0d7_KjU(), composer, 0, 3);
 
             // Inner column with the email field and send button.
             UiModifier contentModifier = PaddingModifiers.paddingSymmetric(base, 24.0F, 0.0F, 2);
             ColumnPolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap contentLocalMap = composer.currentCompositionLocalMap();
+            int contentKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedContent = ModifierMaterializer.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUiHelpers.setNodeValue(composer, setMeasurePolicy, contentPolicy);
-            ComposeUiHelpers.setNodeValue(composer, setLocals, contentLocalMap);
+            ComposeUiHelpers.setComposerValue(composer, setMeasurePolicy, contentPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, contentLocalMap);
             ComposeInlines.applyKeyHash(contentKeyHash, composer, setKeyHash, composer);
-            ComposeUiHelpers.setNodeValue(composer, setModifier, materializedContent);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, materializedContent);
             String subtitle = ComposeInlines.spacedStringResource(base, 16.0F, composer, R.string.deploy_email_section_subtitle, composer);
             long fontSize = DpKt.sp(14);
             long lineHeight = DpKt.sp(20);
@@ -1040,10 +1050,10 @@ public abstract class ComposeHelpers3 {
             if ((Boolean) invalidEmailState.getValue()) {
                 composer.startReplaceGroup(1597363952);
                 errorIcon = UiHelpers.rememberComposableLambda(151220864, new SwitchableComposable(colors, (byte) 27), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597482464);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 errorIcon = null;
             }
             KeyboardConfig keyboardOptions = new KeyboardConfig(null, 6, 0, null, 123);
@@ -1079,8 +1089,8 @@ public abstract class ComposeHelpers3 {
                     composer, 805306416, 480);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             // These close the inner column and then the outer column, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             appliedModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -1141,7 +1151,7 @@ public abstract class ComposeHelpers3 {
     }
 
     public static SwitchColorSet switchColors(long checkedThumbColor, long checkedTrackColor, long checkedBorderColor,
-            long uncheckedThumbColor, long uncheckedTrackColor, long uncheckedBorderColor, UiComposer composer,
+            long uncheckedThumbColor, long uncheckedTrackColor, long uncheckedBorderColor, Composer composer,
             int defaultsMask) {
         // Bit 4 of defaultsMask replaces the checked border with transparent. Every other passed
         // color is used as given.
@@ -1154,30 +1164,30 @@ public abstract class ComposeHelpers3 {
         // Disabled colors are alpha-blended over the current surface so the switch draws them
         // opaque. The disabled checked border is always transparent.
         long disabledCheckedThumb = MaterialHelpers.compositeOver(fadedSelectedHandle,
-                ((ColorScheme2) ((UiComposerImpl) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledSelectedTrack = LocalColorSchemeKey.fromToken(TypeUtils.disabledSelectedTrackColor, composer);
         float trackOpacity = TypeUtils.disabledTrackOpacity;
         long disabledCheckedTrack = MaterialHelpers.compositeOver(ColorPalette.withAlpha(trackOpacity, disabledSelectedTrack),
-                ((ColorScheme2) ((UiComposerImpl) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledCheckedBorder = ColorPalette.TRANSPARENT;
         long disabledSelectedIcon = LocalColorSchemeKey.fromToken(TypeUtils.disabledSelectedIconColor, composer);
         long disabledCheckedIcon = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(TypeUtils.disabledSelectedIconOpacity, disabledSelectedIcon),
-                ((ColorScheme2) ((UiComposerImpl) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUnselectedHandle = LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedHandleColor, composer);
         long disabledUncheckedThumb = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(TypeUtils.disabledUnselectedHandleOpacity, disabledUnselectedHandle),
-                ((ColorScheme2) ((UiComposerImpl) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUncheckedTrack = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(trackOpacity, LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedTrackColor, composer)),
-                ((ColorScheme2) ((UiComposerImpl) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUncheckedBorder = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(trackOpacity, LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedTrackOutlineColor, composer)),
-                ((ColorScheme2) ((UiComposerImpl) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUnselectedIcon = LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedIconColor, composer);
         long disabledUncheckedIcon = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(TypeUtils.disabledUnselectedIconOpacity, disabledUnselectedIcon),
-                ((ColorScheme2) ((UiComposerImpl) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
         return new SwitchColorSet(checkedThumbColor, checkedTrackColor, checkedBorder, checkedIcon, uncheckedThumbColor,
                 uncheckedTrackColor, uncheckedBorderColor, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack,
                 disabledCheckedBorder, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack,
@@ -1533,7 +1543,7 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final KSerializer createTypedSerializer(
-            KClassRef kClass, ArrayList listSerializers, Lambda0 elementClassProvider
+            KClass kClass, ArrayList listSerializers, Lambda0 elementClassProvider
     ) {
         KSerializer serializer;
 
@@ -1565,7 +1575,7 @@ public abstract class ComposeHelpers3 {
             keySerializer.getClass();
             valueSerializer.getClass();
             serializer = new EntrySerializer(keySerializer, valueSerializer, (byte) 0);
-        } else if (kClass.equals(ClassRefs.of(Pair2.class))) {
+        } else if (kClass.equals(ClassRefs.of(Pair.class))) {
             KSerializer firstSerializer = (KSerializer) listSerializers.get(0);
             KSerializer secondSerializer = (KSerializer) listSerializers.get(1);
             firstSerializer.getClass();
@@ -1583,7 +1593,7 @@ public abstract class ComposeHelpers3 {
             // The element class provider is invoked only for arrays.
             Object elementClass = elementClassProvider.invoke();
             elementClass.getClass();
-            KClassRef elementKClass = (KClassRef) elementClass;
+            KClass elementKClass = (KClass) elementClass;
             KSerializer elementSerializer = (KSerializer) listSerializers.get(0);
             elementSerializer.getClass();
             serializer = new ObjectArraySerializer(elementKClass, elementSerializer);
@@ -1600,7 +1610,7 @@ public abstract class ComposeHelpers3 {
         return serializer;
     }
 
-    public static final KSerializer serializerForClassOrThrow(KClassRef kClass) {
+    public static final KSerializer serializerForClassOrThrow(KClass kClass) {
         kClass.getClass();
 
         // Only the compiled and built-in lookups are consulted. Contextual registrations in a

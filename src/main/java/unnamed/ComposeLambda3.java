@@ -1,28 +1,34 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * A Func2 with two kinds; invoke takes the composer and a Number and re-renders with the captured
  * arguments.
  */
-public final class ComposeLambda3 extends LambdaBase implements Func2 {
+public final class ComposeLambda3 extends Lambda implements Func2 {
     public final byte kind;
     public final ComposeLayout layout;
-    public final ComposeState state;
+    public final Modifier state;
     public final Func1 block;
     public final Object extraA;
     public final Object extraB;
-    public final ComposableLambda2 composable;
+    public final ComposableLambda composable;
     public final int bits;
 
     @Override
     public final Object invoke(Object value, Object index) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int bitMask = this.bits;
         Object companion = this.extraB;
         Object imageLoader = this.extraA;
         switch (this.kind) {
             case 0 -> {
-                UiComposer composer = (UiComposer) value;
+                Composer composer = (Composer) value;
                 ((Number) index).intValue();
                 LongCombiner failed = (LongCombiner) companion;
                 Func1 builder = (Func1) imageLoader;
@@ -34,7 +40,7 @@ public final class ComposeLambda3 extends LambdaBase implements Func2 {
             // Handles kind 1. Note that this render takes block before state, the reverse of kind
             // 0.
             default -> {
-                UiComposer composer = (UiComposer) value;
+                Composer composer = (Composer) value;
                 ((Number) index).intValue();
                 ComposeScope pagerState = (ComposeScope) imageLoader;
                 ComposeProvider content = (ComposeProvider) companion;
@@ -49,9 +55,9 @@ public final class ComposeLambda3 extends LambdaBase implements Func2 {
      * Kind 0 stores imageLoader in extraB and message in extraA. invoke reads them back in that
      * swapped order.
      */
-    public ComposeLambda3(ComposeLayout layout, ComposeState scope, Func1 scaffoldState,
+    public ComposeLambda3(ComposeLayout layout, Modifier scope, Func1 scaffoldState,
                           LongCombiner imageLoader, Func1 message,
-                          ComposableLambda2 snackbarHostState, int modifier) {
+                          ComposableLambda snackbarHostState, int modifier) {
         super(2);
         this.kind = 0;
         this.layout = layout;
@@ -66,9 +72,9 @@ public final class ComposeLambda3 extends LambdaBase implements Func2 {
     /**
      * Kind 1 stores pagerState in extraA and content in extraB.
      */
-    public ComposeLambda3(ComposeLayout layout, Func1 scaffoldState, ComposeState scope,
+    public ComposeLambda3(ComposeLayout layout, Func1 scaffoldState, Modifier scope,
                           ComposeScope pagerState, ComposeProvider content,
-                          ComposableLambda2 snackbarHostState, int modifier) {
+                          ComposableLambda snackbarHostState, int modifier) {
         super(2);
         this.kind = 1;
         this.layout = layout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import com.zoho.assistlens.shared.feedback.FeedbackColors;
@@ -7,6 +8,10 @@ import com.zoho.assistlens.shared.feedback.FeedbackColors;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -48,7 +53,7 @@ public final class ComposeLambdaContent implements f82 {
     /**
      * The first argument goes to capturedB, not capturedA; the int is not stored.
      */
-    public ComposeLambdaContent(p72 function0, Object obj, Object obj2, int i, byte b) {
+    public ComposeLambdaContent(Function0 function0, Object obj, Object obj2, int i, byte b) {
         this.switchId = b;
         this.capturedB = function0;
         this.capturedA = obj;
@@ -58,7 +63,7 @@ public final class ComposeLambdaContent implements f82 {
     /**
      * The third argument goes to capturedB and the second to capturedC; the int is not stored.
      */
-    public ComposeLambdaContent(Object obj, Object obj2, p72 function0, int i, byte b) {
+    public ComposeLambdaContent(Object obj, Object obj2, Function0 function0, int i, byte b) {
         this.switchId = b;
         this.capturedA = obj;
         this.capturedC = obj2;
@@ -79,50 +84,50 @@ public final class ComposeLambdaContent implements f82 {
     public final Object invoke(Object obj, Object obj2) {
         Integer num;
         zn3 baseModifier = zn3.b;
-        dz2 nodeFactory = m33.W;
+        dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         jt6 result = jt6.a;
         switch (this.switchId) {
             case 0: {
                 AssistColors assistColors = (AssistColors) this.capturedA;
-                p72 onClick = (p72) this.capturedB;
+                Function0 onClick = (Function0) this.capturedB;
                 AssistUserSession assistUserSession = (AssistUserSession) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of changed equal 2, false is passed. If V declines, Y()
                 // runs instead and no node is emitted for this call.
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     co3 sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
                     o25 shape = p25.a;
                     co3 clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
                     gk3 measurePolicy = b30.c(ow0.k, false);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    sd4 localMap = composer.l();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, clickable);
                     sj0.c.getClass();
-                    // Each i0() in this method is matched by a closing composer.q(true) at the end
+                    // Each i0() in this method is matched by a closing composer.endNode() at the end
                     // of the same branch; dropping either one leaves the composer unbalanced.
-                    composer.i0();
+                    composer.startReusableNode();
                     // k builds a node from nodeFactory when S is set; otherwise r0 is called.
                     // Either one must run before the setComposerValue calls below.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composer, rm1.k, measurePolicy);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.j, localMap);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = compoundKeyHash;
-                    ComposeUiHelpers.setComposerValue(composer, rm1.l, hash);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.i, materializedModifier);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     String profilePictureUrl = assistUserSession.getProfilePictureUrl();
                     // A null profile URL, or one for which x56.D0 is true, yields a null file
                     // instead of a File built from that string.
                     File file = profilePictureUrl != null ? x56.D0(profilePictureUrl) ? null : new File(profilePictureUrl) : null;
-                    String stringResource = ComposeUiHelpers.getStringResource(composer, R.string.common_profile_picture);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
                     // The same drawable serves as placeholder, error and fallback, so the picture
                     // area shows one icon whenever no image is loaded.
                     z94 placeholder = se0.y(R.drawable.ic_account_circle_white, 0, composer);
@@ -130,19 +135,19 @@ public final class ComposeLambdaContent implements f82 {
                     z94 fallback = se0.y(R.drawable.ic_account_circle_white, 0, composer);
                     d72.d(file, stringResource, kd0.r(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
                     // This closes the node opened by i0() above.
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return result;
             }
             case 1: {
                 t93 lifecycleOwner = (t93) this.capturedA;
                 r72 function1 = (r72) this.capturedC;
-                p72 function02 = (p72) this.capturedB;
+                Function0 function02 = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 // getClass() makes a null obj2 throw NullPointerException here; the cast already
                 // rejects values that are not Integers.
                 num.getClass();
-                yb.c(lifecycleOwner, function1, function02, (zj0) obj, mg4.Z(1));
+                yb.c(lifecycleOwner, function1, function02, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 2: {
@@ -150,35 +155,35 @@ public final class ComposeLambdaContent implements f82 {
                 fs3 mutableState = (fs3) this.capturedB;
                 fi0 content = (fi0) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // No inputs are compared here, so the lambda built on the first composition is
                     // kept for this slot and holds the first mutableState it saw.
-                    Object remembered = composer.Q();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new StateSetterLambda(mutableState, (byte) 0);
-                        composer.o0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     co3 drawModifier = xf7.w(modifier, (r72) remembered);
                     gk3 measurePolicy = b30.c(ow0.g, true);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    sd4 localMap = composer.l();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, drawModifier);
                     sj0.c.getClass();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composer, rm1.k, measurePolicy);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.j, localMap);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = compoundKeyHash;
-                    ComposeUiHelpers.setComposerValue(composer, rm1.l, hash);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.i, materializedModifier);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     HttpRequestFactory.renderCompose(0, content, composer, true);
                 }
                 return result;
@@ -188,31 +193,31 @@ public final class ComposeLambdaContent implements f82 {
                 HomeTab homeTab = (HomeTab) this.capturedB;
                 r72 onSelect = (r72) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     co3 paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
                     y25 rowPolicy = x25.a(iq2.e, ow0.q, composer, 54);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    sd4 localMap = composer.l();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
                     sj0.c.getClass();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composer, rm1.k, rowPolicy);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.j, localMap);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = compoundKeyHash;
-                    ComposeUiHelpers.setComposerValue(composer, rm1.l, hash);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.i, materializedModifier);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // This group key covers the loop. It is closed by q(false) after the loop,
                     // before q(true) closes the row node.
-                    composer.e0(1777160910);
+                    composer.startReplaceGroup(1777160910);
                     for (HomeTab tab : list) {
                         // This is an identity comparison: the selected tab is the one that is the
                         // same object as homeTab.
@@ -221,16 +226,16 @@ public final class ComposeLambdaContent implements f82 {
                         // composer records both inputs even when the first already reports a
                         // change. The lambda is rebuilt when onSelect or the tab ordinal differs
                         // from the last composition.
-                        boolean tabChanged = composer.f(onSelect) | composer.d(tab.ordinal());
-                        Object remembered = composer.Q();
+                        boolean tabChanged = composer.changed(onSelect) | composer.changed(tab.ordinal());
+                        Object remembered = composer.rememberedValue();
                         if (tabChanged || remembered == empty) {
                             remembered = new RadioOptionLambda(onSelect, tab, (byte) 0);
-                            composer.o0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        LoggingFactory.tabItem(tab, selected, (p72) remembered, new c43(1.0f, true), composer, 0);
+                        LoggingFactory.tabItem(tab, selected, (Function0) remembered, new c43(1.0f, true), composer, 0);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return result;
             }
@@ -240,7 +245,7 @@ public final class ComposeLambdaContent implements f82 {
                 fi0 content = (fi0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                LayoutOwnerContent.attachOwner(layoutOwner, viewHolderRef, content, (zj0) obj, mg4.Z(1));
+                LayoutOwnerContent.attachOwner(layoutOwner, viewHolderRef, content, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 5: {
@@ -249,103 +254,103 @@ public final class ComposeLambdaContent implements f82 {
                 fi0 content = (fi0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                CallSessionContent.sessionContent(modifier, callSession, content, (zj0) obj, mg4.Z(385));
+                CallSessionContent.sessionContent(modifier, callSession, content, (Composer) obj, mg4.Z(385));
                 return result;
             }
             case 6: {
                 AssistColors assistColors = (AssistColors) this.capturedA;
-                p72 onRename = (p72) this.capturedB;
-                p72 onDelete = (p72) this.capturedC;
+                Function0 onRename = (Function0) this.capturedB;
+                Function0 onDelete = (Function0) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    sd4 localMap = composer.l();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);
                     sj0.c.getClass();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composer, rm1.k, columnPolicy);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.j, localMap);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = compoundKeyHash;
-                    ComposeUiHelpers.setComposerValue(composer, rm1.l, hash);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.i, materializedModifier);
-                    String renameText = ComposeUiHelpers.getStringResource(composer, R.string.device_actions_rename);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                    String renameText = StringResources_androidKt.stringResource(R.string.device_actions_rename, composer, 0);
                     long onBackground_0d7_KjU = assistColors.getOnBackground_0d7_KjU();
                     // Each row's click lambda is rebuilt only when its own callback changes; the
                     // two ClickableLambda instances differ only in the byte passed.
-                    boolean renameChanged = composer.f(onRename);
-                    Object rememberedRename = composer.Q();
+                    boolean renameChanged = composer.changed(onRename);
+                    Object rememberedRename = composer.rememberedValue();
                     if (renameChanged || rememberedRename == empty) {
                         rememberedRename = new ClickableLambda(onRename, (byte) 0);
-                        composer.o0(rememberedRename);
+                        composer.updateRememberedValue(rememberedRename);
                     }
-                    ComposeHelpers.DetailRow(R.drawable.ic_rename, renameText, onBackground_0d7_KjU, (p72) rememberedRename, composer, 0);
-                    String deleteText = ComposeUiHelpers.getStringResource(composer, R.string.device_actions_delete);
+                    ComposeHelpers.DetailRow(R.drawable.ic_rename, renameText, onBackground_0d7_KjU, (Function0) rememberedRename, composer, 0);
+                    String deleteText = StringResources_androidKt.stringResource(R.string.device_actions_delete, composer, 0);
                     long onBackground_0d7_KjU2 = assistColors.getOnBackground_0d7_KjU();
-                    boolean deleteChanged = composer.f(onDelete);
-                    Object rememberedDelete = composer.Q();
+                    boolean deleteChanged = composer.changed(onDelete);
+                    Object rememberedDelete = composer.rememberedValue();
                     if (deleteChanged || rememberedDelete == empty) {
                         rememberedDelete = new ClickableLambda(onDelete, (byte) 1);
-                        composer.o0(rememberedDelete);
+                        composer.updateRememberedValue(rememberedDelete);
                     }
-                    ComposeHelpers.DetailRow(R.drawable.ic_delete, deleteText, onBackground_0d7_KjU2, (p72) rememberedDelete, composer, 0);
+                    ComposeHelpers.DetailRow(R.drawable.ic_delete, deleteText, onBackground_0d7_KjU2, (Function0) rememberedDelete, composer, 0);
                     AssistUiUtils.InfoRow(composer, tp5.f(baseModifier, 24.0f));
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return result;
             }
             case 7: {
                 String message = (String) this.capturedA;
-                p72 onAction = (p72) this.capturedB;
+                Function0 onAction = (Function0) this.capturedB;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceUiHelpers.ErrorMessage(message, onAction, modifier, (zj0) obj, mg4.Z(1));
+                DeviceUiHelpers.ErrorMessage(message, onAction, modifier, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 8: {
                 String title = (String) this.capturedA;
                 String subtitle = (String) this.capturedC;
-                p72 onClick = (p72) this.capturedB;
+                Function0 onClick = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.actionRow(title, subtitle, onClick, (zj0) obj, mg4.Z(1));
+                DateFormatter.actionRow(title, subtitle, onClick, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 9: {
                 DeviceScreenModel deviceScreenModel = (DeviceScreenModel) this.capturedA;
-                p72 onAction = (p72) this.capturedB;
+                Function0 onAction = (Function0) this.capturedB;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.deviceActions(deviceScreenModel, onAction, modifier, (zj0) obj, mg4.Z(9));
+                DateFormatter.deviceActions(deviceScreenModel, onAction, modifier, (Composer) obj, mg4.Z(9));
                 return result;
             }
             case 10: {
-                p72 onBack = (p72) this.capturedB;
+                Function0 onBack = (Function0) this.capturedB;
                 r72 onChange = (r72) this.capturedA;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceNotesScreen.deviceNotesContent(onBack, onChange, modifier, (zj0) obj, mg4.Z(1));
+                DeviceNotesScreen.deviceNotesContent(onBack, onChange, modifier, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 11: {
-                p72 onClick = (p72) this.capturedB;
+                Function0 onClick = (Function0) this.capturedB;
                 co3 modifier = (co3) this.capturedA;
                 fi0 content = (fi0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeStarter.startCompose(onClick, modifier, content, (zj0) obj, mg4.Z(385));
+                ComposeStarter.startCompose(onClick, modifier, content, (Composer) obj, mg4.Z(385));
                 return result;
             }
             case 12: {
@@ -354,43 +359,43 @@ public final class ComposeLambdaContent implements f82 {
                 StepState stepState = (StepState) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                AssistUiUtils2.WaitingStep(title, subtitle, stepState, (zj0) obj, mg4.Z(1));
+                AssistUiUtils2.WaitingStep(title, subtitle, stepState, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 13: {
                 ArrayList arrayList = (ArrayList) this.capturedA;
-                p72 onFirst = (p72) this.capturedB;
-                p72 onSecond = (p72) this.capturedC;
+                Function0 onFirst = (Function0) this.capturedB;
+                Function0 onSecond = (Function0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.actionButtons(arrayList, onFirst, onSecond, (zj0) obj, mg4.Z(1));
+                DateFormatter.actionButtons(arrayList, onFirst, onSecond, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 14: {
                 TransferItem transferItem = (TransferItem) this.capturedA;
-                p72 onFirst = (p72) this.capturedB;
-                p72 onSecond = (p72) this.capturedC;
+                Function0 onFirst = (Function0) this.capturedB;
+                Function0 onSecond = (Function0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.transferActions(transferItem, onFirst, onSecond, (zj0) obj, mg4.Z(1));
+                DateFormatter.transferActions(transferItem, onFirst, onSecond, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 15: {
                 DeviceItem2 deviceItem2 = (DeviceItem2) this.capturedA;
-                p72 onClick = (p72) this.capturedB;
+                Function0 onClick = (Function0) this.capturedB;
                 g82 trailing = (g82) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceNotesScreen.deviceItemRow(deviceItem2, onClick, trailing, (zj0) obj, mg4.Z(1));
+                DeviceNotesScreen.deviceItemRow(deviceItem2, onClick, trailing, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 16: {
                 ComposeSourceHolder composeSourceHolder = (ComposeSourceHolder) this.capturedA;
                 String text = (String) this.capturedC;
-                p72 onClick = (p72) this.capturedB;
+                Function0 onClick = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeRunner.runCompose(mg4.Z(1), (zj0) obj, onClick, composeSourceHolder, text);
+                ComposeRunner.runCompose(mg4.Z(1), (Composer) obj, onClick, composeSourceHolder, text);
                 return result;
             }
             case 17: {
@@ -399,7 +404,7 @@ public final class ComposeLambdaContent implements f82 {
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeRunner.runWithState(uiState, callback, modifier, (zj0) obj, mg4.Z(1));
+                ComposeRunner.runWithState(uiState, callback, modifier, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 18: {
@@ -407,46 +412,46 @@ public final class ComposeLambdaContent implements f82 {
                 String label = (String) this.capturedB;
                 String badgeText = (String) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     co3 paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
                     i00 verticalAlignment = ow0.p;
                     y25 rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    sd4 localMap = composer.l();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
                     sj0.c.getClass();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composer, rm1.k, rowPolicy);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.j, localMap);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = compoundKeyHash;
-                    ComposeUiHelpers.setComposerValue(composer, rm1.l, hash);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
-                    ComposeUiHelpers.setComposerValue(composer, rm1.i, materializedModifier);
+                    ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     o25 roundedShape = p25.a(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
                     m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, io2.A(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
-                    qi6 textStyle = ((ir6) composer.j(mr6.a)).k;
+                    qi6 textStyle = ((ir6) composer.consume(mr6.a)).k;
                     long onBackground_0d7_KjU = assistColors.getOnBackground_0d7_KjU();
                     ph6.d(label, new c43(1.0f, true), onBackground_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return result;
             }
             case 19: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.capturedA;
-                p72 onBack = (p72) this.capturedB;
+                Function0 onBack = (Function0) this.capturedB;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                StreamUtilsKt.ContentContainer(settingsViewModel, onBack, modifier, (zj0) obj, mg4.Z(9));
+                StreamUtilsKt.ContentContainer(settingsViewModel, onBack, modifier, (Composer) obj, mg4.Z(9));
                 return result;
             }
             case 20: {
@@ -455,17 +460,17 @@ public final class ComposeLambdaContent implements f82 {
                 r72 onSelect = (r72) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                StreamSettingsUi.renderChoiceList(title, list, onSelect, (zj0) obj, mg4.Z(1));
+                StreamSettingsUi.renderChoiceList(title, list, onSelect, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 21: {
                 List list = (List) this.capturedA;
-                p72 onClick = (p72) this.capturedB;
+                Function0 onClick = (Function0) this.capturedB;
                 String title = (String) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     StreamSettingsUi.renderCardContainer(io2.A(1504134341, new ScreenContentLambda3(list, onClick, title, (byte) 14), composer), composer, 6);
                 }
@@ -478,9 +483,9 @@ public final class ComposeLambdaContent implements f82 {
                 FeedbackColors feedbackColors = (FeedbackColors) this.capturedB;
                 r72 onTextChange = (r72) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     co3 fieldModifier = tp5.f(yb.M(tp5.e(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
                     String text = feedbackItem.text;
@@ -495,11 +500,11 @@ public final class ComposeLambdaContent implements f82 {
                             : feedbackColors.getDivider_0d7_KjU();
                     k21 fieldColors = pe0.z(feedbackColors.getAccent_0d7_KjU(), focusedBorder, unfocusedBorder, composer, 2097047);
                     o25 shape = p25.b(14.0f);
-                    boolean callbackChanged = composer.f(onTextChange);
-                    Object remembered = composer.Q();
+                    boolean callbackChanged = composer.changed(onTextChange);
+                    Object remembered = composer.rememberedValue();
                     if (callbackChanged || remembered == empty) {
                         remembered = new ActionLambda(onTextChange, (byte) 15);
-                        composer.o0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     y44.a(text, (r72) remembered, fieldModifier, false, textStyle, io2.A(850704559, new ComposeLambdaWrapper(feedbackItem, feedbackColors, (byte) 3), composer), null, null, null, 5, 0, shape, fieldColors, composer, 12779904);
                 }
@@ -507,11 +512,11 @@ public final class ComposeLambdaContent implements f82 {
             }
             case 23: {
                 FeedbackViewModel2 feedbackViewModel2 = (FeedbackViewModel2) this.capturedA;
-                p72 onBack = (p72) this.capturedB;
+                Function0 onBack = (Function0) this.capturedB;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeHelpers3.ThemedSurface(feedbackViewModel2, onBack, modifier, (zj0) obj, mg4.Z(9));
+                ComposeHelpers3.ThemedSurface(feedbackViewModel2, onBack, modifier, (Composer) obj, mg4.Z(9));
                 return result;
             }
             case 24: {
@@ -519,19 +524,19 @@ public final class ComposeLambdaContent implements f82 {
                 ScheduleViewModel scheduleViewModel = (ScheduleViewModel) this.capturedB;
                 fs3 dialogState = (fs3) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // | keeps both comparisons running on every pass. dialogState is captured but
                     // not compared, so a new dialogState alone does not rebuild the lambda.
-                    boolean inputsChanged = composer.f(pickerState) | composer.h(scheduleViewModel);
-                    Object remembered = composer.Q();
+                    boolean inputsChanged = composer.changed(pickerState) | composer.changedInstance(scheduleViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (inputsChanged || remembered == empty) {
                         remembered = new ActionSwitchLambda(pickerState, scheduleViewModel, dialogState, (byte) 20);
-                        composer.o0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    dh7.j((p72) remembered, null, false, null, null, null, iq2.A, composer, 805306368, 510);
+                    dh7.j((Function0) remembered, null, false, null, null, null, iq2.A, composer, 805306368, 510);
                 }
                 return result;
             }
@@ -557,9 +562,9 @@ public final class ComposeLambdaContent implements f82 {
                 AssistColors assistColors = (AssistColors) this.capturedA;
                 fw5 uiState = (fs3) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // 1 when the sessions tab is shown without any sessions
                     int emptySessions = ((DeviceUiState) uiState.getValue()).tab != SessionTab.SESSIONS || !((DeviceUiState) uiState.getValue()).sessions.isEmpty() ? 0 : 1;
@@ -569,29 +574,29 @@ public final class ComposeLambdaContent implements f82 {
                     if (((DeviceUiState) uiState.getValue()).loading && emptySessions == 0) {
                         // Both branches open a group with their own key and close it with
                         // q(false), so the group structure stays balanced whichever branch runs.
-                        composer.e0(1587505605);
-                        boolean viewModelChanged = composer.h(remoteSupportViewModel);
-                        Object remembered = composer.Q();
+                        composer.startReplaceGroup(1587505605);
+                        boolean viewModelChanged = composer.changedInstance(remoteSupportViewModel);
+                        Object remembered = composer.rememberedValue();
                         if (viewModelChanged || remembered == empty) {
                             remembered = new DeferredAction2(remoteSupportViewModel, (byte) 0);
-                            composer.o0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        nd0.h((p72) remembered, null, p25.b(16.0f), assistColors.getPrimaryAccent_0d7_KjU(), ef0.d, null, xf7.n, composer, 12607488);
-                        composer.q(false);
+                        nd0.h((Function0) remembered, null, p25.b(16.0f), assistColors.getPrimaryAccent_0d7_KjU(), ef0.d, null, xf7.n, composer, 12607488);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(1588056258);
-                        composer.q(false);
+                        composer.startReplaceGroup(1588056258);
+                        composer.endReplaceGroup();
                     }
                 }
                 return result;
             }
             case 27: {
                 SettingsStore settingsStore = (SettingsStore) this.capturedA;
-                p72 onToggle = (p72) this.capturedB;
+                Function0 onToggle = (Function0) this.capturedB;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                AssistUiUtils.ToggleSurface(settingsStore, onToggle, modifier, (zj0) obj, mg4.Z(9));
+                AssistUiUtils.ToggleSurface(settingsStore, onToggle, modifier, (Composer) obj, mg4.Z(9));
                 return result;
             }
             case 28: {
@@ -599,9 +604,9 @@ public final class ComposeLambdaContent implements f82 {
                 SessionConnectParams sessionConnectParams = (SessionConnectParams) this.capturedB;
                 StreamingDebugSnapshot streamingDebugSnapshot = (StreamingDebugSnapshot) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     String engine = transportState.engine;
                     // An engine for which x56.D0 is true is replaced by the snapshot's
@@ -630,13 +635,13 @@ public final class ComposeLambdaContent implements f82 {
             }
             // This handles switchId 29 and every value without its own case.
             default: {
-                p72 onDismiss = (p72) this.capturedB;
+                Function0 onDismiss = (Function0) this.capturedB;
                 String text = (String) this.capturedA;
                 TextData textData = (TextData) this.capturedC;
                 int changed = (Integer) obj2;
-                a92 composer = (a92) obj;
-                if (!composer.V(changed & 1, (changed & 3) != 2)) {
-                    composer.Y();
+                Composer composer = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 } else {
                     dh7.j(onDismiss, null, false, null, null, null, io2.A(-1757091279, new ComposableTextLambda((byte) 0, textData, text), composer), composer, 805306368, 510);
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assistlens.shared.feedback.FeedbackTheme;
 
 import java.util.Arrays;
@@ -10,6 +14,9 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.compose.scope.KoinScopeKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving many composable restart lambdas. `type` picks the branch in invoke.
@@ -81,14 +88,14 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Most branches OR 1 into changed before updateChangedFlags. Branch 2 ORs after it.
         // Branches 6, 11, 13 and 15 build the mask from 1 alone, because changed is a data
         // argument there. Keep each branch's form when editing.
         switch (this.type) {
             case 0: {
                 Function1 callback = (Function1) this.first;
-                ComposeState state = (ComposeState) this.second;
+                Modifier state = (Modifier) this.second;
                 Composer composer = (Composer) o;
                 ComposeRunner.render(BitmaskUtils.updateChangedFlags(this.changed | 1), composer, callback, state);
                 return unit;
@@ -101,7 +108,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 return unit;
             }
             case 2: {
-                ComposableLambda2 lambda = (ComposableLambda2) this.first;
+                ComposableLambda lambda = (ComposableLambda) this.first;
                 Composer composer = (Composer) o;
                 // The 1 is added after updateChangedFlags here, not before as in the neighbouring
                 // branches.
@@ -167,11 +174,11 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 Composer composer = (Composer) o;
                 int flags = (Integer) o1;
                 // When the low two bits equal 2 (e.g. flags 6), shouldRun is false and the
-                // ComposerImpl decides whether to skip. Any odd mask sets forced to 1.
+                // Composer decides whether to skip. Any odd mask sets forced to 1.
                 boolean shouldRun = (flags & 3) != 2;
                 int forced = 1 & flags;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, shouldRun)) {
                     slot.renderItem(this.changed, this.second, composerImpl, 0);
                 } else {
                     // The skip path still has to reach the group end, so the group opened for this
@@ -188,7 +195,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
             }
             case 14: {
                 ComposeStateHolder holder = (ComposeStateHolder) this.first;
-                ComposeState state = (ComposeState) this.second;
+                Modifier state = (Modifier) this.second;
                 Composer composer = (Composer) o;
                 ComposeRunner.renderHolder(holder, state, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
                 return unit;
@@ -206,8 +213,8 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 int flags = (Integer) o1;
                 boolean shouldRun = (flags & 3) != 2;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, shouldRun)) {
                     String duration = SessionStatsUi.formatDuration(this.changed);
                     // Negative durations clamp to 0 only for the minutes text; formatDuration
                     // still gets the raw value. Example: 150 gives "2.5 min".
@@ -242,14 +249,14 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
             }
             case 18: {
                 ColorFilter3 filter = (ColorFilter3) this.first;
-                ComposableLambda2 content = (ComposableLambda2) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) o;
                 ComposeSheet.render(filter, content, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
                 return unit;
             }
             case 19: {
                 FeedbackTheme theme = (FeedbackTheme) this.first;
-                ComposableLambda2 content = (ComposableLambda2) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) o;
                 FeedbackThemeWrapper.applyTheme(theme, content, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
                 return unit;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -17,6 +22,10 @@ import java.util.List;
 import java.util.Queue;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of many two-argument lambda bodies, chosen by tag. first and second are the captured
@@ -46,7 +55,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ArrayList results = (ArrayList) first;
                 String title = (String) second;
                 NetworkStatsUiKt.ResultList(results, title, (Composer) p1, BitmaskUtils.changedBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PointerEvent pointerEvent = (PointerEvent) first;
@@ -68,7 +77,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     pointerEvent.skipMeasure = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FloatRef2 ref = (FloatRef2) first;
@@ -80,7 +89,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 float delta = target - ref.value;
                 float consumed = decayHolder.decay.step(delta);
                 ref.value += consumed;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 FeedbackState feedbackState = (FeedbackState) first;
@@ -92,9 +101,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // skipped. Cases 4, 5, 8, 11, 16 and 21 follow the same rule.
                 boolean paramsChanged = (intValue & 3) != 2;
                 intValue &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
-                    String stringResource = ComposeUiHelpers.getStringResource(composerImpl, R.string.assistlens_feedback_comment_hint);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
+                    String stringResource = StringResources_androidKt.stringResource(R.string.assistlens_feedback_comment_hint, composerImpl, 0);
                     // The error color shows only while there are errors and the feedback has not
                     // been sent.
                     long color = feedbackState.errorCount > 0 && !feedbackState.hasSent
@@ -103,7 +112,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 FeedbackItem feedbackItem = (FeedbackItem) first;
@@ -112,8 +121,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 boolean paramsChanged = (intValue & 3) != 2;
                 intValue &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
                     String stringResource = feedbackItem.label;
                     long color = feedbackItem.selected ? feedbackColors.getAccent_0d7_KjU() : ColorPalette.unselectedColor;
                     ColorFilter3 style = new ColorFilter3(0L, DpKt.sp(12), null, null, 0L, 0, 0L, 16777213);
@@ -121,7 +130,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AnalysisHolder analysisHolder = (AnalysisHolder) first;
@@ -130,8 +139,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 boolean paramsChanged = (intValue & 3) != 2;
                 intValue &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
                     // first must be an AnalysisFailure or the cast throws. A null message falls
                     // back to the fixed retry text.
                     String analysisResult = ((AnalysisFailure) analysisHolder).message;
@@ -142,7 +151,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 FloatRef2 ref = (FloatRef2) first;
@@ -153,7 +162,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // Adds the eased delta back onto the current value. For example, current 10 and
                 // target 30 store transform(20) + 10.
                 ref.value = easing3.transform(target - current) + current;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ScreenKeyEntry screenKeyEntry = (ScreenKeyEntry) first;
@@ -161,7 +170,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Encoder encoder = (Encoder) p1;
                 // Starts from an empty Bundle and encodes p2 into it with screenKeyEntry as the
                 // serializer. This case returns the bundle, not Unit.
-                Bundle bundle = ComposeBox.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+                Bundle bundle = ComposeBox.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 new BundleEncoder(bundle, defaultsHolder2).encodeSerializableValue(screenKeyEntry, p2);
                 return bundle;
             }
@@ -172,8 +181,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 boolean paramsChanged = (intValue & 3) != 2;
                 intValue &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
                     int drawable1;
                     if (favourite) {
                         // Each branch opens a replace group with its own key, so a change of
@@ -187,22 +196,22 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     Painter2 painter2 = InAppLanguageScreen.painterResource(drawable1, 0, composerImpl);
                     composerImpl.endReplaceGroup(false);
-                    IconKt.Icon(painter2, ComposeUiHelpers.getStringResource(composerImpl, R.string.common_favourite), null,
+                    IconKt.Icon(painter2, StringResources_androidKt.stringResource(R.string.common_favourite, composerImpl, 0), null,
                             favourite.booleanValue() ? assistColors.getStatusInSession_0d7_KjU() : assistColors.getTextSecondary_0d7_KjU(),
                             composerImpl, 8, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9:
                 AssistUiUtils.ToggleWithState((ToggleState) first, (Function1) second, (Composer) p1, BitmaskUtils.changedBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10: {
-                ComposeState composeState = (ComposeState) first;
+                Modifier composeState = (Modifier) first;
                 ItemContent itemContent = (ItemContent) second;
                 ComposeRemember.remember(composeState, itemContent, (Composer) p1, BitmaskUtils.changedBits(7));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ComposeTheme status = (ComposeTheme) first;
@@ -215,8 +224,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 long positiveColor = SessionStatsUi.colorPositive;
                 boolean paramsChanged = (intValue & 3) != 2;
                 intValue &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
                     // State color: healthy is positive, degraded but not healthy is accent, and
                     // anything else is negative.
                     SessionStatsUi.metricRow("State", status.state, status.healthy ? positiveColor : status.degraded ? accentColor : negativeColor, null, composerImpl, 6, 8);
@@ -249,11 +258,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:
                 SessionStatsUi.modeSelector((ScreenOrientation) first, (Function1) second, (Composer) p1, BitmaskUtils.changedBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13: {
                 SettingsState2 settingsState2 = (SettingsState2) first;
                 List list = (List) second;
@@ -280,20 +289,20 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     processor.enqueueBatch(queue, batch);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 CoroutineDispatcher2 dispatcher = (CoroutineDispatcher2) first;
-                ComposableLambda2 content = (ComposableLambda2) second;
+                ComposableLambda content = (ComposableLambda) second;
                 dispatcher.render(content, (Composer) p1, BitmaskUtils.changedBits(55));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 SubscriptionPlan subscriptionPlan = (SubscriptionPlan) first;
                 Function0 function0 = (Function0) second;
                 Composer composer = (Composer) p1;
                 UiSupport.subscriptionDetailContent(subscriptionPlan, function0, composer, BitmaskUtils.changedBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) first;
@@ -302,8 +311,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 boolean paramsChanged = (intValue & 3) != 2;
                 intValue &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
                     // When billing is unavailable an empty replace group is still opened and
                     // closed, so the group structure matches either way.
                     if (!((BillingState) mutableState.getValue()).isBillingUnavailable) {
@@ -329,7 +338,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // recompositions.
                         boolean changed = composerImpl.changed(subscriptionViewModel);
                         Object rememberedValue = composerImpl.rememberedValue();
-                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new SubscriptionLambda(subscriptionViewModel, (byte) 5);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
@@ -342,21 +351,21 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Function2 function2 = (Function2) first;
                 Function0 function02 = (Function0) second;
                 Composer composer = (Composer) p1;
                 SessionUtils.InsertTableDialog(function2, function02, composer, BitmaskUtils.changedBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 UtilityHub hub = (UtilityHub) first;
                 Drawable drawable2 = (Drawable) second;
                 Composer composer = (Composer) p1;
                 hub.drawDrawable(drawable2, composer, BitmaskUtils.changedBits(49));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 CallSession session = (CallSession) first;
@@ -380,14 +389,14 @@ public final class ComposeLambdaWrapper implements Function2 {
                     mappedSelection = null;
                 }
                 CallDialogs.showCall(eventPair, context2, active, title, mappedSelection, session.muted, new SessionCallback(session, coroutineScope, context2, (byte) 4));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ThemedContent themedContent = (ThemedContent) first;
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) second;
+                ComposableLambda composableLambda2 = (ComposableLambda) second;
                 Composer composer = (Composer) p1;
                 ThemeProvider.provideTheme(themedContent, composableLambda2, composer, BitmaskUtils.changedBits(49));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ScreenInfo screenInfo = (ScreenInfo) first;
@@ -396,8 +405,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 boolean paramsChanged = (intValue & 3) != 2;
                 intValue &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
                     long sp = DpKt.sp(16);
                     ButtonDefaults buttonDefaults = ButtonDefaults.titleWeight;
                     FontFamily fontFamily = AssistUiUtils.loadPuviTypeface(2, (FontFamilyHolder) composerImpl.consume(ThemeProvider.LocalThemeFont), composerImpl);
@@ -405,7 +414,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Navigator navigator1 = (Navigator) first;
@@ -418,7 +427,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // Both integers are forwarded to InsertTableAction in call order.
                     handler.dispatch(new InsertTableAction(intValue, intValue2));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Class activityClass = (Class) first;
@@ -434,7 +443,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     intent2.putExtra("connection_mode", connectionMode);
                     context3.startActivity(intent2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every tag outside 0–23 lands here. It logs a success or failure event tagged with
             // the screen's SysId.
@@ -445,15 +454,15 @@ public final class ComposeLambdaWrapper implements Function2 {
                 String string2 = (String) p2;
                 long sysId = screen.sysId;
                 if (booleanValue) {
-                    ComposeHelpers2.logEventWithAttributes(navState.tracker, "SESSION_NOTES_FETCH_SUCCEED-Features", new Pair2("SysId", String.valueOf(sysId)));
+                    ComposeHelpers2.logEventWithAttributes(navState.tracker, "SESSION_NOTES_FETCH_SUCCEED-Features", new Pair("SysId", String.valueOf(sysId)));
                 } else {
-                    Pair2 pair2 = new Pair2("SysId", String.valueOf(sysId));
+                    Pair pair2 = new Pair("SysId", String.valueOf(sysId));
                     // A null failure message is logged as an empty string so the attribute is
                     // always present.
                     String message = string2 == null ? "" : string2;
-                    ComposeHelpers2.logEventWithAttributes(navState.tracker, "SESSION_NOTES_FETCH_FAILED-Features", pair2, new Pair2("message", message));
+                    ComposeHelpers2.logEventWithAttributes(navState.tracker, "SESSION_NOTES_FETCH_FAILED-Features", pair2, new Pair("message", message));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

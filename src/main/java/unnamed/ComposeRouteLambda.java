@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -24,6 +25,11 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds many three-argument bodies in one type; kind picks the body, and the types of first and
@@ -48,23 +54,23 @@ public final class ComposeRouteLambda implements g82 {
      * closed by q(false) just before returning.
      */
     private final Object animatedModifier(Object arg1, Object arg2, Object arg3) {
-        p72 initial = (p72) this.first;
+        Function0 initial = (Function0) this.first;
         r72 modifierFactory = (r72) this.second;
         co3 modifier = (co3) arg1;
-        zj0 composer = (zj0) arg2;
+        Composer composer = (Composer) arg2;
         ((Integer) arg3).getClass();
-        a92 impl = (a92) composer;
-        impl.e0(759876635);
-        Object stateSlot = impl.Q();
+        Composer impl = (Composer) composer;
+        impl.startReplaceGroup(759876635);
+        Object stateSlot = impl.rememberedValue();
         ow0 empty = yj0.a;
         // The state is created from initial only on the first pass; later changes to initial are
         // not picked up.
         if (stateSlot == empty) {
             stateSlot = ps5.b(initial);
-            impl.o0(stateSlot);
+            impl.updateRememberedValue(stateSlot);
         }
         fw5 state = (fw5) stateSlot;
-        Object animatableSlot = impl.Q();
+        Object animatableSlot = impl.rememberedValue();
         // The gh starts from the state's value at the moment it is first created, not from initial
         // directly.
         if (animatableSlot == empty) {
@@ -74,29 +80,29 @@ public final class ComposeRouteLambda implements g82 {
             long threshold = kc5.c;
             tz3 visibility = new tz3(threshold);
             animatableSlot = new gh(value, converter, visibility, 8);
-            impl.o0(animatableSlot);
+            impl.updateRememberedValue(animatableSlot);
         }
         gh animatable = (gh) animatableSlot;
-        boolean animatableChanged = impl.h(animatable);
-        Object effectSlot = impl.Q();
+        boolean animatableChanged = impl.changedInstance(animatable);
+        Object effectSlot = impl.rememberedValue();
         // The effect is rebuilt only when the remembered gh instance changes. Its key, jt6.a, is
         // the same value on every pass.
         if (animatableChanged || effectSlot == empty) {
             effectSlot = new x15(state, animatable, null, (byte) 4);
-            impl.o0(effectSlot);
+            impl.updateRememberedValue(effectSlot);
         }
         wm1.d(impl, (f82) effectSlot, jt6.a);
         lj animationState = animatable.c;
         // The value holder is rebuilt only when animatable.c changes, so modifierFactory keeps
         // getting the same holder object.
-        boolean stateChanged = impl.f(animationState);
-        Object valueSlot = impl.Q();
+        boolean stateChanged = impl.changed(animationState);
+        Object valueSlot = impl.rememberedValue();
         if (stateChanged || valueSlot == empty) {
             valueSlot = new e14(animationState, (byte) 1);
-            impl.o0(valueSlot);
+            impl.updateRememberedValue(valueSlot);
         }
-        co3 result = (co3) modifierFactory.invoke((p72) valueSlot);
-        impl.q(false);
+        co3 result = (co3) modifierFactory.invoke((Function0) valueSlot);
+        impl.endReplaceGroup();
         return result;
     }
 
@@ -108,29 +114,29 @@ public final class ComposeRouteLambda implements g82 {
         Iterable items = (List) this.first;
         fs3 menuState = (fs3) this.second;
         fg0 scope = (fg0) arg1;
-        zj0 composer = (zj0) arg2;
+        Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
         scope.getClass();
         // Bits 0x11 of intValue decide skipping. For example, 16 means skip unless the force bit
         // is set, while 17 or 0 means run.
         boolean active = (intValue & 0x11) != 16;
         int force = intValue & 1;
-        a92 impl = (a92) composer;
-        if (impl.V(force, active)) {
+        Composer impl = (Composer) composer;
+        if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (lb4 item : (Iterable<lb4>) items) {
                 fi0 text = io2.A(-221565825, new mn3((byte) 16, item), impl);
-                boolean itemChanged = impl.f(item);
-                Object onClick = impl.Q();
+                boolean itemChanged = impl.changed(item);
+                Object onClick = impl.rememberedValue();
                 // The handler is rebuilt only when the item itself changes; menuState is not part
                 // of that check.
                 if (itemChanged || onClick == yj0.a) {
                     onClick = new r75(item, menuState, (byte) 4);
-                    impl.o0(onClick);
+                    impl.updateRememberedValue(onClick);
                 }
-                wd.b(text, (p72) onClick, null, false, null, null, impl, 6);
+                wd.b(text, (Function0) onClick, null, false, null, null, impl, 6);
             }
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return jt6.a;
     }
@@ -143,27 +149,27 @@ public final class ComposeRouteLambda implements g82 {
         r72 onSelect = (r72) this.first;
         fs3 menuState = (fs3) this.second;
         fg0 scope = (fg0) arg1;
-        zj0 composer = (zj0) arg2;
+        Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
         scope.getClass();
         boolean active = (intValue & 0x11) != 16;
         int force = intValue & 1;
-        a92 impl = (a92) composer;
-        if (impl.V(force, active)) {
+        Composer impl = (Composer) composer;
+        if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (ToggleIcon option : (Iterable<ToggleIcon>) ToggleIcon.entries) {
                 fi0 text = io2.A(1762780003, new mn3((byte) 17, option), impl);
                 // This uses | rather than || so both checks run on every pass, even when the first
                 // already reports a change. The option is compared by ordinal.
-                boolean changed = impl.f(onSelect) | impl.d(option.ordinal());
-                Object onClick = impl.Q();
+                boolean changed = impl.changed(onSelect) | impl.changed(option.ordinal());
+                Object onClick = impl.rememberedValue();
                 if (changed || onClick == yj0.a) {
                     onClick = new fw(onSelect, option, menuState, (byte) 24);
-                    impl.o0(onClick);
+                    impl.updateRememberedValue(onClick);
                 }
-                wd.b(text, (p72) onClick, null, false, null, null, impl, 6);
+                wd.b(text, (Function0) onClick, null, false, null, null, impl, 6);
             }
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return jt6.a;
     }
@@ -214,46 +220,46 @@ public final class ComposeRouteLambda implements g82 {
         zf6 target = (zf6) this.first;
         ar3 pointerKey = (ar3) this.second;
         co3 modifier = (co3) arg1;
-        zj0 composer = (zj0) arg2;
+        Composer composer = (Composer) arg2;
         ((Integer) arg3).getClass();
-        a92 impl = (a92) composer;
-        impl.e0(-102778667);
-        Object scopeSlot = impl.Q();
+        Composer impl = (Composer) composer;
+        impl.startReplaceGroup(-102778667);
+        Object scopeSlot = impl.rememberedValue();
         ow0 empty = yj0.a;
         if (scopeSlot == empty) {
             scopeSlot = wm1.i(impl);
-            impl.o0(scopeSlot);
+            impl.updateRememberedValue(scopeSlot);
         }
         CoroutineScope scope = (CoroutineScope) scopeSlot;
-        Object pressSlot = impl.Q();
+        Object pressSlot = impl.rememberedValue();
         // The press state starts as null and lives across passes; only the gh4 callback and the
         // handler touch it.
         if (pressSlot == empty) {
-            pressSlot = he4.x(null);
-            impl.o0(pressSlot);
+            pressSlot = ComposeUiHelpers.createStateHolder(null);
+            impl.updateRememberedValue(pressSlot);
         }
         fs3 pressState = (fs3) pressSlot;
-        fs3 latestTarget = he4.A(target, impl);
-        boolean keyChanged = impl.f(pointerKey);
-        Object disposeSlot = impl.Q();
+        fs3 latestTarget = SnapshotStateKt.rememberUpdatedState(target, impl, 0);
+        boolean keyChanged = impl.changed(pointerKey);
+        Object disposeSlot = impl.rememberedValue();
         if (keyChanged || disposeSlot == empty) {
             disposeSlot = new gh4(pressState, pointerKey, (byte) 21);
-            impl.o0(disposeSlot);
+            impl.updateRememberedValue(disposeSlot);
         }
         // The gh4 callback is keyed on pointerKey, so a new key installs a fresh callback over the
         // same pressState.
         wm1.a(pointerKey, (r72) disposeSlot, impl);
         // The handler is rebuilt when the scope, the key or the latestTarget holder changes. It
         // reads target through latestTarget, so a new target alone does not have to rebuild it.
-        boolean handlerChanged = impl.h(scope) | impl.f(pointerKey) | impl.f(latestTarget);
-        Object handlerSlot = impl.Q();
+        boolean handlerChanged = impl.changedInstance(scope) | impl.changed(pointerKey) | impl.changed(latestTarget);
+        Object handlerSlot = impl.rememberedValue();
         if (handlerChanged || handlerSlot == empty) {
             handlerSlot = new cg6(scope, pressState, pointerKey, latestTarget);
-            impl.o0(handlerSlot);
+            impl.updateRememberedValue(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
         co3 result = y96.c(zn3.b, pointerKey, handler);
-        impl.q(false);
+        impl.endReplaceGroup();
         return result;
     }
 
@@ -294,21 +300,21 @@ public final class ComposeRouteLambda implements g82 {
         Navigator navigator = (Navigator) this.first;
         Class activityClass = (Class) this.second;
         ZAssistScreenKey$SessionListScreen screen = (ZAssistScreenKey$SessionListScreen) arg1;
-        zj0 composer = (zj0) arg2;
+        Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
         screen.getClass();
         // When bits 6 are clear, the screen's change state is worked out here. f or h is chosen by
         // bit 8, and the result sets bit 4 when the check reports a change and bit 2 when it does
         // not.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((a92) composer).f(screen) : ((a92) composer).h(screen)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? ((Composer) composer).f(screen) : ((Composer) composer).h(screen)) ? 4 : 2;
         }
         // 0x13 covers the force bit plus the two screen bits. A value of 18 (bit 2 plus bit 16)
         // skips the body unless it is forced.
         boolean active = (intValue & 0x13) != 18;
         int force = intValue & 1;
-        a92 impl = (a92) composer;
-        if (impl.V(force, active)) {
+        Composer impl = (Composer) composer;
+        if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             c07 owner = id3.a(impl);
             // Without a view model store owner, gs1.h is called and null is returned instead of
             // jt6.a.
@@ -320,7 +326,7 @@ public final class ComposeRouteLambda implements g82 {
             Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
             SessionListViewModel viewModel = (SessionListViewModel) GetViewModelKt.resolveViewModel(
                     su4.a(SessionListViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
-            Context context = (Context) impl.j(zb.b);
+            Context context = (Context) impl.consume(zb.b);
             ScreenContext screenContext = ScreenContexts.rememberScreenContext(impl);
             String sessionId = screen.sessionId;
             // screenBits == 4 means the screen was reported as changed by the caller or by the
@@ -328,124 +334,124 @@ public final class ComposeRouteLambda implements g82 {
             int screenBits = intValue & 0xe;
             // The effect is rebuilt when the screen or the view model changes, and it is keyed on
             // sessionId, so a new session id reruns it.
-            boolean sessionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.h(screen)) | impl.h(viewModel);
-            Object sessionEffect = impl.Q();
+            boolean sessionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.changedInstance(screen)) | impl.changedInstance(viewModel);
+            Object sessionEffect = impl.rememberedValue();
             ow0 empty = yj0.a;
             if (sessionChanged || sessionEffect == empty) {
                 sessionEffect = new l97(screen, viewModel, null, (byte) 0);
-                impl.o0(sessionEffect);
+                impl.updateRememberedValue(sessionEffect);
             }
             wm1.d(impl, (f82) sessionEffect, sessionId);
             String action = screen.action;
             // Same rule as the session effect, but keyed on action, so a new action reruns this
             // effect on its own.
-            boolean actionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.h(screen)) | impl.h(viewModel);
-            Object actionEffect = impl.Q();
+            boolean actionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.changedInstance(screen)) | impl.changedInstance(viewModel);
+            Object actionEffect = impl.rememberedValue();
             if (actionChanged || actionEffect == empty) {
                 actionEffect = new l97(screen, viewModel, null, (byte) 1);
-                impl.o0(actionEffect);
+                impl.updateRememberedValue(actionEffect);
             }
             wm1.d(impl, (f82) actionEffect, action);
-            boolean navigatorChanged = impl.h(navigator);
-            Object backSlot = impl.Q();
+            boolean navigatorChanged = impl.changedInstance(navigator);
+            Object backSlot = impl.rememberedValue();
             if (navigatorChanged || backSlot == empty) {
                 backSlot = new e97(navigator, (byte) 1);
-                impl.o0(backSlot);
+                impl.updateRememberedValue(backSlot);
             }
-            p72 onBack = (p72) backSlot;
-            boolean navigatorChanged1 = impl.h(navigator);
-            Object selectSlot = impl.Q();
+            Function0 onBack = (Function0) backSlot;
+            boolean navigatorChanged1 = impl.changedInstance(navigator);
+            Object selectSlot = impl.rememberedValue();
             if (navigatorChanged1 || selectSlot == empty) {
                 selectSlot = new g87(navigator, (byte) 0);
-                impl.o0(selectSlot);
+                impl.updateRememberedValue(selectSlot);
             }
             r72 onSelect = (r72) selectSlot;
-            boolean navigatorChanged2 = impl.h(navigator);
-            Object refreshSlot = impl.Q();
+            boolean navigatorChanged2 = impl.changedInstance(navigator);
+            Object refreshSlot = impl.rememberedValue();
             if (navigatorChanged2 || refreshSlot == empty) {
                 refreshSlot = new f87(navigator, (byte) 1);
-                impl.o0(refreshSlot);
+                impl.updateRememberedValue(refreshSlot);
             }
-            p72 onRefresh = (p72) refreshSlot;
-            boolean navigatorChanged3 = impl.h(navigator);
-            Object pairSlot = impl.Q();
+            Function0 onRefresh = (Function0) refreshSlot;
+            boolean navigatorChanged3 = impl.changedInstance(navigator);
+            Object pairSlot = impl.rememberedValue();
             if (navigatorChanged3 || pairSlot == empty) {
                 pairSlot = new h87(navigator, (byte) 0);
-                impl.o0(pairSlot);
+                impl.updateRememberedValue(pairSlot);
             }
             f82 onPairSelect = (f82) pairSlot;
-            boolean navigatorChanged4 = impl.h(navigator);
-            Object openSlot = impl.Q();
+            boolean navigatorChanged4 = impl.changedInstance(navigator);
+            Object openSlot = impl.rememberedValue();
             if (navigatorChanged4 || openSlot == empty) {
                 openSlot = new g87(navigator, (byte) 1);
-                impl.o0(openSlot);
+                impl.updateRememberedValue(openSlot);
             }
             r72 onOpen = (r72) openSlot;
-            boolean contextChanged = impl.h(screenContext) | impl.h(navigator);
-            Object screenSelectSlot = impl.Q();
+            boolean contextChanged = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
+            Object screenSelectSlot = impl.rememberedValue();
             if (contextChanged || screenSelectSlot == empty) {
                 screenSelectSlot = new xn6(screenContext, navigator, (byte) 10);
-                impl.o0(screenSelectSlot);
+                impl.updateRememberedValue(screenSelectSlot);
             }
             r72 onScreenSelect = (r72) screenSelectSlot;
             // The launcher depends only on activityClass and context, not on navigator.
-            boolean activityChanged = impl.h(activityClass) | impl.h(context);
-            Object startSlot = impl.Q();
+            boolean activityChanged = impl.changedInstance(activityClass) | impl.changedInstance(context);
+            Object startSlot = impl.rememberedValue();
             if (activityChanged || startSlot == empty) {
                 // The launcher is this same class with kind 22, so calling startSession runs
                 // startSessionActivity with the captured class and context.
                 startSlot = new ComposeRouteLambda(activityClass, context, (byte) 22);
-                impl.o0(startSlot);
+                impl.updateRememberedValue(startSlot);
             }
             g82 startSession = (g82) startSlot;
-            boolean navigatorChanged6 = impl.h(navigator);
-            Object settingsSlot = impl.Q();
+            boolean navigatorChanged6 = impl.changedInstance(navigator);
+            Object settingsSlot = impl.rememberedValue();
             if (navigatorChanged6 || settingsSlot == empty) {
                 settingsSlot = new f87(navigator, (byte) 2);
-                impl.o0(settingsSlot);
+                impl.updateRememberedValue(settingsSlot);
             }
-            p72 onSettings = (p72) settingsSlot;
-            boolean navigatorChanged7 = impl.h(navigator);
-            Object filterSlot = impl.Q();
+            Function0 onSettings = (Function0) settingsSlot;
+            boolean navigatorChanged7 = impl.changedInstance(navigator);
+            Object filterSlot = impl.rememberedValue();
             if (navigatorChanged7 || filterSlot == empty) {
                 filterSlot = new g87(navigator, (byte) 2);
-                impl.o0(filterSlot);
+                impl.updateRememberedValue(filterSlot);
             }
             r72 onFilter = (r72) filterSlot;
-            boolean navigatorChanged8 = impl.h(navigator);
-            Object deleteSlot = impl.Q();
+            boolean navigatorChanged8 = impl.changedInstance(navigator);
+            Object deleteSlot = impl.rememberedValue();
             if (navigatorChanged8 || deleteSlot == empty) {
                 deleteSlot = new g87(navigator, (byte) 3);
-                impl.o0(deleteSlot);
+                impl.updateRememberedValue(deleteSlot);
             }
             r72 onDelete = (r72) deleteSlot;
-            boolean contextChanged1 = impl.h(screenContext) | impl.h(navigator);
-            Object screenBackSlot = impl.Q();
+            boolean contextChanged1 = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
+            Object screenBackSlot = impl.rememberedValue();
             if (contextChanged1 || screenBackSlot == empty) {
                 screenBackSlot = new n87(screenContext, navigator, (byte) 5);
-                impl.o0(screenBackSlot);
+                impl.updateRememberedValue(screenBackSlot);
             }
-            p72 onScreenBack = (p72) screenBackSlot;
-            boolean navigatorChanged9 = impl.h(navigator);
-            Object tripleSlot = impl.Q();
+            Function0 onScreenBack = (Function0) screenBackSlot;
+            boolean navigatorChanged9 = impl.changedInstance(navigator);
+            Object tripleSlot = impl.rememberedValue();
             if (navigatorChanged9 || tripleSlot == empty) {
                 tripleSlot = new t87(navigator, (byte) 1);
-                impl.o0(tripleSlot);
+                impl.updateRememberedValue(tripleSlot);
             }
             g82 onDetails = (g82) tripleSlot;
-            boolean navigatorChanged10 = impl.h(navigator);
-            Object closeSlot = impl.Q();
+            boolean navigatorChanged10 = impl.changedInstance(navigator);
+            Object closeSlot = impl.rememberedValue();
             if (navigatorChanged10 || closeSlot == empty) {
                 closeSlot = new f87(navigator, (byte) 0);
-                impl.o0(closeSlot);
+                impl.updateRememberedValue(closeSlot);
             }
             // The callbacks are passed by position, so their order must match the parameters of
             // sessionListScreen.
             SessionListUi.sessionListScreen(viewModel, onBack, onSelect, onRefresh, onPairSelect, onOpen,
                     onScreenSelect, startSession, onSettings, onFilter, onDelete, onScreenBack, onDetails,
-                    (p72) closeSlot, null, impl, 8);
+                    (Function0) closeSlot, null, impl, 8);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return jt6.a;
     }
@@ -456,15 +462,15 @@ public final class ComposeRouteLambda implements g82 {
      */
     private final Object renderSessionRatingsScreen(Object arg1, Object arg2, Object arg3) {
         Navigator navigator = (Navigator) this.first;
-        p72 onFinish = (p72) this.second;
+        Function0 onFinish = (Function0) this.second;
         ZAssistScreenKey$SessionRatingsScreen screen = (ZAssistScreenKey$SessionRatingsScreen) arg1;
-        zj0 composer = (zj0) arg2;
+        Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
         screen.getClass();
         boolean active = (intValue & 0x11) != 16;
         int force = intValue & 1;
-        a92 impl = (a92) composer;
-        if (impl.V(force, active)) {
+        Composer impl = (Composer) composer;
+        if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             c07 owner = id3.a(impl);
             // Same missing-owner rule as the session list: gs1.h is called and null is returned.
             if (owner == null) {
@@ -475,31 +481,31 @@ public final class ComposeRouteLambda implements g82 {
             Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
             SessionRatingsViewModel viewModel = (SessionRatingsViewModel) GetViewModelKt.resolveViewModel(
                     su4.a(SessionRatingsViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
-            boolean navigatorChanged = impl.h(navigator);
-            Object backSlot = impl.Q();
+            boolean navigatorChanged = impl.changedInstance(navigator);
+            Object backSlot = impl.rememberedValue();
             ow0 empty = yj0.a;
             if (navigatorChanged || backSlot == empty) {
                 backSlot = new z87(navigator, (byte) 29);
-                impl.o0(backSlot);
+                impl.updateRememberedValue(backSlot);
             }
-            p72 onBack = (p72) backSlot;
-            boolean navigatorChanged1 = impl.h(navigator);
-            Object homeSlot = impl.Q();
+            Function0 onBack = (Function0) backSlot;
+            boolean navigatorChanged1 = impl.changedInstance(navigator);
+            Object homeSlot = impl.rememberedValue();
             if (navigatorChanged1 || homeSlot == empty) {
                 homeSlot = new e97(navigator, (byte) 0);
-                impl.o0(homeSlot);
+                impl.updateRememberedValue(homeSlot);
             }
-            p72 onHome = (p72) homeSlot;
+            Function0 onHome = (Function0) homeSlot;
             // The finish handler is keyed on onFinish alone, with f rather than h.
-            boolean finishChanged = impl.f(onFinish);
-            Object finishSlot = impl.Q();
+            boolean finishChanged = impl.changed(onFinish);
+            Object finishSlot = impl.rememberedValue();
             if (finishChanged || finishSlot == empty) {
                 finishSlot = new b61(onFinish, (byte) 20);
-                impl.o0(finishSlot);
+                impl.updateRememberedValue(finishSlot);
             }
-            SessionRatingsUi.sessionRatingsScreen(viewModel, onBack, onHome, (p72) finishSlot, null, impl, 8);
+            SessionRatingsUi.sessionRatingsScreen(viewModel, onBack, onHome, (Function0) finishSlot, null, impl, 8);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return jt6.a;
     }
@@ -508,7 +514,7 @@ public final class ComposeRouteLambda implements g82 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         zn3 modifier = zn3.b;
-        dz2 nodeFactory = m33.W;
+        dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         int skipped = 2;
         jt6 unit = jt6.a;
@@ -524,66 +530,66 @@ public final class ComposeRouteLambda implements g82 {
                     DeviceListViewModel viewModel = (DeviceListViewModel) first;
                     fw5 uiState = (fs3) second;
                     d74 padding = (d74) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     padding.getClass();
                     // Bits 6 clear means the caller left padding's change state open, so it is
                     // checked here: 4 when changed, 2 when not.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((a92) composer).f(padding) ? 4 : 2;
+                        intValue |= ((Composer) composer).f(padding) ? 4 : 2;
                     }
                     boolean active = (intValue & 0x13) != 18;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // While loading, only jq2.d is shown inside the padded full-size modifier.
                         if (((DeviceListState) uiState.getValue()).isLoading) {
-                            impl.e0(-1798201679);
+                            impl.startReplaceGroup(-1798201679);
                             jq2.d(yb.H(tp5.c, padding), impl, 0);
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         } else {
                             // An empty group is opened and closed here so the non-loading path
                             // still has a group at this position.
-                            impl.e0(-1797988337);
-                            impl.q(false);
+                            impl.startReplaceGroup(-1797988337);
+                            impl.endReplaceGroup();
                             if (se0.H(impl)) {
-                                impl.e0(-1797914743);
+                                impl.startReplaceGroup(-1797914743);
                                 DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
                                         zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 3144, 0);
-                                impl.q(false);
+                                impl.endReplaceGroup();
                             } else {
                                 boolean wide;
                                 // The wide layout needs a smallest width of at least 600dp and
                                 // se0.x being false. For example, 600 with se0.x false gives wide,
                                 // and 599 never does.
-                                if (((Configuration) impl.j(zb.a)).smallestScreenWidthDp >= 600) {
-                                    impl.e0(222954215);
+                                if (((Configuration) impl.consume(zb.a)).smallestScreenWidthDp >= 600) {
+                                    impl.startReplaceGroup(222954215);
                                     wide = !se0.x(impl);
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                 } else {
-                                    impl.e0(-1678352690);
-                                    impl.q(false);
+                                    impl.startReplaceGroup(-1678352690);
+                                    impl.endReplaceGroup();
                                     wide = false;
                                 }
                                 if (wide) {
-                                    impl.e0(-1797511247);
+                                    impl.startReplaceGroup(-1797511247);
                                     DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
                                             zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 72, 8);
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                 } else if (se0.x(impl)) {
-                                    impl.e0(-1797136395);
+                                    impl.startReplaceGroup(-1797136395);
                                     DeviceListSplitPane.landscapeList((DeviceListState) uiState.getValue(), viewModel,
                                             yb.H(tp5.c, padding), impl, 72);
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                 } else {
-                                    impl.e0(-1796833897);
+                                    impl.startReplaceGroup(-1796833897);
                                     if0.f((DeviceListState) uiState.getValue(), viewModel,
                                             zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), impl, 72);
-                                    impl.q(false);
+                                    impl.endReplaceGroup();
                                 }
                             }
                         }
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -594,94 +600,94 @@ public final class ComposeRouteLambda implements g82 {
                     UiStateHolder viewModel = (UiStateHolder) first;
                     fw5 preferences = (fw5) second;
                     d74 padding = (d74) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     padding.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((a92) composer).f(padding) ? 4 : 2;
+                        intValue |= ((Composer) composer).f(padding) ? 4 : 2;
                     }
                     boolean active = (intValue & 0x13) != 18;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
                         co3 columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
                         eg0 measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
-                        int hashCode = Long.hashCode(impl.T);
-                        sd4 locals = impl.l();
+                        int hashCode = impl.getCompoundKeyHash();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         co3 materialized = ge0.U(impl, columnModifier);
                         sj0.c.getClass();
-                        impl.i0();
-                        // Node emission: when impl.S is set a new node is created with
+                        impl.startReusableNode();
+                        // Node emission: when impl.getInserting() is set a new node is created with
                         // nodeFactory, otherwise the current one is reused. The four he4.D calls
                         // that follow then set the measure policy, locals, hash and modifier.
-                        if (impl.S) {
-                            impl.k(nodeFactory);
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.r0();
+                            impl.useNode();
                         }
-                        he4.D(impl, rm1.k, measurePolicy);
-                        he4.D(impl, rm1.j, locals);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer integer = hashCode;
-                        he4.D(impl, rm1.l, integer);
-                        he4.y(impl);
-                        he4.D(impl, rm1.i, materialized);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        ComposeUiHelpers.registerEmptyObserver(impl);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         gg4.g(impl, tp5.f(modifier, 8.0F));
                         z94 autoAnswerIcon = se0.y(R.drawable.ic_session_list, 0, impl);
-                        String autoAnswerTitle = he4.G(impl, R.string.settings_session_pref_auto_answer);
-                        String autoAnswerSubtitle = he4.G(impl, R.string.settings_session_pref_auto_answer_subtitle);
+                        String autoAnswerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer, impl, 0);
+                        String autoAnswerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer_subtitle, impl, 0);
                         // Each switch reads its flag from preferences on every pass and gets a si5
                         // handler whose byte selects the setting; the handler is rebuilt only when
                         // viewModel changes.
                         boolean autoAnswer = ((SessionPreferencesState) preferences.getValue()).autoAnswer;
-                        boolean changed = impl.h(viewModel);
-                        Object onAutoAnswer = impl.Q();
+                        boolean changed = impl.changedInstance(viewModel);
+                        Object onAutoAnswer = impl.rememberedValue();
                         if (changed || onAutoAnswer == empty) {
                             onAutoAnswer = new si5(viewModel, (byte) 3);
-                            impl.o0(onAutoAnswer);
+                            impl.updateRememberedValue(onAutoAnswer);
                         }
                         ListUtilities.switchRow(autoAnswerIcon, autoAnswerTitle, autoAnswer, (r72) onAutoAnswer, null,
                                 autoAnswerSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
                         ToggleIcon mode = ((SessionPreferencesState) preferences.getValue()).showTimer;
-                        boolean changed1 = impl.h(viewModel);
-                        Object onMode = impl.Q();
+                        boolean changed1 = impl.changedInstance(viewModel);
+                        Object onMode = impl.rememberedValue();
                         if (changed1 || onMode == empty) {
                             onMode = new si5(viewModel, (byte) 0);
-                            impl.o0(onMode);
+                            impl.updateRememberedValue(onMode);
                         }
                         gg4.m(mode, (r72) onMode, impl, 0);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
                         z94 timerIcon = se0.y(R.drawable.ic_history_list, 0, impl);
-                        String timerTitle = he4.G(impl, R.string.settings_session_pref_timer);
-                        String timerSubtitle = he4.G(impl, R.string.settings_session_pref_timer_subtitle);
+                        String timerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer, impl, 0);
+                        String timerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer_subtitle, impl, 0);
                         boolean timerEnabled = ((SessionPreferencesState) preferences.getValue()).timerEnabled;
-                        boolean changed2 = impl.h(viewModel);
-                        Object onTimer = impl.Q();
+                        boolean changed2 = impl.changedInstance(viewModel);
+                        Object onTimer = impl.rememberedValue();
                         if (changed2 || onTimer == empty) {
                             onTimer = new si5(viewModel, (byte) 1);
-                            impl.o0(onTimer);
+                            impl.updateRememberedValue(onTimer);
                         }
                         ListUtilities.switchRow(timerIcon, timerTitle, timerEnabled, (r72) onTimer, null,
                                 timerSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
                         z94 awakeIcon = se0.y(R.drawable.ic_screen_awake, 0, impl);
-                        String awakeTitle = he4.G(impl, R.string.settings_session_pref_screen_awake);
-                        String awakeSubtitle = he4.G(impl, R.string.settings_session_pref_screen_awake_subtitle);
+                        String awakeTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake, impl, 0);
+                        String awakeSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake_subtitle, impl, 0);
                         boolean keepScreenOn = ((SessionPreferencesState) preferences.getValue()).keepScreenOn;
-                        boolean changed3 = impl.h(viewModel);
-                        Object onAwake = impl.Q();
+                        boolean changed3 = impl.changedInstance(viewModel);
+                        Object onAwake = impl.rememberedValue();
                         if (changed3 || onAwake == empty) {
                             onAwake = new si5(viewModel, (byte) 2);
-                            impl.o0(onAwake);
+                            impl.updateRememberedValue(onAwake);
                         }
                         ListUtilities.switchRow(awakeIcon, awakeTitle, keepScreenOn, (r72) onAwake, null,
                                 awakeSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 24.0F));
                         // q(true) closes the column node opened at i0.
-                        impl.q(true);
+                        impl.endNode();
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -691,49 +697,49 @@ public final class ComposeRouteLambda implements g82 {
                     fw5 subscription = (fw5) first;
                     SubscriptionViewModel viewModel = (SubscriptionViewModel) second;
                     d74 padding = (d74) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     padding.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((a92) composer).f(padding) ? 4 : 2;
+                        intValue |= ((Composer) composer).f(padding) ? 4 : 2;
                     }
                     boolean active = (intValue & 0x13) != 18;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The spinner replaces the content only while loading with no plans yet.
                         // Once plans exist, a reload keeps showing them.
                         if (((SubscriptionState) subscription.getValue()).isLoading
                                 && ((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
-                            impl.e0(748551890);
+                            impl.startReplaceGroup(748551890);
                             gg4.k(0, 0, impl, yb.H(tp5.c, padding));
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.e0(748752739);
-                            impl.q(false);
+                            impl.startReplaceGroup(748752739);
+                            impl.endReplaceGroup();
                             co3 columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
                             h00 alignment = ow0.s;
                             eg0 measurePolicy = cg0.a(arrangement, alignment, impl, 6);
-                            int hashCode = Long.hashCode(impl.T);
-                            sd4 locals = impl.l();
+                            int hashCode = impl.getCompoundKeyHash();
+                            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             co3 materialized = ge0.U(impl, columnModifier);
                             sj0.c.getClass();
-                            impl.i0();
-                            if (impl.S) {
-                                impl.k(nodeFactory);
+                            impl.startReusableNode();
+                            if (impl.getInserting()) {
+                                impl.createNode(nodeFactory);
                             } else {
-                                impl.r0();
+                                impl.useNode();
                             }
-                            si0 setMeasurePolicy = rm1.k;
-                            he4.D(impl, setMeasurePolicy, measurePolicy);
-                            si0 setLocals = rm1.j;
-                            he4.D(impl, setLocals, locals);
+                            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, measurePolicy);
+                            si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            ComposeUiHelpers.setComposerValue(impl, setLocals, locals);
                             Integer integer = hashCode;
-                            si0 setHash = rm1.l;
-                            he4.D(impl, setHash, integer);
-                            he4.y(impl);
-                            si0 setModifier = rm1.i;
-                            he4.D(impl, setModifier, materialized);
+                            si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            ComposeUiHelpers.setComposerValue(impl, setHash, integer);
+                            ComposeUiHelpers.registerEmptyObserver(impl);
+                            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                            ComposeUiHelpers.setComposerValue(impl, setModifier, materialized);
                             String title = ((SubscriptionState) subscription.getValue()).title;
                             // A title for which x56.D0 holds falls back to the plan name, so the
                             // header is not left with that title.
@@ -747,83 +753,83 @@ public final class ComposeRouteLambda implements g82 {
                                 deviceName = null;
                             }
                             if (deviceName == null) {
-                                impl.e0(-2106271272);
-                                impl.q(false);
+                                impl.startReplaceGroup(-2106271272);
+                                impl.endReplaceGroup();
                             } else {
-                                impl.e0(-2106271271);
+                                impl.startReplaceGroup(-2106271271);
                                 UiSupport.deviceName(deviceName, impl, 0);
-                                impl.q(false);
+                                impl.endReplaceGroup();
                             }
                             eg0 detailsPolicy = cg0.a(new fp(8.0F, true, new gs1((byte) 12)), alignment, impl, 6);
-                            int detailsHash = Long.hashCode(impl.T);
-                            sd4 detailsLocals = impl.l();
+                            int detailsHash = impl.getCompoundKeyHash();
+                            CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
                             co3 detailsModifier = ge0.U(impl, modifier);
-                            impl.i0();
-                            if (impl.S) {
-                                impl.k(nodeFactory);
+                            impl.startReusableNode();
+                            if (impl.getInserting()) {
+                                impl.createNode(nodeFactory);
                             } else {
-                                impl.r0();
+                                impl.useNode();
                             }
-                            he4.D(impl, setMeasurePolicy, detailsPolicy);
-                            he4.D(impl, setLocals, detailsLocals);
+                            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, detailsPolicy);
+                            ComposeUiHelpers.setComposerValue(impl, setLocals, detailsLocals);
                             wl0.s(detailsHash, impl, setHash, impl);
-                            he4.D(impl, setModifier, detailsModifier);
-                            UiSupport.sectionTitle(he4.G(impl, R.string.subscription_section_details), impl, 0);
+                            ComposeUiHelpers.setComposerValue(impl, setModifier, detailsModifier);
+                            UiSupport.sectionTitle(StringResources_androidKt.stringResource(R.string.subscription_section_details, impl, 0), impl, 0);
                             // With no plans, a card with an unavailable message and a retry button
                             // (b86 byte 0) is shown in place of plan details.
                             if (((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
-                                impl.e0(-1046803528);
+                                impl.startReplaceGroup(-1046803528);
                                 co3 clipped = kd0.r(tp5.e(modifier, 1.0F), p25.b(16.0F));
                                 am1 colorsLocal = ColorSchemeLocals.LocalColorScheme;
-                                co3 cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.j(colorsLocal)).surface2,
+                                co3 cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
                                         ak3.t), 16.0F);
                                 eg0 cardPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, impl, 6);
-                                int cardHash = Long.hashCode(impl.T);
-                                sd4 cardLocals = impl.l();
+                                int cardHash = impl.getCompoundKeyHash();
+                                CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
                                 co3 cardMaterialized = ge0.U(impl, cardModifier);
-                                impl.i0();
-                                if (impl.S) {
-                                    impl.k(nodeFactory);
+                                impl.startReusableNode();
+                                if (impl.getInserting()) {
+                                    impl.createNode(nodeFactory);
                                 } else {
-                                    impl.r0();
+                                    impl.useNode();
                                 }
-                                he4.D(impl, setMeasurePolicy, cardPolicy);
-                                he4.D(impl, setLocals, cardLocals);
+                                ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, cardPolicy);
+                                ComposeUiHelpers.setComposerValue(impl, setLocals, cardLocals);
                                 wl0.s(cardHash, impl, setHash, impl);
-                                he4.D(impl, setModifier, cardMaterialized);
-                                ph6.b(he4.G(impl, R.string.subscription_details_unavailable), null,
-                                        ((AppColorScheme) impl.j(colorsLocal)).onSurface1, 0L, null, null, 0L, null, 0L, 0,
+                                ComposeUiHelpers.setComposerValue(impl, setModifier, cardMaterialized);
+                                ph6.b(StringResources_androidKt.stringResource(R.string.subscription_details_unavailable, impl, 0), null,
+                                        ((AppColorScheme) impl.consume(colorsLocal)).onSurface1, 0L, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, null, impl, 0, 0, 131066);
-                                boolean changed = impl.h(viewModel);
-                                Object onRetry = impl.Q();
+                                boolean changed = impl.changedInstance(viewModel);
+                                Object onRetry = impl.rememberedValue();
                                 if (changed || onRetry == empty) {
                                     onRetry = new b86(viewModel, (byte) 0);
-                                    impl.o0(onRetry);
+                                    impl.updateRememberedValue(onRetry);
                                 }
-                                dh7.j((p72) onRetry, null, false, null, null, null, jq2.l, impl, 805306368, 510);
+                                dh7.j((Function0) onRetry, null, false, null, null, null, jq2.l, impl, 805306368, 510);
                                 // The first q(true) closes the card node; q(false) closes the e0
                                 // group around it.
-                                impl.q(true);
-                                impl.q(false);
+                                impl.endNode();
+                                impl.endReplaceGroup();
                             } else {
-                                impl.e0(-1045719861);
+                                impl.startReplaceGroup(-1045719861);
                                 UiSupport.planDetails(((SubscriptionState) subscription.getValue()).plans, impl, 0);
-                                impl.q(false);
+                                impl.endReplaceGroup();
                             }
                             // This closes the details column. The q(true) after the manage button
                             // closes the outer column.
-                            impl.q(true);
-                            boolean changed = impl.h(viewModel);
-                            Object onManage = impl.Q();
+                            impl.endNode();
+                            boolean changed = impl.changedInstance(viewModel);
+                            Object onManage = impl.rememberedValue();
                             if (changed || onManage == empty) {
                                 onManage = new b86(viewModel, (byte) 1);
-                                impl.o0(onManage);
+                                impl.updateRememberedValue(onManage);
                             }
-                            UiSupport.manageSubscriptionButton((p72) onManage, impl, 0);
-                            impl.q(true);
+                            UiSupport.manageSubscriptionButton((Function0) onManage, impl, 0);
+                            impl.endNode();
                         }
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -833,34 +839,34 @@ public final class ComposeRouteLambda implements g82 {
                     cs scrollConnection = (cs) first;
                     fi0 content = (fi0) second;
                     fg0 scope = (fg0) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     scope.getClass();
                     boolean active = (intValue & 0x11) != 16;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         co3 boxModifier = io2.x(modifier, scrollConnection, null);
                         gk3 measurePolicy = b30.c(ow0.g, false);
-                        int hashCode = Long.hashCode(impl.T);
-                        sd4 locals = impl.l();
+                        int hashCode = impl.getCompoundKeyHash();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         co3 materialized = ge0.U(impl, boxModifier);
                         sj0.c.getClass();
-                        impl.i0();
-                        if (impl.S) {
-                            impl.k(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.r0();
+                            impl.useNode();
                         }
-                        he4.D(impl, rm1.k, measurePolicy);
-                        he4.D(impl, rm1.j, locals);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer integer = hashCode;
-                        he4.D(impl, rm1.l, integer);
-                        he4.y(impl);
-                        he4.D(impl, rm1.i, materialized);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        ComposeUiHelpers.registerEmptyObserver(impl);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         xe0.a(i54.a.a(null), io2.A(-1461333742, new h5(content, (byte) 2), impl), impl, 48);
-                        impl.q(true);
+                        impl.endNode();
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -874,15 +880,15 @@ public final class ComposeRouteLambda implements g82 {
                     r72 builder = (r72) first;
                     lp0 listState = (lp0) second;
                     fg0 scope = (fg0) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     boolean active = (intValue & 0x11) != 16;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
-                        Object contentSlot = impl.Q();
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
+                        Object contentSlot = impl.rememberedValue();
                         if (contentSlot == empty) {
                             contentSlot = new mp0();
-                            impl.o0(contentSlot);
+                            impl.updateRememberedValue(contentSlot);
                         }
                         mp0 content = (mp0) contentSlot;
                         // The remembered mp0 is cleared before builder runs, so items from the
@@ -891,7 +897,7 @@ public final class ComposeRouteLambda implements g82 {
                         builder.invoke(content);
                         content.a(listState, impl, 0);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -900,14 +906,14 @@ public final class ComposeRouteLambda implements g82 {
                 {
                     MenuHolder menu = (MenuHolder) first;
                     MenuState menuState = (MenuState) second;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     boolean active = (intValue & 0x11) != 16;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         menu.content.invoke(menuState, impl, Integer.valueOf(0));
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -917,51 +923,51 @@ public final class ComposeRouteLambda implements g82 {
                     String label = (String) first;
                     fs3 selection = (fs3) second;
                     g53 row = (g53) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     row.getClass();
                     boolean active = (intValue & 0x11) != 16;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The chip counts as selected only while selection holds null; the wf
                         // handler is keyed on selection.
                         boolean selected = (String) selection.getValue() == null;
-                        boolean changed = impl.f(selection);
-                        Object onClick = impl.Q();
+                        boolean changed = impl.changed(selection);
+                        Object onClick = impl.rememberedValue();
                         if (changed || onClick == empty) {
                             onClick = new wf(selection, (byte) 11);
-                            impl.o0(onClick);
+                            impl.updateRememberedValue(onClick);
                         }
-                        p72 onSelect = (p72) onClick;
+                        Function0 onSelect = (Function0) onClick;
                         // The dismiss handler has no keys and is made once for the life of this
                         // slot.
-                        Object onDismiss = impl.Q();
+                        Object onDismiss = impl.rememberedValue();
                         if (onDismiss == empty) {
                             onDismiss = new yp0((byte) 14);
-                            impl.o0(onDismiss);
+                            impl.updateRememberedValue(onDismiss);
                         }
-                        FilterChips.filterChip(label, selected, false, false, onSelect, (p72) onDismiss, impl, 200064);
+                        FilterChips.filterChip(label, selected, false, false, onSelect, (Function0) onDismiss, impl, 200064);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
             // Kind 8: a zw7.h button that runs onClick, with content built from colors.
             case 8:
                 {
-                    p72 onClick = (p72) first;
+                    Function0 onClick = (Function0) first;
                     AssistColors colors = (AssistColors) second;
                     z25 scope = (z25) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     scope.getClass();
                     boolean active = (intValue & 0x11) != 16;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         zw7.h(onClick, null, false, null, null, io2.A(-1365456702, new nr0(colors, (byte) 10), impl), impl,
                                 1572864, 62);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -971,32 +977,32 @@ public final class ComposeRouteLambda implements g82 {
                     AssistColors colors = (AssistColors) first;
                     fw5 searchState = (fw5) second;
                     f82 innerField = (f82) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     innerField.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((a92) composer).h(innerField) ? 4 : 2;
+                        intValue |= ((Composer) composer).h(innerField) ? 4 : 2;
                     }
                     boolean active = (intValue & 0x13) != 18;
                     int force = intValue & 1;
-                    a92 impl = (a92) composer;
-                    if (impl.V(force, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         // The placeholder is drawn only for an empty query. The inner field is
                         // drawn after it in both cases.
                         if (((SessionBoxState) searchState.getValue()).deviceSearchQuery.length() == 0) {
-                            impl.e0(1143289262);
-                            ph6.d(he4.G(impl, R.string.device_search_placeholder), null,
+                            impl.startReplaceGroup(1143289262);
+                            ph6.d(StringResources_androidKt.stringResource(R.string.device_search_placeholder, impl, 0), null,
                                     colors.getTextSecondary_0d7_KjU(), bf4.z(16), null, null, 0L, null, 0L, 2, false, 1,
                                     0, null, impl, 24576, 24960, 241642);
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.e0(1143678436);
-                            impl.q(false);
+                            impl.startReplaceGroup(1143678436);
+                            impl.endReplaceGroup();
                         }
                         // intValue & 0xe passes innerField's own change bits on to its call.
                         innerField.invoke(impl, intValue & 0xe);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1006,24 +1012,24 @@ public final class ComposeRouteLambda implements g82 {
                 {
                     BotScreenState botState = (BotScreenState) first;
                     ChatBot chatBot = (ChatBot) second;
-                    p72 content = (p72) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Function0 content = (Function0) arg1;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     content.getClass();
                     // botState is cast to BotContentState without a check, so any other
                     // BotScreenState throws ClassCastException here.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((a92) composer).h(content) ? 4 : 2;
+                        intValue |= ((Composer) composer).h(content) ? 4 : 2;
                     }
                     boolean active = (intValue & 0x13) != 18;
                     int force = intValue & 1;
-                    a92 impl = (a92) composer;
-                    if (impl.V(force, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         BotContentState botContent = (BotContentState) botState;
                         io2.e(botContent.title, botContent.subtitle, chatBot.config, content, null, impl,
                                 intValue << 9 & 0x1c00);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1033,28 +1039,28 @@ public final class ComposeRouteLambda implements g82 {
                     UiState kbState = (UiState) first;
                     ChatRunnerState colors = (ChatRunnerState) second;
                     g53 row = (g53) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     row.getClass();
                     boolean active = (intValue & 0x11) != 16;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
-                        impl.e0(-830215408);
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
+                        impl.startReplaceGroup(-830215408);
                         String text = kbState.text;
                         // An empty kbState.text falls back to the welcome resource; any other text
                         // is used as is.
-                        String welcome = text.length() == 0 ? he4.G(impl, R.string.assistlens_kbbot_welcome) : text;
-                        impl.q(false);
+                        String welcome = text.length() == 0 ? StringResources_androidKt.stringResource(R.string.assistlens_kbbot_welcome, impl, 0) : text;
+                        impl.endReplaceGroup();
                         String suggestions = kbState.suggestions;
-                        Object onSend = impl.Q();
+                        Object onSend = impl.rememberedValue();
                         // The send handler has no keys and is made once.
                         if (onSend == empty) {
                             onSend = new bh2((byte) 20);
-                            impl.o0(onSend);
+                            impl.updateRememberedValue(onSend);
                         }
                         KbBotUi.chatInput(welcome, null, false, colors, suggestions, (r72) onSend, impl, 197040);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1064,53 +1070,53 @@ public final class ComposeRouteLambda implements g82 {
                     String input = (String) first;
                     ChatRunnerState colors = (ChatRunnerState) second;
                     f82 innerField = (f82) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     innerField.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((a92) composer).h(innerField) ? 4 : 2;
+                        intValue |= ((Composer) composer).h(innerField) ? 4 : 2;
                     }
                     boolean active = (intValue & 0x13) != 18;
                     int force = intValue & 1;
-                    a92 impl = (a92) composer;
-                    if (impl.V(force, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         co3 boxModifier = yb.J(modifier, 12.0F, 10.0F);
                         gk3 measurePolicy = b30.c(ow0.j, false);
-                        int hashCode = Long.hashCode(impl.T);
-                        sd4 locals = impl.l();
+                        int hashCode = impl.getCompoundKeyHash();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         co3 materialized = ge0.U(impl, boxModifier);
                         sj0.c.getClass();
-                        impl.i0();
-                        if (impl.S) {
-                            impl.k(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.r0();
+                            impl.useNode();
                         }
-                        he4.D(impl, rm1.k, measurePolicy);
-                        he4.D(impl, rm1.j, locals);
-                        si0 setHash = rm1.l;
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only for a new node or when the stored value differs
                         // from hashCode.
-                        if (impl.S || !jq2.u(impl.Q(), hashCode)) {
+                        if (impl.getInserting() || !jq2.u(impl.rememberedValue(), hashCode)) {
                             ot5.v(hashCode, impl, hashCode, setHash);
                         }
-                        he4.D(impl, rm1.i, materialized);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // The hint is drawn only for empty input. Both branches open a group that
                         // q(false) closes.
                         if (input.length() == 0) {
-                            impl.e0(1347197079);
-                            String hint = he4.G(impl, R.string.assistlens_kbbot_input_hint);
+                            impl.startReplaceGroup(1347197079);
+                            String hint = StringResources_androidKt.stringResource(R.string.assistlens_kbbot_input_hint, impl, 0);
                             long fontSize = bf4.z(14);
                             long lineHeight = bf4.z(20);
-                            ph6.b(hint, null, colors.hintColor, fontSize, null, gg4.y(3, (y32) impl.j(yi6.b), impl), 0L,
+                            ph6.b(hint, null, colors.hintColor, fontSize, null, gg4.y(3, (y32) impl.consume(yi6.b), impl), 0L,
                                     null, lineHeight, 0, false, 0, 0, null, impl, 3072, 6, 129970);
                         } else {
-                            impl.e0(1317723643);
+                            impl.startReplaceGroup(1317723643);
                         }
-                        impl.q(false);
+                        impl.endReplaceGroup();
                         wb2.r(intValue & 0xe, innerField, impl, true);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1118,17 +1124,17 @@ public final class ComposeRouteLambda implements g82 {
             case 13:
                 {
                     ChatBot chatBot = (ChatBot) first;
-                    p72 onClose = (p72) second;
+                    Function0 onClose = (Function0) second;
                     fg0 scope = (fg0) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     scope.getClass();
                     boolean active = (intValue & 0x11) != 16;
-                    a92 impl = (a92) composer;
-                    if (impl.V(intValue & 1, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         ChatRunner.content(chatBot, onClose, null, impl, 0, 4);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1138,43 +1144,43 @@ public final class ComposeRouteLambda implements g82 {
                     String title = (String) first;
                     String message = (String) second;
                     aj scope = (aj) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     scope.getClass();
                     boolean active = (intValue & 0x11) != 16;
                     int force = intValue & 1;
-                    a92 impl = (a92) composer;
-                    if (impl.V(force, active)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         zn3 base = zn3.b;
                         co3 columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
                         dp arrangement = iq2.c;
                         h00 alignment = ow0.s;
                         eg0 measurePolicy = cg0.a(arrangement, alignment, impl, 0);
-                        int hashCode = Long.hashCode(impl.T);
-                        sd4 locals = impl.l();
+                        int hashCode = impl.getCompoundKeyHash();
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         co3 materialized = ge0.U(impl, columnModifier);
                         sj0.c.getClass();
-                        impl.i0();
-                        if (impl.S) {
-                            impl.k(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.r0();
+                            impl.useNode();
                         }
-                        si0 setMeasurePolicy = rm1.k;
-                        he4.D(impl, setMeasurePolicy, measurePolicy);
-                        si0 setLocals = rm1.j;
-                        he4.D(impl, setLocals, locals);
+                        si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, measurePolicy);
+                        si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUiHelpers.setComposerValue(impl, setLocals, locals);
                         Integer integer = hashCode;
-                        si0 setHash = rm1.l;
-                        he4.D(impl, setHash, integer);
-                        he4.y(impl);
-                        si0 setModifier = rm1.i;
-                        he4.D(impl, setModifier, materialized);
+                        si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUiHelpers.setComposerValue(impl, setHash, integer);
+                        ComposeUiHelpers.registerEmptyObserver(impl);
+                        si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUiHelpers.setComposerValue(impl, setModifier, materialized);
                         co3 avatarModifier = tp5.f(tp5.r(yb.M(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 12.0F), 8.0F);
-                        Object avatarSlot = impl.Q();
+                        Object avatarSlot = impl.rememberedValue();
                         if (avatarSlot == empty) {
                             avatarSlot = new l73((byte) 3);
-                            impl.o0(avatarSlot);
+                            impl.updateRememberedValue(avatarSlot);
                         }
                         KbBotUi.botAvatar(54, impl, (r72) avatarSlot, avatarModifier);
                         // The bubble width is capped at 300 with no minimum (NaN) and padded 16 by
@@ -1182,29 +1188,29 @@ public final class ComposeRouteLambda implements g82 {
                         co3 bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), ak3.t),
                                 Float.NaN, 300.0F), 16.0F, 12.0F);
                         eg0 bubblePolicy = cg0.a(arrangement, alignment, impl, 0);
-                        int bubbleHash = Long.hashCode(impl.T);
-                        sd4 bubbleLocals = impl.l();
+                        int bubbleHash = impl.getCompoundKeyHash();
+                        CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
                         co3 bubbleMaterialized = ge0.U(impl, bubbleModifier);
-                        impl.i0();
-                        if (impl.S) {
-                            impl.k(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.r0();
+                            impl.useNode();
                         }
-                        he4.D(impl, setMeasurePolicy, bubblePolicy);
-                        he4.D(impl, setLocals, bubbleLocals);
+                        ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, bubblePolicy);
+                        ComposeUiHelpers.setComposerValue(impl, setLocals, bubbleLocals);
                         wl0.s(bubbleHash, impl, setHash, impl);
-                        he4.D(impl, setModifier, bubbleMaterialized);
+                        ComposeUiHelpers.setComposerValue(impl, setModifier, bubbleMaterialized);
                         ph6.b(title, null, ef0.d, bf4.z(16), b52.l, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);
                         gg4.g(impl, tp5.f(base, 4.0F));
                         ph6.b(message, null, if0.c(4291611852L), bf4.z(14), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, impl, 3456, 0, 131058);
                         // Two q(true) calls close the bubble node, then the outer column node.
-                        impl.q(true);
-                        impl.q(true);
+                        impl.endNode();
+                        impl.endNode();
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1306,46 +1312,46 @@ public final class ComposeRouteLambda implements g82 {
                     Navigator navigator = (Navigator) first;
                     ScreenKeyRouter router = (ScreenKeyRouter) second;
                     ZAssistScreenKey$InviteUpgradePromptScreen screen = (ZAssistScreenKey$InviteUpgradePromptScreen) arg1;
-                    zj0 composer = (zj0) arg2;
+                    Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     screen.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((intValue & 8) == 0 ? ((a92) composer).f(screen) : ((a92) composer).h(screen)) ? 4
+                        intValue |= ((intValue & 8) == 0 ? ((Composer) composer).f(screen) : ((Composer) composer).h(screen)) ? 4
                                 : skipped;
                     }
                     // direction is still 0 here, so active is 1 unless the masked bits equal 18.
                     int active = (intValue & 0x13) != 18 ? 1 : direction;
                     int force = intValue & 1;
-                    a92 impl = (a92) composer;
-                    if (impl.V(force, active != 0)) {
-                        Context context = (Context) impl.j(zb.b);
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, force, active != 0)) {
+                        Context context = (Context) impl.consume(zb.b);
                         ScreenContext screenContext = ScreenContexts.rememberScreenContext(impl);
                         boolean showUpgrade = screen.showUpgrade;
-                        boolean changed = impl.h(screenContext) | impl.h(navigator);
-                        Object dismissSlot = impl.Q();
+                        boolean changed = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
+                        Object dismissSlot = impl.rememberedValue();
                         if (changed || dismissSlot == empty) {
                             dismissSlot = new n87(screenContext, navigator, (byte) 1);
-                            impl.o0(dismissSlot);
+                            impl.updateRememberedValue(dismissSlot);
                         }
-                        p72 onDismiss = (p72) dismissSlot;
+                        Function0 onDismiss = (Function0) dismissSlot;
                         // The upgrade handler captures screenContext, navigator, router and
                         // context, and is rebuilt when any of them changes.
-                        boolean changed1 = impl.h(screenContext) | impl.h(navigator) | impl.h(router) | impl.h(context);
-                        Object upgradeSlot = impl.Q();
+                        boolean changed1 = impl.changedInstance(screenContext) | impl.changedInstance(navigator) | impl.changedInstance(router) | impl.changedInstance(context);
+                        Object upgradeSlot = impl.rememberedValue();
                         if (changed1 || upgradeSlot == empty) {
                             upgradeSlot = new zs6(screenContext, navigator, router, context);
-                            impl.o0(upgradeSlot);
+                            impl.updateRememberedValue(upgradeSlot);
                         }
-                        p72 onUpgrade = (p72) upgradeSlot;
-                        boolean navigatorChanged = impl.h(navigator);
-                        Object laterSlot = impl.Q();
+                        Function0 onUpgrade = (Function0) upgradeSlot;
+                        boolean navigatorChanged = impl.changedInstance(navigator);
+                        Object laterSlot = impl.rememberedValue();
                         if (navigatorChanged || laterSlot == empty) {
                             laterSlot = new o87(navigator, (byte) 18);
-                            impl.o0(laterSlot);
+                            impl.updateRememberedValue(laterSlot);
                         }
-                        SessionUtils.sessionUpgradeDialog(showUpgrade, onDismiss, onUpgrade, (p72) laterSlot, impl, 0);
+                        SessionUtils.sessionUpgradeDialog(showUpgrade, onDismiss, onUpgrade, (Function0) laterSlot, impl, 0);
                     } else {
-                        impl.Y();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * A single class stands in for many small two-argument lambdas, and the byte kind picks which body
@@ -40,10 +43,10 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 // True unless the low two flag bits are exactly 10 in binary. For example, flags 2
                 // give false, while flags 0, 1 and 3 give true.
                 boolean z = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // For these kinds, a true result emits nothing, and a false result skips the
                 // current group.
-                if (!composerImpl.canSkipChanges(iIntValue & 1, z)) {
+                if (!ComposeUiHelpers.shouldExecute(composerImpl, iIntValue & 1, z)) {
                     composerImpl.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -51,8 +54,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer2 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z2 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.canSkipChanges(iIntValue & 1, z2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl2, iIntValue & 1, z2)) {
                     composerImpl2.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -60,8 +63,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer3 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z3 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.canSkipChanges(iIntValue & 1, z3)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (ComposeUiHelpers.shouldExecute(composerImpl3, iIntValue & 1, z3)) {
                     // Draws with fixed null and zero arguments and a fixed flags value. The group
                     // is skipped instead when canSkipChanges returns false.
                     ContentDrawer.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl3, 196608);
@@ -73,8 +76,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer4 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z4 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.canSkipChanges(iIntValue & 1, z4)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (ComposeUiHelpers.shouldExecute(composerImpl4, iIntValue & 1, z4)) {
                     ContentDrawer.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl4, 196608);
                 } else {
                     composerImpl4.skipCurrentGroup();
@@ -84,8 +87,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer5 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z5 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (!composerImpl5.canSkipChanges(iIntValue & 1, z5)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl5, iIntValue & 1, z5)) {
                     composerImpl5.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -93,8 +96,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer6 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z6 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (!composerImpl6.canSkipChanges(iIntValue & 1, z6)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl6, iIntValue & 1, z6)) {
                     composerImpl6.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -102,8 +105,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer7 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z7 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (!composerImpl7.canSkipChanges(iIntValue & 1, z7)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl7, iIntValue & 1, z7)) {
                     composerImpl7.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -111,8 +114,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer8 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z8 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (!composerImpl8.canSkipChanges(iIntValue & 1, z8)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl8, iIntValue & 1, z8)) {
                     composerImpl8.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -120,8 +123,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer9 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z9 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (!composerImpl9.canSkipChanges(iIntValue & 1, z9)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl9, iIntValue & 1, z9)) {
                     composerImpl9.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
@@ -129,8 +132,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 Composer composer10 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 boolean z10 = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl19 = (ComposerImpl) composer10;
-                if (composerImpl19.canSkipChanges(iIntValue & 1, z10)) {
+                Composer composerImpl19 = (Composer) composer10;
+                if (ComposeUiHelpers.shouldExecute(composerImpl19, iIntValue & 1, z10)) {
                     float f = ViewBase.horizontalPadding;
                     // The width is the content width plus the padding on both sides, and the
                     // height is fixed at 40. For example, padding 16 and content width 200 give a
@@ -144,27 +147,27 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     ContentLambda indicator = LoadingContent.indicator;
                     MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
                     int iZ = ByteReader.keyHashOf(composerImpl19);
-                    CompositionLocalMap compositionLocalMapL = composerImpl19.currentLocalMap();
+                    CompositionLocalMap compositionLocalMapL = composerImpl19.getCurrentCompositionLocalMap();
                     Modifier2 boxModifier = ComposeHelpers.memoizeModifierScoped(composerImpl19, sizeModifier);
                     Defaults6.defaultColor.getClass();
                     // The order matters: start the node, create it when inserting or reuse it
                     // otherwise, then apply the policy, locals, key hash and modifier, and only
                     // then emit the children.
                     composerImpl19.startNode();
-                    if (composerImpl19.inserting) {
+                    if (composerImpl19.getInserting()) {
                         composerImpl19.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composerImpl19.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composerImpl19, Shared.setMeasurePolicy, measurePolicyBoxMeasurePolicy);
-                    ComposeUiHelpers.setComposerValue(composerImpl19, Shared.setLocalMap, compositionLocalMapL);
-                    ScreenContentLambda4 screenContentLambda4 = Shared.setKeyHash;
+                    ComposeUiHelpers.setComposerValue(composerImpl19, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyBoxMeasurePolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl19, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapL);
+                    ScreenContentLambda4 screenContentLambda4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged hash causes no update.
-                    if (composerImpl19.inserting || !SupportUiUtils.areEqualNullable(composerImpl19.rememberedValue(), Integer.valueOf(iZ))) {
+                    if (composerImpl19.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl19.rememberedValue(), Integer.valueOf(iZ))) {
                         ComplianceBuilder.updateKeyHash(iZ, composerImpl19, iZ, screenContentLambda4);
                     }
-                    ComposeUiHelpers.setComposerValue(composerImpl19, Shared.setModifier, boxModifier);
+                    ComposeUiHelpers.setComposerValue(composerImpl19, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     // The indicator is emitted as the content of the box node started above.
                     InlineSupport.emitContent(0, indicator, composerImpl19, true);
                 } else {
@@ -174,7 +177,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl20 = (ComposerImpl) composer11;
+                Composer composerImpl20 = (Composer) composer11;
                 // The replaceable group opened here is closed before the return, so the group
                 // nesting stays balanced.
                 composerImpl20.startReplaceableGroup(-511854661);
@@ -182,7 +185,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 WeakHashMap weakHashMap = ComposeCaches.cache;
                 InsetSource insetSource = JsonSerializer.current(composerImpl20).holder;
                 StateHolder stateHolder = new StateHolder(insetSource, 48);
-                composerImpl20.endGroup(false);
+                composerImpl20.endReplaceGroup();
                 // This kind returns a StateHolder instead of Unit.
                 return stateHolder;
             case 11:

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ComposeStateDefaults extends ComposeState {
+import androidx.compose.ui.Modifier;
+
+public interface ComposeStateDefaults extends Modifier {
     @Override
     default boolean checkAll(r72 predicate) {
         // A single state answers checkAll by testing only itself.

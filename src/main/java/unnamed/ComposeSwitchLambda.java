@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
@@ -11,6 +14,10 @@ import io.ktor.client.statement.HttpResponse;
 import io.ktor.openapi.Responses;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -41,33 +48,33 @@ public final class ComposeSwitchLambda implements Function3 {
                 // go to V, and when V returns false only Y runs.
                 boolean changed = (intValue & 0x11) != 16;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // The modifier is built from companion with 1.0 and 16.0. The mn4.a call below
                     // gets its own 24.0 modifier.
                     co3 modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
                     gk3 measurePolicy = b30.c(ow0.k, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    sd4 localMap = composerImpl.l();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     co3 materialized = ge0.U(composerImpl, modifier);
                     sj0.c.getClass();
-                    composerImpl.i0();
+                    composerImpl.startReusableNode();
                     // Create the layout node when inserting, otherwise reuse the existing one
-                    if (composerImpl.S) {
-                        composerImpl.k(m33.W);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerImpl.r0();
+                        composerImpl.useNode();
                     }
-                    he4.D(composerImpl, rm1.k, measurePolicy);
-                    he4.D(composerImpl, rm1.j, localMap);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hashKey = hashCode;
-                    he4.D(composerImpl, rm1.l, hashKey);
-                    he4.y(composerImpl);
-                    he4.D(composerImpl, rm1.i, materialized);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                    ComposeUiHelpers.registerEmptyObserver(composerImpl);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     mn4.a(tp5.n(companion, 24.0F), 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 62);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -76,13 +83,13 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // Modes 1 to 4, 6, 13 and 14 differ only in the string resource passed to
                     // ph6.b.
-                    ph6.b(he4.G(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -91,11 +98,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
-                    ph6.b(he4.G(composerImpl, R.string.session_grant_control_action), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.session_grant_control_action, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -105,11 +112,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
-                    ph6.b(he4.G(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -118,11 +125,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
-                    ph6.b(he4.G(composerImpl, R.string.streaming_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.streaming_ok, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -134,15 +141,15 @@ public final class ComposeSwitchLambda implements Function3 {
                 // If the caller left bits 1 and 2 clear, they are filled from f(data): 4 when it
                 // returns true, 2 otherwise. The mask below then always sees a settled value.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(data) ? 4 : 2;
+                    intValue |= ((Composer) composer).f(data) ? 4 : 2;
                 }
                 // The mask 0x13 keeps bits 0, 1 and 4, and 18 is 16 plus 2. For example, intValue
                 // 16 with f(data) false becomes 18, masks to 18, and changed is false. If f(data)
                 // returned true it becomes 20, masks to 16, and changed is true.
                 boolean changed = (intValue & 0x13) != 18;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     String message = visuals.a;
                     // The message's marker prefix selects the status
                     Pair pair;
@@ -216,7 +223,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     pg4.c(yb.I(companion, 12.0F), null, null, p25.b(12.0F), 0L, 0L, 0L, 0L,
                             io2.A(-1579407366, new ContentLambdaGroup(icon, color, text, data, (byte) 1), composerImpl), composerImpl, 805306374, 494);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -225,11 +232,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
-                    ph6.b(he4.G(composerImpl, R.string.subscription_retry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.subscription_retry, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -238,13 +245,13 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // Mode 7 passes a literal "-" and mode 8 a literal "+", so neither goes
                     // through a string resource.
                     ph6.d("-", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -253,11 +260,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     ph6.d("+", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -266,11 +273,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     gg4.g(composerImpl, tp5.f(companion, 24.0F));
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -279,12 +286,12 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // Mode 10 passes common_ok to ph6.d, not ph6.b as the other label modes do.
-                    ph6.d(he4.G(composerImpl, R.string.common_ok), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_ok, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -293,10 +300,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Modes 11 and 12 emit nothing. They only call Y when V returns false.
-                if (!composerImpl.V(skipBit, changed)) {
-                    composerImpl.Y();
+                if (!ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -305,9 +312,9 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.V(skipBit, changed)) {
-                    composerImpl.Y();
+                Composer composerImpl = (Composer) composer;
+                if (!ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -316,11 +323,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
-                    ph6.b(he4.G(composerImpl, R.string.common_retry), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_retry, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -329,22 +336,22 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16 ? true : fallback;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
-                    ph6.b(he4.G(composerImpl, R.string.common_close), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    ph6.b(StringResources_androidKt.stringResource(R.string.common_close, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 String filterValue = (String) first;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The unmatched branches call e0(1442796334) and then q(false) straight away. The
                 // q(false) after the branches matches this entry call, so keep that pairing when
                 // adding a status.
-                composerImpl.e0(-208554296);
+                composerImpl.startReplaceGroup(-208554296);
                 // The hash comparison is only a prefilter, and equals confirms each match. A
                 // colliding string takes the unmatched path and is returned as given. A null
                 // filterValue throws NullPointerException here.
@@ -358,33 +365,33 @@ public final class ComposeSwitchLambda implements Function3 {
                             resId = R.string.device_filter_status_blocked;
                             filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
                         } else {
-                            composerImpl.e0(1442796334);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(1442796334);
+                            composerImpl.endReplaceGroup();
                         }
                     } else if (filterValue.equals("Offline")) {
                         groupKey = 1442790461;
                         resId = R.string.device_filter_status_offline;
                         filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
                     } else {
-                        composerImpl.e0(1442796334);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1442796334);
+                        composerImpl.endReplaceGroup();
                     }
                 } else if (filterValue.equals("Online")) {
                     groupKey = 1442787452;
                     resId = R.string.device_filter_status_online;
                     filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
                 } else {
-                    composerImpl.e0(1442796334);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(1442796334);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return filterValue;
             }
             case 16: {
                 String filterValue = (String) first;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(900359359);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(900359359);
                 int groupKey;
                 int resId;
                 // A string switch throws NullPointerException on a null filterValue. An OS name
@@ -423,11 +430,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     default:
                         // This unmatched path uses its own key and closes it at once, as in mode
                         // 15. The q(false) after the switch matches the entry e0.
-                        composerImpl.e0(1956936961);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1956936961);
+                        composerImpl.endReplaceGroup();
                         break;
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return filterValue;
             }
             case 17:
@@ -443,12 +450,12 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // This e0 is matched by the q(false) at the end of the branch. The Y branch
                     // opens none.
-                    composerImpl.e0(2008748050);
-                    String label = he4.G(composerImpl, R.string.home_start_session);
+                    composerImpl.startReplaceGroup(2008748050);
+                    String label = StringResources_androidKt.stringResource(R.string.home_start_session, composerImpl, 0);
                     b52 fontWeight = b52.l;
                     // The label is built the same way in modes 20 and 22, so change both together.
                     ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
@@ -457,9 +464,9 @@ public final class ComposeSwitchLambda implements Function3 {
                     // Mode 20 passes the ic_play drawable. Mode 22 passes hg4.U() with a size of
                     // 20 instead, and is otherwise the same.
                     ej2.b(se0.y(R.drawable.ic_play, 0, composerImpl), null, modifierBase, 0L, composerImpl, 440, 8);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -471,17 +478,17 @@ public final class ComposeSwitchLambda implements Function3 {
                 int intValue = (Integer) third;
                 boolean changed = (intValue & 0x11) != 16;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(skipBit, changed)) {
-                    composerImpl.e0(-312002346);
-                    String label = he4.G(composerImpl, R.string.home_start_session);
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
+                    composerImpl.startReplaceGroup(-312002346);
+                    String label = StringResources_androidKt.stringResource(R.string.home_start_session, composerImpl, 0);
                     b52 fontWeight = b52.l;
                     ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     gg4.g(composerImpl, tp5.r(companion, 8.0F));
                     ej2.a(hg4.U(), null, tp5.n(companion, 20.0F), 0L, composerImpl, 432, 8);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -491,10 +498,10 @@ public final class ComposeSwitchLambda implements Function3 {
             default: {
                 on6 segment = (on6) first;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Every path reaches the q(false) below before returning, so this e0 is always
                 // matched.
-                composerImpl.e0(1849239065);
+                composerImpl.startReplaceGroup(1849239065);
                 on2 focused = on2.Focused;
                 on2 unfocusedEmpty = on2.UnfocusedEmpty;
                 Object spec;
@@ -506,7 +513,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     uh0 easing = fm1.c;
                     spec = new gp6(83, 67, easing);
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return spec;
             }
         }

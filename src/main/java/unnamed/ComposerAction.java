@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+
 /**
  * Every tag, including 0, returns the composer's current data. The tag does not change the result.
  */
 public final class ComposerAction implements Function0 {
     public final byte tag;
-    public final ComposerImpl composer;
+    public final Composer composer;
 
-    public ComposerAction(ComposerImpl composerImpl, byte b) {
+    public ComposerAction(Composer composerImpl, byte b) {
         this.tag = b;
         this.composer = composerImpl;
     }
@@ -15,12 +18,12 @@ public final class ComposerAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.tag;
-        ComposerImpl composerImpl = this.composer;
+        Composer composerImpl = this.composer;
         switch (b) {
             case 0:
-                return composerImpl.currentData();
+                return composerImpl.rememberedValue();
             default:
-                return composerImpl.currentData();
+                return composerImpl.rememberedValue();
         }
     }
 }

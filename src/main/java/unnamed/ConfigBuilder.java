@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -184,7 +186,7 @@ public final class ConfigBuilder {
         defaults = BuilderDefaults.DEFAULT;
         initialValue = null;
         loader = null;
-        extras = EmptyMap.INSTANCE;
+        extras = MapsKt.emptyMap();
         primaryDispatcher = null;
         secondaryDispatcher = null;
         tertiaryDispatcher = null;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 // The tag selects the play icon, a round dot, a shaped dot or the video badge.
 public final class ConnectionCardLambda implements Function2 {
 
@@ -29,8 +35,8 @@ public final class ConnectionCardLambda implements Function2 {
                 // The body runs unless the low two bits of changed equal 2. Bit 0 forces a run.
                 boolean shouldRun = (changed & 3) != 2 ? true : off;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(force, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
                     ImageVector icon = PlayArrowIconHolder.getPlayArrowIcon();
                     Modifier sized = SizeModifiers.size(base, 34.0F);
                     Object remembered = impl.rememberedValue();
@@ -51,8 +57,8 @@ public final class ConnectionCardLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(force, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
                     // A 50 percent corner radius on a 20dp box draws a circle.
                     BoxLayout.box(BackgroundModifiers.background(SizeModifiers.size(base, 20.0F), color, RoundedShapes.percent(50)), impl, 0);
                 } else {
@@ -65,8 +71,8 @@ public final class ConnectionCardLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(force, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
                     // An 18dp square, unlike the round 20dp dot of tag 1.
                     BoxLayout.box(BackgroundModifiers.background(SizeModifiers.size(base, 18.0F), color, ShapeConstants.RECTANGLE), impl, 0);
                 } else {
@@ -79,33 +85,33 @@ public final class ConnectionCardLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(force, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
                     Modifier sized = SizeModifiers.size(base, 56.0F);
                     long badgeColor = this.colorValue;
                     // The 56dp circle uses the badge color at 12% alpha behind the full-strength
                     // 28dp icon, so both share one hue.
                     Modifier background = BackgroundModifiers.background(sized, ColorUtils.withAlpha(0.12F, badgeColor), RoundedShapes.CIRCLE);
                     MeasurePolicy policy = BoxLayout.boxMeasurePolicy(ComposeConstants.CENTER, false);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                    int keyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(impl, background);
                     // Paired with endGroup(true) after the icon, and the icon is composed inside
                     // this node.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         impl.useNode();
                     }
-                    ComposeUiHelpers.set(impl, NodeSetters.SET_MEASURE_POLICY, policy);
-                    ComposeUiHelpers.set(impl, NodeSetters.SET_COMPOSITION_LOCALS, locals);
+                    ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    ComposeUiHelpers.setComposerValue(impl, NodeSetters.SET_COMPOSITION_LOCALS, locals);
                     Integer hash = keyHash;
-                    ComposeUiHelpers.set(impl, NodeSetters.SET_KEY_HASH, hash);
+                    ComposeUiHelpers.setComposerValue(impl, NodeSetters.SET_KEY_HASH, hash);
                     ComposeUiHelpers.updateKeyHash(impl);
-                    ComposeUiHelpers.set(impl, NodeSetters.SET_MODIFIER, materialized);
+                    ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     IconComposables.iconFromVector(VideocamIconHolder.getVideocamIcon(), null, SizeModifiers.size(base, 28.0F), badgeColor, impl, 432, 0);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

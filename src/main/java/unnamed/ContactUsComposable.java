@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.app.mobile.ContactUsActivity;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
@@ -11,6 +13,10 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable bodies picked by kind. Kind 0 wraps the theme around a kind 1
@@ -28,7 +34,7 @@ public final class ContactUsComposable implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composer, Object mod) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ContactUsActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -40,9 +46,9 @@ public final class ContactUsComposable implements SuspendFunction2 {
                 int changeMask = parameter & 3;
                 boolean changed = changeMask != 2;
                 int forceFlag = parameter & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerRef;
-                if (composerImpl.shouldExecute(forceFlag, changed)) {
-                    AssistThemeKt.AssistTheme(false, UiHelpers.rememberFiState(871410831, new ContactUsComposable(activity, (byte) 1), composerImpl), composerImpl, 48, 1);
+                Composer composerImpl = (Composer) composerRef;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, changed)) {
+                    AssistThemeKt.AssistTheme(false, ComposableLambdaKt.rememberComposableLambda(871410831, true, new ContactUsComposable(activity, (byte) 1), composerImpl, 54), composerImpl, 48, 1);
                 } else {
                     // Skipping keeps the previously emitted content for this group.
                     composerImpl.skipToGroupEnd();
@@ -55,8 +61,8 @@ public final class ContactUsComposable implements SuspendFunction2 {
                 changeMask = parameter & 3;
                 changed = changeMask != 2;
                 forceFlag = parameter & 1;
-                composerImpl = (ComposerImpl) composerRef;
-                if (composerImpl.shouldExecute(forceFlag, changed)) {
+                composerImpl = (Composer) composerRef;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, changed)) {
                     WeakHashMap viewMap = InsetsHolder.viewMap;
                     PlatformInsets statusBars = InsetsAccess.current(composerImpl).statusBars;
                     PlatformInsets displayCutout = InsetsAccess.current(composerImpl).displayCutout;
@@ -67,29 +73,29 @@ public final class ContactUsComposable implements SuspendFunction2 {
                     long bgColor = themeColors.getSurfaceBackground_0d7_KjU();
 
                     ShapeSpec shape = Shapes.rectangle;
-                    ColorDefaults bgModifier = ColorDefaults.INSTANCE;
-                    ComposeState modifier = SessionNotesUi.withColorBackground(bgModifier, bgColor, shape);
+                    Modifier bgModifier = Modifier.Companion;
+                    Modifier modifier = SessionNotesUi.withColorBackground(bgModifier, bgColor, shape);
 
                     MeasureRules measurePolicy = ColumnLayouts.columnMeasurePolicy(SentinelValue.topArrangement, Alignments.start, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap = composerImpl.currentLocalMap();
-                    ComposeState effectiveModifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifier);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier effectiveModifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifier);
 
                     // emit the column node and apply its measure policy, locals, key and modifier
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused and its properties are updated.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNode.constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUiHelpers.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposeUiHelpers.update(composerImpl, NodeSetters.setLocalMap, compositionLocalMap);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
                     Integer keyHashValue = keyHash;
-                    ComposeUiHelpers.update(composerImpl, NodeSetters.setCompositeKeyHash, keyHashValue);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     ComposeUiHelpers.flushPendingUpdates(composerImpl);
-                    ComposeUiHelpers.update(composerImpl, NodeSetters.setModifier, effectiveModifier);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), effectiveModifier);
 
                     // A full-width spacer as tall as the top inset, painted in the surface colour
                     // rather than the background colour.

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restartable composable lambda that re-invokes the content block with its captured arguments.
  */
 public final class ContentBlockFunction implements Lambda2 {
     public final boolean enabled;
-    public final ComposeState modifier;
+    public final Modifier modifier;
     public final Lambda0 colors;
     public final boolean checked;
-    public final ComposableLambda2 shape;
+    public final ComposableLambda shape;
     public final ColorFilter3 border;
     public final Lambda2 content;
     public final FieldOptions leadingIcon;
@@ -23,7 +27,7 @@ public final class ContentBlockFunction implements Lambda2 {
     /**
      * Captures every argument so that the same call can be replayed when the scope restarts.
      */
-    public ContentBlockFunction(boolean enabled, ComposeState modifier, Lambda0 colors, boolean checked, ComposableLambda2 shape, ColorFilter3 border, Lambda2 content, FieldOptions leadingIcon, IconContent trailingIcon, ClickHandler onClick, Elevation elevation, float alpha, TextStyleHolder textStyle, int minLines, int maxLines) {
+    public ContentBlockFunction(boolean enabled, Modifier modifier, Lambda0 colors, boolean checked, ComposableLambda shape, ColorFilter3 border, Lambda2 content, FieldOptions leadingIcon, IconContent trailingIcon, ClickHandler onClick, Elevation elevation, float alpha, TextStyleHolder textStyle, int minLines, int maxLines) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.colors = colors;
@@ -50,6 +54,6 @@ public final class ContentBlockFunction implements Lambda2 {
         // Bit 0 is set on minLines before it goes through updateChangedFlags. The receiving
         // composable reads that bit as a forced run, so the restarted call cannot be skipped.
         ContentBlockComposables.ContentBlock(enabled, modifier, colors, checked, shape, border, content, leadingIcon, trailingIcon, onClick, elevation, alpha, textStyle, $composer, BitmaskUtils.updateChangedFlags(minLines | 1), BitmaskUtils.updateChangedFlags(maxLines));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Restart body that re-runs layoutTextField with the exact arguments captured from the earlier
  * call, passing the composer it is given.
@@ -15,13 +20,13 @@ public final class ContentInvoker implements SuspendFunction2 {
    public final boolean enabled;
    public final FieldState fieldState;
    public final FormatState formatState;
-   public final ComposableLambda2 decorations;
+   public final ComposableLambda decorations;
    public final SuspendFunction2 trailing;
    public final ItemHolder holder;
    public final int changed;
    public final int changedDefault;
 
-   public ContentInvoker(SuspendFunction2 first, SuspendFunction2 second, Function3 third, SuspendFunction2 fourth, SuspendFunction2 fifth, SuspendFunction2 sixth, SuspendFunction2 seventh, boolean enabled, FieldState fieldState, FormatState formatState, ComposableLambda2 decorations, SuspendFunction2 trailing, ItemHolder holder, int changed, int changedDefault) {
+   public ContentInvoker(SuspendFunction2 first, SuspendFunction2 second, Function3 third, SuspendFunction2 fourth, SuspendFunction2 fifth, SuspendFunction2 sixth, SuspendFunction2 seventh, boolean enabled, FieldState fieldState, FormatState formatState, ComposableLambda decorations, SuspendFunction2 trailing, ItemHolder holder, int changed, int changedDefault) {
       this.first = first;
       this.second = second;
       this.third = third;
@@ -47,6 +52,6 @@ public final class ContentInvoker implements SuspendFunction2 {
       int changedFlags = BitmaskUtils.updateChangedFlags(this.changed | 1);
       int defaultFlags = BitmaskUtils.updateChangedFlags(this.changedDefault);
       UiSupport.layoutTextField(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.enabled, this.fieldState, this.formatState, this.decorations, this.trailing, this.holder, composer, changedFlags, defaultFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the captured arguments and forwards them to ContentLayout.content on each invocation. The
@@ -9,26 +14,26 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ContentLambda implements f82 {
     public final float $cornerRadius;
     public final float $ratio;
-    public final p72 $provider;
+    public final Function0 $provider;
     public final AnimationRunner $animationRunner;
     public final long $backgroundColor;
     public final r72 $callback;
-    public final ComposeState $state;
+    public final Modifier $state;
     public final long $contentColor;
     public final xl5 $options;
     public final SessionState $session;
     public final f82 $leading;
     public final f82 $trailing;
-    public final ComposableLambda2 $content;
+    public final ComposableLambda $content;
     public final CoroutineScope $scope;
     public final boolean $enabled;
 
     public ContentLambda(
             AnimationRunner animationRunner,
             CoroutineScope scope,
-            p72 provider,
+            Function0 provider,
             r72 callback,
-            ComposeState state,
+            Modifier state,
             SessionState session,
             float ratio,
             boolean enabled,
@@ -38,7 +43,7 @@ public final class ContentLambda implements f82 {
             float cornerRadius,
             f82 leading,
             f82 trailing,
-            ComposableLambda2 content,
+            ComposableLambda content,
             int mask) {
 
         this.$animationRunner = animationRunner;
@@ -61,12 +66,12 @@ public final class ContentLambda implements f82 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p1 must be an Integer for the cast, but its value is discarded.
-        zj0 composer = (zj0) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Fixed flags derived from 71 are passed instead of the incoming ones.
         // ContentLayout.content therefore never sees the caller's change bits.
         int flags = BitmaskUtils.changedFlags(71);
         ContentLayout.content(this.$animationRunner, this.$scope, this.$provider, this.$callback, this.$state, this.$session, this.$ratio, this.$enabled, this.$options, this.$backgroundColor, this.$contentColor, this.$cornerRadius, this.$leading, this.$trailing, this.$content, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose-backed view whose content is swapped through setContent.
  */
 public final class ContentView extends AbstractComposeView {
     public boolean shouldCreateComposition;
-    public final xa4 content = he4.x(null);
+    public final xa4 content = ComposeUiHelpers.createStateHolder(null);
 
     public ContentView(Context context) {
         super(context);
@@ -17,29 +20,29 @@ public final class ContentView extends AbstractComposeView {
 
     @Override
     public final void a(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(420213850);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(420213850);
         // Bit 2 or bit 1 is set depending on h(this). For example, changed 0 with h false gives 2,
         // and 2 & 3 == 2, so V gets false.
-        int flags = (composerImpl.h(this) ? 4 : 2) | changed;
-        if (composerImpl.V(flags & 1, (flags & 3) != 2)) {
+        int flags = (composerImpl.changedInstance(this) ? 4 : 2) | changed;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
             Function2 value = (Function2) this.content.getValue();
             // Both branches call e0 with distinct keys, so the single q(false) below follows
             // either.
             if (value == null) {
-                composerImpl.e0(-1238823553);
+                composerImpl.startReplaceGroup(-1238823553);
             } else {
-                composerImpl.e0(98585282);
+                composerImpl.startReplaceGroup(98585282);
                 value.invoke(composerImpl, 0);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The dispatcher receives the original changed value, not flags.
-            scope.d = new ComposeLambdaDispatcher(this, changed, (byte) 8);
+            scope.updateScope(new ComposeLambdaDispatcher(this, changed, (byte) 8));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 public final class ContextProviderFactory implements ProviderSource {
     public final ProviderRef provider;
 
     /**
-     * Wires the source, the default provider and a TypefaceProvider into a UnitValue, then wraps
+     * Wires the source, the default provider and a TypefaceProvider into a Unit, then wraps
      * that in an inner factory. This outer instance only delegates to it.
      */
     public ContextProviderFactory(Context context) {
@@ -14,7 +15,7 @@ public final class ContextProviderFactory implements ProviderSource {
         ProviderRef defaultRef = ProviderRef.wrap(AnimatableKt.defaultProvider);
         TypefaceProvider typefaceProvider = new TypefaceProvider(source);
         ProviderRef valueRef = ProviderRef.wrap(
-                new UnitValue(source, defaultRef, typefaceProvider));
+                new Unit(source, defaultRef, typefaceProvider));
         ProviderRef factoryRef = ProviderRef.wrap(
                 new ContextProviderFactory(valueRef));
         this.provider = factoryRef;

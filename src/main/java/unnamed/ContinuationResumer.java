@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ContinuationResumer implements Function0 {
@@ -14,7 +16,7 @@ public final class ContinuationResumer implements Function0 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         StatusReply reply = StatusReply.ActionPerformed;
         DeviceItem item = this.waiter;
         // Mode 2 cancels the item and returns TRUE. Any other mode resumes with ActionPerformed

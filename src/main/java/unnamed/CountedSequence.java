@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.SubSequence;
 import java.util.Iterator;
 
 // Mode 0 skips the first count elements of the source; mode 1 keeps only the first count.

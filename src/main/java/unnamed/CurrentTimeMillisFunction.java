@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function0 bound to System.currentTimeMillis. INSTANCE carries reflective metadata: arity 0, name
  * "currentTimeMillis" and descriptor "()J", meaning no arguments and a long result.

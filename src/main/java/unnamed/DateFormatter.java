@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -44,6 +45,12 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -805,12 +812,12 @@ public abstract class DateFormatter {
    * The pm2 is created only on the first call for this slot and reused afterwards; state.a runs on
    * every call.
    */
-  public static final pm2 rememberSwipeState(zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    Object remembered = impl.Q();
+  public static final pm2 rememberSwipeState(Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    Object remembered = impl.rememberedValue();
     if (remembered == yj0.a) {
       remembered = new pm2();
-      impl.o0(remembered);
+      impl.updateRememberedValue(remembered);
     }
     pm2 state = (pm2) remembered;
     state.a(impl, 0);
@@ -872,21 +879,21 @@ public abstract class DateFormatter {
    * returns false, the body is skipped through impl.Y. Either way, the block stored in scope.d
    * repeats the call with the same arguments.
    */
-  public static final void ShowDialogSurface(String title, String message, p72 onDismiss, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(634602782);
-    int dirty = changed | (impl.f(title) ? 4 : 2) | (impl.f(message) ? 32 : 16) | (impl.h(onDismiss) ? 256 : 128);
-    if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+  public static final void ShowDialogSurface(String title, String message, Function0 onDismiss, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(634602782);
+    int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(message) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       long surfaceColor = colorTheme.getSurface_0d7_KjU();
       m96.a(tp5.e(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
           io2.A(-1028607815, new j5(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new ac1(title, message, onDismiss, changed, (byte) 8);
+      scope.updateScope(new ac1(title, message, onDismiss, changed, (byte) 8));
     }
   }
 
@@ -905,14 +912,14 @@ public abstract class DateFormatter {
    * Dialog listing twenty fixed colours. onDismiss is passed to zw7.b twice, once for each of its
    * two callback slots.
    */
-  public static final void ShowColorPaletteDialog(int changed, zj0 composer, p72 onDismiss, r72 onColorSelected, String title) {
+  public static final void ShowColorPaletteDialog(int changed, Composer composer, Function0 onDismiss, r72 onColorSelected, String title) {
     title.getClass();
     onColorSelected.getClass();
     onDismiss.getClass();
-    a92 impl = (a92) composer;
-    impl.g0(-1642751918);
-    int dirty = changed | (impl.f(title) ? 4 : 2) | (impl.h(onColorSelected) ? 32 : 16) | (impl.h(onDismiss) ? 256 : 128);
-    if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1642751918);
+    int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(onColorSelected) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       // All twenty slots are filled before xe0.Q builds the list, because an unset slot would
       // reach the list as null.
       ef0[] palette = new ef0[20];
@@ -938,15 +945,15 @@ public abstract class DateFormatter {
       palette[19] = new ef0(if0.c(4294940672L));
       List paletteColors = xe0.Q(palette);
       nk2 icon = uf0.x();
-      zw7.b(title, null, null, he4.G(impl, R.string.notes_dialog_close), onDismiss, onDismiss, icon, false,
+      zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,
           io2.A(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
           dirty << 3 & 0x70 | 0x186 | dirty << 9 & 0x70000 | dirty << 12 & 0x380000, 776);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new lf0(title, onColorSelected, onDismiss, changed, (byte) 0);
+      scope.updateScope(new lf0(title, onColorSelected, onDismiss, changed, (byte) 0));
     }
   }
 
@@ -967,45 +974,45 @@ public abstract class DateFormatter {
    * Bottom sheet listing DepartmentItem entries from state, filtered by the query. hasChanges is
    * computed here and handed to f41 for the sheet content.
    */
-  public static final void ShowSearchableList(DepartmentViewModel state, p72 onSelect, p72 onDismiss, co3 modifier, zj0 composer,
+  public static final void ShowSearchableList(DepartmentViewModel state, Function0 onSelect, Function0 onDismiss, co3 modifier, Composer composer,
       int changed) {
     state.getClass();
     onSelect.getClass();
     onDismiss.getClass();
-    a92 impl = (a92) composer;
-    impl.g0(-221271331);
-    int dirty = changed | (impl.h(state) ? 4 : 2) | (impl.h(onSelect) ? 32 : 16) | (impl.h(onDismiss) ? 256 : 128) | 0xc00;
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-221271331);
+    int dirty = changed | (impl.changedInstance(state) ? 4 : 2) | (impl.changedInstance(onSelect) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128) | 0xc00;
     co3 resolvedModifier;
-    if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
       fs3 uiState = xd0.j(state.getState(), impl);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
-      Object remembered = impl.Q();
+      Object remembered = impl.rememberedValue();
       ow0 empty = yj0.a;
       gr5 holder = (gr5) (remembered == empty ? wl0.e(impl) : remembered);
-      u22 currentLocal = (u22) impl.j(uk0.i);
+      u22 currentLocal = (u22) impl.consume(uk0.i);
       // The effect block is rebuilt when state or onDismiss changes, and on first composition.
-      int reloadKey = ((dirty & 0xe) != 4 && !impl.h(state) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
-      Object effect = impl.Q();
+      int reloadKey = ((dirty & 0xe) != 4 && !impl.changedInstance(state) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
+      Object effect = impl.rememberedValue();
       if (reloadKey != 0 || effect == empty) {
         x effectBlock = new x(state, onDismiss, holder, null, (byte) 14);
-        impl.o0(effectBlock);
+        impl.updateRememberedValue(effectBlock);
         effect = effectBlock;
       }
       wm1.d(impl, (f82) effect, jt6.a);
       // Holds the first selection seen. It starts as null and is filled by the jr0 effect below.
-      Object initial = impl.Q();
+      Object initial = impl.rememberedValue();
       if (initial == empty) {
-        initial = he4.x(null);
-        impl.o0(initial);
+        initial = ComposeUiHelpers.createStateHolder(null);
+        impl.updateRememberedValue(initial);
       }
       fw5 initialSelection = (fs3) initial;
       Boolean loading = ((DepartmentState) uiState.getValue()).loading;
       List items = ((DepartmentState) uiState.getValue()).items;
-      boolean stateChanged = impl.f(uiState);
-      Object selectionEffect = impl.Q();
+      boolean stateChanged = impl.changed(uiState);
+      Object selectionEffect = impl.rememberedValue();
       if (stateChanged || selectionEffect == empty) {
         selectionEffect = new jr0(uiState, initialSelection, null, (byte) 3);
-        impl.o0(selectionEffect);
+        impl.updateRememberedValue(selectionEffect);
       }
       wm1.e(loading, items, (f82) selectionEffect, impl);
       // The first item flagged as selected wins. With none selected, selectedId stays null and
@@ -1052,25 +1059,25 @@ public abstract class DateFormatter {
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
       // The dismiss block is rebuilt when the state or onSelect changes.
-      boolean dismissChanged = impl.f(uiState) | (dirty & 0x70) == 32;
-      Object dismiss = impl.Q();
+      boolean dismissChanged = impl.changed(uiState) | (dirty & 0x70) == 32;
+      Object dismiss = impl.rememberedValue();
       if (dismissChanged || dismiss == empty) {
         dismiss = new e41(onSelect, uiState, (byte) 0);
-        impl.o0(dismiss);
+        impl.updateRememberedValue(dismiss);
       }
-      p72 onDismissRequest = (p72) dismiss;
+      Function0 onDismissRequest = (Function0) dismiss;
       fi0 content = io2.A(-973221938,
           new f41(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
       zn3 defaultModifier = zn3.b;
       io2.a(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
       resolvedModifier = modifier;
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new j5(state, onSelect, onDismiss, resolvedModifier, changed, (byte) 2);
+      scope.updateScope(new j5(state, onSelect, onDismiss, resolvedModifier, changed, (byte) 2));
     }
   }
 
@@ -1102,31 +1109,31 @@ public abstract class DateFormatter {
    * values, rebuilt whenever those values change, so local edits last only until the state
    * changes.
    */
-  public static final void ShowGroupFilterSheet(DeviceViewModel viewModel, p72 onDismiss, co3 modifier, zj0 composer, int changed) {
+  public static final void ShowGroupFilterSheet(DeviceViewModel viewModel, Function0 onDismiss, co3 modifier, Composer composer, int changed) {
     viewModel.getClass();
     onDismiss.getClass();
-    a92 impl = (a92) composer;
-    impl.g0(-1846086599);
-    int dirty = changed | (impl.h(viewModel) ? 4 : 2) | (impl.h(onDismiss) ? 32 : 16) | 0x180;
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1846086599);
+    int dirty = changed | (impl.changedInstance(viewModel) ? 4 : 2) | (impl.changedInstance(onDismiss) ? 32 : 16) | 0x180;
     boolean searching = true;
     co3 resolvedModifier;
-    if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       fs3 uiState = xd0.j(viewModel.getState(), impl);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
-      int loadKey = (dirty & 0xe) != 4 && !impl.h(viewModel) ? 0 : 1;
-      Object loadEffect = impl.Q();
+      int loadKey = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? 0 : 1;
+      Object loadEffect = impl.rememberedValue();
       ow0 empty = yj0.a;
       if (loadKey != 0 || loadEffect == empty) {
         loadEffect = new m91(viewModel, null, (byte) 0);
-        impl.o0(loadEffect);
+        impl.updateRememberedValue(loadEffect);
       }
       f82 loadBlock = (f82) loadEffect;
       jt6 unit = jt6.a;
       wm1.d(impl, loadBlock, unit);
-      Object queryHolder = impl.Q();
+      Object queryHolder = impl.rememberedValue();
       if (queryHolder == empty) {
-        queryHolder = he4.x("");
-        impl.o0(queryHolder);
+        queryHolder = ComposeUiHelpers.createStateHolder("");
+        impl.updateRememberedValue(queryHolder);
       }
       fs3 searchQuery = (fs3) queryHolder;
       // searching is true only while the query is non-empty. It is passed to dh7.c together with
@@ -1134,40 +1141,40 @@ public abstract class DateFormatter {
       if (((String) searchQuery.getValue()).length() <= 0) {
         searching = false;
       }
-      Object clearQuery = impl.Q();
+      Object clearQuery = impl.rememberedValue();
       if (clearQuery == empty) {
         clearQuery = new wf(searchQuery, (byte) 13);
-        impl.o0(clearQuery);
+        impl.updateRememberedValue(clearQuery);
       }
-      dh7.c(searching, (p72) clearQuery, impl, 48, 0);
-      boolean selectedChanged = impl.f(((DeviceGroupState) uiState.getValue()).selectedGroup);
-      Object selectedHolder = impl.Q();
+      dh7.c(searching, (Function0) clearQuery, impl, 48, 0);
+      boolean selectedChanged = impl.changed(((DeviceGroupState) uiState.getValue()).selectedGroup);
+      Object selectedHolder = impl.rememberedValue();
       if (selectedChanged || selectedHolder == empty) {
-        selectedHolder = he4.x(((DeviceGroupState) uiState.getValue()).selectedGroup);
-        impl.o0(selectedHolder);
+        selectedHolder = ComposeUiHelpers.createStateHolder(((DeviceGroupState) uiState.getValue()).selectedGroup);
+        impl.updateRememberedValue(selectedHolder);
       }
       fs3 selectedGroup = (fs3) selectedHolder;
-      boolean defaultChanged = impl.f(((DeviceGroupState) uiState.getValue()).defaultGroup);
-      Object defaultHolder = impl.Q();
+      boolean defaultChanged = impl.changed(((DeviceGroupState) uiState.getValue()).defaultGroup);
+      Object defaultHolder = impl.rememberedValue();
       if (defaultChanged || defaultHolder == empty) {
-        defaultHolder = he4.x(((DeviceGroupState) uiState.getValue()).defaultGroup);
-        impl.o0(defaultHolder);
+        defaultHolder = ComposeUiHelpers.createStateHolder(((DeviceGroupState) uiState.getValue()).defaultGroup);
+        impl.updateRememberedValue(defaultHolder);
       }
       fs3 defaultGroup = (fs3) defaultHolder;
-      String allGroupsLabel = he4.G(impl, R.string.device_groups_all);
-      String noGroupLabel = he4.G(impl, R.string.device_no_group);
-      Object animatable = impl.Q();
+      String allGroupsLabel = StringResources_androidKt.stringResource(R.string.device_groups_all, impl, 0);
+      String noGroupLabel = StringResources_androidKt.stringResource(R.string.device_no_group, impl, 0);
+      Object animatable = impl.rememberedValue();
       if (animatable == empty) {
         // progress starts at 0 and is driven by the n91 effect.
         animatable = xf7.a(0.0F);
-        impl.o0(animatable);
+        impl.updateRememberedValue(animatable);
       }
       gh progress = (gh) animatable;
-      boolean progressChanged = impl.h(progress);
-      Object animation = impl.Q();
+      boolean progressChanged = impl.changedInstance(progress);
+      Object animation = impl.rememberedValue();
       if (progressChanged || animation == empty) {
         animation = new n91(progress, null, (byte) 0);
-        impl.o0(animation);
+        impl.updateRememberedValue(animation);
       }
       wm1.d(impl, (f82) animation, unit);
       wn5 sheetState = vn3.f(6, 2, impl);
@@ -1180,12 +1187,12 @@ public abstract class DateFormatter {
           dirty >> 3 & 0xe | 0x180030, 32);
       resolvedModifier = defaultModifier;
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
       resolvedModifier = modifier;
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new ac1(viewModel, onDismiss, resolvedModifier, changed, (byte) 9);
+      scope.updateScope(new ac1(viewModel, onDismiss, resolvedModifier, changed, (byte) 9));
     }
   }
 
@@ -1242,74 +1249,74 @@ public abstract class DateFormatter {
   /**
    * Empty state built from the no_files.json animation, a title and a subtitle at 70% alpha.
    */
-  public static final void ShowEmptyFileTransfers(co3 modifier, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(-1580594097);
-    int dirty = changed | (impl.f(modifier) ? 4 : 2);
-    if (impl.V(dirty & 1, (dirty & 3) != 2)) {
+  public static final void ShowEmptyFileTransfers(co3 modifier, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1580594097);
+    int dirty = changed | (impl.changed(modifier) ? 4 : 2);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
       hg3 composition = xe4.L(new ig3("no_files.json"), impl, 6);
       gk3 boxPolicy = b30.c(ow0.k, false);
-      int boxKey = Long.hashCode(impl.T);
-      sd4 boxLocals = impl.l();
+      int boxKey = impl.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       co3 boxModifier = ge0.U(impl, modifier);
       sj0.c.getClass();
-      // Each impl.i0 node is closed by one impl.q(true). The two at the end close the column first
+      // Each impl.i0 node is closed by one impl.endNode(). The two at the end close the column first
       // and then the box.
-      impl.i0();
-      boolean inserting = impl.S;
-      dz2 factory = m33.W;
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      dz2 factory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
-        impl.k(factory);
+        impl.createNode(factory);
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      si0 setMeasurePolicy = rm1.k;
-      he4.D(impl, setMeasurePolicy, boxPolicy);
-      si0 setLocalMap = rm1.j;
-      he4.D(impl, setLocalMap, boxLocals);
+      si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+      si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
       Integer key = boxKey;
-      si0 setCompositeKey = rm1.l;
-      he4.D(impl, setCompositeKey, key);
-      he4.y(impl);
-      si0 setModifier = rm1.i;
-      he4.D(impl, setModifier, boxModifier);
+      si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
       h00 centerHorizontally = ow0.t;
       zn3 base = zn3.b;
       co3 columnModifier = yb.I(base, 32.0F);
       eg0 columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
-      int columnKey = Long.hashCode(impl.T);
-      sd4 columnLocals = impl.l();
+      int columnKey = impl.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       co3 columnMaterialized = ge0.U(impl, columnModifier);
-      impl.i0();
-      if (impl.S) {
-        impl.k(factory);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      he4.D(impl, setMeasurePolicy, columnPolicy);
-      he4.D(impl, setLocalMap, columnLocals);
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
       wl0.s(columnKey, impl, setCompositeKey, impl);
-      he4.D(impl, setModifier, columnMaterialized);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       kf0.m((zf3) composition.getValue(), tp5.n(base, 160.0F), impl, 1572912);
       String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
       am1 typographyLocal = mr6.a;
-      qi6 titleStyle = ((ir6) impl.j(typographyLocal)).j;
+      qi6 titleStyle = ((ir6) impl.consume(typographyLocal)).j;
       b52 titleWeight = b52.j;
       am1 colorLocal = sf0.a;
-      ph6.b(title, null, ((qf0) impl.j(colorLocal)).s, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+      ph6.b(title, null, ((qf0) impl.consume(colorLocal)).s, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
       String subtitle = wl0.i(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
-      qi6 subtitleStyle = ((ir6) impl.j(typographyLocal)).l;
-      ph6.b(subtitle, null, ef0.b(0.7F, ((qf0) impl.j(colorLocal)).s), 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0,
+      qi6 subtitleStyle = ((ir6) impl.consume(typographyLocal)).l;
+      ph6.b(subtitle, null, ef0.b(0.7F, ((qf0) impl.consume(colorLocal)).s), 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0,
           subtitleStyle, impl, 0, 0, 65018);
-      impl.q(true);
-      impl.q(true);
+      impl.endNode();
+      impl.endNode();
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new tu0(modifier, changed, (byte) 4);
+      scope.updateScope(new tu0(modifier, changed, (byte) 4));
     }
   }
 
@@ -1524,20 +1531,20 @@ public abstract class DateFormatter {
    * The third callback is both dh7.a's first argument and the content of the second ss block; the
    * second callback feeds the first ss block.
    */
-  public static final void ShowContentPair(ArrayList visibleItems, p72 onUndo, p72 onAccept, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(1716062912);
-    int dirty = changed | (impl.f(visibleItems) ? 4 : 2) | (impl.h(onUndo) ? 32 : 16) | (impl.h(onAccept) ? 256 : 128);
-    if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+  public static final void ShowContentPair(ArrayList visibleItems, Function0 onUndo, Function0 onAccept, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(1716062912);
+    int dirty = changed | (impl.changed(visibleItems) ? 4 : 2) | (impl.changedInstance(onUndo) ? 32 : 16) | (impl.changedInstance(onAccept) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       dh7.a(onAccept, io2.A(1321044744, new ss(onUndo, (byte) 5), impl), null, io2.A(1988426634, new ss(onAccept, (byte) 6), impl),
           null, iq2.t, io2.A(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
           dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new ac1(visibleItems, onUndo, onAccept, changed, (byte) 13);
+      scope.updateScope(new ac1(visibleItems, onUndo, onAccept, changed, (byte) 13));
     }
   }
 
@@ -1596,14 +1603,14 @@ public abstract class DateFormatter {
    * Shows the accept and reject pair for transfers that are PENDING with direction RECEIVE.
    * LoadFileTransfers runs first, so its effect starts even when nothing is pending.
    */
-  public static final void ShowPendingRequests(FileTransferViewModel viewModel, zj0 composer, int changed) {
+  public static final void ShowPendingRequests(FileTransferViewModel viewModel, Composer composer, int changed) {
     viewModel.getClass();
-    a92 impl = (a92) composer;
-    impl.g0(-333034968);
-    int dirty = (impl.h(viewModel) ? 4 : 2) | changed;
-    xs4 scope;
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-333034968);
+    int dirty = (impl.changedInstance(viewModel) ? 4 : 2) | changed;
+    ScopeUpdateScope scope;
     fy1 restart;
-    if (impl.V(dirty & 1, (dirty & 3) != 2)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
       int viewModelDirty = dirty & 0xe;
       LoadFileTransfers(viewModel, impl, 8 | viewModelDirty);
       Iterable transfers = ((FileTransferState) qd4.p(viewModel.getState(), impl, 0).getValue()).transfers;
@@ -1617,68 +1624,68 @@ public abstract class DateFormatter {
       // With no pending transfers, the restart block is stored and the method returns without
       // drawing anything.
       if (pending.isEmpty()) {
-        scope = impl.u();
+        scope = impl.endRestartGroup();
         if (scope != null) {
           restart = new fy1(viewModel, changed, (byte) 1);
-          scope.d = restart;
+          scope.updateScope(restart);
           return;
         }
         return;
       }
-      boolean acceptChanged = impl.h(pending) | (viewModelDirty == 4 || impl.h(viewModel));
-      Object accept = impl.Q();
+      boolean acceptChanged = impl.changedInstance(pending) | (viewModelDirty == 4 || impl.changedInstance(viewModel));
+      Object accept = impl.rememberedValue();
       ow0 empty = yj0.a;
       if (acceptChanged || accept == empty) {
         accept = new hy1(pending, viewModel, (byte) 0);
-        impl.o0(accept);
+        impl.updateRememberedValue(accept);
       }
-      p72 onAccept = (p72) accept;
-      boolean pendingChanged = impl.h(pending);
-      boolean rejectChanged = (viewModelDirty == 4 || impl.h(viewModel)) | pendingChanged;
-      Object reject = impl.Q();
+      Function0 onAccept = (Function0) accept;
+      boolean pendingChanged = impl.changedInstance(pending);
+      boolean rejectChanged = (viewModelDirty == 4 || impl.changedInstance(viewModel)) | pendingChanged;
+      Object reject = impl.rememberedValue();
       if (rejectChanged || reject == empty) {
         reject = new hy1(pending, viewModel, (byte) 1);
-        impl.o0(reject);
+        impl.updateRememberedValue(reject);
       }
       // onAccept is passed as the second argument and the reject block as the third.
-      ShowContentPair(pending, onAccept, (p72) reject, impl, 0);
+      ShowContentPair(pending, onAccept, (Function0) reject, impl, 0);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    scope = impl.u();
+    scope = impl.endRestartGroup();
     if (scope == null) {
       return;
     }
     restart = new fy1(viewModel, changed, (byte) 2);
-    scope.d = restart;
+    scope.updateScope(restart);
   }
 
   /**
    * Starts the x effect keyed on viewModel. The block is rebuilt when either the context or
    * viewModel changes.
    */
-  public static final void LoadFileTransfers(FileTransferViewModel viewModel, zj0 composer, int changed) {
+  public static final void LoadFileTransfers(FileTransferViewModel viewModel, Composer composer, int changed) {
     viewModel.getClass();
-    a92 impl = (a92) composer;
-    impl.g0(108758257);
-    int dirty = (impl.h(viewModel) ? 4 : 2) | changed;
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(108758257);
+    int dirty = (impl.changedInstance(viewModel) ? 4 : 2) | changed;
     boolean viewModelChanged = true;
-    if (impl.V(dirty & 1, (dirty & 3) != 2)) {
-      Context context = (Context) impl.j(zb.b);
-      boolean ownerChanged = (dirty & 0xe) != 4 && !impl.h(viewModel) ? false : viewModelChanged;
-      boolean keysChanged = impl.h(context) | ownerChanged;
-      Object effect = impl.Q();
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
+      Context context = (Context) impl.consume(zb.b);
+      boolean ownerChanged = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? false : viewModelChanged;
+      boolean keysChanged = impl.changedInstance(context) | ownerChanged;
+      Object effect = impl.rememberedValue();
       if (keysChanged || effect == yj0.a) {
         effect = new x(viewModel, context, null, (byte) 16);
-        impl.o0(effect);
+        impl.updateRememberedValue(effect);
       }
       wm1.d(impl, (f82) effect, viewModel);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new fy1(viewModel, changed, (byte) 0);
+      scope.updateScope(new fy1(viewModel, changed, (byte) 0));
     }
   }
 
@@ -1686,12 +1693,12 @@ public abstract class DateFormatter {
    * Only a clickable card gets the click modifier. Other cards use the plain base, so onClick
    * never fires for them.
    */
-  public static final void ShowTransferCard(TransferItem item, p72 onCancel, p72 onClick, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(-530825702);
-    int dirty = changed | (impl.f(item) ? 4 : 2) | (impl.h(onCancel) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
+  public static final void ShowTransferCard(TransferItem item, Function0 onCancel, Function0 onClick, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-530825702);
+    int dirty = changed | (impl.changed(item) ? 4 : 2) | (impl.changedInstance(onCancel) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
     boolean clickable = true;
-    if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       String localPath;
       // Only received files that completed and have a path can be opened
       if (item.status != TransferStatus.COMPLETED || item.direction != TransferDirection.RECEIVE
@@ -1700,19 +1707,19 @@ public abstract class DateFormatter {
       }
       co3 base = zn3.b;
       co3 cardModifier = tp5.e(base, 1.0F).d(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
-      Object semantics = impl.Q();
+      Object semantics = impl.rememberedValue();
       if (semantics == yj0.a) {
         semantics = new ec1((byte) 22);
-        impl.o0(semantics);
+        impl.updateRememberedValue(semantics);
       }
-      zv7.f(cd5.b(cardModifier, false, (r72) semantics), ((dn5) impl.j(en5.a)).e, dh7.l(((qf0) impl.j(sf0.a)).G, impl),
+      zv7.f(cd5.b(cardModifier, false, (r72) semantics), ((dn5) impl.consume(en5.a)).e, dh7.l(((qf0) impl.consume(sf0.a)).G, impl),
           dh7.m(0.0F, 62), io2.A(1300383756, new j81((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new ac1(item, onCancel, onClick, changed, (byte) 14);
+      scope.updateScope(new ac1(item, onCancel, onClick, changed, (byte) 14));
     }
   }
 
@@ -1721,12 +1728,12 @@ public abstract class DateFormatter {
    * ViewModelStoreOwner. Without an owner, gs1.h is called, nothing is composed and no restart
    * block is stored.
    */
-  public static final void ShowFileTransferScreen(p72 onBack, co3 modifier, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(-2035548406);
-    int dirty = changed | (impl.h(onBack) ? 4 : 2) | 0x30;
+  public static final void ShowFileTransferScreen(Function0 onBack, co3 modifier, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-2035548406);
+    int dirty = changed | (impl.changedInstance(onBack) ? 4 : 2) | 0x30;
     co3 resolvedModifier;
-    if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x13) != 18)) {
       c07 owner = id3.a(impl);
       if (owner == null) {
         gs1.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1737,152 +1744,152 @@ public abstract class DateFormatter {
       BaseViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(su4.a(FileTransferViewModel.class),
           owner.getViewModelStore(), null, extras, null, koinScope, null);
       fw5 transferState = qd4.p(viewModel.getState(), impl, 0);
-      Context context = (Context) impl.j(zb.b);
+      Context context = (Context) impl.consume(zb.b);
       q4 pickContract = new q4((byte) 0);
-      boolean viewModelChanged = impl.h(viewModel);
-      Object pickCallback = impl.Q();
+      boolean viewModelChanged = impl.changedInstance(viewModel);
+      Object pickCallback = impl.rememberedValue();
       ow0 empty = yj0.a;
       if (viewModelChanged || pickCallback == empty) {
         pickCallback = new pk0((byte) 18, viewModel);
-        impl.o0(pickCallback);
+        impl.updateRememberedValue(pickCallback);
       }
       sh3 launcher = jq2.k0(pickContract, (r72) pickCallback, impl, 0);
       zn3 base = zn3.b;
       co3 columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
       eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
-      int columnKey = Long.hashCode(impl.T);
-      sd4 columnLocals = impl.l();
+      int columnKey = impl.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       co3 columnMaterialized = ge0.U(impl, columnModifier);
       sj0.c.getClass();
-      impl.i0();
-      boolean inserting = impl.S;
-      dz2 factory = m33.W;
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      dz2 factory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
-        impl.k(factory);
+        impl.createNode(factory);
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      si0 setMeasurePolicy = rm1.k;
-      he4.D(impl, setMeasurePolicy, columnPolicy);
-      si0 setLocalMap = rm1.j;
-      he4.D(impl, setLocalMap, columnLocals);
+      si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
+      si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
       Integer key = columnKey;
-      si0 setCompositeKey = rm1.l;
-      he4.D(impl, setCompositeKey, key);
-      he4.y(impl);
-      si0 setModifier = rm1.i;
-      he4.D(impl, setModifier, columnMaterialized);
+      si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       co3 headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
       y25 headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
-      int headerKey = Long.hashCode(impl.T);
-      sd4 headerLocals = impl.l();
+      int headerKey = impl.getCompoundKeyHash();
+      CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
       co3 headerMaterialized = ge0.U(impl, headerModifier);
-      impl.i0();
-      if (impl.S) {
-        impl.k(factory);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      he4.D(impl, setMeasurePolicy, headerPolicy);
-      he4.D(impl, setLocalMap, headerLocals);
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocals);
       wl0.s(headerKey, impl, setCompositeKey, impl);
-      he4.D(impl, setModifier, headerMaterialized);
-      String title = he4.G(impl, R.string.file_transfer_title);
-      qi6 titleStyle = ((ir6) impl.j(mr6.a)).g;
+      ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
+      String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
+      qi6 titleStyle = ((ir6) impl.consume(mr6.a)).g;
       b52 titleWeight = b52.j;
       am1 colorLocal = sf0.a;
-      ph6.b(title, null, ((qf0) impl.j(colorLocal)).o, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+      ph6.b(title, null, ((qf0) impl.consume(colorLocal)).o, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
-      // Every impl.e0 group in this method must be closed by a matching impl.q(false) on each
+      // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each
       // branch.
-      impl.e0(-2043933127);
-      co3 closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ((qf0) impl.j(colorLocal)).G, ak3.t), false, null, null,
+      impl.startReplaceGroup(-2043933127);
+      co3 closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ((qf0) impl.consume(colorLocal)).G, ak3.t), false, null, null,
           onBack, 15);
       gk3 boxPolicy = b30.c(ow0.k, false);
-      int boxKey = Long.hashCode(impl.T);
-      sd4 boxLocals = impl.l();
+      int boxKey = impl.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       co3 boxMaterialized = ge0.U(impl, closeModifier);
-      impl.i0();
-      if (impl.S) {
-        impl.k(factory);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      he4.D(impl, setMeasurePolicy, boxPolicy);
-      he4.D(impl, setLocalMap, boxLocals);
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
       wl0.s(boxKey, impl, setCompositeKey, impl);
-      he4.D(impl, setModifier, boxMaterialized);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, boxMaterialized);
       nk2 closeIcon = yd0.A();
-      String closeLabel = he4.G(impl, R.string.file_transfer_close);
+      String closeLabel = StringResources_androidKt.stringResource(R.string.file_transfer_close, impl, 0);
       resolvedModifier = base;
-      ej2.a(closeIcon, closeLabel, tp5.n(resolvedModifier, 24.0F), ((qf0) impl.j(colorLocal)).s, impl, 384, 0);
-      impl.q(true);
-      impl.q(false);
-      impl.q(true);
+      ej2.a(closeIcon, closeLabel, tp5.n(resolvedModifier, 24.0F), ((qf0) impl.consume(colorLocal)).s, impl, 384, 0);
+      impl.endNode();
+      impl.endReplaceGroup();
+      impl.endNode();
       // The two branches use different e0 keys, so the empty view and the list keep separate
       // state.
       if (((FileTransferState) transferState.getValue()).transfers.isEmpty()) {
-        impl.e0(1955665601);
+        impl.startReplaceGroup(1955665601);
         ShowEmptyFileTransfers(fg0.a(tp5.e(resolvedModifier, 1.0F)), impl, 0);
-        impl.q(false);
+        impl.endReplaceGroup();
       } else {
-        impl.e0(1955871162);
+        impl.startReplaceGroup(1955871162);
         co3 listModifier = fg0.a(yb.K(tp5.e(resolvedModifier, 1.0F), 16.0F, 0.0F, 2));
         fp spacing = new fp(10.0F, true, new gs1((byte) 12));
-        boolean listChanged = impl.f(transferState) | impl.h(viewModel);
-        Object listContent = impl.Q();
+        boolean listChanged = impl.changed(transferState) | impl.changedInstance(viewModel);
+        Object listContent = impl.rememberedValue();
         if (listChanged || listContent == empty) {
           listContent = new lw1(transferState, viewModel, (byte) 1);
-          impl.o0(listContent);
+          impl.updateRememberedValue(listContent);
         }
         kf0.h(listModifier, null, null, spacing, null, null, false, null, (r72) listContent, impl, 24576, 494);
-        impl.q(false);
+        impl.endReplaceGroup();
       }
       co3 buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
       y25 buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
-      int buttonRowKey = Long.hashCode(impl.T);
-      sd4 buttonRowLocals = impl.l();
+      int buttonRowKey = impl.getCompoundKeyHash();
+      CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
       co3 buttonRowMaterialized = ge0.U(impl, buttonRowModifier);
-      impl.i0();
-      if (impl.S) {
-        impl.k(factory);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      he4.D(impl, setMeasurePolicy, buttonRowPolicy);
-      he4.D(impl, setLocalMap, buttonRowLocals);
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, buttonRowPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, buttonRowLocals);
       wl0.s(buttonRowKey, impl, setCompositeKey, impl);
-      he4.D(impl, setModifier, buttonRowMaterialized);
-      boolean launcherChanged = impl.h(launcher);
-      Object pick = impl.Q();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, buttonRowMaterialized);
+      boolean launcherChanged = impl.changedInstance(launcher);
+      Object pick = impl.rememberedValue();
       if (launcherChanged || pick == empty) {
         pick = new ge((byte) 29, launcher);
-        impl.o0(pick);
+        impl.updateRememberedValue(pick);
       }
-      p72 onPickFile = (p72) pick;
+      Function0 onPickFile = (Function0) pick;
       co3 weightedModifier = z25.a(resolvedModifier, 1.0F);
       am1 shapesLocal = en5.a;
-      o25 buttonShape = ((dn5) impl.j(shapesLocal)).d;
+      o25 buttonShape = ((dn5) impl.consume(shapesLocal)).d;
       f74 buttonDefaults = w40.a;
-      dh7.d(onPickFile, weightedModifier, false, buttonShape, w40.a(((qf0) impl.j(colorLocal)).a, 0L, 0L, 0L, impl, 14), null, null,
+      dh7.d(onPickFile, weightedModifier, false, buttonShape, w40.a(((qf0) impl.consume(colorLocal)).a, 0L, 0L, 0L, impl, 14), null, null,
           null, iq2.p, impl, 805306368, 484);
-      boolean secondChanged = impl.h(viewModel);
-      Object secondAction = impl.Q();
+      boolean secondChanged = impl.changedInstance(viewModel);
+      Object secondAction = impl.rememberedValue();
       if (secondChanged || secondAction == empty) {
         secondAction = new gy1((byte) 0, viewModel);
-        impl.o0(secondAction);
+        impl.updateRememberedValue(secondAction);
       }
-      dh7.h((p72) secondAction, z25.a(resolvedModifier, 1.0F), false, ((dn5) impl.j(shapesLocal)).d, null, null, null, iq2.q, impl,
+      dh7.h((Function0) secondAction, z25.a(resolvedModifier, 1.0F), false, ((dn5) impl.consume(shapesLocal)).d, null, null, null, iq2.q, impl,
           805306368, 500);
-      impl.q(true);
-      impl.q(true);
+      impl.endNode();
+      impl.endNode();
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
       resolvedModifier = modifier;
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new ya0(onBack, resolvedModifier, changed, (byte) 1);
+      scope.updateScope(new ya0(onBack, resolvedModifier, changed, (byte) 1));
     }
   }
 
@@ -1890,21 +1897,21 @@ public abstract class DateFormatter {
    * Row for one device group. The bookmark action is drawn only when isDefault is set. The badge
    * also needs showDefault, which in addition selects the filled bookmark icon.
    */
-  public static final void ShowDeviceGroupItem(String label, boolean isSelected, boolean showDefault, boolean isDefault, p72 onClick,
-      p72 onSetDefault, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(-260103450);
-    int dirty = (impl.f(label) ? 4 : 2) | changed | (impl.g(isSelected) ? 32 : 16);
+  public static final void ShowDeviceGroupItem(String label, boolean isSelected, boolean showDefault, boolean isDefault, Function0 onClick,
+      Function0 onSetDefault, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-260103450);
+    int dirty = (impl.changed(label) ? 4 : 2) | changed | (impl.changed(isSelected) ? 32 : 16);
     // Bits already set in changed for this argument are kept as is; otherwise impl.g or impl.h
     // decides.
     if ((changed & 0x180) == 0) {
-      dirty |= impl.g(showDefault) ? 256 : 128;
+      dirty |= impl.changed(showDefault) ? 256 : 128;
     }
-    int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (impl.g(isDefault) ? 2048 : 1024) : dirty) | (impl.h(onClick) ? 16384 : 8192);
+    int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (impl.changed(isDefault) ? 2048 : 1024) : dirty) | (impl.changedInstance(onClick) ? 16384 : 8192);
     if ((0x30000 & changed) == 0) {
-      dirtyAll |= impl.h(onSetDefault) ? 131072 : 65536;
+      dirtyAll |= impl.changedInstance(onSetDefault) ? 131072 : 65536;
     }
-    if (impl.V(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       zn3 base = zn3.b;
       co3 background = yn4.r(kd0.r(tp5.e(base, 1.0F), p25.b(16.0F)),
@@ -1918,28 +1925,28 @@ public abstract class DateFormatter {
       co3 rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
       i00 centerVertically = ow0.q;
       y25 rowPolicy = x25.a(iq2.a, centerVertically, impl, 48);
-      int rowKey = Long.hashCode(impl.T);
-      sd4 rowLocals = impl.l();
+      int rowKey = impl.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       co3 rowMaterialized = ge0.U(impl, rowModifier);
       sj0.c.getClass();
-      impl.i0();
-      boolean inserting = impl.S;
-      dz2 factory = m33.W;
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      dz2 factory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
-        impl.k(factory);
+        impl.createNode(factory);
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      si0 setMeasurePolicy = rm1.k;
-      he4.D(impl, setMeasurePolicy, rowPolicy);
-      si0 setLocalMap = rm1.j;
-      he4.D(impl, setLocalMap, rowLocals);
+      si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
+      si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, rowLocals);
       Integer key = rowKey;
-      si0 setCompositeKey = rm1.l;
-      he4.D(impl, setCompositeKey, key);
-      he4.y(impl);
-      si0 setModifier = rm1.i;
-      he4.D(impl, setModifier, rowMaterialized);
+      si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, rowMaterialized);
       ej2.a(isSelected ? zg4.p() : qd4.w(), null, base,
           isSelected ? colors.getPrimary_0d7_KjU() : colors.getTextSecondary_0d7_KjU(), impl, 432, 0);
       gg4.g(impl, tp5.r(base, 8.0F));
@@ -1950,66 +1957,66 @@ public abstract class DateFormatter {
       ph6.d(label, new c43(1.0F, true), textColor, fontSize, fontWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl,
           dirtyAll & 0xe | 0x6000, 0, 261800);
       if (isDefault) {
-        impl.e0(1123728630);
+        impl.startReplaceGroup(1123728630);
         y25 actionsPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), centerVertically, impl, 54);
-        int actionsKey = Long.hashCode(impl.T);
-        sd4 actionsLocals = impl.l();
+        int actionsKey = impl.getCompoundKeyHash();
+        CompositionLocalMap actionsLocals = impl.getCurrentCompositionLocalMap();
         co3 actionsMaterialized = ge0.U(impl, base);
-        impl.i0();
-        if (impl.S) {
-          impl.k(factory);
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+          impl.createNode(factory);
         } else {
-          impl.r0();
+          impl.useNode();
         }
-        he4.D(impl, setMeasurePolicy, actionsPolicy);
-        he4.D(impl, setLocalMap, actionsLocals);
+        ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, actionsPolicy);
+        ComposeUiHelpers.setComposerValue(impl, setLocalMap, actionsLocals);
         wl0.s(actionsKey, impl, setCompositeKey, impl);
-        he4.D(impl, setModifier, actionsMaterialized);
+        ComposeUiHelpers.setComposerValue(impl, setModifier, actionsMaterialized);
         if (showDefault) {
-          impl.e0(-73711591);
+          impl.startReplaceGroup(-73711591);
           j00 center = ow0.k;
           co3 badgeModifier = yb.K(yb.i(base, 1.0F, if0.c(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
           gk3 badgePolicy = b30.c(center, false);
-          int badgeKey = Long.hashCode(impl.T);
-          sd4 badgeLocals = impl.l();
+          int badgeKey = impl.getCompoundKeyHash();
+          CompositionLocalMap badgeLocals = impl.getCurrentCompositionLocalMap();
           co3 badgeMaterialized = ge0.U(impl, badgeModifier);
-          impl.i0();
-          if (impl.S) {
-            impl.k(factory);
+          impl.startReusableNode();
+          if (impl.getInserting()) {
+            impl.createNode(factory);
           } else {
-            impl.r0();
+            impl.useNode();
           }
-          he4.D(impl, setMeasurePolicy, badgePolicy);
-          he4.D(impl, setLocalMap, badgeLocals);
+          ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, badgePolicy);
+          ComposeUiHelpers.setComposerValue(impl, setLocalMap, badgeLocals);
           wl0.s(badgeKey, impl, setCompositeKey, impl);
-          he4.D(impl, setModifier, badgeMaterialized);
-          String badgeLabel = he4.G(impl, R.string.device_groups_default_badge);
+          ComposeUiHelpers.setComposerValue(impl, setModifier, badgeMaterialized);
+          String badgeLabel = StringResources_androidKt.stringResource(R.string.device_groups_default_badge, impl, 0);
           long badgeFontSize = bf4.z(12);
           ph6.d(badgeLabel, null, if0.c(4294945024L), badgeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
               262122);
-          impl.q(true);
-          impl.q(false);
+          impl.endNode();
+          impl.endReplaceGroup();
         } else {
-          impl.e0(-73170951);
-          impl.q(false);
+          impl.startReplaceGroup(-73170951);
+          impl.endReplaceGroup();
         }
         z94 bookmark = se0.y(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, 0, impl);
-        String setDefaultLabel = he4.G(impl, R.string.device_groups_set_default);
+        String setDefaultLabel = StringResources_androidKt.stringResource(R.string.device_groups_set_default, impl, 0);
         long tint = ef0.i;
         ej2.b(bookmark, setDefaultLabel, yb.q(tp5.n(base, 24.0F), false, null, null, onSetDefault, 15), tint, impl, 3080, 0);
-        impl.q(true);
-        impl.q(false);
+        impl.endNode();
+        impl.endReplaceGroup();
       } else {
-        impl.e0(1124970552);
-        impl.q(false);
+        impl.startReplaceGroup(1124970552);
+        impl.endReplaceGroup();
       }
-      impl.q(true);
+      impl.endNode();
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new j91(label, isSelected, showDefault, isDefault, onClick, onSetDefault, changed);
+      scope.updateScope(new j91(label, isSelected, showDefault, isDefault, onClick, onSetDefault, changed));
     }
   }
 
@@ -2019,19 +2026,19 @@ public abstract class DateFormatter {
    * followed by the navigation keys and twelve keys built from "F" and 1 to 12.
    */
   public static final void ShowKeyboardShortcuts(OperatingSystem os, Map keyStates, r72 onKeyDown, r72 onKeyPaste, r72 onKeyUp,
-      zj0 composer, int changed) {
+      Composer composer, int changed) {
     bg2 rectangleShape = ak3.t;
     os.getClass();
     keyStates.getClass();
     onKeyDown.getClass();
     onKeyPaste.getClass();
     onKeyUp.getClass();
-    a92 impl = (a92) composer;
-    impl.g0(-128680330);
-    int dirty = changed | (impl.d(os.ordinal()) ? 4 : 2) | (impl.f(keyStates) ? 32 : 16) | (impl.h(onKeyDown) ? 256 : 128)
-        | (impl.h(onKeyPaste) ? 2048 : 1024) | (impl.h(onKeyUp) ? 16384 : 8192);
-    if (impl.V(dirty & 1, (dirty & 0x2493) != 9362)) {
-      qf0 colorScheme = (qf0) impl.j(sf0.a);
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-128680330);
+    int dirty = changed | (impl.changed(os.ordinal()) ? 4 : 2) | (impl.changed(keyStates) ? 32 : 16) | (impl.changedInstance(onKeyDown) ? 256 : 128)
+        | (impl.changedInstance(onKeyPaste) ? 2048 : 1024) | (impl.changedInstance(onKeyUp) ? 16384 : 8192);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
+      qf0 colorScheme = (qf0) impl.consume(sf0.a);
       long accentColor = colorScheme.a;
       long keyTextColor = colorScheme.q;
       long barColor = colorScheme.p;
@@ -2044,23 +2051,23 @@ public abstract class DateFormatter {
       co3 rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
       y25 rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
-      int rowKey = Long.hashCode(impl.T);
-      sd4 rowLocals = impl.l();
+      int rowKey = impl.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       co3 rowMaterialized = ge0.U(impl, rowModifier);
       sj0.c.getClass();
-      impl.i0();
-      if (impl.S) {
-        impl.k(m33.W);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
-        impl.r0();
+        impl.useNode();
       }
-      he4.D(impl, rm1.k, rowPolicy);
-      he4.D(impl, rm1.j, rowLocals);
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
       Integer key = rowKey;
-      he4.D(impl, rm1.l, key);
-      he4.y(impl);
-      he4.D(impl, rm1.i, rowMaterialized);
-      impl.e0(1220508099);
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+      impl.startReplaceGroup(1220508099);
       int isMac = os == OperatingSystem.MAC ? 1 : 0;
       lb3 keys = xe0.x();
       keys.add(new ShortcutKey("SHIFT", true));
@@ -2130,38 +2137,38 @@ public abstract class DateFormatter {
         co3 keyModifier = yb.i(yn4.r(kd0.r(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
             p25.b(4.0F));
         // Each handler is rebuilt when its own callback or the key changes.
-        boolean pasteChanged = (dirty & 0x1c00) == 2048 | impl.f(shortcutKey);
-        Object paste = impl.Q();
+        boolean pasteChanged = (dirty & 0x1c00) == 2048 | impl.changed(shortcutKey);
+        Object paste = impl.rememberedValue();
         ow0 empty = yj0.a;
         if (pasteChanged || paste == empty) {
           paste = new o03(onKeyPaste, shortcutKey, (byte) 0);
-          impl.o0(paste);
+          impl.updateRememberedValue(paste);
         }
-        p72 onPaste = (p72) paste;
-        boolean upChanged = (dirty & 0xe000) == 16384 | impl.f(shortcutKey);
-        Object up = impl.Q();
+        Function0 onPaste = (Function0) paste;
+        boolean upChanged = (dirty & 0xe000) == 16384 | impl.changed(shortcutKey);
+        Object up = impl.rememberedValue();
         if (upChanged || up == empty) {
           up = new o03(onKeyUp, shortcutKey, (byte) 1);
-          impl.o0(up);
+          impl.updateRememberedValue(up);
         }
-        p72 onUp = (p72) up;
-        boolean downChanged = (dirty & 0x380) == 256 | impl.f(shortcutKey);
-        Object down = impl.Q();
+        Function0 onUp = (Function0) up;
+        boolean downChanged = (dirty & 0x380) == 256 | impl.changed(shortcutKey);
+        Object down = impl.rememberedValue();
         if (downChanged || down == empty) {
           down = new o03(onKeyDown, shortcutKey, (byte) 2);
-          impl.o0(down);
+          impl.updateRememberedValue(down);
         }
-        ph6.b(keyLabel, yb.J(yb.s(keyModifier, onPaste, onUp, (p72) down, 207), 12.0F, 9.0F), textColor, fontSize, fontWeight, null,
+        ph6.b(keyLabel, yb.J(yb.s(keyModifier, onPaste, onUp, (Function0) down, 207), 12.0F, 9.0F), textColor, fontSize, fontWeight, null,
             0L, new pd6(3), 0L, 0, false, 0, 0, null, impl, 199680, 0, 130512);
       }
-      impl.q(false);
-      impl.q(true);
+      impl.endReplaceGroup();
+      impl.endNode();
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new qq(os, keyStates, onKeyDown, onKeyPaste, onKeyUp, changed);
+      scope.updateScope(new qq(os, keyStates, onKeyDown, onKeyPaste, onKeyUp, changed));
     }
   }
 
@@ -2172,37 +2179,37 @@ public abstract class DateFormatter {
    */
   public static final void ShowSwipeableContainer(co3 modifier, o73 drawerValue, d74 itemsConfig, boolean isRevealed,
       n02 revealedContent, boolean enableSwipe, yc swipeEdge, y8 swipeDirection, hp swipeThresholds, i00 swipeVelocityThreshold,
-      ep backgroundContent, r72 content, zj0 composer, int changed, int changed1, int defaults) {
-    a92 impl = (a92) composer;
-    impl.g0(924924659);
+      ep backgroundContent, r72 content, Composer composer, int changed, int changed1, int defaults) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(924924659);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (impl.f(modifier) ? 4 : 2) | changed;
+      dirty = (impl.changed(modifier) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= impl.f(drawerValue) ? 32 : 16;
+      dirty |= impl.changed(drawerValue) ? 32 : 16;
     }
     int unchangedFlag = 128;
     if ((changed & 0x180) == 0) {
-      dirty |= impl.f(itemsConfig) ? 256 : 128;
+      dirty |= impl.changed(itemsConfig) ? 256 : 128;
     }
     int unchangedFlag2 = 1024;
     if ((changed & 0xc00) == 0) {
-      dirty |= impl.g(false) ? 2048 : 1024;
+      dirty |= impl.changed(false) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      dirty |= impl.g(isRevealed) ? 16384 : 8192;
+      dirty |= impl.changed(isRevealed) ? 16384 : 8192;
     }
     if ((0x30000 & changed) == 0) {
-      dirty |= impl.f(revealedContent) ? 131072 : 65536;
+      dirty |= impl.changed(revealedContent) ? 131072 : 65536;
     }
     if ((changed & 0x180000) == 0) {
-      dirty |= impl.g(enableSwipe) ? 1048576 : 524288;
+      dirty |= impl.changed(enableSwipe) ? 1048576 : 524288;
     }
     if ((changed & 0xc00000) == 0) {
-      dirty |= impl.f(swipeEdge) ? 8388608 : 4194304;
+      dirty |= impl.changed(swipeEdge) ? 8388608 : 4194304;
     }
     if ((changed & 0x6000000) == 0) {
       dirty |= 0x2000000;
@@ -2215,7 +2222,7 @@ public abstract class DateFormatter {
     } else {
       direction = swipeDirection;
       if ((changed & 0x30000000) == 0) {
-        dirty |= impl.f(swipeDirection) ? 536870912 : 268435456;
+        dirty |= impl.changed(swipeDirection) ? 536870912 : 268435456;
       }
     }
     int thresholdsDefault = defaults & 0x400;
@@ -2223,7 +2230,7 @@ public abstract class DateFormatter {
     if (thresholdsDefault != 0) {
       dirty1 = changed1 | 6;
     } else if ((changed1 & 6) == 0) {
-      dirty1 = changed1 | (impl.f(swipeThresholds) ? 4 : 2);
+      dirty1 = changed1 | (impl.changed(swipeThresholds) ? 4 : 2);
     } else {
       dirty1 = changed1;
     }
@@ -2231,27 +2238,27 @@ public abstract class DateFormatter {
     if (velocityDefault != 0) {
       dirty1 |= 0x30;
     } else if ((changed1 & 0x30) == 0) {
-      dirty1 |= impl.f(swipeVelocityThreshold) ? 32 : 16;
+      dirty1 |= impl.changed(swipeVelocityThreshold) ? 32 : 16;
     }
     int backgroundDefault = defaults & 0x1000;
     if (backgroundDefault != 0) {
       dirty1 |= 0x180;
     } else if ((changed1 & 0x180) == 0) {
-      dirty1 |= impl.f(backgroundContent) ? 256 : unchangedFlag;
+      dirty1 |= impl.changed(backgroundContent) ? 256 : unchangedFlag;
     }
     if ((changed1 & 0xc00) == 0) {
-      dirty1 |= impl.h(content) ? 2048 : unchangedFlag2;
+      dirty1 |= impl.changedInstance(content) ? 2048 : unchangedFlag2;
     }
     hp thresholds;
     i00 velocity;
     ep background;
-    if (impl.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
       impl.a0();
       fg4 noOverscroll = null;
       int resolvedDirty;
       // On the skip path, the values passed in are kept as they are.
       if ((changed & 1) != 0 && !impl.C()) {
-        impl.Y();
+        impl.skipToGroupEnd();
         resolvedDirty = dirty & 0xf1ffffff;
         thresholds = swipeThresholds;
         velocity = swipeVelocityThreshold;
@@ -2277,10 +2284,10 @@ public abstract class DateFormatter {
       int shifted3 = resolvedDirty >> 3;
       int stateDirty = shifted3 & 0xe;
       int providerDirty = stateDirty | dirty1 >> 6 & 0x70;
-      fs3 latestContent = he4.A(content, impl);
+      fs3 latestContent = SnapshotStateKt.rememberUpdatedState(content, impl, 0);
       // The item provider is rebuilt only when drawerValue changes.
-      int providerChanged = (providerDirty & 0xe ^ 6) > 4 && impl.f(drawerValue) || (providerDirty & 6) == 4 ? 1 : 0;
-      Object provider = impl.Q();
+      int providerChanged = (providerDirty & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (providerDirty & 6) == 4 ? 1 : 0;
+      Object provider = impl.rememberedValue();
       ow0 empty = yj0.a;
       if (providerChanged != 0 || provider == empty) {
         h53 intervals = new h53();
@@ -2293,49 +2300,49 @@ public abstract class DateFormatter {
         fw providerBlock = new fw(contentState, drawerValue, intervals, (byte) 12);
         a51 providerState = new a51(providerBlock, policy);
         provider = new m43(providerState, fw5.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
-        impl.o0(provider);
+        impl.updateRememberedValue(provider);
       }
       ex2 itemProvider = (ex2) provider;
       int shifted9 = resolvedDirty >> 9;
       int semanticsDirty = stateDirty | shifted9 & 0x70;
-      int stateChanged = (semanticsDirty & 0xe ^ 6) > 4 && impl.f(drawerValue) || (semanticsDirty & 6) == 4 ? 1 : 0;
-      int semanticsChanged = ((semanticsDirty & 0x70 ^ 0x30) > 32 && impl.g(isRevealed) || (semanticsDirty & 0x30) == 32 ? 1 : 0)
+      int stateChanged = (semanticsDirty & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (semanticsDirty & 6) == 4 ? 1 : 0;
+      int semanticsChanged = ((semanticsDirty & 0x70 ^ 0x30) > 32 && impl.changed(isRevealed) || (semanticsDirty & 0x30) == 32 ? 1 : 0)
           | stateChanged;
-      Object semantics = impl.Q();
+      Object semantics = impl.rememberedValue();
       if (semanticsChanged != 0 || semantics == empty) {
         semantics = new v63(drawerValue, isRevealed);
-        impl.o0(semantics);
+        impl.updateRememberedValue(semantics);
       }
       t63 semanticState = (t63) semantics;
-      Object scopeHolder = impl.Q();
+      Object scopeHolder = impl.rememberedValue();
       if (scopeHolder == empty) {
         scopeHolder = wm1.i(impl);
-        impl.o0(scopeHolder);
+        impl.updateRememberedValue(scopeHolder);
       }
       CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-      ic2 graphicsContext = (ic2) impl.j(uk0.g);
+      ic2 graphicsContext = (ic2) impl.consume(uk0.g);
       // The overscroll effect is null while uk0.x holds true.
-      fg4 overscrollEffect = !((Boolean) impl.j(uk0.x)).booleanValue() ? yw5.a : noOverscroll;
+      fg4 overscrollEffect = !((Boolean) impl.consume(uk0.x)).booleanValue() ? yw5.a : noOverscroll;
       int stateBits = resolvedDirty & 0x70;
       int shifted18 = dirty1 << 18;
       int measureDirty = resolvedDirty & 0xfff0 | shifted9 & 0x380000 | shifted18 & 0x1c00000 | shifted18 & 0xe000000
           | dirty1 << 27 & 0x70000000;
-      boolean stateKeyChanged = (measureDirty & 0x70 ^ 0x30) > 32 && impl.f(drawerValue) || (measureDirty & 0x30) == 32;
-      boolean measureChanged = ((measureDirty & 0x380 ^ 0x180) > 256 && impl.f(itemsConfig) || (measureDirty & 0x180) == 256)
+      boolean stateKeyChanged = (measureDirty & 0x70 ^ 0x30) > 32 && impl.changed(drawerValue) || (measureDirty & 0x30) == 32;
+      boolean measureChanged = ((measureDirty & 0x380 ^ 0x180) > 256 && impl.changed(itemsConfig) || (measureDirty & 0x180) == 256)
           | stateKeyChanged
-          | ((measureDirty & 0x1c00 ^ 0xc00) > 2048 && impl.g(false) || (measureDirty & 0xc00) == 2048)
-          | ((0xe000 & measureDirty ^ 0x6000) > 16384 && impl.g(isRevealed) || (measureDirty & 0x6000) == 16384) | impl.d(0)
-          | ((measureDirty & 0x380000 ^ 0x180000) > 1048576 && impl.f(direction) || (measureDirty & 0x180000) == 1048576)
-          | ((measureDirty & 0x1c00000 ^ 0xc00000) > 8388608 && impl.f(velocity) || (measureDirty & 0xc00000) == 8388608)
-          | ((measureDirty & 0xe000000 ^ 0x6000000) > 67108864 && impl.f(background) || (measureDirty & 0x6000000) == 67108864)
-          | ((measureDirty & 0x70000000 ^ 0x30000000) > 536870912 && impl.f(thresholds)
+          | ((measureDirty & 0x1c00 ^ 0xc00) > 2048 && impl.changed(false) || (measureDirty & 0xc00) == 2048)
+          | ((0xe000 & measureDirty ^ 0x6000) > 16384 && impl.changed(isRevealed) || (measureDirty & 0x6000) == 16384) | impl.changed(0)
+          | ((measureDirty & 0x380000 ^ 0x180000) > 1048576 && impl.changed(direction) || (measureDirty & 0x180000) == 1048576)
+          | ((measureDirty & 0x1c00000 ^ 0xc00000) > 8388608 && impl.changed(velocity) || (measureDirty & 0xc00000) == 8388608)
+          | ((measureDirty & 0xe000000 ^ 0x6000000) > 67108864 && impl.changed(background) || (measureDirty & 0x6000000) == 67108864)
+          | ((measureDirty & 0x70000000 ^ 0x30000000) > 536870912 && impl.changed(thresholds)
               || (measureDirty & 0x30000000) == 536870912)
-          | impl.f(graphicsContext) | impl.f(overscrollEffect);
-      Object measure = impl.Q();
+          | impl.changed(graphicsContext) | impl.changed(overscrollEffect);
+      Object measure = impl.rememberedValue();
       if (measureChanged || measure == empty) {
         measure = new g73(drawerValue, isRevealed, itemsConfig, itemProvider, thresholds, background, coroutineScope,
             graphicsContext, overscrollEffect, direction, velocity);
-        impl.o0(measure);
+        impl.updateRememberedValue(measure);
       }
       d63 measurePolicy = (d63) measure;
       z34 orientation;
@@ -2348,42 +2355,42 @@ public abstract class DateFormatter {
       co3 beyondBounds;
       // Only a swipeable container gets the a73 modifier; otherwise the plain base is used.
       if (enableSwipe) {
-        impl.e0(-2077147368);
-        boolean layoutChanged = ((shifted3 & 0xe ^ 6) > 4 && impl.f(drawerValue) || (shifted3 & 6) == 4) | impl.d(0);
-        Object layoutState = impl.Q();
+        impl.startReplaceGroup(-2077147368);
+        boolean layoutChanged = ((shifted3 & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (shifted3 & 6) == 4) | impl.changed(0);
+        Object layoutState = impl.rememberedValue();
         if (layoutChanged || layoutState == empty) {
           layoutState = new a73(drawerValue);
-          impl.o0(layoutState);
+          impl.updateRememberedValue(layoutState);
         }
         beyondBounds = io2.w((a73) layoutState, drawerValue.p, orientation);
-        impl.q(false);
+        impl.endReplaceGroup();
       } else {
-        impl.e0(-2076718545);
-        impl.q(false);
+        impl.startReplaceGroup(-2076718545);
+        impl.endReplaceGroup();
         beyondBounds = zn3.b;
       }
       int scrollChanged = stateBits == 32 ? 1 : 0;
-      Object scrollable = impl.Q();
+      Object scrollable = impl.rememberedValue();
       if (scrollChanged != 0 || scrollable == empty) {
         scrollable = new nx0(drawerValue, (byte) 2);
-        impl.o0(scrollable);
+        impl.updateRememberedValue(scrollable);
       }
-      xw5 scrollIndicator = xd0.I(isRevealed, (p72) scrollable, impl, shifted9 & 0x7e);
+      xw5 scrollIndicator = xd0.I(isRevealed, (Function0) scrollable, impl, shifted9 & 0x7e);
       se0.f(itemProvider,
           yb.Y(jq2.c0(yn4.B(modifier.d(drawerValue.m).d(drawerValue.n), itemProvider, semanticState, orientation, enableSwipe)
               .d(beyondBounds), drawerValue.o), drawerValue, orientation, swipeEdge, enableSwipe, revealedContent, drawerValue.g,
               scrollIndicator),
           drawerValue.q, measurePolicy, impl, 0);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
       thresholds = swipeThresholds;
       velocity = swipeVelocityThreshold;
       background = backgroundContent;
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new e73(modifier, drawerValue, itemsConfig, isRevealed, revealedContent, enableSwipe, swipeEdge, direction,
-          thresholds, velocity, background, content, changed, changed1, defaults);
+      scope.updateScope(new e73(modifier, drawerValue, itemsConfig, isRevealed, revealedContent, enableSwipe, swipeEdge, direction,
+          thresholds, velocity, background, content, changed, changed1, defaults));
     }
   }
 
@@ -2392,12 +2399,12 @@ public abstract class DateFormatter {
    * comes from i54.b and enableSwipe is set to true, overriding the value passed in.
    */
   public static final void ShowScrollableAnchor(vc2 anchorState, co3 modifier, c53 layout, d74 contentPadding, hp swipeThresholds,
-      ep swipeVelocityThreshold, n02 swipeDirection, boolean enableSwipe, yc swipeEdge, r72 content, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(-2072102870);
-    int dirty = changed | (impl.f(anchorState) ? 4 : 2) | (impl.f(modifier) ? 32 : 16) | (impl.f(layout) ? 256 : 128) | 0x16406c00;
+      ep swipeVelocityThreshold, n02 swipeDirection, boolean enableSwipe, yc swipeEdge, r72 content, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-2072102870);
+    int dirty = changed | (impl.changed(anchorState) ? 4 : 2) | (impl.changed(modifier) ? 32 : 16) | (impl.changed(layout) ? 256 : 128) | 0x16406c00;
     int dirty1;
-    if (impl.h(content)) {
+    if (impl.changedInstance(content)) {
       dirty1 = 4;
     } else {
       dirty1 = 2;
@@ -2405,12 +2412,12 @@ public abstract class DateFormatter {
     d74 padding;
     yc edge;
     n02 direction;
-    if (impl.V(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
       impl.a0();
       ow0 empty = yj0.a;
       int resolvedDirty;
       if ((changed & 1) != 0 && !impl.C()) {
-        impl.Y();
+        impl.skipToGroupEnd();
         padding = contentPadding;
         edge = swipeEdge;
         resolvedDirty = dirty & 0x8e3fffff;
@@ -2418,11 +2425,11 @@ public abstract class DateFormatter {
       } else {
         padding = new f74(0.0F, 0.0F, 0.0F, 0.0F);
         uy0 decaySpec = cv5.a(impl);
-        boolean decayChanged = impl.f(decaySpec);
-        Object fling = impl.Q();
+        boolean decayChanged = impl.changed(decaySpec);
+        Object fling = impl.rememberedValue();
         if (decayChanged || fling == empty) {
           fling = new g01(decaySpec);
-          impl.o0(fling);
+          impl.updateRememberedValue(fling);
         }
         g01 flingBehavior = (g01) fling;
         edge = i54.b(impl);
@@ -2432,45 +2439,45 @@ public abstract class DateFormatter {
       }
       impl.r();
       int stateDirty = resolvedDirty & 0xe | 0x30;
-      int stateChanged = (stateDirty & 0xe ^ 6) > 4 && impl.f(anchorState) || (stateDirty & 6) == 4 ? 1 : 0;
-      Object provider = impl.Q();
+      int stateChanged = (stateDirty & 0xe ^ 6) > 4 && impl.changed(anchorState) || (stateDirty & 6) == 4 ? 1 : 0;
+      Object provider = impl.rememberedValue();
       if (stateChanged != 0 || provider == empty) {
         // The provider is rebuilt only when anchorState changes. A new swipeVelocityThreshold on
         // its own keeps the old provider.
         provider = new yc2(new ds1(anchorState, swipeVelocityThreshold, (byte) 27));
-        impl.o0(provider);
+        impl.updateRememberedValue(provider);
       }
       yc2 itemProvider = (yc2) provider;
       int shifted = resolvedDirty >> 3;
       uf0.i(modifier, layout, itemProvider, padding, direction, enableSwipe, edge, swipeThresholds, swipeVelocityThreshold, content,
           impl, shifted & 0x70 | (shifted & 0xe | 0x30000) | 0x30c06c00, 6 | dirty1 << 3 & 0x70);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
       padding = contentPadding;
       direction = swipeDirection;
       edge = swipeEdge;
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new i43(anchorState, modifier, layout, padding, swipeThresholds, swipeVelocityThreshold, direction, enableSwipe, edge,
-          content, changed);
+      scope.updateScope(new i43(anchorState, modifier, layout, padding, swipeThresholds, swipeVelocityThreshold, direction, enableSwipe, edge,
+          content, changed));
     }
   }
 
-  public static final void ShowTooltipBox(p72 tooltip, p72 delayProvider, fi0 content, zj0 composer, int changed) {
+  public static final void ShowTooltipBox(Function0 tooltip, Function0 delayProvider, fi0 content, Composer composer, int changed) {
     tooltip.getClass();
     delayProvider.getClass();
-    a92 impl = (a92) composer;
-    impl.g0(-1383877013);
-    int dirty = (impl.h(delayProvider) ? 32 : 16) | changed;
-    if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1383877013);
+    int dirty = (impl.changedInstance(delayProvider) ? 32 : 16) | changed;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       yn4.c(tooltip, new yf1(3), io2.A(-1369773374, new ch3(content, tooltip, delayProvider, (byte) 0), impl), impl, 438);
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new ch3(tooltip, delayProvider, content, changed);
+      scope.updateScope(new ch3(tooltip, delayProvider, content, changed));
     }
   }
 
@@ -2479,85 +2486,85 @@ public abstract class DateFormatter {
    * Ordinals 2 to 5 show completed, failed, canceled and rejected. Ordinal 1 always shows a button
    * wired to onCancel, and ordinal 0 shows one only for direction SEND.
    */
-  public static final void ShowTransferStatusIcon(TransferItem item, p72 onCancel, zj0 composer, int changed) {
-    a92 impl = (a92) composer;
-    impl.g0(1264395842);
-    int dirty = (impl.f(item) ? 4 : 2) | changed | (impl.h(onCancel) ? 32 : 16);
-    if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
+  public static final void ShowTransferStatusIcon(TransferItem item, Function0 onCancel, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(1264395842);
+    int dirty = (impl.changed(item) ? 4 : 2) | changed | (impl.changedInstance(onCancel) ? 32 : 16);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x13) != 18)) {
       TransferStatus status = item.status;
       int ordinal = status.ordinal();
       zn3 base = zn3.b;
       switch (ordinal) {
         case 2:
           {
-            impl.e0(753512364);
+            impl.startReplaceGroup(753512364);
             nk2 icon = jq2.V();
-            String description = he4.G(impl, R.string.file_transfer_status_completed);
-            long tint = ((qf0) impl.j(sf0.a)).a;
+            String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_completed, impl, 0);
+            long tint = ((qf0) impl.consume(sf0.a)).a;
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
-            impl.q(false);
+            impl.endReplaceGroup();
             break;
           }
         case 3:
           {
-            impl.e0(753843413);
+            impl.startReplaceGroup(753843413);
             nk2 icon = gg4.r();
-            String description = he4.G(impl, R.string.file_transfer_status_failed);
-            long tint = ((qf0) impl.j(sf0.a)).w;
+            String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_failed, impl, 0);
+            long tint = ((qf0) impl.consume(sf0.a)).w;
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
-            impl.q(false);
+            impl.endReplaceGroup();
             break;
           }
         case 4:
           {
-            impl.e0(754168138);
+            impl.startReplaceGroup(754168138);
             nk2 icon = yd0.A();
-            String description = he4.G(impl, R.string.file_transfer_status_canceled);
-            long tint = ((qf0) impl.j(sf0.a)).s;
+            String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_canceled, impl, 0);
+            long tint = ((qf0) impl.consume(sf0.a)).s;
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
-            impl.q(false);
+            impl.endReplaceGroup();
             break;
           }
         case 5:
           {
-            impl.e0(754592807);
-            String rejectedLabel = he4.G(impl, R.string.file_transfer_status_rejected);
-            qi6 labelStyle = ((ir6) impl.j(mr6.a)).n;
-            ph6.b(rejectedLabel, null, ((qf0) impl.j(sf0.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
+            impl.startReplaceGroup(754592807);
+            String rejectedLabel = StringResources_androidKt.stringResource(R.string.file_transfer_status_rejected, impl, 0);
+            qi6 labelStyle = ((ir6) impl.consume(mr6.a)).n;
+            ph6.b(rejectedLabel, null, ((qf0) impl.consume(sf0.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
                 65530);
-            impl.q(false);
+            impl.endReplaceGroup();
             break;
           }
         case 1:
-          impl.e0(754859841);
+          impl.startReplaceGroup(754859841);
           zw7.h(onCancel, null, false, null, null, iq2.u, impl, dirty >> 3 & 0xe | 0x180000, 62);
-          impl.q(false);
+          impl.endReplaceGroup();
           break;
         case 0:
-          impl.e0(755221332);
+          impl.startReplaceGroup(755221332);
           if (item.direction == TransferDirection.SEND) {
-            impl.e0(755500673);
+            impl.startReplaceGroup(755500673);
             zw7.h(onCancel, null, false, null, null, iq2.v, impl, dirty >> 3 & 0xe | 0x180000, 62);
-            impl.q(false);
+            impl.endReplaceGroup();
           } else {
-            impl.e0(755837984);
-            impl.q(false);
+            impl.startReplaceGroup(755837984);
+            impl.endReplaceGroup();
           }
-          impl.q(false);
+          impl.endReplaceGroup();
           break;
         // Any other ordinal closes its group and stops through gs1.e().
         default:
-          impl.e0(-391335254);
-          impl.q(false);
+          impl.startReplaceGroup(-391335254);
+          impl.endReplaceGroup();
           gs1.e();
           return;
       }
     } else {
-      impl.Y();
+      impl.skipToGroupEnd();
     }
-    xs4 scope = impl.u();
+    ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.d = new xa0((byte) 17, changed, item, onCancel);
+      scope.updateScope(new xa0((byte) 17, changed, item, onCancel));
     }
   }
 
@@ -2593,7 +2600,7 @@ public abstract class DateFormatter {
    * The label is "FloatAnimation" when bit 8 of defaults is set, and "shimmer_translate"
    * otherwise.
    */
-  public static final nm2 animateFloat(pm2 transition, float initialValue, float targetValue, mm2 animationSpec, zj0 composer,
+  public static final nm2 animateFloat(pm2 transition, float initialValue, float targetValue, mm2 animationSpec, Composer composer,
       int changed, int defaults) {
     String label = (defaults & 8) != 0 ? "FloatAnimation" : "shimmer_translate";
     return animateValue(transition, initialValue, targetValue, yf7.y, animationSpec, label, composer,
@@ -2605,30 +2612,30 @@ public abstract class DateFormatter {
    * change of transition re-registers the lw1 block.
    */
   public static final nm2 animateValue(pm2 transition, Number initialValue, Number targetValue, ip6 converter, mm2 animationSpec,
-      String label, zj0 composer, int changed, int defaults) {
-    a92 impl = (a92) composer;
-    Object remembered = impl.Q();
+      String label, Composer composer, int changed, int defaults) {
+    Composer impl = (Composer) composer;
+    Object remembered = impl.rememberedValue();
     ow0 empty = yj0.a;
     if (remembered == empty) {
       nm2 created = new nm2(transition, initialValue, targetValue, converter, animationSpec);
-      impl.o0(created);
+      impl.updateRememberedValue(created);
       remembered = created;
     }
     nm2 state = (nm2) remembered;
-    int updateChanged = ((changed & 0x380 ^ 0x180) > 256 && impl.h(targetValue) || (changed & 0x180) == 256 ? 1 : 0)
-        | (((0xe000 & changed ^ 0x6000) <= 16384 || !impl.h(animationSpec)) && (changed & 0x6000) != 16384 ? 0 : 1);
-    Object update = impl.Q();
+    int updateChanged = ((changed & 0x380 ^ 0x180) > 256 && impl.changedInstance(targetValue) || (changed & 0x180) == 256 ? 1 : 0)
+        | (((0xe000 & changed ^ 0x6000) <= 16384 || !impl.changedInstance(animationSpec)) && (changed & 0x6000) != 16384 ? 0 : 1);
+    Object update = impl.rememberedValue();
     if (updateChanged != 0 || update == empty) {
       oc updateBlock = new oc(initialValue, state, targetValue, animationSpec, (byte) 3);
-      impl.o0(updateBlock);
+      impl.updateRememberedValue(updateBlock);
       update = updateBlock;
     }
-    wm1.h((p72) update, impl);
-    boolean transitionChanged = impl.h(transition);
-    Object dispose = impl.Q();
+    wm1.h((Function0) update, impl);
+    boolean transitionChanged = impl.changedInstance(transition);
+    Object dispose = impl.rememberedValue();
     if (transitionChanged || dispose == empty) {
       dispose = new lw1(transition, state, (byte) 10);
-      impl.o0(dispose);
+      impl.updateRememberedValue(dispose);
     }
     wm1.a(state, (r72) dispose, impl);
     return state;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.time.Instant;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws one page of a month pager. The page offset counts months forward from startMonth.
@@ -31,26 +34,26 @@ public final class DatePickerContent implements ComposableLambda4 {
     public final Object invoke(Object rowScope, Object monthOffset, Object composer, Object changed) {
         PageScope pageScope = (PageScope) rowScope;
         int offset = ((Number) monthOffset).intValue();
-        UiComposer composerArg = (UiComposer) composer;
+        Composer composerArg = (Composer) composer;
         int changedBits = ((Number) changed).intValue();
         int bits;
         // If the caller gave no change state for the page scope, it is compared here and marked 4
         // when changed or 2 when the same. The offset is handled the same way with 32 or 16.
         if ((changedBits & 6) == 0) {
-            bits = (((UiComposerImpl) composerArg).changed(pageScope) ? 4 : 2) | changedBits;
+            bits = (((Composer) composerArg).changed(pageScope) ? 4 : 2) | changedBits;
         } else {
             bits = changedBits;
         }
         if ((changedBits & 48) == 0) {
-            bits |= ((UiComposerImpl) composerArg).changedInt(offset) ? 32 : 16;
+            bits |= ((Composer) composerArg).changedInt(offset) ? 32 : 16;
         }
-        UiComposerImpl composerImpl;
+        Composer composerImpl;
         // The body is skipped only when bits masked with 147 equal 146, that is, both arguments
         // are unchanged and bit 1 is clear.
         boolean dirty = (bits & 147) != 146;
         int force = bits & 1;
-        composerImpl = (UiComposerImpl) composerArg;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        composerImpl = (Composer) composerArg;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
             EventSource calendar = this.calendarUtils;
             calendar.getClass();
             ErrorHandler startMonth = this.startMonth;
@@ -62,11 +65,11 @@ public final class DatePickerContent implements ComposableLambda4 {
             DateKey modifier = new DateKey(state);
             LayoutPolicy policy = ScopeUtils.boxPolicy(PolicyHolder.modifierA, false);
             int keyHash = ByteReader.keyHashOf(composerImpl);
-            LocalValues localValues = composerImpl.currentLocalValues();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeHelpers.materialize(composerImpl, modifier);
             ComposeNodeFactory.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -76,7 +79,7 @@ public final class DatePickerContent implements ComposableLambda4 {
             SetterFn setY = Shared.setY;
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids a write on every recomposition.
-            if (composerImpl.inserting || !ValueChecks.isEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !ValueChecks.isEqual(composerImpl.rememberedValue(), keyHash)) {
                 HashUtils.storeKeyHash(keyHash, composerImpl, keyHash, setY);
             }
             ComposeUiHelpers.setComposerValue(composerImpl, Shared.setX, materialized);
@@ -87,6 +90,6 @@ public final class DatePickerContent implements ComposableLambda4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

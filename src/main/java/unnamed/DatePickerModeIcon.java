@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.R;
+import androidx.compose.ui.Modifier;
 
 /**
  * Date picker mode toggle. Mode 0 shows the edit icon with the switch-to-input label; any other
@@ -9,9 +11,9 @@ import com.zoho.assist.R;
 public final class DatePickerModeIcon implements SuspendFunction2 {
     public final int mode;
     public final Action1 onModeChange;
-    public final ComposeState modifier;
+    public final Modifier modifier;
 
-    public DatePickerModeIcon(int mode, Action1 onModeChange, ComposeState modifier) {
+    public DatePickerModeIcon(int mode, Action1 onModeChange, Modifier modifier) {
         this.mode = mode;
         this.onModeChange = onModeChange;
         this.modifier = modifier;
@@ -138,6 +140,6 @@ public final class DatePickerModeIcon implements SuspendFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.zoho.assist.sdk.network.integration.model.dto.IapSupportedPlanDto;
 import com.zoho.assist.sdk.network.integration.model.dto.IapSupportedPlansPayload;
 
@@ -39,7 +40,7 @@ public final class DefaultValueProvider implements Func0 {
             case 4:
                 return Dispatchers.getMain().getImmediate();
             case 5:
-                return (LazyValue) LazyHolder.value.getValue();
+                return (Lazy) LazyHolder.value.getValue();
             case 6:
                 PaneDefaults paneDefaults = ShapeTokens.DEFAULT;
                 return DefaultShapes.INSTANCE;

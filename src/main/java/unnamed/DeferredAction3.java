@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.ws.RealWebSocket;
 
@@ -33,7 +35,7 @@ public final class DeferredAction3 implements Function0 {
                 return RealWebSocket.d((RealWebSocket) obj, j);
             default:
                 ((MutableState) obj).setValue(new ColorPalette(j));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
         }
     }

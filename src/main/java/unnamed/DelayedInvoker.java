@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelayedInvoker implements p72 {
+import kotlin.jvm.functions.Function0;
+
+public final class DelayedInvoker implements Function0 {
 
     public final byte $type;
 

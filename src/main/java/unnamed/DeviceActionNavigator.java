@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DeviceActionsScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DeviceDeleteScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DeviceNotesScreen;
@@ -41,7 +42,7 @@ public final class DeviceActionNavigator implements NoArgFunction {
                 DateFormatter.prepare(navigator);
                 // Only the rename screen also receives the device name.
                 navigator.navigate(new ZAssistScreenKey$DeviceRenameScreen(resourceId, deviceActionsScreen.deviceName));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String sessionId2 = this.$screen.sessionId;
                 DeviceScreenModel deviceScreenModel2 = this.$callback;
@@ -61,7 +62,7 @@ public final class DeviceActionNavigator implements NoArgFunction {
                 // Same fallback order as rename, so all three screens resolve the same id for a
                 // given device.
                 navigator2.navigate(new ZAssistScreenKey$DeviceNotesScreen(resourceId2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String sessionId3 = this.$screen.sessionId;
                 DeviceScreenModel deviceScreenModel3 = this.$callback;
@@ -81,7 +82,7 @@ public final class DeviceActionNavigator implements NoArgFunction {
                 // The delete screen is opened only after the "delete" event has been dispatched,
                 // as with the other two actions.
                 navigator3.navigate(new ZAssistScreenKey$DeviceDeleteScreen(resourceId3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

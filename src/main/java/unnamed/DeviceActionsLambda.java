@@ -1,7 +1,15 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Restart and content lambdas shared by several composables; {@link #kind} selects which one runs.
@@ -92,29 +100,29 @@ public final class DeviceActionsLambda implements Function2 {
                     // then skip the body and keep the previous output.
                     boolean execute = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags, execute)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, flags, execute)) {
                         // A top-arranged, start-aligned column holding every action row.
                         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeConstants.START, impl, 0);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+                        int hashCode = impl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier modifier = ComposeFunctions.materializeModifier(impl, modifierCompanion);
                         // The first composition inserts a new layout node. Later ones reuse the
                         // node already at this slot.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(ComposeFactories.LAYOUT_NODE_CONSTRUCTOR);
                         } else {
                             impl.useNode();
                         }
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeUiHelpers.setComposerValue(impl, NodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
                         Integer keyHash = hashCode;
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_COMPOSITE_KEY_HASH, keyHash);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         ComposeUiHelpers.finishNodeUpdates(impl);
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_MODIFIER, modifier);
-                        String renameLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_rename);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
+                        String renameLabel = StringResources_androidKt.stringResource(R.string.device_actions_rename, impl, 0);
                         long renameColor = assistColors.getOnBackground_0d7_KjU();
                         // rememberedValue reads the next slot in order, so these remember blocks
                         // must keep the same order on every composition. EMPTY means first
@@ -122,13 +130,13 @@ public final class DeviceActionsLambda implements Function2 {
                         // changes.
                         boolean renameChanged = impl.changed(onRename);
                         Object renameClick = impl.rememberedValue();
-                        ComposeConstants empty = ComposerConstants.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (renameChanged || renameClick == empty) {
                             renameClick = new ActionClickHandler(onRename, (byte) 2);
                             impl.updateRememberedValue(renameClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_rename, renameLabel, renameColor, (Function0) renameClick, impl, 0);
-                        String notesLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_notes);
+                        String notesLabel = StringResources_androidKt.stringResource(R.string.device_actions_notes, impl, 0);
                         long notesColor = assistColors.getOnBackground_0d7_KjU();
                         boolean notesChanged = impl.changed(onNotes);
                         Object notesClick = impl.rememberedValue();
@@ -137,7 +145,7 @@ public final class DeviceActionsLambda implements Function2 {
                             impl.updateRememberedValue(notesClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_add_notes, notesLabel, notesColor, (Function0) notesClick, impl, 0);
-                        String deleteLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_delete);
+                        String deleteLabel = StringResources_androidKt.stringResource(R.string.device_actions_delete, impl, 0);
                         long deleteColor = assistColors.getOnBackground_0d7_KjU();
                         boolean deleteChanged = impl.changed(onDelete);
                         Object deleteClick = impl.rememberedValue();
@@ -156,13 +164,13 @@ public final class DeviceActionsLambda implements Function2 {
                             impl.startReplaceGroup(-2032019408);
                             // All seven labels are read up front, including those for rows hidden
                             // on this OS.
-                            String restartLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_restart);
-                            String shutdownLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_shutdown);
-                            String lockLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_lock);
-                            String suspendLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_suspend);
-                            String sleepLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_sleep);
-                            String hibernateLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_hibernate);
-                            String logOffLabel = ComposeUiHelpers.stringResource(impl, R.string.device_actions_log_off);
+                            String restartLabel = StringResources_androidKt.stringResource(R.string.device_actions_restart, impl, 0);
+                            String shutdownLabel = StringResources_androidKt.stringResource(R.string.device_actions_shutdown, impl, 0);
+                            String lockLabel = StringResources_androidKt.stringResource(R.string.device_actions_lock, impl, 0);
+                            String suspendLabel = StringResources_androidKt.stringResource(R.string.device_actions_suspend, impl, 0);
+                            String sleepLabel = StringResources_androidKt.stringResource(R.string.device_actions_sleep, impl, 0);
+                            String hibernateLabel = StringResources_androidKt.stringResource(R.string.device_actions_hibernate, impl, 0);
+                            String logOffLabel = StringResources_androidKt.stringResource(R.string.device_actions_log_off, impl, 0);
                             long restartColor = assistColors.getOnBackground_0d7_KjU();
                             // Only the label and onPowerAction invalidate the remembered handler.
                             // powerActionState is captured when the handler is created.
@@ -194,10 +202,10 @@ public final class DeviceActionsLambda implements Function2 {
                                     impl.updateRememberedValue(lockClick);
                                 }
                                 ComposeFunctions.ActionRow(R.drawable.ic_lock, lockLabel, lockColor, (Function0) lockClick, impl, 0);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(-2030747199);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             }
                             // suspend is offered only for Linux devices
                             if (StringsKt.contains(deviceOs, "linux", false)) {
@@ -210,10 +218,10 @@ public final class DeviceActionsLambda implements Function2 {
                                     impl.updateRememberedValue(suspendClick);
                                 }
                                 ComposeFunctions.ActionRow(R.drawable.ic_suspend, suspendLabel, suspendColor, (Function0) suspendClick, impl, 0);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(-2030335519);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             }
                             // Sleep is the complement of suspend: Linux gets suspend, every other
                             // OS gets sleep, so exactly one of the two rows appears.
@@ -227,10 +235,10 @@ public final class DeviceActionsLambda implements Function2 {
                                     impl.updateRememberedValue(sleepClick);
                                 }
                                 ComposeFunctions.ActionRow(R.drawable.ic_sleep, sleepLabel, sleepColor, (Function0) sleepClick, impl, 0);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(-2030016095);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             }
                             // Same condition as the lock row, so hibernate and lock appear or
                             // disappear together.
@@ -244,10 +252,10 @@ public final class DeviceActionsLambda implements Function2 {
                                     impl.updateRememberedValue(hibernateClick);
                                 }
                                 ComposeFunctions.ActionRow(R.drawable.ic_hebernate, hibernateLabel, hibernateColor, (Function0) hibernateClick, impl, 0);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(-2029678815);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             }
                             // Log off is shown for every OS whenever power actions are enabled.
                             long logOffColor = assistColors.getOnBackground_0d7_KjU();
@@ -258,15 +266,15 @@ public final class DeviceActionsLambda implements Function2 {
                                 impl.updateRememberedValue(logOffClick);
                             }
                             ComposeFunctions.ActionRow(R.drawable.ic_logout, logOffLabel, logOffColor, (Function0) logOffClick, impl, 0);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(-2029419903);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                         // A 24dp gap after the last row, still inside the column.
                         Spacers.Spacer(impl, SizeKt.height(modifierCompanion, 24.0F));
                         // Closes the node group opened by startReusableNode.
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         // Nothing changed, so the previously emitted column stays as it is.
                         impl.skipToGroupEnd();

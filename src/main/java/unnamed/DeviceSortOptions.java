@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class DeviceSortOptions {
 
@@ -12,39 +15,39 @@ public abstract class DeviceSortOptions {
             new SortOption("status", R.string.device_sort_status), new SortOption("last_online", R.string.device_sort_last_online),
             new SortOption("group_name", R.string.device_sort_group)});
 
-    public static final void showSortMenu(p72 onDismiss, f82 onSortChanged, String selectedSort, boolean ascending, co3 modifier, zj0 composer, int changed) {
+    public static final void showSortMenu(Function0 onDismiss, f82 onSortChanged, String selectedSort, boolean ascending, co3 modifier, Composer composer, int changed) {
 
         onDismiss.getClass();
         onSortChanged.getClass();
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(941419833);
-        int $dirty = changed | (composerImpl.h(onDismiss) ? 4 : 2) | (composerImpl.h(onSortChanged) ? 32 : 16) | (composerImpl.f(selectedSort) ? 256 : 128) | (composerImpl.g(ascending) ? 2048 : 1024) | 24576;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(941419833);
+        int $dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(onSortChanged) ? 32 : 16) | (composerImpl.changed(selectedSort) ? 256 : 128) | (composerImpl.changed(ascending) ? 2048 : 1024) | 24576;
 
         co3 appliedModifier;
-        if (composerImpl.V($dirty & 1, ($dirty & 9363) != 9362)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, $dirty & 1, ($dirty & 9363) != 9362)) {
             final AssistColors assistColors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
 
             boolean selectionChanged = ($dirty & 896) == 256;
 
-            Object rememberedSort = composerImpl.Q();
+            Object rememberedSort = composerImpl.rememberedValue();
 
             ow0 empty = yj0.a;
             if (selectionChanged || rememberedSort == empty) {
 
                 SortOption sortOption = (SortOption) DeviceSortOptions.DEVICE_SORT_OPTIONS.get(0);
 
-                rememberedSort = he4.x(selectedSort == null ? sortOption.key : selectedSort);
-                composerImpl.o0(rememberedSort);
+                rememberedSort = ComposeUiHelpers.createStateHolder(selectedSort == null ? sortOption.key : selectedSort);
+                composerImpl.updateRememberedValue(rememberedSort);
             }
 
             final fs3 mutableState = (fs3) rememberedSort;
 
             boolean ascendingChanged = ($dirty & 7168) == 2048;
 
-            Object rememberedAscending = composerImpl.Q();
+            Object rememberedAscending = composerImpl.rememberedValue();
             if (ascendingChanged || rememberedAscending == empty) {
-                rememberedAscending = he4.x(ascending);
-                composerImpl.o0(rememberedAscending);
+                rememberedAscending = ComposeUiHelpers.createStateHolder(ascending);
+                composerImpl.updateRememberedValue(rememberedAscending);
             }
 
             final fs3 mutableState2 = (fs3) rememberedAscending;
@@ -60,12 +63,12 @@ public abstract class DeviceSortOptions {
             io2.a(onDismiss, appliedModifier, sheetState, surfaceBackground, scrim, null, content, composerImpl, $dirty & 14 | 1572912, 32);
 
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SortMenuUpdate(onDismiss, onSortChanged, selectedSort, ascending, appliedModifier, changed);
+            scope.updateScope(new SortMenuUpdate(onDismiss, onSortChanged, selectedSort, ascending, appliedModifier, changed));
         }
     }
 }

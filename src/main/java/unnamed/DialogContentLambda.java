@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Forwards its captured slots, shape and colors to the dialog content layout on each composition.
  */
@@ -13,11 +18,11 @@ public final class DialogContentLambda implements SuspendFunction2 {
     public final long $onSearch;
     public final long $onDismiss;
     public final SuspendFunction2 $modifier;
-    public final ComposableLambda2 $textStyle;
+    public final ComposableLambda $textStyle;
 
     public DialogContentLambda(SuspendFunction2 icon, SuspendFunction2 value, SuspendFunction2 supportingText, SurfaceShape error,
               long minLines, long maxLines, long onSearch, long onDismiss, SuspendFunction2 modifier,
-              ComposableLambda2 textStyle) {
+              ComposableLambda textStyle) {
 
         $icon         = icon;
         $value        = value;
@@ -33,15 +38,15 @@ public final class DialogContentLambda implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object $composer, Object $changed) {
-        UiComposer $composer2 = (UiComposer) $composer;
+        Composer $composer2 = (Composer) $composer;
         int $changed2 = ((Number) $changed).intValue();
         boolean changed = ($changed2 & 3) != 2;
         int i = $changed2 & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) $composer2;
-        if (composerImpl.shouldExecute(i, changed)) {
+        Composer composerImpl = (Composer) $composer2;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, i, changed)) {
             // The text slot is remembered under key 1367541877 and built from the modifier and
             // textStyle fields.
-            ComposableLambda2 text = UiHelpers.rememberFiState(1367541877, new SlotLambda($modifier, $textStyle, (byte) 1), composerImpl);
+            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1367541877, true, new SlotLambda($modifier, $textStyle, (byte) 1), composerImpl, 54);
             // Content color is resolved from the theme token on every composition, not captured.
             long contentColor = ColorSchemes.fromToken(DialogTokens.contentColorToken, composerImpl);
             long onDismiss = this.$onDismiss;
@@ -50,6 +55,6 @@ public final class DialogContentLambda implements SuspendFunction2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

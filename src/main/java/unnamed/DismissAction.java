@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DismissAction implements p72 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class DismissAction implements Function0 {
     public final byte type;
     public final bt3 scope;
     public final DeviceDetailViewModel callback;
@@ -14,7 +17,7 @@ public final class DismissAction implements p72 {
     @Override
     public final Object invoke() {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EventDispatcher callback = this.callback;
         bt3 scope = this.scope;
         // Both types navigate up first, then report. Type 0 reports confirm and any other type

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.Pair;
+import kotlin.Unit;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryModifyRequestContext;
 import io.ktor.client.request.HttpRequestBuilder;
@@ -43,11 +46,11 @@ public final class DispatchFunction implements SuspendFunction2 {
 	public final Object invoke (Object first, Object second) {
 		byte kind = this.kind;
 
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 
 		switch (kind) {
 			case 0:
-				return ConnectionOptions.a((Pair2) first, (Integer) second);
+				return ConnectionOptions.a((Pair) first, (Integer) second);
 			case 1:
 				return ((ConnectionOptions.Companion) null).b((Character) first, (Integer) second);
 			case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 public final class DispatchFunction2 implements SuspendFunction2 {
@@ -22,7 +23,7 @@ public final class DispatchFunction2 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte classId = this.classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
                 {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart lambda: kind 0 calls SentinelValue.Render with a modifier and a combiner, and any other
  * kind calls TaggedContent.Render with an id and content.
@@ -8,11 +13,11 @@ public final class DispatchLambda implements Lambda2 {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final ComposableLambda2 scope;
+    public final ComposableLambda scope;
     public final short flags;
     public final byte mode;
 
-    public DispatchLambda(Object first, Object second, ComposableLambda2 scope, int changedFlags, int defaultFlags, byte kind) {
+    public DispatchLambda(Object first, Object second, ComposableLambda scope, int changedFlags, int defaultFlags, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -26,16 +31,16 @@ public final class DispatchLambda implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         short flags = this.flags;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0:
                 {
-                    ComposeState modifier = (ComposeState) first;
+                    Modifier modifier = (Modifier) first;
                     LongCombiner combiner = (LongCombiner) second;
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     // Bit 0 is added to the stored flags before they are updated, on every rerun.
                     int updatedFlags = BitmaskUtils.updateChangedFlags(flags | 1);
                     SentinelValue.Render(modifier, combiner, this.scope, uiComposer, updatedFlags, mode);
@@ -45,7 +50,7 @@ public final class DispatchLambda implements Lambda2 {
                 {
                     String id = (String) first;
                     Lambda2 content = (Lambda2) second;
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int updatedFlags = BitmaskUtils.updateChangedFlags(flags | 1);
                     TaggedContent.Render(id, content, this.scope, uiComposer, updatedFlags, mode);
                     return unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One Func2 shared by several composable call sites; kind picks the target. invoke receives the
  * composer and an Integer, then renders with the captured arguments.
@@ -13,7 +17,7 @@ public final class DispatchLambda3 implements Func2 {
 
     @Override
     public final Object invoke(Object value, Object index) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int bits = this.flags;
         Object secondValue = this.second;
         Object thirdValue = this.third;
@@ -21,9 +25,9 @@ public final class DispatchLambda3 implements Func2 {
         switch (this.kind) {
             case 0 -> {
                 Func1 content = (Func1) firstValue;
-                ComposeState snackbarHostState = (ComposeState) secondValue;
+                Modifier snackbarHostState = (Modifier) secondValue;
                 Func1 modifier = (Func1) thirdValue;
-                UiComposer composer = (UiComposer) value;
+                Composer composer = (Composer) value;
                 ((Integer) index).getClass();
                 // The captured flags are passed on with the lowest bit forced on.
                 ComposeRunner.render(content, snackbarHostState, modifier, composer, BitmaskUtils.updateChangedFlags(bits | 1));
@@ -32,8 +36,8 @@ public final class DispatchLambda3 implements Func2 {
             case 1 -> {
                 ContactUsViewModel uiState = (ContactUsViewModel) firstValue;
                 Func0 openDrawer = (Func0) thirdValue;
-                ComposeState coroutineScope = (ComposeState) secondValue;
-                UiComposer composer = (UiComposer) value;
+                Modifier coroutineScope = (Modifier) secondValue;
+                Composer composer = (Composer) value;
                 ((Integer) index).getClass();
                 byte orientation = (byte) bits;
                 // Here the flags are passed as the last argument, and the changed-flags value is
@@ -42,10 +46,10 @@ public final class DispatchLambda3 implements Func2 {
                 return unitValue;
             }
             case 2 -> {
-                ComposeState scope = (ComposeState) secondValue;
+                Modifier scope = (Modifier) secondValue;
                 PaneHolder accessFlow = (PaneHolder) thirdValue;
                 Func1 sideEffects = (Func1) firstValue;
-                UiComposer composer = (UiComposer) value;
+                Composer composer = (Composer) value;
                 ((Integer) index).getClass();
                 byte pinState = (byte) bits;
                 ContentHelper.render(scope, accessFlow, sideEffects, composer, BitmaskUtils.updateChangedFlags(1), pinState);
@@ -56,7 +60,7 @@ public final class DispatchLambda3 implements Func2 {
                 String email = (String) firstValue;
                 String password = (String) thirdValue;
                 Func0 clear = (Func0) secondValue;
-                UiComposer composer = (UiComposer) value;
+                Composer composer = (Composer) value;
                 ((Integer) index).getClass();
                 LabelHelper.render(email, password, clear, composer, BitmaskUtils.updateChangedFlags(1), bits);
                 return unitValue;
@@ -65,7 +69,7 @@ public final class DispatchLambda3 implements Func2 {
     }
 
     public DispatchLambda3(Func1 popBackStack,
-                                ComposeState navController,
+                                Modifier navController,
                                 Func1 notificationPermissionLauncher,
                                 int helpAndSupportScreen) {
         super();
@@ -79,7 +83,7 @@ public final class DispatchLambda3 implements Func2 {
     /**
      * The int coroutineScope is ignored; only the last int becomes flags.
      */
-    public DispatchLambda3(ComposeState snackbarHostState,
+    public DispatchLambda3(Modifier snackbarHostState,
                            PaneHolder showUpdateError,
                            Func1 navController,
                            int coroutineScope,

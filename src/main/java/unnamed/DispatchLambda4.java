@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 drops a scope's stale tracked values. Kind 1 places a scrolled child. Any other kind
  * places a child using the scroller's anchor after updating it from the cursor rectangle.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assistlens.shared.kbbot.KbBotError;
 
 import io.ktor.http.HeaderValueParam;
@@ -22,6 +26,8 @@ import kotlinx.serialization.KSerializer;
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
 import org.koin.mp.KoinPlatform;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}, working on the two captured values.
@@ -39,7 +45,7 @@ public final class DispatchingCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (this.kind) {
@@ -55,7 +61,7 @@ public final class DispatchingCallback implements Function1 {
                 ElementMapper elementMapper = new ElementMapper(dispatchFunction, list, (byte) 11);
                 ListTransform listTransform = new ListTransform(list, (byte) 5);
                 ItemBinder itemBinder = new ItemBinder(list, (FileTransferViewModel) second, (byte) 0);
-                lazyListScope.U(size, elementMapper, listTransform, new ComposableLambda2(true, 2039820996, itemBinder));
+                lazyListScope.U(size, elementMapper, listTransform, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemBinder));
                 LazyListScope.T(lazyListScope, null, SentinelValue.trailingItem, 3);
                 return unitValue;
             case 2:
@@ -69,7 +75,7 @@ public final class DispatchingCallback implements Function1 {
                 int size2 = list2.size();
                 ListTransform listTransform2 = new ListTransform(list2, (byte) 6);
                 ItemBinder itemBinder2 = new ItemBinder(list2, (MutableState) second, (byte) 1);
-                lazyListScope2.U(size2, null, listTransform2, new ComposableLambda2(true, 802480018, itemBinder2));
+                lazyListScope2.U(size2, null, listTransform2, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemBinder2));
                 return unitValue;
             case 4:
                 return FutureKt.d((CompletableFuture) first, (Deferred) second, (Throwable) arg);
@@ -91,7 +97,7 @@ public final class DispatchingCallback implements Function1 {
                 ElementMapper elementMapper2 = new ElementMapper(configAction, list3, (byte) 13);
                 ListTransform listTransform3 = new ListTransform(list3, (byte) 7);
                 ConnectItemContent connectItemContent = new ConnectItemContent(list3, (RemoteSupportViewModel) second, (byte) 1);
-                lazyListScope3.U(size3, elementMapper2, listTransform3, new ComposableLambda2(true, 802480018, connectItemContent));
+                lazyListScope3.U(size3, elementMapper2, listTransform3, ComposableLambdaKt.composableLambdaInstance(802480018, true, connectItemContent));
                 return unitValue;
             case 8:
                 return HttpAuthHeader.Parameterized.a((HttpAuthHeader.Parameterized) first, (HeaderValueEncoding) second, (HeaderValueParam) arg);
@@ -157,7 +163,7 @@ public final class DispatchingCallback implements Function1 {
                     int spanWidth = (int) list4.get(spanIndex).packedValue;
                     Integer boxedIndex = Integer.valueOf(itemIndex);
                     long childConstraints = ((MeasureLanes) second).childConstraints(startSlot, spanWidth);
-                    arrayList.add(new Pair2(boxedIndex, new Constraints3(childConstraints)));
+                    arrayList.add(new Pair(boxedIndex, new Constraints3(childConstraints)));
                     startSlot += spanWidth;
                     itemIndex++;
                 }
@@ -189,9 +195,9 @@ public final class DispatchingCallback implements Function1 {
                 if (placements != null) {
                     int size5 = placements.size();
                     for (int placementIndex = 0; placementIndex < size5; placementIndex++) {
-                        Pair2 pair2 = (Pair2) placements.get(placementIndex);
-                        Placeable placeable = (Placeable) pair2.element;
-                        Function0 function0 = (Function0) pair2.second;
+                        Pair pair2 = (Pair) placements.get(placementIndex);
+                        Placeable placeable = (Placeable) pair2.getFirst();
+                        Function0 function0 = (Function0) pair2.getSecond();
                         long offset = function0 != null ? ((OffsetResult) function0.invoke()).packed : 0L;
                         ComposeSpecHelper.placeAtOffset(composeSpecHelper, placeable, offset);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -57,17 +58,17 @@ public final class DispatchingFunction implements ValueFunction {
         switch (this.type) {
             case 0: {
                 Notification notification = (Notification)obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DrawTarget drawTarget = (DrawTarget)obj;
                 DrawTargetProperties.setDescription(drawTarget, "Toggle navigation keys");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 StrokeOwner strokeOwner = (StrokeOwner)obj;
                 ((Stroked)strokeOwner).setRotation(180.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Draws a filled triangle with its apex at the top centre and its base along the
             // bottom edge.
@@ -81,19 +82,19 @@ public final class DispatchingFunction implements ValueFunction {
                 colorValue.lineTo(Float.intBitsToFloat((int)(drawScopeHelpers.getSize() >> 32)), Float.intBitsToFloat((int)(drawScopeHelpers.getSize() & 0xFFFFFFFFL)));
                 colorValue.path.close();
                 DrawScopeHelpers.drawColorDefaults(drawScopeHelpers, colorValue, AssistUiUtils2.shiftToHighBits(4280427042L), 0.0f, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DrawState drawState = (DrawState)obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 List list = (List)obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 StateSource stateSource = (StateSource)obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LocalValues localValues = (LocalValues)obj;
@@ -133,7 +134,7 @@ public final class DispatchingFunction implements ValueFunction {
                     module.prepareForCreationAtStart(factory2);
                 }
                 new KoinDefinition<>(module, factory2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 return LookAheadSuspendSession.a((ReadSource)obj);
@@ -142,7 +143,7 @@ public final class DispatchingFunction implements ValueFunction {
             case 10: {
                 ScopeHolder scopeHolder = (ScopeHolder)obj;
                 if (!scopeHolder.isReady()) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 IntrinsicScope intrinsicScope = scopeHolder.scope;
                 if (!intrinsicScope.disposed) {
@@ -165,7 +166,7 @@ public final class DispatchingFunction implements ValueFunction {
                         intrinsicScope.pending = function1;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Type 11 removes the subscription stored under the holder's key and does nothing if
             // the holder is not ready, has no key, the scope has no subscription map, or no entry
@@ -173,11 +174,11 @@ public final class DispatchingFunction implements ValueFunction {
             case 11: {
                 ScopeHolder scopeHolder = (ScopeHolder)obj;
                 if (!scopeHolder.isReady()) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ScopeKey key = scopeHolder.key;
                 if (key == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Subscription subscription = null;
                 Object found = null;
@@ -188,7 +189,7 @@ public final class DispatchingFunction implements ValueFunction {
                     found = subscription;
                 }
                 if (found == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The listener is told about the removal before the state is applied and the
                 // subscription disposed; a missing listener is skipped, not an error.
@@ -200,14 +201,14 @@ public final class DispatchingFunction implements ValueFunction {
                 // checked above.
                 intrinsicScope.applyState(subscription);
                 subscription.dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 // Unboxing makes a null argument throw NullPointerException even though the value
                 // is discarded.
                 Long l = (Long)obj;
                 l.longValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 return MapDelegatesKt.b((Boolean)obj);
@@ -302,7 +303,7 @@ public final class DispatchingFunction implements ValueFunction {
                     module.prepareForCreationAtStart(factory12);
                 }
                 new KoinDefinition<>(module, factory12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Type 16 accepts every candidate.
             case 16: {
@@ -311,13 +312,13 @@ public final class DispatchingFunction implements ValueFunction {
             }
             case 17: {
                 DrawTargetProperties.clear((DrawTarget)obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 DrawTarget drawTarget = (DrawTarget)obj;
                 PropertyRef[] properties = DrawTargetProperties.properties;
-                drawTarget.set(DrawOptions.option, UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                drawTarget.set(DrawOptions.option, Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 19: {
                 // Sets both flags together; type 28 does the same, so a change to one may need to
@@ -325,7 +326,7 @@ public final class DispatchingFunction implements ValueFunction {
                 RenderState renderState = (RenderState)obj;
                 renderState.dirty = true;
                 renderState.visible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Range range = (Range)obj;
@@ -369,13 +370,13 @@ public final class DispatchingFunction implements ValueFunction {
                 return new NavEntryWrapper(navEntry);
             }
             case 24: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 SchemaBuilder schemaBuilder = (SchemaBuilder)obj;
                 schemaBuilder.element("type", TextSerializer.descriptor);
                 schemaBuilder.element("value", ComposeRemember.buildDescriptor("Any", new SerialDescriptor[0]));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Module module = (Module)obj;
@@ -424,7 +425,7 @@ public final class DispatchingFunction implements ValueFunction {
                     module.prepareForCreationAtStart(factory5);
                 }
                 new KoinDefinition<>(module, factory5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Module module = (Module)obj;
@@ -529,13 +530,13 @@ public final class DispatchingFunction implements ValueFunction {
                     module.prepareForCreationAtStart(factory13);
                 }
                 new KoinDefinition<>(module, factory13);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 RenderState renderState = (RenderState)obj;
                 renderState.dirty = true;
                 renderState.visible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Reached for every type not handled above; a holder with no action is a no-op.
@@ -544,6 +545,6 @@ public final class DispatchingFunction implements ValueFunction {
         if (action != null) {
             action.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.util.Log;
@@ -24,6 +25,10 @@ import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -45,18 +50,18 @@ public final class DispatchingFunction2 implements f82 {
 	 */
 	private final Object showPermissionTitle(Object p1, Object p2) {
 		PermissionTitleStyle style = (PermissionTitleStyle) this.captured;
-		zj0 composer = (zj0) p1;
+		Composer composer = (Composer) p1;
 		int changed = (Integer) p2;
 		boolean shouldCompose = (changed & 3) != 2;
 		int forceFlag = changed & 1;
-		a92 composerImpl = (a92) composer;
-		if (composerImpl.V(forceFlag, shouldCompose)) {
-			String title = he4.G(composerImpl, R.string.streaming_mac_permission_title);
-			qi6 textStyle = ((ir6) composerImpl.j(mr6.a)).g;
+		Composer composerImpl = (Composer) composer;
+		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
+			String title = StringResources_androidKt.stringResource(R.string.streaming_mac_permission_title, composerImpl, 0);
+			qi6 textStyle = ((ir6) composerImpl.consume(mr6.a)).g;
 			b52 weight = b52.k;
 			ph6.b(title, null, style.titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 196608, 0, 65498);
 		} else {
-			composerImpl.Y();
+			composerImpl.skipToGroupEnd();
 		}
 		return jt6.a;
 	}
@@ -104,36 +109,36 @@ public final class DispatchingFunction2 implements f82 {
 
 	private final Object showRequestContent(Object p1, Object p2) {
 		h46 host = (h46) this.captured;
-		zj0 composer = (zj0) p1;
+		Composer composer = (Composer) p1;
 		int changed = (Integer) p2;
 		boolean shouldCompose = (changed & 3) != 2;
 		int forceFlag = changed & 1;
-		a92 composerImpl = (a92) composer;
-		if (composerImpl.V(forceFlag, shouldCompose)) {
+		Composer composerImpl = (Composer) composer;
+		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 			// The dismiss lambda is rebuilt only when host changed or nothing is cached yet.
 			// Otherwise the cached one is reused across recompositions.
-			boolean hostChanged = composerImpl.f(host);
-			Object onDismissRequest = composerImpl.Q();
+			boolean hostChanged = composerImpl.changed(host);
+			Object onDismissRequest = composerImpl.rememberedValue();
 			if (hostChanged || onDismissRequest == yj0.a) {
 				onDismissRequest = new a56(host, (byte) 15);
-				composerImpl.o0(onDismissRequest);
+				composerImpl.updateRememberedValue(onDismissRequest);
 			}
-			dh7.j((p72) onDismissRequest, null, false, null, null, null, ql0.u, composerImpl, 805306368, 510);
+			dh7.j((Function0) onDismissRequest, null, false, null, null, null, ql0.u, composerImpl, 805306368, 510);
 		} else {
-			composerImpl.Y();
+			composerImpl.skipToGroupEnd();
 		}
 		return jt6.a;
 	}
 
 	private final Object textClassificationLabel(Object p1, Object p2) {
 		TextClassification classification = (TextClassification) this.captured;
-		zj0 composer = (zj0) p1;
+		Composer composer = (Composer) p1;
 		((Integer) p2).intValue();
-		a92 composerImpl = (a92) composer;
-		composerImpl.e0(950061013);
+		Composer composerImpl = (Composer) composer;
+		composerImpl.startReplaceGroup(950061013);
 		// A null label becomes the text "null" rather than a null return.
 		String label = String.valueOf(classification.getLabel());
-		composerImpl.q(false);
+		composerImpl.endReplaceGroup();
 		return label;
 	}
 
@@ -273,101 +278,101 @@ public final class DispatchingFunction2 implements f82 {
 			}
 			case 3: {
 				a65 view = (a65) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					view.getContent().invoke(composerImpl, Integer.valueOf(0));
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
 			case 4: {
 				ob4 item = (ob4) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				ew3.h(item, composer, mg4.Z(1));
 				return jt6.a;
 			}
 			case 5: {
 				d14 page = (d14) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				yn4.k(page, composer, mg4.Z(1));
 				return jt6.a;
 			}
 			case 6: {
 				wh4 entry = (wh4) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				entry.a(composer, mg4.Z(1));
 				return jt6.a;
 			}
 			case 7: {
 				r72 content = (r72) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					kj4.d(io2.A(-2132046724, new c80(content, (byte) 2), composerImpl), composerImpl, 6);
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
 			case 8: {
 				ts4 step = (ts4) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				jq2.h(step, composer, mg4.Z(1));
 				return jt6.a;
 			}
 			case 9: {
 				RebootTimerState timer = (RebootTimerState) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					co3 modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
 					y25 rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
-					int keyHash = Long.hashCode(composerImpl.T);
-					sd4 locals = composerImpl.l();
+					int keyHash = composerImpl.getCompoundKeyHash();
+					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					co3 materializedModifier = ge0.U(composerImpl, modifier);
 					sj0.c.getClass();
-					dz2 nodeFactory = m33.W;
-					composerImpl.i0();
-					if (composerImpl.S) {
-						composerImpl.k(nodeFactory);
+					dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+					composerImpl.startReusableNode();
+					if (composerImpl.getInserting()) {
+						composerImpl.createNode(nodeFactory);
 					} else {
-						composerImpl.r0();
+						composerImpl.useNode();
 					}
-					he4.D(composerImpl, rm1.k, rowPolicy);
-					he4.D(composerImpl, rm1.j, locals);
+					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
 					Integer boxedKeyHash = keyHash;
-					he4.D(composerImpl, rm1.l, boxedKeyHash);
-					he4.y(composerImpl);
-					he4.D(composerImpl, rm1.i, materializedModifier);
-					String label = he4.G(composerImpl, R.string.stream_reboot_timer_label);
+					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+					ComposeUiHelpers.registerEmptyObserver(composerImpl);
+					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
 					am1 typographyKey = mr6.a;
-					qi6 labelStyle = ((ir6) composerImpl.j(typographyKey)).j;
+					qi6 labelStyle = ((ir6) composerImpl.consume(typographyKey)).j;
 					am1 colorsKey = sf0.a;
-					ph6.b(label, null, ((qf0) composerImpl.j(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
+					ph6.b(label, null, ((qf0) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
 							65530);
 					String remaining = jq2.T(timer.remaining());
-					qi6 valueStyle = ((ir6) composerImpl.j(typographyKey)).m;
+					qi6 valueStyle = ((ir6) composerImpl.consume(typographyKey)).m;
 					b52 weight = b52.k;
-					ph6.b(remaining, null, ((qf0) composerImpl.j(colorsKey)).q, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 196608, 0,
+					ph6.b(remaining, null, ((qf0) composerImpl.consume(colorsKey)).q, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 196608, 0,
 							65498);
-					composerImpl.q(true);
+					composerImpl.endNode();
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
@@ -437,12 +442,12 @@ public final class DispatchingFunction2 implements f82 {
 				return SafeCollector_commonKt.a((SafeCollector) this.captured, (Integer) p1, (dr0) p2);
 			case 12: {
 				fk6 content = (fk6) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					long schemeA = df0.A(composerImpl).a;
 					long schemeR = df0.A(composerImpl).r;
 					long schemeB = df0.A(composerImpl).b;
@@ -456,7 +461,7 @@ public final class DispatchingFunction2 implements f82 {
 					long schemeR3 = df0.A(composerImpl).r;
 					long schemeQ3 = df0.A(composerImpl).q;
 					long baseColor = ef0.i;
-					qf0 colorScheme = (qf0) composerImpl.j(sf0.a);
+					qf0 colorScheme = (qf0) composerImpl.consume(sf0.a);
 					// Defaults are built once per colorScheme and stored in l0. Later calls reuse
 					// them.
 					lj6 defaults = colorScheme.l0;
@@ -498,7 +503,7 @@ public final class DispatchingFunction2 implements f82 {
 					dk6.j(content, null, new lj6(color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12,
 							color13, color14), 0, composerImpl, 0);
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
@@ -592,38 +597,38 @@ public final class DispatchingFunction2 implements f82 {
 			}
 			case 16: {
 				LabelSpec spec = (LabelSpec) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
-					String text = he4.G(composerImpl, spec.textRes);
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
+					String text = StringResources_androidKt.stringResource(spec.textRes, composerImpl, 0);
 					long color;
 					if (spec.highlighted) {
-						composerImpl.e0(697392132);
-						color = ((qf0) composerImpl.j(sf0.a)).w;
-						composerImpl.q(false);
+						composerImpl.startReplaceGroup(697392132);
+						color = ((qf0) composerImpl.consume(sf0.a)).w;
+						composerImpl.endReplaceGroup();
 					} else {
-						composerImpl.e0(697492417);
-						color = ((do5) composerImpl.j(hg5.a)).c;
-						composerImpl.q(false);
+						composerImpl.startReplaceGroup(697492417);
+						color = ((do5) composerImpl.consume(hg5.a)).c;
+						composerImpl.endReplaceGroup();
 					}
-					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ir6) composerImpl.j(mr6.a)).n, composerImpl, 0, 0,
+					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ir6) composerImpl.consume(mr6.a)).n, composerImpl, 0, 0,
 							65530);
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
 			case 17: {
 				DisplayOption option = (DisplayOption) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					String name = option.name();
 					// Locale.ROOT keeps the casing independent of the device language. For
 					// example, a constant named FIT_SCREEN shows as "Fit_screen", with underscores
@@ -641,21 +646,21 @@ public final class DispatchingFunction2 implements f82 {
 					}
 					ph6.d(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
 			case 18: {
 				uo5 holder = (uo5) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					holder.b.a(composerImpl, 0);
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
@@ -754,12 +759,12 @@ public final class DispatchingFunction2 implements f82 {
 			}
 			case 21: {
 				TrafficStats stats = (TrafficStats) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2 ? true : defaultFlag;
 				int forceFlag = changed & 1;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					String download = SessionStatsUi.formatRate(stats.downloadRate);
 					long accent = SessionStatsUi.accentColor;
 					SessionStatsUi.StatRow("Download", download, accent, null, composerImpl, 390, 8);
@@ -770,30 +775,30 @@ public final class DispatchingFunction2 implements f82 {
 					SessionStatsUi.StatRow("Frames in", stats.binaryFramesIn + " binary \u00b7 " + stats.textFramesIn + " text", 0L, null, composerImpl, 6, 12);
 					SessionStatsUi.StatRow("Frames out", stats.binaryFramesOut + " binary \u00b7 " + stats.textFramesOut + " text", 0L, null, composerImpl, 6, 12);
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
 			case 22: {
 				zn3 baseModifier = zn3.b;
 				NerdStats nerdStats = (NerdStats) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				jt6 unit = jt6.a;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = 1 & changed;
-				a92 composerImpl = (a92) composer;
-				if (composerImpl.V(forceFlag, shouldCompose)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					// Each branch opens its own e0 group with a distinct key and closes it with
 					// q(false).
 					if (nerdStats == null) {
-						composerImpl.e0(414251456);
+						composerImpl.startReplaceGroup(414251456);
 						ph6.b("No NERD_STATS response yet \u2014 open Network stats to start polling.", null, SessionStatsUi.mutedColor,
 								bf4.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3462, 0, 131058);
-						composerImpl.q(false);
+						composerImpl.endReplaceGroup();
 					} else {
-						composerImpl.e0(414554171);
-						composerImpl.q(false);
+						composerImpl.startReplaceGroup(414554171);
+						composerImpl.endReplaceGroup();
 						SessionStatsUi.StatRow("Stream resolution", SessionStatsUi.formatValue(nerdStats.streamResolution), 0L, null, composerImpl, 6, 12);
 						SessionStatsUi.StatRow("Codec", SessionStatsUi.formatValue(nerdStats.codec), 0L, null, composerImpl, 6, 12);
 						SessionStatsUi.StatRow("Quality", SessionStatsUi.formatValue(nerdStats.quality), 0L, null, composerImpl, 6, 12);
@@ -804,28 +809,28 @@ public final class DispatchingFunction2 implements f82 {
 						// An empty participant list shows a message instead of rows. Every
 						// participant row is preceded by an 8-unit spacer, including the first.
 						if (participants.isEmpty()) {
-							composerImpl.e0(415004973);
+							composerImpl.startReplaceGroup(415004973);
 							gg4.g(composerImpl, tp5.n(baseModifier, 6.0F));
 							ph6.b("No participants reported.", null, SessionStatsUi.mutedColor, bf4.z(12), null, null, 0L, null, 0L, 0,
 									false, 0, 0, null, composerImpl, 3462, 0, 131058);
-							composerImpl.q(false);
+							composerImpl.endReplaceGroup();
 						} else {
-							composerImpl.e0(415152471);
+							composerImpl.startReplaceGroup(415152471);
 							for (NerdStatsParticipant participant : (List<NerdStatsParticipant>) participants) {
 								gg4.g(composerImpl, tp5.n(baseModifier, 8.0F));
 								SessionStatsUi.ParticipantRow(participant, composerImpl, 0);
 							}
-							composerImpl.q(false);
+							composerImpl.endReplaceGroup();
 						}
 					}
 				} else {
-					composerImpl.Y();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 23: {
 				NerdStatsParticipant participant = (NerdStatsParticipant) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				SessionStatsUi.ParticipantRow(participant, composer, mg4.Z(1));
 				return jt6.a;
@@ -856,12 +861,12 @@ public final class DispatchingFunction2 implements f82 {
 			// Every kind above 28 lands here and is treated as a RemoteAction.
 			default: {
 				RemoteAction action = (RemoteAction) this.captured;
-				zj0 composer = (zj0) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
-				a92 composerImpl = (a92) composer;
-				composerImpl.e0(-1376593684);
+				Composer composerImpl = (Composer) composer;
+				composerImpl.startReplaceGroup(-1376593684);
 				String title = action.getTitle().toString();
-				composerImpl.q(false);
+				composerImpl.endReplaceGroup();
 				return title;
 			}
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.HttpClientConfig;
 import io.ktor.client.engine.HttpClientEngineConfig;
 import io.ktor.client.engine.HttpClientEngineKt$config$1;
@@ -28,7 +30,7 @@ public final class DispatchingFunction3 implements Function1 {
    @Override
    public final Object invoke(Object value) {
       byte kind = this.kind;
-      UnitValue units = UnitValue.INSTANCE;
+      Unit units = Unit.INSTANCE;
       Function1 f2 = this.second;
       Function1 f1 = this.first;
       switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import io.ktor.utils.io.ByteChannel;
 
 import kotlinx.coroutines.DisposableHandle;

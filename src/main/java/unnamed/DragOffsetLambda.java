@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 writes a packed position into a td0; kind 1 turns it into an amount passed to nq5's t.
@@ -52,7 +53,7 @@ public final class DragOffsetLambda extends v96 implements g82 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                he4.H(result);
+                ResultKt.throwOnFailure(result);
                 long packed = this.offset;
                 td0 node = (td0) target;
                 // unpack x from the high and y from the low 32 bits
@@ -60,7 +61,7 @@ public final class DragOffsetLambda extends v96 implements g82 {
                 node.z = Float.intBitsToFloat((int) (packed & 4294967295L));
                 break;
             default:
-                he4.H(result);
+                ResultKt.throwOnFailure(result);
                 long packedPosition = this.offset;
                 nq5 state = (nq5) target;
                 // Vertical reads y from the low 32 bits; otherwise x from the high 32 bits, taken

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawStepLambda implements BinaryFunction {
     public final ContentDrawer renderer;
     public final Modifier2 style;
@@ -23,6 +25,6 @@ public final class DrawStepLambda implements BinaryFunction {
         int changed = BitmaskUtils.updateFlags(196609);
         this.renderer.draw(style, offsetX, offsetY, this.shape, size, composer, changed);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

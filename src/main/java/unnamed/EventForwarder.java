@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Turns a callback value into a dispatched event chosen by opcode. Opcode 0 expects a
  * SettingOption; every other opcode expects a Boolean, and any opcode above 2 becomes FlagChanged.
@@ -15,7 +17,7 @@ public final class EventForwarder implements UnaryCallback {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte opcode = this.opcode;
         BaseViewModel baseViewModel = this.sink;
         switch (opcode) {

@@ -68,6 +68,11 @@ class FeedbackAnalyticsManager(
         }
     }
 
+    /** Called by the feedback SDK once a feedback report has been sent. */
+    fun onFeedbackSuccess() {
+        logMessage(LogLevel.INFO, "Feedback", "Feedback sent", null)
+    }
+
     fun trackEvent(event: String) {
         runCatching {
             AppticsEvents.addEvent(event)

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import com.zoho.assistlens.shared.feedback.FeedbackSheetContentKt;
 import com.zoho.assistlens.shared.feedback.FeedbackSubmissionState;
 import com.zoho.assistlens.shared.feedback.FeedbackText;
 import com.zoho.assistlens.shared.feedback.FeedbackTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda taking a receiver scope, the composer and change flags. Kind 0 draws the
@@ -22,9 +26,9 @@ public final class FeedbackSheetLambda implements TernaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unitValue;
+        Unit unitValue;
         int i = this.kind;
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        Unit unitValue2 = Unit.INSTANCE;
         Object obj4 = this.colors;
         Object obj5 = this.callback;
         Object obj6 = this.submissionState;
@@ -38,23 +42,23 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                 ReadableState readableState = (MutableValueState) obj5;
                 final AssistColors assistColors = (AssistColors) obj4;
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 contentScope.getClass();
                 // Bits 0x11 equal to 16 mean the arguments are unchanged; bit 0 forces execution.
                 boolean changed = (intValue & 17) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When nothing changed and execution isn't forced, the group is skipped and the
                 // previous output is kept.
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue & 1, changed)) {
                     // While the form state reports loading, a progress indicator takes the place
                     // of the button.
                     if (((ContactUsFormState) readableState.getValue()).loading) {
                         // Each branch opens its own group key, so the two layouts keep separate
                         // composition slots.
                         composerImpl.startReplaceGroup(-202862182);
-                        ProgressIndicators.circular(SizeModifiers.size(ColorDefaults.defaultModifier, 20), ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.key)).primary, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
-                        composerImpl.endGroup(false);
+                        ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, 20), ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.key)).primary, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-202559002);
                         // The click handler is rebuilt only on first composition or when callback,
@@ -62,7 +66,7 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                         // reused.
                         boolean anyChanged = composerImpl.changed(callback) | composerImpl.changedInstance(focusHandle) | composerImpl.changedInstance(contactUsViewModel);
                         Object remembered = composerImpl.rememberedValue();
-                        if (anyChanged || remembered == ComposerEmpty.EMPTY) {
+                        if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ActionSwitchLambda(callback, focusHandle, contactUsViewModel, (byte) 6);
                             composerImpl.updateRememberedValue(remembered);
                         }
@@ -70,8 +74,8 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                         // The same field is passed to the button call and to the submit content,
                         // so both follow one value.
                         final boolean z = this.dismissible;
-                        Buttons.button(onClick, null, z, null, null, null, UiHelpers.rememberFiState(-1957587537, new SubmitButtonContent(z, assistColors, (byte) 0), composerImpl), composerImpl, 805306368, 506);
-                        composerImpl.endGroup(false);
+                        Buttons.button(onClick, null, z, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1957587537, true, new SubmitButtonContent(z, assistColors, (byte) 0), composerImpl, 54), composerImpl, 805306368, 506);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -84,12 +88,12 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                 final UnaryFunction function1 = (UnaryFunction) obj5;
                 FeedbackTheme feedbackTheme = (FeedbackTheme) obj4;
                 FillModifiers fillModifiers = (FillModifiers) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 fillModifiers.getClass();
                 boolean changed2 = (intValue2 & 17) != 16;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, changed2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (ComposeUiHelpers.shouldExecute(composerImpl2, intValue2 & 1, changed2)) {
                     unitValue = unitValue2;
                     FeedbackSheetContentKt.FeedbackBody(feedbackSheetContentLambda, feedbackText, feedbackSubmissionState, this.dismissible, function1, feedbackTheme, null, composerImpl2, 0, 64);
                 } else {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zoho.assistlens.shared.feedback.FeedbackTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FeedbackThemeWrapper {
     public static final LocalKey colorsLocal = new LocalKey(new ComponentFactory((byte) 23), (byte) 1);
@@ -10,10 +13,10 @@ public abstract class FeedbackThemeWrapper {
      * Makes the theme's colors, font family and primary text color available to the content
      * lambda.
      */
-    public static final void applyTheme(FeedbackTheme feedbackTheme, ComposableLambda2 composableLambda2, UiComposer composer, int i) {
+    public static final void applyTheme(FeedbackTheme feedbackTheme, ComposableLambda composableLambda2, Composer composer, int i) {
         int i2;
-        UiComposerImpl y = (UiComposerImpl) composer;
-        y.startGroup(-1096554921);
+        Composer y = (Composer) composer;
+        y.startReplaceGroup(-1096554921);
         // If the caller left these bits unset, the theme's change state is worked out here: 4
         // means changed, 2 means unchanged.
         if ((i & 6) == 0) {
@@ -27,7 +30,7 @@ public abstract class FeedbackThemeWrapper {
         }
         // The body is skipped only when both arguments are known to be unchanged, which gives (i2
         // & 19) == 18.
-        if (y.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (ComposeUiHelpers.shouldExecute(y, i2 & 1, (i2 & 19) != 18)) {
             ProvidedEntry[] composeNodeArr = new ProvidedEntry[4];
             composeNodeArr[0] = colorsLocal.provide(feedbackTheme.getColors());
             composeNodeArr[1] = fontFamilyLocal.provide(feedbackTheme.getFontFamily());
@@ -35,12 +38,12 @@ public abstract class FeedbackThemeWrapper {
             composeNodeArr[3] = DefaultSettings.defaultJson.provide(1.0F);
             LocalProviders.provideAll(composeNodeArr, composableLambda2, y, (i2 & 112) | 8);
         } else {
-            y.skipGroup();
+            y.skipToGroupEnd();
         }
-        RestartScope u = y.endGroup();
+        ScopeUpdateScope u = y.endGroup();
         if (u != null) {
             // Keeps the original flags i and both arguments so the group can be run again later.
-            u.restartBlock = new ComposeLambdaDispatcher2((byte) 19, i, feedbackTheme, composableLambda2);
+            u.updateScope(new ComposeLambdaDispatcher2((byte) 19, i, feedbackTheme, composableLambda2));
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FieldSupplier implements p72 {
+import kotlin.jvm.functions.Function0;
+
+public final class FieldSupplier implements Function0 {
     public final byte value;
     public final tc5 state;
 

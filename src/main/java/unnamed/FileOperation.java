@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import io.ktor.util.cio.FileChannelsKt;
 
 import java.io.File;
 
-public final class FileOperation implements p72 {
+public final class FileOperation implements Function0 {
     public final byte mode;
     public final File file;
 
@@ -22,7 +24,7 @@ public final class FileOperation implements p72 {
                 synchronized (FileRegistry.lock) {
                     FileRegistry.paths.remove(file.getAbsolutePath());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // The tag selects the device session option, the measure block, the file transfer row,
 // the screen resolution option or the swipe modifier.
@@ -76,8 +83,8 @@ public final class FileTransferContentLambda implements Function3 {
                 // The body runs unless the bits under 0x11 read exactly 16, and bit 0 is passed on
                 // as the force flag. A skipped group keeps its previous output.
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed & 1, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, changed & 1, shouldRun)) {
                     String deviceName = ((DeviceDetailState) detailState.getValue()).deviceName;
                     boolean online = ((DeviceDetailState) detailState.getValue()).online;
                     String status = ((DeviceDetailState) detailState.getValue()).status;
@@ -137,54 +144,54 @@ public final class FileTransferContentLambda implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldRun = (changed & 0x11) != 16;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(force, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     Modifier padded = PaddingModifiers.padding(base, 16.0F);
                     VerticalArrangement top = Arrangement.TOP;
                     HorizontalAlignment start = ComposeConstants.START;
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                    int keyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(impl, padded);
                     // Each startReusableNode must be closed by endGroup(true). The outer column
                     // closes last, the row closes just before the status branch, and the text
                     // column closes before the actions. A node is created when inserting and
                     // reused otherwise.
                     impl.startReusableNode();
-                    boolean inserting = impl.inserting;
+                    boolean inserting = impl.getInserting();
                     NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
                     if (inserting) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    ComposeUiHelpers.set(impl, setMeasurePolicy, columnPolicy);
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
                     NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-                    ComposeUiHelpers.set(impl, setLocals, locals);
+                    ComposeUiHelpers.setComposerValue(impl, setLocals, locals);
                     Integer hash = keyHash;
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    ComposeUiHelpers.set(impl, setKeyHash, hash);
+                    ComposeUiHelpers.setComposerValue(impl, setKeyHash, hash);
                     ComposeUiHelpers.updateKeyHash(impl);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    ComposeUiHelpers.set(impl, setModifier, columnModifier);
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeUiHelpers.setComposerValue(impl, setModifier, columnModifier);
                     Modifier rowFill = SizeModifiers.fillMaxWidth(base, 1.0F);
                     VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, centerVertically, impl, 48);
-                    int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
+                    int rowKeyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(impl, rowFill);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    ComposeUiHelpers.set(impl, setMeasurePolicy, rowPolicy);
-                    ComposeUiHelpers.set(impl, setLocals, rowLocals);
+                    ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
+                    ComposeUiHelpers.setComposerValue(impl, setLocals, rowLocals);
                     ComposeShortcuts.setKeyHash(rowKeyHash, impl, setKeyHash, impl);
-                    ComposeUiHelpers.set(impl, setModifier, rowModifier);
+                    ComposeUiHelpers.setComposerValue(impl, setModifier, rowModifier);
                     TransferDirection direction = item.direction;
                     long totalBytes = item.totalBytes;
                     int iconRes;
@@ -220,28 +227,28 @@ public final class FileTransferContentLambda implements Function3 {
                     // 24dp icon, its 12dp spacer and the actions.
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy textPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0);
-                    int textKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap textLocals = impl.currentCompositionLocalMap();
+                    int textKeyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
                     Modifier textModifier = ModifierMaterializer.materialize(impl, weight);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    ComposeUiHelpers.set(impl, setMeasurePolicy, textPolicy);
-                    ComposeUiHelpers.set(impl, setLocals, textLocals);
+                    ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, textPolicy);
+                    ComposeUiHelpers.setComposerValue(impl, setLocals, textLocals);
                     ComposeShortcuts.setKeyHash(textKeyHash, impl, setKeyHash, impl);
-                    ComposeUiHelpers.set(impl, setModifier, textModifier);
+                    ComposeUiHelpers.setComposerValue(impl, setModifier, textModifier);
                     TextComposables.text(item.fileName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             DeviceUiHelpers.getLocalTypography(impl).titleSmall, impl, 0, 3120, 55294);
                     String sizeText = DateFormatter.formatBytes(totalBytes);
                     TextStyle sizeStyle = DeviceUiHelpers.getLocalTypography(impl).bodySmall;
                     TextComposables.text(sizeText, null, DeviceUiHelpers.getAssistTheme(impl).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             sizeStyle, impl, 0, 0, 65530);
-                    impl.endGroup(true);
+                    impl.endNode();
                     DateFormatter.renderActions(item, onAction, impl, 0);
-                    impl.endGroup(true);
+                    impl.endNode();
                     // Each status branch opens its own replace group, so a status change swaps the
                     // branch instead of reusing the slots. The last branch opens an empty group to
                     // keep the structure stable.
@@ -265,19 +272,19 @@ public final class FileTransferContentLambda implements Function3 {
                         SpacerLayout.spacer(impl, SizeModifiers.height(base, 4.0F));
                         Modifier infoFill = SizeModifiers.fillMaxWidth(base, 1.0F);
                         RowMeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, ComposeConstants.TOP, impl, 6);
-                        int infoKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap infoLocals = impl.currentCompositionLocalMap();
+                        int infoKeyHash = impl.getCompoundKeyHash();
+                        CompositionLocalMap infoLocals = impl.getCurrentCompositionLocalMap();
                         Modifier infoModifier = ModifierMaterializer.materialize(impl, infoFill);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
                         }
-                        ComposeUiHelpers.set(impl, setMeasurePolicy, infoPolicy);
-                        ComposeUiHelpers.set(impl, setLocals, infoLocals);
+                        ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, infoPolicy);
+                        ComposeUiHelpers.setComposerValue(impl, setLocals, infoLocals);
                         ComposeShortcuts.setKeyHash(infoKeyHash, impl, setKeyHash, impl);
-                        ComposeUiHelpers.set(impl, setModifier, infoModifier);
+                        ComposeUiHelpers.setComposerValue(impl, setModifier, infoModifier);
                         // Reads as transferred bytes over total bytes, for example "12 MB / 40
                         // MB".
                         String bytesText = ComposeShortcuts.concat(DateFormatter.formatBytes(item.transferredBytes), " / ", DateFormatter.formatBytes(totalBytes));
@@ -290,8 +297,8 @@ public final class FileTransferContentLambda implements Function3 {
                         TextComposables.text(percentText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                 percentStyle, impl, 196608, 0, 65498);
                         // Closes the info row node, then the IN_PROGRESS replace group.
-                        impl.endGroup(true);
-                        impl.endGroup(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                     } else if (status == TransferStatus.PENDING && direction == send) {
                         impl.startReplaceGroup(-632361980);
                         SpacerLayout.spacer(impl, SizeModifiers.height(base, 10.0F));
@@ -301,21 +308,21 @@ public final class FileTransferContentLambda implements Function3 {
                         TextStyle waitingStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
                         TextComposables.text(waitingText, null, DeviceUiHelpers.getAssistTheme(impl).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 waitingStyle, impl, 0, 0, 65530);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else if (enabled) {
                         impl.startReplaceGroup(-631706547);
                         SpacerLayout.spacer(impl, SizeModifiers.height(base, 6.0F));
-                        String openText = ComposeUiHelpers.stringResource(impl, R.string.file_transfer_tap_to_open);
+                        String openText = StringResources_androidKt.stringResource(R.string.file_transfer_tap_to_open, impl, 0);
                         TextStyle openStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
                         FontWeights medium = FontWeights.MEDIUM;
                         TextComposables.text(openText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
                                 openStyle, impl, 196608, 0, 65498);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-631305376);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -328,8 +335,8 @@ public final class FileTransferContentLambda implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldRun = (changed & 0x11) != 16 ? true : off;
                 int force = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(force, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
                     SettingOptionComposables.settingOption("Screen Resolution", value, onClick, this.enabled, impl, 6, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -341,7 +348,7 @@ public final class FileTransferContentLambda implements Function3 {
                 MutableValueState orientationState = swipeState.orientation;
                 BooleanStateFlow interactionSource = (BooleanStateFlow) state;
                 Composer composer = (Composer) second;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 impl.startReplaceGroup(-2137546592);
                 // The layout direction is read inside this group, so a direction change recomposes
                 // the modifier.
@@ -377,7 +384,7 @@ public final class FileTransferContentLambda implements Function3 {
                 Modifier result = ScrollableModifiers.scrollable((AnchorDraggable) draggable, (Orientation) orientationState.getValue(),
                         !enabled || swipeState.dragRange.getFloatValue() == 0.0F ? false : on, reverse, interactionSource);
                 // Closes the replace group opened at the start of this branch.
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 return result;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class FillModifiers {
 
     public static final FillModifiers INSTANCE = new FillModifiers();
@@ -7,7 +9,7 @@ public final class FillModifiers {
     /**
      * Appends a FillElement with fraction 1.0 after the given modifier chain.
      */
-    public static ComposeState fill(ComposeState modifier) {
+    public static Modifier fill(Modifier modifier) {
         return modifier.then(new FillElement(1.0f, true));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
 public final class FlowEmitLambda extends v96 implements SuspendFunction2 {
     public final byte kind;
@@ -29,7 +31,7 @@ public final class FlowEmitLambda extends v96 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object collectorArg, Object continuationArg) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         FlowCollector flowCollector = (FlowCollector) collectorArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
@@ -45,15 +47,15 @@ public final class FlowEmitLambda extends v96 implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         ChannelHolder channelHolder = this.state;
         switch (kind) {
             case 0:
-                ComposeUiHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 channelHolder.second.trySend_JP2dKIU(new Integer(0));
                 return unitValue;
             default:
-                ComposeUiHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 channelHolder.first.trySend_JP2dKIU(new Integer(0));
                 return unitValue;
         }

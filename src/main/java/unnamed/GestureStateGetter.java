@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.ws.RealWebSocket;
 
 /**
@@ -59,7 +61,7 @@ public final class GestureStateGetter implements Function0 {
                 Object processor = this.owner.value;
                 if (processor != null) {
                     ((TouchGestureHandler) processor).scrolling = false;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 SupportUiUtils.throwUninitializedProperty("gestureProcessor");
                 throw null;

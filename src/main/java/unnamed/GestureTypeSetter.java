@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -34,7 +35,7 @@ public final class GestureTypeSetter implements NoArgFunction {
                 // preference count.
                 ComposeHelpers2.logEventWithAttributes(errorLogger, "GESTURE_SCREEN_TRACK-FeatureCount");
                 ComposeHelpers2.logEventWithAttributes(errorLogger, "INSESSION_PREFERENCE_GESTURE_TYPE_MOUSE-FeatureCount");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 deviceKey.setGestureMode(1);
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("assist_gesture_prefs", 0);
@@ -43,7 +44,7 @@ public final class GestureTypeSetter implements NoArgFunction {
                 edit2.apply();
                 ComposeHelpers2.logEventWithAttributes(errorLogger, "GESTURE_SCREEN_TOUCH-FeatureCount");
                 ComposeHelpers2.logEventWithAttributes(errorLogger, "INSESSION_PREFERENCE_GESTURE_TYPE_TOUCH_SCREEN-FeatureCount");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 deviceKey.setGestureMode(2);
                 SharedPreferences sharedPreferences3 = context.getSharedPreferences("assist_gesture_prefs", 0);
@@ -53,7 +54,7 @@ public final class GestureTypeSetter implements NoArgFunction {
                 // The S Pen logs only the gesture-screen event and has no in-session preference
                 // event.
                 ComposeHelpers2.logEventWithAttributes(errorLogger, "GESTURE_S_PEN-FeatureCount");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * kind 0 draws a bare 24dp icon tinted with color. kind 1 draws a 28dp icon centered in a 56dp
  * circle filled with color at 12% alpha.
@@ -32,8 +37,8 @@ public final class IconBadgeContent implements Function2 {
                     // the body and keep the previous output.
                     boolean execute = (intValue & 3) != 2;
                     int flags = 1 & intValue;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags, execute)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, flags, execute)) {
                         // A null content description leaves the icon unlabelled for accessibility
                         // services.
                         IconKt.Icon(PainterResources.painterResource(this.iconRes, 0, impl), null, SizeKt.size(modifierCompanion, 24.0F), this.color, impl, 440, 0);
@@ -48,32 +53,32 @@ public final class IconBadgeContent implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean execute = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags, execute)) {
+                    Composer impl = (Composer) composer;
+                    if (ComposeUiHelpers.shouldExecute(impl, flags, execute)) {
                         Modifier sized = SizeKt.size(modifierCompanion, 56.0F);
                         long j = this.color;
                         Modifier withBackground = BackgroundModifiers.background(sized, ColorUtils.copyWithAlpha(0.12F, j), CommonShapes.CIRCLE);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeConstants.CENTER, false);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+                        int hashCode = impl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeFunctions.materializeModifier(impl, withBackground);
                         impl.startReusableNode();
                         // The first composition creates the box node. Later compositions reuse the
                         // existing one.
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(ComposeFactories.LAYOUT_NODE_CONSTRUCTOR);
                         } else {
                             impl.useNode();
                         }
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeUiHelpers.setComposerValue(impl, NodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
                         Integer keyHash = hashCode;
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_COMPOSITE_KEY_HASH, keyHash);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         ComposeUiHelpers.finishNodeUpdates(impl);
-                        ComposeUiHelpers.set(impl, NodeSetters.SET_MODIFIER, modifier);
+                        ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         IconKt.Icon(PainterResources.painterResource(this.iconRes, 0, impl), null, SizeKt.size(modifierCompanion, 28.0F), j, impl, 440, 0);
                         // Closes the node group opened by startReusableNode.
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }

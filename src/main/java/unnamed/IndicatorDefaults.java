@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 /**
  * Of the curves built here, only defaultCurve is kept.
  */
@@ -19,11 +23,11 @@ public abstract class IndicatorDefaults {
      * Draws an animated indicator in a 40-unit canvas. Four values animate repeatedly: one from 0
      * to 5 and three from 0 to 286 or 290.
      */
-    public static final void IndicatorContent(ComposeState outline, long color, float indicatorSize, long borderColor, int strokeWidthMissingStartFix, zj0 composer, int i) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1119119072);
-        int i2 = i | (composerImpl.e(color) ? 32 : 16) | 11264;
-        if (composerImpl.V(i2 & 1, (i2 & 9363) != 9362)) {
+    public static final void IndicatorContent(Modifier outline, long color, float indicatorSize, long borderColor, int strokeWidthMissingStartFix, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1119119072);
+        int i2 = i | (composerImpl.changed(color) ? 32 : 16) | 11264;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, i2 & 1, (i2 & 9363) != 9362)) {
             composerImpl.a0();
             int i3 = i2 & ~0xe000;
             // Here borderColor and the stroke argument are overwritten with ef0.h and 2.
@@ -31,10 +35,10 @@ public abstract class IndicatorDefaults {
                 borderColor = ef0.h;
                 strokeWidthMissingStartFix = 2;
             } else {
-                composerImpl.Y();
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.r();
-            DensityConverter density = (DensityConverter) composerImpl.j(LocalValues.density);
+            DensityConverter density = (DensityConverter) composerImpl.consume(LocalValues.density);
             Effect stroke = new Effect(density.dpToPx(indicatorSize), 0.0f, strokeWidthMissingStartFix, 0, 26);
             TransitionState transition = DateFormatter.createTransition(composerImpl, 1);
             Integer valueOf = 0;
@@ -43,41 +47,41 @@ public abstract class IndicatorDefaults {
             AnimatedValue angleAnim = DateFormatter.animateValue(transition, valueOf, valueOf2, converter, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(6660, 2, DefaultUnits.secondaryEasing), 6), null, composerImpl, 33208, 16);
             float f = 0.0f;
             AnimatedValue strokeWidth2 = DateFormatter.animateFloat(transition, f, 286.0f, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(1332, 2, DefaultUnits.secondaryEasing), 6), composerImpl, 4536, 8);
-            // A new dispatcher is built only when Q() yields ComposerEmpty.EMPTY. Otherwise the
+            // A new dispatcher is built only when Q() yields Composer.Companion.getEmpty(). Otherwise the
             // returned object is reused.
-            Object cached = composerImpl.Q();
-            PolicyHolder obj = ComposerEmpty.EMPTY;
+            Object cached = composerImpl.rememberedValue();
+            Object obj = Composer.Companion.getEmpty();
             if (cached == obj) {
                 cached = new OpcodeDispatcher((byte) 4);
-                composerImpl.o0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             AnimatedValue color2 = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((r72) cached), 6), composerImpl, 4536, 8);
-            Object cached2 = composerImpl.Q();
+            Object cached2 = composerImpl.rememberedValue();
             if (cached2 == obj) {
                 cached2 = new OpcodeDispatcher((byte) 5);
-                composerImpl.o0(cached2);
+                composerImpl.updateRememberedValue(cached2);
             }
             AnimatedValue colorStart = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((r72) cached2), 6), composerImpl, 4536, 8);
 
-            ComposeState canvasModifier = tp5.n(SemanticsHelpers.semantics(outline, true, new OpcodeDispatcher((byte) 7)), 40.0f);
+            Modifier canvasModifier = tp5.n(SemanticsHelpers.semantics(outline, true, new OpcodeDispatcher((byte) 7)), 40.0f);
             // The draw block is rebuilt only when the stroke, an animated value or the colour
             // changes.
-            boolean changed = composerImpl.h(stroke) | composerImpl.f(angleAnim) | composerImpl.f(color2) | composerImpl.f(colorStart) | composerImpl.f(strokeWidth2)
-                    | ((i3 & 0x70 ^ 0x30) > 32 && composerImpl.e(color) || (i3 & 0x30) == 32);
+            boolean changed = composerImpl.changedInstance(stroke) | composerImpl.changed(angleAnim) | composerImpl.changed(color2) | composerImpl.changed(colorStart) | composerImpl.changed(strokeWidth2)
+                    | ((i3 & 0x70 ^ 0x30) > 32 && composerImpl.changed(color) || (i3 & 0x30) == 32);
             long j = borderColor;
-            Object drawBlock = composerImpl.Q();
+            Object drawBlock = composerImpl.rememberedValue();
             if (changed || drawBlock == obj) {
                 drawBlock = new IndicatorDrawer(j, stroke, indicatorSize, color, angleAnim, color2, colorStart, strokeWidth2);
-                composerImpl.o0(drawBlock);
+                composerImpl.updateRememberedValue(drawBlock);
             }
             ComposeRunner.drawCanvas(0, composerImpl, (r72) drawBlock, canvasModifier);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = composerImpl.u();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the same arguments so the indicator can be recomposed with them.
-            endRestartGroup.d = new IndicatorRestarter(outline, color, indicatorSize, borderColor, strokeWidthMissingStartFix, i);
+            endRestartGroup.updateScope(new IndicatorRestarter(outline, color, indicatorSize, borderColor, strokeWidthMissingStartFix, i));
         }
     }
 

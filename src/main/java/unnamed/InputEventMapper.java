@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.TextUtils;
 
 /**
@@ -26,23 +27,23 @@ public final class InputEventMapper implements r72 {
                 // Text with any non-digit character is dropped silently. An empty string counts as
                 // digits only.
                 if (!TextUtils.isDigitsOnly(str)) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 this.sink.dispatch(new DigitsEntered(str));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final int n = (int) object;
                 // The index must lie within ContactTopic.entries.
                 sink.dispatch(new TopicSelected((ContactTopic) ContactTopic.entries.get(n)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final String name = (String) object;
                 name.getClass();
                 sink.dispatch(new TextEntered(name));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

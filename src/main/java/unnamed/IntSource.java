@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntSource implements p72 {
+import kotlin.jvm.functions.Function0;
+
+public final class IntSource implements Function0 {
     public final byte kind;
     public final CommandSender owner;
 

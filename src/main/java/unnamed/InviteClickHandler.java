@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.zoho.assist.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves two invite rows. Type 0 renders the message item with onInviteViaMessage; every
@@ -18,29 +22,29 @@ public final class InviteClickHandler implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         byte type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         InviteState presenter = this.presenter;
         int intValue = ((Integer) changed).intValue();
         switch (type) {
             case 0:
                 ((ContentScope) scope).getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Only the bits worth 1 and 16 of changed are read. For 16 (16 set, 1 clear) the
                 // second argument is false; for 0, 1 or 17 it is true. When shouldRender is false,
                 // skipGroup is called instead of rendering.
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    SessionNotesUi.renderLoadingOrStatus(ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_via_message), presenter.onInviteViaMessage, composerImpl, 0);
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue & 1, (intValue & 17) != 16)) {
+                    SessionNotesUi.renderLoadingOrStatus(StringResources_androidKt.stringResource(R.string.invite_via_message, composerImpl, 0), presenter.onInviteViaMessage, composerImpl, 0);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
                 ((ContentScope) scope).getClass();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    SessionNotesUi.renderLoadingOrStatus(ComposeUiHelpers.getStringResource(composerImpl2, R.string.invite_via_mail), presenter.onInviteViaMail, composerImpl2, 0);
+                Composer composerImpl2 = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl2, intValue & 1, (intValue & 17) != 16)) {
+                    SessionNotesUi.renderLoadingOrStatus(StringResources_androidKt.stringResource(R.string.invite_via_mail, composerImpl2, 0), presenter.onInviteViaMail, composerImpl2, 0);
                 } else {
-                    composerImpl2.skipGroup();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InvokeRunnable implements Runnable {
     public final byte type;
-    public final p72 action;
+    public final Function0 action;
 
-    public InvokeRunnable(p72 action, byte type) {
+    public InvokeRunnable(Function0 action, byte type) {
         this.type = type;
         this.action = action;
     }
@@ -12,7 +14,7 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         byte b = this.type;
-        p72 action = this.action;
+        Function0 action = this.action;
         // Every type runs the same action exactly once. The type byte does not change behaviour.
         switch (b) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;

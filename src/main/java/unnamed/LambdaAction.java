@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the render arguments so that each composer call re-runs JsonSerializer.render with the
  * same captured values.
@@ -9,14 +15,14 @@ public final class LambdaAction implements Function2 {
    public final String name;
    public final boolean flag;
    public final Function1 handler;
-   public final ComposeState config;
+   public final Modifier config;
    public final String label;
    public final boolean enabled;
    public final Function0 options;
    public final short code;
 
 
-   public LambdaAction(Painter2 session, String name, boolean flag, Function1 handler, ComposeState config, String label, boolean enabled, Function0 options, int mask, int code) {
+   public LambdaAction(Painter2 session, String name, boolean flag, Function1 handler, Modifier config, String label, boolean enabled, Function0 options, int mask, int code) {
       this.session = session;
       this.name = name;
       this.flag = flag;
@@ -36,6 +42,6 @@ public final class LambdaAction implements Function2 {
       // The changed argument is ignored; the flags always come from updateFlags(9).
       int flags = BitmaskUtils.updateFlags(9);
       JsonSerializer.render(this.session, this.name, this.flag, this.handler, this.config, this.label, this.enabled, this.options, currentComposer, flags, this.code);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

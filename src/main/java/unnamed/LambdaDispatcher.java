@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -64,7 +66,7 @@ public final class LambdaDispatcher implements Callback0 {
                         } finally {
                             Trace.endSection();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -77,7 +79,7 @@ public final class LambdaDispatcher implements Callback0 {
                     }
                 case 6:
                     ((FeedbackViewModel2) this.receiver).onEvent(SubmitFeedbackEvent.INSTANCE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     {
                         Constants2 constants2 = (Constants2) this.receiver;
@@ -85,18 +87,18 @@ public final class LambdaDispatcher implements Callback0 {
                         FileSystemAccess fileSystem = constants2.fileSystem;
                         Enumeration<URL> resources = classLoader.getResources("");
                         ArrayList<URL> urls = Collections.list(resources);
-                        ArrayList<Pair2> directoryRoots = new ArrayList<>();
+                        ArrayList<Pair> directoryRoots = new ArrayList<>();
                         int size = urls.size();
                         for (int i = 0; i < size; i++) {
                             URL url = urls.get(i);
-                            Pair2 root;
+                            Pair root;
                             if (!SupportUiUtils.areEqualNullable(url.getProtocol(), "file")) {
                                 root = null;
                             } else {
                                 String separator = FilePath.SEPARATOR;
                                 URI uri = url.toURI();
                                 FilePath path = PathUtils.toPath(new File(uri));
-                                root = new Pair2(fileSystem, path);
+                                root = new Pair(fileSystem, path);
                             }
                             if (root != null) {
                                 directoryRoots.add(root);
@@ -104,13 +106,13 @@ public final class LambdaDispatcher implements Callback0 {
                         }
                         Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
                         ArrayList<URL> manifestUrls = Collections.list(manifests);
-                        ArrayList<Pair2> jarRoots = new ArrayList<>();
+                        ArrayList<Pair> jarRoots = new ArrayList<>();
                         int manifestCount = manifestUrls.size();
                         for (int i = 0; i < manifestCount; i++) {
                             URL url = manifestUrls.get(i);
                             String location = url.toString();
                             int separatorIndex;
-                            Pair2 root;
+                            Pair root;
                             if (NumberParser.startsWith(location, "jar:file:", false)
                                     && (separatorIndex = StringUtils.indexOf(location, "!", 6)) != -1) {
                                 String separator = FilePath.SEPARATOR;
@@ -119,7 +121,7 @@ public final class LambdaDispatcher implements Callback0 {
                                 ArchiveFileSystem archive = ComposeRemember.zipFileSystem(PathUtils.toPath(new File(uri)), fileSystem,
                                         new OpcodeDispatcher((byte) 25));
                                 FilePath archiveRoot = Constants2.ROOT;
-                                root = new Pair2(archive, archiveRoot);
+                                root = new Pair(archive, archiveRoot);
                             } else {
                                 root = null;
                             }
@@ -147,7 +149,7 @@ public final class LambdaDispatcher implements Callback0 {
                         SavedStateProvider provider = ((SavedStateHolder) this.receiver).provider;
                         Object saved = null;
                         if (provider != null) {
-                            Bundle bundle = ComposeBox.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+                            Bundle bundle = ComposeBox.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             provider.saveState(bundle);
                             if (!bundle.isEmpty()) {
                                 saved = bundle;
@@ -161,11 +163,11 @@ public final class LambdaDispatcher implements Callback0 {
                     {
                         LifecycleHolder owner = (SavedStateOwner) this.receiver;
                         owner.getLifecycle().addObserver(new LifecycleObserverAdapter((byte) 0, owner));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     ((ScheduleViewModel) this.receiver).onEvent(ScheduleEvent.INSTANCE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     return ScopedInstanceFactory.d((ScopedInstanceFactory) this.receiver);
                 case 14:
@@ -182,7 +184,7 @@ public final class LambdaDispatcher implements Callback0 {
                             imageCommand = new ImageCommand(context, density, value, padding);
                         }
                         node.imageCommand = imageCommand;
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     {
@@ -195,7 +197,7 @@ public final class LambdaDispatcher implements Callback0 {
                         ProgressController controller = (ProgressController) this.receiver;
                         ComposeLayout composeLayout = controller.layout;
                         controller.position = composeLayout != null ? ((Number) composeLayout.progressState.getValue()).longValue() : 0L;
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     return this.receiver;
@@ -228,7 +230,7 @@ public final class LambdaDispatcher implements Callback0 {
                                 onAction.invoke();
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 24:
                     {
@@ -279,7 +281,7 @@ public final class LambdaDispatcher implements Callback0 {
                                 }
                             }
                         } while (registry.hasPending());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 25:
                     return StatelessHmacNonceManager.b((StatelessHmacNonceManager) this.receiver);
@@ -334,14 +336,14 @@ public final class LambdaDispatcher implements Callback0 {
                                 LayoutTreeNode.requestRemeasure(root, false, 7);
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 28:
                     {
                         Activity activity = (SubscriptionActivity) this.receiver;
                         SubscriptionActivityCompanion companion = SubscriptionActivity.Companion;
                         activity.finish();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Map;
 
 /**
@@ -12,27 +13,27 @@ public abstract class LanguageNames {
 
     static {
         // The table is built once when the class loads and is shared by every caller.
-        languages = ImmutableMaps.fromPairs(new Pair2[]{
-                new Pair2("en", "English"),
-                new Pair2("ar", "Arabic (العربية)"),
-                new Pair2("bg", "Bulgarian (Български)"),
-                new Pair2("de", "German (Deutsch)"),
-                new Pair2("es", "Spanish (Español)"),
-                new Pair2("fa", "Persian (فارسی)"),
-                new Pair2("fr", "French (Français)"),
-                new Pair2("he", "Hebrew (עברית)"),
-                new Pair2("hi", "Hindi (हिन्दी)"),
-                new Pair2("it", "Italian (Italiano)"),
-                new Pair2("ja", "Japanese (日本語)"),
-                new Pair2("ko", "Korean (한국어)"),
-                new Pair2("nl", "Dutch (Nederlands)"),
-                new Pair2("pl", "Polish (Polski)"),
-                new Pair2("pt", "Portuguese (Português)"),
-                new Pair2("ru", "Russian (Русский)"),
-                new Pair2("sv", "Swedish (Svenska)"),
-                new Pair2("th", "Thai (ไทย)"),
-                new Pair2("tr", "Turkish (Türkçe)"),
-                new Pair2("ur", "Urdu (اردو)"),
-                new Pair2("zh", "Chinese (中文)")});
+        languages = ImmutableMaps.fromPairs(new Pair[]{
+                new Pair("en", "English"),
+                new Pair("ar", "Arabic (العربية)"),
+                new Pair("bg", "Bulgarian (Български)"),
+                new Pair("de", "German (Deutsch)"),
+                new Pair("es", "Spanish (Español)"),
+                new Pair("fa", "Persian (فارسی)"),
+                new Pair("fr", "French (Français)"),
+                new Pair("he", "Hebrew (עברית)"),
+                new Pair("hi", "Hindi (हिन्दी)"),
+                new Pair("it", "Italian (Italiano)"),
+                new Pair("ja", "Japanese (日本語)"),
+                new Pair("ko", "Korean (한국어)"),
+                new Pair("nl", "Dutch (Nederlands)"),
+                new Pair("pl", "Polish (Polski)"),
+                new Pair("pt", "Portuguese (Português)"),
+                new Pair("ru", "Russian (Русский)"),
+                new Pair("sv", "Swedish (Svenska)"),
+                new Pair("th", "Thai (ไทย)"),
+                new Pair("tr", "Turkish (Türkçe)"),
+                new Pair("ur", "Urdu (اردو)"),
+                new Pair("zh", "Chinese (中文)")});
     }
 }

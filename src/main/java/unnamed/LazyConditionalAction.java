@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.R;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class LazyConditionalAction implements NullaryFunction {
                 } else {
                     settingsState2.setPageNumber(R.string.session_timer_upgrade);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * The count comes from the content's intervals. Keys come from the key provider, with a fallback
  * per index.
@@ -21,21 +25,21 @@ public final class LazyItemProvider implements ComposeSlot {
     }
 
     @Override
-    public final void Item(int i, Object obj, zj0 composer, int i2) {
-        a92 $composer = (a92) composer;
-        $composer.g0(-1201380429);
+    public final void Item(int i, Object obj, Composer composer, int i2) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-1201380429);
         // Each argument adds one of two bit values depending on the composer's check. The 147/146
         // test below reads these bits to decide whether to skip.
-        int $dirty = ($composer.d(i) ? 4 : 2) | i2 | ($composer.h(obj) ? 32 : 16) | ($composer.f(this) ? 256 : 128);
-        if ($composer.V($dirty & 1, ($dirty & 147) != 146)) {
-            DeviceUiHelpers.ObservedContent(obj, i, this.state.pinnedItems, UiHelpers.rememberFiState(1142237095, new ComposableLambdaWrapper(this, i, (byte) 5), $composer), $composer, ($dirty >> 3 & 14) | 3072 | ($dirty << 3 & 112));
+        int $dirty = ($composer.changed(i) ? 4 : 2) | i2 | ($composer.changedInstance(obj) ? 32 : 16) | ($composer.changed(this) ? 256 : 128);
+        if (ComposeUiHelpers.shouldExecute($composer, $dirty & 1, ($dirty & 147) != 146)) {
+            DeviceUiHelpers.ObservedContent(obj, i, this.state.pinnedItems, ComposableLambdaKt.rememberComposableLambda(1142237095, true, new ComposableLambdaWrapper(this, i, (byte) 5), $composer, 54), $composer, ($dirty >> 3 & 14) | 3072 | ($dirty << 3 & 112));
         } else {
-            $composer.Y();
+            $composer.skipToGroupEnd();
         }
-        xs4 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The recompose scope is given a dispatcher holding the same index, key and flags.
-            scope.d = new ComposeLambdaDispatcher2(this, i, obj, i2, (byte) 15);
+            scope.updateScope(new ComposeLambdaDispatcher2(this, i, obj, i2, (byte) 15));
         }
     }
 

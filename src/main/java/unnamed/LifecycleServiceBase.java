@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -19,7 +21,7 @@ public abstract class LifecycleServiceBase extends Service implements LifecycleO
         dispatcher.getClass();
         // Binding reports ON_START and returns null, so clients get no binder. A service that is
         // both started and bound reports ON_START twice.
-        dispatcher.a(LifecycleEvent.ON_START);
+        dispatcher.a(Lifecycle.Event.ON_START);
         return null;
     }
 
@@ -29,7 +31,7 @@ public abstract class LifecycleServiceBase extends Service implements LifecycleO
         // callback runs.
         LifecycleDispatcher dispatcher = this.dispatcher;
         dispatcher.getClass();
-        dispatcher.a(LifecycleEvent.ON_CREATE);
+        dispatcher.a(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
@@ -39,8 +41,8 @@ public abstract class LifecycleServiceBase extends Service implements LifecycleO
         dispatcher.getClass();
         // ON_STOP is sent before ON_DESTROY, so observers pass through both states on the way
         // down.
-        dispatcher.a(LifecycleEvent.ON_STOP);
-        dispatcher.a(LifecycleEvent.ON_DESTROY);
+        dispatcher.a(Lifecycle.Event.ON_STOP);
+        dispatcher.a(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
@@ -49,7 +51,7 @@ public abstract class LifecycleServiceBase extends Service implements LifecycleO
     public void onStart(Intent intent, int startId) {
         LifecycleDispatcher dispatcher = this.dispatcher;
         dispatcher.getClass();
-        dispatcher.a(LifecycleEvent.ON_START);
+        dispatcher.a(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);
     }
 }

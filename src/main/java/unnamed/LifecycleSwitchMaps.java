@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
- * Ordinal lookup table for switches over {@link LifecycleEvent}.
+ * Ordinal lookup table for switches over {@link Lifecycle.Event}.
  */
 public abstract class LifecycleSwitchMaps {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
@@ -9,29 +11,29 @@ public abstract class LifecycleSwitchMaps {
     static {
         // Case numbers 1 to 7 follow the order listed here, not the enum's ordinal order. Unlisted
         // slots stay 0.
-        int[] events = new int[LifecycleEvent.values().length];
+        int[] events = new int[Lifecycle.Event.values().length];
         // A constant that is absent at run time raises NoSuchFieldError, which is ignored so
         // loading continues.
         try {
-            events[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+            events[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            events[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            events[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            events[LifecycleEvent.ON_START.ordinal()] = 3;
+            events[Lifecycle.Event.ON_START.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            events[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+            events[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            events[LifecycleEvent.ON_RESUME.ordinal()] = 5;
+            events[Lifecycle.Event.ON_RESUME.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            events[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+            events[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            events[LifecycleEvent.ON_ANY.ordinal()] = 7;
+            events[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = events;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class ListLayoutUtils {
     /**
@@ -37,13 +39,13 @@ public abstract class ListLayoutUtils {
     }
 
     public static final SessionTracker2 rememberListState(Function0 function0, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object[] objArr = new Object[0];
         TabBar tabBar = SessionTracker2.SAVER;
         // The factory is rebuilt only when function0 changes or nothing has been remembered yet.
         boolean zChanged = composerImpl.changed(0) | composerImpl.changed(0.0f) | composerImpl.changed(function0);
         Object objRememberedValue = composerImpl.rememberedValue();
-        if (zChanged || objRememberedValue == ComposerConstants.EMPTY) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new ListStateFactory(function0, (byte) 10);
             composerImpl.updateRememberedValue(objRememberedValue);
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
+import androidx.compose.runtime.Composer;
 
 /**
- * value picks the body in invoke. The three fields change type by kind: kind 0 reads a p72, an r72
+ * value picks the body in invoke. The three fields change type by kind: kind 0 reads a Function0, an r72
  * and a String, while kinds 1 and 2 read a cd7, an fs3 and a me7.
  */
 public final class LockFunctionLambda extends g23 implements f82 {
@@ -15,7 +17,7 @@ public final class LockFunctionLambda extends g23 implements f82 {
     /**
      * Always kind 0. changed is accepted but not stored.
      */
-    public LockFunctionLambda(p72 viewModel, r72 retriesLeft, String onDismissRequest, int changed) {
+    public LockFunctionLambda(Function0 viewModel, r72 retriesLeft, String onDismissRequest, int changed) {
         super(2);
         this.value = 0;
         this.viewModel = viewModel;
@@ -34,9 +36,9 @@ public final class LockFunctionLambda extends g23 implements f82 {
         switch (kind) {
             case 0:
                 {
-                    zj0 composer = (zj0) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
-                    p72 function = (p72) first;
+                    Function0 function = (Function0) first;
                     r72 callback = (r72) second;
                     String text = (String) third;
                     hg4.f(mg4.Z(385), composer, function, callback, text);
@@ -44,7 +46,7 @@ public final class LockFunctionLambda extends g23 implements f82 {
                 }
             case 1:
                 {
-                    zj0 composer = (zj0) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     me7 resetRequest = (me7) third;
                     fs3 voiceActivated = (fs3) second;
@@ -52,53 +54,53 @@ public final class LockFunctionLambda extends g23 implements f82 {
                     // The body is skipped only when (changed & 0xb) == 2 and F() returns true;
                     // otherwise the button is emitted.
                     if ((changed & 0xb) == 2) {
-                        a92 composerImpl = (a92) composer;
-                        if (composerImpl.F()) {
-                            composerImpl.Y();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    a92 composerImpl = (a92) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.f0(-714861297);
-                    boolean inputsChanged = composerImpl.h(on) | composerImpl.f(voiceActivated) | composerImpl.h(resetRequest);
-                    Object remembered = composerImpl.Q();
+                    boolean inputsChanged = composerImpl.changedInstance(on) | composerImpl.changed(voiceActivated) | composerImpl.changedInstance(resetRequest);
+                    Object remembered = composerImpl.rememberedValue();
                     // is0 is rebuilt only when one of the three inputs differs or nothing is
                     // stored yet, compared against the yj0.a sentinel. Otherwise the stored
                     // onClick is reused.
                     if (inputsChanged || remembered == empty) {
                         remembered = new is0(on, resetRequest, voiceActivated, (byte) 4);
-                        composerImpl.o0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    p72 onClick = (p72) remembered;
-                    composerImpl.q(false);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
                     dh7.j(onClick, null, false, null, null, null, cj0.l, composerImpl, 805306368, 510);
                     return unit;
                 }
             default:
                 {
-                    zj0 composer = (zj0) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     me7 resetStateAction = (me7) third;
                     fs3 mutableState = (fs3) second;
                     cd7 actionHandler = (cd7) first;
                     if ((changed & 0xb) == 2) {
-                        a92 composerImpl = (a92) composer;
-                        if (composerImpl.F()) {
-                            composerImpl.Y();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    a92 composerImpl = (a92) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Same as kind 1 except for the f0 key, is0 tag 5 and content cj0.h.
                     composerImpl.f0(-714862301);
-                    boolean inputsChanged = composerImpl.h(actionHandler) | composerImpl.f(mutableState) | composerImpl.h(resetStateAction);
-                    Object remembered = composerImpl.Q();
+                    boolean inputsChanged = composerImpl.changedInstance(actionHandler) | composerImpl.changed(mutableState) | composerImpl.changedInstance(resetStateAction);
+                    Object remembered = composerImpl.rememberedValue();
                     if (inputsChanged || remembered == empty) {
                         remembered = new is0(actionHandler, resetStateAction, mutableState, (byte) 5);
-                        composerImpl.o0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    p72 onClick = (p72) remembered;
-                    composerImpl.q(false);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
                     dh7.j(onClick, null, false, null, null, null, cj0.h, composerImpl, 805306368, 510);
                     return unit;
                 }

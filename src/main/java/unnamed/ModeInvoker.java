@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModeInvoker implements SuspendFunction2 {
     public final boolean flag;
     public final byte mode;
@@ -23,16 +25,16 @@ public final class ModeInvoker implements SuspendFunction2 {
                 // The integer argument is unboxed but never used. Each branch passes
                 // updateFlags(1) instead.
                 UiHelpers.SyncFullscreenFlag(this.flag, composer2, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                UnitValue unitValue2;
+                Unit unitValue2;
                 StreamLockKt.LockSteps(this.flag, composer2, BitmaskUtils.updateFlags(1));
-                unitValue2 = UnitValue.INSTANCE;
+                unitValue2 = Unit.INSTANCE;
                 return unitValue2;
             default:
-                UnitValue unitValue3;
+                Unit unitValue3;
                 StreamLockKt.LockStatusHeader(this.flag, composer2, BitmaskUtils.updateFlags(1));
-                unitValue3 = UnitValue.INSTANCE;
+                unitValue3 = Unit.INSTANCE;
                 return unitValue3;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
 import android.content.Context;
 
 import io.ktor.client.HttpClient;
@@ -20,6 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Invokes one two-argument function chosen by kind, so each kind fixes the runtime types of both
@@ -86,7 +88,7 @@ public final class ModuleDefinitionDispatcher implements f82 {
          KSerializer serializer = Reflections.createTypedSerializer(classReference, serializers, new TypeArgumentLambda(typeArguments, (byte) 4));
          // Unlike kind 4, this wraps the result as nullable and returns null when no serializer
          // could be built.
-         return serializer != null ? ComposeRunner.nullable(serializer) : nullSerializer;
+         return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : nullSerializer;
       }
       case 6:
          return Server.Companion.Serializer.c((Server) first, (Map) second);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.ktor.client.HttpClient;
 import io.ktor.openapi.OAuth2SecurityScheme;
 import io.ktor.openapi.OAuthFlow;
@@ -15,6 +16,7 @@ import java.util.Map;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
 
 public final class ModuleLambda implements f82 {
     public final byte type;
@@ -51,15 +53,15 @@ public final class ModuleLambda implements f82 {
                 parametersHolder4.getClass();
                 return new InviteApi((HttpClient) scope4.get(ClassNames.of(HttpClient.class), null, null));
             case 4:
-                zj0 composer = (zj0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NetworkStatsUiKt.NetworkStatsCollecting(composer, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                zj0 composer2 = (zj0) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NetworkStatsUiKt.PoorConnectionNotice(composer2, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 return OAuth2SecurityScheme.Companion.Serializer.c((OAuth2SecurityScheme) obj, (Map) obj2);
             case 7:
@@ -75,10 +77,10 @@ public final class ModuleLambda implements f82 {
             case 12:
                 return Operation.Companion.Serializer.c((Operation) obj, (Map) obj2);
             case 13:
-                zj0 composer3 = (zj0) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CloseSuppressor.Content(composer3, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 return ((ValueReader) obj).readFirst((Integer) obj2);
             case 15:
@@ -103,20 +105,20 @@ public final class ModuleLambda implements f82 {
                 SaveScope saveScope = (SaveScope) obj;
                 return (Float) ((FlowCollector3) obj2).source.read();
             case 25:
-                zj0 composer4 = (zj0) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 StreamUtilsKt.FailedStatusContent(composer4, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
-                zj0 composer5 = (zj0) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 StreamUtilsKt.SentStatusContent(composer5, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
-                zj0 composer6 = (zj0) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 StreamUtilsKt.DragHandleIcon(composer6, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 SaveScope saveScope2 = (SaveScope) obj;
                 FormState formState = (FormState) obj2;
@@ -125,10 +127,10 @@ public final class ModuleLambda implements f82 {
                 FormType b = formState.type();
                 return we0.I0(xe0.Q(new String[]{b != null ? b.name() : null, (String) formState.textState.getValue(), String.valueOf(((Boolean) formState.flagState.getValue()).booleanValue())}), PaddingFactory.of(formState.extra).entries);
             default:
-                zj0 composer7 = (zj0) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SupportUiUtils.ElapsedTimerText(composer7, BitmaskUtils.updateFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ModuleRegistry {
         // SwitchedTask of kind 14, not raw.
         Iterable factories = (List) definitions.lazyFactories.getValue();
         ArrayList factoryList = new ArrayList<>();
-        for (Pair2 pair : (Iterable<Pair2>) factories) {
+        for (Pair pair : (Iterable<Pair>) factories) {
             factoryList.add(new SwitchedTask((byte) 14, pair));
         }
 
@@ -38,17 +39,17 @@ public final class ModuleRegistry {
     }
 
     public void addEntry(EntryHandler handler, TypeRef typeRef) {
-        Pair2 pair = new Pair2(handler, typeRef);
+        Pair pair = new Pair(handler, typeRef);
         this.typedEntries.add(pair);
     }
 
     public void addClassEntry(ClassHandler handler, Class type) {
-        Pair2 pair = new Pair2(handler, type);
+        Pair pair = new Pair(handler, type);
         this.typedEntries.add(pair);
     }
 
     /**
-     * factoryEntries can hold SwitchedTask, TaggedPair and Pair2 objects, so readers must accept
+     * factoryEntries can hold SwitchedTask, TaggedPair and Pair objects, so readers must accept
      * all three.
      */
     public void addFactory(FactoryHandler handler, TypeRef typeRef) {
@@ -57,7 +58,7 @@ public final class ModuleRegistry {
     }
 
     public void addClassFactory(ClassFactoryHandler handler, Class type) {
-        Pair2 pair = new Pair2(handler, type);
+        Pair pair = new Pair(handler, type);
         this.factoryEntries.add(pair);
     }
 

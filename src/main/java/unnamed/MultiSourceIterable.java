@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+
+import kotlin.collections.EmptyIterator;
 import io.ktor.util.collections.TreeLike;
 
 import java.util.Iterator;
@@ -19,7 +22,7 @@ public final class MultiSourceIterable implements SourceIterable {
     // thrown. Any byte other than 0 to 5, including a negative one, treats source as a
     // CharSequence.
     switch (type) {
-      case 0: return new ArrayIterator((Object[]) source);
+      case 0: return ArrayIteratorKt.iterator((Object[]) source);
       case 1: return ((Iterable) source).iterator();
       case 2: return new MultiSourceIterator(this);
       case 3: return TypefaceCompatBase.newMeasurer((SuspendFunction2)source);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
 import android.os.Bundle;
 
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$ContactUsScreen;
@@ -69,6 +73,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One callable with two bodies, chosen by kind. Kind 0 forwards its stored arguments to
@@ -100,10 +108,10 @@ public final class NavHostContent implements SuspendFunction2 {
     public final Object notesState;
     public final Object inviteState;
     public final Object settingsState;
-    public final p72 onNavigate;
-    public final p72 onSelect;
+    public final Function0 onNavigate;
+    public final Function0 onSelect;
     public final r72 onSwipe;
-    public final p72 onRefresh;
+    public final Function0 onRefresh;
     public final Object sharedData;
     public final Object callbacks;
 
@@ -111,7 +119,7 @@ public final class NavHostContent implements SuspendFunction2 {
      * Sets up the navigation-host body (kind 1). The c07 argument lands in rootEntry, and invoke
      * reads it back from there as the owner for view-model creation.
      */
-    public NavHostContent(ScreenBackStack backStack, c07 viewModelStoreOwner, fs3 shell, fs3 host, Class screenClass, String route, fs3 sheetState, fs3 sessionState, fs3 deviceState, fs3 notesState, fs3 inviteState, fs3 settingsState, p72 onNavigate, p72 onSelect, r72 onSwipe, p72 onRefresh, fs3 sharedData, fs3 callbacks) {
+    public NavHostContent(ScreenBackStack backStack, c07 viewModelStoreOwner, fs3 shell, fs3 host, Class screenClass, String route, fs3 sheetState, fs3 sessionState, fs3 deviceState, fs3 notesState, fs3 inviteState, fs3 settingsState, Function0 onNavigate, Function0 onSelect, r72 onSwipe, Function0 onRefresh, fs3 sharedData, fs3 callbacks) {
         byte b = 1;
         this.kind = b;
         this.navigator = backStack;
@@ -136,10 +144,10 @@ public final class NavHostContent implements SuspendFunction2 {
 
     /**
      * Sets up the forwarding body (kind 0). The argument names follow the fields they land in, not
-     * their role. host, screenClass, route and the state fields all receive p72 callbacks here,
+     * their role. host, screenClass, route and the state fields all receive Function0 callbacks here,
      * and rootEntry receives an r72.
      */
-    public NavHostContent(SettingsViewModel settingsViewModel, r72 onSwipe, SuspendFunction2 shell, p72 onNavigate, p72 onSelect, p72 onRefresh, p72 host, p72 screenClass, p72 route, p72 sheetState, p72 sessionState, p72 deviceState, p72 notesState, p72 inviteState, p72 settingsState, r72 rootEntry, p72 sharedData, ComposeState callbacks, int flags) {
+    public NavHostContent(SettingsViewModel settingsViewModel, r72 onSwipe, SuspendFunction2 shell, Function0 onNavigate, Function0 onSelect, Function0 onRefresh, Function0 host, Function0 screenClass, Function0 route, Function0 sheetState, Function0 sessionState, Function0 deviceState, Function0 notesState, Function0 inviteState, Function0 settingsState, r72 rootEntry, Function0 sharedData, Modifier callbacks, int flags) {
         this.kind = 0;
         this.navigator = settingsViewModel;
         this.onSwipe = onSwipe;
@@ -169,24 +177,24 @@ public final class NavHostContent implements SuspendFunction2 {
             case 0: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.navigator;
                 SuspendFunction2 shell = (SuspendFunction2) this.shell;
-                p72 host = (p72) this.host;
-                p72 screenClass = (p72) this.screenClass;
-                p72 route = (p72) this.route;
-                p72 sheetState = (p72) this.sheetState;
-                p72 sessionState = (p72) this.sessionState;
-                p72 deviceState = (p72) this.deviceState;
-                p72 notesState = (p72) this.notesState;
-                p72 inviteState = (p72) this.inviteState;
-                p72 settingsState = (p72) this.settingsState;
+                Function0 host = (Function0) this.host;
+                Function0 screenClass = (Function0) this.screenClass;
+                Function0 route = (Function0) this.route;
+                Function0 sheetState = (Function0) this.sheetState;
+                Function0 sessionState = (Function0) this.sessionState;
+                Function0 deviceState = (Function0) this.deviceState;
+                Function0 notesState = (Function0) this.notesState;
+                Function0 inviteState = (Function0) this.inviteState;
+                Function0 settingsState = (Function0) this.settingsState;
                 r72 rootEntry = (r72) this.rootEntry;
-                p72 sharedData = (p72) this.sharedData;
-                ComposeState callbacks = (ComposeState) this.callbacks;
-                zj0 composer = (zj0) composerArg;
+                Function0 sharedData = (Function0) this.sharedData;
+                Modifier callbacks = (Modifier) this.callbacks;
+                Composer composer = (Composer) composerArg;
                 // This path never reads changedArg. The flags handed on are always computed from
                 // the same fixed constant, so runNavHost gets identical flags on every call.
                 int computeChangedFlags = BitmaskUtils.computeChangedFlags(196617);
                 ComposeRunner.runNavHost(settingsViewModel, this.onSwipe, shell, this.onNavigate, this.onSelect, this.onRefresh, host, screenClass, route, sheetState, sessionState, deviceState, notesState, inviteState, settingsState, rootEntry, sharedData, callbacks, composer, computeChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // These casts mirror the kind-1 constructor. A null route or screenClass passes
@@ -205,7 +213,7 @@ public final class NavHostContent implements SuspendFunction2 {
                 fs3 settingsState = (fs3) this.settingsState;
                 fs3 sharedData = (fs3) this.sharedData;
                 fs3 callbacks = (fs3) this.callbacks;
-                zj0 composer = (zj0) composerArg;
+                Composer composer = (Composer) composerArg;
                 // changedArg is unboxed, so it must be a non-null Integer. A null throws
                 // NullPointerException here.
                 int changedFlags = (Integer) changedArg;
@@ -215,17 +223,17 @@ public final class NavHostContent implements SuspendFunction2 {
                 // forced 0.
                 boolean changed = (changedFlags & 3) != 2;
                 int forced = changedFlags & 1;
-                // The same composer object must be both a zj0 and an a92. The second cast fails
+                // The same composer object must be both a Composer and an Composer. The second cast fails
                 // otherwise.
-                a92 composerImpl = (a92) composer;
+                Composer composerImpl = (Composer) composer;
                 // Runs the body unless the parameters are unchanged and the group can be skipped
-                if (composerImpl.V(forced, changed)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The width class is read once per pass. It feeds both the remembered derived
                     // value below and the device list entry directly.
-                    WindowWidthClass windowWidthClass = (WindowWidthClass) composerImpl.j(WindowSizeLocals.windowWidthLocal);
-                    boolean widthChanged = composerImpl.d(windowWidthClass.ordinal());
-                    Object rememberedValue = composerImpl.Q();
-                    ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+                    WindowWidthClass windowWidthClass = (WindowWidthClass) composerImpl.consume(WindowSizeLocals.windowWidthLocal);
+                    boolean widthChanged = composerImpl.changed(windowWidthClass.ordinal());
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     // The derived value is rebuilt only when widthChanged is true or nothing is
                     // held yet (the EMPTY marker). Otherwise the object from the earlier pass is
                     // reused, keeping its MutableFlag. Example: switching to a width class with a
@@ -234,65 +242,65 @@ public final class NavHostContent implements SuspendFunction2 {
                         MutableFlag mutableFlag = new MutableFlag();
                         SizeClassLambda sizeClassLambda = new SizeClassLambda(windowWidthClass);
                         f65 derivedState = new f65(mutableFlag, sizeClassLambda);
-                        composerImpl.o0(derivedState);
+                        composerImpl.updateRememberedValue(derivedState);
                         rememberedValue = derivedState;
                     }
                     DerivedValue derivedValue = (DerivedValue) rememberedValue;
-                    boolean backStackChanged = composerImpl.h(backStack);
-                    Object rememberedValue2 = composerImpl.Q();
+                    boolean backStackChanged = composerImpl.changedInstance(backStack);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
                     // The back handler is recreated only when backStack changes. That way it
                     // always wraps the current stack, and it is reused otherwise.
                     if (backStackChanged || rememberedValue2 == composerEmpty) {
                         rememberedValue2 = new ContentLambda4(backStack, (byte) 13);
-                        composerImpl.o0(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    p72 onBack = (p72) rememberedValue2;
+                    Function0 onBack = (Function0) rememberedValue2;
                     // The nav-controller decorator is keyed on the controller instance, so a new
                     // controller yields a new ScopedEffect.
                     NavControllerState rememberNavController = ContextUtil.rememberNavController(composerImpl);
-                    boolean changed3 = composerImpl.f(rememberNavController);
-                    Object rememberedValue3 = composerImpl.Q();
-                    if (changed3 || rememberedValue3 == ComposerConstants.EMPTY) {
-                        rememberedValue3 = new ScopedEffect(new EffectHandler((byte) 11, rememberNavController), new ComposableLambda2(true, -1320822745, new LambdaArg((byte) 6, rememberNavController)));
-                        composerImpl.o0(rememberedValue3);
+                    boolean changed3 = composerImpl.changed(rememberNavController);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new ScopedEffect(new EffectHandler((byte) 11, rememberNavController), ComposableLambdaKt.composableLambdaInstance(-1320822745, true, new LambdaArg((byte) 6, rememberNavController)));
+                        composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     ScopedEffect scopedEffect = (ScopedEffect) rememberedValue3;
                     // Copying an empty array gives no pairs, so the entry starts with an empty
                     // Bundle as its default arguments.
                     Bundle bundleOf = ComposeBox.bundleOf(Arrays.copyOf(new ArgumentPair[0], 0));
                     wr0 defaultCreationExtras = pg4.r(viewModelStoreOwner);
-                    ViewModelFactory defaultViewModelFactory = pg4.s(viewModelStoreOwner);
-                    Long routeKey = composerImpl.T;
+                    ViewModelProvider.Factory defaultViewModelFactory = pg4.s(viewModelStoreOwner);
+                    Long routeKey = composerImpl.getCompoundKeyHash();
                     // The view-model entry is rebuilt only when the owner or routeKey changes. The
                     // bundle, extras and factory computed above are taken in only at that moment.
                     // Fresh values from later passes are not picked up while both keys stay the
                     // same.
-                    boolean changed4 = composerImpl.f(viewModelStoreOwner) | composerImpl.f(routeKey);
-                    Object rememberedValue4 = composerImpl.Q();
+                    boolean changed4 = composerImpl.changed(viewModelStoreOwner) | composerImpl.changed(routeKey);
+                    Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue4 == composerEmpty) {
                         rememberedValue4 = new ViewModelEntry(viewModelStoreOwner, routeKey, bundleOf, defaultCreationExtras, defaultViewModelFactory);
-                        composerImpl.o0(rememberedValue4);
+                        composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     ViewModelEntry viewModelEntry = (ViewModelEntry) rememberedValue4;
-                    t93 lifecycleOwner = (t93) composerImpl.j(Interpolators.interpolator);
+                    t93 lifecycleOwner = (t93) composerImpl.consume(Interpolators.interpolator);
                     j93 lifecycle = lifecycleOwner.getLifecycle();
                     // The lifecycle handler is keyed on both the entry and the lifecycle.
                     // Replacing the entry produces a new handler for observeLifecycle even when
                     // the lifecycle itself stays the same.
-                    boolean lifecycleChanged = composerImpl.h(viewModelEntry) | composerImpl.h(lifecycle);
-                    Object rememberedValue5 = composerImpl.Q();
+                    boolean lifecycleChanged = composerImpl.changedInstance(viewModelEntry) | composerImpl.changedInstance(lifecycle);
+                    Object rememberedValue5 = composerImpl.rememberedValue();
                     if (lifecycleChanged || rememberedValue5 == composerEmpty) {
                         rememberedValue5 = new LifecycleEffectHandler(viewModelEntry, lifecycle, (byte) 6);
-                        composerImpl.o0(rememberedValue5);
+                        composerImpl.updateRememberedValue(rememberedValue5);
                     }
                     CoroutineHelpers.observeLifecycle(viewModelEntry, lifecycle, (r72) rememberedValue5, composerImpl);
-                    boolean entryChanged = composerImpl.f(viewModelEntry);
-                    Object rememberedValue6 = composerImpl.Q();
+                    boolean entryChanged = composerImpl.changed(viewModelEntry);
+                    Object rememberedValue6 = composerImpl.rememberedValue();
                     if (entryChanged || rememberedValue6 == composerEmpty) {
                         // Keyed only on the view-model entry, so a new entry produces a new
                         // decorator pair.
-                        rememberedValue6 = new b07(new DisposableHandler((byte) 9, viewModelEntry), new ComposableLambda2(true, -1481256515, new LambdaArg((byte) 16, viewModelEntry)));
-                        composerImpl.o0(rememberedValue6);
+                        rememberedValue6 = new b07(new DisposableHandler((byte) 9, viewModelEntry), ComposableLambdaKt.composableLambdaInstance(-1481256515, true, new LambdaArg((byte) 16, viewModelEntry)));
+                        composerImpl.updateRememberedValue(rememberedValue6);
                     }
                     // Decorator order is fixed: the nav-controller decorator first, then the
                     // view-model entry decorator.
@@ -300,48 +308,48 @@ public final class NavHostContent implements SuspendFunction2 {
                     List derivedValues = xe0.P(derivedValue);
                     // The next three values have no key check. They are created on the first pass,
                     // and the same instances are reused on every later pass.
-                    Object rememberedValue7 = composerImpl.Q();
+                    Object rememberedValue7 = composerImpl.rememberedValue();
                     if (rememberedValue7 == composerEmpty) {
                         rememberedValue7 = new ProtocolStatus((byte) 21);
-                        composerImpl.o0(rememberedValue7);
+                        composerImpl.updateRememberedValue(rememberedValue7);
                     }
                     r72 protocolStatus = (r72) rememberedValue7;
-                    Object rememberedValue8 = composerImpl.Q();
+                    Object rememberedValue8 = composerImpl.rememberedValue();
                     if (rememberedValue8 == composerEmpty) {
                         rememberedValue8 = new ProtocolStatus((byte) 22);
-                        composerImpl.o0(rememberedValue8);
+                        composerImpl.updateRememberedValue(rememberedValue8);
                     }
                     r72 protocolStatus2 = (r72) rememberedValue8;
-                    Object rememberedValue9 = composerImpl.Q();
+                    Object rememberedValue9 = composerImpl.rememberedValue();
                     if (rememberedValue9 == composerEmpty) {
                         rememberedValue9 = new StateSetter((byte) 8);
-                        composerImpl.o0(rememberedValue9);
+                        composerImpl.updateRememberedValue(rememberedValue9);
                     }
                     SuspendFunction2 stateSetter = (SuspendFunction2) rememberedValue9;
                     // Keep every entry registration between this call and the q(false) call below.
-                    composerImpl.e0(-759955771);
+                    composerImpl.startReplaceGroup(-759955771);
                     // A new builder is filled on every pass through this body. Only the remembered
                     // values above carry over between passes.
                     NavBuilder navBuilder = new NavBuilder((byte) 0);
                     // Each entry's content lambda gets its own integer key, and no two keys in
                     // this block are equal. A new entry needs a fresh key.
-                    ComposableLambda2 composableLambda2 = UiHelpers.composableLambda(239334434, new ScreenRouter(backStack, (byte) 12), composerImpl);
+                    ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(239334434, true, new ScreenRouter(backStack, (byte) 12), composerImpl, 54);
                     // Registration order follows the order of these calls, starting with the
                     // splash screen.
                     navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SplashScreen.class), AnimationPreset.SPLASH, new NavTransition((byte) 11), composableLambda2);
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$OnBoardScreen.class), ScreenKeys.ON_BOARD, new NavTransition((byte) 14), UiHelpers.composableLambda(-1232973213, new ScreenRouter(backStack, (byte) 17), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$EmailVerificationScreen.class), ScreenKeys.EMAIL_VERIFICATION, new NavTransition((byte) 18), UiHelpers.composableLambda(1077235124, new ScreenRouter(backStack, (byte) 22), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DashboardScreen.class), ScreenKeys.DASHBOARD, new NavTransition((byte) 24), UiHelpers.composableLambda(980313266, new ScreenContentLambda2(shell, host, backStack, screenClass), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DashboardUpgradePromptScreen.class), NavTransition.DASHBOARD_UPGRADE_PROMPT, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 5), UiHelpers.composableLambda(-1325898527, new ScreenRouter(backStack, (byte) 23), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionLimitReachedScreen.class), AnimationPreset.SESSION_LIMIT_REACHED, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 13), UiHelpers.composableLambda(-456965395, new ScreenRouter(backStack, (byte) 24), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionListScreen.class), AnimationPreset.SESSION_LIST, new NavTransition((byte) 9), UiHelpers.composableLambda(1410768693, new ComposeRouteLambda(backStack, screenClass, (byte) 24), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionInviteScreen.class), AnimationPreset.SESSION_INVITE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 14), UiHelpers.composableLambda(886799777, new ScreenRouter(backStack, (byte) 18), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$OnBoardScreen.class), ScreenKeys.ON_BOARD, new NavTransition((byte) 14), ComposableLambdaKt.rememberComposableLambda(-1232973213, true, new ScreenRouter(backStack, (byte) 17), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$EmailVerificationScreen.class), ScreenKeys.EMAIL_VERIFICATION, new NavTransition((byte) 18), ComposableLambdaKt.rememberComposableLambda(1077235124, true, new ScreenRouter(backStack, (byte) 22), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DashboardScreen.class), ScreenKeys.DASHBOARD, new NavTransition((byte) 24), ComposableLambdaKt.rememberComposableLambda(980313266, true, new ScreenContentLambda2(shell, host, backStack, screenClass), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DashboardUpgradePromptScreen.class), NavTransition.DASHBOARD_UPGRADE_PROMPT, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 5), ComposableLambdaKt.rememberComposableLambda(-1325898527, true, new ScreenRouter(backStack, (byte) 23), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionLimitReachedScreen.class), AnimationPreset.SESSION_LIMIT_REACHED, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 13), ComposableLambdaKt.rememberComposableLambda(-456965395, true, new ScreenRouter(backStack, (byte) 24), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionListScreen.class), AnimationPreset.SESSION_LIST, new NavTransition((byte) 9), ComposableLambdaKt.rememberComposableLambda(1410768693, true, new ComposeRouteLambda(backStack, screenClass, (byte) 24), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionInviteScreen.class), AnimationPreset.SESSION_INVITE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 14), ComposableLambdaKt.rememberComposableLambda(886799777, true, new ScreenRouter(backStack, (byte) 18), composerImpl, 54));
                     // This content captures navBuilder while it is still being filled. All later
                     // registrations are present once the builder is wrapped into entryProvider.
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteUpgradePromptScreen.class), AnimationPreset.INVITE_UPGRADE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 15), UiHelpers.composableLambda(-1266074950, new ComposeRouteLambda(backStack, navBuilder, (byte) 25), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ScheduleSessionScreen.class), AnimationPreset.SCHEDULE_SESSION, new NavTransition((byte) 10), UiHelpers.composableLambda(2118747939, new ScheduleSessionLambda(backStack, route, sheetState, shell, host), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ScheduleReminderScreen.class), AnimationPreset.SCHEDULE_REMINDER, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 16), UiHelpers.composableLambda(-1670028341, new DeviceScreenRenderer(sheetState, backStack, (byte) 20), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ScheduleTimeZoneScreen.class), AnimationPreset.SCHEDULE_TIMEZONE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 17), UiHelpers.composableLambda(-1442064571, new DeviceScreenRenderer(sheetState, backStack, (byte) 21), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteUpgradePromptScreen.class), AnimationPreset.INVITE_UPGRADE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 15), ComposableLambdaKt.rememberComposableLambda(-1266074950, true, new ComposeRouteLambda(backStack, navBuilder, (byte) 25), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ScheduleSessionScreen.class), AnimationPreset.SCHEDULE_SESSION, new NavTransition((byte) 10), ComposableLambdaKt.rememberComposableLambda(2118747939, true, new ScheduleSessionLambda(backStack, route, sheetState, shell, host), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ScheduleReminderScreen.class), AnimationPreset.SCHEDULE_REMINDER, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 16), ComposableLambdaKt.rememberComposableLambda(-1670028341, true, new DeviceScreenRenderer(sheetState, backStack, (byte) 20), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ScheduleTimeZoneScreen.class), AnimationPreset.SCHEDULE_TIMEZONE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 17), ComposableLambdaKt.rememberComposableLambda(-1442064571, true, new DeviceScreenRenderer(sheetState, backStack, (byte) 21), composerImpl, 54));
                     // Three entries carry the listPane marker: device list, device search and
                     // settings. Five carry detail-pane metadata merged with the transition
                     // defaults: device detail, session preference, in-app language,
@@ -353,71 +361,71 @@ public final class NavHostContent implements SuspendFunction2 {
                     Map mapSingletonMap = Collections.singletonMap("com.zoho.assist.nav.listPane", listPaneFlag);
                     // The device list content receives windowWidthClass directly as well as
                     // through the derived value.
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceListScreen.class), AnimationPreset.DEVICE_LIST, new EntryMetadata(mapSingletonMap, (byte) 18), UiHelpers.composableLambda(2101376066, new AssistComposeLambda(windowWidthClass, backStack, screenClass, sessionState, (byte) 14), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceActionsScreen.class), AnimationPreset.DEVICE_ACTIONS, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 19), UiHelpers.composableLambda(187721414, new DeviceScreenRenderer(sessionState, backStack, (byte) 0), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceMoreScreen.class), AnimationPreset.DEVICE_MORE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 20), UiHelpers.composableLambda(-1487384403, new DeviceScreenRenderer(deviceState, backStack, (byte) 1), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceToolsScreen.class), ScreenKeys.DEVICE_TOOLS, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 21), UiHelpers.composableLambda(-1744418198, new DeviceScreenRenderer(deviceState, backStack, (byte) 2), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceDetailScreen.class), ScreenKeys.DEVICE_DETAIL, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 0), UiHelpers.composableLambda(-1542188941, new ScreenContentLambda2(backStack, screenClass, deviceState, sessionState, (byte) 0), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceListScreen.class), AnimationPreset.DEVICE_LIST, new EntryMetadata(mapSingletonMap, (byte) 18), ComposableLambdaKt.rememberComposableLambda(2101376066, true, new AssistComposeLambda(windowWidthClass, backStack, screenClass, sessionState, (byte) 14), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceActionsScreen.class), AnimationPreset.DEVICE_ACTIONS, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 19), ComposableLambdaKt.rememberComposableLambda(187721414, true, new DeviceScreenRenderer(sessionState, backStack, (byte) 0), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceMoreScreen.class), AnimationPreset.DEVICE_MORE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 20), ComposableLambdaKt.rememberComposableLambda(-1487384403, true, new DeviceScreenRenderer(deviceState, backStack, (byte) 1), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceToolsScreen.class), ScreenKeys.DEVICE_TOOLS, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 21), ComposableLambdaKt.rememberComposableLambda(-1744418198, true, new DeviceScreenRenderer(deviceState, backStack, (byte) 2), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceDetailScreen.class), ScreenKeys.DEVICE_DETAIL, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 0), ComposableLambdaKt.rememberComposableLambda(-1542188941, true, new ScreenContentLambda2(backStack, screenClass, deviceState, sessionState, (byte) 0), composerImpl, 54));
                     Map mapSingletonMap2 = Collections.singletonMap("com.zoho.assist.nav.listPane", listPaneFlag);
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceSearchScreen.class), ScreenKeys.DEVICE_SEARCH, new EntryMetadata(mapSingletonMap2, (byte) 22), UiHelpers.composableLambda(257694781, new ScreenContentLambda3(sessionState, backStack, screenClass, (byte) 18), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionNotesScreen.class), ScreenKeys.SESSION_NOTES, new NavTransition((byte) 12), UiHelpers.composableLambda(1299360881, new ScreenRouter(backStack, (byte) 0), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesScreen.class), ScreenKeys.DEVICE_NOTES, new NavTransition((byte) 13), UiHelpers.composableLambda(961443016, new DeviceScreenRenderer(backStack, notesState, (byte) 3), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesFontFamilyScreen.class), ScreenKeys.DEVICE_NOTES_FONT_FAMILY, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 23), UiHelpers.composableLambda(963829707, new DeviceScreenRenderer(notesState, backStack, (byte) 4), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesFontSizeScreen.class), ScreenKeys.DEVICE_NOTES_FONT_SIZE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 24), UiHelpers.composableLambda(-1985571889, new DeviceScreenRenderer(notesState, backStack, (byte) 5), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesFontColorScreen.class), ScreenKeys.DEVICE_NOTES_FONT_COLOR, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 25), UiHelpers.composableLambda(-1097513716, new DeviceScreenRenderer(notesState, backStack, (byte) 6), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesBgColorScreen.class), ScreenKeys.DEVICE_NOTES_BG_COLOR, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 26), UiHelpers.composableLambda(1905859587, new DeviceScreenRenderer(notesState, backStack, (byte) 7), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesLineSpacingScreen.class), ScreenKeys.DEVICE_NOTES_LINE_SPACING, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 27), UiHelpers.composableLambda(1229825619, new DeviceScreenRenderer(notesState, backStack, (byte) 8), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesTableScreen.class), ScreenKeys.DEVICE_NOTES_TABLE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 28), UiHelpers.composableLambda(1824766037, new DeviceScreenRenderer(notesState, backStack, (byte) 9), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceGroupsScreen.class), ScreenKeys.DEVICE_GROUPS, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 29), UiHelpers.composableLambda(-1884981585, new DeviceScreenRenderer(sessionState, backStack, (byte) 10), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteCustomerScreen.class), ScreenKeys.INVITE_CUSTOMER, new NavTransition((byte) 15), UiHelpers.composableLambda(1392010131, new ScreenContentLambda2(backStack, screenClass, inviteState, settingsState, (byte) 1), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteLeaveConfirmScreen.class), ScreenKeys.INVITE_LEAVE_CONFIRM, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 0), UiHelpers.composableLambda(-1497397239, new DeviceScreenRenderer(inviteState, backStack, (byte) 11), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SmsInviteScreen.class), ScreenKeys.SMS_INVITE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 1), UiHelpers.composableLambda(170370320, new DeviceScreenRenderer(inviteState, backStack, (byte) 12), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$MailInviteScreen.class), ScreenKeys.MAIL_INVITE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 2), UiHelpers.composableLambda(-1222946958, new DeviceScreenRenderer(inviteState, backStack, (byte) 13), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InAppPurchaseScreen.class), ScreenKeys.IN_APP_PURCHASE, new NavTransition((byte) 16), UiHelpers.composableLambda(1625440812, new ScreenRouter(backStack, (byte) 2), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SubscriptionDetailsScreen.class), ScreenKeys.SUBSCRIPTION_DETAILS, new NavTransition((byte) 17), UiHelpers.composableLambda(901263461, new ScreenRouter(backStack, (byte) 3), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceSearchScreen.class), ScreenKeys.DEVICE_SEARCH, new EntryMetadata(mapSingletonMap2, (byte) 22), ComposableLambdaKt.rememberComposableLambda(257694781, true, new ScreenContentLambda3(sessionState, backStack, screenClass, (byte) 18), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionNotesScreen.class), ScreenKeys.SESSION_NOTES, new NavTransition((byte) 12), ComposableLambdaKt.rememberComposableLambda(1299360881, true, new ScreenRouter(backStack, (byte) 0), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesScreen.class), ScreenKeys.DEVICE_NOTES, new NavTransition((byte) 13), ComposableLambdaKt.rememberComposableLambda(961443016, true, new DeviceScreenRenderer(backStack, notesState, (byte) 3), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesFontFamilyScreen.class), ScreenKeys.DEVICE_NOTES_FONT_FAMILY, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 23), ComposableLambdaKt.rememberComposableLambda(963829707, true, new DeviceScreenRenderer(notesState, backStack, (byte) 4), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesFontSizeScreen.class), ScreenKeys.DEVICE_NOTES_FONT_SIZE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 24), ComposableLambdaKt.rememberComposableLambda(-1985571889, true, new DeviceScreenRenderer(notesState, backStack, (byte) 5), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesFontColorScreen.class), ScreenKeys.DEVICE_NOTES_FONT_COLOR, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 25), ComposableLambdaKt.rememberComposableLambda(-1097513716, true, new DeviceScreenRenderer(notesState, backStack, (byte) 6), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesBgColorScreen.class), ScreenKeys.DEVICE_NOTES_BG_COLOR, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 26), ComposableLambdaKt.rememberComposableLambda(1905859587, true, new DeviceScreenRenderer(notesState, backStack, (byte) 7), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesLineSpacingScreen.class), ScreenKeys.DEVICE_NOTES_LINE_SPACING, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 27), ComposableLambdaKt.rememberComposableLambda(1229825619, true, new DeviceScreenRenderer(notesState, backStack, (byte) 8), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesTableScreen.class), ScreenKeys.DEVICE_NOTES_TABLE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 28), ComposableLambdaKt.rememberComposableLambda(1824766037, true, new DeviceScreenRenderer(notesState, backStack, (byte) 9), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceGroupsScreen.class), ScreenKeys.DEVICE_GROUPS, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 29), ComposableLambdaKt.rememberComposableLambda(-1884981585, true, new DeviceScreenRenderer(sessionState, backStack, (byte) 10), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteCustomerScreen.class), ScreenKeys.INVITE_CUSTOMER, new NavTransition((byte) 15), ComposableLambdaKt.rememberComposableLambda(1392010131, true, new ScreenContentLambda2(backStack, screenClass, inviteState, settingsState, (byte) 1), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteLeaveConfirmScreen.class), ScreenKeys.INVITE_LEAVE_CONFIRM, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 0), ComposableLambdaKt.rememberComposableLambda(-1497397239, true, new DeviceScreenRenderer(inviteState, backStack, (byte) 11), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SmsInviteScreen.class), ScreenKeys.SMS_INVITE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 1), ComposableLambdaKt.rememberComposableLambda(170370320, true, new DeviceScreenRenderer(inviteState, backStack, (byte) 12), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$MailInviteScreen.class), ScreenKeys.MAIL_INVITE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 2), ComposableLambdaKt.rememberComposableLambda(-1222946958, true, new DeviceScreenRenderer(inviteState, backStack, (byte) 13), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InAppPurchaseScreen.class), ScreenKeys.IN_APP_PURCHASE, new NavTransition((byte) 16), ComposableLambdaKt.rememberComposableLambda(1625440812, true, new ScreenRouter(backStack, (byte) 2), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SubscriptionDetailsScreen.class), ScreenKeys.SUBSCRIPTION_DETAILS, new NavTransition((byte) 17), ComposableLambdaKt.rememberComposableLambda(901263461, true, new ScreenRouter(backStack, (byte) 3), composerImpl, 54));
                     Map mapSingletonMap3 = Collections.singletonMap("com.zoho.assist.nav.listPane", listPaneFlag);
                     // These three callbacks are copied to locals because only the settings entry
                     // captures them.
-                    p72 onNavigate = this.onNavigate;
-                    p72 onSelect = this.onSelect;
+                    Function0 onNavigate = this.onNavigate;
+                    Function0 onSelect = this.onSelect;
                     r72 onSwipe = this.onSwipe;
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SettingsScreen.class), ScreenKeys.SETTINGS, new SlideMetadata(mapSingletonMap3, (byte) 3), UiHelpers.composableLambda(1474421714, new AssistComposeLambda(backStack, onNavigate, onSelect, onSwipe, (byte) 15), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionPreferenceScreen.class), ScreenKeys.SESSION_PREFERENCE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 1), UiHelpers.composableLambda(-376961029, new ScreenRouter(backStack, (byte) 4), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InAppLanguageScreen.class), ScreenKeys.IN_APP_LANGUAGE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 2), UiHelpers.composableLambda(1443191545, new ScreenRouter(backStack, (byte) 5), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$PictureInPicture.class), ScreenKeys.PICTURE_IN_PICTURE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 3), UiHelpers.composableLambda(-1228365879, new ScreenRouter(backStack, (byte) 6), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$OrgPermissionDisableScreen.class), ScreenKeys.ORG_PERMISSION_DISABLE, new NavTransition((byte) 19), UiHelpers.composableLambda(45990564, new ScreenRouter(backStack, (byte) 7), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ZAssistWebViewScreen.class), ScreenKeys.ZASSIST_WEB_VIEW, new NavTransition((byte) 20), UiHelpers.composableLambda(729883332, new ScreenRouter(backStack, (byte) 8), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SystemLogsScreen.class), ScreenKeys.SYSTEM_LOGS, new NavTransition((byte) 21), UiHelpers.composableLambda(-1957596963, new ScreenRouter(backStack, (byte) 9), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$GuidedTourScreen.class), ScreenKeys.GUIDED_TOUR, new NavTransition((byte) 22), UiHelpers.composableLambda(-1852995119, new ScreenRouter(backStack, (byte) 10), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ContactUsScreen.class), ScreenKeys.CONTACT_US, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 4), UiHelpers.composableLambda(1435005098, new ScreenRouter(backStack, (byte) 11), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SettingsScreen.class), ScreenKeys.SETTINGS, new SlideMetadata(mapSingletonMap3, (byte) 3), ComposableLambdaKt.rememberComposableLambda(1474421714, true, new AssistComposeLambda(backStack, onNavigate, onSelect, onSwipe, (byte) 15), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionPreferenceScreen.class), ScreenKeys.SESSION_PREFERENCE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 1), ComposableLambdaKt.rememberComposableLambda(-376961029, true, new ScreenRouter(backStack, (byte) 4), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InAppLanguageScreen.class), ScreenKeys.IN_APP_LANGUAGE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 2), ComposableLambdaKt.rememberComposableLambda(1443191545, true, new ScreenRouter(backStack, (byte) 5), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$PictureInPicture.class), ScreenKeys.PICTURE_IN_PICTURE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 3), ComposableLambdaKt.rememberComposableLambda(-1228365879, true, new ScreenRouter(backStack, (byte) 6), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$OrgPermissionDisableScreen.class), ScreenKeys.ORG_PERMISSION_DISABLE, new NavTransition((byte) 19), ComposableLambdaKt.rememberComposableLambda(45990564, true, new ScreenRouter(backStack, (byte) 7), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ZAssistWebViewScreen.class), ScreenKeys.ZASSIST_WEB_VIEW, new NavTransition((byte) 20), ComposableLambdaKt.rememberComposableLambda(729883332, true, new ScreenRouter(backStack, (byte) 8), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SystemLogsScreen.class), ScreenKeys.SYSTEM_LOGS, new NavTransition((byte) 21), ComposableLambdaKt.rememberComposableLambda(-1957596963, true, new ScreenRouter(backStack, (byte) 9), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$GuidedTourScreen.class), ScreenKeys.GUIDED_TOUR, new NavTransition((byte) 22), ComposableLambdaKt.rememberComposableLambda(-1852995119, true, new ScreenRouter(backStack, (byte) 10), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ContactUsScreen.class), ScreenKeys.CONTACT_US, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 4), ComposableLambdaKt.rememberComposableLambda(1435005098, true, new ScreenRouter(backStack, (byte) 11), composerImpl, 54));
                     // Like the invite upgrade prompt, this content captures the builder while it
                     // is still being filled.
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$UnattendedInstallerScreen.class), NavTransition.UNATTENDED_INSTALLER, new NavTransition((byte) 23), UiHelpers.composableLambda(-1062124685, new ScreenContentLambda3(sessionState, backStack, navBuilder, (byte) 19), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$UnattendedShareScreen.class), NavTransition.UNATTENDED_SHARE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 4), UiHelpers.composableLambda(1749705405, new DeviceScreenRenderer(sessionState, backStack, (byte) 14), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$UnattendedShareEmailScreen.class), NavTransition.UNATTENDED_SHARE_EMAIL, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 5), UiHelpers.composableLambda(1010446374, new DeviceScreenRenderer(sessionState, backStack, (byte) 15), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$UnattendedInstallerScreen.class), NavTransition.UNATTENDED_INSTALLER, new NavTransition((byte) 23), ComposableLambdaKt.rememberComposableLambda(-1062124685, true, new ScreenContentLambda3(sessionState, backStack, navBuilder, (byte) 19), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$UnattendedShareScreen.class), NavTransition.UNATTENDED_SHARE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 4), ComposableLambdaKt.rememberComposableLambda(1749705405, true, new DeviceScreenRenderer(sessionState, backStack, (byte) 14), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$UnattendedShareEmailScreen.class), NavTransition.UNATTENDED_SHARE_EMAIL, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 5), ComposableLambdaKt.rememberComposableLambda(1010446374, true, new DeviceScreenRenderer(sessionState, backStack, (byte) 15), composerImpl, 54));
                     // Session ratings is the only entry that receives onRefresh.
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionRatingsScreen.class), NavTransition.SESSION_RATINGS, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 6), UiHelpers.composableLambda(-220493386, new ComposeRouteLambda(backStack, this.onRefresh, (byte) 23), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ReportSessionScreen.class), NavTransition.REPORT_SESSION, new NavTransition((byte) 25), UiHelpers.composableLambda(553368779, new ScreenRouter(backStack, (byte) 13), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionRatingsScreen.class), NavTransition.SESSION_RATINGS, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 6), ComposableLambdaKt.rememberComposableLambda(-220493386, true, new ComposeRouteLambda(backStack, this.onRefresh, (byte) 23), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ReportSessionScreen.class), NavTransition.REPORT_SESSION, new NavTransition((byte) 25), ComposableLambdaKt.rememberComposableLambda(553368779, true, new ScreenRouter(backStack, (byte) 13), composerImpl, 54));
                     // The profile entry is the only one given callbacks. The multi-org entry
                     // shares sharedData with it but also takes shell.
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ProfileScreen.class), NavTransition.PROFILE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 7), UiHelpers.composableLambda(-699660987, new ScreenContentLambda(sharedData, backStack, callbacks, (byte) 0), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$MultiOrgScreen.class), NavTransition.MULTI_ORG, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 8), UiHelpers.composableLambda(206599214, new ScreenContentLambda(backStack, shell, sharedData), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DefaultOrgScreen.class), NavTransition.DEFAULT_ORG, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 0), UiHelpers.composableLambda(1111480311, new DeviceScreenRenderer(backStack, sharedData, (byte) 16), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DepartmentScreen.class), AnimationPreset.DEPARTMENT, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 1), UiHelpers.composableLambda(-1717859906, new ScreenRouter(backStack, (byte) 14), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$LanguageScreen.class), AnimationPreset.LANGUAGE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 2), UiHelpers.composableLambda(-1416987591, new ScreenRouter(backStack, (byte) 15), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$CountrySearchScreen.class), AnimationPreset.COUNTRY_SEARCH, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 3), UiHelpers.composableLambda(111714634, new DeviceScreenRenderer(backStack, settingsState, (byte) 17), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceFilterScreen.class), AnimationPreset.DEVICE_FILTER, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 4), UiHelpers.composableLambda(-1851978523, new DeviceScreenRenderer(sessionState, backStack, (byte) 18), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceSortScreen.class), AnimationPreset.DEVICE_SORT, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 6), UiHelpers.composableLambda(-1306485824, new DeviceScreenRenderer(sessionState, backStack, (byte) 19), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesBigSizeScreen.class), AnimationPreset.DEVICE_NOTES_BIG_SIZE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 7), UiHelpers.composableLambda(604920063, new ScreenRouter(backStack, (byte) 16), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceDeleteScreen.class), AnimationPreset.DEVICE_DELETE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 8), UiHelpers.composableLambda(-84923307, new ScreenContentLambda(deviceState, backStack, sessionState, (byte) 2), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceRenameScreen.class), AnimationPreset.DEVICE_RENAME, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 9), UiHelpers.composableLambda(-1742031773, new ScreenContentLambda(deviceState, backStack, sessionState, (byte) 3), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteTechnicianScreen.class), AnimationPreset.INVITE_TECHNICIAN, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 10), UiHelpers.composableLambda(577000107, new ScreenRouter(backStack, (byte) 19), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$NotificationSheet.class), AnimationPreset.NOTIFICATION_SHEET, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 11), UiHelpers.composableLambda(546897159, new ScreenRouter(backStack, (byte) 20), composerImpl));
-                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$GestureGuideScreen.class), AnimationPreset.GESTURE_GUIDE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 12), UiHelpers.composableLambda(1499673756, new ScreenRouter(backStack, (byte) 21), composerImpl));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$ProfileScreen.class), NavTransition.PROFILE, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 7), ComposableLambdaKt.rememberComposableLambda(-699660987, true, new ScreenContentLambda(sharedData, backStack, callbacks, (byte) 0), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$MultiOrgScreen.class), NavTransition.MULTI_ORG, new SlideMetadata(ContinuationUtils.emptyMap(), (byte) 8), ComposableLambdaKt.rememberComposableLambda(206599214, true, new ScreenContentLambda(backStack, shell, sharedData), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DefaultOrgScreen.class), NavTransition.DEFAULT_ORG, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 0), ComposableLambdaKt.rememberComposableLambda(1111480311, true, new DeviceScreenRenderer(backStack, sharedData, (byte) 16), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DepartmentScreen.class), AnimationPreset.DEPARTMENT, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 1), ComposableLambdaKt.rememberComposableLambda(-1717859906, true, new ScreenRouter(backStack, (byte) 14), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$LanguageScreen.class), AnimationPreset.LANGUAGE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 2), ComposableLambdaKt.rememberComposableLambda(-1416987591, true, new ScreenRouter(backStack, (byte) 15), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$CountrySearchScreen.class), AnimationPreset.COUNTRY_SEARCH, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 3), ComposableLambdaKt.rememberComposableLambda(111714634, true, new DeviceScreenRenderer(backStack, settingsState, (byte) 17), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceFilterScreen.class), AnimationPreset.DEVICE_FILTER, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 4), ComposableLambdaKt.rememberComposableLambda(-1851978523, true, new DeviceScreenRenderer(sessionState, backStack, (byte) 18), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceSortScreen.class), AnimationPreset.DEVICE_SORT, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 6), ComposableLambdaKt.rememberComposableLambda(-1306485824, true, new DeviceScreenRenderer(sessionState, backStack, (byte) 19), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceNotesBigSizeScreen.class), AnimationPreset.DEVICE_NOTES_BIG_SIZE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 7), ComposableLambdaKt.rememberComposableLambda(604920063, true, new ScreenRouter(backStack, (byte) 16), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceDeleteScreen.class), AnimationPreset.DEVICE_DELETE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 8), ComposableLambdaKt.rememberComposableLambda(-84923307, true, new ScreenContentLambda(deviceState, backStack, sessionState, (byte) 2), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$DeviceRenameScreen.class), AnimationPreset.DEVICE_RENAME, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 9), ComposableLambdaKt.rememberComposableLambda(-1742031773, true, new ScreenContentLambda(deviceState, backStack, sessionState, (byte) 3), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InviteTechnicianScreen.class), AnimationPreset.INVITE_TECHNICIAN, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 10), ComposableLambdaKt.rememberComposableLambda(577000107, true, new ScreenRouter(backStack, (byte) 19), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$NotificationSheet.class), AnimationPreset.NOTIFICATION_SHEET, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 11), ComposableLambdaKt.rememberComposableLambda(546897159, true, new ScreenRouter(backStack, (byte) 20), composerImpl, 54));
+                    navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$GestureGuideScreen.class), AnimationPreset.GESTURE_GUIDE, new EntryMetadata(ContinuationUtils.emptyMap(), (byte) 12), ComposableLambdaKt.rememberComposableLambda(1499673756, true, new ScreenRouter(backStack, (byte) 21), composerImpl, 54));
                     // Built on every pass, each time with a new empty LinkedHashMap alongside the
                     // filled builder.
                     SwitchLambda entryProvider = new SwitchLambda(navBuilder, new LinkedHashMap<>(), (byte) 25);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // The decorators, derived values, both ProtocolStatus values and the
                     // StateSetter passed here are the instances remembered above. onBack is the
                     // handler keyed on backStack.
@@ -425,9 +433,9 @@ public final class NavHostContent implements SuspendFunction2 {
                 } else {
                     // This branch runs when the group is skipped. Nothing above is rebuilt, and no
                     // entry is registered on this pass.
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DashboardScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DashboardUpgradePromptScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DeviceActionsScreen;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$ContactUsScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$EmailVerificationScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$GestureGuideScreen;
@@ -33,7 +35,7 @@ public final class NavigationActions2 implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.tag;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Navigator navigator = this.navigator;
         switch (b) {
             // Tags 0, 1 and 12 through 20 all pop one screen.

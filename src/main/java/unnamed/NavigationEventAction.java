@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NavigationEventAction implements p72 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class NavigationEventAction implements Function0 {
     public final byte type;
     public final DeviceScreenModel events;
 
@@ -13,7 +16,7 @@ public final class NavigationEventAction implements p72 {
     public final Object invoke() {
         byte b = this.type;
         DismissEvent event = DismissEvent.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EventDispatcher events = this.events;
         // Types 5 and 6 both send DismissEvent, and type 7 sends an empty text event. Only the
         // default branch tolerates a null event source.

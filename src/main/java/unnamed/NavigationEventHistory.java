@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class NavigationEventHistory {
-    public GrowableList cachedMerged;
+    public List cachedMerged;
     public final NavigationEntry current;
     public final int currentIndex;
     public final List back;
@@ -14,16 +16,16 @@ public final class NavigationEventHistory {
      * the back or forward lists do not show in the result.
      */
     public final List getMergedHistory() {
-        GrowableList cachedMerged = this.cachedMerged;
+        List cachedMerged = this.cachedMerged;
         if (cachedMerged == null) {
-            final GrowableList mutableList = ArraysKt.newMutableList();
+            final List mutableList = CollectionsKt.createListBuilder();
             mutableList.addAll(this.back);
             final NavigationEntry current = this.current;
             if (current != null) {
                 mutableList.add(current);
             }
             mutableList.addAll(this.forward);
-            cachedMerged = ArraysKt.toReadOnly(mutableList);
+            cachedMerged = CollectionsKt.build(mutableList);
             this.cachedMerged = cachedMerged;
         }
         cachedMerged.getClass();
@@ -86,6 +88,6 @@ public final class NavigationEventHistory {
      * An empty history has no current entry, two empty lists and index -1.
      */
     public NavigationEventHistory() {
-        this(null, EmptyList.EMPTY, EmptyList.EMPTY, -1);
+        this(null, EmptyList.INSTANCE, EmptyList.INSTANCE, -1);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 
 import java.util.ArrayList;
@@ -7,6 +8,11 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable pieces of the network statistics sheet, plus two plain helpers, formatKbps and
@@ -29,22 +35,22 @@ public abstract class NetworkStatsUiKt {
      * the body runs depends only on the incoming flags.
      */
     public static final void CollectingIndicator(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1145112912);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ColorDefaults base = ColorDefaults.modifier;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changed != 0)) {
+            Modifier base = Modifier.Companion;
             Modifier fillWidth = SizeKt.e(base, 1.0F);
             ProvidableLocal colorSchemeLocal = LocalColorSchemeKey.local;
             Modifier padded = PaddingFactory.paddingSymmetricDefault(Backgrounds.background(fillWidth,
                     ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).surfaceVariant, RoundedShapes.rounded(12.0F)),
                     0.0F, 32.0F, 1);
             BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PolicyHolder.center, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = JobHandle.nodeConstructor;
             // Each node is created on first composition and reused afterwards. The setters below
             // must follow in this order while the node is current.
@@ -53,23 +59,23 @@ public abstract class NetworkStatsUiKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = Shared.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = Shared.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setKeyHash = Shared.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, hash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            NodeSetter setModifier = Shared.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             HorizontalAlign centerHorizontally = PolicyHolder.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -85,14 +91,14 @@ public abstract class NetworkStatsUiKt {
                     null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             // Two ends for two nodes: the first closes the column, the second the outer box. They
             // must match the two startReusableNode calls, or the slot layout breaks.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IndexedRestart((byte) 4, changed);
+            restartScope.updateScope(new IndexedRestart((byte) 4, changed));
         }
     }
 
@@ -101,14 +107,14 @@ public abstract class NetworkStatsUiKt {
      * onMoreClick.
      */
     public static final void LocationRow(String location, Function0 onMoreClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-223816221);
         // Each parameter has its own bits. location reports 4 when changed and 2 when equal;
         // onMoreClick reports 32 or 16. The body is skipped only when the masked value is exactly
         // 18, meaning both report equal and bit 0 is clear.
         int dirty = changed | (composerImpl.changed(location) ? 4 : 2) | (composerImpl.changedInstance(onMoreClick) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColorDefaults base = ColorDefaults.modifier;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier base = Modifier.Companion;
             Modifier fillWidth = SizeKt.e(base, 1.0F);
             ProvidableLocal colorSchemeLocal = LocalColorSchemeKey.local;
             Modifier padded = PaddingFactory.paddingSymmetric(Backgrounds.background(fillWidth,
@@ -116,22 +122,22 @@ public abstract class NetworkStatsUiKt {
                     12.0F, 10.0F);
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(JobHandle.nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, rowPolicy);
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setCompositionLocalMap, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setCompositeKeyHash, hash);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The pin vector is built on first use and kept in a static field. Later rows and
             // recompositions reuse that same instance.
             ImageVector locationIcon = ComposeHelpers2.cachedIconE;
@@ -166,20 +172,20 @@ public abstract class NetworkStatsUiKt {
             // 0xe.
             TextKt.Text(location, new WeightModifier(1.0F, true), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 0xe & dirty | 0xc00, 0, 131056);
-            String moreLabel = ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_more);
+            String moreLabel = StringResources_androidKt.stringResource(R.string.network_stats_more, composerImpl, 0);
             long linkColor = ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).primary;
             long linkSize = TextUnits.sp(12);
             FontWeight linkWeight = FontWeight.j;
             long letterSpacing = TextUnits.sp(0.5);
             TextKt.Text(moreLabel, PaddingFactory.clickableDefault(base, false, null, null, onMoreClick, 15), linkColor, linkSize,
                     linkWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 12782592, 0, 130896);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LocationRowRestart(location, onMoreClick, changed, (byte) 2);
+            restartScope.updateScope(new LocationRowRestart(location, onMoreClick, changed, (byte) 2));
         }
     }
 
@@ -188,49 +194,49 @@ public abstract class NetworkStatsUiKt {
      * compared here: its slot (bits 128 and 256) comes only from the caller's flags.
      */
     public static final void StatValue(String label, String value, String unit, long valueColor, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(565317585);
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
                 | (composerImpl.changed(valueColor) ? 2048 : 1024);
         // Skipping needs 1170, which includes bit 128 of unit's slot. The callers in
         // ParticipantStats pass 384, which sets that bit. A caller passing 0 would make this body
         // run on every recomposition.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             long labelColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurfaceVariant;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ColorDefaults base = ColorDefaults.modifier;
+            Modifier base = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, base);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = JobHandle.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = Shared.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = Shared.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setKeyHash = Shared.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, hash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            NodeSetter setModifier = Shared.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             TextKt.Text(label, null, labelColor, TextUnits.sp(12), FontWeight.j, null, TextUnits.sp(0.5), null, 0L, 0, false, 0, 0,
                     null, composerImpl, dirty & 0xe | 0xc30c00, 0, 130898);
             ArrangementSpec bottom = PolicyHolder.bottom;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, bottom, composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -254,14 +260,14 @@ public abstract class NetworkStatsUiKt {
             TextKt.Text(unit, PaddingFactory.paddingEachDefault(base, 0.0F, 0.0F, 0.0F, 2.0F, 7), labelColor, unitSize, valueWeight,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199734, 0, 131024);
             // Closes the inner row, then the column.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StatValueRestart(label, value, unit, valueColor, changed);
+            restartScope.updateScope(new StatValueRestart(label, value, unit, valueColor, changed));
         }
     }
 
@@ -275,7 +281,7 @@ public abstract class NetworkStatsUiKt {
         controller.getClass();
         onDismiss.getClass();
         onLocationClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1999413976);
         int dirty;
         // A parameter's change bits are computed only when the caller left its slot at zero;
@@ -305,13 +311,13 @@ public abstract class NetworkStatsUiKt {
         int unchanged = 0;
         // Skip only when every parameter reports equal. 74898 is the "equal" bit of each of the
         // six slots, with bit 0 clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12493 & dirty) != 74898)) {
             // Becomes 1 when controller was reported changed (4), or when an instance-compared
             // controller now compares unequal.
             int controllerChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(controller) ? 1
                     : unchanged;
             Object effect = composerImpl.rememberedValue();
-            PolicyHolder empty = UnitValue.empty;
+            Object empty = Composer.Companion.getEmpty();
             // A fresh polling block is built only on first composition or when controller changes.
             // An unchanged controller keeps the remembered block.
             if (controllerChanged != 0 || effect == empty) {
@@ -341,9 +347,9 @@ public abstract class NetworkStatsUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SheetRestart(controller, snapshot, location, onDismiss, onLocationClick, currentClientId, changed);
+            restartScope.updateScope(new SheetRestart(controller, snapshot, location, onDismiss, onLocationClick, currentClientId, changed));
         }
     }
 
@@ -353,11 +359,11 @@ public abstract class NetworkStatsUiKt {
      */
     public static final void ParticipantStats(NerdStatsParticipant participant, boolean isSelf, Modifier modifier,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1239013592);
         int dirty = changed | (composerImpl.changed(participant) ? 4 : 2) | (composerImpl.changed(isSelf) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             QualityInfo quality = qualityInfo(participant, composerImpl);
             String name = participant.clientName;
             Integer latency = null;
@@ -373,7 +379,7 @@ public abstract class NetworkStatsUiKt {
                         false);
             } else {
                 composerImpl.startReplaceGroup(986126604);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // For the local participant, the name is wrapped in the "you" format string. The other
             // branch opens an empty group so both sides close with the same end call below.
@@ -383,43 +389,43 @@ public abstract class NetworkStatsUiKt {
             } else {
                 composerImpl.startReplaceGroup(986132860);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier fillWidth = SizeKt.e(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillWidth);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = JobHandle.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = Shared.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = Shared.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setKeyHash = Shared.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, hash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            NodeSetter setModifier = Shared.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            ColorDefaults base = ColorDefaults.modifier;
+            Modifier base = Modifier.Companion;
             Modifier headerWidth = SizeKt.e(base, 1.0F);
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
             // spaceBetween keeps the badge at the row's far end. The name's non-filling weight
             // lets a long name shrink instead of pushing the badge out.
             RowPolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54);
-            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierMaterializer.materialize(composerImpl, headerWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -436,15 +442,15 @@ public abstract class NetworkStatsUiKt {
             Spacers.spacer(composerImpl, SizeKt.n(base, 8.0F));
             QualityBadge(quality, composerImpl, 0);
             // Closes the header row before the stats row opens inside the same column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Modifier statsWidth = SizeKt.e(base, 1.0F);
             RowPolicy statsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(24.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
-            int statsHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int statsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap statsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier statsModifier = ModifierMaterializer.materialize(composerImpl, statsWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -453,7 +459,7 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, statsLocalMap);
             NodeHelpers.applyCompositeKeyHash(statsHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, statsModifier);
-            String latencyLabel = ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_label_latency);
+            String latencyLabel = StringResources_androidKt.stringResource(R.string.network_stats_label_latency, composerImpl, 0);
             String latencyText = participant.latency;
             if (latencyText != null) {
                 // An unparseable latency gives null. A null, zero or negative latency shows an em
@@ -463,19 +469,19 @@ public abstract class NetworkStatsUiKt {
             // 384 marks the literal unit as static for StatValue, which its skip test relies on.
             StatValue(latencyLabel, latency != null && latency.intValue() > 0 ? String.valueOf(latency.intValue()) : "\u2014",
                     "ms", quality.color, composerImpl, 384);
-            StatValue(ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_label_download),
+            StatValue(StringResources_androidKt.stringResource(R.string.network_stats_label_download, composerImpl, 0),
                     formatKbps(participant.download), "Kbps", quality.color, composerImpl, 384);
-            StatValue(ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_label_upload),
+            StatValue(StringResources_androidKt.stringResource(R.string.network_stats_label_upload, composerImpl, 0),
                     formatKbps(participant.upload), "Kbps", quality.color, composerImpl, 384);
             // Closes the stats row, then the outer column.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ParticipantRestart(participant, isSelf, modifier, changed, (byte) 8);
+            restartScope.updateScope(new ParticipantRestart(participant, isSelf, modifier, changed, (byte) 8));
         }
     }
 
@@ -484,30 +490,30 @@ public abstract class NetworkStatsUiKt {
      * The local participant is the one whose centWireRemoteClientID equals currentClientId.
      */
     public static final void ParticipantStatsList(ArrayList participants, String currentClientId, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1101475436);
         int dirty = (composerImpl.changed(participants) ? 4 : 2) | changed | (composerImpl.changed(currentClientId) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColorDefaults base = ColorDefaults.modifier;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier base = Modifier.Companion;
             Modifier background = Backgrounds.background(SizeKt.e(base, 1.0F),
                     ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).surfaceVariant, RoundedShapes.rounded(12.0F));
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, PolicyHolder.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, background);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(JobHandle.nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, columnPolicy);
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setCompositionLocalMap, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setCompositeKeyHash, hash);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(324641995);
             int size = participants.size();
             int index = 0;
@@ -543,22 +549,22 @@ public abstract class NetworkStatsUiKt {
                     long dividerColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).outlineVariant;
                     Dividers.horizontalDivider(PaddingFactory.paddingSymmetricDefault(base, 8.0F, 0.0F, 2), 0.0F, dividerColor,
                             composerImpl, 6, 2);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // An empty group keeps both branches balanced.
                     composerImpl.startReplaceGroup(1665571334);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ListRestart((byte) 0, changed, participants, currentClientId);
+            restartScope.updateScope(new ListRestart((byte) 0, changed, participants, currentClientId));
         }
     }
 
@@ -567,10 +573,10 @@ public abstract class NetworkStatsUiKt {
      * with the body text below.
      */
     public static final void PoorConnectionBanner(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1121149229);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ColorDefaults base = ColorDefaults.modifier;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changed != 0)) {
+            Modifier base = Modifier.Companion;
             Modifier fillWidth = SizeKt.e(base, 1.0F);
             ProvidableLocal colorSchemeLocal = LocalColorSchemeKey.local;
             // Modifier order is background, then border, then padding. So the 16 padding lies
@@ -581,36 +587,36 @@ public abstract class NetworkStatsUiKt {
                     RoundedShapes.rounded(12.0F)), 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, banner);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = JobHandle.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = Shared.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = Shared.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setKeyHash = Shared.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, hash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            NodeSetter setModifier = Shared.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -654,21 +660,21 @@ public abstract class NetworkStatsUiKt {
             }
             long errorColor = ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).error;
             IconKt.Icon(warningIcon, null, SizeKt.n(base, 24.0F), errorColor, composerImpl, 432, 0);
-            TextKt.Text(ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_poor_connection_title), null,
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.network_stats_poor_connection_title, composerImpl, 0), null,
                     ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).onSurface, TextUnits.sp(16), FontWeight.j,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
             // Closes the icon-and-title row, so the body text is placed in the column beneath it.
-            composerImpl.end(true);
-            TextKt.Text(ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_poor_connection_body), null,
+            composerImpl.endNode();
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.network_stats_poor_connection_body, composerImpl, 0), null,
                     ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).onSurface, TextUnits.sp(14), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IndexedRestart((byte) 5, changed);
+            restartScope.updateScope(new IndexedRestart((byte) 5, changed));
         }
     }
 
@@ -676,10 +682,10 @@ public abstract class NetworkStatsUiKt {
      * Pill showing the quality icon and label in quality.color.
      */
     public static final void QualityBadge(QualityInfo quality, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1295885246);
         int dirty = (composerImpl.changed(quality) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             ConnectionQuality level = quality.level;
             long badgeColor;
             // UNKNOWN gets a faint 6% onSurface fill. Every other level tints the fill with its
@@ -688,48 +694,48 @@ public abstract class NetworkStatsUiKt {
                 case UNKNOWN:
                     composerImpl.startReplaceGroup(194799317);
                     badgeColor = ColorPalette.withAlpha(0.06F, ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurface);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     composerImpl.startReplaceGroup(194801077);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     badgeColor = ColorPalette.withAlpha(0.18F, quality.color);
                     break;
             }
             RoundedShape shape = RoundedShapes.rounded(8.0F);
-            ColorDefaults base = ColorDefaults.modifier;
+            Modifier base = Modifier.Companion;
             Modifier badge = PaddingFactory.paddingEach(Backgrounds.background(base, badgeColor, shape), 8.0F, 4.0F, 10.0F, 4.0F);
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(JobHandle.nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, rowPolicy);
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setCompositionLocalMap, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setCompositeKeyHash, hash);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon = quality.icon;
             long iconTint = quality.color;
             IconKt.Icon(icon, null, SizeKt.n(base, 16.0F), iconTint, composerImpl, 432, 0);
             TextKt.Text(quality.label, null, quality.color, TextUnits.sp(14), FontWeight.j, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 199680, 0, 131026);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new BadgeRestart(quality, changed, (byte) 4);
+            restartScope.updateScope(new BadgeRestart(quality, changed, (byte) 4));
         }
     }
 
@@ -737,19 +743,19 @@ public abstract class NetworkStatsUiKt {
      * Title text styled by the theme's bodyMedium. A size of 0L leaves the size to that style.
      */
     public static final void SectionTitle(String title, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1790730424);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             TextKt.Text(title, null, ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurfaceVariant, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composerImpl.consume(LocalTypeScaleKey.local)).bodyMedium,
                     composerImpl, dirty & 0xe, 0, 65530);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextRestart(title, changed, (byte) 3);
+            restartScope.updateScope(new TextRestart(title, changed, (byte) 3));
         }
     }
 
@@ -819,52 +825,52 @@ public abstract class NetworkStatsUiKt {
         switch (level) {
             case GOOD:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1915688548);
                     QualityInfo quality = new QualityInfo(level,
-                            ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_quality_good),
+                            StringResources_androidKt.stringResource(R.string.network_stats_quality_good, composerImpl, 0),
                             NetworkStatsUiKt.colorGood, RequestManagers.goodSignalIcon());
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return quality;
                 }
             case AVERAGE:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1915696906);
                     QualityInfo quality = new QualityInfo(level,
-                            ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_quality_average),
+                            StringResources_androidKt.stringResource(R.string.network_stats_quality_average, composerImpl, 0),
                             colorAverage, RequestManagers.goodSignalIcon());
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return quality;
                 }
             case POOR:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1915705382);
                     QualityInfo quality = new QualityInfo(level,
-                            ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_quality_poor),
+                            StringResources_androidKt.stringResource(R.string.network_stats_quality_poor, composerImpl, 0),
                             ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).error, StatusIcons.poorSignalIcon());
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return quality;
                 }
             case UNKNOWN:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1915714836);
                     QualityInfo quality = new QualityInfo(level,
-                            ComposeUiHelpers.getStringResource(composerImpl, R.string.network_stats_quality_unknown),
+                            StringResources_androidKt.stringResource(R.string.network_stats_quality_unknown, composerImpl, 0),
                             ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurfaceVariant,
                             StatusIcons.poorSignalIcon());
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return quality;
                 }
             // level is only ever assigned one of the four values above, so this branch is not
             // reached.
             default:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1915687996);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Errors2.noWhenBranchMatched();
                     return null;
                 }

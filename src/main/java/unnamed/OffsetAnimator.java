@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetAnimator implements SuspendFunction2 {
     public final float speed;
     public final ProgressRate state;
@@ -23,6 +25,6 @@ public final class OffsetAnimator implements SuspendFunction2 {
         ProgressRate progressRate = this.state;
         progressRate.setValue(progressRate.getValue() + OffsetMath.computeOffset(this.startValue, this.state1, this.speed, this.state2, floatValue));
         connectionTimer.tick();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -31,7 +32,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
 
     /**
      * arg must be of the type the chosen branch casts it to, or a ClassCastException is thrown;
-     * branches that only set fields return UnitValue.INSTANCE.
+     * branches that only set fields return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object arg) {
@@ -71,7 +72,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 RenderState renderState = (RenderState) arg;
                 renderState.primaryFlag = true;
                 renderState.secondaryFlag = true;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 4:
                 PathBuilder2 pathBuilder = (PathBuilder2) arg;
@@ -80,7 +81,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 pathBuilder.durationMillis = 1332;
                 pathBuilder.at(Float.valueOf(0.0f), 0).easing = InterpolationType.INSTANCE;
                 pathBuilder.at(Float.valueOf(290.0f), 666);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 5:
                 PathBuilder2 delayedBuilder = (PathBuilder2) arg;
@@ -90,7 +91,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 // Reads durationMillis, so this keyframe lands at 1332 only because the duration
                 // is set first.
                 delayedBuilder.at(Float.valueOf(290.0f), delayedBuilder.durationMillis);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 6:
                 PathBuilder2 rotationBuilder = (PathBuilder2) arg;
@@ -105,11 +106,11 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 rotationBuilder.at(Float.valueOf(270.0f), 4500);
                 rotationBuilder.at(Float.valueOf(360.0f), 4800);
                 rotationBuilder.at(Float.valueOf(360.0f), 6000);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 7:
                 DrawHelper.applyKind((DrawTarget) arg, PaintKind.DEFAULT);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 8:
                 ContentDrawer contentDrawer = (ContentDrawer) arg;
@@ -124,7 +125,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 } finally {
                     ComplianceBuilder.restoreCanvas(drawNode, drawSize);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 9:
                 Float f = (Float) arg;
@@ -135,7 +136,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
             case 10:
                 RenderState flaggedState = (RenderState) arg;
                 flaggedState.primaryFlag = true;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 11:
                 result = RangesSpecifier.a((String) arg);
@@ -150,11 +151,11 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 offsetBuilder.at(Float.valueOf(-4.0f), 180);
                 offsetBuilder.at(Float.valueOf(4.0f), 240);
                 offsetBuilder.at(zero, 300);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 13:
                 ((Stroked) ((StrokeOwner) arg)).setValue(-1.0f);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 14:
                 Registry registry = DrawState.registry;
@@ -183,11 +184,11 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 // Only an active observer whose session is in CheckAction moves it to ResetAction;
                 // in every other case the state is left alone.
                 if (!mediaObserver.isActive() || !SupportUiUtils.areEqualNullable(remoteAudioSession.mutableState.getValue(), CheckAction.INSTANCE)) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 } else {
                     remoteAudioSession.setState(ResetAction.INSTANCE);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 }
             case 16:
@@ -201,17 +202,17 @@ public final class OpcodeDispatcher implements UnaryFunction {
                         pendingAction.executeAsync(new AudioActionTask(pendingAction, (byte) 3));
                     }
                     finishingObserver.session.setState(FinishAction.INSTANCE);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 } else {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 }
             case 17:
                 ObserverHolder observerHolder = (ObserverHolder) arg;
                 observerHolder.getClass();
                 observerHolder.reportError(new AudioEngineException(null));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 18:
                 Byte b = (Byte) arg;
@@ -227,11 +228,11 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 streamingErrorMediator.getClass();
                 RemoteAudioSession streamingSession = streamingErrorMediator.session;
                 if (!streamingErrorMediator.isActive() || !SupportUiUtils.areEqualNullable(streamingSession.mutableState.getValue(), CheckAction.INSTANCE)) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 } else {
                     streamingSession.setState(ResetAction.INSTANCE);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 }
             case 20:
@@ -251,7 +252,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 break;
             case 22:
                 ((ApprovalState) arg).getClass();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 23:
                 result = RequestBody.Builder.b((MediaType.Builder) arg);
@@ -260,7 +261,7 @@ public final class OpcodeDispatcher implements UnaryFunction {
                 RenderState targetState = (RenderState) arg;
                 targetState.primaryFlag = true;
                 targetState.secondaryFlag = true;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 25:
                 Holder holder = (Holder) arg;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Each constant shows one fixed button label. The byte selects the label in invoke, and the 3
  * passed to the superclass matches invoke's three arguments.
@@ -40,7 +43,7 @@ public final class PageEditAction extends ArityLambda implements ThreeArgFunctio
 
     @Override
     public final Object invoke(Object obj, Object arg2, Object arg3) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         String label;
         // Many codes share a label; 1, 2, 4, 6, 9, 11, 12, 14, 16, 18 and 20 all show "Cancel".
         // The default also gives "Cancel", so code 22, and any byte outside 0 to 21, renders as
@@ -116,16 +119,16 @@ public final class PageEditAction extends ArityLambda implements ThreeArgFunctio
                 label = "Cancel";
                 break;
         }
-        // arg2 must be a UiComposer and arg3 a Number holding the change flags; any other type
+        // arg2 must be a Composer and arg3 a Number holding the change flags; any other type
         // throws ClassCastException. The first argument is never read.
-        UiComposer composer = (UiComposer) arg2;
+        Composer composer = (Composer) arg2;
         int changed = ((Number) arg3).intValue();
         // Skip the text when the inputs are unchanged and the composer can skip
         if ((changed & 0x51) == 16) {
-            // The cast assumes every composer passed here is a UiComposerImpl.
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            if (composerImpl.canSkip()) {
-                composerImpl.skipGroup();
+            // The cast assumes every composer passed here is a Composer.
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 // Returning here emits nothing, so the label from an earlier pass stays on screen.
                 return result;
             }

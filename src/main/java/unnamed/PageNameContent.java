@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable. Variant 0 shows the prompt upper-cased with " Page" appended; any other
  * variant asks for an index.
  */
-public final class PageNameContent extends LambdaBase implements Function2 {
+public final class PageNameContent extends Lambda implements Function2 {
     public final byte variant;
     public final String prompt;
 
@@ -19,7 +23,7 @@ public final class PageNameContent extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String prompt = this.prompt;
         switch (variant) {
             case 0: {
@@ -27,9 +31,9 @@ public final class PageNameContent extends LambdaBase implements Function2 {
                 // When the changed mask ANDed with 0xB equals 2 and F() returns true, Y() is
                 // called and no text is emitted.
                 if ((((Number) changed).intValue() & 0xB) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    if (composerImpl.F()) {
-                        composerImpl.Y();
+                    Composer composerImpl = (Composer) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -45,9 +49,9 @@ public final class PageNameContent extends LambdaBase implements Function2 {
             default: {
                 Composer composer2 = (Composer) composer;
                 if ((((Number) changed).intValue() & 0xB) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    if (composerImpl.F()) {
-                        composerImpl.Y();
+                    Composer composerImpl = (Composer) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unitValue;
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class stands in for thirty two-argument callbacks. The kind byte picks the branch in invoke,
@@ -77,20 +78,20 @@ public final class PageToolAction extends g23 implements f82 {
             case 2:
                 // postExit's sibling kind 2 draws nothing: it either calls Y() or does nothing,
                 // and it returns unit either way.
-                zj0 composer = (zj0) obj;
+                Composer composer = (Composer) obj;
                 // Mask 11 keeps bits 0, 1 and 3, so the test passes only when bit 1 is set and
                 // bits 0 and 3 are clear. For example, 2 or 6 pass, while 3 or 10 fail. Because of
                 // the short-circuit, F() is called only when the mask test passes.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer).F()) {
-                    ((a92) composer).Y();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer).F()) {
+                    ((Composer) composer).Y();
                 }
                 return unit;
             case 3:
-                zj0 composer2 = (zj0) obj;
+                Composer composer2 = (Composer) obj;
                 // Every label branch below repeats this test. When it passes and F() is true, Y()
                 // is called and the text is not drawn.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer2).F()) {
-                    ((a92) composer2).Y();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer2).F()) {
+                    ((Composer) composer2).Y();
                 } else {
                     // Kinds 3, 6 and 11 draw this same text. Kinds 4 and 7 share "Enter file
                     // path:", and kinds 5 and 28 share the comma-separated prompt. Changing one
@@ -99,9 +100,9 @@ public final class PageToolAction extends g23 implements f82 {
                 }
                 return unit;
             case 4:
-                zj0 composer3 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer3).F()) {
-                    ((a92) composer3).Y();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer3).F()) {
+                    ((Composer) composer3).Y();
                 } else {
                     // All label calls pass the same fixed argument list; only the text and the
                     // composer differ.
@@ -109,205 +110,205 @@ public final class PageToolAction extends g23 implements f82 {
                 }
                 return unit;
             case 5:
-                zj0 composer4 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer4).F()) {
-                    ((a92) composer4).Y();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer4).F()) {
+                    ((Composer) composer4).Y();
                 } else {
                     // Only the prompt is shown here; the separator is not checked.
                     ph6.b("Enter the indexes as comma separated value:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 }
                 return unit;
             case 6:
-                zj0 composer5 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer5).F()) {
-                    ((a92) composer5).Y();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer5).F()) {
+                    ((Composer) composer5).Y();
                 } else {
                     ph6.b("Import Pages from File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                 }
                 return unit;
             case 7:
-                zj0 composer6 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer6).F()) {
-                    ((a92) composer6).Y();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer6).F()) {
+                    ((Composer) composer6).Y();
                 } else {
                     ph6.b("Enter file path:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 }
                 return unit;
             case 8:
-                zj0 composer7 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer7).F()) {
-                    ((a92) composer7).Y();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer7).F()) {
+                    ((Composer) composer7).Y();
                 } else {
                     // Kinds 8, 9 and 10 form one start, end and destination group of prompts.
                     ph6.b("Enter the start index", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 }
                 return unit;
             case 9:
-                zj0 composer8 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer8).F()) {
-                    ((a92) composer8).Y();
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer8).F()) {
+                    ((Composer) composer8).Y();
                 } else {
                     ph6.b("Enter the end index", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 }
                 return unit;
             case 10:
-                zj0 composer9 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer9).F()) {
-                    ((a92) composer9).Y();
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer9).F()) {
+                    ((Composer) composer9).Y();
                 } else {
                     ph6.b("Enter destination index:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 }
                 return unit;
             case 11:
-                zj0 composer10 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer10).F()) {
-                    ((a92) composer10).Y();
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer10).F()) {
+                    ((Composer) composer10).Y();
                 } else {
                     ph6.b("Import Pages from File", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 }
                 return unit;
             case 12:
-                zj0 composer11 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer11).F()) {
-                    ((a92) composer11).Y();
+                Composer composer11 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer11).F()) {
+                    ((Composer) composer11).Y();
                 } else {
                     ph6.b("Page to be rotated", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 }
                 return unit;
             case 13:
-                zj0 composer12 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer12).F()) {
-                    ((a92) composer12).Y();
+                Composer composer12 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer12).F()) {
+                    ((Composer) composer12).Y();
                 } else {
                     ph6.b("Rotation Angle (in degrees):", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 }
                 return unit;
             case 14:
-                zj0 composer13 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer13).F()) {
-                    ((a92) composer13).Y();
+                Composer composer13 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer13).F()) {
+                    ((Composer) composer13).Y();
                 } else {
                     ph6.b("Split Document By Page Count", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 }
                 return unit;
             case 15:
-                zj0 composer14 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer14).F()) {
-                    ((a92) composer14).Y();
+                Composer composer14 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer14).F()) {
+                    ((Composer) composer14).Y();
                 } else {
                     ph6.b("Enter Document Base Name:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 }
                 return unit;
             case 16:
-                zj0 composer15 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer15).F()) {
-                    ((a92) composer15).Y();
+                Composer composer15 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer15).F()) {
+                    ((Composer) composer15).Y();
                 } else {
                     ph6.b("Enter Destination Path :", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 }
                 return unit;
             case 17:
-                zj0 composer16 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer16).F()) {
-                    ((a92) composer16).Y();
+                Composer composer16 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer16).F()) {
+                    ((Composer) composer16).Y();
                 } else {
                     ph6.b("Import N Pages to One Page", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 }
                 return unit;
             case 18:
-                zj0 composer17 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer17).F()) {
-                    ((a92) composer17).Y();
+                Composer composer17 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer17).F()) {
+                    ((Composer) composer17).Y();
                 } else {
                     // Kinds 18 to 21 are the prompts shown after kind 17's heading.
                     ph6.b("No of Pages in X Axis:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 }
                 return unit;
             case 19:
-                zj0 composer18 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer18).F()) {
-                    ((a92) composer18).Y();
+                Composer composer18 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer18).F()) {
+                    ((Composer) composer18).Y();
                 } else {
                     ph6.b("No of Pages in Y Axis:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 }
                 return unit;
             case 20:
-                zj0 composer19 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer19).F()) {
-                    ((a92) composer19).Y();
+                Composer composer19 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer19).F()) {
+                    ((Composer) composer19).Y();
                 } else {
                     ph6.b("Width:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 }
                 return unit;
             case 21:
-                zj0 composer20 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer20).F()) {
-                    ((a92) composer20).Y();
+                Composer composer20 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer20).F()) {
+                    ((Composer) composer20).Y();
                 } else {
                     ph6.b("Height:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 }
                 return unit;
             case 22:
-                zj0 composer21 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer21).F()) {
-                    ((a92) composer21).Y();
+                Composer composer21 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer21).F()) {
+                    ((Composer) composer21).Y();
                 } else {
                     ph6.b("Destination Path:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 }
                 return unit;
             case 23:
-                zj0 composer22 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer22).F()) {
-                    ((a92) composer22).Y();
+                Composer composer22 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer22).F()) {
+                    ((Composer) composer22).Y();
                 } else {
                     ph6.b("Merge Two Documents and Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
                 }
                 return unit;
             case 24:
-                zj0 composer23 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer23).F()) {
-                    ((a92) composer23).Y();
+                Composer composer23 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer23).F()) {
+                    ((Composer) composer23).Y();
                 } else {
                     // Kinds 24 to 26 follow kind 23's heading in the same way.
                     ph6.b("Enter File Path of Document 1:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 131070);
                 }
                 return unit;
             case 25:
-                zj0 composer24 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer24).F()) {
-                    ((a92) composer24).Y();
+                Composer composer24 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer24).F()) {
+                    ((Composer) composer24).Y();
                 } else {
                     ph6.b("Enter File Path of Document 2:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 }
                 return unit;
             case 26:
-                zj0 composer25 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer25).F()) {
-                    ((a92) composer25).Y();
+                Composer composer25 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer25).F()) {
+                    ((Composer) composer25).Y();
                 } else {
                     ph6.b("Enter destination File Path:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
                 }
                 return unit;
             case 27:
-                zj0 composer26 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer26).F()) {
-                    ((a92) composer26).Y();
+                Composer composer26 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer26).F()) {
+                    ((Composer) composer26).Y();
                 } else {
                     ph6.b("Move Pages", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 131070);
                 }
                 return unit;
             case 28:
-                zj0 composer27 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer27).F()) {
-                    ((a92) composer27).Y();
+                Composer composer27 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer27).F()) {
+                    ((Composer) composer27).Y();
                 } else {
                     ph6.b("Enter the indexes as comma separated value:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 131070);
                 }
                 return unit;
             default:
-                zj0 composer28 = (zj0) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((a92) composer28).F()) {
-                    ((a92) composer28).Y();
+                Composer composer28 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composer28).F()) {
+                    ((Composer) composer28).Y();
                 } else {
                     // This branch serves kind 29 and any kind not listed above.
                     ph6.b("Enter the destination index:", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);

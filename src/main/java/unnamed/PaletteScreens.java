@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * Composable panels for picking colors, gradients and solid fills, plus a loading card and an
  * editor with one row per channel. Each panel follows the same steps. It opens a restart group and
@@ -93,7 +97,7 @@ public abstract class PaletteScreens {
     }
 
     public static final void ColorPickerPanel(VoidCallback onMenuPick, ActionHandler onColorPick, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1091524574);
         // Change slots: onMenuPick adds 4 if its instance changed, else 2. onColorPick adds 32 or
         // 16. The caller's bits in $changed are kept.
@@ -108,13 +112,13 @@ public abstract class PaletteScreens {
             // recompositions.
             $composer.startReplaceableGroup(-492369756);
             Object query$delegate = $composer.rememberedValue();
-            if (query$delegate == ComposerEmpty.EMPTY) {
+            if (query$delegate == Composer.Companion.getEmpty()) {
                 query$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(query$delegate);
             }
             // Closes the group opened above. Start and end must stay paired or every later
             // remembered slot shifts.
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState query = (MutableState) query$delegate;
             // All three lambdas share the one query state, so the search content and the state
             // lambda see the same text. Only onMenuPick's bits (& 0xe) are forwarded, joined with
@@ -133,7 +137,7 @@ public abstract class PaletteScreens {
         // the original $changed.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PanelRestartLambda((byte) 10, $changed, onMenuPick, onColorPick);
+            endRestartGroup.updateScope(new PanelRestartLambda((byte) 10, $changed, onMenuPick, onColorPick));
         }
     }
 
@@ -142,7 +146,7 @@ public abstract class PaletteScreens {
      * addingTo.
      */
     public static final void GradientPickerPanel(VoidCallback onMenuPick, ActionHandler onColorPick, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1587634626);
         int $dirty = $changed | ($composer.changedInstance(onMenuPick) ? 4 : 2) | ($composer.changedInstance(onColorPick) ? 32 : 16);
         if (($dirty & 0x5b) == 18 && $composer.getSkipping()) {
@@ -150,12 +154,12 @@ public abstract class PaletteScreens {
         } else {
             $composer.startReplaceableGroup(-492369756);
             Object query$delegate = $composer.rememberedValue();
-            ComposeConstants empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (query$delegate == empty) {
                 query$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(query$delegate);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState query = (MutableState) query$delegate;
             // Each remembered value sits in its own group with the same key and is matched by
             // position. The order query, selectedStop, addingTo must not change between passes.
@@ -165,7 +169,7 @@ public abstract class PaletteScreens {
                 selectedStop$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(selectedStop$delegate);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState selectedStop = (MutableState) selectedStop$delegate;
             $composer.startReplaceableGroup(-492369756);
             Object addingTo$delegate = $composer.rememberedValue();
@@ -173,7 +177,7 @@ public abstract class PaletteScreens {
                 addingTo$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(addingTo$delegate);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState addingTo = (MutableState) addingTo$delegate;
             // Both the stops content and the state lambda get all three states, so a change made
             // through one is visible to the other.
@@ -189,7 +193,7 @@ public abstract class PaletteScreens {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PanelRestartLambda((byte) 11, $changed, onMenuPick, onColorPick);
+            endRestartGroup.updateScope(new PanelRestartLambda((byte) 11, $changed, onMenuPick, onColorPick));
         }
     }
 
@@ -198,7 +202,7 @@ public abstract class PaletteScreens {
      * byte tags given to the shared lambda classes.
      */
     public static final void SolidPickerPanel(VoidCallback onMenuPick, ActionHandler onColorPick, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1196271033);
         int $dirty = $changed | ($composer.changedInstance(onMenuPick) ? 4 : 2) | ($composer.changedInstance(onColorPick) ? 32 : 16);
         if (($dirty & 0x5b) == 18 && $composer.getSkipping()) {
@@ -206,11 +210,11 @@ public abstract class PaletteScreens {
         } else {
             $composer.startReplaceableGroup(-492369756);
             Object query$delegate = $composer.rememberedValue();
-            if (query$delegate == ComposerEmpty.EMPTY) {
+            if (query$delegate == Composer.Companion.getEmpty()) {
                 query$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(query$delegate);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState query = (MutableState) query$delegate;
             TitleCardKt.TitleCard(onMenuPick,
                     ComposableLambdas.composableLambda($composer, 984626319, new SearchContentLambda(onColorPick, query, onMenuPick, (byte) 2)),
@@ -224,12 +228,12 @@ public abstract class PaletteScreens {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PanelRestartLambda((byte) 12, $changed, onMenuPick, onColorPick);
+            endRestartGroup.updateScope(new PanelRestartLambda((byte) 12, $changed, onMenuPick, onColorPick));
         }
     }
 
     public static final void LoadingIndicator(VoidCallback title, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-546650524);
         int $dirty = ($composer.changedInstance(title) ? 4 : 2) | $changed;
         // There is only one slot here. An unchanged title gives 2, so (& 0xb) == 2 lets the body
@@ -250,7 +254,7 @@ public abstract class PaletteScreens {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CallbackLambda(title, $changed);
+            endRestartGroup.updateScope(new CallbackLambda(title, $changed));
         }
     }
 
@@ -259,7 +263,7 @@ public abstract class PaletteScreens {
      * fixed flag value, not forwarded bits.
      */
     public static final void ColorSlidersPanel(VoidCallback onMenuPick, SessionPicker onPickerPick, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-880794905);
         if ((((($composer.changedInstance(onMenuPick) ? 4 : 2) | $changed | ($composer.changedInstance(onPickerPick) ? 32 : 16)) & 0x5b) == 18)
                 && $composer.getSkipping()) {
@@ -267,12 +271,12 @@ public abstract class PaletteScreens {
         } else {
             $composer.startReplaceableGroup(-492369756);
             Object query$delegate = $composer.rememberedValue();
-            ComposeConstants empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (query$delegate == empty) {
                 query$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(query$delegate);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState query = (MutableState) query$delegate;
             // As in the gradient panel, query, selectedPreset and adjustingLabel are matched by
             // position and must keep this order.
@@ -282,7 +286,7 @@ public abstract class PaletteScreens {
                 selectedPreset$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(selectedPreset$delegate);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState selectedPreset = (MutableState) selectedPreset$delegate;
             $composer.startReplaceableGroup(-492369756);
             Object adjustingLabel$delegate = $composer.rememberedValue();
@@ -290,7 +294,7 @@ public abstract class PaletteScreens {
                 adjustingLabel$delegate = ComposeUiHelpers.mutableStateOf("");
                 $composer.updateRememberedValue(adjustingLabel$delegate);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             MutableState adjustingLabel = (MutableState) adjustingLabel$delegate;
             TitleCardKt.TitleCard(DefaultModifiers.panelModifier,
                     ComposableLambdas.composableLambda($composer, -96258769, new StopsContentLambda((byte) 5, onPickerPick, onMenuPick, query, selectedPreset, adjustingLabel)),
@@ -305,7 +309,7 @@ public abstract class PaletteScreens {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This restart lambda passes onPickerPick where the other panels pass onColorPick.
-            endRestartGroup.block = new PanelRestartLambda((byte) 13, $changed, onMenuPick, onPickerPick);
+            endRestartGroup.updateScope(new PanelRestartLambda((byte) 13, $changed, onMenuPick, onPickerPick));
         }
     }
 
@@ -316,7 +320,7 @@ public abstract class PaletteScreens {
     public static final void ColorEditor(Modifier modifier, VoidCallback aRow, VoidCallback rRow, VoidCallback gRow, VoidCallback bRow, VoidCallback hRow, VoidCallback sRow, VoidCallback lRow, VoidCallback hexRow, Composer composer, int $changed) {
         // Passed as the change flags to both materialized modifier blocks.
         Integer integer = 0;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1488396631);
         int $dirty = $changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changedInstance(aRow) ? 32 : 16)
                 | ($composer.changedInstance(rRow) ? 256 : 128) | ($composer.changedInstance(gRow) ? 2048 : 1024)
@@ -337,26 +341,26 @@ public abstract class PaletteScreens {
             // The key hash and locals are read before startNode so they describe this position in
             // the composition.
             int compoundKeyHash = CompositionKeys.currentCompositeKeyHash($composer);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Materializer boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             $composer.startNode();
             // On first composition a node is created. Afterwards the existing node at this
             // position is reused and only updated.
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory composeUiNode = NodeFactories.constructor;
             if (inserting) {
                 $composer.createNode(composeUiNode);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.updateNode($composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.updateNode($composer, setLocalMap, localMap);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored one differs, avoiding a
             // redundant node update.
-            if ($composer.inserting || !CommonKt.areEqual($composer.rememberedValue(), compoundKeyHash)) {
+            if ($composer.getInserting() || !CommonKt.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.applyCompositeKeyHash(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
             boxContent.invoke(new SkippableUpdater($composer), $composer, integer);
@@ -368,18 +372,18 @@ public abstract class PaletteScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberColumnMeasurePolicy(Arrangements.top, ComposeConstants.columnAlignment, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = CompositionKeys.currentCompositeKeyHash($composer);
-            CompositionLocalMap columnLocalMap = $composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Materializer columnContent = LayoutKt.modifierMaterializerOf(emptyModifier);
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(composeUiNode);
             } else {
                 $composer.useNode();
             }
             ComposeUiHelpers.updateNode($composer, setMeasurePolicy, columnPolicy);
             ComposeUiHelpers.updateNode($composer, setLocalMap, columnLocalMap);
-            if ($composer.inserting || !CommonKt.areEqual($composer.rememberedValue(), columnKeyHash)) {
+            if ($composer.getInserting() || !CommonKt.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 CompositeKeys.applyCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHash);
             }
             columnContent.invoke(new SkippableUpdater($composer), $composer, integer);
@@ -400,7 +404,7 @@ public abstract class PaletteScreens {
         if (endRestartGroup != null) {
             // The restart lambda replays every argument, lRow included, with the original
             // $changed.
-            endRestartGroup.block = new EditorRestartLambda(modifier, aRow, rRow, gRow, bRow, hRow, sRow, lRow, hexRow, $changed, (byte) 1);
+            endRestartGroup.updateScope(new EditorRestartLambda(modifier, aRow, rRow, gRow, bRow, hRow, sRow, lRow, hexRow, $changed, (byte) 1));
         }
     }
 }

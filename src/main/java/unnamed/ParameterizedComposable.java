@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of ContinuationUtils.render, plus the change and default masks, so the
  * call can be replayed with whichever composer is passed in.
  */
-public final class ParameterizedComposable extends LambdaBase implements Function2 {
+public final class ParameterizedComposable extends Lambda implements Function2 {
     public final byte variant;
     public final ScreenSettings settings;
     public final Function0 provider;
-    public final ComposeState source;
+    public final Modifier source;
     public final boolean showHeader;
     public final boolean showFooter;
     public final boolean enabled;
@@ -34,7 +39,7 @@ public final class ParameterizedComposable extends LambdaBase implements Functio
     public ParameterizedComposable(
             ScreenSettings settings,
             Function0 provider,
-            ComposeState source,
+            Modifier source,
             boolean showHeader,
             boolean showFooter,
             boolean enabled,
@@ -79,7 +84,7 @@ public final class ParameterizedComposable extends LambdaBase implements Functio
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte variant = this.variant;
-        UnitValue unitResult = UnitValue.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         int otherChanged = this.changedOther;
         int changedFlags = this.changedFlags;
 

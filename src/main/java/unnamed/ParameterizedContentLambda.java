@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments of one SessionStatsUi.diagnosticsPanel call so it can be re-run with a fresh
  * composer.
@@ -13,12 +16,12 @@ public final class ParameterizedContentLambda implements BinaryFunction {
     public final OrgInfo shape;
     public final String index;
     public final UnaryFunction defaultValue;
-    public final ComposeState size;
+    public final Modifier size;
     public final int values;
 
     public ParameterizedContentLambda(WssWebSocketClient vue, SessionConnectParams sidebarColors, OrgInfo shape,
                                       int padding, int iconSizePx, int spacing,
-                                      String value, UnaryFunction isEnabled, ComposeState errorColor, int fontSize) {
+                                      String value, UnaryFunction isEnabled, Modifier errorColor, int fontSize) {
         this.layoutState = vue;
         this.colors = sidebarColors;
         this.shape = shape;
@@ -38,6 +41,6 @@ public final class ParameterizedContentLambda implements BinaryFunction {
         // The low bit is forced on in the captured flags before they go to
         // BitmaskUtils.updateFlags.
         SessionStatsUi.diagnosticsPanel(this.layoutState, this.colors, this.shape, this.padding, this.iconSizePx, this.spacing, this.index, this.defaultValue, this.size, composer, BitmaskUtils.updateFlags(this.values | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

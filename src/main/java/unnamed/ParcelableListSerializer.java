@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -27,7 +28,7 @@ public final class ParcelableListSerializer implements KSerializer {
             Bundle bundle = bundleDecoder.bundle;
             String key = bundleDecoder.key;
             ArrayList arrayList;
-            KClassRef kClassRef = ClassReferences.forClass(Parcelable.class);
+            KClass kClassRef = ClassReferences.forClass(Parcelable.class);
             // Null check on the key before it is used.
             key.getClass();
             Class javaClass = CollectionUtils.toJavaClass(kClassRef);

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders the session info list: an optional notice, the customer name, then one row per
@@ -53,8 +60,8 @@ public final class ParticipantListContent implements Function2 {
         // (changed & 3) == 2 means the parameters are unchanged. Bit 0 can still force execution.
         boolean parametersChanged = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(forceBit, parametersChanged)) {
+        Composer composerImpl = (Composer) composer;
+        if (!ComposeUiHelpers.shouldExecute(composerImpl, forceBit, parametersChanged)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -65,12 +72,12 @@ public final class ParticipantListContent implements Function2 {
         // Info card (blocked)
         if (blocked && viewOnly) {
             composerImpl.startReplaceGroup(-1776529092);
-            SessionText.notice(ComposeUiHelpers.stringResource(composerImpl, R.string.session_remote_control_unavailable), (Composer) composerImpl, 0);
+            SessionText.notice(StringResources_androidKt.stringResource(R.string.session_remote_control_unavailable, composerImpl, 0), (Composer) composerImpl, 0);
             AssistUiUtils.spacer(composerImpl, SizeKt.height(modifier, 16.0f));
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(-1776371488);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
 
         // Customer name
@@ -80,7 +87,7 @@ public final class ParticipantListContent implements Function2 {
         EmptyList emptyActions = EmptyList.INSTANCE;
         if (!nameBlank) {
             composerImpl.startReplaceGroup(-1776311379);
-            SessionText.infoRow(ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_customer_name), name, false, emptyActions, false, (Composer) composerImpl, 3456, 16);
+            SessionText.infoRow(StringResources_androidKt.stringResource(R.string.session_info_customer_name, composerImpl, 0), name, false, emptyActions, false, (Composer) composerImpl, 3456, 16);
             // The spacer after the name appears only when participant rows follow it.
             if (!participantList.isEmpty()) {
                 composerImpl.startReplaceGroup(81257022);
@@ -88,11 +95,11 @@ public final class ParticipantListContent implements Function2 {
             } else {
                 composerImpl.startReplaceGroup(-1775972704);
             }
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(-1775954848);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
 
         int index = 0;
@@ -142,7 +149,7 @@ public final class ParticipantListContent implements Function2 {
                     Errors2.unexpectedBranch();
                     return null;
             }
-            String roleLabel = ComposeUiHelpers.stringResource(composerImpl, roleRes);
+            String roleLabel = StringResources_androidKt.stringResource(roleRes, composerImpl, 0);
 
             // Display name
             String displayName = participant.displayName;
@@ -196,7 +203,7 @@ public final class ParticipantListContent implements Function2 {
                     // When the current user is primary, each other participant gets grant or
                     // revoke, never both. Remove is always added last and is the only action
                     // passed true.
-                    ListBuilder actions = CollectionUtils.createListBuilder();
+                    List actions = CollectionUtils.createListBuilder();
                     if (revokeAllowed && viewOnlySession) {
                         if (hasControl) {
                             actions.add(new ParticipantAction(R.string.session_revoke_control, new ActionLambda(this.revokeAction, participantId, (byte) 4), false));
@@ -218,7 +225,7 @@ public final class ParticipantListContent implements Function2 {
             } else {
                 composerImpl.startReplaceGroup(1328171482);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

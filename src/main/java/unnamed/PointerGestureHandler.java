@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
@@ -31,7 +33,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                         new ComposeLambdaDispatcher((byte) 7, handler),
                         continuation,
                         5);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A suspension marker must be returned as is so the coroutine can resume later;
                 // any completed result is reported as Unit.
@@ -47,7 +49,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                         new ActionRunnable((byte) 26, handler),
                         continuation,
                         3);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Same rule as the tap branch: a suspension passes through, otherwise Unit.
                 return result == suspended ? result : unitValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -10,6 +11,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -28,7 +33,7 @@ public final class ProfileSheetContent implements f82 {
     public final Object callbacks;
     public final Object onSignOut;
     public final Object context;
-    public final p72 onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * Tag 0 layout. language is the label of the all-groups entry and scope is a fallback label.
@@ -37,7 +42,7 @@ public final class ProfileSheetContent implements f82 {
      * 0 casts each field back to exactly these types, so any reordering here must be mirrored
      * there.
      */
-    public ProfileSheetContent(AnimationRunner animationRunner, String str, fs3 mutableState, fs3 mutableState2, String str2, AssistColors assistColors, fs3 mutableState3, DeviceScreenModel deviceScreenModel, p72 function0, fs3 mutableState4) {
+    public ProfileSheetContent(AnimationRunner animationRunner, String str, fs3 mutableState, fs3 mutableState2, String str2, AssistColors assistColors, fs3 mutableState3, DeviceScreenModel deviceScreenModel, Function0 function0, fs3 mutableState4) {
         this.tag = (byte) 0;
         this.navController = animationRunner;
         this.language = str;
@@ -56,7 +61,7 @@ public final class ProfileSheetContent implements f82 {
      * ProfileState out of it, so the object passed here must be both. callbacks holds the view
      * model that the row actions wrap. onSignOut reaches the sign-out row as is.
      */
-    public ProfileSheetContent(AnimationRunner animationRunner, gr5 requestGate, c95 listState, p72 function0, fs3 mutableState, AssistColors assistColors, MyProfileViewModel myProfileViewModel, String str, Context context, p72 function02) {
+    public ProfileSheetContent(AnimationRunner animationRunner, gr5 requestGate, c95 listState, Function0 function0, fs3 mutableState, AssistColors assistColors, MyProfileViewModel myProfileViewModel, String str, Context context, Function0 function02) {
         this.tag = (byte) 1;
         this.navController = animationRunner;
         this.scope = requestGate;
@@ -74,7 +79,7 @@ public final class ProfileSheetContent implements f82 {
      * Tag 2 layout. The default branch of invoke casts every field, except language and onDismiss,
      * to the function or state types given here.
      */
-    public ProfileSheetContent(ScheduleViewModel scheduleViewModel, p72 function0, p72 function02, p72 function03, co3 composeState, String str, r72 function1, p72 function04, p72 function05, p72 function06, int changed) {
+    public ProfileSheetContent(ScheduleViewModel scheduleViewModel, Function0 function0, Function0 function02, Function0 function03, co3 composeState, String str, r72 function1, Function0 function04, Function0 function05, Function0 function06, int changed) {
         this.tag = (byte) 2;
         this.navController = scheduleViewModel;
         this.onDismiss = function0;
@@ -91,7 +96,7 @@ public final class ProfileSheetContent implements f82 {
     /**
      * Body for tag 1. The second argument is the change mask, and when composer.V rejects it the
      * whole sheet is skipped through composer.Y. Every node opened with composer.i0 is later
-     * closed by composer.q(true), and the nesting below depends on that pairing. Removing or
+     * closed by composer.endNode(), and the nesting below depends on that pairing. Removing or
      * moving one close puts every later sibling under the wrong parent.
      */
     private final Object profileContent(Object obj, Object obj2) {
@@ -102,107 +107,107 @@ public final class ProfileSheetContent implements f82 {
         AssistColors assistColors = (AssistColors) this.colors;
         MyProfileViewModel viewModel = (MyProfileViewModel) this.callbacks;
         Context ctx = (Context) this.context;
-        p72 signOut = (p72) this.onSignOut;
-        zj0 composerRef = (zj0) obj;
+        Function0 signOut = (Function0) this.onSignOut;
+        Composer composerRef = (Composer) obj;
         int changed = (Integer) obj2;
         // Only the low two bits are tested. A mask of 2 (binary 10) gives shouldRender false, 3
         // gives true, and flag takes bit 0.
         boolean shouldRender = (changed & 3) != 2;
         int flag = changed & 1;
-        a92 composer = (a92) composerRef;
-        if (composer.V(flag, shouldRender)) {
+        Composer composer = (Composer) composerRef;
+        if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
             gk3 rootPolicy = b30.c(ow0.g, false);
             // Every node follows the same order. The hash, locals and materialized modifier are
             // read before composer.i0 opens the node, and they are then written back as policy,
             // locals, hash, modifier.
-            int rootHash = Long.hashCode(composer.T);
-            sd4 rootLocals = composer.l();
+            int rootHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             zn3 modifier = zn3.b;
             co3 rootMaterialized = ge0.U(composer, modifier);
             sj0.c.getClass();
-            composer.i0();
-            boolean inserting = composer.S;
-            dz2 factory = m33.W;
-            // k with the factory runs only while composer.S is set, otherwise r0 runs. Every later
-            // node re-reads composer.S instead of reusing this local.
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            dz2 factory = ComposeUiNode.Companion.getConstructor();
+            // k with the factory runs only while composer.getInserting() is set, otherwise r0 runs. Every later
+            // node re-reads composer.getInserting() instead of reusing this local.
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            si0 setPolicy = rm1.k;
-            he4.D(composer, setPolicy, rootPolicy);
-            si0 setLocals = rm1.j;
-            he4.D(composer, setLocals, rootLocals);
+            si0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, rootPolicy);
+            si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(composer, setLocals, rootLocals);
             Integer rootHashValue = rootHash;
-            si0 setHash = rm1.l;
-            he4.D(composer, setHash, rootHashValue);
-            he4.y(composer);
-            si0 setModifier = rm1.i;
-            he4.D(composer, setModifier, rootMaterialized);
-            boolean changedRunner = composer.h(runner);
-            Object measureCallback = composer.Q();
+            si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(composer, setHash, rootHashValue);
+            ComposeUiHelpers.registerEmptyObserver(composer);
+            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(composer, setModifier, rootMaterialized);
+            boolean changedRunner = composer.changedInstance(runner);
+            Object measureCallback = composer.rememberedValue();
             ow0 empty = yj0.a;
             // The stored action is reused across passes. It is rebuilt only when composer.h
             // reports a different runner or the slot still holds the sentinel yj0.a.
             if (changedRunner || measureCallback == empty) {
                 measureCallback = new ButtonAction(runner, (byte) 2);
-                composer.o0(measureCallback);
+                composer.updateRememberedValue(measureCallback);
             }
             co3 sheetModifier = hr6.D(modifier, (r72) measureCallback);
             dp top = iq2.c;
             h00 start = ow0.s;
             eg0 sheetPolicy = cg0.a(top, start, composer, 0);
-            int sheetHash = Long.hashCode(composer.T);
-            sd4 sheetLocals = composer.l();
+            int sheetHash = composer.getCompoundKeyHash();
+            CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
             co3 sheetMaterialized = ge0.U(composer, sheetModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, sheetPolicy);
-            he4.D(composer, setLocals, sheetLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, sheetPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, sheetLocals);
             wl0.s(sheetHash, composer, setHash, composer);
-            he4.D(composer, setModifier, sheetMaterialized);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
             j00 center = ow0.k;
             co3 headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
             gk3 headerPolicy = b30.c(center, false);
-            int headerHash = Long.hashCode(composer.T);
-            sd4 headerLocals = composer.l();
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             co3 headerMaterialized = ge0.U(composer, headerModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, headerPolicy);
-            he4.D(composer, setLocals, headerLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, headerPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, headerLocals);
             wl0.s(headerHash, composer, setHash, composer);
-            he4.D(composer, setModifier, headerMaterialized);
-            String title = he4.G(composer, R.string.profile_title);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
+            String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
             qi6 titleStyle = df0.J(composer).g;
             long titleColor = df0.A(composer).o;
             j00 centerStart = ow0.j;
             g30 boxScope = g30.a;
             ph6.d(title, boxScope.a(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             z94 closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
-            String closeLabel = he4.G(composer, R.string.common_close);
+            String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
             co3 closeModifier = boxScope.a(modifier, ow0.l);
-            Object cachedInteraction = composer.Q();
+            Object cachedInteraction = composer.rememberedValue();
             ar3 interactionSource = (ar3) (cachedInteraction == empty ? ot5.g(composer) : cachedInteraction);
-            p72 dismiss = this.onDismiss;
-            boolean changedDismiss = composer.f(dismiss);
-            Object onClose = composer.Q();
+            Function0 dismiss = this.onDismiss;
+            boolean changedDismiss = composer.changed(dismiss);
+            Object onClose = composer.rememberedValue();
             // Same caching rule as the measure action, keyed on onDismiss.
             if (changedDismiss || onClose == empty) {
                 onClose = new DismissAction(dismiss, (byte) 12);
-                composer.o0(onClose);
+                composer.updateRememberedValue(onClose);
             }
-            zc0.h(closeIcon, closeLabel, yb.o(closeModifier, interactionSource, null, false, null, (p72) onClose, 28), null, null, 0.0F, composer, 8, 120);
-            composer.q(true);
+            zc0.h(closeIcon, closeLabel, yb.o(closeModifier, interactionSource, null, false, null, (Function0) onClose, 28), null, null, 0.0F, composer, 8, 120);
+            composer.endNode();
             // The refresh row is emitted whether or not a refresh is running. The refreshing flag
             // only moves the animated target between 1 and 0, and that value goes to the row's
             // layer action.
@@ -210,116 +215,116 @@ public final class ProfileSheetContent implements f82 {
                     3120, 20);
             co3 refreshModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             gk3 refreshPolicy = b30.c(center, false);
-            int refreshHash = Long.hashCode(composer.T);
-            sd4 refreshLocals = composer.l();
+            int refreshHash = composer.getCompoundKeyHash();
+            CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
             co3 refreshMaterialized = ge0.U(composer, refreshModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, refreshPolicy);
-            he4.D(composer, setLocals, refreshLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, refreshPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, refreshLocals);
             wl0.s(refreshHash, composer, setHash, composer);
-            he4.D(composer, setModifier, refreshMaterialized);
-            boolean changedAlpha = composer.f(refreshAlpha);
-            Object alphaLayer = composer.Q();
+            ComposeUiHelpers.setComposerValue(composer, setModifier, refreshMaterialized);
+            boolean changedAlpha = composer.changed(refreshAlpha);
+            Object alphaLayer = composer.rememberedValue();
             if (changedAlpha || alphaLayer == empty) {
                 alphaLayer = new CloseAction(refreshAlpha, (byte) 2);
-                composer.o0(alphaLayer);
+                composer.updateRememberedValue(alphaLayer);
             }
             co3 refreshRowModifier = hr6.D(modifier, (r72) alphaLayer);
             i00 centerVertically = ow0.q;
             y25 refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
-            int refreshRowHash = Long.hashCode(composer.T);
-            sd4 refreshRowLocals = composer.l();
+            int refreshRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
             co3 refreshRowMaterialized = ge0.U(composer, refreshRowModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, refreshRowPolicy);
-            he4.D(composer, setLocals, refreshRowLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, refreshRowPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, refreshRowLocals);
             wl0.s(refreshRowHash, composer, setHash, composer);
-            he4.D(composer, setModifier, refreshRowMaterialized);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, refreshRowMaterialized);
             mn4.a(tp5.n(modifier, 16.0F), assistColors.getPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-            String updating = he4.G(composer, R.string.profile_updating);
+            String updating = StringResources_androidKt.stringResource(R.string.profile_updating, composer, 0);
             qi6 updatingStyle = df0.J(composer).l;
             ph6.d(updating, null, assistColors.getOnSurfaceVariant_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatingStyle, composer, 0, 0,
                     131066);
             // The first close ends the refresh row, the second the box around it.
-            composer.q(true);
+            composer.endNode();
             // Ends the header column. Everything after this sits in the scrolling column.
-            composer.q(true);
+            composer.endNode();
             co3 scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).d(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
             eg0 scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
-            int scrollHash = Long.hashCode(composer.T);
-            sd4 scrollLocals = composer.l();
+            int scrollHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             co3 scrollMaterialized = ge0.U(composer, scrollModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, scrollPolicy);
-            he4.D(composer, setLocals, scrollLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, scrollPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, scrollLocals);
             wl0.s(scrollHash, composer, setHash, composer);
-            he4.D(composer, setModifier, scrollMaterialized);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, scrollMaterialized);
             eg0 profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
-            int profileHash = Long.hashCode(composer.T);
-            sd4 profileLocals = composer.l();
+            int profileHash = composer.getCompoundKeyHash();
+            CompositionLocalMap profileLocals = composer.getCurrentCompositionLocalMap();
             co3 profileMaterialized = ge0.U(composer, modifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, profilePolicy);
-            he4.D(composer, setLocals, profileLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, profilePolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
             wl0.s(profileHash, composer, setHash, composer);
-            he4.D(composer, setModifier, profileMaterialized);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
             co3 cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
             bg2 rectangle = ak3.t;
             co3 cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
             eg0 cardPolicy = cg0.a(top, ow0.t, composer, 48);
-            int cardHash = Long.hashCode(composer.T);
-            sd4 cardLocals = composer.l();
+            int cardHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             co3 cardMaterialized = ge0.U(composer, cardModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, cardPolicy);
-            he4.D(composer, setLocals, cardLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, cardPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, cardLocals);
             wl0.s(cardHash, composer, setHash, composer);
-            he4.D(composer, setModifier, cardMaterialized);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, cardMaterialized);
             co3 avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
             o25 circle = p25.a;
             co3 avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
             gk3 avatarPolicy = b30.c(center, false);
-            int avatarHash = Long.hashCode(composer.T);
-            sd4 avatarLocals = composer.l();
+            int avatarHash = composer.getCompoundKeyHash();
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             co3 avatarMaterialized = ge0.U(composer, avatarModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, avatarPolicy);
-            he4.D(composer, setLocals, avatarLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, avatarPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, avatarLocals);
             wl0.s(avatarHash, composer, setHash, composer);
-            he4.D(composer, setModifier, avatarMaterialized);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, avatarMaterialized);
             // A null path and a path for which x56.D0 holds are both treated as no file. The image
             // then falls back to the account drawable.
             String avatarPath = ((ProfileState) state.getValue()).avatarPath;
@@ -336,7 +341,7 @@ public final class ProfileSheetContent implements f82 {
             } else {
                 file = null;
             }
-            String pictureLabel = he4.G(composer, R.string.common_profile_picture);
+            String pictureLabel = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
             z94 placeholderImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
             z94 errorImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
             z94 fallbackImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
@@ -351,19 +356,19 @@ public final class ProfileSheetContent implements f82 {
             qi6 emailStyle = df0.J(composer).k;
             ph6.d(email, null, assistColors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0,
                     131066);
-            composer.q(true);
+            composer.endNode();
             // The license block needs both licenseVisible and licenseLoaded. Otherwise only an
             // empty keyed group is emitted.
             if (((ProfileState) state.getValue()).licenseVisible && ((ProfileState) state.getValue()).licenseLoaded) {
                 // Each conditional branch opens its own keyed group with composer.e0 and closes it
-                // with composer.q(false), even when the branch is empty. This keeps both sides of
+                // with composer.endReplaceGroup(), even when the branch is empty. This keeps both sides of
                 // every if at the same depth.
-                composer.e0(-1252851699);
+                composer.startReplaceGroup(-1252851699);
                 if (((ProfileState) state.getValue()).hasSubscription) {
-                    composer.e0(-1252990796);
+                    composer.startReplaceGroup(-1252990796);
                     z94 subscriptionIcon = se0.y(R.drawable.ic_card_membership, 0, composer);
-                    String subscriptionTitle = he4.G(composer, R.string.profile_subscription);
-                    String subscriptionActive = he4.G(composer, R.string.profile_subscription_active);
+                    String subscriptionTitle = StringResources_androidKt.stringResource(R.string.profile_subscription, composer, 0);
+                    String subscriptionActive = StringResources_androidKt.stringResource(R.string.profile_subscription_active, composer, 0);
                     String plan = ((ProfileState) state.getValue()).planName;
                     // When x56.D0 holds for the plan name, no tag is shown on the subscription
                     // row.
@@ -371,152 +376,149 @@ public final class ProfileSheetContent implements f82 {
                         plan = null;
                     }
                     ProfileTag planTag = plan != null ? new ProfileTag(plan, assistColors.getTagYellowContainer_0d7_KjU(), assistColors.getTagYellow_0d7_KjU()) : null;
-                    boolean changedSubscriptionVm = composer.h(viewModel);
-                    Object onSubscription = composer.Q();
+                    boolean changedSubscriptionVm = composer.changedInstance(viewModel);
+                    Object onSubscription = composer.rememberedValue();
                     if (changedSubscriptionVm || onSubscription == empty) {
                         onSubscription = new ProfileAction(viewModel, (byte) 1);
-                        composer.o0(onSubscription);
+                        composer.updateRememberedValue(onSubscription);
                     }
-                    ih4.d(subscriptionIcon, subscriptionTitle, null, subscriptionActive, planTag, false, (p72) onSubscription, composer, 8, 36);
-                    composer.q(false);
+                    ih4.d(subscriptionIcon, subscriptionTitle, null, subscriptionActive, planTag, false, (Function0) onSubscription, composer, 8, 36);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.e0(-1251867480);
+                    composer.startReplaceGroup(-1251867480);
                     co3 planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), df0.A(composer).p, rectangle), 20.0F);
                     eg0 planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
-                    int planCardHash = Long.hashCode(composer.T);
-                    sd4 planCardLocals = composer.l();
+                    int planCardHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
                     co3 planCardMaterialized = ge0.U(composer, planCardModifier);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    he4.D(composer, setPolicy, planCardPolicy);
-                    he4.D(composer, setLocals, planCardLocals);
+                    ComposeUiHelpers.setComposerValue(composer, setPolicy, planCardPolicy);
+                    ComposeUiHelpers.setComposerValue(composer, setLocals, planCardLocals);
                     wl0.s(planCardHash, composer, setHash, composer);
-                    he4.D(composer, setModifier, planCardMaterialized);
+                    ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
                     co3 planRowModifier = tp5.e(modifier, 1.0F);
                     y25 planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
-                    int planRowHash = Long.hashCode(composer.T);
-                    sd4 planRowLocals = composer.l();
+                    int planRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                     co3 planRowMaterialized = ge0.U(composer, planRowModifier);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    he4.D(composer, setPolicy, planRowPolicy);
-                    he4.D(composer, setLocals, planRowLocals);
+                    ComposeUiHelpers.setComposerValue(composer, setPolicy, planRowPolicy);
+                    ComposeUiHelpers.setComposerValue(composer, setLocals, planRowLocals);
                     wl0.s(planRowHash, composer, setHash, composer);
-                    he4.D(composer, setModifier, planRowMaterialized);
+                    ComposeUiHelpers.setComposerValue(composer, setModifier, planRowMaterialized);
                     c43 weight = new c43(1.0F, true);
                     eg0 planInfoPolicy = cg0.a(top, start, composer, 0);
-                    int planInfoHash = Long.hashCode(composer.T);
-                    sd4 planInfoLocals = composer.l();
+                    int planInfoHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap planInfoLocals = composer.getCurrentCompositionLocalMap();
                     co3 planInfoMaterialized = ge0.U(composer, weight);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
-                    he4.D(composer, setPolicy, planInfoPolicy);
-                    he4.D(composer, setLocals, planInfoLocals);
+                    ComposeUiHelpers.setComposerValue(composer, setPolicy, planInfoPolicy);
+                    ComposeUiHelpers.setComposerValue(composer, setLocals, planInfoLocals);
                     wl0.s(planInfoHash, composer, setHash, composer);
-                    he4.D(composer, setModifier, planInfoMaterialized);
-                    String planLabel = he4.G(composer, R.string.profile_current_plan_label);
+                    ComposeUiHelpers.setComposerValue(composer, setModifier, planInfoMaterialized);
+                    String planLabel = StringResources_androidKt.stringResource(R.string.profile_current_plan_label, composer, 0);
                     long labelSize = bf4.z(11);
                     b52 bold = b52.l;
                     ph6.d(planLabel, null, assistColors.getPrimary_0d7_KjU(), labelSize, bold, null, bf4.y(0.8), null, 0L, 0, false, 0, 0, null, composer,
                             102260736, 0, 261802);
                     gg4.g(composer, tp5.f(modifier, 2.0F));
-                    composer.e0(780594922);
+                    composer.startReplaceGroup(780594922);
                     String planName = ((ProfileState) state.getValue()).planName;
                     // When x56.D0 holds for planName, the free-plan string is shown instead of the
                     // stored name.
-                    String planText = x56.D0(planName) ? he4.G(composer, R.string.profile_plan_free) : planName;
-                    composer.q(false);
+                    String planText = x56.D0(planName) ? StringResources_androidKt.stringResource(R.string.profile_plan_free, composer, 0) : planName;
+                    composer.endReplaceGroup();
                     long planSize = bf4.z(20);
                     ph6.d(planText, null, assistColors.getOnBackground_0d7_KjU(), planSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1597440, 0, 262058);
-                    composer.q(true);
+                    composer.endNode();
                     f74 buttonPadding = w40.a;
                     v40 buttonColors = w40.a(assistColors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
                     o25 buttonShape = p25.b(32.0F);
-                    boolean changedUpgradeVm = composer.h(viewModel);
-                    Object onUpgrade = composer.Q();
+                    boolean changedUpgradeVm = composer.changedInstance(viewModel);
+                    Object onUpgrade = composer.rememberedValue();
                     if (changedUpgradeVm || onUpgrade == empty) {
                         onUpgrade = new ProfileAction(viewModel, (byte) 2);
-                        composer.o0(onUpgrade);
+                        composer.updateRememberedValue(onUpgrade);
                     }
-                    dh7.d((p72) onUpgrade, null, false, buttonShape, buttonColors, null, null, null, yb.f, composer, 805306368, 486);
-                    composer.q(true);
+                    dh7.d((Function0) onUpgrade, null, false, buttonShape, buttonColors, null, null, null, yb.f, composer, 805306368, 486);
+                    composer.endNode();
                     nd0.j(null, 0.0F, assistColors.getDivider_0d7_KjU(), composer, 0, 3);
                     // The remote support row is hidden only when x56.D0 holds for the license text
                     // and support is also disabled. Either a license text or the enabled flag
                     // alone shows it.
                     if (x56.D0(((ProfileState) state.getValue()).remoteSupportLicense) && !((ProfileState) state.getValue()).remoteSupportEnabled) {
-                        composer.e0(-531190444);
-                        composer.q(false);
+                        composer.startReplaceGroup(-531190444);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(-531545053);
-                        ge0.p(he4.G(composer, R.string.profile_license_remote_support), ((ProfileState) state.getValue()).remoteSupportLicense,
+                        composer.startReplaceGroup(-531545053);
+                        ge0.p(StringResources_androidKt.stringResource(R.string.profile_license_remote_support, composer, 0), ((ProfileState) state.getValue()).remoteSupportLicense,
                                 ((ProfileState) state.getValue()).remoteSupportEnabled, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // Same rule as the remote support row. The title switches to the unattended
                     // access string when hasSubscription is set.
                     if (x56.D0(((ProfileState) state.getValue()).remoteAccessLicense) && !((ProfileState) state.getValue()).remoteAccessEnabled) {
-                        composer.e0(-530353196);
-                        composer.q(false);
+                        composer.startReplaceGroup(-530353196);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(-531063375);
-                        ge0.p(he4.G(composer,
-                                ((ProfileState) state.getValue()).hasSubscription ? R.string.profile_license_unattended_access
-                                : R.string.profile_license_remote_access), ((ProfileState) state.getValue()).remoteAccessLicense,
+                        composer.startReplaceGroup(-531063375);
+                        ge0.p(StringResources_androidKt.stringResource(((ProfileState) state.getValue()).hasSubscription ? R.string.profile_license_unattended_access
+                                : R.string.profile_license_remote_access, composer, 0), ((ProfileState) state.getValue()).remoteAccessLicense,
                                 ((ProfileState) state.getValue()).remoteAccessEnabled, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // The detail line is assembled from up to two optional parts and drawn only if
                     // at least one exists.
-                    composer.e0(1784009523);
+                    composer.startReplaceGroup(1784009523);
                     lb3 details = xe0.x();
                     int technicians = ((ProfileState) state.getValue()).technicianCount;
                     String noSuffix = "";
                     // A count of zero or less adds nothing. The suffix argument is "s" only above
                     // 1, so 1 gives "" and 3 gives "s".
                     if (technicians > 0) {
-                        composer.e0(-647233782);
-                        details.add(he4.F(R.string.profile_technician_count,
-                                new Object[]{Integer.valueOf(((ProfileState) state.getValue()).technicianCount),
-                                ((ProfileState) state.getValue()).technicianCount > 1 ? "s" : ""}, composer));
-                        composer.q(false);
+                        composer.startReplaceGroup(-647233782);
+                        details.add(StringResources_androidKt.stringResource(R.string.profile_technician_count, new Object[]{Integer.valueOf(((ProfileState) state.getValue()).technicianCount),
+                                ((ProfileState) state.getValue()).technicianCount > 1 ? "s" : ""}, composer, 0));
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(1410913097);
-                        composer.q(false);
+                        composer.startReplaceGroup(1410913097);
+                        composer.endReplaceGroup();
                     }
                     // A null daysLeft adds nothing. As with technicians, 1 or less gets an empty
                     // suffix and 5 gets "s".
                     if (((ProfileState) state.getValue()).daysLeft != null) {
-                        composer.e0(-647221043);
+                        composer.startReplaceGroup(-647221043);
                         Integer days = ((ProfileState) state.getValue()).daysLeft;
                         Integer dayCount = days != null ? days.intValue() : 0;
                         Integer daysForSuffix = ((ProfileState) state.getValue()).daysLeft;
-                        details.add(he4.F(R.string.profile_days_left,
-                                new Object[]{dayCount, (daysForSuffix != null ? daysForSuffix.intValue() : 0) > 1 ? "s" : noSuffix}, composer));
-                        composer.q(false);
+                        details.add(StringResources_androidKt.stringResource(R.string.profile_days_left, new Object[]{dayCount, (daysForSuffix != null ? daysForSuffix.intValue() : 0) > 1 ? "s" : noSuffix}, composer, 0));
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(1411310889);
-                        composer.q(false);
+                        composer.startReplaceGroup(1411310889);
+                        composer.endReplaceGroup();
                     }
                     lb3 detailList = xe0.u(details);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // If neither part was added, the text is skipped and only the empty group is
                     // emitted.
                     if (!detailList.isEmpty()) {
-                        composer.e0(-529373472);
+                        composer.startReplaceGroup(-529373472);
                         // The parts are joined with two spaces, a middle dot and two spaces. With
                         // both present the text is the technician part, the separator, then the
                         // days part.
@@ -524,145 +526,145 @@ public final class ProfileSheetContent implements f82 {
                         long detailSize = bf4.z(12);
                         ph6.d(detailText, null, assistColors.getOnSurfaceVariant_0d7_KjU(), detailSize, b52.j, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(-529047724);
-                        composer.q(false);
+                        composer.startReplaceGroup(-529047724);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(-1246130465);
-                composer.q(false);
+                composer.startReplaceGroup(-1246130465);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             eg0 orgPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
-            int orgHash = Long.hashCode(composer.T);
-            sd4 orgLocals = composer.l();
+            int orgHash = composer.getCompoundKeyHash();
+            CompositionLocalMap orgLocals = composer.getCurrentCompositionLocalMap();
             co3 orgMaterialized = ge0.U(composer, modifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, orgPolicy);
-            he4.D(composer, setLocals, orgLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, orgPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, orgLocals);
             wl0.s(orgHash, composer, setHash, composer);
-            he4.D(composer, setModifier, orgMaterialized);
-            String orgTitle = he4.G(composer, R.string.profile_section_org_settings);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, orgMaterialized);
+            String orgTitle = StringResources_androidKt.stringResource(R.string.profile_section_org_settings, composer, 0);
             xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), orgTitle);
             // The switch-organisation row appears only when canSwitchOrganisation is set. The
             // department row after it is always shown.
             if (((ProfileState) state.getValue()).canSwitchOrganisation) {
-                composer.e0(1682383648);
+                composer.startReplaceGroup(1682383648);
                 z94 switchIcon = se0.y(R.drawable.ic_profile_switch_organisation, 0, composer);
-                String switchTitle = he4.G(composer, R.string.profile_switch_organisation);
+                String switchTitle = StringResources_androidKt.stringResource(R.string.profile_switch_organisation, composer, 0);
                 String organisationName = ((ProfileState) state.getValue()).organisationName;
-                boolean changedSwitchVm = composer.h(viewModel);
-                Object onSwitch = composer.Q();
+                boolean changedSwitchVm = composer.changedInstance(viewModel);
+                Object onSwitch = composer.rememberedValue();
                 if (changedSwitchVm || onSwitch == empty) {
                     onSwitch = new ProfileAction(viewModel, (byte) 3);
-                    composer.o0(onSwitch);
+                    composer.updateRememberedValue(onSwitch);
                 }
-                gg4.d(switchIcon, switchTitle, organisationName, (p72) onSwitch, composer, 8);
-                composer.q(false);
+                gg4.d(switchIcon, switchTitle, organisationName, (Function0) onSwitch, composer, 8);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(1682835318);
-                composer.q(false);
+                composer.startReplaceGroup(1682835318);
+                composer.endReplaceGroup();
             }
             z94 departmentIcon = se0.y(R.drawable.ic_department, 0, composer);
-            String departmentTitle = he4.G(composer, R.string.profile_department);
+            String departmentTitle = StringResources_androidKt.stringResource(R.string.profile_department, composer, 0);
             String departmentName = ((ProfileState) state.getValue()).departmentName;
-            boolean changedDepartmentVm = composer.h(viewModel);
-            Object onDepartment = composer.Q();
+            boolean changedDepartmentVm = composer.changedInstance(viewModel);
+            Object onDepartment = composer.rememberedValue();
             if (changedDepartmentVm || onDepartment == empty) {
                 onDepartment = new ProfileAction(viewModel, (byte) 4);
-                composer.o0(onDepartment);
+                composer.updateRememberedValue(onDepartment);
             }
-            gg4.d(departmentIcon, departmentTitle, departmentName, (p72) onDepartment, composer, 8);
-            composer.q(true);
+            gg4.d(departmentIcon, departmentTitle, departmentName, (Function0) onDepartment, composer, 8);
+            composer.endNode();
             eg0 preferencesPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
-            int preferencesHash = Long.hashCode(composer.T);
-            sd4 preferencesLocals = composer.l();
+            int preferencesHash = composer.getCompoundKeyHash();
+            CompositionLocalMap preferencesLocals = composer.getCurrentCompositionLocalMap();
             co3 preferencesMaterialized = ge0.U(composer, modifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, preferencesPolicy);
-            he4.D(composer, setLocals, preferencesLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, preferencesPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, preferencesLocals);
             wl0.s(preferencesHash, composer, setHash, composer);
-            he4.D(composer, setModifier, preferencesMaterialized);
-            String preferencesTitle = he4.G(composer, R.string.profile_section_preferences);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, preferencesMaterialized);
+            String preferencesTitle = StringResources_androidKt.stringResource(R.string.profile_section_preferences, composer, 0);
             xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle);
             z94 languageIcon = se0.y(R.drawable.ic_language, 0, composer);
-            String languageTitle = he4.G(composer, R.string.profile_language);
-            boolean changedLanguageVm = composer.h(viewModel);
-            Object onLanguage = composer.Q();
+            String languageTitle = StringResources_androidKt.stringResource(R.string.profile_language, composer, 0);
+            boolean changedLanguageVm = composer.changedInstance(viewModel);
+            Object onLanguage = composer.rememberedValue();
             if (changedLanguageVm || onLanguage == empty) {
                 onLanguage = new ProfileAction(viewModel, (byte) 0);
-                composer.o0(onLanguage);
+                composer.updateRememberedValue(onLanguage);
             }
-            p72 languageClick = (p72) onLanguage;
+            Function0 languageClick = (Function0) onLanguage;
             // The value shown on the language row comes from this.language, not from the profile
             // state.
             gg4.d(languageIcon, languageTitle, this.language, languageClick, composer, 8);
-            composer.q(true);
+            composer.endNode();
             co3 accountColumnModifier = yb.M(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             eg0 accountColumnPolicy = cg0.a(iq2.F(24.0F), start, composer, 6);
-            int accountColumnHash = Long.hashCode(composer.T);
-            sd4 accountColumnLocals = composer.l();
+            int accountColumnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap accountColumnLocals = composer.getCurrentCompositionLocalMap();
             co3 accountColumnMaterialized = ge0.U(composer, accountColumnModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, accountColumnPolicy);
-            he4.D(composer, setLocals, accountColumnLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, accountColumnPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, accountColumnLocals);
             wl0.s(accountColumnHash, composer, setHash, composer);
-            he4.D(composer, setModifier, accountColumnMaterialized);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, accountColumnMaterialized);
             eg0 accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
-            int accountHash = Long.hashCode(composer.T);
-            sd4 accountLocals = composer.l();
+            int accountHash = composer.getCompoundKeyHash();
+            CompositionLocalMap accountLocals = composer.getCurrentCompositionLocalMap();
             co3 accountMaterialized = ge0.U(composer, modifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
-            he4.D(composer, setPolicy, accountPolicy);
-            he4.D(composer, setLocals, accountLocals);
+            ComposeUiHelpers.setComposerValue(composer, setPolicy, accountPolicy);
+            ComposeUiHelpers.setComposerValue(composer, setLocals, accountLocals);
             wl0.s(accountHash, composer, setHash, composer);
-            he4.D(composer, setModifier, accountMaterialized);
-            String accountTitle = he4.G(composer, R.string.profile_section_account);
+            ComposeUiHelpers.setComposerValue(composer, setModifier, accountMaterialized);
+            String accountTitle = StringResources_androidKt.stringResource(R.string.profile_section_account, composer, 0);
             xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle);
-            String closeAccount = he4.G(composer, R.string.profile_close_account);
+            String closeAccount = StringResources_androidKt.stringResource(R.string.profile_close_account, composer, 0);
             long closeAccountColor = df0.A(composer).q;
             long closeAccountBackground = assistColors.getSurface_0d7_KjU();
             // A non-short-circuit "|" is used, so both composer.h checks run on every pass and the
             // number of checks stays the same whichever input changed.
-            boolean changedCloseAccount = composer.h(ctx) | composer.h(viewModel);
-            Object onCloseAccount = composer.Q();
+            boolean changedCloseAccount = composer.changedInstance(ctx) | composer.changedInstance(viewModel);
+            Object onCloseAccount = composer.rememberedValue();
             if (changedCloseAccount || onCloseAccount == empty) {
                 onCloseAccount = new ContextAction(ctx, viewModel, (byte) 23);
-                composer.o0(onCloseAccount);
+                composer.updateRememberedValue(onCloseAccount);
             }
             // The two account rows differ only in icon, text, colour, test tag and action. The tag
             // strings are how these buttons are looked up, so renaming them changes that lookup.
-            bf4.f(R.drawable.ic_profile_close_account, closeAccount, closeAccountColor, closeAccountBackground, "close_account_button", (p72) onCloseAccount, composer,
+            bf4.f(R.drawable.ic_profile_close_account, closeAccount, closeAccountColor, closeAccountBackground, "close_account_button", (Function0) onCloseAccount, composer,
                     24576);
-            bf4.f(R.drawable.ic_signout, he4.G(composer, R.string.common_sign_out), df0.A(composer).w, assistColors.getSurface_0d7_KjU(),
+            bf4.f(R.drawable.ic_signout, StringResources_androidKt.stringResource(R.string.common_sign_out, composer, 0), df0.A(composer).w, assistColors.getSurface_0d7_KjU(),
                     "sign_out_button", signOut, composer, 24576);
-            composer.q(true);
-            String version = he4.F(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer);
+            composer.endNode();
+            String version = StringResources_androidKt.stringResource(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer, 0);
             qi6 versionStyle = df0.J(composer).l;
             long versionColor = assistColors.getTextSecondary_0d7_KjU();
             ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, pd6.a(), 0L, 0, false, 0, 0, versionStyle, composer,
@@ -672,9 +674,9 @@ public final class ProfileSheetContent implements f82 {
             // Emitted last inside the root box, after the scrolling column, and aligned with
             // ow0.n.
             jq2.a(hostState, boxScope.a(modifier, ow0.n), composer, 6, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         return jt6.a;
     }
@@ -707,101 +709,101 @@ public final class ProfileSheetContent implements f82 {
                     fs3 groupsState = (fs3) callbacksValue;
                     DeviceScreenModel screenModel = (DeviceScreenModel) signOutValue;
                     fs3 searchQuery = (fs3) contextValue;
-                    zj0 composerRef = (zj0) obj;
+                    Composer composerRef = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Same mask rule as in profileContent: a low-bit pair of 2 means no render is
                     // requested.
                     boolean shouldRender = (changed & 3) != 2;
                     int flag = changed & 1;
-                    a92 composer = (a92) composerRef;
-                    if (composer.V(flag, shouldRender)) {
+                    Composer composer = (Composer) composerRef;
+                    if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
                         zn3 modifier = zn3.b;
                         // The height bound passed is 0.9 times screenHeightDp. For example, 800
                         // gives 720.
-                        co3 heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.j(zb.a)).screenHeightDp * 0.9F, 1);
-                        boolean changedRunner = composer.h(runner);
-                        Object measureCallback = composer.Q();
+                        co3 heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
+                        boolean changedRunner = composer.changedInstance(runner);
+                        Object measureCallback = composer.rememberedValue();
                         ow0 empty = yj0.a;
                         if (changedRunner || measureCallback == empty) {
                             measureCallback = new ButtonAction(runner, (byte) 0);
-                            composer.o0(measureCallback);
+                            composer.updateRememberedValue(measureCallback);
                         }
                         co3 columnModifier = iq2.J(hr6.D(heightModifier, (r72) measureCallback), iq2.t0);
                         dp top = iq2.c;
                         h00 start = ow0.s;
                         eg0 columnPolicy = cg0.a(top, start, composer, 0);
-                        int columnHash = Long.hashCode(composer.T);
-                        sd4 columnLocals = composer.l();
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         co3 columnMaterialized = ge0.U(composer, columnModifier);
                         sj0.c.getClass();
-                        composer.i0();
-                        boolean inserting = composer.S;
-                        dz2 factory = m33.W;
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
+                        dz2 factory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
-                            composer.k(factory);
+                            composer.createNode(factory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
-                        si0 setPolicy = rm1.k;
-                        he4.D(composer, setPolicy, columnPolicy);
-                        si0 setLocals = rm1.j;
-                        he4.D(composer, setLocals, columnLocals);
+                        si0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUiHelpers.setComposerValue(composer, setPolicy, columnPolicy);
+                        si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUiHelpers.setComposerValue(composer, setLocals, columnLocals);
                         Integer columnHashValue = columnHash;
-                        si0 setHash = rm1.l;
-                        he4.D(composer, setHash, columnHashValue);
-                        he4.y(composer);
-                        si0 setModifier = rm1.i;
-                        he4.D(composer, setModifier, columnMaterialized);
+                        si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUiHelpers.setComposerValue(composer, setHash, columnHashValue);
+                        ComposeUiHelpers.registerEmptyObserver(composer);
+                        si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUiHelpers.setComposerValue(composer, setModifier, columnMaterialized);
                         co3 titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
                         i00 centerVertically = ow0.q;
                         cp rowStart = iq2.a;
                         y25 titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
-                        int titleRowHash = Long.hashCode(composer.T);
-                        sd4 titleRowLocals = composer.l();
+                        int titleRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
                         co3 titleRowMaterialized = ge0.U(composer, titleRowModifier);
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
-                        he4.D(composer, setPolicy, titleRowPolicy);
-                        he4.D(composer, setLocals, titleRowLocals);
+                        ComposeUiHelpers.setComposerValue(composer, setPolicy, titleRowPolicy);
+                        ComposeUiHelpers.setComposerValue(composer, setLocals, titleRowLocals);
                         wl0.s(titleRowHash, composer, setHash, composer);
-                        he4.D(composer, setModifier, titleRowMaterialized);
-                        String title = he4.G(composer, R.string.device_groups_select_title);
-                        qi6 titleStyle = ((ir6) composer.j(mr6.a)).f;
+                        ComposeUiHelpers.setComposerValue(composer, setModifier, titleRowMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.device_groups_select_title, composer, 0);
+                        qi6 titleStyle = ((ir6) composer.consume(mr6.a)).f;
                         long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
                         ph6.d(title, z25.a(modifier, 1.0F), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131064);
                         z94 closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
-                        String closeLabel = he4.G(composer, R.string.common_close);
+                        String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
                         co3 closeModifier = tp5.n(modifier, 40.0F);
-                        p72 dismiss = this.onDismiss;
+                        Function0 dismiss = this.onDismiss;
                         zc0.h(closeIcon, closeLabel, yb.q(closeModifier, false, null, null, dismiss, 15), null, null, 0.0F, composer, 8, 120);
-                        composer.q(true);
+                        composer.endNode();
                         co3 contentModifier = yb.K(modifier, 16.0F, 0.0F, 2);
                         eg0 contentPolicy = cg0.a(top, start, composer, 0);
-                        int contentHash = Long.hashCode(composer.T);
-                        sd4 contentLocals = composer.l();
+                        int contentHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                         co3 contentMaterialized = ge0.U(composer, contentModifier);
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
-                        he4.D(composer, setPolicy, contentPolicy);
-                        he4.D(composer, setLocals, contentLocals);
+                        ComposeUiHelpers.setComposerValue(composer, setPolicy, contentPolicy);
+                        ComposeUiHelpers.setComposerValue(composer, setLocals, contentLocals);
                         wl0.s(contentHash, composer, setHash, composer);
-                        he4.D(composer, setModifier, contentMaterialized);
+                        ComposeUiHelpers.setComposerValue(composer, setModifier, contentMaterialized);
                         String query = (String) searchQuery.getValue();
                         // The setter is created only when the slot is empty and is never rebuilt.
                         // It stays bound to the first searchQuery holder seen at this position.
-                        Object onQueryChange = composer.Q();
+                        Object onQueryChange = composer.rememberedValue();
                         if (onQueryChange == empty) {
                             onQueryChange = new StateSetter(searchQuery, (byte) 6);
-                            composer.o0(onQueryChange);
+                            composer.updateRememberedValue(onQueryChange);
                         }
                         long transparent;
                         hg4.z(query, (r72) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
@@ -813,61 +815,61 @@ public final class ProfileSheetContent implements f82 {
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
                         co3 headerRowModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
                         y25 headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
-                        int headerRowHash = Long.hashCode(composer.T);
-                        sd4 headerRowLocals = composer.l();
+                        int headerRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
                         co3 headerRowMaterialized = ge0.U(composer, headerRowModifier);
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
-                        he4.D(composer, setPolicy, headerRowPolicy);
-                        he4.D(composer, setLocals, headerRowLocals);
+                        ComposeUiHelpers.setComposerValue(composer, setPolicy, headerRowPolicy);
+                        ComposeUiHelpers.setComposerValue(composer, setLocals, headerRowLocals);
                         wl0.s(headerRowHash, composer, setHash, composer);
-                        he4.D(composer, setModifier, headerRowMaterialized);
-                        String groupsHeader = he4.G(composer, R.string.device_groups_header);
+                        ComposeUiHelpers.setComposerValue(composer, setModifier, headerRowMaterialized);
+                        String groupsHeader = StringResources_androidKt.stringResource(R.string.device_groups_header, composer, 0);
                         long headerSize = bf4.z(14);
                         b52 headerWeight = b52.k;
                         long headerColor = ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU());
                         ph6.d(groupsHeader, z25.a(modifier, 1.0F), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                                 262056);
-                        String setDefault = he4.G(composer, R.string.device_groups_set_default);
+                        String setDefault = StringResources_androidKt.stringResource(R.string.device_groups_set_default, composer, 0);
                         long setDefaultSize = bf4.z(14);
                         ph6.d(setDefault, null, ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), setDefaultSize, headerWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262058);
                         gg4.g(composer, tp5.r(modifier, 4.0F));
                         ej2.b(se0.y(R.drawable.ic_bookmark_outline, 0, composer), null, modifier,
                                 ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), composer, 440, 0);
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endNode();
+                        composer.endNode();
                         // While groups are loading, a spinner replaces the list. The selected and
                         // default names below are still worked out from the current groups.
                         boolean loading = ((DeviceGroupsState) groupsState.getValue()).loading;
                         String allLabel = this.language;
                         if (loading) {
-                            composer.e0(821228329);
+                            composer.startReplaceGroup(821228329);
                             co3 loadingModifier = fg0.a(tp5.e(modifier, 1.0F));
                             gk3 loadingPolicy = b30.c(ow0.k, false);
-                            int loadingHash = Long.hashCode(composer.T);
-                            sd4 loadingLocals = composer.l();
+                            int loadingHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                             co3 loadingMaterialized = ge0.U(composer, loadingModifier);
-                            composer.i0();
-                            if (composer.S) {
-                                composer.k(factory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.r0();
+                                composer.useNode();
                             }
-                            he4.D(composer, setPolicy, loadingPolicy);
-                            he4.D(composer, setLocals, loadingLocals);
+                            ComposeUiHelpers.setComposerValue(composer, setPolicy, loadingPolicy);
+                            ComposeUiHelpers.setComposerValue(composer, setLocals, loadingLocals);
                             wl0.s(loadingHash, composer, setHash, composer);
-                            he4.D(composer, setModifier, loadingMaterialized);
+                            ComposeUiHelpers.setComposerValue(composer, setModifier, loadingMaterialized);
                             long primary = assistColors.getPrimary_0d7_KjU();
                             mn4.a(tp5.n(modifier, 28.0F), primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.e0(821758026);
+                            composer.startReplaceGroup(821758026);
                             List groups;
                             // An empty query passes the original list through unchanged. Any other
                             // query builds a new list of the groups whose name passes x56.s0
@@ -897,15 +899,15 @@ public final class ProfileSheetContent implements f82 {
                             f74 contentPadding = yb.f(0.0F, 4.0F, 1);
                             // As with the close-account action, "|" keeps all seven change checks
                             // running on every pass.
-                            boolean changedList = composer.g(showAll) | composer.f(allLabel) | composer.f(selectedGroup) | composer.h(groups) | composer.f(defaultGroup) | composer.f(fallbackLabel) | composer.f(assistColors);
-                            Object listContent = composer.Q();
+                            boolean changedList = composer.changed(showAll) | composer.changed(allLabel) | composer.changed(selectedGroup) | composer.changedInstance(groups) | composer.changed(defaultGroup) | composer.changed(fallbackLabel) | composer.changed(assistColors);
+                            Object listContent = composer.rememberedValue();
                             if (changedList || listContent == empty) {
                                 DeviceGroupListContent content = new DeviceGroupListContent(showAll, groups, allLabel, selectedGroup, fallbackLabel, defaultGroup, assistColors, searchQuery);
-                                composer.o0(content);
+                                composer.updateRememberedValue(content);
                                 listContent = content;
                             }
                             kf0.h(listModifier, null, contentPadding, spacing, null, null, false, null, (r72) listContent, composer, 24960, 490);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // The selected label falls back to allLabel in three cases: no selected
                         // id, no group with that id (first match by id wins), or a matching group
@@ -955,16 +957,16 @@ public final class ProfileSheetContent implements f82 {
                         }
                         // The confirm action captures the labels, the screen model, onDismiss and
                         // the three state holders. A change to any of them rebuilds it.
-                        boolean changedSelection = composer.f(selectedGroup) | composer.f(allLabel) | composer.f(groupsState) | composer.h(screenModel) | composer.f(defaultGroup) | composer.f(fallbackLabel) | composer.f(dismiss);
-                        Object onConfirm = composer.Q();
+                        boolean changedSelection = composer.changed(selectedGroup) | composer.changed(allLabel) | composer.changed(groupsState) | composer.changedInstance(screenModel) | composer.changed(defaultGroup) | composer.changed(fallbackLabel) | composer.changed(dismiss);
+                        Object onConfirm = composer.rememberedValue();
                         if (changedSelection || onConfirm == empty) {
                             onConfirm = new DeviceGroupSelectAction(allLabel, screenModel, dismiss, selectedGroup, groupsState, defaultGroup, fallbackLabel);
-                            composer.o0(onConfirm);
+                            composer.updateRememberedValue(onConfirm);
                         }
-                        nf0.a(selectedName, defaultName, (p72) onConfirm, composer, 0);
-                        composer.q(true);
+                        nf0.a(selectedName, defaultName, (Function0) onConfirm, composer, 0);
+                        composer.endNode();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -973,14 +975,14 @@ public final class ProfileSheetContent implements f82 {
             default:
                 {
                     ScheduleViewModel scheduleViewModel = (ScheduleViewModel) navValue;
-                    p72 scopeAction = (p72) scopeValue;
-                    p72 sheetAction = (p72) sheetValue;
+                    Function0 scopeAction = (Function0) scopeValue;
+                    Function0 sheetAction = (Function0) sheetValue;
                     co3 modifier = (co3) profileValue;
                     r72 callback = (r72) callbacksValue;
-                    p72 contextAction = (p72) contextValue;
-                    p72 colorsAction = (p72) colorsValue;
-                    p72 signOutAction = (p72) signOutValue;
-                    zj0 composerRef = (zj0) obj;
+                    Function0 contextAction = (Function0) contextValue;
+                    Function0 colorsAction = (Function0) colorsValue;
+                    Function0 signOutAction = (Function0) signOutValue;
+                    Composer composerRef = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The incoming mask is only unboxed on the line above, so a null argument
                     // throws there. The flags passed on are computed here with mg4.Z instead.

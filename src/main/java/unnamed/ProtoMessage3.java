@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
@@ -235,7 +236,7 @@ public final class ProtoMessage3 {
                     Object value;
                     Object otherValue;
                     // Two values match if they are the same reference, or if both are non-null and
-                    // equal. When a LazyValue is on either side, its own equals does the
+                    // equal. When a Lazy is on either side, its own equals does the
                     // comparison. Null against non-null never matches.
                     do {
                         EntryIterator entries = (EntryIterator) iterator;
@@ -248,8 +249,8 @@ public final class ProtoMessage3 {
                         otherValue = other.get(key);
                     } while (value == otherValue ? true
                             : value != null && otherValue != null
-                            ? value instanceof LazyValue ? value.equals(otherValue)
-                            : otherValue instanceof LazyValue ? otherValue.equals(value) : value.equals(otherValue) : false);
+                            ? value instanceof Lazy ? value.equals(otherValue)
+                            : otherValue instanceof Lazy ? otherValue.equals(value) : value.equals(otherValue) : false);
                 }
             }
             return false;

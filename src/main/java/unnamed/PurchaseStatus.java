@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum PurchaseStatus {
     LAUNCHED,
     NOT_SUPPORTED,
@@ -11,5 +14,5 @@ public enum PurchaseStatus {
     /**
      * The entry list follows declaration order, so reordering constants changes entry positions.
      */
-    private static final EntryList $ENTRIES = new ArrayEntryList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

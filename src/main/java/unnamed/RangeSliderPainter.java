@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Draws a track as two coloured segments, then draws the wrapped content on top.
  */
@@ -47,6 +51,6 @@ public final class RangeSliderPainter implements Function1 {
         // The end-coloured segment is always drawn, and the content is drawn after both segments.
         RangeSliderDraw.drawSegment(input, 0.0f, fractionValue, this.endColor, height, reversedFlag);
         this.content.invoke(input);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

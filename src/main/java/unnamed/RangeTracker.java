@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class RangeTracker {
     public q93 delegate;
     public FormInput currentMinimum;
 
-    public final void visitWithMinimum(t93 owner, LifecycleEvent event) {
+    public final void visitWithMinimum(t93 owner, Lifecycle.Event event) {
         FormInput current = event.targetState();
         FormInput currentMinimum = this.currentMinimum;
         // During the delegate call, currentMinimum holds the lower of the old and new target

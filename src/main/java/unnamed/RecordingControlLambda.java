@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.HashMap;
 
 /**
@@ -21,7 +22,7 @@ public final class RecordingControlLambda implements Lambda0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean enable = true;
         WssWebSocketClient socketClient = this.socketClient;
         Lambda2 eventSender = this.eventSender;

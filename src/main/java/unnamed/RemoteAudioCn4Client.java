@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -22,7 +25,7 @@ import okhttp3.WebSocket;
  */
 public final class RemoteAudioCn4Client {
     public static final Cn4ClientCompanion Companion = new Cn4ClientCompanion();
-    public static final LazyValue clientHolder;
+    public static final Lazy clientHolder;
     public boolean retryEnabled;
     public volatile WebSocket socket;
     public int generation;
@@ -43,7 +46,7 @@ public final class RemoteAudioCn4Client {
 
     static {
         ValueFactory factory = new ValueFactory((byte) 6);
-        clientHolder = new LazyValue(factory);
+        clientHolder = LazyKt.lazy(factory);
     }
 
     public RemoteAudioCn4Client(Context context, SessionHandle sessionRef, ScheduledThreadPoolExecutor executor,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -487,7 +488,7 @@ public final class RemoteAudioPlayer {
     }
 
     /** Post to executor — no-op if already shut down. */
-    public final void executeAsync(p72 runnable) {
+    public final void executeAsync(Function0 runnable) {
         try {
             executor.execute(new InvokeRunnable(runnable, (byte) 7));
         } catch (RejectedExecutionException ignored) {}

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 public final class RemoteControlContent implements Function2 {
     public final SettingsState settingsState;
@@ -43,8 +48,8 @@ public final class RemoteControlContent implements Function2 {
         int changed = (Integer) changedArg;
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(forceFlag, shouldCompose)) {
+        Composer composerImpl = (Composer) composer;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
             SettingsState settingsState = this.settingsState;
             List items = settingsState.getItems();
             SessionSuccessParams sessionParams = settingsState.getSessionParams();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RemoteSupportAction implements NoArgFunction {
     public final byte kind;
     public final RemoteSupportViewModel remoteSupportViewModel;
@@ -13,7 +15,7 @@ public final class RemoteSupportAction implements NoArgFunction {
     public final Object invoke() {
         byte flag = kind;
         PrimaryActionIntent primaryIntent = PrimaryActionIntent.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         StateViewModel viewModel = remoteSupportViewModel;
         // Kind 1 dispatches the secondary intent. Kind 0 and every other kind dispatch the primary
         // intent. The unit value is always returned.

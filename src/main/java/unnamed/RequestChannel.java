@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Base for channels: the abstract members must be implemented, and the others default to no-ops,
@@ -67,10 +69,10 @@ public boolean isClosed() {
         return false;
     }
 
-public void handleEvent(ComposerImpl composer) {
+public void handleEvent(Composer composer) {
     }
 
-public void onError(ComposerImpl error) {
+public void onError(Composer error) {
     }
 
 public void onPrepare() {

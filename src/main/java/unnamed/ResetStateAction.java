@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetStateAction extends g23 implements p72 {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetStateAction extends g23 implements Function0 {
     public final byte $type;
     public final PageManager pageManager;
 

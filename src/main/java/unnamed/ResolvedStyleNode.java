@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Layout node that caches min and max widths derived from the resolved text style. styleDirty
  * marks the cache stale, and it is refilled lazily on the next measure or intrinsic query.

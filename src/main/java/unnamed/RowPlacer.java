@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places a row's optional children. The title moves between its expanded and collapsed position
  * according to fraction.
@@ -144,6 +147,6 @@ public final class RowPlacer implements Function1 {
             ComposeSpecHelper.placeAt(l, last, 0, rowHeight);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Registry calls go to a default registry built from the given map; state calls go to the wrapped
@@ -93,9 +96,9 @@ public final class SaveableStateWrapper implements StateRegistry, StateHolder {
     }
 
     @Override
-    public void provideState(Object contentKey, ComposableLambda2 content, UiComposer composer, int changed) {
+    public void provideState(Object contentKey, ComposableLambda content, Composer composer, int changed) {
         int $changed = changed;
-        UiComposerImpl $composer = (UiComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         int $dirty;
         // Restart group key; it must stay fixed so recomposition matches this group.
         $composer.startRestartGroup(-858296452);
@@ -113,14 +116,14 @@ public final class SaveableStateWrapper implements StateRegistry, StateHolder {
             $dirty |= $composer.changedInstance(this) ? 256 : 128;
         }
         // Skips only when all three arguments are known unchanged (146) and skipping is allowed.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (ComposeUiHelpers.shouldExecute($composer, $dirty & 1, ($dirty & 147) != 146)) {
             // Only the key and content change bits (mask 0x7e) go to the wrapped holder.
             $valueProvider.provideState(contentKey, content, $composer, $dirty & 0x7e);
             boolean it$iv$iv$iv$iv = $composer.changedInstance(this) | $composer.changedInstance(contentKey);
             Object value$iv$iv$iv$iv = $composer.rememberedValue();
             // The dispose callback is rebuilt when this wrapper or the key changes, or on first
             // composition.
-            if (it$iv$iv$iv$iv || value$iv$iv$iv$iv == ComposerEmpty.EMPTY) {
+            if (it$iv$iv$iv$iv || value$iv$iv$iv$iv == Composer.Companion.getEmpty()) {
                 value$iv$iv$iv$iv = new DisposeLambda(this, contentKey, (byte) 17);
                 $composer.updateRememberedValue(value$iv$iv$iv$iv);
             }
@@ -128,14 +131,14 @@ public final class SaveableStateWrapper implements StateRegistry, StateHolder {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart lambda keeps the original changed flags, so the next pass derives them
         // again.
         ProviderLambda factory = new ProviderLambda(this, contentKey, content, changed, (byte) 15);
-        endRestartGroup.block = factory;
+        endRestartGroup.updateScope(factory);
     }
 
     @Override

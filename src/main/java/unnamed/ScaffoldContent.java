@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 public final class ScaffoldContent implements SuspendFunction2 {
-    public final p72 action;
-    public final ComposableLambda2 content;
-    public final ComposeState modifier;
+    public final Function0 action;
+    public final ComposableLambda content;
+    public final Modifier modifier;
     public final SuspendFunction2 topBar;
     public final SuspendFunction2 bottomBar;
     public final SuspendFunction2 snackbarHost;
@@ -17,7 +23,7 @@ public final class ScaffoldContent implements SuspendFunction2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ScaffoldContent(p72 action, ComposableLambda2 content, ComposeState modifier, SuspendFunction2 topBar,
+    public ScaffoldContent(Function0 action, ComposableLambda content, Modifier modifier, SuspendFunction2 topBar,
             SuspendFunction2 bottomBar, SuspendFunction2 snackbarHost, SuspendFunction2 floatingActionButton,
             xl5 shape, long containerColor, long contentColor, long secondaryContainerColor,
             long secondaryContentColor, WindowInsets2 windowInsets, int changed, int defaultFlags) {
@@ -40,11 +46,11 @@ public final class ScaffoldContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        zj0 composer = (zj0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedChanged = BitmaskUtils.encodeFlags(this.changed | 1);
         int updatedDefaults = BitmaskUtils.encodeFlags(this.defaultFlags);
         SurfaceComponents.PageContainer(this.action, this.content, this.modifier, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.shape, this.containerColor, this.contentColor, this.secondaryContainerColor, this.secondaryContentColor, this.windowInsets, composer, updatedChanged, updatedDefaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen body lambda: mode 0 renders the device list, mode 1 the schedule form.
@@ -40,7 +45,7 @@ public final class ScheduleScreenContent implements Lambda3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LayoutNodeFactory nodeFactory = LayoutNodes.FACTORY;
         PolicyHolder empty = EmptySlot.VALUE;
         // Any value other than 0 takes the default branch, so only mode 1 reaches the schedule
@@ -72,13 +77,13 @@ public final class ScheduleScreenContent implements Lambda3 {
                     // nothing is emitted.
                     if (temp.shouldExecute($dirty & 1, shouldRun)) {
                         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                        ComposeState it = PaddingFactory.padding(fillMaxSize, composable);
+                        Modifier it = PaddingFactory.padding(fillMaxSize, composable);
                         PainterHolder materializerOf = RememberHelper.columnPolicy(SentinelValue.top, PolicyHolder.start, temp, 0);
                         // Long.hashCode folds the 64-bit key hash to an int by XOR-ing its upper
                         // and lower halves.
                         int valueOf = Long.hashCode(temp.compoundKeyHash);
                         LocalValueMap value = temp.currentLocals();
-                        ComposeState composeModifier = ComposeHelpers.materializeModifier(temp, it);
+                        Modifier composeModifier = ComposeHelpers.materializeModifier(temp, it);
                         // Opens a node group that endGroup(true) must close below. A node is
                         // created only while inserting; otherwise the existing one is reused.
                         temp.startReusableNode();
@@ -89,12 +94,12 @@ public final class ScheduleScreenContent implements Lambda3 {
                         }
                         // Node properties are applied in a fixed order: measure policy, locals,
                         // key hash, then modifier.
-                        ComposeUiHelpers.setComposerValue(temp, Shared.setMeasurePolicy, materializerOf);
-                        ComposeUiHelpers.setComposerValue(temp, Shared.setLocals, value);
+                        ComposeUiHelpers.setComposerValue(temp, ComposeUiNode.Companion.getSetMeasurePolicy(), materializerOf);
+                        ComposeUiHelpers.setComposerValue(temp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), value);
                         Integer keyHash = valueOf;
-                        ComposeUiHelpers.setComposerValue(temp, Shared.setCompositeKeyHash, keyHash);
+                        ComposeUiHelpers.setComposerValue(temp, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         ComposeUiHelpers.registerEmptyObserver(temp);
-                        ComposeUiHelpers.setComposerValue(temp, Shared.setModifier, composeModifier);
+                        ComposeUiHelpers.setComposerValue(temp, ComposeUiNode.Companion.getSetModifier(), composeModifier);
                         DeviceCategory category = ((DeviceInfo) deviceState.getValue()).category;
                         // Remembered slots are read by position, so the order of every
                         // rememberedValue call must stay the same across compositions. Adding or
@@ -106,7 +111,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             temp.updateRememberedValue(categoryAction);
                         }
                         Lambda1 onCategorySelected = (Lambda1) categoryAction;
-                        ComposableLambda2 header;
+                        ComposableLambda header;
                         // Each branch opens its own replace group with a distinct key, and the
                         // disabled branch still opens and closes an empty one. This keeps the
                         // header's slots apart when enabled flips.
@@ -229,36 +234,36 @@ public final class ScheduleScreenContent implements Lambda3 {
                     int skipBit = $dirty & 1;
                     ComposeContextImpl temp = (ComposeContextImpl) $composer;
                     if (temp.shouldExecute(skipBit, shouldRun)) {
-                        ComposeState fillMaxSize = SizeModifiers.fillMaxSize;
-                        ComposeState it = PaddingFactory.padding(fillMaxSize, composable);
+                        Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+                        Modifier it = PaddingFactory.padding(fillMaxSize, composable);
                         // The outer box fills the padded area from top-start; the form column is
                         // nested inside it.
                         NodeMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(PolicyHolder.topStart, false);
                         int valueOf = Long.hashCode(temp.compoundKeyHash);
                         LocalValueMap value = temp.currentLocals();
-                        ComposeState composeModifier = ComposeHelpers.materializeModifier(temp, it);
+                        Modifier composeModifier = ComposeHelpers.materializeModifier(temp, it);
                         temp.startReusableNode();
                         if (temp.inserting) {
                             temp.createNode(nodeFactory);
                         } else {
                             temp.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = Shared.setMeasurePolicy;
+                        NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUiHelpers.setComposerValue(temp, setMeasurePolicy, boxPolicy);
-                        NodeUpdater setLocals = Shared.setLocals;
+                        NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUiHelpers.setComposerValue(temp, setLocals, value);
                         Integer keyHash = valueOf;
-                        NodeUpdater setKeyHash = Shared.setCompositeKeyHash;
+                        NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUiHelpers.setComposerValue(temp, setKeyHash, keyHash);
                         ComposeUiHelpers.registerEmptyObserver(temp);
-                        NodeUpdater setModifier = Shared.setModifier;
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(temp, setModifier, composeModifier);
                         // Limit the form width when enabled, make it scroll vertically and pad it horizontally.
-                        ComposeState columnModifier = PaddingFactory.paddingSymmetric(ScrollModifiers.verticalScroll(enabled ? SizeModifiers.widthIn(fillMaxSize, Float.NaN, 720.0F) : fillMaxSize, ScrollModifiers.rememberScrollState(temp), true), 16.0F, 0.0F, 2);
+                        Modifier columnModifier = PaddingFactory.paddingSymmetric(ScrollModifiers.verticalScroll(enabled ? SizeModifiers.widthIn(fillMaxSize, Float.NaN, 720.0F) : fillMaxSize, ScrollModifiers.rememberScrollState(temp), true), 16.0F, 0.0F, 2);
                         PainterHolder columnPolicy = RememberHelper.columnPolicy(SentinelValue.top, PolicyHolder.start, temp, 0);
                         int columnKeyHash = Long.hashCode(temp.compoundKeyHash);
                         LocalValueMap columnLocals = temp.currentLocals();
-                        ComposeState columnMaterialized = ComposeHelpers.materializeModifier(temp, columnModifier);
+                        Modifier columnMaterialized = ComposeHelpers.materializeModifier(temp, columnModifier);
                         // Second node, for the column. The first endGroup(true) below closes it
                         // and the second closes the box, so the two must stay paired in that
                         // order.
@@ -272,11 +277,11 @@ public final class ScheduleScreenContent implements Lambda3 {
                         ComposeUiHelpers.setComposerValue(temp, setLocals, columnLocals);
                         ComposeUiFlags.updateComposerKey(columnKeyHash, temp, setKeyHash, temp);
                         ComposeUiHelpers.setComposerValue(temp, setModifier, columnMaterialized);
-                        ColorDefaults baseModifier = ColorDefaults.empty;
+                        Modifier baseModifier = Modifier.Companion;
 
                         String emailLabel = ComposeUiFlags.spacedStringResource(baseModifier, 8.0F, temp, R.string.schedule_label_email, temp);
                         String email = ((ScheduleState) formState.getValue()).email;
-                        String emailPlaceholder = ComposeUiHelpers.stringResource(temp, R.string.schedule_placeholder_email);
+                        String emailPlaceholder = StringResources_androidKt.stringResource(R.string.schedule_placeholder_email, temp, 0);
                         String emailError = ((ScheduleState) formState.getValue()).emailError;
                         // ScheduleFieldAction bytes 0 to 4 are paired in order with email, title,
                         // description, date and time. Each is recreated when scheduleModel is a
@@ -289,7 +294,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                         }
                         ComposeHelpers.labeledTextField(emailLabel, email, (Lambda1) emailAction, emailPlaceholder, 0, false, false, true, emailError, null, null, 6, temp, 12582912, 48, 1648);
 
-                        String titleLabel = ComposeUiHelpers.stringResource(temp, R.string.schedule_label_title);
+                        String titleLabel = StringResources_androidKt.stringResource(R.string.schedule_label_title, temp, 0);
                         String titleText = ((ScheduleState) formState.getValue()).title;
                         boolean changedTitle = temp.changedInstance(scheduleModel);
                         Object titleAction = temp.rememberedValue();
@@ -297,10 +302,10 @@ public final class ScheduleScreenContent implements Lambda3 {
                             titleAction = new ScheduleFieldAction(scheduleModel, (byte) 1);
                             temp.updateRememberedValue(titleAction);
                         }
-                        ComposeHelpers.labeledTextField(titleLabel, titleText, (Lambda1) titleAction, ComposeUiHelpers.stringResource(temp, R.string.schedule_placeholder_title), 0, false, false, true,
+                        ComposeHelpers.labeledTextField(titleLabel, titleText, (Lambda1) titleAction, StringResources_androidKt.stringResource(R.string.schedule_placeholder_title, temp, 0), 0, false, false, true,
                                 null, null, null, 0, temp, 12582912, 0, 3952);
 
-                        String descriptionLabel = ComposeUiHelpers.stringResource(temp, R.string.schedule_label_description);
+                        String descriptionLabel = StringResources_androidKt.stringResource(R.string.schedule_label_description, temp, 0);
                         String description = ((ScheduleState) formState.getValue()).description;
                         boolean changedDescription = temp.changedInstance(scheduleModel);
                         Object descriptionAction = temp.rememberedValue();
@@ -308,12 +313,12 @@ public final class ScheduleScreenContent implements Lambda3 {
                             descriptionAction = new ScheduleFieldAction(scheduleModel, (byte) 2);
                             temp.updateRememberedValue(descriptionAction);
                         }
-                        ComposeHelpers.labeledTextField(descriptionLabel, description, (Lambda1) descriptionAction, ComposeUiHelpers.stringResource(temp, R.string.schedule_placeholder_description), 120, false, false,
+                        ComposeHelpers.labeledTextField(descriptionLabel, description, (Lambda1) descriptionAction, StringResources_androidKt.stringResource(R.string.schedule_placeholder_description, temp, 0), 120, false, false,
                                 false, null, null, null, 0, temp, 221184, 0, 4032);
 
-                        String dateLabel = ComposeUiHelpers.stringResource(temp, R.string.schedule_label_date);
+                        String dateLabel = StringResources_androidKt.stringResource(R.string.schedule_label_date, temp, 0);
                         String date = ((ScheduleState) formState.getValue()).date;
-                        String datePlaceholder = ComposeUiHelpers.stringResource(temp, R.string.schedule_placeholder_date);
+                        String datePlaceholder = StringResources_androidKt.stringResource(R.string.schedule_placeholder_date, temp, 0);
                         boolean changedDate = temp.changedInstance(scheduleModel);
                         Object dateAction = temp.rememberedValue();
                         if (changedDate || dateAction == empty) {
@@ -321,7 +326,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             temp.updateRememberedValue(dateAction);
                         }
                         Lambda1 onDateChange = (Lambda1) dateAction;
-                        ComposableLambda2 dateIcon = SentinelValue.dateIcon;
+                        ComposableLambda dateIcon = SentinelValue.dateIcon;
                         // Created only when the slot is empty, with no change check, so it keeps
                         // the first dateDialogState it was built with.
                         Object dateClick = temp.rememberedValue();
@@ -331,9 +336,9 @@ public final class ScheduleScreenContent implements Lambda3 {
                         }
                         ComposeHelpers.labeledTextField(dateLabel, date, onDateChange, datePlaceholder, 0, false, true, true, null, dateIcon, (Lambda0) dateClick, 0, temp, 819462144, 6, 2352);
 
-                        String timeLabel = ComposeUiHelpers.stringResource(temp, R.string.schedule_label_time);
+                        String timeLabel = StringResources_androidKt.stringResource(R.string.schedule_label_time, temp, 0);
                         String time = ((ScheduleState) formState.getValue()).time;
-                        String timePlaceholder = ComposeUiHelpers.stringResource(temp, R.string.schedule_placeholder_time);
+                        String timePlaceholder = StringResources_androidKt.stringResource(R.string.schedule_placeholder_time, temp, 0);
                         boolean changedTime = temp.changedInstance(scheduleModel);
                         Object timeAction = temp.rememberedValue();
                         if (changedTime || timeAction == empty) {
@@ -341,7 +346,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             temp.updateRememberedValue(timeAction);
                         }
                         Lambda1 onTimeChange = (Lambda1) timeAction;
-                        ComposableLambda2 timeIcon = SentinelValue.timeIcon;
+                        ComposableLambda timeIcon = SentinelValue.timeIcon;
                         // Like the date click, this is built once and keeps the first
                         // timeDialogState.
                         Object timeClick = temp.rememberedValue();
@@ -351,13 +356,13 @@ public final class ScheduleScreenContent implements Lambda3 {
                         }
                         ComposeHelpers.labeledTextField(timeLabel, time, onTimeChange, timePlaceholder, 0, false, true, true, null, timeIcon, (Lambda0) timeClick, 0, temp, 819462144, 6, 2352);
 
-                        String reminderLabel = ComposeUiHelpers.stringResource(temp, R.string.schedule_label_reminder);
+                        String reminderLabel = StringResources_androidKt.stringResource(R.string.schedule_label_reminder, temp, 0);
                         List reminderOptions = ReminderFormatter.OPTIONS;
                         long reminder = ((ScheduleState) formState.getValue()).reminder;
                         // The field shows a label formatted through the context, not the raw
                         // reminder value.
                         String reminderText = ReminderFormatter.label(this.context, reminder);
-                        String reminderPlaceholder = ComposeUiHelpers.stringResource(temp, R.string.schedule_placeholder_reminder);
+                        String reminderPlaceholder = StringResources_androidKt.stringResource(R.string.schedule_placeholder_reminder, temp, 0);
                         // The change callback is a fixed LambdaFunction that does not depend on
                         // scheduleModel; the reminder is chosen through onReminderClick.
                         Object reminderChange = temp.rememberedValue();
@@ -366,7 +371,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             temp.updateRememberedValue(reminderChange);
                         }
                         Lambda1 onReminderChange = (Lambda1) reminderChange;
-                        ComposableLambda2 reminderIcon = SentinelValue.reminderIcon;
+                        ComposableLambda reminderIcon = SentinelValue.reminderIcon;
                         // changed() compares the lambda by equality, whereas changedInstance above
                         // compares the model by identity.
                         boolean changedReminder = temp.changed(onReminderClick);
@@ -377,16 +382,16 @@ public final class ScheduleScreenContent implements Lambda3 {
                         }
                         ComposeHelpers.labeledTextField(reminderLabel, reminderText, onReminderChange, reminderPlaceholder, 0, false, true, false, null, reminderIcon, (Lambda0) reminderClick, 0, temp, 806879616, 0, 2480);
 
-                        String timezoneLabel = ComposeUiHelpers.stringResource(temp, R.string.schedule_label_timezone);
+                        String timezoneLabel = StringResources_androidKt.stringResource(R.string.schedule_label_timezone, temp, 0);
                         String timezone = ((ScheduleState) formState.getValue()).timezone;
-                        String timezonePlaceholder = ComposeUiHelpers.stringResource(temp, R.string.schedule_placeholder_timezone);
+                        String timezonePlaceholder = StringResources_androidKt.stringResource(R.string.schedule_placeholder_timezone, temp, 0);
                         Object timezoneChange = temp.rememberedValue();
                         if (timezoneChange == empty) {
                             timezoneChange = new LambdaFunction((byte) 14);
                             temp.updateRememberedValue(timezoneChange);
                         }
                         Lambda1 onTimezoneChange = (Lambda1) timezoneChange;
-                        ComposableLambda2 timezoneIcon = SentinelValue.timezoneIcon;
+                        ComposableLambda timezoneIcon = SentinelValue.timezoneIcon;
                         boolean changedTimezone = temp.changed(onTimezoneClick);
                         Object timezoneClick = temp.rememberedValue();
                         if (changedTimezone || timezoneClick == empty) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -15,15 +17,15 @@ class ScopeLifecycleObserver(
      * ON_STOP sets `stopped`. ON_START resumes the parked continuation only if `stopped` was set,
      * so a continuation is resumed at most once per stop.
      */
-    override fun onStateChanged(owner: LifecycleHost, event: LifecycleEvent) {
+    override fun onStateChanged(owner: LifecycleHost, event: Lifecycle.Event) {
         when (event) {
-            LifecycleEvent.ON_CREATE -> {
+            Lifecycle.Event.ON_CREATE -> {
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
                     block = CoroutineTask3(dispatcher, state, owner, this, 22),
                 )
             }
-            LifecycleEvent.ON_START -> {
+            Lifecycle.Event.ON_START -> {
                 if (handler != null) {
                     val callbacks = (handler.target as Editor)
                     synchronized(callbacks.lock) {
@@ -56,13 +58,13 @@ class ScopeLifecycleObserver(
                 }
                 continuation?.resume(Unit)
             }
-            LifecycleEvent.ON_STOP -> synchronized(state.lock) {
+            Lifecycle.Event.ON_STOP -> synchronized(state.lock) {
                 state.stopped = true
             }
-            LifecycleEvent.ON_DESTROY -> state.release()
-            LifecycleEvent.ON_PAUSE,
-            LifecycleEvent.ON_RESUME,
-            LifecycleEvent.ON_ANY -> {}
+            Lifecycle.Event.ON_DESTROY -> state.release()
+            Lifecycle.Event.ON_PAUSE,
+            Lifecycle.Event.ON_RESUME,
+            Lifecycle.Event.ON_ANY -> {}
             else -> ErrorReporter.reportUnexpected()
         }
     }

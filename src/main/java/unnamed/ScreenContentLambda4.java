@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.R;
 
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * One callback type serving many bodies; the kind given to the constructor picks which case of
- * invoke runs. Kinds 0 to 23 expect a UiComposer receiver and an Integer flags value. Kinds 24 to
+ * invoke runs. Kinds 0 to 23 expect a Composer receiver and an Integer flags value. Kinds 24 to
  * 27 expect a Defaults6 receiver that is also a UiLayoutNode. A mismatched pairing throws
  * ClassCastException at the cast.
  */
@@ -26,12 +28,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
         // Looked up once per call and shared by the cases that size icons; unit is the result of
         // every case up to 27.
         ModifierRoot companion = ModifierRoot.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Only kind 28 and unlisted kinds return something other than unit: whatever the delegated
         // call produces.
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 // Only the low two bits matter here. Low bits 10 give false; 00, 01 and 11 give
                 // true. For example, flags 6 (binary 110) gives false and flags 7 (binary 111)
@@ -39,10 +41,10 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 boolean changed = (intValue & 3) != 2;
                 // Bit 0 alone: flags 7 gives 1 and flags 6 gives 0.
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When this is false the body emits nothing and skipToGroupEnd runs instead. Every
                 // composer case below follows this same split.
-                if (composerImpl.shouldCompose(forced, changed)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Only the text argument is set; every later argument stays zero, false or
                     // null. Cases 2 to 5, 17 and 22 repeat this call shape with another string.
                     TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.settings_session_pref_video_quality), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -52,12 +54,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Fixed size of 20 with the shared tint. The description comes from a string
                     // resource, unlike the literal descriptions in cases 6 and 7.
                     VectorIcon icon = UiUtils.getExpandLessIcon();
@@ -70,12 +72,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.sessions_end_session), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -83,12 +85,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.common_edit), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -96,12 +98,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -109,12 +111,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.common_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -122,14 +124,14 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = 1 & intValue;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The icon is built on the first composition only; later calls reuse the instance
                 // held in ComposeHelpers2.cachedIconA.
-                if (composerImpl.shouldCompose(forced, changed)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     VectorIcon imageVector = ComposeHelpers2.cachedIconA;
                     if (imageVector == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Rounded.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -184,12 +186,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The same close icon as case 21, here at size 20 with the info tint.
                     VectorIcon icon = DeviceNotesScreen.getCloseIcon();
                     long tint = SessionStatsUi.colorInfo;
@@ -200,25 +202,25 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // This case emits nothing even when composition is due; the skip is its only
                 // effect.
-                if (!composerImpl.shouldCompose(forced, changed)) {
+                if (!ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // A circular indicator at a fixed size of 28 is the only content.
                     ProgressIndicators.circular(SizeModifiers.size(companion, 28.0f), 0L, 3.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
                 } else {
@@ -227,12 +229,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Cases 10 to 16 and 19 call plainText rather than text, with their own
                     // trailing mask.
                     TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.streaming_urs_confirm_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
@@ -242,12 +244,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.session_grant_control_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -255,12 +257,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.session_revoked_access_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -268,12 +270,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The role name is resolved first and passed as the only format argument of
                     // the message string.
                     TextElements.plainText(UrlHelper.getFormattedString(R.string.session_revoked_access_message, new Object[]{UrlHelper.getStringResource(composerImpl, R.string.session_role_primary)}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
@@ -283,24 +285,24 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // As in case 8, there is no content; only the skip path does anything.
-                if (!composerImpl.shouldCompose(forced, changed)) {
+                if (!ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Unlike the other plainText cases, this passes 2 and 1 in later slots with
                     // non-zero masks. Case 16 repeats the same values for its title.
                     TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.subscription_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120830);
@@ -310,12 +312,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.subscription_details_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120830);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -323,12 +325,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.schedule_timezone_search_placeholder), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -336,12 +338,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     IconElements.icon(Utils.getSearchIcon(), null, null, 0L, composerImpl, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -349,12 +351,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The color is read from LocalColorScheme each time this body composes, so a
                     // scheme change reaches the hint. The size is fixed at 14 sp.
                     TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.tools_search_hint), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, TextUnits.getSP(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
@@ -364,12 +366,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Same color source as the hint in case 19.
                     IconElements.icon(Util.getSearchIcon(), null, null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, composerImpl, 48, 4);
                 } else {
@@ -378,12 +380,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The clear action gets a localized description, unlike the search icons in
                     // cases 18 and 20.
                     IconElements.icon(DeviceNotesScreen.getCloseIcon(), UrlHelper.getStringResource(composerImpl, R.string.tools_search_clear), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, composerImpl, 0, 4);
@@ -393,12 +395,12 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldCompose(forced, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.deploy_email_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -406,13 +408,13 @@ public final class ScreenContentLambda4 implements BinaryCallback {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // As in case 8, there is no content; only the skip path does anything.
-                if (!composerImpl.shouldCompose(forced, changed)) {
+                if (!ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;

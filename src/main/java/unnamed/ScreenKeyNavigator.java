@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DashboardUpgradePromptScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DeviceRenameScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$ScheduleSessionScreen;

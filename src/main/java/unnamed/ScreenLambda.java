@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content shared by several screens; {@code tag} selects which content is rendered.
@@ -78,8 +82,8 @@ public final class ScreenLambda implements ThreeArgLambda {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // This marker is what rememberedValue returns when nothing is stored yet. Each remember
         // step below rebuilds its value when it sees it.
-        Alignments empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {
                 String orgName = (String) this.title;
@@ -88,43 +92,43 @@ public final class ScreenLambda implements ThreeArgLambda {
                 DeferredValueHolder data = (DeferredValueHolder) this.state;
                 NoArgLambda onPrimaryClick = (NoArgLambda) this.primaryAction;
                 NoArgLambda onSecondaryClick = (NoArgLambda) this.secondaryAction;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // changed is false only when bit 4 is set and bit 0 is clear. For example, flags
                 // 16 gives 16 & 0x11 = 16, so false, while flags 17 gives 17, so true.
                 boolean changed = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // If shouldRender is false, nothing below runs and the group is skipped to its end
                 // instead.
-                if (composerImpl.shouldRender(flags & 1, changed)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, changed)) {
                     UiModifier columnModifier = Paddings.padding(Sizes.fillMaxSize, 24.0F, 32.0F);
                     HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
                     // Key hash, locals and the materialized modifier are read before startNode and
                     // pushed into the node through setters after it. Every layout node in this
                     // class follows this order.
-                    int keyHash = Long.hashCode(composerImpl.keyHash);
-                    LocalsMap locals = composerImpl.localsMap();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                     composerImpl.startNode();
                     // A node is created from nodeFactory only while inserting; otherwise the
                     // existing node is reused. Every node below repeats this choice.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.set(composerImpl, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
                     // Only the outermost node of each case sets the key hash directly and commits
                     // it. Nested nodes use KeyHashUpdates.update.
                     ComposeUtils.commitKeyHash(composerImpl);
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl, setModifier, materialized);
                     String heading = StringHelpers.trim(ComposeUtils.formatString(R.string.dashboard_org_denied_title,
                             new Object[]{StringHelpers.trim(orgName).toString()}, composerImpl)).toString();
@@ -135,11 +139,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                             0, headlineStyle, composerImpl, 1572864, 0, 129978);
                     UiModifier animationBoxModifier = Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                     BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.keyHash);
-                    LocalsMap boxLocals = composerImpl.localsMap();
+                    int boxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, animationBoxModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -162,7 +166,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                             false, false, null, 0, false, composerImpl, 384, 0, 131064);
                     // Closes the animation box. The message, spacers and buttons after it are
                     // children of the outer column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     String message = ComposeUtils.string(composerImpl, R.string.dashboard_org_denied_message);
                     TextStyleSpec bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyLarge;
                     Texts.text(message, null, colors.getOnBackground_0d7_KjU(), 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false,
@@ -176,11 +180,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                     UiModifier rowModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
                     // spaceBetween puts the two text buttons at the row's opposite ends.
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, Alignments.top, composerImpl, 6);
-                    int rowKeyHash = Long.hashCode(composerImpl.keyHash);
-                    LocalsMap rowLocals = composerImpl.localsMap();
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -193,8 +197,8 @@ public final class ScreenLambda implements ThreeArgLambda {
                     Buttons.text(onSecondaryClick, null, false, null, null, null, ScreenLambdas.secondActionLabel, composerImpl, 805306368, 510);
                     // The first end closes the button row and the second closes the outer column.
                     // Each startNode in this case has exactly one end(true).
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -210,55 +214,55 @@ public final class ScreenLambda implements ThreeArgLambda {
                 // Only this case reads receiver. It is the inner padding applied to the outer
                 // column.
                 InsetValues innerPadding = (InsetValues) receiver;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
                 BoxAlign center = Alignments.center;
                 // When bits 1 and 2 are both clear, one of them is set from innerPadding: 4 if it
                 // changed, 2 if not.
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(innerPadding) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(innerPadding) ? 4 : 2;
                 }
                 // With bit 0 clear, flags 16 and unchanged padding become 18, and 18 & 0x13 = 18,
                 // so changed is false. If the padding changed, flags become 20, and 20 & 0x13 =
                 // 16, so changed is true.
                 boolean changed = (flags & 0x13) != 18;
                 int skipBit = flags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     FillModifier fillMaxSize = Sizes.fillMaxSize;
                     UiModifier paddedModifier = Paddings.paddingValues(fillMaxSize, innerPadding);
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlign start = Alignments.start;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.keyHash);
-                    LocalsMap locals = composerImpl.localsMap();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.set(composerImpl, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
                     ComposeUtils.commitKeyHash(composerImpl);
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl, setModifier, materialized);
                     // The bar column holds both the search row and the divider, so both sit on the
                     // surface background.
                     UiModifier barModifier = Backgrounds.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), colors.getSurface_0d7_KjU(), ModifierExtras.rectangleShape);
                     ColumnPolicy barPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
-                    int barKeyHash = Long.hashCode(composerImpl.keyHash);
-                    LocalsMap barLocals = composerImpl.localsMap();
+                    int barKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materializedBar = ModifierMaterializer.materialize(composerImpl, barModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -270,11 +274,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                     UiModifier searchRowModifier = Paddings.paddingDefaults(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
                     VerticalAlign centerVertically = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.keyHash);
-                    LocalsMap rowLocals = composerImpl.localsMap();
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materializedRow = ModifierMaterializer.materialize(composerImpl, searchRowModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -320,18 +324,18 @@ public final class ScreenLambda implements ThreeArgLambda {
                         }
                         IconButtons.iconButton((NoArgLambda) onClear, null, false, null, null, ScreenLambdas.remember(1928840482, new ColorsLambda(colors, (byte) 12), composerImpl),
                                 composerImpl, 1572864, 62);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1901446543);
                         Spacers.spacer(composerImpl, Sizes.width(emptyModifier, 48.0F));
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the search row. The divider below still belongs to the bar column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     Dividers.horizontal(null, 1.0F, colors.getDivider_0d7_KjU(), composerImpl, 48, 1);
                     // Closes the bar column. The state-dependent content after it is a child of
                     // the outer column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     // Branch order matters. Loading wins over everything; next, an empty result
                     // list with a non-blank query shows no results; next, any results show the
                     // list. The remaining case, no results and a blank query, shows the
@@ -340,11 +344,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                         composerImpl.startReplaceGroup(-1156039124);
                         UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
-                        int boxKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalsMap boxLocals = composerImpl.localsMap();
+                        int boxKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -354,17 +358,17 @@ public final class ScreenLambda implements ThreeArgLambda {
                         KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         ComposeUtils.set(composerImpl, setModifier, materializedBox);
                         ProgressIndicators.circular(null, colors.getPrimary_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else if (((SearchUiState) searchState.getValue()).results.isEmpty() && !StringHelpers.isBlank(((SearchUiState) searchState.getValue()).query)) {
                         composerImpl.startReplaceGroup(-1155569629);
                         UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
-                        int boxKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalsMap boxLocals = composerImpl.localsMap();
+                        int boxKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -374,11 +378,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                         KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         ComposeUtils.set(composerImpl, setModifier, materializedBox);
                         ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
-                        int emptyKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalsMap emptyLocals = composerImpl.localsMap();
+                        int emptyKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -421,16 +425,16 @@ public final class ScreenLambda implements ThreeArgLambda {
                             composerImpl.updateRememberedValue(listContent);
                         }
                         Widgets.lazyColumn(listModifier, null, listPadding, itemSpacing, null, null, false, null, (OneArgLambda) listContent, composerImpl, 24576, 490);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1154027844);
                         UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
-                        int boxKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalsMap boxLocals = composerImpl.localsMap();
+                        int boxKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -440,11 +444,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                         KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         ComposeUtils.set(composerImpl, setModifier, materializedBox);
                         ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
-                        int emptyKeyHash = Long.hashCode(composerImpl.keyHash);
-                        LocalsMap emptyLocals = composerImpl.localsMap();
+                        int emptyKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -465,7 +469,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         GroupEnds.end(composerImpl, true, true, false);
                     }
                     // Closes the outer column opened at the start of this case.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -482,12 +486,12 @@ public final class ScreenLambda implements ThreeArgLambda {
                 // primaryAction holds the constructor's buttonText lambda and is passed on as
                 // onSecondaryClick.
                 NoArgLambda onSecondaryClick = (NoArgLambda) this.primaryAction;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean changed = (flags & 0x11) != 16;
                 int skipBit = flags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRender(skipBit, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // The content is rendered with ProvidedLocals.local provided as null. All
                     // seven stored values, including this.content, are handed to ProvidedContent.
                     LocalProviders.provide(ProvidedLocals.local.provides(null),

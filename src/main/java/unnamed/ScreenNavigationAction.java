@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ScreenNavigationAction implements Function0 {
     public final byte mode;
     public final AiAssistViewModel navigator;
@@ -12,7 +15,7 @@ public final class ScreenNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AiAssistViewModel navigator = this.navigator;
         // Mode 0 opens home and mode 1 the device screen. Every other value, not only 2, goes to
         // settings.

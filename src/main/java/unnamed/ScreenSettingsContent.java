@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenSettingsContent implements f82 {
     public final Context context;
@@ -45,15 +47,15 @@ public final class ScreenSettingsContent implements f82 {
         SelectionState selection = hostState.selection;
         AnswerBotConfig config = this.whileSettings;
         Settings settings = config.settings;
-        zj0 composer = (zj0) object;
+        Composer composer = (Composer) object;
         int changed = (Integer) object2;
         // shouldRender is false only when the low two bits equal 2: changed 6 gives false, changed
         // 7 gives true.
         boolean shouldRender = (changed & 3) != 2;
         int firstBit = changed & 1;
-        a92 composerImpl = (a92) composer;
+        Composer composerImpl = (Composer) composer;
         // When V returns false, the else branch calls Y and no callback is built.
-        if (composerImpl.V(firstBit, shouldRender)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, firstBit, shouldRender)) {
             Context context = this.context;
             String scaleMode = DeferredAwaitKt.getScaleMode(context);
             OperatingSystem operatingSystem = hostState.getOperatingSystem();
@@ -108,80 +110,80 @@ public final class ScreenSettingsContent implements f82 {
             Resolution baseResolution = (Resolution) hostState.baseResolution.get(selection.getKey());
             Resolution detectedResolution = (Resolution) hostState.detectedResolution.get(selection.getKey());
             // Each cached callback is rebuilt when one of its inputs changed or nothing is stored yet
-            boolean tabletChanged = composerImpl.g(whileTablet);
+            boolean tabletChanged = composerImpl.changed(whileTablet);
             ViewMode viewMode = this.viewMode;
             // The non-short-circuit | runs every check on composerImpl, even after an earlier one
             // has already reported a change. viewMode is compared by its ordinal.
-            boolean modeChanged = tabletChanged | composerImpl.d(viewMode.ordinal());
+            boolean modeChanged = tabletChanged | composerImpl.changed(viewMode.ordinal());
             CoroutineScope scope = this.scope;
-            boolean scopeChanged = modeChanged | composerImpl.h(scope);
+            boolean scopeChanged = modeChanged | composerImpl.changedInstance(scope);
             WssWebSocketClient remoteState = this.remoteState;
-            boolean modeActionInvalid = scopeChanged | composerImpl.h(remoteState);
-            Object modeAction = composerImpl.Q();
+            boolean modeActionInvalid = scopeChanged | composerImpl.changedInstance(remoteState);
+            Object modeAction = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             if (modeActionInvalid || modeAction == empty) {
                 ModeClientLambda lambda = new ModeClientLambda(whileTablet, viewMode, scope, remoteState, (byte) 4);
-                composerImpl.o0(lambda);
+                composerImpl.updateRememberedValue(lambda);
                 modeAction = lambda;
             }
             r72 onModeChange = (r72) modeAction;
-            boolean clientChanged = composerImpl.h(remoteState);
-            Object clientAction = composerImpl.Q();
+            boolean clientChanged = composerImpl.changedInstance(remoteState);
+            Object clientAction = composerImpl.rememberedValue();
             if (clientChanged || clientAction == empty) {
                 clientAction = new ClientLambda(remoteState, (byte) 1);
-                composerImpl.o0(clientAction);
+                composerImpl.updateRememberedValue(clientAction);
             }
             r72 onClientAction = (r72) clientAction;
             // This callback captures nothing, so it is built only when the stored value is empty.
-            Object staticAction = composerImpl.Q();
+            Object staticAction = composerImpl.rememberedValue();
             if (staticAction == empty) {
                 staticAction = new NoCaptureLambda((byte) 27);
-                composerImpl.o0(staticAction);
+                composerImpl.updateRememberedValue(staticAction);
             }
             r72 onStaticAction = (r72) staticAction;
             // Same three inputs as the request check below, in a different order; each check runs
             // its own calls.
-            boolean hostClientInvalid = composerImpl.f(hostState) | composerImpl.h(scope) | composerImpl.h(remoteState);
-            Object hostClientAction = composerImpl.Q();
+            boolean hostClientInvalid = composerImpl.changed(hostState) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(remoteState);
+            Object hostClientAction = composerImpl.rememberedValue();
             if (hostClientInvalid || hostClientAction == empty) {
                 hostClientAction = new HostClientLambda((byte) 1, hostState, remoteState, scope);
-                composerImpl.o0(hostClientAction);
+                composerImpl.updateRememberedValue(hostClientAction);
             }
             r72 onHostClientAction = (r72) hostClientAction;
-            boolean hostChanged = composerImpl.f(hostState);
-            Object hostAction = composerImpl.Q();
+            boolean hostChanged = composerImpl.changed(hostState);
+            Object hostAction = composerImpl.rememberedValue();
             if (hostChanged || hostAction == empty) {
                 hostAction = new HostLambda(hostState, (byte) 11);
-                composerImpl.o0(hostAction);
+                composerImpl.updateRememberedValue(hostAction);
             }
-            p72 onHostAction = (p72) hostAction;
-            boolean requestInvalid = composerImpl.f(hostState) | composerImpl.h(remoteState) | composerImpl.h(scope);
+            Function0 onHostAction = (Function0) hostAction;
+            boolean requestInvalid = composerImpl.changed(hostState) | composerImpl.changedInstance(remoteState) | composerImpl.changedInstance(scope);
             RequestGate whileProcessingQueue = this.whileProcessingQueue;
-            boolean requestActionInvalid = requestInvalid | composerImpl.f(whileProcessingQueue)
-                    | composerImpl.h(context);
-            Object requestAction = composerImpl.Q();
+            boolean requestActionInvalid = requestInvalid | composerImpl.changed(whileProcessingQueue)
+                    | composerImpl.changedInstance(context);
+            Object requestAction = composerImpl.rememberedValue();
             if (requestActionInvalid || requestAction == empty) {
                 requestAction = new HostRequestLambda(hostState, remoteState, scope, whileProcessingQueue, context,
                         (byte) 11);
-                composerImpl.o0(requestAction);
+                composerImpl.updateRememberedValue(requestAction);
             }
             r72 onRequest = (r72) requestAction;
             // Differs from the earlier HostLambda only by its tag, 12 instead of 11, and has its
             // own change check.
-            boolean hostChangedAgain = composerImpl.f(hostState);
-            Object secondHostAction = composerImpl.Q();
+            boolean hostChangedAgain = composerImpl.changed(hostState);
+            Object secondHostAction = composerImpl.rememberedValue();
             if (hostChangedAgain || secondHostAction == empty) {
                 secondHostAction = new HostLambda(hostState, (byte) 12);
-                composerImpl.o0(secondHostAction);
+                composerImpl.updateRememberedValue(secondHostAction);
             }
-            p72 onSecondHostAction = (p72) secondHostAction;
+            Function0 onSecondHostAction = (Function0) secondHostAction;
             StreamSettingsUi.renderPreferencesScreen(quality, scrollFactor, trackpadFactor, remoteCursor, windowsHost,
                     onModeChange, onClientAction, onStaticAction, onHostClientAction, onHostAction, null, files,
                     whileViewer, notEnabled, baseResolution, detectedResolution, onRequest, notRemoteServer,
                     whileTablet, screenshotEnabled, notIpad, onSecondHostAction, this.content, composerImpl,
                     100859904);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return jt6.a;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assistlens.shared.kbbot.Screenshot;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenshotContent implements SuspendFunction2 {
     public final byte mode;
@@ -21,10 +23,10 @@ public final class ScreenshotContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte b = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         long j = this.$kbbotAnchors;
         Screenshot screenshot = this.$state;
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         int intValue = (Integer) object2;
         // Both modes draw the same screenshot, with update flags computed from 1.
         switch (b) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import com.zoho.assistlens.shared.kbbot.Screenshot;
@@ -9,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class ScreenshotEncoder extends v96 implements SuspendFunction2 {
     public final byte kind;
@@ -35,7 +37,7 @@ public final class ScreenshotEncoder extends v96 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
@@ -53,7 +55,7 @@ public final class ScreenshotEncoder extends v96 implements SuspendFunction2 {
             Bitmap bitmap = this.state;
             switch (kind) {
                 case 0: {
-                    ComposeUiHelpers.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] byteArray;
                     try {
@@ -70,7 +72,7 @@ public final class ScreenshotEncoder extends v96 implements SuspendFunction2 {
                     return byteArray;
                 }
                 default: {
-                    ComposeUiHelpers.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     byte[] encodedBitmap = BitmapCompression.encodeBitmap(bitmap);
                     if (encodedBitmap.length > 2000000) {
                         encodedBitmap = null;

@@ -12,6 +12,9 @@ import com.zoho.assist.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose UI for annotating a screenshot: a pen-colour row, a drawing surface over the captured
@@ -66,11 +69,11 @@ public abstract class ScreenshotPreviewKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The stored block calls this function again with the same arguments when only this
             // scope needs to recompose.
-            restartScope.updateBlock = new ColorSwatchRestart(color, selected, action, changedMask);
+            restartScope.updateScope(new ColorSwatchRestart(color, selected, action, changedMask));
         }
     }
 
@@ -81,10 +84,10 @@ public abstract class ScreenshotPreviewKt {
     public static final void screenshotEditor(Action onCapture, Action onClose, Modifier modifier, Bitmap bitmap, UnaryCallback onSave,
             UnaryCallback onShare, boolean isSharing, boolean isSending, Action onSend, Composer composer, int changed) {
         HorizontalArrangement start = Arrangements.START;
-        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // getClass() throws NullPointerException here if either callback is null.
         onCapture.getClass();
         onClose.getClass();
@@ -479,10 +482,10 @@ public abstract class ScreenshotPreviewKt {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScreenshotEditorRestart(onCapture, onClose, resultModifier, bitmap, onSave, onShare, isSharing, isSending, onSend,
-                    changed);
+            restartScope.updateScope(new ScreenshotEditorRestart(onCapture, onClose, resultModifier, bitmap, onSave, onShare, isSharing, isSending, onSend,
+                    changed));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class ScrollIntoViewAction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         FocusableHost host = this.view;
         FocusChangeEvent event = (FocusChangeEvent) obj;
 

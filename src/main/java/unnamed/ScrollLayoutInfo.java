@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+
 public final class ScrollLayoutInfo implements ScrollSemanticsState {
-    public final LazyValue range;
+    public final Lazy range;
     public final CommandSender $state;
     public final boolean $reverseLayout;
 
@@ -45,8 +48,8 @@ public final class ScrollLayoutInfo implements ScrollSemanticsState {
         Registry saver = CommandSender.saver;
         Object obj = this.$state.scrollToItem(index, 0, continuation);
         // The suspension marker is passed through so the caller resumes later; otherwise
-        // completion is reported as UnitValue.INSTANCE.
-        return obj == CoroutineMarker.COROUTINE_SUSPENDED ? obj : UnitValue.INSTANCE;
+        // completion is reported as Unit.INSTANCE.
+        return obj == CoroutineMarker.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     @Override

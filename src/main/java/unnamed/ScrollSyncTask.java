@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScrollSyncTask implements p72 {
+import kotlin.jvm.functions.Function0;
+
+public final class ScrollSyncTask implements Function0 {
     public final byte kind;
     public final b31 owner;
 

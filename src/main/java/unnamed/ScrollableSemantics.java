@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollableSemantics extends ModifierNode implements SemanticsProvider {
     public ScrollAxisRange scrollAxisRange;
     public LazyItemIndexScroller scrollToIndexAction;

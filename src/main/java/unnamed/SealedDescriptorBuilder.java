@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,14 +30,14 @@ public final class SealedDescriptorBuilder implements OneArgFunction {
                 // descriptor.
                 list.getClass();
                 descriptorBuilder.annotations = list;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // One element per subclass, keyed by its serial name
                 for (Map.Entry entry : (Set<Map.Entry>) this.owner.serialNameToSerializer.entrySet()) {
                     descriptorBuilder.element((String) entry.getKey(), ((KSerializer) entry.getValue()).getDescriptor());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content for the item at index i of items, called with scope, index, composer and change flags.
  */
-public final class SectionContent extends LambdaBase implements ComposableLambda4 {
+public final class SectionContent extends Lambda implements ComposableLambda4 {
     public final List items;
     public final MutableState query;
     public final PageManager model;
@@ -39,33 +42,33 @@ public final class SectionContent extends LambdaBase implements ComposableLambda
         // When the caller left the scope's bits at 0, the scope is checked here. The index is
         // handled the same way on the next line.
         if ((changed & 0xe) == 0) {
-            dirty = (((ComposerImpl) composer).changed(obj) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(obj) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty1 = ((changed & 0x70) == 0 ? dirty | (((ComposerImpl) composer).changedInt(i) ? 32 : 16) : dirty) & 0x2db;
-        UnitValue unit = UnitValue.INSTANCE;
+        int dirty1 = ((changed & 0x70) == 0 ? dirty | (((Composer) composer).changedInt(i) ? 32 : 16) : dirty) & 0x2db;
+        Unit unit = Unit.INSTANCE;
         // 146 is 2 + 16 + 128. The body is skipped only for that pattern and only while the
         // composer is skipping.
         if (dirty1 == 146) {
-            ComposerImpl skipping = (ComposerImpl) composer;
+            Composer skipping = (Composer) composer;
             if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd();
                 return unit;
             }
         }
         PageItem section = (PageItem) this.items.get(i);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Two state flows per item start at null and are remembered in this order. Reordering them
         // would swap their stored values.
         composerImpl.startReplaceableGroup(-492369756);
         Object obj2 = composerImpl.rememberedValue();
-        ComposeConstants empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (obj2 == empty) {
             obj2 = StateFlowKt.MutableStateFlow(null);
             composerImpl.updateRememberedValue(obj2);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         MutableStateFlow itemState = (MutableStateFlow) obj2;
         composerImpl.startReplaceableGroup(-492369756);
         Object obj3 = composerImpl.rememberedValue();
@@ -73,7 +76,7 @@ public final class SectionContent extends LambdaBase implements ComposableLambda
             obj3 = StateFlowKt.MutableStateFlow(null);
             composerImpl.updateRememberedValue(obj3);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         MutableStateFlow cardHoverState = (MutableStateFlow) obj3;
         MutableState query = this.query;
         Object value = query.getValue();

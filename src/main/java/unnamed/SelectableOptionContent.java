@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import androidx.compose.runtime.Composer;
 
 /**
  * Option label content. The constructor's parameter order alone picks the layout: (label,
@@ -30,7 +33,7 @@ public final class SelectableOptionContent implements Function3 {
     @Override
     public final Object invoke(Object contentScope, Object composer, Object changed) {
         byte variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         AssistColors assistColors = this.colors;
         String label = this.label;
         boolean selected = this.selected;
@@ -46,15 +49,15 @@ public final class SelectableOptionContent implements Function3 {
                 // whether to draw. When V() returns false, Y() is called instead.
                 boolean changedFlag = (intValue & 0x11) != 16;
                 int other = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
 
-                if (composerImpl.V(other, changedFlag)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, other, changedFlag)) {
                     // A selected option uses the primary color; otherwise the secondary text color
                     // is used.
                     long textColor = selected ? assistColors.getPrimary_0d7_KjU() : assistColors.getTextSecondary_0d7_KjU();
                     TextComposables.styledText(label, null, textColor, 0L, TextWeights.labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262074);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return unitValue;
@@ -67,28 +70,28 @@ public final class SelectableOptionContent implements Function3 {
                 scope.getClass();
                 boolean changedFlag = (intValue & 0x11) != 16;
                 int other = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
 
-                if (composerImpl.V(other, changedFlag)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, other, changedFlag)) {
                     if (selected) {
                         // Each branch calls e0 with its own constant and closes with q(false), so
                         // both paths make the same paired calls.
-                        composerImpl.e0(25849579);
+                        composerImpl.startReplaceGroup(25849579);
                         Painter2 iconPainter = InAppLanguageScreen.loadPainter(R.drawable.selected_tick_mark, 0, composerImpl);
                         long tintColor = this.colors.getOnPrimary_0d7_KjU();
                         // The tick shows only when the option is selected, tinted with onPrimary
                         // and described as "SelectedHint".
                         IconKt.b(iconPainter, "SelectedHint", SizeKt.n(PaddingFactory.padding(BaseModifier.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 20.0f), tintColor, composerImpl, 440, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(26145877);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(26145877);
+                        composerImpl.endReplaceGroup();
                     }
 
                     // Unlike variant 0, no explicit color is passed here.
                     TextComposables.styledText(label, null, 0L, 0L, TextWeights.itemWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return unitValue;

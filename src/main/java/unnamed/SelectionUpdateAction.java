@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 /**
@@ -24,7 +26,7 @@ public final class SelectionUpdateAction implements Function0 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ReadableState textState = this.textState;
         MutableState flagState = this.flagState;
         Function0 onDone = this.onDone;
@@ -35,9 +37,9 @@ public final class SelectionUpdateAction implements Function0 {
                     // Each set is joined with ",". An empty set is passed as null, not as an empty
                     // string.
                     listener.invoke(((Set) flagState.getValue()).isEmpty() ? null
-                            : CollectionsKt.D0((Iterable) (Set) flagState.getValue(), ",", null, null, new HistoryFormatter((byte) 26), 30),
+                            : CollectionUtils.joinToString((Iterable) (Set) flagState.getValue(), ",", null, null, new HistoryFormatter((byte) 26), 30),
                             !((Set) textState.getValue()).isEmpty()
-                            ? CollectionsKt.D0((Iterable) (Set) textState.getValue(), ",", null, null, new HistoryFormatter((byte) 27), 30) : null);
+                            ? CollectionUtils.joinToString((Iterable) (Set) textState.getValue(), ",", null, null, new HistoryFormatter((byte) 27), 30) : null);
                     // onDone always runs after the listener returns, whatever the mode.
                     onDone.invoke();
                     return unit;

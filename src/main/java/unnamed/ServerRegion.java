@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each region holds two bases. The API base ends with a slash, and the tech base does not.
  */
@@ -28,7 +31,7 @@ public enum ServerRegion {
     * Built from values(), so entry order follows declaration order. Reordering constants changes
     * ordinals and this list.
     */
-   private static final rr1 $ENTRIES = new sr1(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    ServerRegion(String apiBaseUrl, String techBaseUrl) {
       this.apiBaseUrl = apiBaseUrl;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.sdk.network.integration.model.dto.CredentialGroup;
 import com.zoho.assist.sdk.network.integration.model.dto.GatewayDetails;
 import com.zoho.assist.sdk.network.integration.model.dto.GroupsResponse;
@@ -23,7 +24,7 @@ import io.ktor.util.date.GMTDate;
  * Each instance is a zero-argument factory fixed by its action byte. Bytes 0 to 28 pick a case,
  * and every other value, negatives included, falls to the default.
  */
-public final class ServiceFactory2 implements p72 {
+public final class ServiceFactory2 implements Function0 {
    public final byte switching_field;
 
    public ServiceFactory2(byte action) {

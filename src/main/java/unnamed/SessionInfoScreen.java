@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.zoho.assist.R;
@@ -13,6 +16,10 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One SuspendFunction2 serving two composable bodies picked by tag. Tag 0 comes from the
@@ -33,7 +40,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
     public final Object scope;
     public final Object composerLocals;
 
-    public SessionInfoScreen(NoteEditorViewModel noteEditorViewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, ComposeState modifier, int changedFlags) {
+    public SessionInfoScreen(NoteEditorViewModel noteEditorViewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Modifier modifier, int changedFlags) {
         this.tag = (byte) 0;
         this.repository = noteEditorViewModel;
         this.sessionProvider = firstAction;
@@ -49,7 +56,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
         byte tag = this.tag;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Object composerLocals = this.composerLocals;
         Object scope = this.scope;
         Object context = this.context;
@@ -71,7 +78,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                 Function0 fifthAction = (Function0) dialogFactory;
                 Function0 sixthAction = (Function0) context;
                 Function0 seventhAction = (Function0) scope;
-                ComposeState modifier = (ComposeState) composerLocals;
+                Modifier modifier = (Modifier) composerLocals;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 ComposeStarter.start(noteEditorViewModel, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, modifier, composer, BitmaskUtils.bitmask(9));
@@ -96,29 +103,29 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                 // with skipToGroupEnd.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldRun)) {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Defaults.alignment, false);
                     int hashCode = Long.hashCode(composerImpl.key);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion modifierCompanion = ModifierCompanion.companion;
-                    ComposeState modifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifierCompanion);
+                    Modifier modifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifierCompanion);
                     UiNodeHolder.companion.getClass();
                     // The group opened here is closed by end(true) at the bottom. The node is
                     // created on first insertion and reused afterwards. Every setComposerValue
                     // below must stay inside this group.
-                    composerImpl.startGroup();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReplaceGroup();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(NodeConstructors.layoutNode);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposeUiHelpers.setComposerValue(composerImpl, Shared.setPolicy, measurePolicy);
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setLocalMap, localMap);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = hashCode;
                     ComposeUiHelpers.setComposerValue(composerImpl, Shared.setHash, hash);
                     ComposeUiHelpers.registerEmptyObserver(composerImpl);
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, modifier);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // A null clientId means the local client is never added to the participant
                     // list.
                     SessionSuccessParams successParams = settingsState.getSuccessParams();
@@ -142,7 +149,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     // clientId, the role ordinal or the user email change.
                     boolean participantsChanged = composerImpl.changed(items) | composerImpl.changed(clientId) | composerImpl.changed(userRole.ordinal()) | composerImpl.changed(userEmail);
                     Object participantsValue = composerImpl.rememberedValue();
-                    Defaults empty = ComposerEmpty.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     if (participantsChanged || participantsValue == empty) {
                         Iterable allItems = settingsState.getItems();
                         ArrayList viewers = new ArrayList<>();
@@ -199,7 +206,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                             SessionParticipant self = new SessionParticipant(clientId, displayName, selfEmail, null, null, true, viewerRole, null, ControlState.UNDECIDED, null, roleCode);
                             participantsValue = ListUtils.plus(CollectionUtils.listOf(self), viewers);
                         }
-                        composerImpl.updateValue(participantsValue);
+                        composerImpl.updateRememberedValue(participantsValue);
                     }
                     List participants = (List) participantsValue;
                     // Remembered with no keys, so this is computed on the first composition only:
@@ -209,7 +216,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     Object startTimeValue = composerImpl.rememberedValue();
                     if (startTimeValue == empty) {
                         startTimeValue = System.currentTimeMillis() - settingsState.finished.getElapsedSeconds() * 1000L;
-                        composerImpl.updateValue(startTimeValue);
+                        composerImpl.updateRememberedValue(startTimeValue);
                     }
                     long startTime = ((Number) startTimeValue).longValue();
                     // Rebuilt when the settings state or the WebSocket client instance changes.
@@ -217,7 +224,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     Object toggleBlock = composerImpl.rememberedValue();
                     if (toggleChanged || toggleBlock == empty) {
                         toggleBlock = new FeatureToggleBlock(settingsState, webSocketClient, null);
-                        composerImpl.updateValue(toggleBlock);
+                        composerImpl.updateRememberedValue(toggleBlock);
                     }
                     CoroutineHelpers.launchEffect(composerImpl, (SuspendFunction2) toggleBlock, unit);
                     // Agent is the first participant with the AGENT role, or null when none has
@@ -235,7 +242,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                             candidate = iterator.next();
                         } while (((SessionParticipant) candidate).role != ParticipantRole.AGENT);
                         agentValue = (SessionParticipant) candidate;
-                        composerImpl.updateValue(agentValue);
+                        composerImpl.updateRememberedValue(agentValue);
                     }
                     SessionParticipant agent = (SessionParticipant) agentValue;
                     SessionRecord record = (SessionRecord) settingsState.recordFlow.getValue();
@@ -341,16 +348,16 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     } else {
                         lastBootTime = null;
                     }
-                    String deviceNameLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_device_name);
-                    String domainNameLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_domain_name);
-                    String osLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_operating_system);
-                    String modelLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_model);
-                    String processorLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_processor);
-                    String bootTimeLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_last_boot_time);
-                    String ipAddressLabel = ComposeUiHelpers.stringResource(composerImpl, R.string.session_info_ip_address);
+                    String deviceNameLabel = StringResources_androidKt.stringResource(R.string.session_info_device_name, composerImpl, 0);
+                    String domainNameLabel = StringResources_androidKt.stringResource(R.string.session_info_domain_name, composerImpl, 0);
+                    String osLabel = StringResources_androidKt.stringResource(R.string.session_info_operating_system, composerImpl, 0);
+                    String modelLabel = StringResources_androidKt.stringResource(R.string.session_info_model, composerImpl, 0);
+                    String processorLabel = StringResources_androidKt.stringResource(R.string.session_info_processor, composerImpl, 0);
+                    String bootTimeLabel = StringResources_androidKt.stringResource(R.string.session_info_last_boot_time, composerImpl, 0);
+                    String ipAddressLabel = StringResources_androidKt.stringResource(R.string.session_info_ip_address, composerImpl, 0);
                     // Rows follow a fixed display order: device, domain, OS, model, processor,
                     // boot time, IP. Each is added only when non-blank, so the list may be empty.
-                    ListBuilder rows = CollectionUtils.createListBuilder();
+                    List rows = CollectionUtils.createListBuilder();
                     if (deviceName != null) {
                         rows.add(new InfoRow(deviceNameLabel, deviceName));
                     }
@@ -396,14 +403,14 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                             }
                         }
                     }
-                    ListBuilder infoRows = CollectionUtils.build(rows);
+                    List infoRows = CollectionUtils.build(rows);
                     // Rebuilt when the settings state, the uploader instance or the connect params
                     // change.
                     boolean titleSyncChanged = composerImpl.changed(settingsState) | composerImpl.changedInstance(cloudUploader) | composerImpl.changed(connectParams);
                     Object titleSync = composerImpl.rememberedValue();
                     if (titleSyncChanged || titleSync == empty) {
                         titleSync = new SessionSyncBlock(settingsState, cloudUploader, connectParams, null, (byte) 15);
-                        composerImpl.updateValue(titleSync);
+                        composerImpl.updateRememberedValue(titleSync);
                     }
                     CoroutineHelpers.launchEffect(composerImpl, (SuspendFunction2) titleSync, unit);
                     // The string resource depends on whether the session is unattended. The
@@ -429,20 +436,19 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     } else {
                         title = defaultTitle;
                     }
-                    String titleUpdated = ComposeUiHelpers.stringResource(composerImpl, R.string.session_title_updated);
-                    String titleUpdateFailed = ComposeUiHelpers.stringResource(composerImpl, R.string.session_title_update_failed);
+                    String titleUpdated = StringResources_androidKt.stringResource(R.string.session_title_updated, composerImpl, 0);
+                    String titleUpdateFailed = StringResources_androidKt.stringResource(R.string.session_title_update_failed, composerImpl, 0);
                     // Remembered once with initial value null, meaning no pending request. It is
                     // shared by the filter callbacks, the dismiss callbacks and the confirm
                     // button, which is why it is not a key for them.
                     Object dialogStateValue = composerImpl.rememberedValue();
                     if (dialogStateValue == empty) {
                         dialogStateValue = ComposeUiHelpers.createStateHolder(null);
-                        composerImpl.updateValue(dialogStateValue);
+                        composerImpl.updateRememberedValue(dialogStateValue);
                     }
                     ParcelableSnapshotMutableState dialogState = (ParcelableSnapshotMutableState) dialogStateValue;
-                    String sessionType = ComposeUiHelpers.stringResource(composerImpl,
-                            isUnattended ? R.string.session_info_session_type_unattended
-                            : R.string.session_info_session_type_remote_support);
+                    String sessionType = StringResources_androidKt.stringResource(isUnattended ? R.string.session_info_session_type_unattended
+                            : R.string.session_info_session_type_remote_support, composerImpl, 0);
                     boolean queueEnabled = (Boolean) queue.enabledFlow.getValue();
                     String sessionLabel = (String) settingsState.unattendedLabel.getValue();
                     // The unattended label is used only for unattended sessions, and only when it
@@ -471,21 +477,21 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     Object clickValue = composerImpl.rememberedValue();
                     if (clickChanged || clickValue == empty) {
                         clickValue = new ClickCallback(settingsState, (byte) 18);
-                        composerImpl.updateValue(clickValue);
+                        composerImpl.updateRememberedValue(clickValue);
                     }
                     Function0 onClick = (Function0) clickValue;
                     boolean settingsActionChanged = composerImpl.changed(settingsState) | composerImpl.changed(onEvent);
                     Object settingsActionValue = composerImpl.rememberedValue();
                     if (settingsActionChanged || settingsActionValue == empty) {
                         settingsActionValue = new SettingsActionCallback(settingsState, onEvent, (byte) 5);
-                        composerImpl.updateValue(settingsActionValue);
+                        composerImpl.updateRememberedValue(settingsActionValue);
                     }
                     Function0 onSettingsAction = (Function0) settingsActionValue;
                     boolean cancelChanged = composerImpl.changed(onEvent) | composerImpl.changedInstance(webSocketClient);
                     Object cancelValue = composerImpl.rememberedValue();
                     if (cancelChanged || cancelValue == empty) {
                         cancelValue = new CancelLambda(onEvent, webSocketClient, (byte) 15);
-                        composerImpl.updateValue(cancelValue);
+                        composerImpl.updateRememberedValue(cancelValue);
                     }
                     Function0 onCancel = (Function0) cancelValue;
                     // The two filter callbacks differ only in their tag byte, 0 or 1. Both are
@@ -494,14 +500,14 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     Object filterValue = composerImpl.rememberedValue();
                     if (filterChanged || filterValue == empty) {
                         filterValue = new SessionFilterCallback(participants, androidContext, dialogState, (byte) 0);
-                        composerImpl.updateValue(filterValue);
+                        composerImpl.updateRememberedValue(filterValue);
                     }
                     Function1 onFilter = (Function1) filterValue;
                     boolean filterCheckChanged = composerImpl.changedInstance(participants) | composerImpl.changedInstance(androidContext);
                     Object filterCheckValue = composerImpl.rememberedValue();
                     if (filterCheckChanged || filterCheckValue == empty) {
                         filterCheckValue = new SessionFilterCallback(participants, androidContext, dialogState, (byte) 1);
-                        composerImpl.updateValue(filterCheckValue);
+                        composerImpl.updateRememberedValue(filterCheckValue);
                     }
                     Function1 onFilterCheck = (Function1) filterCheckValue;
                     // No keys are needed because dialogState itself is remembered once and never
@@ -509,7 +515,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     Object dismissValue = composerImpl.rememberedValue();
                     if (dismissValue == empty) {
                         dismissValue = new DismissCallback(dialogState, (byte) 25);
-                        composerImpl.updateValue(dismissValue);
+                        composerImpl.updateRememberedValue(dismissValue);
                     }
                     Function1 onDismiss = (Function1) dismissValue;
                     // Rebuilt if any of the eight inputs change, including the two localized toast
@@ -519,7 +525,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     Object actionValue = composerImpl.rememberedValue();
                     if (actionChanged || actionValue == empty) {
                         actionValue = new SessionActionCallback(coroutineScope, settingsState, cloudUploader, connectParams, answerBotConfig, requestGate, titleUpdated, titleUpdateFailed, (byte) 2);
-                        composerImpl.updateValue(actionValue);
+                        composerImpl.updateRememberedValue(actionValue);
                     }
                     ViewModelKt.renderContent(sessionType, startTime, title, queueEnabled, sessionId, participants, clientId, viewerEmail, userRole, isUnattended, notIpad, notSelfHost, canInvite, filters,
                             participantsVisible, infoRows, null, onClick, onSettingsAction, onCancel, onFilter, onFilterCheck, onDismiss, (Function1) actionValue, composerImpl, 48);
@@ -529,7 +535,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                     ControlRequest request = (ControlRequest) dialogState.getValue();
                     if (request == null) {
                         composerImpl.startReplaceGroup(-11431807);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-11431806);
                         ActionKind action = request.action;
@@ -568,7 +574,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                         Object clearValue = composerImpl.rememberedValue();
                         if (clearValue == empty) {
                             clearValue = new ClearStateAction(dialogState, (byte) 2);
-                            composerImpl.updateValue(clearValue);
+                            composerImpl.updateRememberedValue(clearValue);
                         }
                         Function0 onDialogDismiss = (Function0) clearValue;
                         ConfirmActionButton confirmButton = new ConfirmActionButton(request, webSocketClient, settingsState, coroutineScope, requestGate, androidContext, cloudUploader, connectParams, dialogState, actionRes);
@@ -576,13 +582,13 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                                 null, ComposableLambdas.create(1502283365, new DialogTitle(titleRes), composerImpl),
                                 ComposableLambdas.create(536908710, new DialogMessage(messageRes, request), composerImpl), null, surfaceColor, 0L, 0L, 0L, null, composerImpl,
                                 1772598, 0, 16020);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     AlignmentValue alignment = Defaults.overlayAlignment;
                     // Emitted after the content and the dialog, so it is the last child placed in
                     // the Box.
                     BitmaskUtils.renderRequestGate(requestGate, BoxScopeImpl.instance.align(modifierCompanion, alignment), composerImpl, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.R;
+import androidx.compose.runtime.Composer;
 
 public final class SessionMenuItems implements SuspendFunction2 {
     public final boolean canControl;
@@ -39,7 +41,7 @@ public final class SessionMenuItems implements SuspendFunction2 {
         if (composer.shouldRender(forced, shouldRender)) {
             boolean canControl = this.canControl;
             Callback onShowAudio = this.onShowAudio;
-            Object empty = ComposerEmpty.SENTINEL;
+            Object empty = Composer.Companion.getEmpty();
             if (canControl && this.hasRemoteAudio) {
                 // Each branch opens a replace group with its own key, and the empty branch still
                 // opens one. This way the remembered slots of one branch are never read by the
@@ -97,6 +99,6 @@ public final class SessionMenuItems implements SuspendFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

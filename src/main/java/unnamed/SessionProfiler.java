@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.FilteringSequence;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -161,7 +162,7 @@ public final class SessionProfiler {
         String raw = debugViewString;
         TaggedSequence lineSource = new TaggedSequence((byte) 6, raw);
         TaggedPredicate lineFilter = new TaggedPredicate((byte) 8);
-        FilteredSequence lines = new FilteredSequence(lineSource, true, lineFilter);
+        FilteringSequence lines = new FilteringSequence(lineSource, true, lineFilter);
         FilteredSequenceIterator iterator = new FilteredSequenceIterator(lines);
 
         // Per-line output goes to the logger only, never to sessionLog or the file.

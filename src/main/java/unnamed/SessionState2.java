@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public final class SessionState2 {
     public final BooleanStateFlow stateCell = ComposeUiHelpers.createStateHolder(null);
     public final BooleanStateFlow extras = ComposeUiHelpers.createStateHolder(EmptyList.INSTANCE);

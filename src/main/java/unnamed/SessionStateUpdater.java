@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 public final class SessionStateUpdater extends g23 implements g82 {
 
@@ -22,31 +23,31 @@ public final class SessionStateUpdater extends g23 implements g82 {
     @Override
     public final Object invoke(Object composeObj, Object argComposer, Object changed) {
         co3 $receiver = (co3) composeObj;
-        zj0 composer = (zj0) argComposer;
+        Composer composer = (Composer) argComposer;
         ((Number) changed).intValue();
         $receiver.getClass();
-        a92 composerImpl = (a92) composer;
+        Composer composerImpl = (Composer) composer;
 
         co3 result;
         composerImpl.f0(-1616605530);
         composerImpl.f0(773894976);
         composerImpl.f0(-492369756);
-        Object remembered = composerImpl.Q();
+        Object remembered = composerImpl.rememberedValue();
         if (remembered == yj0.a) {
             CoroutineScope scope = wm1.i(composerImpl);
             vk0 scopeHolder = new vk0(scope);
-            composerImpl.o0(scopeHolder);
+            composerImpl.updateRememberedValue(scopeHolder);
             remembered = scopeHolder;
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         CoroutineScope coroutineScope = ((vk0) remembered).e;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         PdfTransformState state = this.pdfState;
         result = y96.b($receiver, state.enabled, new CancellableRunTask(this.pdfState, this.task, this.timeout, coroutineScope, null, (byte) 2));
         Float offset = tz3.f(state.getOffset());
 
         mutableState.setValue(offset);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

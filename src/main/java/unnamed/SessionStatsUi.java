@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.Pair;
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -7,6 +10,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable building blocks and plain-text helpers for the session diagnostics overlay. Each
@@ -36,8 +42,8 @@ public abstract class SessionStatsUi {
 	/**
 	 * Renders the agent-reported block under its own header. Only agentReport (slot 0) is tracked.
 	 */
-	public static final void AgentReportSection(AgentReport agentReport, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void AgentReportSection(AgentReport agentReport, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(907874951);
 		int $dirty;
 		// Slot 0 is compared here only when the caller left it at 0. A nonzero caller value is
@@ -49,7 +55,7 @@ public abstract class SessionStatsUi {
 		}
 		// The body is skipped only when slot 0 reads 2 (unchanged) and bit 0 is clear. (dirty & 3)
 		// == 2 is exactly that case.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 3) != 2)) {
 			// Passing 54 (0x36) sets slots 0 and 1 of sectionHeader to 6. The title and content
 			// lambda are marked fixed, so only the forced bit can rerun the header itself.
 			sectionHeader("AGENT REPORTED (NERD_STATS)", UiHelpers.rememberContent(-1555435801, new DispatchingFunction2((byte) 22, agentReport), composer), composer, 54);
@@ -58,34 +64,34 @@ public abstract class SessionStatsUi {
 		}
 		// The restart block re-invokes this function with the same arguments and the original
 		// $changed. It must capture every parameter, or a restart would draw stale values.
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ComposableLambdaWrapper(agentReport, $changed, (byte) 10);
+			scope.updateScope(new ComposableLambdaWrapper(agentReport, $changed, (byte) 10));
 		}
 	}
 
 	/**
 	 * Small pill showing label in color, over a background of the same colour at 18% alpha.
 	 */
-	public static final void StatusChip(String label, long color, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void StatusChip(String label, long color, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-702235465);
 		// Slot 0 holds label and slot 1 holds color. Caller bits are OR-ed in rather than
 		// replacing the comparison.
-		int $dirty = $changed | (composer.changed(label) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
+		int $dirty = $changed | (composer.changed(label) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
 		// 0x13 keeps bit 0 plus the "unchanged" bit of slots 0 and 1. 18 = 2 + 16 is the pattern
 		// where both are unchanged and nothing forces a run.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
 			RoundedShape shape = ShapeFactory.roundedCorner(6.0F);
 			// The clip comes before the background so the tint follows the rounded shape.
 			UiModifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(ModifierCompanion.instance, shape), ColorUtils.withAlpha(0.18F, color), ColorTokens.RECTANGLE_SHAPE), 8.0F, 3.0F);
 			BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
-			int hash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(JobHandle.CONSTRUCT);
 			} else {
 				composer.useNode();
@@ -101,13 +107,13 @@ public abstract class SessionStatsUi {
 			// the literal style arguments as fixed.
 			TextComponents.Text(label, null, color, UnitFactory.sp(12), FontWeights.BOLD, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer,
 					$dirty & 0xe | 0x30c00 | $dirty << 3 & 0x380, 0, 130962);
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new TextLambda(label, color, $changed, (byte) 1);
+			scope.updateScope(new TextLambda(label, color, $changed, (byte) 1));
 		}
 	}
 
@@ -115,18 +121,18 @@ public abstract class SessionStatsUi {
 	 * Compact status pill: connection dot, elapsed time, transport, codec/fps and, when the mode
 	 * is not AUTO, the mode flag. Tapping runs onClick; long-press input is routed to onLongClick.
 	 */
-	public static final void ConnectionRow(int elapsedSeconds, StreamStats2 stats, TransportState transport, ConnectionMode mode, ConnectionMode forcedMode, Action onClick, SuspendFunction2 onLongClick, UiModifier modifier, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void ConnectionRow(int elapsedSeconds, StreamStats2 stats, TransportState transport, ConnectionMode mode, ConnectionMode forcedMode, Action onClick, SuspendFunction2 onLongClick, UiModifier modifier, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(472411360);
 		// onClick (slot 5, bits 15–17) is not compared here, so its slot is only ever set through
 		// $changed.
-		int $dirty = $changed | (composer.changedInt(elapsedSeconds) ? 4 : 2) | (composer.changed(stats) ? 32 : 16) | (composer.changed(transport) ? 256 : 128)
-				| (composer.changedInt(mode.ordinal()) ? 2048 : 1024) | (composer.changedInt(forcedMode.ordinal()) ? 16384 : 8192)
+		int $dirty = $changed | (composer.changed(elapsedSeconds) ? 4 : 2) | (composer.changed(stats) ? 32 : 16) | (composer.changed(transport) ? 256 : 128)
+				| (composer.changed(mode.ordinal()) ? 2048 : 1024) | (composer.changed(forcedMode.ordinal()) ? 16384 : 8192)
 				| (composer.changedInstance(onLongClick) ? 1048576 : 524288) | (composer.changed(modifier) ? 8388608 : 4194304);
 		// 0x492493 keeps bit 0 and the "unchanged" bit of slots 0–7. 4793490 (0x492492) is the
 		// all-unchanged pattern. If a caller leaves slot 5 at 0, the pattern can never match and
 		// the row always runs.
-		if (composer.shouldExecute($dirty & 1, (0x492493 & $dirty) != 4793490)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, (0x492493 & $dirty) != 4793490)) {
 			UiModifier clipped = ClipModifiers.clip(modifier, ShapeFactory.roundedCorner(100.0F));
 			UiShape rectangle = ColorTokens.RECTANGLE_SHAPE;
 			// The background is applied after the clip to the fully rounded shape, and the click
@@ -138,22 +144,22 @@ public abstract class SessionStatsUi {
 			Object handlerValue = composer.rememberedValue();
 			// Remembered values are matched by call order within this group. Adding, removing or
 			// conditionally skipping a rememberedValue call shifts every later one.
-			if (invalid || handlerValue == ComposerEmpty.EMPTY) {
+			if (invalid || handlerValue == Composer.Companion.getEmpty()) {
 				handlerValue = new StateSaverBlock((byte) 8, onLongClick);
 				composer.updateRememberedValue(handlerValue);
 			}
 			PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
 			// The pointer-input block is keyed on a constant, so it is not restarted by key
 			// changes. Only a new handler instance swaps the behaviour.
-			UiModifier rowModifier = PaddingFactory.paddingSymmetric(PointerInputs.pointerInput(clickable, UnitValue.INSTANCE, handler), 12.0F, 7.0F);
+			UiModifier rowModifier = PaddingFactory.paddingSymmetric(PointerInputs.pointerInput(clickable, Unit.INSTANCE, handler), 12.0F, 7.0F);
 			VerticalAlignment centerVertically = Defaults.CENTER_VERTICALLY;
 			RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
-			int hash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(JobHandle.CONSTRUCT);
 			} else {
 				composer.useNode();
@@ -205,19 +211,19 @@ public abstract class SessionStatsUi {
 				String flagLabel = flagged ? RequestBuilders.concat("\u2691", modeLabel, "\u2717") : BuilderAppender.join("\u2691", modeLabel);
 				long flagColor = flagged ? red : amber;
 				TextComponents.Text(flagLabel, null, flagColor, UnitFactory.sp(11), FontWeights.SEMI_BOLD, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130962);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				// An empty group keeps the group structure identical in shape to the other branch.
 				composer.startReplaceGroup(340930534);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ConnectionRowLambda(elapsedSeconds, stats, transport, mode, forcedMode, onClick, onLongClick, modifier, $changed);
+			scope.updateScope(new ConnectionRowLambda(elapsedSeconds, stats, transport, mode, forcedMode, onClick, onLongClick, modifier, $changed));
 		}
 	}
 
@@ -225,27 +231,27 @@ public abstract class SessionStatsUi {
 	 * Clickable text badge. When disabled, the surface is drawn at 40% alpha, the text uses
 	 * colorError, and the click is turned off through the enabled flag.
 	 */
-	public static final void badge(int $changed, UiComposer $composer, Action onClick, String label, boolean enabled) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void badge(int $changed, Composer $composer, Action onClick, String label, boolean enabled) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-861931770);
 		// label sits in slot 0 and is never compared here. enabled (slot 1) is compared only when
 		// the caller left it at 0. onClick (slot 2) is always compared.
-		int $dirty = (($changed & 0x30) == 0 ? $changed | (composer.changedBoolean(enabled) ? 32 : 16) : $changed) | (composer.changedInstance(onClick) ? 256 : 128);
+		int $dirty = (($changed & 0x30) == 0 ? $changed | (composer.changed(enabled) ? 32 : 16) : $changed) | (composer.changedInstance(onClick) ? 256 : 128);
 		// 0x93 keeps bit 0 plus the "unchanged" bits of slots 0–2. 146 = 2 + 16 + 128, so the
 		// caller must mark label unchanged for the badge to skip.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x93) != 146)) {
 			long textColor = enabled ? colorLabel : colorError;
 			RoundedShape shape = ShapeFactory.roundedCorner(8.0F);
 			UiModifier clipped = ClipModifiers.clip(ModifierCompanion.instance, shape);
 			long surface = colorSurface;
 			UiModifier modifier = PaddingFactory.paddingSymmetric(PaddingFactory.clickable(SessionNotesUi.withColorBackground(clipped, !enabled ? ColorUtils.withAlpha(0.4F, surface) : surface, ColorTokens.RECTANGLE_SHAPE), enabled, null, null, onClick, 14), 12.0F, 7.0F);
 			BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
-			int hash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(JobHandle.CONSTRUCT);
 			} else {
 				composer.useNode();
@@ -257,13 +263,13 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.registerEmptyObserver(composer);
 			ComposerUpdates.set(composer, StreamReader.SetModifier, materialized);
 			TextComponents.Text(label, null, textColor, UnitFactory.sp(12), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new DetailsLambda($changed, onClick, label, enabled);
+			scope.updateScope(new DetailsLambda($changed, onClick, label, enabled));
 		}
 	}
 
@@ -271,8 +277,8 @@ public abstract class SessionStatsUi {
 	 * Wrapping row of choices, spaced 6 apart on both axes. labelOf turns each option into text
 	 * and onSelect receives the picked option.
 	 */
-	public static final void ChoiceMenu(List options, Object selected, SuspendFunction1 labelOf, SuspendFunction1 onSelect, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void ChoiceMenu(List options, Object selected, SuspendFunction1 labelOf, SuspendFunction1 onSelect, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1749732734);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -293,7 +299,7 @@ public abstract class SessionStatsUi {
 		}
 		// 0x493 keeps bit 0 and the "unchanged" bit of slots 0–3. 1170 = 2 + 16 + 128 + 1024 means
 		// all four are unchanged.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x493) != 1170)) {
 			SemanticsBlock semantics = new SemanticsBlock((byte) 23);
 			FlowLayouts.flowRow(ModifierUtils.withRequestFlag(ModifierCompanion.instance, false, semantics), new SpacedArrangement(6.0F, true, new ErrorReporter((byte) 12)),
 					new SpacedArrangement(6.0F, true, new ErrorReporter((byte) 12)), null, 0, 0,
@@ -301,9 +307,9 @@ public abstract class SessionStatsUi {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new CallbackLambda((byte) 7, $changed, options, selected, labelOf, onSelect);
+			scope.updateScope(new CallbackLambda((byte) 7, $changed, options, selected, labelOf, onSelect));
 		}
 	}
 
@@ -311,24 +317,24 @@ public abstract class SessionStatsUi {
 	 * Modal diagnostics overlay. It draws a dimmed full-screen scrim that dismisses on tap, and a
 	 * centred card holding a header, a report action, a close button and scrollable sections.
 	 */
-	public static final void SessionPanel(StreamingDebugSnapshotHolder holder, StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionInfo sessionInfo, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, ConnectionMode forcedMode, ConnectionMode effectiveMode, SuspendFunction1 onForcedModeChange, Action onDismiss, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void SessionPanel(StreamingDebugSnapshotHolder holder, StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionInfo sessionInfo, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, ConnectionMode forcedMode, ConnectionMode effectiveMode, SuspendFunction1 onForcedModeChange, Action onDismiss, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(655098682);
 		// Slots 0–9 cover holder through recentStatus. The remaining four parameters go into
 		// $dirty2 starting again at slot 0, because one int has room for only ten slots.
 		int $dirty = $changed | (composer.changedInstance(holder) ? 4 : 2) | (composer.changed(stats) ? 32 : 16) | (composer.changedInstance(peerStats) ? 256 : 128)
 				| (composer.changed(transport) ? 2048 : 1024) | (composer.changed(agentReport) ? 16384 : 8192) | (composer.changed(sessionInfo) ? 131072 : 65536)
-				| (composer.changedInt(elapsedSeconds) ? 1048576 : 524288) | (composer.changedInt(remoteWidth) ? 8388608 : 4194304)
-				| (composer.changedInt(remoteHeight) ? 67108864 : 33554432) | (composer.changed(recentStatus) ? 536870912 : 268435456);
+				| (composer.changed(elapsedSeconds) ? 1048576 : 524288) | (composer.changed(remoteWidth) ? 8388608 : 4194304)
+				| (composer.changed(remoteHeight) ? 67108864 : 33554432) | (composer.changed(recentStatus) ? 536870912 : 268435456);
 		// 0xc00 sets slot 3 of $dirty2 (onDismiss) to 6. onDismiss is therefore treated as fixed
 		// and never compared, and the dismiss action remembered below is built only once.
-		int $dirty2 = 0xc00 | (composer.changedInt(forcedMode.ordinal()) ? 4 : 2) | (composer.changedInt(effectiveMode.ordinal()) ? 32 : 16) | (composer.changedInstance(onForcedModeChange) ? 256 : 128);
+		int $dirty2 = 0xc00 | (composer.changed(forcedMode.ordinal()) ? 4 : 2) | (composer.changed(effectiveMode.ordinal()) ? 32 : 16) | (composer.changedInstance(onForcedModeChange) ? 256 : 128);
 		// The panel reruns if any of the ten slots in $dirty changed, or any of the four in
 		// $dirty2. 306783378 is 0x12492492, the all-unchanged pattern.
-		if (composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty2 & 0x493) != 1170)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty2 & 0x493) != 1170)) {
 			Context context = (Context) composer.consume(CompositionLocals.LocalContext);
 			Object outcomeValue = composer.rememberedValue();
-			Defaults empty = ComposerEmpty.EMPTY;
+			Object empty = Composer.Companion.getEmpty();
 			if (outcomeValue == empty) {
 				outcomeValue = ComposerUpdates.createStateHolder(null);
 				composer.updateRememberedValue(outcomeValue);
@@ -350,12 +356,12 @@ public abstract class SessionStatsUi {
 			}
 			UiModifier overlay = PaddingFactory.clickableWith(scrim, scrimSource, null, false, null, (Action) dismissValue, 28);
 			BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Defaults.OVERLAY_ALIGNMENT, false);
-			int hash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, overlay);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
-			boolean inserting = composer.inserting;
+			boolean inserting = composer.getInserting();
 			NodeConstructor constructor = JobHandle.CONSTRUCT;
 			if (inserting) {
 				composer.createNode(constructor);
@@ -390,11 +396,11 @@ public abstract class SessionStatsUi {
 			VerticalArrangement top = LayoutKit.TOP;
 			HorizontalAlignment start = Defaults.START;
 			ColumnPolicy panelPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-			int panelHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap panelLocalMap = composer.currentLocalMap();
+			int panelHash = composer.getCompoundKeyHash();
+			CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
 			UiModifier panelMaterialized = ComposeHelpers.memoizeModifierScoped(composer, panel);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -405,11 +411,11 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.set(composer, setModifier, panelMaterialized);
 			VerticalAlignment centerVertically = Defaults.CENTER_VERTICALLY;
 			RowPolicy headerPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
-			int headerHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap headerLocalMap = composer.currentLocalMap();
+			int headerHash = composer.getCompoundKeyHash();
+			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
 			UiModifier headerMaterialized = ComposeHelpers.memoizeModifierScoped(composer, modifierCompanion);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -420,11 +426,11 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.set(composer, setModifier, headerMaterialized);
 			WeightModifier titleWeight = new WeightModifier(1.0F, true);
 			ColumnPolicy titlePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-			int titleHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap titleLocalMap = composer.currentLocalMap();
+			int titleHash = composer.getCompoundKeyHash();
+			CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
 			UiModifier titleMaterialized = ComposeHelpers.memoizeModifierScoped(composer, titleWeight);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -438,7 +444,7 @@ public abstract class SessionStatsUi {
 			long subtitleSize = UnitFactory.sp(11);
 			TextComponents.Text("Debug / in-house builds only", null, colorNegative, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
 					0, 131058);
-			composer.endGroup(true);
+			composer.endNode();
 			// The report action is rebuilt when any input it formats changes. Each slot test
 			// checks for the value 4 at that slot's shift; context, peerStats and audio are
 			// compared by instance.
@@ -454,15 +460,15 @@ public abstract class SessionStatsUi {
 			// panel.
 			ConfirmDialog.iconButton((Action) reportValue, SizeModifiers.size(modifierCompanion, 32.0F), false, null, null, ConfirmDialog.ACTION_ICON, composer, 1572912, 60);
 			ConfirmDialog.iconButton(onDismiss, SizeModifiers.size(modifierCompanion, 32.0F), false, null, null, ConfirmDialog.CLOSE_ICON, composer, 1572918, 60);
-			composer.endGroup(true);
+			composer.endNode();
 			PageCallback.InfoRow(composer, SizeModifiers.size(modifierCompanion, 12.0F));
 			UiModifier scrollable = ConfirmDialog.verticalScroll(modifierCompanion, ConfirmDialog.rememberScrollState(composer), true);
 			ColumnPolicy sectionsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new ErrorReporter((byte) 12)), start, composer, 6);
-			int sectionsHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap sectionsLocalMap = composer.currentLocalMap();
+			int sectionsHash = composer.getCompoundKeyHash();
+			CompositionLocalMap sectionsLocalMap = composer.getCurrentCompositionLocalMap();
 			UiModifier sectionsMaterialized = ComposeHelpers.memoizeModifierScoped(composer, scrollable);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -527,9 +533,9 @@ public abstract class SessionStatsUi {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new PanelLayoutFunction(holder, stats, peerStats, transport, agentReport, sessionInfo, elapsedSeconds, remoteWidth, remoteHeight, recentStatus, forcedMode, effectiveMode, onForcedModeChange, onDismiss, $changed);
+			scope.updateScope(new PanelLayoutFunction(holder, stats, peerStats, transport, agentReport, sessionInfo, elapsedSeconds, remoteWidth, remoteHeight, recentStatus, forcedMode, effectiveMode, onForcedModeChange, onDismiss, $changed));
 		}
 	}
 
@@ -538,8 +544,8 @@ public abstract class SessionStatsUi {
 	 * in monospace. Bit 4 of $default means valueColor was not given (colorLabel is used). Bit 8
 	 * means unit was not given (no unit is used).
 	 */
-	public static final void metricRow(String name, String value, long valueColor, String unit, UiComposer $composer, int $changed, int $default) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void metricRow(String name, String value, long valueColor, String unit, Composer $composer, int $changed, int $default) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-955128759);
 		// name is slot 0 and is never compared here; callers mark it with 6 in $changed.
 		int $dirty = (composer.changed(value) ? 32 : 16) | $changed;
@@ -549,7 +555,7 @@ public abstract class SessionStatsUi {
 		if (colorDefault != 0) {
 			$dirty |= 0x180;
 		} else if (($changed & 0x180) == 0) {
-			$dirty |= composer.changedLong(valueColor) ? 256 : 128;
+			$dirty |= composer.changed(valueColor) ? 256 : 128;
 		}
 		int unitDefault = $default & 8;
 		String unit2;
@@ -562,7 +568,7 @@ public abstract class SessionStatsUi {
 		} else {
 			unit2 = unit;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x493) != 1170)) {
 			// Defaults are resolved only on a real run. The resolved values are what the restart
 			// block captures.
 			valueColor = colorDefault != 0 ? colorLabel : valueColor;
@@ -573,12 +579,12 @@ public abstract class SessionStatsUi {
 			UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
 			VerticalAlignment topAlignment = Defaults.TOP;
 			RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, topAlignment, composer, 48);
-			int hash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(JobHandle.CONSTRUCT);
 			} else {
 				composer.useNode();
@@ -598,13 +604,13 @@ public abstract class SessionStatsUi {
 			// Forwards the valueColor slot (bits 7–9) into Text's colour slot unchanged.
 			TextComponents.Text(text, new WeightModifier(1.0F, true), valueColor, valueSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer,
 					$dirty & 0x380 | 0xc00, 0, 130992);
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new TxCallAction(name, value, valueColor, unit2, $changed, $default);
+			scope.updateScope(new TxCallAction(name, value, valueColor, unit2, $changed, $default));
 		}
 	}
 
@@ -612,20 +618,20 @@ public abstract class SessionStatsUi {
 	 * Rounded, full-width card with a small letter-spaced title, followed by content stacked 5
 	 * apart.
 	 */
-	public static final void sectionHeader(String title, ContentLambda content, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void sectionHeader(String title, ContentLambda content, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(4820276);
 		// Neither parameter is compared here. The decision rests entirely on the caller's
 		// $changed; 54 from every section caller yields 18, so the card skips unless forced.
-		if (composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $changed & 1, ($changed & 0x13) != 18)) {
 			UiModifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), ShapeFactory.roundedCorner(10.0F)), colorWarning, ColorTokens.RECTANGLE_SHAPE), 12.0F, 10.0F);
 			ColumnPolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(5.0F, true, new ErrorReporter((byte) 12)), Defaults.START, composer, 6);
-			int hash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(JobHandle.CONSTRUCT);
 			} else {
 				composer.useNode();
@@ -646,9 +652,9 @@ public abstract class SessionStatsUi {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ActionHandler3(title, content, $changed, (byte) 1);
+			scope.updateScope(new ActionHandler3(title, content, $changed, (byte) 1));
 		}
 	}
 
@@ -656,8 +662,8 @@ public abstract class SessionStatsUi {
 	 * Network section. Only stats is tracked; all formatting happens inside the remembered
 	 * content.
 	 */
-	public static final void networkSection(StreamStats2 stats, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void networkSection(StreamStats2 stats, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(1389206565);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -665,14 +671,14 @@ public abstract class SessionStatsUi {
 		} else {
 			$dirty = $changed;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 3) != 2)) {
 			sectionHeader("NETWORK (measured locally)", UiHelpers.rememberContent(1501590469, new DispatchingFunction2((byte) 21, stats), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ComposableLambdaWrapper(stats, $changed, (byte) 9);
+			scope.updateScope(new ComposableLambdaWrapper(stats, $changed, (byte) 9));
 		}
 	}
 
@@ -680,8 +686,8 @@ public abstract class SessionStatsUi {
 	 * P2P test controls. p2pOutcome is the latest result text, and the two actions enable P2P or
 	 * reconnect.
 	 */
-	public static final void p2pTestSection(TransportState transport, String p2pOutcome, Action onEnableP2P, Action onReconnect, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void p2pTestSection(TransportState transport, String p2pOutcome, Action onEnableP2P, Action onReconnect, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1935406823);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -698,14 +704,14 @@ public abstract class SessionStatsUi {
 		if (($changed & 0xc00) == 0) {
 			$dirty |= composer.changedInstance(onReconnect) ? 2048 : 1024;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x493) != 1170)) {
 			sectionHeader("P2P TEST", UiHelpers.rememberContent(1820472697, new ComposeLambda(transport, p2pOutcome, onEnableP2P, onReconnect, (byte) 16), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new CallbackLambda(transport, p2pOutcome, onEnableP2P, onReconnect, $changed, (byte) 8);
+			scope.updateScope(new CallbackLambda(transport, p2pOutcome, onEnableP2P, onReconnect, $changed, (byte) 8));
 		}
 	}
 
@@ -713,11 +719,11 @@ public abstract class SessionStatsUi {
 	 * Renders one participant as a "role · name" header followed by latency, download and upload
 	 * rows.
 	 */
-	public static final void participantRow(ParticipantStats participant, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void participantRow(ParticipantStats participant, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-337270973);
 		int $dirty = (composer.changed(participant) ? 4 : 2) | $changed;
-		if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 3) != 2)) {
 			// A null or blank client name is shown as "unknown".
 			String clientName = participant.clientName;
 			String role = null;
@@ -757,9 +763,9 @@ public abstract class SessionStatsUi {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new DispatchingFunction2(participant, $changed, (byte) 23);
+			scope.updateScope(new DispatchingFunction2(participant, $changed, (byte) 23));
 		}
 	}
 
@@ -767,8 +773,8 @@ public abstract class SessionStatsUi {
 	 * Remote audio section. audio is compared by equality, or by instance when bit 8 of $changed
 	 * is set. peerStats is always compared by instance.
 	 */
-	public static final void remoteAudioSection(RemoteAudioState audio, PeerStats peerStats, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void remoteAudioSection(RemoteAudioState audio, PeerStats peerStats, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1045901930);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -779,22 +785,22 @@ public abstract class SessionStatsUi {
 		if (($changed & 0x30) == 0) {
 			$dirty |= composer.changedInstance(peerStats) ? 32 : 16;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
 			sectionHeader("REMOTE AUDIO", UiHelpers.rememberContent(357313014, new ComposeLambdaWrapper(audio, peerStats, (byte) 11), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ComposeLambdaDispatcher2((byte) 17, $changed, audio, peerStats);
+			scope.updateScope(new ComposeLambdaDispatcher2((byte) 17, $changed, audio, peerStats));
 		}
 	}
 
 	/**
 	 * Session section, tracking sessionInfo, peerStats (by instance) and elapsedSeconds.
 	 */
-	public static final void sessionSection(SessionInfo sessionInfo, PeerStats peerStats, int elapsedSeconds, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void sessionSection(SessionInfo sessionInfo, PeerStats peerStats, int elapsedSeconds, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(1335187688);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -806,16 +812,16 @@ public abstract class SessionStatsUi {
 			$dirty |= composer.changedInstance(peerStats) ? 32 : 16;
 		}
 		if (($changed & 0x180) == 0) {
-			$dirty |= composer.changedInt(elapsedSeconds) ? 256 : 128;
+			$dirty |= composer.changed(elapsedSeconds) ? 256 : 128;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x93) != 146)) {
 			sectionHeader("SESSION", UiHelpers.rememberContent(-1556564664, new ComposeLambdaDispatcher2(elapsedSeconds, peerStats, sessionInfo), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new SessionLambda(sessionInfo, peerStats, elapsedSeconds, $changed, (byte) 2);
+			scope.updateScope(new SessionLambda(sessionInfo, peerStats, elapsedSeconds, $changed, (byte) 2));
 		}
 	}
 
@@ -823,26 +829,26 @@ public abstract class SessionStatsUi {
 	 * Takes no parameters. The check below is true only for a nonzero $changed, so this runs when
 	 * forced or when the caller passes any bits.
 	 */
-	public static final void smoothnessSection(UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void smoothnessSection(Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-750804398);
-		if (composer.shouldExecute($changed & 1, $changed != 0)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $changed & 1, $changed != 0)) {
 			Context context = (Context) composer.consume(CompositionLocals.LocalContext);
 			sectionHeader("SMOOTHNESS", UiHelpers.rememberContent(-373859854, new SmoothnessLambda(context, (byte) 1), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ModuleDefinitionDispatcher((byte) 12, $changed);
+			scope.updateScope(new ModuleDefinitionDispatcher((byte) 12, $changed));
 		}
 	}
 
 	/**
 	 * Socket section. It tracks stats, transport and sessionInfo in slots 0–2.
 	 */
-	public static final void socketSection(StreamStats2 stats, TransportState transport, SessionInfo sessionInfo, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void socketSection(StreamStats2 stats, TransportState transport, SessionInfo sessionInfo, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(789904887);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -856,14 +862,14 @@ public abstract class SessionStatsUi {
 		if (($changed & 0x180) == 0) {
 			$dirty |= composer.changed(sessionInfo) ? 256 : 128;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x93) != 146)) {
 			sectionHeader("SOCKET", UiHelpers.rememberContent(1506405783, new ComposeLambdaContent(transport, sessionInfo, stats, (byte) 28), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new SocketLambda(stats, transport, sessionInfo, $changed, (byte) 23);
+			scope.updateScope(new SocketLambda(stats, transport, sessionInfo, $changed, (byte) 23));
 		}
 	}
 
@@ -871,13 +877,13 @@ public abstract class SessionStatsUi {
 	 * Entry point for the diagnostics surface. It holds its own state for stats, peer stats,
 	 * status, busy flag and both modes, and keeps them refreshed from the holder.
 	 */
-	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionInfo sessionInfo, AgentReport agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, SuspendFunction1 onForcedModeChange, UiModifier modifier, UiComposer $composer, int $changed) {
+	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionInfo sessionInfo, AgentReport agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, SuspendFunction1 onForcedModeChange, UiModifier modifier, Composer $composer, int $changed) {
 		// These three calls throw NullPointerException right away if the argument is null, instead
 		// of failing later inside composition.
 		holder.getClass();
 		recentStatus.getClass();
 		onForcedModeChange.getClass();
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1813927236);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -892,13 +898,13 @@ public abstract class SessionStatsUi {
 			$dirty |= composer.changed(agentReport) ? 256 : 128;
 		}
 		if (($changed & 0xc00) == 0) {
-			$dirty |= composer.changedInt(elapsedSeconds) ? 2048 : 1024;
+			$dirty |= composer.changed(elapsedSeconds) ? 2048 : 1024;
 		}
 		if (($changed & 0x6000) == 0) {
-			$dirty |= composer.changedInt(remoteWidth) ? 16384 : 8192;
+			$dirty |= composer.changed(remoteWidth) ? 16384 : 8192;
 		}
 		if ((0x30000 & $changed) == 0) {
-			$dirty |= composer.changedInt(remoteHeight) ? 131072 : 65536;
+			$dirty |= composer.changed(remoteHeight) ? 131072 : 65536;
 		}
 		if ((0x180000 & $changed) == 0) {
 			$dirty |= composer.changed(recentStatus) ? 1048576 : 524288;
@@ -909,11 +915,11 @@ public abstract class SessionStatsUi {
 		UiModifier modifier2;
 		// 0x2492493 keeps bit 0 and the "unchanged" bit of slots 0–8. 38347922 (0x2492492) means
 		// nothing changed.
-		if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x2492493) != 38347922)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty2 & 1, ($dirty2 & 0x2492493) != 38347922)) {
 			// Each state holder is created only on first composition. Later runs reuse it, so the
 			// initial values below apply once.
 			Object statsValue = composer.rememberedValue();
-			Defaults empty = ComposerEmpty.EMPTY;
+			Object empty = Composer.Companion.getEmpty();
 			// Placeholder stats shown until the first real update arrives.
 			if (statsValue == empty) {
 				statsValue = ComposerUpdates.createStateHolder(new StreamStats2(MediaType2.UNKNOWN, 0.0F, 0L, 0, 0, "", 0L, 0L, "\u2014", false, "", "GATEWAY_MODE", 0, 0L,
@@ -979,7 +985,7 @@ public abstract class SessionStatsUi {
 				composer.updateRememberedValue(disposeValue);
 			}
 			SuspendFunction1 effect = (SuspendFunction1) disposeValue;
-			UnitValue unit = UnitValue.INSTANCE;
+			Unit unit = Unit.INSTANCE;
 			CoroutineHelpers.disposableEffect(unit, effect, composer);
 			boolean holderChanged = holderBits == 4 || ($dirty2 & 8) != 0 && composer.changedInstance(holder);
 			Object syncValue = composer.rememberedValue();
@@ -1000,23 +1006,23 @@ public abstract class SessionStatsUi {
 			composer.skipToGroupEnd();
 			modifier2 = modifier;
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ParameterizedContentLambda(holder, sessionInfo, agentReport, elapsedSeconds, remoteWidth, remoteHeight, recentStatus, onForcedModeChange, modifier2, $changed);
+			scope.updateScope(new ParameterizedContentLambda(holder, sessionInfo, agentReport, elapsedSeconds, remoteWidth, remoteHeight, recentStatus, onForcedModeChange, modifier2, $changed));
 		}
 	}
 
 	/**
 	 * Mode picker over all ConnectionMode entries. The label function is remembered once.
 	 */
-	public static final void modeSelector(ConnectionMode mode, SuspendFunction1 onForcedModeChange, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void modeSelector(ConnectionMode mode, SuspendFunction1 onForcedModeChange, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(957201623);
-		int $dirty = (composer.changedInt(mode.ordinal()) ? 4 : 2) | $changed | (composer.changedInstance(onForcedModeChange) ? 32 : 16);
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-			EnumEntryList entries = ConnectionMode.getEntries();
+		int $dirty = (composer.changed(mode.ordinal()) ? 4 : 2) | $changed | (composer.changedInstance(onForcedModeChange) ? 32 : 16);
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
+			EnumEntries entries = ConnectionMode.getEntries();
 			Object labelValue = composer.rememberedValue();
-			if (labelValue == ComposerEmpty.EMPTY) {
+			if (labelValue == Composer.Companion.getEmpty()) {
 				labelValue = new ClientSetupFunction((byte) 17);
 				composer.updateRememberedValue(labelValue);
 			}
@@ -1027,17 +1033,17 @@ public abstract class SessionStatsUi {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ComposeLambdaWrapper((byte) 12, $changed, mode, onForcedModeChange);
+			scope.updateScope(new ComposeLambdaWrapper((byte) 12, $changed, mode, onForcedModeChange));
 		}
 	}
 
 	/**
 	 * Streaming-mode section, showing forced and effective modes next to the current stats.
 	 */
-	public static final void streamingModeSection(StreamStats2 stats, ConnectionMode forcedMode, ConnectionMode effectiveMode, SuspendFunction1 onForcedModeChange, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void streamingModeSection(StreamStats2 stats, ConnectionMode forcedMode, ConnectionMode effectiveMode, SuspendFunction1 onForcedModeChange, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1687381630);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -1046,27 +1052,27 @@ public abstract class SessionStatsUi {
 			$dirty = $changed;
 		}
 		if (($changed & 0x30) == 0) {
-			$dirty |= composer.changedInt(forcedMode.ordinal()) ? 32 : 16;
+			$dirty |= composer.changed(forcedMode.ordinal()) ? 32 : 16;
 		}
 		if (($changed & 0x180) == 0) {
-			$dirty |= composer.changedInt(effectiveMode.ordinal()) ? 256 : 128;
+			$dirty |= composer.changed(effectiveMode.ordinal()) ? 256 : 128;
 		}
 		if (($changed & 0xc00) == 0) {
 			$dirty |= composer.changedInstance(onForcedModeChange) ? 2048 : 1024;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x493) != 1170)) {
 			sectionHeader("STREAMING MODE", UiHelpers.rememberContent(-704139806, new ComposeLambda(forcedMode, onForcedModeChange, effectiveMode, stats, (byte) 17), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new CallbackLambda((byte) 9, $changed, stats, forcedMode, effectiveMode, onForcedModeChange);
+			scope.updateScope(new CallbackLambda((byte) 9, $changed, stats, forcedMode, effectiveMode, onForcedModeChange));
 		}
 	}
 
-	public static final void streamingSection(StreamStats2 stats, PeerStats peerStats, int remoteWidth, int remoteHeight, String status, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void streamingSection(StreamStats2 stats, PeerStats peerStats, int remoteWidth, int remoteHeight, String status, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1120139293);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -1078,24 +1084,24 @@ public abstract class SessionStatsUi {
 			$dirty |= composer.changedInstance(peerStats) ? 32 : 16;
 		}
 		if (($changed & 0x180) == 0) {
-			$dirty |= composer.changedInt(remoteWidth) ? 256 : 128;
+			$dirty |= composer.changed(remoteWidth) ? 256 : 128;
 		}
 		if (($changed & 0xc00) == 0) {
-			$dirty |= composer.changedInt(remoteHeight) ? 2048 : 1024;
+			$dirty |= composer.changed(remoteHeight) ? 2048 : 1024;
 		}
 		if (($changed & 0x6000) == 0) {
 			$dirty |= composer.changed(status) ? 16384 : 8192;
 		}
 		// 0x2493 keeps bit 0 and the "unchanged" bit of slots 0–4. 9362 = 2 + 16 + 128 + 1024 +
 		// 8192.
-		if (composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x2493) != 9362)) {
 			sectionHeader("STREAMING", UiHelpers.rememberContent(1369988995, new StreamStatsLambda(peerStats, stats, remoteWidth, remoteHeight, status), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new StreamingSectionLambda(stats, peerStats, remoteWidth, remoteHeight, status, $changed);
+			scope.updateScope(new StreamingSectionLambda(stats, peerStats, remoteWidth, remoteHeight, status, $changed));
 		}
 	}
 
@@ -1103,8 +1109,8 @@ public abstract class SessionStatsUi {
 	 * Transport section. The header label and colour are derived from the P2P flags before the
 	 * content is built.
 	 */
-	public static final void transportSection(TransportState transport, UiComposer $composer, int $changed) {
-		UiComposerImpl composer = (UiComposerImpl) $composer;
+	public static final void transportSection(TransportState transport, Composer $composer, int $changed) {
+		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(1973448050);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -1112,30 +1118,30 @@ public abstract class SessionStatsUi {
 		} else {
 			$dirty = $changed;
 		}
-		if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-			Pair2 pair;
+		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 3) != 2)) {
+			Pair pair;
 			// The disabled check comes first, so "GATEWAY (P2P disabled)" wins even if isP2pActive
 			// reports true. When enabled, the label is "P2P" if active and "GATEWAY (P2P idle)"
 			// otherwise.
 			if (!transport.p2pEnabled) {
 				ColorUtils color = new ColorUtils(colorError);
-				pair = new Pair2("GATEWAY (P2P disabled)", color);
+				pair = new Pair("GATEWAY (P2P disabled)", color);
 			} else if (transport.isP2pActive()) {
 				ColorUtils color = new ColorUtils(colorPositive);
-				pair = new Pair2("P2P", color);
+				pair = new Pair("P2P", color);
 			} else {
 				ColorUtils color = new ColorUtils(colorNegative);
-				pair = new Pair2("GATEWAY (P2P idle)", color);
+				pair = new Pair("GATEWAY (P2P idle)", color);
 			}
-			String label = (String) pair.first;
-			long color = ((ColorUtils) pair.second).value;
+			String label = (String) pair.getFirst();
+			long color = ((ColorUtils) pair.getSecond()).value;
 			sectionHeader("TRANSPORT", UiHelpers.rememberContent(1608182226, new TransportLambda(label, color, transport), composer), composer, 54);
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new ComposableLambdaWrapper(transport, $changed, (byte) 11);
+			scope.updateScope(new ComposableLambdaWrapper(transport, $changed, (byte) 11));
 		}
 	}
 

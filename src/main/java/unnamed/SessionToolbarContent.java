@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -8,6 +10,9 @@ import com.zoho.assist.R;
 import java.util.ListIterator;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Toolbar body for a remote session. It builds the toolbar items from session state and feature
@@ -18,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SessionToolbarContent implements ComposableLambda3 {
     public final SettingsState2 session;
-    public final ComposableLambda2 onAction;
+    public final ComposableLambda onAction;
     public final boolean showLabels;
     public final Callback0 onLeave;
     public final boolean isCompact;
@@ -30,7 +35,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
     public final boolean hasChat;
     public final boolean showTools;
 
-    public SessionToolbarContent(SettingsState2 session, ComposableLambda2 onAction, boolean showLabels, Callback0 onLeave, boolean isCompact, CoroutineScope scope, WssWebSocketClient tooltipState, AnswerBotConfig sessionInfo, RequestGate toolbarConfig, Context context, boolean hasChat, boolean showTools) {
+    public SessionToolbarContent(SettingsState2 session, ComposableLambda onAction, boolean showLabels, Callback0 onLeave, boolean isCompact, CoroutineScope scope, WssWebSocketClient tooltipState, AnswerBotConfig sessionInfo, RequestGate toolbarConfig, Context context, boolean hasChat, boolean showTools) {
         this.session = session;
         this.onAction = onAction;
         this.showLabels = showLabels;
@@ -54,7 +59,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
         AnswerBotConfig sessionInfo = this.sessionInfo;
         AssistUserSession userSession = sessionInfo.settings;
         ContentScope columnScope1 = (ContentScope) columnScope;
-        UiComposer composer1 = (UiComposer) composer;
+        Composer composer1 = (Composer) composer;
         int intValue = (Integer) changed;
         CoroutineContextProvider tooltipFallback = PolicyHolder.tooltipFallback;
         CoroutineContextProvider tooltipCustom = PolicyHolder.tooltipCustom;
@@ -64,8 +69,8 @@ public final class SessionToolbarContent implements ComposableLambda3 {
         // set, dirty is true.
         boolean dirty = (intValue & 17) != 16;
         int force = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer1;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        Composer composerImpl = (Composer) composer1;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
             SettingsState2 session = this.session;
             DeviceModel platform = session.getOsType();
             DeviceKey fileBadge = session.unreadFileCount;
@@ -73,7 +78,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
             // This is 1 only for Windows, Mac or Linux hosts. The tools item is offered only for
             // these.
             int isDesktop = platform != DeviceModel.WINDOWS && session.getOsType() != DeviceModel.MAC && session.getOsType() != DeviceModel.LINUX ? 0 : 1;
-            ToolbarItemList itemsBuilder = CollectionUtils.createList();
+            List itemsBuilder = CollectionUtils.createList();
             boolean connected = session.isConnected();
             boolean compact = this.isCompact;
             Context context = this.context;
@@ -154,14 +159,14 @@ public final class SessionToolbarContent implements ComposableLambda3 {
             // Leave is always added last, so items is never empty.
             itemsBuilder.add(new ToolbarItem(R.drawable.ic_exit, string, (byte) 12, false, 0, 56));
             // Everything below reads items, not itemsBuilder.
-            ToolbarItemList items = CollectionUtils.copyOf(itemsBuilder);
+            List items = CollectionUtils.copyOf(itemsBuilder);
             boolean changed1 = composerImpl.changed(session);
-            ComposableLambda2 onAction = this.onAction;
+            ComposableLambda onAction = this.onAction;
             boolean changed2 = changed1 | composerImpl.changed(onAction);
             boolean showLabels = this.showLabels;
-            boolean changed3 = changed2 | composerImpl.changedBoolean(showLabels);
+            boolean changed3 = changed2 | composerImpl.changed(showLabels);
             Callback0 onLeave = this.onLeave;
-            boolean changed4 = changed3 | composerImpl.changed(onLeave) | composerImpl.changedBoolean(compact);
+            boolean changed4 = changed3 | composerImpl.changed(onLeave) | composerImpl.changed(compact);
             CoroutineScope scope = this.scope;
             boolean changed5 = changed4 | composerImpl.changedInstance(scope);
             WssWebSocketClient tooltipState = this.tooltipState;
@@ -188,12 +193,12 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 // a long item list scrolls rather than being cut off.
                 UiModifier rowModifier = PaddingModifiers.padding(ScrollModifiers.scroll(BackgroundModifiers.background(SizeModifiers.fillWidth(baseModifier, 1.0f), ColorUtils.withAlpha(0.75f, ColorUtils.toolbarColor), ToolbarShapes.rounded), ScrollModifiers.rememberScroll(composerImpl), false), 4.0f, 6.0f);
                 RowPolicy rowPolicy = RowLayouts.rowPolicy(RowArrangements.standard, PolicyHolder.rowAlignment, composerImpl, 54);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues localValues = composerImpl.currentLocalValues();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeHelpers.materialize(composerImpl, rowModifier);
                 ComposeNodeFactory.companion.getClass();
                 composerImpl.startNode();
-                boolean inserting = composerImpl.inserting;
+                boolean inserting = composerImpl.getInserting();
                 NodeFactory nodeFactory = NodeFactories.layoutNode;
                 // A node is created on first insertion. On recomposition the existing node is
                 // reused and only its policy, locals, key hash and modifier are set again.
@@ -240,12 +245,12 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                         } else {
                             composerImpl.startReplaceableGroup(-420347545);
                             LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
-                            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-                            LocalValues boxLocals = composerImpl.currentLocalValues();
+                            int hashCode1 = composerImpl.getCompoundKeyHash();
+                            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             UiModifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
                             ComposeNodeFactory.companion.getClass();
                             composerImpl.startNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -281,11 +286,11 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 // gets none, while "12" and "99+" get it.
                                 UiModifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(sizeModifier, badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
                                 LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
-                                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                                LocalValues badgeLocals = composerImpl.currentLocalValues();
+                                int hashCode2 = composerImpl.getCompoundKeyHash();
+                                CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                                 UiModifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
                                 composerImpl.startNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
@@ -307,12 +312,12 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                     } else {
                         composerImpl.startReplaceableGroup(-420409042);
                         LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
-                        int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValues boxLocals = composerImpl.currentLocalValues();
+                        int hashCode1 = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
                         ComposeNodeFactory.companion.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -339,11 +344,11 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                             }
                             UiModifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(SizeModifiers.size(baseModifier, 16.0f, 16.0f), ColorUtils.badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
                             LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
-                            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                            LocalValues badgeLocals = composerImpl.currentLocalValues();
+                            int hashCode2 = composerImpl.getCompoundKeyHash();
+                            CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                             UiModifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
                             composerImpl.startNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -437,6 +442,6 @@ public final class SessionToolbarContent implements ComposableLambda3 {
             // No input changed, so the previously emitted toolbar is kept.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

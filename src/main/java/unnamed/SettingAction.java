@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -40,7 +42,7 @@ public final class SettingAction implements Function1 {
                 editor.putBoolean("pip_enabled", booleanValue);
                 editor.apply();
                 callback.invoke(Boolean.valueOf(booleanValue));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 boolean granted = ((Boolean) obj).booleanValue();
                 Bitmap bitmap = (Bitmap) state.getValue();
@@ -54,7 +56,7 @@ public final class SettingAction implements Function1 {
                         callback.invoke(GallerySaveResult.PERMISSION_DENIED);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ScreenOrientation screenOrientation = (ScreenOrientation) obj;
                 // Picking the current orientation does nothing. The choice is forced and persisted
@@ -70,7 +72,7 @@ public final class SettingAction implements Function1 {
                     state.setValue(screenOrientation);
                     callback.invoke(screenOrientation);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

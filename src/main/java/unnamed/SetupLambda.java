@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 public final class SetupLambda implements f82 {
     public final byte $flags;
     public final CommandSender $sender;
@@ -27,9 +30,9 @@ public final class SetupLambda implements f82 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zj0 composer = (zj0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ComposeCompat.SetupContent(this.$sender, this.$content, this.$key, this.$settings, this.$modifier, this.$listener, this.$onCreate, this.$handler, this.$onDispose, composer, BitmaskUtils.updateFlags(this.$flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

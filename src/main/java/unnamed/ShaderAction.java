@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ShaderAction implements Function2 {
     public final GradientStop[] stops;
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$EmailVerificationScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$UnattendedShareScreen;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SpeedEventSender implements Function0 {
     public SpeedEventSender(SuspendFunction2 onEvent, ProgressRate scrollSpeed, byte b) {
         this.kind = b;

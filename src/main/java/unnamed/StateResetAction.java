@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateResetAction extends LambdaBase implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateResetAction extends Lambda implements NoArgFunction {
     public final byte kind;
     public final MutableValueState mutableState;
 
@@ -13,7 +16,7 @@ public final class StateResetAction extends LambdaBase implements NoArgFunction 
     @Override
     public final Object invoke() {
         byte flag = kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MutableValueState state = mutableState;
         Boolean booleanFalse = Boolean.valueOf(false);
         // Every kind sets the state to false, and the unit value is always returned.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
@@ -16,9 +20,9 @@ public final class StateUpdateAction implements Function1 {
         this.value = str;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         byte b = this.kind;
         String str = this.value;
         switch (b) {
@@ -81,7 +85,7 @@ public final class StateUpdateAction implements Function1 {
                 ComposeData initialValue = new ComposeData(str);
                 PropertyInfo[] properties = DrawHelper.properties;
                 // Content is set to a one-element list holding value, and kind 7 does the same.
-                target.set(DrawKeys.CONTENT, ArraysKt.listOf(initialValue));
+                target.set(DrawKeys.CONTENT, CollectionsKt.listOf(initialValue));
                 DrawHelper.setAlignment(target, 0);
                 return unit;
             }
@@ -89,7 +93,7 @@ public final class StateUpdateAction implements Function1 {
                 DrawTarget target = (DrawTarget) obj;
                 ComposeData initialValue = new ComposeData(str);
                 PropertyInfo[] properties = DrawHelper.properties;
-                target.set(DrawKeys.CONTENT, ArraysKt.listOf(initialValue));
+                target.set(DrawKeys.CONTENT, CollectionsKt.listOf(initialValue));
                 DrawHelper.setAlignment(target, 0);
                 return unit;
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity;
 
-public final class StreamActivityAction implements p72 {
+public final class StreamActivityAction implements Function0 {
     public final byte type;
     public final ZAssistStreamActivity activity;
 
@@ -14,7 +16,7 @@ public final class StreamActivityAction implements p72 {
     @Override
     public final Object invoke() {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ZAssistStreamActivity activity = this.activity;
         // Type 0 finishes the activity and type 1 sets y to false. Any other type clears k and j
         // and increments l.

@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -20,40 +26,40 @@ public abstract class StreamLockKt {
      * Shows one button. When canEndSession is true it is the end-session button wired to
      * onEndSession; otherwise it is the leave-now button wired to onLeave.
      */
-    public static final void SessionActionButtons(boolean canEndSession, p72 onLeave, p72 onEndSession, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(1158644875);
+    public static final void SessionActionButtons(boolean canEndSession, Function0 onLeave, Function0 onEndSession, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1158644875);
         // Slots: canEndSession at bits 1-3, onLeave at bits 4-6, onEndSession at bits 7-9.
-        int dirty = (composerImpl.g(canEndSession) ? 4 : 2) | changed | (composerImpl.h(onLeave) ? 32 : 16)
-                | (composerImpl.h(onEndSession) ? 256 : 128);
+        int dirty = (composerImpl.changed(canEndSession) ? 4 : 2) | changed | (composerImpl.changedInstance(onLeave) ? 32 : 16)
+                | (composerImpl.changedInstance(onEndSession) ? 256 : 128);
         // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (0x92) only when all three
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             co3 rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
             h00 alignment = ow0.u;
             y25 rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = ge0.U(composerImpl, rowModifier);
             // This i0 is balanced by the q(true) after the branches, and each branch's e0 by its
             // own q(false); both pairs must stay matched on every path.
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(m33.W);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, rm1.k, rowPolicy);
-            he4.D(composerImpl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            he4.D(composerImpl, rm1.l, keyHash);
-            he4.y(composerImpl);
-            he4.D(composerImpl, rm1.i, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The two branches open with different e0 keys, so they never share a key.
             if (canEndSession) {
-                composerImpl.e0(1980492701);
-                String label = he4.G(composerImpl, R.string.stream_lock_action_end_session);
-                qf0 colors = (qf0) composerImpl.j(sf0.a);
+                composerImpl.startReplaceGroup(1980492701);
+                String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_end_session, composerImpl, 0);
+                qf0 colors = (qf0) composerImpl.consume(sf0.a);
                 long accentColor = colors.a;
                 long endSessionColor = colors.w;
                 if0.c(4280000075L);
@@ -64,11 +70,11 @@ public abstract class StreamLockKt {
                 // onClick, so masking with 0x380 passes it through unchanged. The label and color
                 // slots are left 0, so the callee works those out itself.
                 LockActionButton(label, endSessionColor, onEndSession, composerImpl, dirty & 0x380);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(1980947409);
-                String label = he4.G(composerImpl, R.string.stream_lock_action_leave_now);
-                long accentColor = ((qf0) composerImpl.j(sf0.a)).a;
+                composerImpl.startReplaceGroup(1980947409);
+                String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_leave_now, composerImpl, 0);
+                long accentColor = ((qf0) composerImpl.consume(sf0.a)).a;
                 if0.c(4280000075L);
                 if0.c(4294092301L);
                 if0.c(4288323750L);
@@ -76,16 +82,16 @@ public abstract class StreamLockKt {
                 // onLeave's slot is at bits 4-6; shifting left by 3 moves it to onClick's bits
                 // 7-9, e.g. 32 << 3 = 256.
                 LockActionButton(label, accentColor, onLeave, composerImpl, dirty << 3 & 0x380);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores the original arguments and the caller's changed, not dirty.
-            scope.d = new tr(canEndSession, onLeave, onEndSession, changed);
+            scope.updateScope(new tr(canEndSession, onLeave, onEndSession, changed));
         }
     }
 
@@ -93,42 +99,42 @@ public abstract class StreamLockKt {
      * Two step rows. While locked, the unlock step is InProgress and the confirmation step is
      * NotReached; once unlocked they become Done and InProgress.
      */
-    public static final void LockSteps(boolean locked, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1773044226);
-        int dirty = (composerImpl.g(locked) ? 4 : 2) | changed;
+    public static final void LockSteps(boolean locked, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1773044226);
+        int dirty = (composerImpl.changed(locked) ? 4 : 2) | changed;
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
-        if (composerImpl.V(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             co3 columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = ge0.U(composerImpl, columnModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(m33.W);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, rm1.k, columnPolicy);
-            he4.D(composerImpl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            he4.D(composerImpl, rm1.l, keyHash);
-            he4.y(composerImpl);
-            he4.D(composerImpl, rm1.i, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both rows take their label and status from locked alone, so they always switch
             // together.
-            LockStep(he4.G(composerImpl, locked ? R.string.stream_lock_step_waiting_unlock : R.string.stream_lock_step_device_unlocked),
+            LockStep(StringResources_androidKt.stringResource(locked ? R.string.stream_lock_step_waiting_unlock : R.string.stream_lock_step_device_unlocked, composerImpl, 0),
                     locked ? StepStatus.InProgress : StepStatus.Done, composerImpl, 0);
-            LockStep(he4.G(composerImpl, R.string.stream_lock_step_user_confirmation),
+            LockStep(StringResources_androidKt.stringResource(R.string.stream_lock_step_user_confirmation, composerImpl, 0),
                     locked ? StepStatus.NotReached : StepStatus.InProgress, composerImpl, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new as(locked, changed, (byte) 1);
+            scope.updateScope(new as(locked, changed, (byte) 1));
         }
     }
 
@@ -136,49 +142,49 @@ public abstract class StreamLockKt {
      * The icon, its description, its tint and the message all follow locked; the title string is
      * the same in both states.
      */
-    public static final void LockStatusHeader(boolean locked, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(1358023907);
-        int dirty = changed | (composerImpl.g(locked) ? 4 : 2);
-        if (composerImpl.V(dirty & 1, (dirty & 3) != 2)) {
+    public static final void LockStatusHeader(boolean locked, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1358023907);
+        int dirty = changed | (composerImpl.changed(locked) ? 4 : 2);
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             zn3 modifierCompanion = zn3.b;
             co3 columnModifier = tp5.e(modifierCompanion, 1.0F);
             h00 alignment = ow0.t;
             eg0 columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = ge0.U(composerImpl, columnModifier);
-            composerImpl.i0();
-            boolean inserting = composerImpl.S;
-            dz2 nodeFactory = m33.W;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            si0 setMeasurePolicy = rm1.k;
-            he4.D(composerImpl, setMeasurePolicy, columnPolicy);
-            si0 setLocalMap = rm1.j;
-            he4.D(composerImpl, setLocalMap, localMap);
+            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy);
+            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            si0 setKeyHash = rm1.l;
-            he4.D(composerImpl, setKeyHash, keyHash);
-            he4.y(composerImpl);
-            si0 setModifier = rm1.i;
-            he4.D(composerImpl, setModifier, materialized);
+            si0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             z94 icon = se0.y(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, 0, composerImpl);
-            String iconDescription = he4.G(composerImpl, locked ? R.string.stream_lock_icon_padlock : R.string.stream_lock_icon_padlock_open);
+            String iconDescription = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_icon_padlock : R.string.stream_lock_icon_padlock_open, composerImpl, 0);
             co3 iconModifier = tp5.n(modifierCompanion, StreamLockKt.IconSize);
             long iconTint;
             // The locked tint is the theme color q; unlocked uses ColorMuted. Each branch pairs
             // its own e0 key with q(false).
             if (locked) {
-                composerImpl.e0(-1409871690);
-                iconTint = ((qf0) composerImpl.j(sf0.a)).q;
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1409871690);
+                iconTint = ((qf0) composerImpl.consume(sf0.a)).q;
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-1409871203);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1409871203);
+                composerImpl.endReplaceGroup();
                 iconTint = StreamLockKt.ColorMuted;
             }
             ej2.b(icon, iconDescription, iconModifier, iconTint, composerImpl, 392, 0);
@@ -186,38 +192,38 @@ public abstract class StreamLockKt {
             // This second i0 opens inside the first. The two q(true) calls at the end balance
             // them, inner one first.
             eg0 textColumnPolicy = cg0.a(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
-            int textKeyHash = Long.hashCode(composerImpl.T);
-            sd4 textLocalMap = composerImpl.l();
+            int textKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             co3 textMaterialized = ge0.U(composerImpl, textColumnModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, setMeasurePolicy, textColumnPolicy);
-            he4.D(composerImpl, setLocalMap, textLocalMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, textColumnPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, textLocalMap);
             wl0.s(textKeyHash, composerImpl, setKeyHash, composerImpl);
-            he4.D(composerImpl, setModifier, textMaterialized);
-            String title = he4.G(composerImpl, R.string.stream_lock_paused_title);
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, textMaterialized);
+            String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
             am1 localTypography = mr6.a;
-            qi6 titleStyle = ((ir6) composerImpl.j(localTypography)).g;
+            qi6 titleStyle = ((ir6) composerImpl.consume(localTypography)).g;
             am1 localColors = sf0.a;
-            long titleColor = ((qf0) composerImpl.j(localColors)).q;
+            long titleColor = ((qf0) composerImpl.consume(localColors)).q;
             ph6.b(title, tp5.e(modifierCompanion, 1.0F), titleColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             // Only this message changes with locked; the title above is fixed.
-            String message = he4.G(composerImpl, locked ? R.string.stream_lock_paused_message : R.string.stream_lock_unlocked_message);
-            qi6 messageStyle = ((ir6) composerImpl.j(localTypography)).k;
-            long messageColor = ((qf0) composerImpl.j(localColors)).s;
+            String message = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_paused_message : R.string.stream_lock_unlocked_message, composerImpl, 0);
+            qi6 messageStyle = ((ir6) composerImpl.consume(localTypography)).k;
+            long messageColor = ((qf0) composerImpl.consume(localColors)).s;
             ph6.b(message, tp5.e(modifierCompanion, 1.0F), messageColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65016);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new as(locked, changed, (byte) 2);
+            scope.updateScope(new as(locked, changed, (byte) 2));
         }
     }
 
@@ -226,196 +232,196 @@ public abstract class StreamLockKt {
      * them.
      */
     public static final void LockContainer(boolean locked, int step, boolean paused, boolean unlocked, boolean deviceIdle,
-            boolean canEndSession, p72 onAction, p72 onLeave, p72 onEndSession, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(854607931);
-        int dirty = changed | (composerImpl.g(locked) ? 4 : 2) | (composerImpl.d(step) ? 32 : 16)
-                | (composerImpl.g(paused) ? 256 : 128) | (composerImpl.g(unlocked) ? 2048 : 1024)
-                | (composerImpl.g(deviceIdle) ? 16384 : 8192) | (composerImpl.g(canEndSession) ? 1048576 : 524288)
-                | (composerImpl.h(onAction) ? 8388608 : 4194304) | (composerImpl.h(onLeave) ? 67108864 : 33554432)
-                | (composerImpl.h(onEndSession) ? 536870912 : 268435456);
-        if (composerImpl.V(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            boolean canEndSession, Function0 onAction, Function0 onLeave, Function0 onEndSession, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(854607931);
+        int dirty = changed | (composerImpl.changed(locked) ? 4 : 2) | (composerImpl.changed(step) ? 32 : 16)
+                | (composerImpl.changed(paused) ? 256 : 128) | (composerImpl.changed(unlocked) ? 2048 : 1024)
+                | (composerImpl.changed(deviceIdle) ? 16384 : 8192) | (composerImpl.changed(canEndSession) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onAction) ? 8388608 : 4194304) | (composerImpl.changedInstance(onLeave) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
             co3 backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
             gk3 boxPolicy = b30.c(ow0.k, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = ge0.U(composerImpl, backgroundModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(m33.W);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, rm1.k, boxPolicy);
-            he4.D(composerImpl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            he4.D(composerImpl, rm1.l, keyHash);
-            he4.y(composerImpl);
-            he4.D(composerImpl, rm1.i, materialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
-            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((qf0) composerImpl.j(sf0.a)).p, 0L, 0.0F,
+            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((qf0) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
                     8.0F, null, io2.A(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new pc1(locked, step, paused, unlocked, deviceIdle, canEndSession, onAction, onLeave, onEndSession, changed);
+            scope.updateScope(new pc1(locked, step, paused, unlocked, deviceIdle, canEndSession, onAction, onLeave, onEndSession, changed));
         }
     }
 
     /**
      * Slots: step at bits 1-3, paused 4-6, unlocked 7-9, deviceIdle 10-12, onAction 13-15.
      */
-    public static final void LockSubtitle(int step, boolean paused, boolean unlocked, boolean deviceIdle, p72 onAction, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(12655749);
-        int dirty = changed | (composerImpl.d(step) ? 4 : 2) | (composerImpl.g(paused) ? 32 : 16)
-                | (composerImpl.g(unlocked) ? 256 : 128) | (composerImpl.g(deviceIdle) ? 2048 : 1024)
-                | (composerImpl.h(onAction) ? 16384 : 8192);
+    public static final void LockSubtitle(int step, boolean paused, boolean unlocked, boolean deviceIdle, Function0 onAction, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(12655749);
+        int dirty = changed | (composerImpl.changed(step) ? 4 : 2) | (composerImpl.changed(paused) ? 32 : 16)
+                | (composerImpl.changed(unlocked) ? 256 : 128) | (composerImpl.changed(deviceIdle) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onAction) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bit of all five slots. 9362 (0x2492) is the pattern where
         // every slot reads 2.
-        if (composerImpl.V(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
-            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((qf0) composerImpl.j(sf0.a)).r, 0L, 0.0F, 0.0F, null,
+            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((qf0) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
                     io2.A(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new qc1(step, paused, unlocked, deviceIdle, onAction, changed);
+            scope.updateScope(new qc1(step, paused, unlocked, deviceIdle, onAction, changed));
         }
     }
 
-    public static final void LockStep(String label, StepStatus status, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1538692806);
+    public static final void LockStep(String label, StepStatus status, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1538692806);
         // status enters dirty through ordinal(), so reordering StepStatus constants changes the
         // value passed to d.
-        int dirty = changed | (composerImpl.f(label) ? 4 : 2) | (composerImpl.d(status.ordinal()) ? 32 : 16);
-        if (composerImpl.V(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(status.ordinal()) ? 32 : 16);
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
             co3 rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
             y25 rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            sd4 localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             co3 materialized = ge0.U(composerImpl, rowModifier);
-            composerImpl.i0();
-            boolean inserting = composerImpl.S;
-            dz2 nodeFactory = m33.W;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            si0 setMeasurePolicy = rm1.k;
-            he4.D(composerImpl, setMeasurePolicy, rowPolicy);
-            si0 setLocalMap = rm1.j;
-            he4.D(composerImpl, setLocalMap, localMap);
+            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, rowPolicy);
+            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            si0 setKeyHash = rm1.l;
-            he4.D(composerImpl, setKeyHash, keyHash);
-            he4.y(composerImpl);
-            si0 setModifier = rm1.i;
-            he4.D(composerImpl, setModifier, materialized);
+            si0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, keyHash);
+            ComposeUiHelpers.registerEmptyObserver(composerImpl);
+            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             float iconSize = StreamLockKt.IconSize;
             co3 iconBoxModifier = tp5.n(modifierCompanion, iconSize);
             gk3 boxPolicy = b30.c(ow0.k, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            sd4 boxLocalMap = composerImpl.l();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             co3 boxMaterialized = ge0.U(composerImpl, iconBoxModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
-            he4.D(composerImpl, setMeasurePolicy, boxPolicy);
-            he4.D(composerImpl, setLocalMap, boxLocalMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, boxLocalMap);
             wl0.s(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-            he4.D(composerImpl, setModifier, boxMaterialized);
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxMaterialized);
             // Done shows the done icon with a description, tinted ColorMuted. InProgress draws
             // mn4.a at ProgressSize instead of an icon. NotReached shows the idle icon with a null
             // description.
             switch (status) {
                 case Done:
-                    composerImpl.e0(199131423);
-                    ej2.b(se0.y(R.drawable.ic_lock_step_done, 0, composerImpl), he4.G(composerImpl, R.string.stream_lock_icon_step_done),
+                    composerImpl.startReplaceGroup(199131423);
+                    ej2.b(se0.y(R.drawable.ic_lock_step_done, 0, composerImpl), StringResources_androidKt.stringResource(R.string.stream_lock_icon_step_done, composerImpl, 0),
                             tp5.n(modifierCompanion, iconSize), StreamLockKt.ColorMuted, composerImpl, 3464, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case InProgress:
                     {
-                        composerImpl.e0(1878446300);
+                        composerImpl.startReplaceGroup(1878446300);
                         co3 progressModifier = tp5.n(modifierCompanion, ProgressSize);
-                        long progressColor = ((qf0) composerImpl.j(sf0.a)).a;
+                        long progressColor = ((qf0) composerImpl.consume(sf0.a)).a;
                         if0.c(4280000075L);
                         if0.c(4294092301L);
                         if0.c(4288323750L);
                         if0.c(2566914048L);
                         mn4.a(progressModifier, progressColor, 2.0F, ef0.h, 0, 0.0F, composerImpl, 3462, 48);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 case NotReached:
-                    composerImpl.e0(199151592);
+                    composerImpl.startReplaceGroup(199151592);
                     ej2.b(se0.y(R.drawable.ic_lock_step_idle, 0, composerImpl), null, tp5.n(modifierCompanion, iconSize),
-                            ((qf0) composerImpl.j(sf0.a)).B, composerImpl, 440, 0);
-                    composerImpl.q(false);
+                            ((qf0) composerImpl.consume(sf0.a)).B, composerImpl, 440, 0);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
-                    composerImpl.e0(199130526);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(199130526);
+                    composerImpl.endReplaceGroup();
                     gs1.e();
                     return;
             }
-            composerImpl.q(true);
-            qi6 labelStyle = ((ir6) composerImpl.j(mr6.a)).k;
-            long labelColor = ((qf0) composerImpl.j(sf0.a)).q;
+            composerImpl.endNode();
+            qi6 labelStyle = ((ir6) composerImpl.consume(mr6.a)).k;
+            long labelColor = ((qf0) composerImpl.consume(sf0.a)).q;
             // dirty & 0xe forwards label's own slot as the first slot of ph6.b.
             ph6.b(label, new c43(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new xa0((byte) 14, changed, label, status);
+            scope.updateScope(new xa0((byte) 14, changed, label, status));
         }
     }
 
-    public static final void LockActionButton(String label, long color, p72 onClick, zj0 composer, int changed) {
-        a92 composerImpl = (a92) composer;
-        composerImpl.g0(-1292781662);
+    public static final void LockActionButton(String label, long color, Function0 onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1292781662);
         int dirty;
         // A slot the caller already filled is used as given, and only empty slots are worked out
         // here. This lets SessionActionButtons pass its callback slot straight in.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             dh7.j(onClick, tp5.f(zn3.b, 48.0F), false, p25.b(100.0F), null, new f74(16.0F, 10.0F, 16.0F, 10.0F),
                     io2.A(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        xs4 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new f61(label, color, onClick, changed);
+            scope.updateScope(new f61(label, color, onClick, changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,10 +10,15 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
- * and impl, runs its body or impl.Y(), then hands every original argument plus the untouched
+ * and impl, runs its body or impl.skipToGroupEnd(), then hands every original argument plus the untouched
  * changedFlags to the object stored in endRestartGroup.d.
  */
 public abstract class StreamSettingsUi {
@@ -26,63 +32,63 @@ public abstract class StreamSettingsUi {
      * matches title against the option's key. Items must hold only QualityOption, because the cast
      * in the loop fails on anything else. An empty list yields the padded column with no rows.
      */
-    public static final void renderChoiceList(String title, List items, r72 onSelected, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(1766360215);
+    public static final void renderChoiceList(String title, List items, r72 onSelected, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(1766360215);
         // Each parameter owns three bits: title at 1-3, items at 4-6, onSelected at 7-9. Each
         // check writes the higher value (4, 32, 256) when it returns true and the lower value (2,
         // 16, 128) when it returns false.
-        int dirty = changedFlags | (impl.f(title) ? 4 : 2) | (impl.f(items) ? 32 : 16) | (impl.h(onSelected) ? 256 : 128);
+        int dirty = changedFlags | (impl.changed(title) ? 4 : 2) | (impl.changed(items) ? 32 : 16) | (impl.changedInstance(onSelected) ? 256 : 128);
         // 0x93 keeps bit 0 and the low bit of each slot. The result is 146 (2 + 16 + 128) only
         // when all three checks returned false, so any true check makes V's second argument true.
-        if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             co3 modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             eg0 columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
             // Emit the column node and apply its policy, locals, key and modifier.
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, columnPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
-            impl.e0(1600199852);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            impl.startReplaceGroup(1600199852);
             for (QualityOption element : (List<QualityOption>) items) {
                 String label = element.label;
                 boolean selected = jq2.u(title, element.key);
-                // 0x380 is onSelected's slot, which equals 256 when impl.h(onSelected) was true.
-                // The plain | evaluates impl.f(element) for every element even when the first test
+                // 0x380 is onSelected's slot, which equals 256 when impl.changedInstance(onSelected) was true.
+                // The plain | evaluates impl.changed(element) for every element even when the first test
                 // already holds; switching to || would skip that call.
-                boolean invalid = (dirty & 0x380) == 256 | impl.f(element);
-                Object onClick = impl.Q();
+                boolean invalid = (dirty & 0x380) == 256 | impl.changed(element);
+                Object onClick = impl.rememberedValue();
                 // The stored click object is rebuilt when either test holds or the stored value is
                 // yj0.a, so a new onSelected is never paired with an old q32.
                 if (invalid || onClick == yj0.a) {
                     onClick = new q32(onSelected, element, (byte) 22);
-                    impl.o0(onClick);
+                    impl.updateRememberedValue(onClick);
                 }
                 // Passing 8 as defaultsFlags makes renderCheckableRow replace the false given here
                 // with true, so every row is enabled.
-                renderCheckableRow(label, selected, (p72) onClick, false, impl, 0, 8);
+                renderCheckableRow(label, selected, (Function0) onClick, false, impl, 0, 8);
             }
-            impl.q(false);
-            impl.q(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // Receives changedFlags rather than dirty, so the next pass recomputes the slots from
             // scratch.
-            endRestartGroup.d = new ac1(title, items, onSelected, changedFlags, (byte) 20);
+            endRestartGroup.updateScope(new ac1(title, items, onSelected, changedFlags, (byte) 20));
         }
     }
 
@@ -90,29 +96,29 @@ public abstract class StreamSettingsUi {
      * Header row with the title text on the left and a 32-unit close button on the right. dh7.c
      * gets true as its first argument on every screen except MAIN.
      */
-    public static final void renderScreenBar(ScreenState screenState, p72 onBack, p72 onClose, co3 topSpace, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(1306862624);
+    public static final void renderScreenBar(ScreenState screenState, Function0 onBack, Function0 onClose, co3 topSpace, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(1306862624);
         int dirty;
         // Unlike the other functions here, a slot is computed only when the caller left it zero.
         // renderPreferencesScreen presets the onBack and topSpace slots, so for that caller those
         // checks are skipped.
         if ((changedFlags & 6) == 0) {
-            dirty = (impl.d(screenState.ordinal()) ? 4 : 2) | changedFlags;
+            dirty = (impl.changed(screenState.ordinal()) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= impl.h(onBack) ? 32 : 16;
+            dirty |= impl.changedInstance(onBack) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= impl.h(onClose) ? 256 : 128;
+            dirty |= impl.changedInstance(onClose) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= impl.f(topSpace) ? 2048 : 1024;
+            dirty |= impl.changed(topSpace) ? 2048 : 1024;
         }
         // 0x493 covers bit 0 plus the low bits of four slots; 1170 is 2 + 16 + 128 + 1024.
-        if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             String title;
             switch (screenState) {
                 case MAIN:
@@ -121,20 +127,20 @@ public abstract class StreamSettingsUi {
                     title = k67.c(impl, 1764537489, R.string.stream_preferences_title, impl, false);
                     break;
                 case COLOR_QUALITY:
-                    impl.e0(-944210189);
-                    impl.q(false);
+                    impl.startReplaceGroup(-944210189);
+                    impl.endReplaceGroup();
                     title = "Color Quality";
                     break;
                 case RESOLUTION:
-                    impl.e0(1131193826);
-                    impl.q(false);
+                    impl.startReplaceGroup(1131193826);
+                    impl.endReplaceGroup();
                     title = "Choose Resolution";
                     break;
                 // A state outside the three listed ends in gs1.e() and returns before the row and
                 // the restart object below.
                 default:
-                    impl.e0(1764536093);
-                    impl.q(false);
+                    impl.startReplaceGroup(1764536093);
+                    impl.endReplaceGroup();
                     gs1.e();
                     return;
             }
@@ -143,64 +149,64 @@ public abstract class StreamSettingsUi {
             co3 rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, rowModifier);
-            impl.i0();
-            boolean inserting = impl.S;
-            dz2 nodeConstructor = m33.W;
+            impl.startReusableNode();
+            boolean inserting = impl.getInserting();
+            dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                impl.k(nodeConstructor);
+                impl.createNode(nodeConstructor);
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            si0 setMeasurePolicy = rm1.k;
-            he4.D(impl, setMeasurePolicy, rowPolicy);
-            si0 setLocalMap = rm1.j;
-            he4.D(impl, setLocalMap, localMap);
+            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
+            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, localMap);
             Integer compositeKey = compositeKeyHash;
-            si0 setCompositeKey = rm1.l;
-            he4.D(impl, setCompositeKey, compositeKey);
-            he4.y(impl);
-            si0 setModifier = rm1.i;
-            he4.D(impl, setModifier, materializedModifier);
-            qi6 titleStyle = ((ir6) impl.j(mr6.a)).f;
+            si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(impl, setCompositeKey, compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
+            qi6 titleStyle = ((ir6) impl.consume(mr6.a)).f;
             am1 colorSchemeLocal = sf0.a;
-            long titleColor = ef0.b(0.8F, ((qf0) impl.j(colorSchemeLocal)).q);
+            long titleColor = ef0.b(0.8F, ((qf0) impl.consume(colorSchemeLocal)).q);
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
-            co3 closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ((qf0) impl.j(colorSchemeLocal)).p, ak3.t);
+            co3 closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t);
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
-            Object interactionSource = impl.Q();
+            Object interactionSource = impl.rememberedValue();
             co3 closeModifier = yb.o(closeBackground, (ar3) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
             gk3 boxPolicy = b30.c(ow0.k, false);
-            int boxKeyHash = Long.hashCode(impl.T);
-            sd4 boxLocalMap = impl.l();
+            int boxKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             co3 boxModifier = ge0.U(impl, closeModifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(nodeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeConstructor);
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, setMeasurePolicy, boxPolicy);
-            he4.D(impl, setLocalMap, boxLocalMap);
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocalMap);
             wl0.s(boxKeyHash, impl, setCompositeKey, impl);
-            he4.D(impl, setModifier, boxModifier);
+            ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
             nk2 closeIcon = xd0.v();
-            String closeDescription = he4.G(impl, R.string.common_close);
-            long closeTint = ((qf0) impl.j(colorSchemeLocal)).s;
+            String closeDescription = StringResources_androidKt.stringResource(R.string.common_close, impl, 0);
+            long closeTint = ((qf0) impl.consume(colorSchemeLocal)).s;
             ej2.a(closeIcon, closeDescription, tp5.n(modifierCompanion, 24.0F), closeTint, impl, 384, 0);
-            impl.q(true);
-            impl.q(true);
+            impl.endNode();
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new n8(screenState, onBack, onClose, topSpace, changedFlags);
+            endRestartGroup.updateScope(new n8(screenState, onBack, onClose, topSpace, changedFlags));
         }
     }
 
@@ -210,108 +216,108 @@ public abstract class StreamSettingsUi {
      * depend on showManageScreenshots, showDisplay, showGestures and showMouse.
      */
     public static final void renderSettingsSections(boolean showScreenshots, r72 onScreenshotsClick, boolean screenshotsEnabled,
-            r72 onScreenshotsLongClick, String qualityLabel, List qualityOptions, p72 onQualitySelected, p72 onDisplayClick,
-            boolean showDisplay, boolean displayEnabled, String displayLabel, p72 onGestureSettings,
+            r72 onScreenshotsLongClick, String qualityLabel, List qualityOptions, Function0 onQualitySelected, Function0 onDisplayClick,
+            boolean showDisplay, boolean displayEnabled, String displayLabel, Function0 onGestureSettings,
             boolean gestureSwipeNavigation, r72 onGestureSwipeNavigationChange, float mouseSpeed, r72 onMouseSpeedChange,
             float mouseScrollSpeed, r72 onMouseScrollSpeedChange, boolean showGestures, boolean showManageScreenshots,
-            boolean showMouse, p72 onMouseSettings, p72 onMouseReset, r72 onGeneralClick, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(755239258);
+            boolean showMouse, Function0 onMouseSettings, Function0 onMouseReset, r72 onGeneralClick, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(755239258);
         // Slots are spread across three ints of up to ten slots each. onQualitySelected and
         // onDisplayClick get no check, so their slots (bits 19-21 and 22-24 of dirty) hold only
         // what changedFlags carries.
-        int dirty = changedFlags | (impl.g(showScreenshots) ? 4 : 2);
-        dirty |= impl.h(onScreenshotsClick) ? 32 : 16;
-        dirty |= impl.g(screenshotsEnabled) ? 256 : 128;
-        dirty |= impl.h(onScreenshotsLongClick) ? 2048 : 1024;
-        dirty |= impl.f(qualityLabel) ? 16384 : 8192;
-        dirty |= impl.f(qualityOptions) ? 131072 : 65536;
-        dirty |= impl.g(showDisplay) ? 67108864 : 33554432;
-        dirty |= impl.g(displayEnabled) ? 536870912 : 268435456;
-        int dirty1 = (impl.f(displayLabel) ? 4 : 2) | (impl.h(onGestureSettings) ? 32 : 16)
-                | (impl.g(gestureSwipeNavigation) ? 256 : 128) | (impl.h(onGestureSwipeNavigationChange) ? 2048 : 1024)
-                | (impl.c(mouseSpeed) ? 16384 : 8192) | (impl.h(onMouseSpeedChange) ? 131072 : 65536)
-                | (impl.c(mouseScrollSpeed) ? 1048576 : 524288) | (impl.h(onMouseScrollSpeedChange) ? 8388608 : 4194304)
-                | (impl.g(true) ? 67108864 : 33554432) | (impl.g(showGestures) ? 536870912 : 268435456);
-        int dirty2 = (impl.g(showManageScreenshots) ? 4 : 2) | (impl.g(showMouse) ? 32 : 16)
-                | (impl.h(onMouseSettings) ? 256 : 128) | (impl.h(onMouseReset) ? 2048 : 1024)
-                | (impl.h(onGeneralClick) ? 16384 : 8192);
+        int dirty = changedFlags | (impl.changed(showScreenshots) ? 4 : 2);
+        dirty |= impl.changedInstance(onScreenshotsClick) ? 32 : 16;
+        dirty |= impl.changed(screenshotsEnabled) ? 256 : 128;
+        dirty |= impl.changedInstance(onScreenshotsLongClick) ? 2048 : 1024;
+        dirty |= impl.changed(qualityLabel) ? 16384 : 8192;
+        dirty |= impl.changed(qualityOptions) ? 131072 : 65536;
+        dirty |= impl.changed(showDisplay) ? 67108864 : 33554432;
+        dirty |= impl.changed(displayEnabled) ? 536870912 : 268435456;
+        int dirty1 = (impl.changed(displayLabel) ? 4 : 2) | (impl.changedInstance(onGestureSettings) ? 32 : 16)
+                | (impl.changed(gestureSwipeNavigation) ? 256 : 128) | (impl.changedInstance(onGestureSwipeNavigationChange) ? 2048 : 1024)
+                | (impl.c(mouseSpeed) ? 16384 : 8192) | (impl.changedInstance(onMouseSpeedChange) ? 131072 : 65536)
+                | (impl.c(mouseScrollSpeed) ? 1048576 : 524288) | (impl.changedInstance(onMouseScrollSpeedChange) ? 8388608 : 4194304)
+                | (impl.changed(true) ? 67108864 : 33554432) | (impl.changed(showGestures) ? 536870912 : 268435456);
+        int dirty2 = (impl.changed(showManageScreenshots) ? 4 : 2) | (impl.changed(showMouse) ? 32 : 16)
+                | (impl.changedInstance(onMouseSettings) ? 256 : 128) | (impl.changedInstance(onMouseReset) ? 2048 : 1024)
+                | (impl.changedInstance(onGeneralClick) ? 16384 : 8192);
         // Each 0x12492493 mask keeps bit 0 and the low bit of all ten slots. 306783378 is that
         // mask without bit 0, meaning every checked slot reported its lower value. dirty2 has five
         // slots, hence 0x2493 and 9362.
-        if (impl.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             zn3 modifierCompanion = zn3.b;
             co3 modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
             eg0 columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, columnPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // In both branches of each optional section, e0 is called with a different number and
             // closed with q(false), including the branch that draws nothing.
             if (showManageScreenshots) {
-                impl.e0(-1201818811);
+                impl.startReplaceGroup(-1201818811);
                 renderSectionTitle("MANAGE SCREENSHOTS", io2.A(-318191575,
                         new q41(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick), impl), impl, 54);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(-1201129774);
-                impl.q(false);
+                impl.startReplaceGroup(-1201129774);
+                impl.endReplaceGroup();
             }
             renderSectionTitle("COLOR QUALITY", io2.A(1859016590,
                     new ac1(qualityOptions, onQualitySelected, qualityLabel, (byte) 21), impl), impl, 54);
             if (showDisplay) {
-                impl.e0(-1200419967);
+                impl.startReplaceGroup(-1200419967);
                 renderSectionTitle("DISPLAY", io2.A(-1040595232,
                         new c91(displayLabel, displayEnabled, onDisplayClick), impl), impl, 54);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(-1200034606);
-                impl.q(false);
+                impl.startReplaceGroup(-1200034606);
+                impl.endReplaceGroup();
             }
             if (showGestures) {
-                impl.e0(-1199964329);
+                impl.startReplaceGroup(-1199964329);
                 renderSectionTitle("GESTURE CONTROLS", io2.A(-818683551, new ss(onGestureSettings, (byte) 9), impl), impl, 54);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(-1198862062);
-                impl.q(false);
+                impl.startReplaceGroup(-1198862062);
+                impl.endReplaceGroup();
             }
             renderSectionTitle("GENERAL", io2.A(-392621819, new mn3((byte) 7, onGeneralClick), impl), impl, 54);
             if (showMouse) {
-                impl.e0(-1197966813);
+                impl.startReplaceGroup(-1197966813);
                 renderSectionTitle("MOUSE SETTINGS", io2.A(-596771870,
                         new ui4(gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                                 onMouseSettings, mouseScrollSpeed, onMouseScrollSpeedChange, onMouseReset), impl), impl, 54);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(-1196691566);
-                impl.q(false);
+                impl.startReplaceGroup(-1196691566);
+                impl.endReplaceGroup();
             }
             // Spacer of 20 units after the last section.
             gg4.g(impl, tp5.f(modifierCompanion, 20.0F));
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new vi4(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick,
+            endRestartGroup.updateScope(new vi4(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick,
                     qualityLabel, qualityOptions, onQualitySelected, onDisplayClick, showDisplay, displayEnabled, displayLabel,
                     onGestureSettings, gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                     mouseScrollSpeed, onMouseScrollSpeedChange, showGestures, showManageScreenshots, showMouse,
-                    onMouseSettings, onMouseReset, onGeneralClick, changedFlags);
+                    onMouseSettings, onMouseReset, onGeneralClick, changedFlags));
         }
     }
 
@@ -319,38 +325,38 @@ public abstract class StreamSettingsUi {
      * A full-width column clipped to a 16-unit rounded shape with a background. The content runs
      * inside it with flags 54.
      */
-    public static final void renderCardContainer(fi0 content, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(-1047005251);
+    public static final void renderCardContainer(fi0 content, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(-1047005251);
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
-        if (impl.V(changedFlags & 1, (changedFlags & 3) != 2)) {
-            co3 modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ((qf0) impl.j(sf0.a)).p, ak3.t);
+        if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
+            co3 modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ((qf0) impl.consume(sf0.a)).p, ak3.t);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, columnPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Integer contentFlags = 54;
             content.invoke(fg0.a, impl, contentFlags);
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new h5(content, changedFlags, (byte) 8);
+            endRestartGroup.updateScope(new h5(content, changedFlags, (byte) 8));
         }
     }
 
@@ -359,11 +365,11 @@ public abstract class StreamSettingsUi {
      * its bits come only from changedFlags. The row is 56 units tall and clickable only while
      * enabled.
      */
-    public static final void renderNavigationRow(String resolver, String name, p72 onClick, boolean enabled, zj0 composer,
+    public static final void renderNavigationRow(String resolver, String name, Function0 onClick, boolean enabled, Composer composer,
             int changedFlags, int defaultsFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(1309420411);
-        int dirty = changedFlags | (impl.f(name) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(1309420411);
+        int dirty = changedFlags | (impl.changed(name) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
         // Bit 3 of defaultsFlags means enabled was not supplied. In that case its slot is marked
         // 0xc00 (both bits) and the body forces enabled to true.
         int enabledDefault = defaultsFlags & 8;
@@ -371,9 +377,9 @@ public abstract class StreamSettingsUi {
         if (enabledDefault != 0) {
             dirtyAll = dirty | 0xc00;
         } else {
-            dirtyAll = dirty | (impl.g(enabled) ? 2048 : 1024);
+            dirtyAll = dirty | (impl.changed(enabled) ? 2048 : 1024);
         }
-        if (impl.V(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -388,50 +394,50 @@ public abstract class StreamSettingsUi {
             co3 modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            boolean inserting = impl.S;
-            dz2 nodeConstructor = m33.W;
+            impl.startReusableNode();
+            boolean inserting = impl.getInserting();
+            dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                impl.k(nodeConstructor);
+                impl.createNode(nodeConstructor);
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            si0 setMeasurePolicy = rm1.k;
-            he4.D(impl, setMeasurePolicy, rowPolicy);
-            si0 setLocalMap = rm1.j;
-            he4.D(impl, setLocalMap, localMap);
+            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
+            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, localMap);
             Integer compositeKey = compositeKeyHash;
-            si0 setCompositeKey = rm1.l;
-            he4.D(impl, setCompositeKey, compositeKey);
-            he4.y(impl);
-            si0 setModifier = rm1.i;
-            he4.D(impl, setModifier, materializedModifier);
+            si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(impl, setCompositeKey, compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             am1 typographyLocal = mr6.a;
-            qi6 titleStyle = ((ir6) impl.j(typographyLocal)).j;
+            qi6 titleStyle = ((ir6) impl.consume(typographyLocal)).j;
             am1 colorSchemeLocal = sf0.a;
-            ph6.b(resolver, null, ef0.b(alpha, ((qf0) impl.j(colorSchemeLocal)).q), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            ph6.b(resolver, null, ef0.b(alpha, ((qf0) impl.consume(colorSchemeLocal)).q), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
             y25 valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
-            int valueKeyHash = Long.hashCode(impl.T);
-            sd4 valueLocalMap = impl.l();
+            int valueKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
             co3 valueModifier = ge0.U(impl, modifierCompanion);
-            impl.i0();
-            if (impl.S) {
-                impl.k(nodeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeConstructor);
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, setMeasurePolicy, valueRowPolicy);
-            he4.D(impl, setLocalMap, valueLocalMap);
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, valueRowPolicy);
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, valueLocalMap);
             wl0.s(valueKeyHash, impl, setCompositeKey, impl);
-            he4.D(impl, setModifier, valueModifier);
-            qi6 valueStyle = ((ir6) impl.j(typographyLocal)).j;
+            ComposeUiHelpers.setComposerValue(impl, setModifier, valueModifier);
+            qi6 valueStyle = ((ir6) impl.consume(typographyLocal)).j;
             // dirtyAll >> 3 & 0xe moves name's slot from bits 4-6 down to 1-3; for example, 32
             // becomes 4.
-            ph6.b(name, null, ef0.b(alpha, ((qf0) impl.j(colorSchemeLocal)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            ph6.b(name, null, ef0.b(alpha, ((qf0) impl.consume(colorSchemeLocal)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     valueStyle, impl, dirtyAll >> 3 & 0xe, 0, 65530);
             // Build the arrow icon once and cache it.
             nk2 arrowIcon = df0.d;
@@ -455,54 +461,54 @@ public abstract class StreamSettingsUi {
                 arrowIcon = iconBuilder.c();
                 df0.d = arrowIcon;
             }
-            long arrowTint = ef0.b(alpha, ((qf0) impl.j(colorSchemeLocal)).s);
+            long arrowTint = ef0.b(alpha, ((qf0) impl.consume(colorSchemeLocal)).s);
             ej2.a(arrowIcon, null, tp5.n(modifierCompanion, 24.0F), arrowTint, impl, 432, 0);
-            impl.q(true);
-            impl.q(true);
+            impl.endNode();
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new aj4(resolver, name, onClick, enabled, changedFlags, defaultsFlags);
+            endRestartGroup.updateScope(new aj4(resolver, name, onClick, enabled, changedFlags, defaultsFlags));
         }
     }
 
-    public static final void renderSectionTitle(String label, fi0 content, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(132116283);
+    public static final void renderSectionTitle(String label, fi0 content, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(132116283);
         // 0x13 keeps bit 0 and the low bits of label's and content's slots; 18 is 2 + 16.
-        if (impl.V(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             co3 modifier = tp5.e(modifierCompanion, 1.0F);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, columnPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
-            qi6 labelStyle = ((ir6) impl.j(mr6.a)).m;
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            qi6 labelStyle = ((ir6) impl.consume(mr6.a)).m;
             b52 fontWeight = b52.k;
-            long labelColor = ef0.b(0.5F, ((qf0) impl.j(sf0.a)).s);
+            long labelColor = ef0.b(0.5F, ((qf0) impl.consume(sf0.a)).s);
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
             wl0.r(6, content, impl, true);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new zi4(label, content, changedFlags, (byte) 0);
+            endRestartGroup.updateScope(new zi4(label, content, changedFlags, (byte) 0));
         }
     }
 
@@ -511,50 +517,50 @@ public abstract class StreamSettingsUi {
      * when resolver2 is true. ql0.o receives resolver2, enabled and onClick on the card's
      * modifier, so the whole card takes the click, not just the icon.
      */
-    public static final void renderCheckableRow(String resolver, boolean resolver2, p72 onClick, boolean enabled, zj0 composer,
+    public static final void renderCheckableRow(String resolver, boolean resolver2, Function0 onClick, boolean enabled, Composer composer,
             int changedFlags, int defaultsFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(227949997);
-        int dirty = changedFlags | (impl.f(resolver) ? 4 : 2) | (impl.g(resolver2) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(227949997);
+        int dirty = changedFlags | (impl.changed(resolver) ? 4 : 2) | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
         int enabledDefault = defaultsFlags & 8;
         int dirtyAll;
         if (enabledDefault != 0) {
             dirtyAll = dirty | 0xc00;
         } else {
-            dirtyAll = dirty | (impl.g(enabled) ? 2048 : 1024);
+            dirtyAll = dirty | (impl.changed(enabled) ? 2048 : 1024);
         }
-        if (impl.V(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             zn3 modifierCompanion = zn3.b;
             co3 clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
             am1 colorSchemeLocal = sf0.a;
-            co3 modifier = yb.I(ql0.o(yn4.r(clipped, ((qf0) impl.j(colorSchemeLocal)).p, ak3.t), resolver2, enabled,
+            co3 modifier = yb.I(ql0.o(yn4.r(clipped, ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, rowPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
-            qi6 labelStyle = ((ir6) impl.j(mr6.a)).h;
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            qi6 labelStyle = ((ir6) impl.consume(mr6.a)).h;
             // dirtyAll & 0xe forwards resolver's slot as is.
-            ph6.b(resolver, null, ef0.b(enabled ? 1.0F : 0.38F, ((qf0) impl.j(colorSchemeLocal)).i), 0L, null, null, 0L, null,
+            ph6.b(resolver, null, ef0.b(enabled ? 1.0F : 0.38F, ((qf0) impl.consume(colorSchemeLocal)).i), 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, impl, dirtyAll & 0xe, 0, 65530);
             if (resolver2) {
-                impl.e0(-1840243967);
+                impl.startReplaceGroup(-1840243967);
                 // Build the check icon once and cache it.
                 nk2 checkIcon = ak3.y;
                 // ak3.y is static and shared; it is built on the first checked row and reused
@@ -577,20 +583,20 @@ public abstract class StreamSettingsUi {
                     checkIcon = iconBuilder.c();
                     ak3.y = checkIcon;
                 }
-                long checkTint = ef0.b(enabled ? 1.0F : 0.38F, ((qf0) impl.j(colorSchemeLocal)).a);
+                long checkTint = ef0.b(enabled ? 1.0F : 0.38F, ((qf0) impl.consume(colorSchemeLocal)).a);
                 ej2.a(checkIcon, null, tp5.n(modifierCompanion, 24.0F), checkTint, impl, 432, 0);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(-1839941903);
-                impl.q(false);
+                impl.startReplaceGroup(-1839941903);
+                impl.endReplaceGroup();
             }
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new yi4(resolver, resolver2, onClick, enabled, changedFlags, defaultsFlags);
+            endRestartGroup.updateScope(new yi4(resolver, resolver2, onClick, enabled, changedFlags, defaultsFlags));
         }
     }
 
@@ -598,71 +604,71 @@ public abstract class StreamSettingsUi {
      * Labelled slider for a fraction. resolver is the label, and resolver2 is the value, shown
      * above the slider as a whole percentage.
      */
-    public static final void renderProgressRow(String resolver, float resolver2, r72 onValue, p72 onClick, zj0 composer,
+    public static final void renderProgressRow(String resolver, float resolver2, r72 onValue, Function0 onClick, Composer composer,
             int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(1055595058);
-        int dirty = changedFlags | (impl.c(resolver2) ? 32 : 16) | (impl.h(onValue) ? 256 : 128) | (impl.h(onClick) ? 2048 : 1024);
-        if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(1055595058);
+        int dirty = changedFlags | (impl.c(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
+        if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
             co3 modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            boolean inserting = impl.S;
-            dz2 nodeConstructor = m33.W;
+            impl.startReusableNode();
+            boolean inserting = impl.getInserting();
+            dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                impl.k(nodeConstructor);
+                impl.createNode(nodeConstructor);
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            si0 setMeasurePolicy = rm1.k;
-            he4.D(impl, setMeasurePolicy, columnPolicy);
-            si0 setLocalMap = rm1.j;
-            he4.D(impl, setLocalMap, localMap);
+            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
+            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, localMap);
             Integer compositeKey = compositeKeyHash;
-            si0 setCompositeKey = rm1.l;
-            he4.D(impl, setCompositeKey, compositeKey);
-            he4.y(impl);
-            si0 setModifier = rm1.i;
-            he4.D(impl, setModifier, materializedModifier);
+            si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiHelpers.setComposerValue(impl, setCompositeKey, compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             co3 headerModifier = tp5.e(modifierCompanion, 1.0F);
             y25 headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
-            int headerKeyHash = Long.hashCode(impl.T);
-            sd4 headerLocalMap = impl.l();
+            int headerKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             co3 headerMaterialized = ge0.U(impl, headerModifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(nodeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeConstructor);
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, setMeasurePolicy, headerPolicy);
-            he4.D(impl, setLocalMap, headerLocalMap);
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocalMap);
             wl0.s(headerKeyHash, impl, setCompositeKey, impl);
-            he4.D(impl, setModifier, headerMaterialized);
+            ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
             am1 typographyLocal = mr6.a;
-            qi6 labelStyle = ((ir6) impl.j(typographyLocal)).j;
+            qi6 labelStyle = ((ir6) impl.consume(typographyLocal)).j;
             am1 colorSchemeLocal = sf0.a;
-            ph6.b(resolver, null, ((qf0) impl.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            ph6.b(resolver, null, ((qf0) impl.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             // The cast truncates toward zero and nothing clamps the value: 0.555 shows "55%" and
             // 1.2 shows "120%".
             String percentText = (int) (100.0F * resolver2) + "%";
-            qi6 percentStyle = ((ir6) impl.j(typographyLocal)).j;
-            ph6.b(percentText, null, ((qf0) impl.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            qi6 percentStyle = ((ir6) impl.consume(typographyLocal)).j;
+            ph6.b(percentText, null, ((qf0) impl.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     percentStyle, impl, 0, 0, 65530);
             // Closes the header row, so the slider below sits in the outer column.
-            impl.q(true);
+            impl.endNode();
             gq5 sliderDefaults = gq5.a;
-            long thumbColor = ((qf0) impl.j(colorSchemeLocal)).a;
-            long activeTrackColor = ((qf0) impl.j(colorSchemeLocal)).a;
+            long thumbColor = ((qf0) impl.consume(colorSchemeLocal)).a;
+            long activeTrackColor = ((qf0) impl.consume(colorSchemeLocal)).a;
             // The inactive track uses the same color as the active track at 24% alpha.
-            long inactiveTrackColor = ef0.b(0.24F, ((qf0) impl.j(colorSchemeLocal)).a);
+            long inactiveTrackColor = ef0.b(0.24F, ((qf0) impl.consume(colorSchemeLocal)).a);
             long unspecified = ef0.i;
-            bq5 defaultColors = gq5.d((qf0) impl.j(colorSchemeLocal));
+            bq5 defaultColors = gq5.d((qf0) impl.consume(colorSchemeLocal));
             // 16L marks an unspecified color; fall back to the defaults for those slots.
             long thumb = thumbColor == 16L ? defaultColors.a : thumbColor;
             long activeTrack = activeTrackColor == 16L ? defaultColors.b : activeTrackColor;
@@ -684,59 +690,59 @@ public abstract class StreamSettingsUi {
             int shifted = dirty >> 3;
             mq5.a(resolver2, onValue, null, false, onClick, sliderColors, null, thumbContent, trackContent, null, impl,
                     shifted & 0x70 | (shifted & 0xe | 0x36000000) | 0xe000 & dirty << 3);
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new gt3(resolver, resolver2, onValue, onClick, changedFlags);
+            endRestartGroup.updateScope(new gt3(resolver, resolver2, onValue, onClick, changedFlags));
         }
     }
 
-    public static final void renderSwitchRow(String resolver, boolean resolver2, r72 onCheckedChange, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(-323305851);
-        int dirty = changedFlags | (impl.g(resolver2) ? 32 : 16) | (impl.h(onCheckedChange) ? 256 : 128);
+    public static final void renderSwitchRow(String resolver, boolean resolver2, r72 onCheckedChange, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(-323305851);
+        int dirty = changedFlags | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onCheckedChange) ? 256 : 128);
         // 0x93 keeps bit 0 plus the low bits of three slots, and 146 is 2 + 16 + 128. resolver's
         // slot comes only from changedFlags.
-        if (impl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             co3 modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, rowPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
-            qi6 labelStyle = ((ir6) impl.j(mr6.a)).j;
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            qi6 labelStyle = ((ir6) impl.consume(mr6.a)).j;
             am1 colorSchemeLocal = sf0.a;
-            ph6.b(resolver, null, ((qf0) impl.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            ph6.b(resolver, null, ((qf0) impl.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             long thumbColor = ef0.d;
             // dirty >> 3 & 0x7e shifts resolver2's and onCheckedChange's slots (bits 4-9) to 1-6,
             // the first two argument positions of ka6.a.
             ka6.a(resolver2, onCheckedChange, null, false,
-                    zg4.j(thumbColor, ((qf0) impl.j(colorSchemeLocal)).a, 0L, thumbColor,
-                            ef0.b(0.3F, ((qf0) impl.j(colorSchemeLocal)).q), ef0.h, impl, 65420), impl,
+                    zg4.j(thumbColor, ((qf0) impl.consume(colorSchemeLocal)).a, 0L, thumbColor,
+                            ef0.b(0.3F, ((qf0) impl.consume(colorSchemeLocal)).q), ef0.h, impl, 65420), impl,
                     dirty >> 3 & 0x7e, 92);
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new tr(resolver, resolver2, onCheckedChange, changedFlags, (byte) 9);
+            endRestartGroup.updateScope(new tr(resolver, resolver2, onCheckedChange, changedFlags, (byte) 9));
         }
     }
 
@@ -746,34 +752,34 @@ public abstract class StreamSettingsUi {
      */
     public static final void renderPreferencesScreen(String title, float mouseSpeed, float scrollSpeed, boolean swipeNavigation,
             boolean automaticQualityAvailable, r72 onQualityChange, r72 onMouseSpeedChange, r72 onScrollSpeedChange,
-            r72 onSwipeNavigationChange, p72 onClose, co3 modifier, List initialQuality, boolean showDisplay,
+            r72 onSwipeNavigationChange, Function0 onClose, co3 modifier, List initialQuality, boolean showDisplay,
             boolean currentQuality, Resolution resolution, Resolution resolution2, r72 onResolutionChange,
             boolean showGestures, boolean videoQualityAvailable, boolean showManageScreenshots, boolean showMouse,
-            p72 onDisplayClick, f82 resolutionAction, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(877261603);
-        int dirty = changedFlags | (impl.f(title) ? 4 : 2) | (impl.c(mouseSpeed) ? 32 : 16) | (impl.c(scrollSpeed) ? 256 : 128)
-                | (impl.g(swipeNavigation) ? 2048 : 1024) | (impl.g(automaticQualityAvailable) ? 16384 : 8192);
-        dirty |= impl.h(onQualityChange) ? 1048576 : 524288;
-        dirty |= impl.h(onMouseSpeedChange) ? 8388608 : 4194304;
-        dirty |= impl.h(onSwipeNavigationChange) ? 536870912 : 268435456;
+            Function0 onDisplayClick, f82 resolutionAction, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(877261603);
+        int dirty = changedFlags | (impl.changed(title) ? 4 : 2) | (impl.c(mouseSpeed) ? 32 : 16) | (impl.c(scrollSpeed) ? 256 : 128)
+                | (impl.changed(swipeNavigation) ? 2048 : 1024) | (impl.changed(automaticQualityAvailable) ? 16384 : 8192);
+        dirty |= impl.changedInstance(onQualityChange) ? 1048576 : 524288;
+        dirty |= impl.changedInstance(onMouseSpeedChange) ? 8388608 : 4194304;
+        dirty |= impl.changedInstance(onSwipeNavigationChange) ? 536870912 : 268435456;
         // 0x30 sets both bits of the second slot, so that slot is never compared and modifier is
         // not checked here.
-        int dirty1 = (impl.h(onClose) ? 4 : 2) | 0x30 | (impl.f(initialQuality) ? 256 : 128) | (impl.g(showDisplay) ? 2048 : 1024)
-                | (impl.g(currentQuality) ? 16384 : 8192) | (impl.f(resolution) ? 131072 : 65536)
-                | (impl.f(resolution2) ? 1048576 : 524288) | (impl.h(onResolutionChange) ? 8388608 : 4194304)
-                | (impl.g(showGestures) ? 67108864 : 33554432) | (impl.g(videoQualityAvailable) ? 536870912 : 268435456);
-        int dirty2 = (impl.g(showManageScreenshots) ? 4 : 2) | (impl.g(showMouse) ? 32 : 16) | (impl.h(onDisplayClick) ? 256 : 128)
-                | (impl.h(resolutionAction) ? 2048 : 1024);
+        int dirty1 = (impl.changedInstance(onClose) ? 4 : 2) | 0x30 | (impl.changed(initialQuality) ? 256 : 128) | (impl.changed(showDisplay) ? 2048 : 1024)
+                | (impl.changed(currentQuality) ? 16384 : 8192) | (impl.changed(resolution) ? 131072 : 65536)
+                | (impl.changed(resolution2) ? 1048576 : 524288) | (impl.changedInstance(onResolutionChange) ? 8388608 : 4194304)
+                | (impl.changed(showGestures) ? 67108864 : 33554432) | (impl.changed(videoQualityAvailable) ? 536870912 : 268435456);
+        int dirty2 = (impl.changed(showManageScreenshots) ? 4 : 2) | (impl.changed(showMouse) ? 32 : 16) | (impl.changedInstance(onDisplayClick) ? 256 : 128)
+                | (impl.changedInstance(resolutionAction) ? 2048 : 1024);
         co3 restartModifier;
-        if (impl.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
             am1 contextLocal = zb.b;
-            Context context = (Context) impl.j(contextLocal);
+            Context context = (Context) impl.consume(contextLocal);
             // 0xe000 is automaticQualityAvailable's slot, and 0x70000000 of dirty1 is
             // videoQualityAvailable's slot. The option list is rebuilt when either reads as
             // changed (16384 or 536870912) or when the stored value is yj0.a.
             boolean qualityOptionsChanged = (0xe000 & dirty) == 16384 | (dirty1 & 0x70000000) == 536870912;
-            Object rememberedOptions = impl.Q();
+            Object rememberedOptions = impl.rememberedValue();
             ow0 empty = yj0.a;
             if (qualityOptionsChanged || rememberedOptions == empty) {
                 lb3 optionsBuilder = xe0.x();
@@ -792,105 +798,105 @@ public abstract class StreamSettingsUi {
                 rememberedOptions = automaticQualityAvailable
                         ? we0.J0(builtOptions, new QualityOption("automatic", "Automatic", "Auto"))
                         : builtOptions;
-                impl.o0(rememberedOptions);
+                impl.updateRememberedValue(rememberedOptions);
             }
             List qualityOptions = (List) rememberedOptions;
-            Object rememberedScreen = impl.Q();
+            Object rememberedScreen = impl.rememberedValue();
             // The current screen is created once as MAIN and never reset by argument changes, so
             // navigation survives later passes with new arguments.
             if (rememberedScreen == empty) {
-                rememberedScreen = he4.x(ScreenState.MAIN);
-                impl.o0(rememberedScreen);
+                rememberedScreen = ComposeUiHelpers.createStateHolder(ScreenState.MAIN);
+                impl.updateRememberedValue(rememberedScreen);
             }
             fs3 screenState = (fs3) rememberedScreen;
             // Each remembered value below is replaced when its slot reads the higher value: title
             // 4, mouseSpeed 32, scrollSpeed 256, swipeNavigation 2048. A user change held in one
             // of them is then overwritten by the incoming argument.
             boolean titleChanged = (dirty & 0xe) == 4;
-            Object rememberedQuality = impl.Q();
+            Object rememberedQuality = impl.rememberedValue();
             if (titleChanged || rememberedQuality == empty) {
-                rememberedQuality = he4.x(title);
-                impl.o0(rememberedQuality);
+                rememberedQuality = ComposeUiHelpers.createStateHolder(title);
+                impl.updateRememberedValue(rememberedQuality);
             }
             fs3 selectedQualityState = (fs3) rememberedQuality;
             boolean mouseSpeedChanged = (dirty & 0x70) == 32;
-            Object rememberedMouseSpeed = impl.Q();
+            Object rememberedMouseSpeed = impl.rememberedValue();
             if (mouseSpeedChanged || rememberedMouseSpeed == empty) {
                 rememberedMouseSpeed = new ta4(mouseSpeed);
-                impl.o0(rememberedMouseSpeed);
+                impl.updateRememberedValue(rememberedMouseSpeed);
             }
             ta4 mouseSpeedState = (ta4) rememberedMouseSpeed;
             boolean scrollSpeedChanged = (dirty & 0x380) == 256;
-            Object rememberedScrollSpeed = impl.Q();
+            Object rememberedScrollSpeed = impl.rememberedValue();
             if (scrollSpeedChanged || rememberedScrollSpeed == empty) {
                 rememberedScrollSpeed = new ta4(scrollSpeed);
-                impl.o0(rememberedScrollSpeed);
+                impl.updateRememberedValue(rememberedScrollSpeed);
             }
             ta4 scrollSpeedState = (ta4) rememberedScrollSpeed;
             boolean swipeNavigationChanged = (dirty & 0x1c00) == 2048;
-            Object rememberedSwipe = impl.Q();
+            Object rememberedSwipe = impl.rememberedValue();
             if (swipeNavigationChanged || rememberedSwipe == empty) {
-                rememberedSwipe = he4.x(swipeNavigation);
-                impl.o0(rememberedSwipe);
+                rememberedSwipe = ComposeUiHelpers.createStateHolder(swipeNavigation);
+                impl.updateRememberedValue(rememberedSwipe);
             }
             fs3 swipeNavigationState = (fs3) rememberedSwipe;
-            Context prefsContext = (Context) impl.j(contextLocal);
-            Object rememberedDeviceStorage = impl.Q();
+            Context prefsContext = (Context) impl.consume(contextLocal);
+            Object rememberedDeviceStorage = impl.rememberedValue();
             // Read once from "assist_screenshot_prefs" (mode 0, which is MODE_PRIVATE) with a
             // default of true. Later writes to that file are not picked up while a value is
             // stored.
             if (rememberedDeviceStorage == empty) {
                 d72.I(prefsContext);
-                rememberedDeviceStorage = he4.x(prefsContext.getSharedPreferences("assist_screenshot_prefs", 0)
+                rememberedDeviceStorage = ComposeUiHelpers.createStateHolder(prefsContext.getSharedPreferences("assist_screenshot_prefs", 0)
                         .getBoolean("preferred_screenshot_storage_device", true));
-                impl.o0(rememberedDeviceStorage);
+                impl.updateRememberedValue(rememberedDeviceStorage);
             }
             fs3 saveToDeviceState = (fs3) rememberedDeviceStorage;
-            Object rememberedCloudStorage = impl.Q();
+            Object rememberedCloudStorage = impl.rememberedValue();
             // Same file and same rule as above, with a default of false for the cloud preference.
             if (rememberedCloudStorage == empty) {
                 d72.I(prefsContext);
-                rememberedCloudStorage = he4.x(prefsContext.getSharedPreferences("assist_screenshot_prefs", 0)
+                rememberedCloudStorage = ComposeUiHelpers.createStateHolder(prefsContext.getSharedPreferences("assist_screenshot_prefs", 0)
                         .getBoolean("preferred_screenshot_storage_cloud", false));
-                impl.o0(rememberedCloudStorage);
+                impl.updateRememberedValue(rememberedCloudStorage);
             }
             fs3 saveToCloudState = (fs3) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
             co3 columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, columnModifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, columnPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // currentScreen and targetScreen both read screenState, so the bar and the transition
             // see the same value within one pass.
             ScreenState currentScreen = (ScreenState) screenState.getValue();
-            Object onBack = impl.Q();
+            Object onBack = impl.rememberedValue();
             // Built once and bound to screenState. This holds because screenState itself is stored
             // once and never replaced.
             if (onBack == empty) {
                 onBack = new i83(screenState, (byte) 3);
-                impl.o0(onBack);
+                impl.updateRememberedValue(onBack);
             }
-            renderScreenBar(currentScreen, (p72) onBack, onClose, yb.K(modifierCompanion, 16.0F, 0.0F, 2), impl,
+            renderScreenBar(currentScreen, (Function0) onBack, onClose, yb.K(modifierCompanion, 16.0F, 0.0F, 2), impl,
                     dirty1 << 6 & 0x380 | 0xc30);
             ScreenState targetScreen = (ScreenState) screenState.getValue();
-            Object transitionSpec = impl.Q();
+            Object transitionSpec = impl.rememberedValue();
             // Created once and never rebuilt.
             if (transitionSpec == empty) {
                 transitionSpec = new vw3((byte) 29);
-                impl.o0(transitionSpec);
+                impl.updateRememberedValue(transitionSpec);
             }
             yf7.b(targetScreen, null, (r72) transitionSpec, null, "PreferenceNavigation", null,
                     io2.A(1332959469,
@@ -901,18 +907,18 @@ public abstract class StreamSettingsUi {
                                     onResolutionChange, onClose, saveToDeviceState, saveToCloudState, screenState),
                             impl),
                     impl, 1597824, 42);
-            impl.q(true);
+            impl.endNode();
             restartModifier = modifierCompanion;
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new dj4(title, mouseSpeed, scrollSpeed, swipeNavigation, automaticQualityAvailable,
+            endRestartGroup.updateScope(new dj4(title, mouseSpeed, scrollSpeed, swipeNavigation, automaticQualityAvailable,
                     onQualityChange, onMouseSpeedChange, onScrollSpeedChange, onSwipeNavigationChange, onClose, restartModifier,
                     initialQuality, showDisplay, currentQuality, resolution, resolution2, onResolutionChange, showGestures,
-                    videoQualityAvailable, showManageScreenshots, showMouse, onDisplayClick, resolutionAction, changedFlags);
+                    videoQualityAvailable, showManageScreenshots, showMouse, onDisplayClick, resolutionAction, changedFlags));
         }
     }
 
@@ -922,47 +928,47 @@ public abstract class StreamSettingsUi {
      * nothing to show.
      */
     public static final void renderResolutionSections(List clientResolutions, Resolution currentResolution,
-            Resolution selectedResolution, r72 onResolutionSelected, boolean enabled, zj0 composer, int changedFlags) {
-        a92 impl = (a92) composer;
-        impl.g0(-1892173798);
-        int dirty = changedFlags | (impl.f(clientResolutions) ? 4 : 2);
+            Resolution selectedResolution, r72 onResolutionSelected, boolean enabled, Composer composer, int changedFlags) {
+        Composer impl = (Composer) composer;
+        impl.startRestartGroup(-1892173798);
+        int dirty = changedFlags | (impl.changed(clientResolutions) ? 4 : 2);
         Resolution actualResolution = currentResolution;
-        dirty |= (impl.f(currentResolution) ? 32 : 16) | (impl.f(selectedResolution) ? 256 : 128)
-                | (impl.h(onResolutionSelected) ? 2048 : 1024) | (impl.g(enabled) ? 16384 : 8192);
+        dirty |= (impl.changed(currentResolution) ? 32 : 16) | (impl.changed(selectedResolution) ? 256 : 128)
+                | (impl.changedInstance(onResolutionSelected) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
-        if (impl.V(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
             co3 modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             eg0 columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            sd4 localMap = impl.l();
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             co3 materializedModifier = ge0.U(impl, modifier);
-            impl.i0();
-            if (impl.S) {
-                impl.k(m33.W);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                impl.r0();
+                impl.useNode();
             }
-            he4.D(impl, rm1.k, columnPolicy);
-            he4.D(impl, rm1.j, localMap);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            he4.D(impl, rm1.l, compositeKey);
-            he4.y(impl);
-            he4.D(impl, rm1.i, materializedModifier);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeUiHelpers.registerEmptyObserver(impl);
+            ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // The selected resolution, when present, takes precedence over the current one.
             if (selectedResolution != null) {
                 actualResolution = selectedResolution;
             }
             // When both resolutions are null, no actual section is drawn.
             if (actualResolution == null) {
-                impl.e0(641311711);
-                impl.q(false);
+                impl.startReplaceGroup(641311711);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(641311712);
+                impl.startReplaceGroup(641311712);
                 // currentResolution is passed alongside actualResolution even when
                 // selectedResolution replaced it.
                 renderSectionTitle("ACTUAL RESOLUTION", io2.A(31697211,
                         new pq(actualResolution, currentResolution, onResolutionSelected, enabled, (byte) 6), impl), impl, 54);
-                impl.q(false);
+                impl.endReplaceGroup();
             }
             // A fresh list is built on each pass. Every item that jq2.u matches with
             // actualResolution is dropped, duplicates included.
@@ -977,22 +983,22 @@ public abstract class StreamSettingsUi {
             // An empty clientResolutions, or one holding only the actual resolution, leaves no
             // "ALL RESOLUTIONS" section.
             if (!otherResolutions.isEmpty()) {
-                impl.e0(642014265);
+                impl.startReplaceGroup(642014265);
                 renderSectionTitle("ALL RESOLUTIONS", io2.A(645604329,
                         new pq(otherResolutions, currentResolution, onResolutionSelected, enabled, (byte) 7), impl), impl, 54);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(642530322);
-                impl.q(false);
+                impl.startReplaceGroup(642530322);
+                impl.endReplaceGroup();
             }
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        xs4 endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new lf1(clientResolutions, currentResolution, selectedResolution, onResolutionSelected, enabled,
-                    changedFlags);
+            endRestartGroup.updateScope(new lf1(clientResolutions, currentResolution, selectedResolution, onResolutionSelected, enabled,
+                    changedFlags));
         }
     }
 

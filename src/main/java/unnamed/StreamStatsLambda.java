@@ -6,6 +6,8 @@ import com.zoho.assistlens.shared.kbbot.KbBot;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Runs one of four composable bodies, chosen by switching_field. Each constructor fixes that tag
@@ -83,7 +85,7 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                 KbBot stats = (KbBot) this.stats;
                 Action onNavigate = (Action) this.composable;
                 Modifier2 modifier = (Modifier2) this.context;
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) object).getClass();
                 // Bit 1 is forced into the flags passed on, on top of those held in orientation.
                 stats.Chat(onNavigate, modifier, composer, BitmaskUtils.updateFlags(1 | this.orientation), this.chatState);
@@ -92,7 +94,7 @@ public final class StreamStatsLambda implements SuspendFunction2 {
             case 1: {
                 DeviceUiParam modifier = (DeviceUiParam) this.composable;
                 ContentLambda content = (ContentLambda) this.context;
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 ((Integer) object).getClass();
                 // Same pattern as tag 0, but the flags come from chatState.
                 int changedFlags = BitmaskUtils.updateFlags(this.chatState | 1);
@@ -108,33 +110,33 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                 long contentColor = state.contentColor;
                 Callback1 context = (Callback1) this.context;
                 Action composable = (Action) this.composable;
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int flags = (Integer) object;
                 // The body is treated as changed unless the low two flag bits are exactly 2.
                 boolean changed = (flags & 3) != 2;
-                UiComposerImpl column = (UiComposerImpl) composer;
+                Composer column = (Composer) composer;
                 // When shouldRun declines, skipGroup keeps the previous output, so nothing below
                 // is re-emitted.
-                if (column.shouldRun(flags & 1, changed)) {
+                if (ComposeUiHelpers.shouldExecute(column, flags & 1, changed)) {
                     Modifier2 paddedModifier = PaddingFactory.padding(companion, 16.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicyFactory.create(SentinelValue.COLUMN_ARRANGEMENT, Defaults.COLUMN_ALIGNMENT, column, 0);
-                    int keyHash = Long.hashCode(column.compoundKey);
-                    LocalsMap locals = column.localMap();
+                    int keyHash = column.getCompoundKeyHash();
+                    CompositionLocalMap locals = column.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = ComposeHelpers.materialize(column, paddedModifier);
                     Defaults6.INSTANCE.getClass();
                     // Every startNode either creates a node (first composition) or reuses the
                     // existing one. Policy, locals, key and modifier are then applied in this
                     // fixed order.
                     column.startNode();
-                    if (column.inserting) {
+                    if (column.getInserting()) {
                         column.createNode(factory);
                     } else {
-                        column.reuseNode();
+                        column.useNode();
                     }
-                    ComposeUiHelpers.set(column, setPolicy, columnPolicy);
-                    ComposeUiHelpers.set(column, setLocals, locals);
+                    ComposeUiHelpers.setComposerValue(column, setPolicy, columnPolicy);
+                    ComposeUiHelpers.setComposerValue(column, setLocals, locals);
                     RequestBuilders.setKeyHash(keyHash, column, setKey, column);
-                    ComposeUiHelpers.set(column, setModifier, columnModifier);
+                    ComposeUiHelpers.setComposerValue(column, setModifier, columnModifier);
                     String title = ComposeUiHelpers.getString(column, R.string.monitor_switcher_title);
                     long titleSize = TextUnits.sp(20);
                     FontWeights titleWeight = FontWeights.HEADING;
@@ -143,7 +145,7 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                     // A full-width divider, 1 dp high, in the content colour at 12% alpha.
                     Boxes.box(ComposeUiHelpers2Placeholder.background(Sizes.height(Sizes.fillWidth(companion, 1.0F), 1.0F), ColorUtils.withAlpha(0.12F, contentColor), Shapes.RECTANGLE), column, 0);
                     AssistUiUtils.spacer(column, Sizes.height(companion, 20.0F));
-                    column.startGroup(251504173);
+                    column.startReplaceGroup(251504173);
                     // Monitor numbers 1..orientation, two per row
                     ArrayList rows = ListUtils.chunked(new EventHandler2(1, this.orientation, 1), 2);
                     int size = rows.size();
@@ -154,21 +156,21 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                         List row = (List) rowItem;
                         Modifier2 rowModifier = Sizes.fillWidth(companion, 1.0F);
                         RowPolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, Defaults.ROW_ALIGNMENT, column, 0);
-                        int rowKeyHash = Long.hashCode(column.compoundKey);
-                        LocalsMap rowLocals = column.localMap();
+                        int rowKeyHash = column.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = column.getCurrentCompositionLocalMap();
                         Modifier2 rowMaterialized = ComposeHelpers.materialize(column, rowModifier);
                         Defaults6.INSTANCE.getClass();
                         column.startNode();
-                        if (column.inserting) {
+                        if (column.getInserting()) {
                             column.createNode(factory);
                         } else {
-                            column.reuseNode();
+                            column.useNode();
                         }
-                        ComposeUiHelpers.set(column, setPolicy, rowPolicy);
-                        ComposeUiHelpers.set(column, setLocals, rowLocals);
+                        ComposeUiHelpers.setComposerValue(column, setPolicy, rowPolicy);
+                        ComposeUiHelpers.setComposerValue(column, setLocals, rowLocals);
                         RequestBuilders.setKeyHash(rowKeyHash, column, setKey, column);
-                        ComposeUiHelpers.set(column, setModifier, rowMaterialized);
-                        column.startGroup(1754363478);
+                        ComposeUiHelpers.setComposerValue(column, setModifier, rowMaterialized);
+                        column.startReplaceGroup(1754363478);
                         Iterator iterator = row.iterator();
                         while (iterator.hasNext()) {
                             int monitor = ((Number) iterator.next()).intValue();
@@ -178,20 +180,20 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                             Modifier2 cellModifier = PaddingFactory.paddingAll(RowScopes.weight(companion, 1.0F), 10.0F);
                             BoxAlignment center = Defaults.BOX_ALIGNMENT;
                             BoxPolicy cellPolicy = Boxes.policy(center, false);
-                            int cellKeyHash = Long.hashCode(column.compoundKey);
-                            LocalsMap cellLocals = column.localMap();
+                            int cellKeyHash = column.getCompoundKeyHash();
+                            CompositionLocalMap cellLocals = column.getCurrentCompositionLocalMap();
                             Modifier2 cellMaterialized = ComposeHelpers.materialize(column, cellModifier);
                             Defaults6.INSTANCE.getClass();
                             column.startNode();
-                            if (column.inserting) {
+                            if (column.getInserting()) {
                                 column.createNode(factory);
                             } else {
-                                column.reuseNode();
+                                column.useNode();
                             }
-                            ComposeUiHelpers.set(column, setPolicy, cellPolicy);
-                            ComposeUiHelpers.set(column, setLocals, cellLocals);
+                            ComposeUiHelpers.setComposerValue(column, setPolicy, cellPolicy);
+                            ComposeUiHelpers.setComposerValue(column, setLocals, cellLocals);
                             RequestBuilders.setKeyHash(cellKeyHash, column, setKey, column);
-                            ComposeUiHelpers.set(column, setModifier, cellMaterialized);
+                            ComposeUiHelpers.setComposerValue(column, setModifier, cellMaterialized);
                             // The selected tile gets a 5 dp accent border. All others get a 1 dp
                             // border in the content colour at 25% alpha.
                             Modifier2 tileModifier = ComposeHelpers2.clip(Sizes.size(companion, 64.0F), ModifierCompanion.rounded(5.0F))
@@ -200,58 +202,58 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                             // The click handler is cached in a slot and rebuilt only when context,
                             // the monitor number or composable changes, or the slot is still
                             // empty. Otherwise the same instance is reused across recompositions.
-                            boolean invalid = column.changed(context) | column.changedInt(monitor) | column.changed(composable);
-                            Object onClick = column.nextSlot();
+                            boolean invalid = column.changed(context) | column.changed(monitor) | column.changed(composable);
+                            Object onClick = column.rememberedValue();
                             if (invalid || onClick == SlotSentinel.EMPTY) {
                                 onClick = new ClickLambda((byte) 2, monitor, context, composable);
-                                column.storeSlot(onClick);
+                                column.updateRememberedValue(onClick);
                             }
                             Modifier2 clickableModifier = PaddingFactory.clickable(tileModifier, false, description, null, (Action) onClick, 13);
                             BoxPolicy tilePolicy = Boxes.policy(center, false);
-                            int tileKeyHash = Long.hashCode(column.compoundKey);
-                            LocalsMap tileLocals = column.localMap();
+                            int tileKeyHash = column.getCompoundKeyHash();
+                            CompositionLocalMap tileLocals = column.getCurrentCompositionLocalMap();
                             Modifier2 tileMaterialized = ComposeHelpers.materialize(column, clickableModifier);
                             column.startNode();
-                            if (column.inserting) {
+                            if (column.getInserting()) {
                                 column.createNode(factory);
                             } else {
-                                column.reuseNode();
+                                column.useNode();
                             }
-                            ComposeUiHelpers.set(column, setPolicy, tilePolicy);
-                            ComposeUiHelpers.set(column, setLocals, tileLocals);
+                            ComposeUiHelpers.setComposerValue(column, setPolicy, tilePolicy);
+                            ComposeUiHelpers.setComposerValue(column, setLocals, tileLocals);
                             RequestBuilders.setKeyHash(tileKeyHash, column, setKey, column);
-                            ComposeUiHelpers.set(column, setModifier, tileMaterialized);
+                            ComposeUiHelpers.setComposerValue(column, setModifier, tileMaterialized);
                             String value = String.valueOf(monitor);
                             FontWeights labelWeight = FontWeights.HEADING;
                             TextViews.text(value, null, state.contentColor, 0L, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, column, 196608, 0,
                                     131034);
                             // These two calls close the tile box and then the cell box, matching
                             // the two startNode calls above.
-                            column.endScope(true);
-                            column.endScope(true);
+                            column.endNode();
+                            column.endNode();
                         }
                         // Closes the per-row cell group opened before the loop.
-                        column.endScope(false);
+                        column.endReplaceGroup();
                         // A lone tile in the last row gets a weight-1 spacer, so it keeps half the
                         // width instead of stretching across the row. The two branches use
                         // distinct group keys so the composer can tell them apart.
                         if (row.size() == 1) {
-                            column.startGroup(1754416284);
+                            column.startReplaceGroup(1754416284);
                             AssistUiUtils.spacer(column, RowScopes.weight(companion, 1.0F));
                         } else {
-                            column.startGroup(-1447644095);
+                            column.startReplaceGroup(-1447644095);
                         }
-                        column.endScope(false);
+                        column.endReplaceGroup();
                         // Closes the row node. The row's startNode/startGroup calls are balanced
                         // by endScope(true) and endScope(false) respectively.
-                        column.endScope(true);
+                        column.endNode();
                     }
                     // Closes the rows group, then the column node below.
-                    column.endScope(false);
+                    column.endReplaceGroup();
                     AssistUiUtils.spacer(column, SentinelValue.combine(Sizes.height(companion, 20.0F), SentinelValue.EXTRA_MODIFIER));
-                    column.endScope(true);
+                    column.endNode();
                 } else {
-                    column.skipGroup();
+                    column.skipToGroupEnd();
                 }
                 return result;
             }
@@ -261,7 +263,7 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                 int width = this.orientation;
                 int height = this.chatState;
                 String statusText = (String) this.context;
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int flags = (Integer) object;
                 long colorPositive = SessionStatsUi.colorPositive;
                 long colorNegative = SessionStatsUi.colorNegative;
@@ -269,8 +271,8 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                 // shouldRun allows skipping.
                 boolean changed = (flags & 3) != 2;
                 int skipFlag = flags & 1;
-                UiComposerImpl column = (UiComposerImpl) composer;
-                if (column.shouldRun(skipFlag, changed)) {
+                Composer column = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(column, skipFlag, changed)) {
                     FrameKind receivedType = peerStats.receivedType();
                     // Breaking out of this block on an unexpected enum value makes the lambda
                     // return null instead of the unit result.
@@ -308,28 +310,28 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                         long typeColor = ((ColorUtils) typeAndColor.second).value;
                         VerticalAlignment alignment = Defaults.ROW_CENTER_ALIGNMENT;
                         RowPolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, alignment, column, 48);
-                        int keyHash = Long.hashCode(column.compoundKey);
-                        LocalsMap locals = column.localMap();
+                        int keyHash = column.getCompoundKeyHash();
+                        CompositionLocalMap locals = column.getCurrentCompositionLocalMap();
                         Modifier2 rowModifier = ComposeHelpers.materialize(column, companion);
                         Defaults6.INSTANCE.getClass();
                         column.startNode();
-                        if (column.inserting) {
+                        if (column.getInserting()) {
                             column.createNode(factory);
                         } else {
-                            column.reuseNode();
+                            column.useNode();
                         }
-                        ComposeUiHelpers.set(column, StreamReader.SET_POLICY, rowPolicy);
-                        ComposeUiHelpers.set(column, StreamReader.SET_LOCALS, locals);
+                        ComposeUiHelpers.setComposerValue(column, StreamReader.SET_POLICY, rowPolicy);
+                        ComposeUiHelpers.setComposerValue(column, StreamReader.SET_LOCALS, locals);
                         Integer keyHashValue = keyHash;
-                        ComposeUiHelpers.set(column, StreamReader.SET_KEY, keyHashValue);
+                        ComposeUiHelpers.setComposerValue(column, StreamReader.SET_KEY, keyHashValue);
                         ComposeUiHelpers.onKeySet(column);
-                        ComposeUiHelpers.set(column, StreamReader.SET_MODIFIER, rowModifier);
+                        ComposeUiHelpers.setComposerValue(column, StreamReader.SET_MODIFIER, rowModifier);
                         long labelColor = SessionStatsUi.colorLabel;
                         long labelSize = TextUnits.sp(12);
                         TextViews.text("Received type", Sizes.width(companion, 120.0F), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, column, 3510, 0, 131056);
                         SessionStatsUi.badge(typeLabel, typeColor, column, 0);
-                        column.endScope(true);
+                        column.endNode();
                         String negotiatedType = SessionStatsUi.describeType(streamStats, true);
                         float fps = streamStats.fps;
                         MediaType2 negotiatedKind = streamStats.type;
@@ -402,7 +404,7 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                     }
                     result = null;
                 } else {
-                    column.skipGroup();
+                    column.skipToGroupEnd();
                 }
                 return result;
             }

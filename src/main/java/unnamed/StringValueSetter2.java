@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StringValueSetter2 extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class StringValueSetter2 extends Lambda implements Function1 {
     public final MutableState target;
     public final byte kind;
 
@@ -13,7 +17,7 @@ public final class StringValueSetter2 extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MutableState mutableState = this.target;
         String str = (String) obj;
         // Both branches do the same thing: getClass throws on a null string, otherwise the string

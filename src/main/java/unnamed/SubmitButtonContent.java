@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 draws the submit label. Any other variant draws the send button, which shows a
@@ -21,7 +26,7 @@ public final class SubmitButtonContent implements Function3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         byte flags = variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         AssistColors colors = this.colors;
         boolean isEnabled = this.isEnabled;
 
@@ -35,22 +40,22 @@ public final class SubmitButtonContent implements Function3 {
                 // 4 is set and bit 0 is clear.
                 boolean changed = (stateMask & 0x11) != 16;
                 int forceBit = stateMask & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(forceBit, changed)) {
-                    String label = ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_form_submit);
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forceBit, changed)) {
+                    String label = StringResources_androidKt.stringResource(R.string.contact_us_form_submit, composerImpl, 0);
                     long textColor;
                     if (isEnabled) {
                         // Each branch opens and closes its own group under a distinct key. Keys
                         // must stay unique, and every startGroup needs its endGroup.
-                        composerImpl.startGroup(-45940842);
+                        composerImpl.startReplaceGroup(-45940842);
                         // Enabled text uses the theme's primary color, and disabled text uses the
                         // secondary text color.
                         textColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.current)).primary;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-45940196);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-45940196);
+                        composerImpl.endReplaceGroup();
                         textColor = colors.getTextSecondary_0d7_KjU();
                     }
 
@@ -71,23 +76,23 @@ public final class SubmitButtonContent implements Function3 {
                 scope.getClass();
                 boolean changed = (stateMask & 0x11) != 16;
                 int forceBit = stateMask & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(forceBit, changed)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, forceBit, changed)) {
                     if (isEnabled) {
                         // Sending: show a small progress indicator in place of the label
-                        composerImpl.startGroup(-1879211442);
+                        composerImpl.startReplaceGroup(-1879211442);
                         // The indicator is 20 dp with a 2 dp stroke, tinted in the onPrimary
                         // color.
-                        MathUtilsHelper.circularIndicator(SizeKt.size(ColorDefaults.base, 20.0F),
+                        MathUtilsHelper.circularIndicator(SizeKt.size(Modifier.Companion, 20.0F),
                                 colors.getOnPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1878988955);
-                        ButtonKt.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.deploy_email_send), null,
+                        composerImpl.startReplaceGroup(-1878988955);
+                        ButtonKt.text(StringResources_androidKt.stringResource(R.string.deploy_email_send, composerImpl, 0), null,
                                 0L, DpKt.sp(14), ButtonDefaults.labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 1597440, 0, 262062);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 
-public final class SuppliedValue extends LambdaBase implements Function0 {
+public final class SuppliedValue extends Lambda implements Function0 {
     public static final SuppliedValue CLIENT_FACTORY;
     public static final SuppliedValue DEFAULT_FLAG;
     public static final SuppliedValue UNIT_FACTORY;
@@ -22,7 +25,7 @@ public final class SuppliedValue extends LambdaBase implements Function0 {
         this.kind = kind;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -30,7 +33,7 @@ public final class SuppliedValue extends LambdaBase implements Function0 {
             case 1:
                 return new OkHttpClient();
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

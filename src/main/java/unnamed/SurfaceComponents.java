@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+
 /**
  * Shared surface padding and shape constants and composables. Each composable packs per-argument
  * change flags into int masks, three bits per argument.
@@ -24,8 +32,8 @@ public abstract class SurfaceComponents {
         defaultShape = new ShapeDefaults(cornerSpec, (byte) 0);
     }
 
-    public static final void SurfaceWithContent(ComposableLambda2 composableLambda2, ComposeState composeState, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, KeyboardOptions keyboardOptions, long j, long j2, long j3, long j4, long j5, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SurfaceWithContent(ComposableLambda composableLambda2, Modifier composeState, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, KeyboardOptions keyboardOptions, long j, long j2, long j3, long j4, long j5, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         // The group key must stay unique and stable for this function, or stored state is matched
         // to the wrong call.
         composerImpl.startRestartGroup(1378716401);
@@ -33,15 +41,15 @@ public abstract class SurfaceComponents {
         int i2 = i | 48 | (composerImpl.changedInstance(suspendFunction2) ? 256 : 128) | (composerImpl.changedInstance(suspendFunction22) ? 2048 : 1024) | (composerImpl.changedInstance(suspendFunction23) ? 16384 : 8192) | (composerImpl.changed(keyboardOptions) ? 131072 : 65536) | (composerImpl.changed(j) ? 1048576 : 524288) | (composerImpl.changed(0.0f) ? 8388608 : 4194304) | (composerImpl.changed(j2) ? 67108864 : 33554432) | (composerImpl.changed(j3) ? 536870912 : 268435456);
         // The second mask carries the last two long arguments, which do not fit in the first int.
         int i3 = (composerImpl.changed(j4) ? 4 : 2) | (composerImpl.changed(j5) ? 32 : 16);
-        ComposeState updatedState;
+        Modifier updatedState;
         // The body reruns unless every argument slot reports unchanged. When skipped, the previous
         // output is kept by skipToGroupEnd.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 306783379) != 306783378 || (i3 & 19) != 18)) {
-            ComposableLambda2 content = UiHelpers.rememberLambda(-652798794, new SurfaceContentLambda(suspendFunction2, suspendFunction22, suspendFunction23, j3, j4, j5, j2, composableLambda2), composerImpl);
+        if (ComposeUiHelpers.shouldExecute(composerImpl, i2 & 1, (i2 & 306783379) != 306783378 || (i3 & 19) != 18)) {
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-652798794, true, new SurfaceContentLambda(suspendFunction2, suspendFunction22, suspendFunction23, j3, j4, j5, j2, composableLambda2), composerImpl, 54);
             // Shifting right by 12 moves the keyboardOptions slot and the j slot down to the
             // positions surface expects for its second and third parameters.
             int i4 = i2 >> 12;
-            ColorDefaults colorDefaults = ColorDefaults.INSTANCE;
+            Modifier colorDefaults = Modifier.Companion;
             // 12582918 marks surface's first and eighth slots as static. (i2 >> 9) & 57344 carries
             // the constant 0.0f slot to surface's fifth argument.
             SurfaceLayout.surface(colorDefaults, keyboardOptions, j, 0L, 0.0f, 0.0f, null, content, composerImpl, (i4 & 896) | ((i4 & 112) | 12582918) | ((i2 >> 9) & 57344), 104);
@@ -57,19 +65,19 @@ public abstract class SurfaceComponents {
 
             // The stored block re-invokes this function with the same arguments when the scope is
             // invalidated.
-            scopeUpdateScope.block = new SurfaceWithContentUpdate(composableLambda2, updatedState, suspendFunction2, suspendFunction22, suspendFunction23, keyboardOptions, j, j2, j3, j4, j5, i);
+            scopeUpdateScope.updateScope(new SurfaceWithContentUpdate(composableLambda2, updatedState, suspendFunction2, suspendFunction22, suspendFunction23, keyboardOptions, j, j2, j3, j4, j5, i));
         }
     }
 
-    public static final void ColumnLayout(float f, float f2, ComposableLambda2 composableLambda2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ColumnLayout(float f, float f2, ComposableLambda composableLambda2, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-917637668);
         // Skips when the only argument that can change, the content lambda, is reported unchanged.
-        if (composerImpl.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, i & 1, (i & 147) != 146)) {
             Object remembered = composerImpl.rememberedValue();
             // The measure policy is created only when nothing is remembered at this slot yet.
             // Later calls reuse the stored instance.
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
 
                 remembered = new ColumnMeasurePolicy(f, f2);
                 composerImpl.updateRememberedValue(remembered);
@@ -80,31 +88,31 @@ public abstract class SurfaceComponents {
 
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            ComposeState modifier = ComposeHelpers.memoizeModifierScoped(composerImpl, ColorDefaults.INSTANCE);
+            Modifier modifier = ComposeHelpers.memoizeModifierScoped(composerImpl, Modifier.Companion);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
             // While inserting, a fresh layout node is created. On recomposition, the existing node
             // is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
 
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setMeasurePolicy, measurePolicy);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
 
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setLocalMap, compositionLocalMap);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
 
-            ScreenContentLambda4 setCompositeKeyHash = Shared.setCompositeKeyHash;
+            ScreenContentLambda4 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs, to avoid
             // redundant node updates.
-            if (composerImpl.inserting || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composerImpl.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 
                 ProtocolFormatter.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
 
-            ComposeUiHelpers.setComposerValue(composerImpl, Shared.setModifier, modifier);
+            ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
 
             HttpRequestFactory.invokeAndEndNode(6, composableLambda2, composerImpl, true);
         } else {
@@ -113,16 +121,16 @@ public abstract class SurfaceComponents {
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
 
-            scopeUpdateScope.block = new ColumnLayoutUpdate(f, f2, composableLambda2, i);
+            scopeUpdateScope.updateScope(new ColumnLayoutUpdate(f, f2, composableLambda2, i));
         }
     }
 
-    public static final void OverlayScaffold(Function0 function0, ComposableLambda2 composableLambda2, ComposeState composeState, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, SuspendFunction2 suspendFunction24, KeyboardOptions keyboardOptions, long j, long j2, long j3, long j4, StyleFlags styleFlags, Composer composer, int i, int i2) {
+    public static final void OverlayScaffold(Function0 function0, ComposableLambda composableLambda2, Modifier composeState, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, SuspendFunction2 suspendFunction24, KeyboardOptions keyboardOptions, long j, long j2, long j3, long j4, StyleFlags styleFlags, Composer composer, int i, int i2) {
         int i3;
         int i4;
         int i5;
         int i6;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-867616355);
         // Each argument is checked only when the caller's mask leaves its slot undetermined. A
         // slot the caller already filled is kept.
@@ -189,23 +197,23 @@ public abstract class SurfaceComponents {
         if ((i2 & 3072) == 0) {
             i8 |= composerImpl.changed(styleFlags) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i7 & 1, (i7 & 306783379) != 306783378 || (i8 & 1171) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, i7 & 1, (i7 & 306783379) != 306783378 || (i8 & 1171) != 1170)) {
             // The mask is remapped for ShowOverlay. The composeState slot moves from third to
             // second, styleFlags goes to third, and 3072 marks the content lambda static.
-            ShowOverlay(function0, composeState, styleFlags, UiHelpers.rememberLambda(527420759, new PageContentLambda(suspendFunction22, suspendFunction23, suspendFunction24, keyboardOptions, j, j2, j3, j4, suspendFunction2, composableLambda2), composerImpl), composerImpl, (i7 & 14) | 3072 | ((i7 >> 3) & 112) | ((i8 >> 3) & 896));
+            ShowOverlay(function0, composeState, styleFlags, ComposableLambdaKt.rememberComposableLambda(527420759, true, new PageContentLambda(suspendFunction22, suspendFunction23, suspendFunction24, keyboardOptions, j, j2, j3, j4, suspendFunction2, composableLambda2), composerImpl, 54), composerImpl, (i7 & 14) | 3072 | ((i7 >> 3) & 112) | ((i8 >> 3) & 896));
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
 
-            scopeUpdateScope.block = new ScaffoldContent(function0, composableLambda2, composeState, suspendFunction2, suspendFunction22, suspendFunction23, suspendFunction24, keyboardOptions, j, j2, j3, j4, styleFlags, i, i2);
+            scopeUpdateScope.updateScope(new ScaffoldContent(function0, composableLambda2, composeState, suspendFunction2, suspendFunction22, suspendFunction23, suspendFunction24, keyboardOptions, j, j2, j3, j4, styleFlags, i, i2));
         }
     }
 
-    public static final void ShowOverlay(Function0 function0, ComposeState composeState, StyleFlags styleFlags, ComposableLambda2 composableLambda2, Composer composer, int i) {
+    public static final void ShowOverlay(Function0 function0, Modifier composeState, StyleFlags styleFlags, ComposableLambda composableLambda2, Composer composer, int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(24925658);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
@@ -223,7 +231,7 @@ public abstract class SurfaceComponents {
         }
         // 1171 selects the force bit plus the unchanged bit of all four slots. Equality with 1170
         // means nothing changed.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, i2 & 1, (i2 & 1171) != 1170)) {
             ((ButtonBarSection) composerImpl.consume(defaultShape)).render(new OverlayContentLambda(function0, composeState, styleFlags, composableLambda2, (byte) 2), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -231,7 +239,7 @@ public abstract class SurfaceComponents {
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
 
-            scopeUpdateScope.block = new ShowOverlayUpdate((byte) 0, i, function0, composeState, styleFlags, composableLambda2);
+            scopeUpdateScope.updateScope(new ShowOverlayUpdate((byte) 0, i, function0, composeState, styleFlags, composableLambda2));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for IamManager.verifyCurrentUserEmail. The result and suspendFlags fields carry
  * state between resumptions.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body that passes its captured swipe settings into a new SwipeContentBody on each run.
  */
@@ -26,20 +29,20 @@ public final class SwipeContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Runs unless the low two bits equal 2. For example, flags 6 (binary 110) give 2 and may
         // skip, while flags 1 give 1 and run.
         boolean shouldRun = (intValue & 3) != 2;
         int changed = intValue & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // When shouldExecute returns false, the whole group is skipped and the earlier output
         // stays.
-        if (impl.shouldExecute(changed, shouldRun)) {
+        if (ComposeUiHelpers.shouldExecute(impl, changed, shouldRun)) {
             ContentHost.show(ComposableFactory.rememberBlock(-831402343, new SwipeContentBody(enableDismissFromEndToStart, dismissState, endItemOffset, endItemScaleUp, onDismiss, startItemOffset, startItemScaleUp, updatedOnDismiss), impl), impl, 6);
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

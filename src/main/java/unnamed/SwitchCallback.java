@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewTreeObserver;
 import androidx.fragment.app.FragmentActivity;
 

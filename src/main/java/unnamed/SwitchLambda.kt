@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityManager
@@ -62,7 +64,7 @@ class SwitchLambda(
                 // Listeners are registered only on ON_RESUME. Each current value is pushed into
                 // its state before the listener is added, so observers see the right value even if
                 // no change event ever arrives.
-                if ((value as LifecycleEvent?) == LifecycleEvent.ON_RESUME) {
+                if ((value as Lifecycle.Event?) == Lifecycle.Event.ON_RESUME) {
                     val enabled = manager.isEnabled
                     tracker.enabledState.setValue(enabled)
                     manager.addAccessibilityStateChangeListener(tracker)

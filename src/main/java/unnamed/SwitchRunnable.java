@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.graphics.Rect;
@@ -225,9 +226,9 @@ public final class SwitchRunnable implements Runnable {
                 StringPairCallback callback = (StringPairCallback) this.second;
                 // getAndSet(null) consumes the pair, so each stored pair reaches the callback at
                 // most once, even across repeated or concurrent runs.
-                Pair2 pair2 = (Pair2) atomicReference.getAndSet(null);
+                Pair pair2 = (Pair) atomicReference.getAndSet(null);
                 if (pair2 != null) {
-                    callback.invoke((String) pair2.first, (String) pair2.second);
+                    callback.invoke((String) pair2.getFirst(), (String) pair2.getSecond());
                     return;
                 }
                 return;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SwitchableFunction extends LambdaBase implements Function1 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchableFunction extends Lambda implements Function1 {
     public final RetryHandler source;
     public final int index;
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dispatches on kind: 0 renders ConfirmDialog, 1 renders FileErrorKt, and any other value renders
  * GuidedTourScreen. Each receives the same content and modifier.

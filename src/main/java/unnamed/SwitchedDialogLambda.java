@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import com.zoho.assist.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds four unrelated callbacks selected by kind. target is cast to a different type in each
@@ -45,17 +48,17 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 ApiEndpoint endpoint = (ApiEndpoint) target;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Same skip rule as the other branches: run when the body should execute,
                 // otherwise keep the earlier output.
-                if (composerImpl.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue2 & 1, (intValue2 & 3) != 2)) {
                     String s = SessionUtils.getString(composerImpl, R.string.m3c_dialog);
                     Modifier2 co = SizeModifiers.constrain((Modifier2) endpoint.modifier, 280.0F, 0.0F, 560.0F, 10);
                     // The semantics lambda is rebuilt only when the localized string changes, so a
                     // new locale gets a fresh description.
-                    boolean changed = composerImpl.changedValue(s);
+                    boolean changed = composerImpl.changed(s);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StringPropertyLambda(s, (byte) 10);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -63,12 +66,12 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
                     Modifier2 modifier = co.then(ModifierUtils.withProperties(modifierCompanion, false, (SuspendFunction1) rememberedValue));
                     MeasurePolicy policy = BoxPolicies.measurePolicy(Alignments.boxAlignment, true);
                     int keyHash = ComposeKeys.currentHash(composerImpl);
-                    LocalMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                     // A node is created on the inserting pass and reused afterwards. The setters
                     // below run in both cases.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(semanticsListKt);
                     } else {
                         composerImpl.useNode();
@@ -78,7 +81,7 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
                     NodeSetter keyHashSetter = NodeSetters.KEY_HASH;
                     // The key hash is written only on insert or when the stored value differs,
                     // which avoids redundant node updates.
-                    if (composerImpl.inserting || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), keyHash)) {
                         ComplianceBuilder.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
@@ -91,8 +94,8 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
             case 2: {
                 Composer composer2 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (ComposeUiHelpers.shouldExecute(composerImpl2, intValue3 & 1, (intValue3 & 3) != 2)) {
                     HorizontalArrangement arrangement = Arrangements.rowDefault;
                     VerticalAlignment alignment = Alignments.rowAlignment;
                     // target must be a ContentHolder; its content runs inside the row created
@@ -100,10 +103,10 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
                     TriFunction content = ((ContentHolder) target).content;
                     RowMeasurePolicy policy = RowPolicies.measurePolicy(arrangement, alignment, composerImpl2, 54);
                     int keyHash = ComposeKeys.currentHash(composerImpl2);
-                    LocalMap locals = composerImpl2.currentLocals();
+                    CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierMaterializer.materialize(composerImpl2, modifierCompanion);
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(semanticsListKt);
                     } else {
                         composerImpl2.useNode();
@@ -111,7 +114,7 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
                     NodeUpdater.set(composerImpl2, NodeSetters.MEASURE_POLICY, policy);
                     NodeUpdater.set(composerImpl2, NodeSetters.LOCALS, locals);
                     NodeSetter keyHashSetter = NodeSetters.KEY_HASH;
-                    if (composerImpl2.inserting || !SupportUiUtils.areEqualNullable(composerImpl2.rememberedValue(), keyHash)) {
+                    if (composerImpl2.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl2.rememberedValue(), keyHash)) {
                         ComplianceBuilder.updateKeyHash(keyHash, composerImpl2, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composerImpl2, NodeSetters.MODIFIER, materialized);
@@ -128,8 +131,8 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (ComposeUiHelpers.shouldExecute(composerImpl3, intValue4 & 1, (intValue4 & 3) != 2)) {
                     DeviceItem deviceItem = (DeviceItem) target;
                     // Only the item title varies; every other argument is fixed.
                     ButtonKt.label(deviceItem.info.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);

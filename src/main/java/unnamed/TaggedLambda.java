@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class TaggedLambda implements SuspendFunction2 {
     public final byte kind;
     public final Object owner;
@@ -13,7 +18,7 @@ public final class TaggedLambda implements SuspendFunction2 {
         this.state = (byte) state;
     }
 
-    public TaggedLambda(ComposeState composeState, xl5 shape, int flags, int state) {
+    public TaggedLambda(Modifier composeState, xl5 shape, int flags, int state) {
         this.kind = (byte) 2;
         this.payload = composeState;
         this.owner = shape;
@@ -23,31 +28,31 @@ public final class TaggedLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         byte state = this.state;
         Object owner = this.owner;
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                ComposeState composeState = (ComposeState) payload;
+                Modifier composeState = (Modifier) payload;
                 r72 callback = (r72) owner;
-                zj0 composer = (zj0) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeRunner.runComposable(BitmaskUtils.encodeFlags(state | 1), composer, callback, composeState);
                 return unitValue;
             }
             case 1: {
                 String text = (String) payload;
-                p72 action = (p72) owner;
-                zj0 composer = (zj0) composerArg;
+                Function0 action = (Function0) owner;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ContinuationUtils.runWithState(text, action, composer, BitmaskUtils.encodeFlags(state | 1));
                 return unitValue;
             }
             case 2: {
-                ComposeState composeState = (ComposeState) payload;
+                Modifier composeState = (Modifier) payload;
                 xl5 shape = (xl5) owner;
-                zj0 composer = (zj0) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AssistUiUtils.ShimmerBox(composeState, shape, composer, BitmaskUtils.encodeFlags(7), state);
                 return unitValue;
@@ -55,7 +60,7 @@ public final class TaggedLambda implements SuspendFunction2 {
             default: {
                 ColorFilter3 style = (ColorFilter3) payload;
                 SuspendFunction2 content = (SuspendFunction2) owner;
-                zj0 composer = (zj0) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ph6.a(style, content, composer, BitmaskUtils.encodeFlags(state | 1));
                 return unitValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 // Kind 0 carries a parse error message and its input; kind 1 is a plain pair
 public final class TaggedPair implements InstantSource {
     public final byte kind;

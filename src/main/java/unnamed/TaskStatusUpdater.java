@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
@@ -15,7 +16,7 @@ public final class TaskStatusUpdater implements Function1 {
         this.taskId = str;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TransferItem transferItemCopy;
         TransferState transferState = (TransferState) obj;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+
 /**
  * Keeps every argument of one AssistOutlinedTextField call so it can be replayed with a new
  * composer. The argument order must match that function's parameter list.
@@ -10,7 +14,7 @@ public final class TextFieldComposable implements SuspendFunction2 {
     public final InteractionSource interactionSource;
     public final Shape shape;
     public final boolean singleLine;
-    public final ComposeState modifier;
+    public final Modifier modifier;
     public final Function1 onValueChange;
     public final String text;
     public final ColorFilter3 textStyle;
@@ -29,7 +33,7 @@ public final class TextFieldComposable implements SuspendFunction2 {
     public final SuspendFunction2 trailingIcon;
     public final SuspendFunction2 supportingText;
 
-    public TextFieldComposable(String str, Function1 function1, ComposeState modifier, boolean z, boolean z2, ColorFilter3 textStyle, SuspendFunction2 label, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, SuspendFunction2 suspendFunction24, boolean z3, TextFieldStyle visualTransformation, InteractionSource interactionSource, Shape shape, boolean z4, int i, int filled, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i2, int i3, int i4) {
+    public TextFieldComposable(String str, Function1 function1, Modifier modifier, boolean z, boolean z2, ColorFilter3 textStyle, SuspendFunction2 label, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, SuspendFunction2 suspendFunction24, boolean z3, TextFieldStyle visualTransformation, InteractionSource interactionSource, Shape shape, boolean z4, int i, int filled, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i2, int i3, int i4) {
         this.text = str;
         this.onValueChange = function1;
         this.modifier = modifier;
@@ -62,7 +66,7 @@ public final class TextFieldComposable implements SuspendFunction2 {
         ((Integer) obj2).intValue();
         String str = this.text;
         Function1 function1 = this.onValueChange;
-        ComposeState composeState = this.modifier;
+        Modifier composeState = this.modifier;
         boolean z = this.enabled;
         boolean z2 = this.readOnly;
         ColorFilter3 colorFilter3 = this.textStyle;
@@ -85,6 +89,6 @@ public final class TextFieldComposable implements SuspendFunction2 {
         int updateChangedFlags = BitmaskUtils.updateChangedFlags(this.flags | 1);
         int updateChangedFlags2 = BitmaskUtils.updateChangedFlags(this.extraFlags);
         AssistUiUtils2.AssistOutlinedTextField(str, function1, composeState, z, z2, colorFilter3, suspendFunction2, suspendFunction22, suspendFunction23, suspendFunction24, suspendFunction25, z3, visualTransformation, interactionSource, shape, z4, i, z5 ? 1 : 0, keyboardOptions, keyboardActions, composer, updateChangedFlags, updateChangedFlags2, this.changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class TextFieldOverlayInvoker implements f82 {
-    public final ComposableLambda2 sourceStyle;
+    public final ComposableLambda sourceStyle;
     public final ColorFilter3 textRange;
     public final long spanStart;
     public final f82 innerFn;
@@ -10,7 +14,7 @@ public final class TextFieldOverlayInvoker implements f82 {
     public final float fraction;
     public final f74 paintStyle;
 
-    public TextFieldOverlayInvoker(ComposableLambda2 sourceStyle, ColorFilter3 textRange, long spanStart, f82 innerFn, long startOffset, long endOffset, float fraction, f74 paintStyle, int flags) {
+    public TextFieldOverlayInvoker(ComposableLambda sourceStyle, ColorFilter3 textRange, long spanStart, f82 innerFn, long startOffset, long endOffset, float fraction, f74 paintStyle, int flags) {
         this.sourceStyle = sourceStyle;
         this.textRange = textRange;
         this.spanStart = spanStart;
@@ -23,12 +27,12 @@ public final class TextFieldOverlayInvoker implements f82 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zj0 $composer = (zj0) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only type-checked. The changed mask is always derived from 1.
         int changedBits = BitmaskUtils.updateChangedFlags(1);
         // All captured arguments are passed on unchanged in constructor order.
         OverlaySurface.Content(this.sourceStyle, this.textRange, this.spanStart, this.innerFn, this.startOffset, this.endOffset, this.fraction, this.paintStyle, $composer, changedBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds every argument of ComposeSheet.render so the call can be replayed later with a composer.
  */
 public final class TextLayoutAction implements SuspendFunction2 {
     public final String text;
-    public final ComposeState textStyle;
+    public final Modifier textStyle;
     public final long lineHeight;
     public final long letterSpacing;
     public final long paddingStart;
@@ -23,7 +26,7 @@ public final class TextLayoutAction implements SuspendFunction2 {
      * singleLine and enabled arrive as ints and are stored as booleans, where non-zero means true.
      * invoke turns them back into 1 or 0. hyphens keeps only the low 16 bits.
      */
-    public TextLayoutAction(String str, ComposeState textStyle, long lineHeight, long letterSpacing, long paddingTop, long paddingBottom, int singleLine, boolean softWrap, int maxLines, int enabled, ColorFilter3 fontFamily, int overflow, int minLines, int hyphens) {
+    public TextLayoutAction(String str, Modifier textStyle, long lineHeight, long letterSpacing, long paddingTop, long paddingBottom, int singleLine, boolean softWrap, int maxLines, int enabled, ColorFilter3 fontFamily, int overflow, int minLines, int hyphens) {
         this.text = str;
         this.textStyle = textStyle;
         this.lineHeight = lineHeight;
@@ -48,6 +51,6 @@ public final class TextLayoutAction implements SuspendFunction2 {
         int changed = BitmaskUtils.updateChangedFlags(this.overflow | 1);
         int changed1 = BitmaskUtils.updateChangedFlags(this.minLines);
         ComposeSheet.render(this.text, this.textStyle, this.lineHeight, this.letterSpacing, this.paddingStart, this.paddingEnd, this.singleLine ? 1 : 0, this.softWrap, this.maxLines, this.enabled ? 1 : 0, this.fontFamily, composer, changed, changed1, this.hyphens);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

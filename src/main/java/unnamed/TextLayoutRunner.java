@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TextLayoutRunner implements Function2 {
     public final CoroutineDispatcher2 painter;
     public final boolean clip;
@@ -29,6 +32,6 @@ public final class TextLayoutRunner implements Function2 {
         // The changed bits come from the constant 12582913, so every call passes the same value.
         int changedBits = BitmaskUtils.changedBits(12582913);
         this.painter.render(this.clip, this.brush, this.layout, this.decoration, this.width, this.height, composer, changedBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

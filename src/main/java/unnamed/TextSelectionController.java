@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PointF;
@@ -43,9 +46,9 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
         this.first = text;
         this.second = placeholders;
         IntrinsicsLambda minWidth = new IntrinsicsLambda(this, (byte) 0);
-        LazyMode mode = LazyMode.NONE;
-        this.third = LazyUtils.createLazy(mode, minWidth);
-        this.fourth = LazyUtils.createLazy(mode, new IntrinsicsLambda(this, (byte) 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.third = LazyKt.lazy(mode, minWidth);
+        this.fourth = LazyKt.lazy(mode, new IntrinsicsLambda(this, (byte) 1));
         ParagraphStyleSpec defaultStyle = style.paragraphStyle;
         StyledText emptyText = AnnotationRanges.EMPTY_TEXT;
         ArrayList paragraphStyles = text.paragraphStyles;
@@ -253,12 +256,12 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
      */
     @Override
     public float getOffsetX() {
-        return ((Number) ((LazyValue) this.third).getValue()).floatValue();
+        return ((Number) ((Lazy) this.third).getValue()).floatValue();
     }
 
     @Override
     public float getOffsetY() {
-        return ((Number) ((LazyValue) this.fourth).getValue()).floatValue();
+        return ((Number) ((Lazy) this.fourth).getValue()).floatValue();
     }
 
     /**

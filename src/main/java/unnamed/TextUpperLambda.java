@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 returns value as slot content inside a replace group; any other kind renders value,
  * upper-cased, as button text.
  */
-public final class TextUpperLambda extends LambdaBase implements Function3 {
+public final class TextUpperLambda extends Lambda implements Function3 {
     public final byte kind;
     public final Object value;
 
@@ -25,11 +29,11 @@ public final class TextUpperLambda extends LambdaBase implements Function3 {
                 SlotScope slotScope = (SlotScope) scopeArg;
                 Composer currentComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) currentComposer;
+                Composer composerImpl = (Composer) currentComposer;
                 // This group must be closed by the end call below before returning.
                 composerImpl.startReplaceGroup(955869654);
                 SlotContent content = (SlotContent) value;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return content;
             }
             default: {
@@ -38,14 +42,14 @@ public final class TextUpperLambda extends LambdaBase implements Function3 {
                 int changed = ((Number)changedArg).intValue();
                 contentScope.getClass();
                 // Skip only when nothing changed and the composer allows skipping
-                if ((changed & 0x51) != 16 || !((ComposerImpl)currentComposer).getSkipping()) {
+                if ((changed & 0x51) != 16 || !((Composer)currentComposer).getSkipping()) {
                     // Locale.ROOT keeps the result the same on every device; a Turkish default
                     // locale would turn "i" into a dotted capital.
                     String label = ((String)value).toUpperCase(Locale.ROOT);
                     label.getClass();
                     Button.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 0x1FFFE);
                 } else {
-                    ((ComposerImpl)currentComposer).skipToGroupEnd();
+                    ((Composer)currentComposer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Kind 0 comes from the first constructor and kind 1 from the four-argument one.
  */
@@ -19,11 +22,11 @@ public final class ThemedContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte flag = kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ComposableContent p = params;
         AppView theme = this.theme;
         ScreenContent content = this.content;
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         Integer num2 = (Integer) p2;
         switch (flag) {
             case 0:
@@ -31,13 +34,13 @@ public final class ThemedContent implements TwoArgFunction {
                 // Same skip rule as the other composables: the low two bits equal to 2 allow a
                 // skip.
                 boolean shouldRun = (changed & 3) != 2;
-                UiComposerImpl impl = (UiComposerImpl) composer;
-                if (impl.shouldExecute(changed & 1, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeUiHelpers.shouldExecute(impl, changed & 1, shouldRun)) {
                     // The start and endGroup calls must stay paired on this path. The skip path
                     // uses skipToGroupEnd instead.
                     impl.startReplaceGroup(866651995);
                     ThemedLayout.show(theme, content.layoutConfig, p, impl, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.skipToGroupEnd();
                 }

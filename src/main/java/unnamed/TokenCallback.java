@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
@@ -34,7 +35,7 @@ public final class TokenCallback extends IAMTokenCallback {
    @Override
    public final void onTokenFetchComplete(IAMToken token) {
       ResumeCallback callback = this.onResult;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CancellableContinuationImpl continuation = this.continuation;
       switch (this.kind) {
          case 0:

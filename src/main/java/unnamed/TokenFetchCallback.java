@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
@@ -32,7 +33,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
     public final void onTokenFetchComplete(IAMToken iamToken) {
         this.host.d0(this.sessionRequest);
         // Success resumes with Unit wrapped in a ResultChecker.
-        ResultChecker result = new ResultChecker(UnitValue.INSTANCE);
+        ResultChecker result = new ResultChecker(Unit.INSTANCE);
         ResumeHandler handler = this.resumeHandler;
         ComposeUiHelpers.resumeOnce(this.continuation, result, handler);
     }

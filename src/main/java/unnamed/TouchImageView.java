@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -32,9 +33,9 @@ public final class TouchImageView extends AppCompatImageView {
 
     public ZoomState state = ZoomState.NONE;
     public boolean hasDrawn;
-    public p72 twoFingerScrollDetected = new ComponentFactory((byte) 26);
-    public p72 clearTwoFingerScrollState = new ComponentFactory((byte) 27);
-    public p72 zoomGestureLatched = new ComponentFactory((byte) 28);
+    public Function0 twoFingerScrollDetected = new ComponentFactory((byte) 26);
+    public Function0 clearTwoFingerScrollState = new ComponentFactory((byte) 27);
+    public Function0 zoomGestureLatched = new ComponentFactory((byte) 28);
     /**
      * Zoom relative to the fitted size, so 1.0 means the image exactly fits the view.
      */
@@ -219,7 +220,7 @@ public final class TouchImageView extends AppCompatImageView {
         return this.state;
     }
 
-    public final p72 getClearTwoFingerScrollState$zoho_assist_sdk_sdk_streaming_release() {
+    public final Function0 getClearTwoFingerScrollState$zoho_assist_sdk_sdk_streaming_release() {
         return clearTwoFingerScrollState;
     }
 
@@ -408,17 +409,17 @@ public final class TouchImageView extends AppCompatImageView {
         this.allowVerticalScroll = allow;
     }
 
-    public final void setTwoFingerScrollDetected$zoho_assist_sdk_sdk_streaming_release(p72 detected) {
+    public final void setTwoFingerScrollDetected$zoho_assist_sdk_sdk_streaming_release(Function0 detected) {
         detected.getClass();
         this.twoFingerScrollDetected = detected;
     }
 
-    public final void setZoomGestureLatched$zoho_assist_sdk_sdk_streaming_release(p72 latched) {
+    public final void setZoomGestureLatched$zoho_assist_sdk_sdk_streaming_release(Function0 latched) {
         latched.getClass();
         this.zoomGestureLatched = latched;
     }
 
-    public final void setClearTwoFingerScrollState$zoho_assist_sdk_sdk_streaming_release(p72 onClearState) {
+    public final void setClearTwoFingerScrollState$zoho_assist_sdk_sdk_streaming_release(Function0 onClearState) {
         onClearState.getClass();
         this.clearTwoFingerScrollState = onClearState;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TransformLambda extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class TransformLambda extends Lambda implements Function1 {
     public final byte type;
     public final Placeable placeable;
 
@@ -32,6 +36,6 @@ public final class TransformLambda extends LambdaBase implements Function1 {
             ComposeSpecHelper.place((ComposeSpecHelper)o, this.placeable, 0, 0);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TxCallAction implements Function2 {
     public final String name;
     public final String label;
@@ -26,6 +29,6 @@ public final class TxCallAction implements Function2 {
         // The lowest bit is forced on before the change mask is derived.
         int changedBits = BitmaskUtils.changedBits(this.flags | 1);
         SessionStatsUi.metricRow(name, label, delay, message, composer, changedBits, mode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

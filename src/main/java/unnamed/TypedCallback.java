@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TypedCallback implements Function1 {
 
     public final byte kind;
@@ -14,7 +17,7 @@ public final class TypedCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
 
         // Kind 0 and other values expect a TimeDelay and kind 1 expects an Integer. Any other type
         // throws ClassCastException.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type 0 builds an ItemsProvider, 1 a CommandSender and 2 a Float of value; any other type boxes
  * value as an Integer.
  */
-public final class TypedValueSupplier implements p72 {
+public final class TypedValueSupplier implements Function0 {
     public final byte type;
     public final int value;
 

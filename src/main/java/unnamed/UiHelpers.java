@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +14,10 @@ import android.view.WindowManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import okhttp3.Headers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class UiHelpers {
    public static Context appContext;
@@ -108,12 +113,12 @@ public abstract class UiHelpers {
    public static final LongObjectMap emptyFontList = new LongObjectMap(0, new long[0], new Object[0]);
 
    public static final Painter rememberLambda(int key, Lambda3 block, Composer composer) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      Object value = composerImpl.nextSlot();
+      Composer composerImpl = (Composer) composer;
+      Object value = composerImpl.rememberedValue();
       // The first composition stores a new instance in the slot; later passes reuse it.
-      if (value == ComposerEmpty.EMPTY) {
+      if (value == Composer.Companion.getEmpty()) {
          value = new Painter(true, key, block);
-         composerImpl.updateValue(value);
+         composerImpl.updateRememberedValue(value);
       }
       Painter lambda = (Painter) value;
       // Runs on every pass, so the stored instance always holds the latest block while its
@@ -164,7 +169,7 @@ public abstract class UiHelpers {
    public static final void AdaptiveSheet(Lambda0 onDismiss, UiModifier modifier, SheetState sheetState, long containerColor, long contentColor, Lambda2 dragHandle, Painter content, Composer composer, int changed, int defaults) {
       // getClass() throws NullPointerException for a null onDismiss before any group is started.
       onDismiss.getClass();
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1084653658);
       int dirty;
       if ((changed & 6) == 0) {
@@ -215,7 +220,7 @@ public abstract class UiHelpers {
       Lambda2 actualDragHandle;
       // Skips only when bit 0 is clear and each of slots 0 to 6 has its low bit set. 599186 is
       // 0x92492, which is exactly that bit in each of those seven slots.
-      if (composerImpl.shouldRecompose(flags & 1, (0x92493 & flags) != 599186)) {
+      if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, (0x92493 & flags) != 599186)) {
          composerImpl.startDefaults();
          // Defaults were already resolved in an earlier pass, so the caller's values are kept
          // instead of being recomputed.
@@ -273,25 +278,25 @@ public abstract class UiHelpers {
       if (scope != null) {
          // Replays this call with the resolved modifier, sheet state and drag handle, but with the
          // original changed and defaults bits.
-         scope.block = new SheetRestart(onDismiss, actualModifier, actualSheetState, containerColor, contentColor, actualDragHandle, content, changed, defaults, (byte) 1);
+         scope.updateScope(new SheetRestart(onDismiss, actualModifier, actualSheetState, containerColor, contentColor, actualDragHandle, content, changed, defaults, (byte) 1));
       }
    }
 
    public static final void StreamOptionRow(StreamOption option, Lambda0 onClick, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1554494827);
       int dirty = (composerImpl.changed(option) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
-      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
+      if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
          EmptyModifier modifier = EmptyModifier.INSTANCE;
          UiModifier rowModifier = ModifierExtensions.paddingAxes(ModifierExtensions.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 0.0F, 10.0F, 1);
          VerticalAlignment verticalAlignment = Defaults.centerVertically;
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Layouts.arrangementStart, verticalAlignment, composerImpl, 48);
-         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         LocalMap localMap = composerImpl.currentCompositionLocalMap();
+         int hashCode = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          UiModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
          UiNodeFactory.COMPANION.getClass();
          composerImpl.startNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
          // Creates the row node on first composition and reuses the existing node afterwards.
          if (inserting) {
@@ -299,24 +304,24 @@ public abstract class UiHelpers {
          } else {
             composerImpl.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeNodes.set(composerImpl, setMeasurePolicy, rowPolicy);
-         NodeSetter setLocalMap = NodeSetters.setLocalMap;
+         NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeNodes.set(composerImpl, setLocalMap, localMap);
          Integer hash = hashCode;
-         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+         NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeNodes.set(composerImpl, setCompositeKeyHash, hash);
          ComposeNodes.finishHashUpdate(composerImpl);
-         NodeSetter setModifier = NodeSetters.setModifier;
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeNodes.set(composerImpl, setModifier, materialized);
          Spacers.spacer(composerImpl, SizeModifiers.size(modifier, 8.0F));
          UiModifier iconBoxModifier = SizeModifiers.size(modifier, 32.0F);
          BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Defaults.center, false);
-         int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         LocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+         int boxHashCode = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
          UiModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
@@ -358,16 +363,16 @@ public abstract class UiHelpers {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new OptionRowRestart((byte) 4, changed, option, onClick);
+         scope.updateScope(new OptionRowRestart((byte) 4, changed, option, onClick));
       }
    }
 
    public static final void OptionsSheet(OptionList options, Lambda1 onSelect, Lambda0 onDismiss, Composer composer, int changed) {
       onDismiss.getClass();
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(649526502);
       int dirty = changed | (composerImpl.changed(options) ? 4 : 2) | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
-      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
+      if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
          // Moves onDismiss from slot 2 to the sheet's slot 0 via dirty >> 6 & 0xe.
          SheetComponents.modalBottomSheet(onDismiss, null, SheetComponents.rememberSheetState(6, 2, composerImpl), 0.0F, false, null, ((ColorScheme) composerImpl.consume(Themes.localColors)).surface, 0L, ColorFactory.fromArgb(2566914048L), null, null,
                  null, rememberLambda(-294705468, new OptionsSheetContent(options, onDismiss, onSelect, (byte) 8), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30000000, 3078, 6586);
@@ -376,12 +381,12 @@ public abstract class UiHelpers {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new OptionsSheetRestart(options, onSelect, onDismiss, changed);
+         scope.updateScope(new OptionsSheetRestart(options, onSelect, onDismiss, changed));
       }
    }
 
    public static final void TransparentDialogWindow(float dimAmount, Composer composer, int changed, int defaults) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-2105184464);
       int dimDefault = defaults & 1;
       int dirty;
@@ -393,7 +398,7 @@ public abstract class UiHelpers {
       boolean dimKeyChanged = false;
       ScopeUpdateScope scope;
       DimRestart restart;
-      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 3) != 2)) {
+      if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
          // The default dim of 0 leaves the window's dim attributes untouched.
          if (dimDefault != 0) {
             dimAmount = 0.0F;
@@ -405,19 +410,19 @@ public abstract class UiHelpers {
             scope = composerImpl.endRestartGroup();
             if (scope != null) {
                restart = new DimRestart(dimAmount, changed, defaults, (byte) 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
          }
          boolean viewChanged = composerImpl.changed(view);
-         Object value = composerImpl.nextSlot();
-         Defaults empty = ComposerEmpty.EMPTY;
+         Object value = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // A new flag is made whenever the view changes, so a new host view's window is made
          // transparent again.
          if (viewChanged || value == empty) {
             value = new boolean[]{false};
-            composerImpl.updateValue(value);
+            composerImpl.updateRememberedValue(value);
          }
          // Holds whether the window has already been made transparent
          boolean[] applied = (boolean[]) value;
@@ -432,10 +437,10 @@ public abstract class UiHelpers {
          // dimKeyChanged is always false here, so the middle term is true only when the dim amount
          // slot reads 4.
          boolean effectChanged = composerImpl.changedInstance(applied) | ((dirty & 0xe) == 4 ? true : dimKeyChanged) | composerImpl.changedInstance(view);
-         Object effect = composerImpl.nextSlot();
+         Object effect = composerImpl.rememberedValue();
          if (effectChanged || effect == empty) {
             effect = new DimEffect(view, applied, dimAmount, (byte) 1);
-            composerImpl.updateValue(effect);
+            composerImpl.updateRememberedValue(effect);
          }
          Effects.disposableEffect(view, (Lambda1) effect, composerImpl);
       } else {
@@ -446,13 +451,13 @@ public abstract class UiHelpers {
          return;
       }
       restart = new DimRestart(dimAmount, changed, defaults, (byte) 1);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    public static final void PreviewScreen(String source, String title, CoroutineDispatcher dispatcher, Lambda0 onBack, UiModifier modifier, Composer composer, int changed) {
       // Throws NullPointerException for a null dispatcher before composition starts.
       dispatcher.getClass();
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1585800712);
       int dirty;
       if ((changed & 6) == 0) {
@@ -469,51 +474,51 @@ public abstract class UiHelpers {
       // 0x6000 fills the modifier slot without comparing it.
       int flags = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onBack) ? 2048 : 1024) : dirty) | 0x6000;
       UiModifier actualModifier;
-      if (composerImpl.shouldRecompose(flags & 1, (flags & 0x2493) != 9362)) {
+      if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, (flags & 0x2493) != 9362)) {
          Palette palette = Palettes.current(composerImpl);
          Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
          int sourceBits = flags & 0xe;
          // Each of the three states is recreated only when the source slot reads 4, so a new
          // source resets both loaded values and the loading flag.
          int firstInvalid = sourceBits == 4 ? 1 : 0;
-         Object value = composerImpl.nextSlot();
-         Defaults empty = ComposerEmpty.EMPTY;
+         Object value = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (firstInvalid != 0 || value == empty) {
             value = ComposeNodes.mutableStateOf(null);
-            composerImpl.updateValue(value);
+            composerImpl.updateRememberedValue(value);
          }
          MutableValue firstState = (MutableValue) value;
          int secondInvalid = sourceBits == 4 ? 1 : 0;
-         Object secondValue = composerImpl.nextSlot();
+         Object secondValue = composerImpl.rememberedValue();
          if (secondInvalid != 0 || secondValue == empty) {
             secondValue = ComposeNodes.mutableStateOf(null);
-            composerImpl.updateValue(secondValue);
+            composerImpl.updateRememberedValue(secondValue);
          }
          MutableValue secondState = (MutableValue) secondValue;
          int loadingInvalid = sourceBits == 4 ? 1 : 0;
-         Object loadingValue = composerImpl.nextSlot();
+         Object loadingValue = composerImpl.rememberedValue();
          if (loadingInvalid != 0 || loadingValue == empty) {
             loadingValue = ComposeNodes.mutableStateOf(Boolean.FALSE);
-            composerImpl.updateValue(loadingValue);
+            composerImpl.updateRememberedValue(loadingValue);
          }
          MutableValue loadingState = (MutableValue) loadingValue;
          // The loader is rebuilt when the source, the dispatcher or any of the states change.
          // launchedEffect restarts it whenever source changes.
          boolean loaderChanged = sourceBits == 4 | composerImpl.changedInstance(dispatcher) | composerImpl.changed(loadingState) | composerImpl.changed(firstState) | composerImpl.changed(secondState);
-         Object loader = composerImpl.nextSlot();
+         Object loader = composerImpl.rememberedValue();
          if (loaderChanged || loader == empty) {
             PreviewLoader task = new PreviewLoader(dispatcher, source, loadingState, firstState, secondState, null);
-            composerImpl.updateValue(task);
+            composerImpl.updateRememberedValue(task);
             loader = task;
          }
          Effects.launchedEffect(composerImpl, (Lambda2) loader, source);
          // 0x1c00 is the onBack slot, and 2048 means it changed; only then is the callback
          // rebuilt.
          int backInvalid = (flags & 0x1c00) == 2048 ? 1 : 0;
-         Object backCallback = composerImpl.nextSlot();
+         Object backCallback = composerImpl.rememberedValue();
          if (backInvalid != 0 || backCallback == empty) {
             backCallback = new BackCallback(onBack, (byte) 11);
-            composerImpl.updateValue(backCallback);
+            composerImpl.updateRememberedValue(backCallback);
          }
          BackHandlers.backHandler(false, (Lambda0) backCallback, composerImpl, 0, 1);
          RoundedShape shape = Shapes.roundedCorners(24.0F, 24.0F, 12);
@@ -523,24 +528,24 @@ public abstract class UiHelpers {
          // background reaches behind that bar while the content does not.
          UiModifier columnModifier = Layouts.windowInsetsPadding(DialogSupport.background(Clips.clip(Layouts.windowInsetsPadding(fillMaxSize, Layouts.statusBarInsets), shape), palette.background, shape), Layouts.navigationBarInsets);
          ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.arrangementTop, Defaults.alignStart, composerImpl, 0);
-         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         LocalMap localMap = composerImpl.currentCompositionLocalMap();
+         int hashCode = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
          UiNodeFactory.COMPANION.getClass();
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
          } else {
             composerImpl.useNode();
          }
-         ComposeNodes.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-         ComposeNodes.set(composerImpl, NodeSetters.setLocalMap, localMap);
-         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+         ComposeNodes.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+         ComposeNodes.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it differs from the stored one.
-         if (composerImpl.inserting || !ComposeSupport.valueEquals(composerImpl.nextSlot(), hashCode)) {
+         if (composerImpl.getInserting() || !ComposeSupport.valueEquals(composerImpl.rememberedValue(), hashCode)) {
             NodeApplier.applyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
          }
-         ComposeNodes.set(composerImpl, NodeSetters.setModifier, materialized);
+         ComposeNodes.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          // Moves title from slot 1 and onBack from slot 3 into the title bar's slots 0 and 1,
          // using flags >> 3 & 0xe and flags >> 6 & 0x70.
          TopBars.titleBar(title, onBack, null, composerImpl, flags >> 3 & 0xe | flags >> 6 & 0x70);
@@ -553,13 +558,13 @@ public abstract class UiHelpers {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new PreviewScreenRestart(source, title, dispatcher, onBack, actualModifier, changed, (byte) 4);
+         scope.updateScope(new PreviewScreenRestart(source, title, dispatcher, onBack, actualModifier, changed, (byte) 4));
       }
    }
 
    public static final void ContentHost(UiModifier modifier, LocalProvider local, Painter content, Composer composer, int changed) {
       Painter defaultContent = ComposeSupport.defaultContent;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-714464401);
       int dirty;
       if ((changed & 6) == 0) {
@@ -576,14 +581,14 @@ public abstract class UiHelpers {
       if ((changed & 0xc00) == 0) {
          dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
       }
-      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
          // The state starts as null and is created once per call site, so it survives
          // recomposition.
-         Object value = composerImpl.nextSlot();
-         if (value == ComposerEmpty.EMPTY) {
+         Object value = composerImpl.rememberedValue();
+         if (value == Composer.Companion.getEmpty()) {
             Policies policy = Policies.STRUCTURAL;
             SnapshotState snapshotState = new SnapshotState(null, policy);
-            composerImpl.updateValue(snapshotState);
+            composerImpl.updateRememberedValue(snapshotState);
             value = snapshotState;
          }
          MutableValue state = (MutableValue) value;
@@ -595,22 +600,22 @@ public abstract class UiHelpers {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new HolderRestart(modifier, local, content, changed, (byte) 3);
+         scope.updateScope(new HolderRestart(modifier, local, content, changed, (byte) 3));
       }
    }
 
    public static final void SheetModeEffect(boolean useSheet, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(360110098);
       int dirty = (composerImpl.changed(useSheet) ? 4 : 2) | changed;
       boolean keyChanged = true;
-      if (composerImpl.shouldRecompose(dirty & 1, (dirty & 3) != 2)) {
+      if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
          Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
-         Object value = composerImpl.nextSlot();
-         Defaults empty = ComposerEmpty.EMPTY;
+         Object value = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (value == empty) {
             value = new boolean[]{useSheet};
-            composerImpl.updateValue(value);
+            composerImpl.updateRememberedValue(value);
          }
          // Holds the useSheet value from the first composition. It is created only once and never
          // replaced here.
@@ -619,10 +624,10 @@ public abstract class UiHelpers {
          // keyChanged is always true, so the middle term reduces to whether the useSheet slot
          // reads 4.
          boolean effectChanged = composerImpl.changedInstance(previous) | ((dirty & 0xe) != 4 ? false : keyChanged) | composerImpl.changedInstance(context);
-         Object effect = composerImpl.nextSlot();
+         Object effect = composerImpl.rememberedValue();
          if (effectChanged || effect == empty) {
             effect = new SheetModeTask(previous, useSheet, context, null);
-            composerImpl.updateValue(effect);
+            composerImpl.updateRememberedValue(effect);
          }
          // Keyed on useSheet, so the task restarts each time the mode switches.
          Effects.launchedEffect(composerImpl, (Lambda2) effect, key);
@@ -631,16 +636,16 @@ public abstract class UiHelpers {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new SheetModeRestart(useSheet, changed, (byte) 0);
+         scope.updateScope(new SheetModeRestart(useSheet, changed, (byte) 0));
       }
    }
 
-   public static final UiModifier rememberNestedScroll(UiModifier modifier, ComposerImpl composer) {
+   public static final UiModifier rememberNestedScroll(UiModifier modifier, Composer composer) {
       modifier.getClass();
-      Object value = composer.nextSlot();
-      if (value == ComposerEmpty.EMPTY) {
+      Object value = composer.rememberedValue();
+      if (value == Composer.Companion.getEmpty()) {
          value = new DefaultScrollConnection();
-         composer.updateValue(value);
+         composer.updateRememberedValue(value);
       }
       // The connection is created once per call site, and no dispatcher is passed.
       return nestedScroll(modifier, (DefaultScrollConnection) value, null);
@@ -663,20 +668,20 @@ public abstract class UiHelpers {
       // Parsed as ((changed & 0xe) ^ 6) > 4 && changed(content) || (changed & 6) == 4. The value
       // is compared only when the caller gave no verdict for slot 0. Example: changed 4 forces a
       // new holder, 2 keeps the old one without comparing, and 0 compares.
-      int invalid = (changed & 0xe ^ 6) > 4 && ((ComposerImpl) composer).changed(content) || (changed & 6) == 4 ? 1 : 0;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      Object value = composerImpl.nextSlot();
-      Defaults empty = ComposerEmpty.EMPTY;
+      int invalid = (changed & 0xe ^ 6) > 4 && ((Composer) composer).changed(content) || (changed & 6) == 4 ? 1 : 0;
+      Composer composerImpl = (Composer) composer;
+      Object value = composerImpl.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (invalid != 0 || value == empty) {
          value = new ContentHolder(content);
-         composerImpl.updateValue(value);
+         composerImpl.updateRememberedValue(value);
       }
       ContentHolder holder = (ContentHolder) value;
       boolean holderChanged = composerImpl.changed(holder);
-      Object disposer = composerImpl.nextSlot();
+      Object disposer = composerImpl.rememberedValue();
       if (holderChanged || disposer == empty) {
          disposer = new HolderDisposer((byte) 15, holder);
-         composerImpl.updateValue(disposer);
+         composerImpl.updateRememberedValue(disposer);
       }
       // The disposer is rebuilt whenever the holder changes, and the effect is keyed on the
       // holder. A replaced holder's effect is therefore disposed before the new one starts.
@@ -774,17 +779,17 @@ public abstract class UiHelpers {
       return builder.build();
    }
 
-   public static final Painter rememberGroupLambda(Composer composer, int key, LambdaBase block) {
+   public static final Painter rememberGroupLambda(Composer composer, int key, Lambda block) {
       int rotateLeft = Integer.rotateLeft(key, 1);
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       // The key is rotated left by one to form the group key, and all such groups share lock as
       // their data key. The group must be closed below to keep start and end calls balanced.
       composerImpl.startMovableGroup(rotateLeft, UiHelpers.lock);
-      Object value = composerImpl.nextSlot();
+      Object value = composerImpl.rememberedValue();
       Painter lambda;
-      if (value == ComposerEmpty.EMPTY) {
+      if (value == Composer.Companion.getEmpty()) {
          lambda = new Painter(true, key, block);
-         composerImpl.updateValue(lambda);
+         composerImpl.updateRememberedValue(lambda);
       } else {
          value.getClass();
          lambda = (Painter) value;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 returns the inverse of selectionActive. Kind 1 selects all the text. Any other kind runs
  * the optional callback.
@@ -16,7 +19,7 @@ public final class UnitDispatcher implements Function0 {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CallSession session = this.owner;
       switch (kind) {
          case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -15,6 +16,9 @@ import java.security.Provider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One final class serves many single-method interfaces. The behaviour a caller gets depends on the
@@ -149,7 +153,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
 
     public static KeyboardActions rememberColors(Composer composer, int changed) {
         ColorSchemeLocal local = LocalColorSchemeKey.colorSchemeLocal;
-        return resolveColors((ColorScheme2) ((ComposerImpl) composer).consume(local), composer);
+        return resolveColors((ColorScheme2) ((Composer) composer).consume(local), composer);
     }
 
     /**
@@ -170,7 +174,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         long resolvedOnSurface = (0x8000 & defaults) != 0 ? unspecified : onSurface;
         long resolvedOnError = (defaults & 0x10000) != 0 ? unspecified : onError;
         ColorSchemeLocal local = LocalColorSchemeKey.colorSchemeLocal;
-        return resolveColors((ColorScheme2) ((ComposerImpl) composer).consume(local), composer)
+        return resolveColors((ColorScheme2) ((Composer) composer).consume(local), composer)
                 .copy(primary, resolvedPrimaryVariant, unspecified, resolvedSecondary, resolvedSecondaryVariant,
                         resolvedBackground, resolvedSurface, unspecified, resolvedError, unspecified, null, onPrimary,
                         onSecondary, unspecified, resolvedOnBackground, resolvedOnSurface, resolvedOnError,
@@ -241,31 +245,31 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     public static KeyboardActions resolveColors(ColorScheme2 colorScheme, Composer composer) {
         KeyboardActions cached = colorScheme.cachedFieldColors;
         if (cached == null) {
-            ((ComposerImpl) composer).startReplaceGroup(390452338);
-            ((ComposerImpl) composer).endGroup(false);
+            ((Composer) composer).startReplaceGroup(390452338);
+            ((Composer) composer).endGroup(false);
             cached = null;
         } else {
-            ((ComposerImpl) composer).startReplaceGroup(390452339);
-            GradientStop selection = (GradientStop) ((ComposerImpl) composer).consume(SelectionColorLocals.localSelectionColors);
+            ((Composer) composer).startReplaceGroup(390452339);
+            GradientStop selection = (GradientStop) ((Composer) composer).consume(SelectionColorLocals.localSelectionColors);
             if (!SupportUiUtils.areEqual(cached.selectionColors, selection)) {
                 cached = KeyboardActions.withSelectionColors(cached, selection);
                 colorScheme.cachedFieldColors = cached;
             }
-            ((ComposerImpl) composer).endGroup(false);
+            ((Composer) composer).endGroup(false);
         }
         // Both paths open a group with their own key, even when the group is empty, so the group
         // structure stays stable whichever path runs.
         if (cached == null) {
-            ((ComposerImpl) composer).startReplaceGroup(-1788321191);
+            ((Composer) composer).startReplaceGroup(-1788321191);
             // Disabled states use 38% alpha, except the disabled outline at 12%. Placeholder uses
             // one colour for focused, unfocused and error. Prefix and suffix use their single
             // colour in all four states, dimmed only when disabled.
-            cached = new KeyboardActions(LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusInputColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.inputColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorInputColor), ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.caretColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorFocusCaretColor), (GradientStop) ((ComposerImpl) composer).consume(SelectionColorLocals.localSelectionColors), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.outlineColor), ColorUtils.withAlpha(0.12f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledOutlineColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.leadingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLeadingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.trailingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledTrailingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.labelColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLabelColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.supportingColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledSupportingColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor));
+            cached = new KeyboardActions(LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusInputColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.inputColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorInputColor), ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.caretColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorFocusCaretColor), (GradientStop) ((Composer) composer).consume(SelectionColorLocals.localSelectionColors), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.outlineColor), ColorUtils.withAlpha(0.12f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledOutlineColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.leadingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLeadingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.trailingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledTrailingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.labelColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLabelColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.supportingColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledSupportingColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor));
             colorScheme.cachedFieldColors = cached;
-            ((ComposerImpl) composer).endGroup(false);
+            ((Composer) composer).endGroup(false);
         } else {
-            ((ComposerImpl) composer).startReplaceGroup(-1788515437);
-            ((ComposerImpl) composer).endGroup(false);
+            ((Composer) composer).startReplaceGroup(-1788515437);
+            ((Composer) composer).endGroup(false);
         }
         return cached;
     }
@@ -347,11 +351,11 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     }
 
     public void drawAnimatedToggle(boolean checked, boolean enabled, ProbeSource interactionSource, Modifier2 modifier, KeyboardActions colors, KeyboardOptions elevation, float checkedElevation, float uncheckedElevation, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1035477640);
         // Slots: checked bits 1-3, enabled 4-6, interactionSource 7-9, modifier 10-12, colors
         // 13-15, elevation 16-18, checkedElevation 19-21, uncheckedElevation 22-24.
-        int dirty = (composerImpl.changedBoolean(checked) ? 4 : 2) | changed | (composerImpl.changedBoolean(enabled) ? 32 : 16) | (composerImpl.changed(interactionSource) ? 256 : 128);
+        int dirty = (composerImpl.changed(checked) ? 4 : 2) | changed | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changed(interactionSource) ? 256 : 128);
         int modifierDefault = defaults & 8;
         Modifier2 modifier2;
         if (modifierDefault != 0) {
@@ -366,7 +370,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         int dirtyAll = dirty | (composerImpl.changed(colors) ? 16384 : 8192) | (composerImpl.changed(elevation) ? 131072 : 65536);
         if ((0x180000 & changed) == 0) {
             int checkedBits;
-            if ((defaults & 0x40) == 0 && composerImpl.changedFloat(checkedElevation)) {
+            if ((defaults & 0x40) == 0 && composerImpl.changed(checkedElevation)) {
                 checkedBits = 1048576;
             } else {
                 checkedBits = 524288;
@@ -375,7 +379,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         }
         if ((0xc00000 & changed) == 0) {
             int uncheckedBits;
-            if ((defaults & 0x80) == 0 && composerImpl.changedFloat(uncheckedElevation)) {
+            if ((defaults & 0x80) == 0 && composerImpl.changed(uncheckedElevation)) {
                 uncheckedBits = 8388608;
             } else {
                 uncheckedBits = 4194304;
@@ -385,7 +389,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         // Each parameter owns three bits starting at bit 1; 2 in a slot means unchanged and 4
         // means changed. Masking with 0x2492493 keeps bit 0 and each slot's unchanged bit, so the
         // body is skipped only when the masked value equals 0x2492492.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -426,11 +430,11 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             if (checked) {
                 composerImpl.startReplaceGroup(-1674507999);
                 trackColor = ColorAnimations.animate(targetColor, effectsSpec, composerImpl, 0, 12);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1674427244);
                 trackColor = ResultKt.rememberStateValue(new ColorUtils(targetColor), composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             MotionSpec spatialSpec = ErrorFormatter.motionSpec(MotionToken.FastSpatial, composerImpl);
             NoteStore thickness;
@@ -440,11 +444,11 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
                 // toward uncheckedElevation otherwise. When unchecked it stays fixed at
                 // uncheckedElevation.
                 thickness = FloatAnimations.animate(focused ? checkedElevation : uncheckedElevation, spatialSpec, null, composerImpl, 0, 12);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1674063769);
                 thickness = ResultKt.rememberStateValue(new FloatHelper(uncheckedElevation), composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             NoteStore stroke = ResultKt.rememberStateValue(ViewBase.strokeOf(((FloatHelper) thickness.getValue()).value, ((ColorUtils) trackColor.getValue()).value), composerImpl);
             NoteStore borderColor = ColorAnimations.animate(!checked ? colors.disabledBorderColor : enabled ? colors.errorBorderColor : focused ? colors.focusedBorderColor : colors.unfocusedBorderColor, ErrorFormatter.motionSpec(effects, composerImpl), composerImpl, 0, 12);
@@ -464,7 +468,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         if (scope != null) {
             // The restart captures the resolved modifier2 and elevations together with the
             // original defaults bits.
-            scope.updateBlock = new ToggleRestartBlock(this, checked, enabled, interactionSource, modifier2, colors, elevation, checkedElevation, uncheckedElevation, changed, defaults);
+            scope.updateScope(new ToggleRestartBlock(this, checked, enabled, interactionSource, modifier2, colors, elevation, checkedElevation, uncheckedElevation, changed, defaults));
         }
     }
 
@@ -480,7 +484,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     }
 
     public void drawOutlinedField(String value, SuspendFunction2 unchecked, boolean enabled, boolean isError, TextFieldStyle style, ProbeSource interactionSource, boolean singleLine, SuspendFunction2 labelContent, SuspendFunction2 placeholderContent, SuspendFunction2 leadingContent, SuspendFunction2 trailingContent, SuspendFunction2 supportingContent, KeyboardActions keyboardActions, ItemHolder itemHolder, Painter painter, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1732281618);
         // dirty slots: value 1-3, unchecked 4-6, enabled 7-9, isError 10-12, style 13-15,
         // interactionSource 16-18, singleLine 19-21, labelContent 22-24, placeholderContent 25-27,
@@ -495,11 +499,11 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             dirty |= composerImpl.changedInstance(unchecked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
         int supportingChangedBit = 2048;
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(isError) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isError) ? 2048 : 1024;
         }
         int colorsUnchangedBit = 8192;
         if ((changed & 0x6000) == 0) {
@@ -509,7 +513,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             dirty |= composerImpl.changed(interactionSource) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changedBoolean(singleLine) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(singleLine) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composerImpl.changedInstance(labelContent) ? 8388608 : 4194304;
@@ -528,7 +532,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         ItemHolder paddingValues;
         // The body runs unless every slot in both words reads unchanged. 306783378 is 0x12492492
         // and 4793490 is 0x492492, the all-unchanged pattern for each mask.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtySecond & 0x492493) != 4793490)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtySecond & 0x492493) != 4793490)) {
             composerImpl.startDefaults();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -548,7 +552,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             // slot (bits 1-3) reads 4, or when nothing has been remembered yet.
             int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid != 0 || remembered == ComposerEmpty.empty) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = style.transform(new ComposeData(value));
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -557,12 +561,12 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             Painter labelLambda;
             if (labelContent == null) {
                 composerImpl.startReplaceGroup(1927058812);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 labelLambda = null;
             } else {
                 composerImpl.startReplaceGroup(1927058813);
-                labelLambda = UiHelpers.rememberFiState(-1459717586, new ContentSlot(labelContent, (byte) 1), composerImpl);
-                composerImpl.endGroup(false);
+                labelLambda = ComposableLambdaKt.rememberComposableLambda(-1459717586, true, new ContentSlot(labelContent, (byte) 1), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             }
             int shifted = dirty >> 9;
             int shiftedDefaults = dirtyDefaults << 21;
@@ -582,23 +586,23 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         if (scope != null) {
             // The restart re-runs with paddingValues, so a defaulted padding is passed back as an
             // explicit value.
-            scope.updateBlock = new OutlinedFieldRestartBlock(this, value, unchecked, enabled, isError, style, interactionSource, singleLine, labelContent, placeholderContent, leadingContent, trailingContent, supportingContent, keyboardActions, paddingValues, painter, changed);
+            scope.updateScope(new OutlinedFieldRestartBlock(this, value, unchecked, enabled, isError, style, interactionSource, singleLine, labelContent, placeholderContent, leadingContent, trailingContent, supportingContent, keyboardActions, paddingValues, painter, changed));
         }
     }
 
     public void drawDrawable(Drawable drawable, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(257732500);
         int dirty = (composerImpl.changedInstance(drawable) ? 4 : 2) | changed;
         // Skips only when (dirty & 3) equals 2, meaning the drawable's unchanged bit is set and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             Modifier2 sizedModifier = SizeKt.sized(ModifierCompanion.INSTANCE, SizeSpecs.FILL);
             boolean drawableChanged = composerImpl.changedInstance(drawable);
             Object remembered = composerImpl.rememberedValue();
             // The renderer is rebuilt only when a different drawable instance arrives or nothing
             // has been remembered yet.
-            if (drawableChanged || remembered == ComposerEmpty.empty) {
+            if (drawableChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DrawableRenderer((byte) 1, drawable);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -608,7 +612,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaWrapper((byte) 18, changed, this, drawable);
+            scope.updateScope(new ComposeLambdaWrapper((byte) 18, changed, this, drawable));
         }
     }
 
@@ -655,14 +659,14 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
      * File.list returns them. A missing file throws FileNotFoundException undeclared, a
      * non-directory goes to Errors.fail, and a null listing yields an empty list.
      */
-    public PathList listFiles(FilePath path) {
+    public List listFiles(FilePath path) {
         try {
             File file = path.file;
             if (!file.exists()) {
                 throw new FileNotFoundException(file.getAbsolutePath());
             }
             if (file.isDirectory()) {
-                PathList collectionList = CollectionUtils.newList();
+                List collectionList = CollectionUtils.newList();
                 String[] list = file.list();
                 if (list != null) {
                     for (String name : list) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal values give equal elements, so an existing node is updated rather than recreated.
  */

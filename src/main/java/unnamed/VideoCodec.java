@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum VideoCodec {
     /** H.264 / AVC */
     H264,
@@ -11,7 +14,7 @@ public enum VideoCodec {
     /** Returned by {@link #getNalType} for codecs that carry no NAL concept (VP8). */
     public static final int NAL_TYPE_NOT_APPLICABLE = -1;
 
-    private static final EntryList $ENTRIES = new ArrayEntryList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final VideoCodecCompanion Companion = new VideoCodecCompanion();
     public static final String MIME_AVC = "video/avc";
     public static final String MIME_HEVC = "video/hevc";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.os.LocaleList;
 import android.os.StrictMode;
@@ -53,7 +54,7 @@ public final class ViewActionTask implements Invokable {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 // Runs only from API 29 upward and only while the view is attached.
                 if (Build.VERSION.SDK_INT > 28 && view.isAttachedToWindow()) {
@@ -92,10 +93,10 @@ public final class ViewActionTask implements Invokable {
                     // attachedViews is guarded by its own monitor.
                     synchronized (AppView.attachedViews) {
                         AppView.attachedViews.add(view);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Boolean value = (Boolean)view.booleanState.getValue();
@@ -133,7 +134,7 @@ public final class ViewActionTask implements Invokable {
                     }
                 }
                 view.followUpAction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

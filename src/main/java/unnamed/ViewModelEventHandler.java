@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
@@ -25,7 +26,7 @@ public final class ViewModelEventHandler implements Lambda1 {
             case 6:
             {
                 viewModel.setLoading((Boolean) (p0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
             {
@@ -55,13 +56,13 @@ public final class ViewModelEventHandler implements Lambda1 {
                     viewModel.clearState();
                 }
                 _isLoading.setValue(it.isLoading());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
             {
                 SelectionRange it = (SelectionRange) (p0);
                 viewModel.setSelection(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0:
             {
@@ -115,7 +116,7 @@ public final class ViewModelEventHandler implements Lambda1 {
                         viewModel.refreshState();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
             {
@@ -147,7 +148,7 @@ public final class ViewModelEventHandler implements Lambda1 {
                 if (job != null) {
                     job.cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -159,7 +160,7 @@ public final class ViewModelEventHandler implements Lambda1 {
                     viewModel.clearState();
                     viewModel.setSelection(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -168,11 +169,11 @@ public final class ViewModelEventHandler implements Lambda1 {
                 if (presenter.current().contains(it)) {
                     // Writing the unit value to updateSignal notifies its observers before
                     // positions and state are recomputed.
-                    viewModel.updateSignal.setValue(UnitValue.INSTANCE);
+                    viewModel.updateSignal.setValue(Unit.INSTANCE);
                     viewModel.updatePositions();
                     viewModel.refreshState();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

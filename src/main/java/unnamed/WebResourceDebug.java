@@ -12,6 +12,11 @@ import com.zoho.assistlens.shared.kbbot.WebViewLoader;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Debug helpers for an in-app document web view: a composable that shows the page with progress,
@@ -28,8 +33,8 @@ public abstract class WebResourceDebug {
      * means the same. For example, a changed url sets dirty to 4 and an unchanged title adds 16.
      */
     public static final void DocumentView(String url, String title, Map headers, boolean enabled, boolean visible,
-            Lambda0 onClose, ComposeState modifier, Lambda1 onBack, WebViewLoader loader, Lambda2 onLoad,
-            Lambda1 onNavigate, UiComposer composer, int changed) {
+            Lambda0 onClose, Modifier modifier, Lambda1 onBack, WebViewLoader loader, Lambda2 onLoad,
+            Lambda1 onNavigate, Composer composer, int changed) {
         AlignmentValue overlayAlignment = PolicyHolder.OVERLAY_ALIGNMENT;
         UiComposerCore impl = (UiComposerCore) composer;
         impl.startRestartGroup(1177778263);
@@ -72,7 +77,7 @@ public abstract class WebResourceDebug {
         } else {
             dirtyExtra = 2;
         }
-        ComposeState resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when every masked slot and onNavigate report the same; bit 0 of
         // dirtyFlags is passed as the force flag.
         if (impl.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
@@ -80,7 +85,7 @@ public abstract class WebResourceDebug {
             // The rememberedValue calls read slots in call order, so these calls must keep the
             // same order on every run.
             Object rememberedLoading = impl.rememberedValue();
-            PolicyHolder empty = ComposerEmpty.SENTINEL;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedLoading == empty) {
                 rememberedLoading = ComposeUiHelpers.mutableState(Boolean.TRUE);
                 impl.updateRememberedValue(rememberedLoading);
@@ -122,7 +127,7 @@ public abstract class WebResourceDebug {
             AtomicReference reference = (AtomicReference) rememberedReference;
             // The load effect is rebuilt when the timeout text, url or onBack changes, and it is
             // keyed on url, so a new url restarts it.
-            String timeoutMessage = ComposeUiHelpers.stringResource(impl, R.string.assistlens_kbbot_document_timeout);
+            String timeoutMessage = StringResources_androidKt.stringResource(R.string.assistlens_kbbot_document_timeout, impl, 0);
             boolean timeoutChanged = impl.changed(timeoutMessage);
             int onBackFlags = dirtyFlags & 0x1c00000;
             boolean effectInputsChanged = timeoutChanged | urlFlags == 4 | onBackFlags == 8388608;
@@ -142,13 +147,13 @@ public abstract class WebResourceDebug {
             BackPressHandler.register(false, (Lambda0) backCallback, impl, 0, 1);
             PaddingSpec cardPadding = ModifierCompanion.padding(24.0F, 24.0F, 12);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ComposeState columnModifier = SentinelValue.append(SessionNotesUi.background(PaddingModifiers.padding(
+            Modifier columnModifier = SentinelValue.append(SessionNotesUi.background(PaddingModifiers.padding(
                     SentinelValue.append(fillMaxSize, SentinelValue.LEADING_MODIFIER), cardPadding), colors.backgroundColor,
                     cardPadding), SentinelValue.TRAILING_MODIFIER);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(SentinelValue.DEFAULT_ARRANGEMENT, PolicyHolder.COLUMN_ALIGNMENT, impl, 0);
             int columnHash = Long.hashCode(impl.compoundKeyHash);
             LocalValues columnLocals = impl.currentLocalMap();
-            ComposeState columnMaterialized = ComposeHelpers.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ComposeHelpers.materialize(impl, columnModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeFactory nodeFactory = NodeTypes.CONSTRUCTOR;
@@ -157,16 +162,16 @@ public abstract class WebResourceDebug {
             } else {
                 impl.useNode();
             }
-            ScreenContentLambda4 setMeasurePolicy = Shared.SET_MEASURE_POLICY;
-            ComposeUiHelpers.update(impl, setMeasurePolicy, columnPolicy);
+            ScreenContentLambda4 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
             ScreenContentLambda4 setLocalMap = Shared.SET_LOCAL_MAP;
-            ComposeUiHelpers.update(impl, setLocalMap, columnLocals);
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
             ScreenContentLambda4 setHash = Shared.SET_HASH;
             if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), columnHash)) {
                 ComplianceBuilder.applyHash(columnHash, impl, columnHash, setHash);
             }
-            ScreenContentLambda4 setModifier = Shared.SET_MODIFIER;
-            ComposeUiHelpers.update(impl, setModifier, columnMaterialized);
+            ScreenContentLambda4 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
             // Moves title's slot (bits 4-5) and onClose's slot (bits 16-17) into TopBar's first
             // two slots. For example, a changed title gives 32 >> 3 = 4, and a changed onClose
             // gives 131072 >> 12 = 32.
@@ -182,7 +187,7 @@ public abstract class WebResourceDebug {
                     impl.startReplaceGroup(-721380260);
                     long progressColor = colors.progressColor;
                     long trackColor = colors.progressTrackColor;
-                    ComposeState barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2.0F);
+                    Modifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2.0F);
                     Object progressLambda = impl.rememberedValue();
                     if (progressLambda == empty) {
                         progressLambda = new ProgressLambda((byte) 9, progress);
@@ -200,19 +205,19 @@ public abstract class WebResourceDebug {
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(PolicyHolder.BOX_ALIGNMENT, false);
             int boxHash = Long.hashCode(impl.compoundKeyHash);
             LocalValues boxLocals = impl.currentLocalMap();
-            ComposeState boxMaterialized = ComposeHelpers.materialize(impl, fillMaxSize);
+            Modifier boxMaterialized = ComposeHelpers.materialize(impl, fillMaxSize);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            ComposeUiHelpers.update(impl, setMeasurePolicy, boxPolicy);
-            ComposeUiHelpers.update(impl, setLocalMap, boxLocals);
+            ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+            ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
             if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), boxHash)) {
                 ComplianceBuilder.applyHash(boxHash, impl, boxHash, setHash);
             }
-            ComposeUiHelpers.update(impl, setModifier, boxMaterialized);
+            ComposeUiHelpers.setComposerValue(impl, setModifier, boxMaterialized);
             // In the enabled slot, 2048 means changed.
             boolean enabledChanged = (dirtyFlags & 0x1c00) == 2048;
             // The view factory captures every value below, so a change in any of them, or in
@@ -266,10 +271,10 @@ public abstract class WebResourceDebug {
             resultModifier = modifier;
         }
         // The restart reruns with the original changed flags, not the computed ones.
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DocumentViewRestart(url, title, headers, enabled, visible, onClose, resultModifier, onBack,
-                    loader, onLoad, onNavigate, changed);
+            restartScope.updateScope(new DocumentViewRestart(url, title, headers, enabled, visible, onClose, resultModifier, onBack,
+                    loader, onLoad, onNavigate, changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifierFactory implements ContentScope {
     public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
 
@@ -7,7 +9,7 @@ public final class WeightModifierFactory implements ContentScope {
     }
 
     @Override
-    public final ComposeState applyWeight(ComposeState modifier, float weight, boolean fill) {
+    public final Modifier applyWeight(Modifier modifier, float weight, boolean fill) {
         // Written as a negated test so that NaN is rejected along with zero and negative weights.
         if (!(weight > 0.0)) {
             String message = "invalid weight; must be greater than zero";

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
@@ -68,26 +70,26 @@ public final class WrappedCall implements f82 {
                 fi0 content = (fi0) this.destination;
                 updateChangedFlags = mg4.Z(this.afterConfig) | 1;
                 // Only obj is passed through as the composer; obj2 is never read.
-                content.h(this.vocabSize, this.maxTabletSize, this.embeddingDim, this.lastParam, (zj0) obj, updateChangedFlags);
+                content.h(this.vocabSize, this.maxTabletSize, this.embeddingDim, this.lastParam, (Composer) obj, updateChangedFlags);
                 return unit;
             case 1:
-                SupportUiUtils.ConnectionClosedContent((String) this.destination, (p72) this.vocabSize, (p72) this.maxTabletSize, (p72) this.embeddingDim, (co3) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                SupportUiUtils.ConnectionClosedContent((String) this.destination, (Function0) this.vocabSize, (Function0) this.maxTabletSize, (Function0) this.embeddingDim, (co3) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 2:
-                be0.d((co3) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (fi0) this.destination, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                be0.d((co3) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (fi0) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 3:
-                zj3.a((qf0) this.destination, (to3) this.vocabSize, (dn5) this.maxTabletSize, (ir6) this.embeddingDim, (f82) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                zj3.a((qf0) this.destination, (to3) this.vocabSize, (dn5) this.maxTabletSize, (ir6) this.embeddingDim, (f82) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 4:
-                UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (p72) this.embeddingDim, (co3) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (Function0) this.embeddingDim, (co3) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 5:
-                UiSupport.sessionListContent((SubscriptionViewModel) this.destination, (RequestGate) this.vocabSize, (p72) this.maxTabletSize, (co3) this.embeddingDim, (AccessMode) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                UiSupport.sessionListContent((SubscriptionViewModel) this.destination, (RequestGate) this.vocabSize, (Function0) this.maxTabletSize, (co3) this.embeddingDim, (AccessMode) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             // Kind 6 and every kind not listed above land here.
             default:
-                hr6.o((vn6) this.destination, (qn6) this.embeddingDim, this.vocabSize, this.maxTabletSize, (vz1) this.lastParam, (zj0) obj, mg4.Z(this.afterConfig | 1));
+                hr6.o((vn6) this.destination, (qn6) this.embeddingDim, this.vocabSize, this.maxTabletSize, (vz1) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
         }
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zoho.assist.R;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class YearPickerLambda implements ComposableLambda4 {
     public final NetworkStatusProvider calendarState;
@@ -43,7 +46,7 @@ public final class YearPickerLambda implements ComposableLambda4 {
             String yearText = NumberFormatter.format(year, this.formatter.locale, 7);
             float width = SessionNotesUi.largeIconSizeDp;
             float height = SessionNotesUi.smallIconSizeDp;
-            ComposeState modifier = SizeModifiers.sized(ModifierCompanion.DEFAULT, width, height);
+            Modifier modifier = SizeModifiers.sized(ModifierCompanion.DEFAULT, width, height);
             boolean isSelected = year == this.selectedYear;
             boolean isCurrent = year == this.currentYear;
             // A non-short-circuit | makes both changed checks always run, whatever the first one
@@ -53,7 +56,7 @@ public final class YearPickerLambda implements ComposableLambda4 {
             Object remembered = composerImpl.rememberedValue();
             // The click callback is rebuilt only when the callback or the year changed, or when
             // nothing is remembered yet.
-            if (invalid || remembered == ComposerEmpty.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new IndexedCallback(onSelected, year, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -64,6 +67,6 @@ public final class YearPickerLambda implements ComposableLambda4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

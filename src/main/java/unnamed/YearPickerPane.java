@@ -3,6 +3,10 @@ package unnamed;
 import com.zoho.assist.R;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 public final class YearPickerPane implements g82 {
     public final long timeoutMillis;
@@ -30,41 +34,41 @@ public final class YearPickerPane implements g82 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         aj it = (aj) obj;
-        zj0 composer = (zj0) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
 
         String stringResource = SessionUtils.getStringResource(composer, R.string.m3c_date_picker_year_picker_pane_title);
-        a92 composerImpl = (a92) composer;
-        boolean changed = composerImpl.f(stringResource);
-        Object rememberedValue = composerImpl.Q();
+        Composer composerImpl = (Composer) composer;
+        boolean changed = composerImpl.changed(stringResource);
+        Object rememberedValue = composerImpl.rememberedValue();
         // The title action is rebuilt only when the title string changes. Otherwise the remembered
         // instance is reused across recompositions.
-        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new StateUpdateAction(stringResource, (byte) 8);
-            composerImpl.o0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
-        co3 withRequestFlag = ModifierUtils.withRequestFlag(ColorDefaults.DefaultModifier, false, (r72) rememberedValue);
+        co3 withRequestFlag = ModifierUtils.withRequestFlag(Modifier.Companion, false, (r72) rememberedValue);
 
         ColumnPolicy columnPolicy = ColumnPolicies.create(Spacings.defaultSpacing, LayoutValues.defaultAlignment, composerImpl, 0);
         int compositeKeyHash = ScopeHelper.currentCompositeKeyHash(composerImpl);
-        CompositionValues localValues = composerImpl.l();
+        CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
         co3 modifierMemoizeModifierScoped = ModifierScopes.memoizeModifierScoped(composerImpl, withRequestFlag);
-        composerImpl.i0();
-        if (composerImpl.S) {
-            composerImpl.k(m33.W);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
-            composerImpl.r0();
+            composerImpl.useNode();
         }
         ComposeHelpers.setComposerValue(composerImpl, SetScope.measurePolicy, columnPolicy);
         ComposeHelpers.setComposerValue(composerImpl, SetScope.locals, localValues);
         // The composite key hash is written only when it differs from the stored value.
-        if (composerImpl.S || !SupportUiUtils.areEqualNullable(composerImpl.Q(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), compositeKeyHash)) {
             KeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, SetScope.compositeKeyHash);
         }
         ComposeHelpers.setComposerValue(composerImpl, SetScope.modifier, modifierMemoizeModifierScoped);
 
         // The pane's size is 336 less DimensionDefaults.PANEL_OFFSET, with 12 of padding applied.
-        co3 modifierK = PaddingFactory.withPadding(tp5.i(ColorDefaults.DefaultModifier, 336.0f - DimensionDefaults.PANEL_OFFSET), 12.0f, 0.0f, 2);
+        co3 modifierK = PaddingFactory.withPadding(tp5.i(Modifier.Companion, 336.0f - DimensionDefaults.PANEL_OFFSET), 12.0f, 0.0f, 2);
         fs3 mutableState = this.pagerState;
         CoroutineScope coroutineScope = this.scope;
         CommandSender commandSender = this.onSelect;
@@ -72,15 +76,15 @@ public final class YearPickerPane implements g82 {
         ErrorHandler errorHandler = this.colors;
         // The callback is rebuilt whenever any of its five captured values changes, so it cannot
         // keep an outdated state, scope or handler.
-        boolean changed2 = composerImpl.f(mutableState) | composerImpl.h(coroutineScope) | composerImpl.f(commandSender) | composerImpl.h(networkStatusProvider) | composerImpl.f(errorHandler);
-        Object rememberedValue2 = composerImpl.Q();
-        if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+        boolean changed2 = composerImpl.changed(mutableState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(commandSender) | composerImpl.changedInstance(networkStatusProvider) | composerImpl.changed(errorHandler);
+        Object rememberedValue2 = composerImpl.rememberedValue();
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = new YearPickerCallback(coroutineScope, mutableState, commandSender, networkStatusProvider, errorHandler);
-            composerImpl.o0(rememberedValue2);
+            composerImpl.updateRememberedValue(rememberedValue2);
         }
         ComposeCompat.YearPickerContent(modifierK, this.timeoutMillis, (r72) rememberedValue2, this.typography, this.elevation, this.yearRange, this.modifier, composerImpl, 6);
         ScopeHelper.placeholder(null, 0.0f, this.modifier.lineColor, composerImpl, 0, 3);
-        composerImpl.q(true);
+        composerImpl.endNode();
         return jt6.a;
     }
 }

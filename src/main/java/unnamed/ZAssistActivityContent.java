@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import com.zoho.assist.app.mobile.ZAssistActivity;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SplashScreen;
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
@@ -8,6 +10,12 @@ import com.zoho.assist.sdk.streaming.ZAssistStreamActivity;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 public final class ZAssistActivityContent implements SuspendFunction2 {
 
@@ -28,20 +36,20 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
     public Object invoke(Object $composer, Object $changed) {
         byte b = this.mode;
         ZAssistActivity zAssistActivity = this.$this$ViewHelpers;
-        UnitValue unitValue2 = UnitValue.INSTANCE;
-        PolicyHolder key = ComposerEmpty.EMPTY;
+        Unit unitValue2 = Unit.INSTANCE;
+        Object key = Composer.Companion.getEmpty();
         switch (b) {
 
             case 0: {
-                UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+                Composer $composer2 = (Composer) $composer;
                 int intValue = (Integer) $changed;
                 Object companion = ZAssistActivity.Companion;
                 // Low two bits equal to 2 mean no input changed, so the body may be skipped.
                 boolean changed = (intValue & 3) != 2;
-                if ($composer2.shouldExecute(intValue & 1, changed)) {
+                if (ComposeUiHelpers.shouldExecute($composer2, intValue & 1, changed)) {
                     // Key 1462851333 identifies the remembered lambda; the nested mode 1 instance
                     // builds the screen inside the theme.
-                    ComposableLambda2 composableLambda = UiHelpers.rememberFiState(1462851333, new ZAssistActivityContent(zAssistActivity, (byte) 1), $composer2);
+                    ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1462851333, true, new ZAssistActivityContent(zAssistActivity, (byte) 1), $composer2, 54);
                     AssistThemeKt.AssistTheme(false, composableLambda, $composer2, 48, 1);
                 } else {
                     $composer2.skipToGroupEnd();
@@ -50,13 +58,13 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
             }
 
             case 1: {
-                UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+                Composer $composer2 = (Composer) $composer;
                 int intValue = (Integer) $changed;
                 Object companion = ZAssistActivity.Companion;
                 boolean changed = (intValue & 3) != 2;
                 int flag = intValue & 1;
 
-                if (!$composer2.shouldExecute(flag, changed)) {
+                if (!ComposeUiHelpers.shouldExecute($composer2, flag, changed)) {
                     $composer2.skipToGroupEnd();
                 } else {
                     // The back stack starts with the splash screen.
@@ -105,38 +113,38 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
 
                     Callback1 function1$iv = (Callback1) it$iv$iv$iv$iv;
 
-                    ColorDefaults modifierBase = ColorDefaults.INSTANCE;
-                    ComposeState $this$background$iv = SemanticsHelper.withRequestFlag(modifierBase, false, function1$iv);
+                    Modifier modifierBase = Modifier.Companion;
+                    Modifier $this$background$iv = SemanticsHelper.withRequestFlag(modifierBase, false, function1$iv);
                     long color$iv$iv = accessor.getColors($composer2, 6).getSurfaceBackground_0d7_KjU();
 
                     ShapeSpec shape$iv$iv = ColorTokens.defaultShape;
-                    ComposeState $this$then$iv = SessionNotesUi.background($this$background$iv, color$iv$iv, shape$iv$iv);
+                    Modifier $this$then$iv = SessionNotesUi.background($this$background$iv, color$iv$iv, shape$iv$iv);
                     ColumnPolicy columnPolicy = ColumnPolicies.forColumn(ModifierUtils.topArrangement, PolicyHolder.startAlignment, $composer2, 0);
 
                     // The compound key hash is set on the node, which lets saved state be matched
                     // to it.
-                    int groupKey2 = Long.hashCode($composer2.compoundKeyHash);
+                    int groupKey2 = $composer2.getCompoundKeyHash();
 
-                    LocalValueMap compositionLocalMap = $composer2.currentLocalMap();
-                    ComposeState $this$then$iv$iv = ComposeHelpers.memoizeModifierScoped(
+                    CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
+                    Modifier $this$then$iv$iv = ComposeHelpers.memoizeModifierScoped(
                             $composer2, $this$then$iv);
                     Defaults6.companion.getClass();
 
                     // Column node: created while inserting, reused otherwise; endGroup(true) below
                     // must close it after its children.
                     $composer2.startReusableNode();
-                    if ($composer2.inserting) {
+                    if ($composer2.getInserting()) {
                         $composer2.createNode(UiNode.factory);
                     } else {
                         $composer2.useNode();
                     }
 
-                    ComposeUiHelpers.setComposerValue($composer2, Shared.setMeasurePolicy, columnPolicy);
-                    ComposeUiHelpers.setComposerValue($composer2, Shared.setLocalMap, compositionLocalMap);
+                    ComposeUiHelpers.setComposerValue($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeUiHelpers.setComposerValue($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
                     Integer hashCode2$iv = groupKey2;
-                    ComposeUiHelpers.setComposerValue($composer2, Shared.setHashKey, hashCode2$iv);
+                    ComposeUiHelpers.setComposerValue($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode2$iv);
                     ComposeUiHelpers.registerEmptyObserver($composer2);
-                    ComposeUiHelpers.setComposerValue($composer2, Shared.setModifier, $this$then$iv$iv);
+                    ComposeUiHelpers.setComposerValue($composer2, ComposeUiNode.Companion.getSetModifier(), $this$then$iv$iv);
 
                     // A full-width spacer in the surface color fills the inset height above the
                     // content.
@@ -192,7 +200,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                                     ModifierUtils.defaultConfig), $composer2, 0);
 
                     // Closes the column node opened by startReusableNode.
-                    $composer2.endGroup(true);
+                    $composer2.endNode();
 
                     String title$iv = (String) zAssistActivity.alertTitleState.getValue();
                     String message$iv = (String) zAssistActivity.alertMessageState.getValue();
@@ -225,7 +233,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     Boolean contactUs = (Boolean) zAssistActivity.contactUsRequested.getValue();
                     boolean contactUsValue = contactUs;
 
-                    boolean changed9 = $composer2.changedFlag(contactUsValue) | $composer2.changedInstance(nav) | $composer2.changedInstance(zAssistActivity);
+                    boolean changed9 = $composer2.changed(contactUsValue) | $composer2.changedInstance(nav) | $composer2.changedInstance(zAssistActivity);
 
                     Object codeValue10 = $composer2.rememberedValue();
                     if (changed9 || codeValue10 == key) {
@@ -237,7 +245,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     // Keyed on the request flag, so it reruns each time the flag flips.
                     CoroutineHelpers.launchedEffect($composer2, (SuspendFunction2) codeValue10,
                             contactUs);
-                    Pair2 it$iv$iv = (Pair2) zAssistActivity.notificationBannerState.getValue();
+                    Pair it$iv$iv = (Pair) zAssistActivity.notificationBannerState.getValue();
                     Integer counterValue = zAssistActivity.launchCounter.currentValue();
 
                     boolean changed10 = $composer2.changed(it$iv$iv) | $composer2.changedInstance(zAssistActivity);
@@ -251,17 +259,17 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     // Reruns when either the banner value or the launch counter changes.
                     CoroutineHelpers.launchedEffectTwoKeys(it$iv$iv, counterValue, (SuspendFunction2) codeValue12, $composer2);
 
-                    Pair2 pendingDialog = (Pair2) zAssistActivity.pendingDialogState.getValue();
+                    Pair pendingDialog = (Pair) zAssistActivity.pendingDialogState.getValue();
 
                     // The two branches use different replace-group keys, which keeps their
                     // remembered state apart.
                     if (pendingDialog == null) {
                         $composer2.startReplaceGroup(-1224441015);
-                        $composer2.endGroup(false);
+                        $composer2.endReplaceGroup();
                     } else {
                         $composer2.startReplaceGroup(-1224441014);
-                        String pendingDialogMessage = (String) pendingDialog.first;
-                        String pendingDialogSubtitle = (String) pendingDialog.second;
+                        String pendingDialogMessage = (String) pendingDialog.getFirst();
+                        String pendingDialogSubtitle = (String) pendingDialog.getSecond();
 
                         boolean changed11 = $composer2.changedInstance(zAssistActivity);
                         Object it$iv$ = $composer2.rememberedValue();
@@ -273,16 +281,13 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                         // The pair's first and second strings fill the two text slots; the confirm
                         // button comes from mode 2.
                         DialogComponents.alertDialog((Callback0) it$iv$,
-                                UiHelpers.rememberFiState(-1760126702,
-                                        new ZAssistActivityContent(zAssistActivity, (byte) 2), $composer2),
+                                ComposableLambdaKt.rememberComposableLambda(-1760126702, true, new ZAssistActivityContent(zAssistActivity, (byte) 2), $composer2, 54),
                                 null, null, null,
-                                UiHelpers.rememberFiState(-672077170,
-                                        new TextLambda(pendingDialogMessage, (byte) 13), $composer2),
-                                UiHelpers.rememberFiState(673677037,
-                                        new TextLambda(pendingDialogSubtitle, (byte) 14), $composer2),
+                                ComposableLambdaKt.rememberComposableLambda(-672077170, true, new TextLambda(pendingDialogMessage, (byte) 13), $composer2, 54),
+                                ComposableLambdaKt.rememberComposableLambda(673677037, true, new TextLambda(pendingDialogSubtitle, (byte) 14), $composer2, 54),
                                 null, 0L, 0L, 0L, 0L, null, $composer2,
                                 1769520, 0, 16284);
-                        $composer2.endGroup(false);
+                        $composer2.endReplaceGroup();
                     }
 
                 }
@@ -290,12 +295,12 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
             }
 
             default: {
-                UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+                Composer $composer2 = (Composer) $composer;
                 int intValue = (Integer) $changed;
                 Object companion = ZAssistActivity.Companion;
                 boolean changed = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                if (!$composer2.shouldExecute(flag, changed)) {
+                if (!ComposeUiHelpers.shouldExecute($composer2, flag, changed)) {
                     $composer2.skipToGroupEnd();
                 } else {
                     // The confirm action is activity action 0, rebuilt only when the activity

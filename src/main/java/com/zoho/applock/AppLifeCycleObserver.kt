@@ -1,8 +1,8 @@
 package com.zoho.applock
 
-import unnamed.LifecycleEvent
-import unnamed.LifecycleObserver
-import unnamed.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 class AppLifeCycleObserver: LifecycleObserver {
 
@@ -14,7 +14,7 @@ class AppLifeCycleObserver: LifecycleObserver {
         var toShowAppLock: Boolean = false
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnterForeground() {
         // Every start sets the lock flag; stopping never clears it here.
         toShowAppLock = true
@@ -25,7 +25,7 @@ class AppLifeCycleObserver: LifecycleObserver {
         }
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onEnterBackground() {
         isInForeground = false
     }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 
 import java.util.List;
 
-import unnamed.AppProcessLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import static com.zoho.applock.AppLockUtil.ActivityRequestCode.ONBOARD_REQUEST_CODE;
 import static com.zoho.applock.AppLockUtil.ActivityRequestCode.SETTINGS_DEFAULT_REQUEST_CODE;
@@ -52,7 +52,7 @@ public class AppLock {
         AppLockUtil.disableHideFromRecents = true;
         ThemeManager.getInstance().setThemeManager(themeManager);
 
-        AppProcessLifecycle.instance.registry.addObserver(new AppLifeCycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifeCycleObserver());
 
         // Always the same single instance, whatever arguments are passed.
         return appLock;

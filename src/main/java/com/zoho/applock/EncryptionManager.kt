@@ -20,7 +20,7 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-import unnamed.Charsets
+import kotlin.text.Charsets
 
 /**
  * Two schemes share one stored IV and a 128-bit GCM tag: a keystore key for plain calls, and a

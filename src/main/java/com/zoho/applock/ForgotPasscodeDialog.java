@@ -9,12 +9,12 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import unnamed.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog fragment for forgot passcode dialog
  */
-public class ForgotPasscodeDialog extends BaseDialogFragment {
+public class ForgotPasscodeDialog extends DialogFragment {
 
     ForgotPasscodeDialogMessage forgotDialog;
 

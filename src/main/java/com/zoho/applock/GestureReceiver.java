@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import unnamed.SupportUiUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import static com.zoho.applock.AppLockUtil.AppLockConstants.HIDE_FROM_RECENTS;
 
@@ -47,7 +47,7 @@ public final class GestureReceiver extends BroadcastReceiver {
 
         // The system sends this broadcast with reason "recentapps" when the recent apps screen
         // opens.
-        if (SupportUiUtils.areEqualNullable(intent.getAction(), Intent.ACTION_CLOSE_SYSTEM_DIALOGS) == true) {
+        if (Intrinsics.areEqual(intent.getAction(), Intent.ACTION_CLOSE_SYSTEM_DIALOGS) == true) {
             String reason = intent.getStringExtra(this.SYSTEM_DIALOG_REASON_KEY);
             if (reason != null && reason.equals(this.SYSTEM_DIALOG_REASON_RECENT_APPS)) {
                 // Treats a missing HIDE_FROM_RECENTS setting as true.

@@ -7,10 +7,9 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.DialogBuilderBase;
-import unnamed.DialogParams;
 
 /**
  * Single-choice dialog of lock delays. The host activity must implement
@@ -47,11 +46,10 @@ public class LockInformationDialog extends DialogFragment {
         items[3] = ThemeUtil.getColorSpannedString(getResources().getString(R.string.generalsettings_applock_requirepasscode_afterMoreMinutes,"10")
                 , ThemeManager.getInstance().getTextColor());
 
-        DialogBuilderBase builder = new DialogBuilderBase(getActivity(), this.getTheme());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), this.getTheme());
         SpannableString ss = ThemeUtil.getColorSpannedString(getResources().getString(R.string.generalsettings_applock_lock_information)
                 , ThemeManager.getInstance().getTextColor());
-        DialogParams params = builder.params;
-        params.message = ss;
+        builder.setMessage(ss);
         // The key must match the one written in createInstance.
         int checkedItem = getArguments().getInt("checkMessageData");
 
@@ -66,10 +64,7 @@ public class LockInformationDialog extends DialogFragment {
             }
         };
 
-        params.items = items;
-        params.listener = dialogClickListener;
-        params.checkedItem = checkedItem;
-        params.checked = true;
+        builder.setSingleChoiceItems(items, checkedItem, dialogClickListener);
 
         Dialog dialog = builder.create();
         Window window = dialog.getWindow();

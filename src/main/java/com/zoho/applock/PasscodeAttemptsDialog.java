@@ -9,12 +9,12 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Title, message and a single OK button. The dialog can only be closed through OK.
  */
-public class PasscodeAttemptsDialog extends DialogFragmentBase {
+public class PasscodeAttemptsDialog extends DialogFragment {
     MaxPasscodeAttempts max;
     public static PasscodeAttemptsDialog createInstance(String title,String message,int from) {
         PasscodeAttemptsDialog dialog = new PasscodeAttemptsDialog();

@@ -40,27 +40,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.BiometricManager;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.ArrayList;
 
-import unnamed.AccessibilityManagerCompat;
-import unnamed.ApiEndpoint;
-import unnamed.AlertController;
-import unnamed.AlertParams;
-import unnamed.AppAlertDialog;
-import unnamed.ComposeRemember;
-import unnamed.DialogBuilderBase;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.Errors2;
-import unnamed.Insets2;
-import unnamed.SnackbarActionListener;
-import unnamed.SnackbarCallback;
-import unnamed.SnackbarManager;
-import unnamed.SnackbarRecord;
-import unnamed.SupportActionBar;
-import unnamed.TransientBarCallback;
-import unnamed.ViewCompatHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class PasscodeSettingsActivity extends AppCompatActivity implements LockInformationDialog.LockInformationDialogMessage {
     private View rootView;
@@ -116,9 +108,9 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
                             Intent intent = new Intent(Settings.ACTION_SETTINGS);
                             startActivityForResult(intent, 301);
                         },
-                        new SnackbarCallback<SnackbarManager>() {
+                        new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                             @Override
-                            public void onDismissed(SnackbarManager snackbar, int event) {
+                            public void onDismissed(Snackbar snackbar, int event) {
                                 CheckBox box = findViewById(R.id.fingerprintcheckBox);
                                 box.setClickable(true);
                                 box.setChecked(false);
@@ -144,7 +136,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
         // The decor does not fit system windows (set in onCreate), so the toolbar draws under a
         // transparent status bar and takes its padding from the insets.
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, (view, insets) -> applyInsetsToToolbar(toolbar, view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> applyInsetsToToolbar(toolbar, view, insets));
     }
 
 
@@ -155,7 +147,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
      */
     private WindowInsetsCompat applyInsetsToToolbar(Toolbar toolbar, View view, WindowInsetsCompat insets) {
         // Inset type mask for the bars drawn over the content
-        Insets2 inset = insets.impl.getInsets(519);
+        Insets inset = insets.getInsets(519);
         toolbar.setPadding(0, inset.top, 0, 0);
         ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
         layoutParams.height = (int) (getResources().getDisplayMetrics().density * 56) + inset.top;
@@ -200,19 +192,12 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
             box.setChecked(false);
             dialogInterface.dismiss();
         };
-        DialogBuilderBase builder = new DialogBuilderBase(this, (byte) 0);
-        ((AlertParams) builder.params).cancelable = false;
-        final AppAlertDialog fingerprintAlertDialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        final AlertDialog fingerprintAlertDialog = builder.create();
         fingerprintAlertDialog.setTitle(ThemeUtil.getColorSpannedString(getResources().getString(R.string.generalsettings_applock_notification_title_alert), ThemeManager.getInstance().getTextColor()));
         SpannableString str = ThemeUtil.getColorSpannedString(getResources().getString(R.string.applock_biometric_consent_message), ThemeManager.getInstance().getTextColor());
-        AlertController alert = fingerprintAlertDialog.alert;
-        alert.message = str;
-        TextView messageView = alert.messageView;
-        // The message view may not exist before the dialog is shown. alert.message carries the
-        // text for when it is created.
-        if (messageView != null) {
-            messageView.setText(str);
-        }
+        fingerprintAlertDialog.setMessage(str);
         fingerprintAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.applock_fingerprint_consent_yes), yesDialogListener);
         fingerprintAlertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.applock_fingerprint_consent_no), noDialogListener);
         fingerprintAlertDialog.setCancelable(false);
@@ -247,15 +232,10 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
             dialogInterface.dismiss();
         };
 
-        DialogBuilderBase builder = new DialogBuilderBase(this, (byte) 0);
-        final AppAlertDialog showRestartDialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog showRestartDialog = builder.create();
         String message = getString(R.string.generalsettings_relaunch_message);
-        AlertController alert = showRestartDialog.alert;
-        alert.message = message;
-        TextView messageView = alert.messageView;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
+        showRestartDialog.setMessage(message);
         showRestartDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.generalsettings_relaunch_now), nowDialogListener);
         showRestartDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.generalsettings_relaunch_later), laterDialogListener);
         showRestartDialog.setCancelable(false);
@@ -275,13 +255,12 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
      * @param message<String> - text shown in the snackbar
      * @param primaryAction<String> - text of the action button
      * @param actionListener<View.OnClickListener> - listener of the action button
-     * @param snackbarCallback<SnackbarCallback> - callback added to the snackbar, e.g. for its dismissal
+     * @param snackbarCallback<BaseCallback> - callback added to the snackbar, e.g. for its dismissal
      */
     @SuppressLint("RestrictedApi")
-    private void showSnackbar(final String message, final String primaryAction, View.OnClickListener actionListener, SnackbarCallback snackbarCallback) {
+    private void showSnackbar(final String message, final String primaryAction, View.OnClickListener actionListener, BaseTransientBottomBar.BaseCallback<Snackbar> snackbarCallback) {
         View view = rootView;
         ViewGroup parent = null;
-        int[] STYLE_ATTRS = SnackbarManager.STYLE_ATTRS;
         // Walks up from rootView. A CoordinatorLayout wins at once, the android content frame ends
         // the search, and any other FrameLayout passed on the way is kept as a fallback. With a
         // null rootView nothing is searched and only an error is reported.
@@ -315,103 +294,26 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
             Errors2.report("No suitable parent found from the given view. Please provide a valid view.");
 
         } else {
-            final Context context = parent.getContext();
-
-
-            final LayoutInflater inflater = LayoutInflater.from(context);
-
-            TypedArray a = context.obtainStyledAttributes(SnackbarManager.STYLE_ATTRS);
-            final int backgroundThemeColor = a.getResourceId(0, -1);
-            final int buttonThemeColor = a.getResourceId(1, -1);
-
-            a.recycle();
-            int layoutId;
-            // The mtrl layout is used only when both theme attributes resolve. Otherwise the
-            // design layout is used.
-            if (backgroundThemeColor != -1 && buttonThemeColor != -1) {
-                layoutId = com.zoho.assist.R.layout.mtrl_layout_snackbar_include;
-            } else {
-                layoutId = com.zoho.assist.R.layout.design_layout_snackbar_include;
-            }
-
-
-            final SnackbarContentLayout content =
-                    (SnackbarContentLayout) inflater.inflate(layoutId, parent, false);
-            final SnackbarManager snackbar = new SnackbarManager(context, parent, content, content);
-
-            final SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.view.getChildAt(0);
-            contentLayout.getMessageView().setText(message);
-            final Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-
+            // Snackbar.make chooses the mtrl or design layout from the theme and hosts the bar in
+            // the parent found above. With LENGTH_LONG it applies the accessibility timeout itself.
+            final Snackbar snackbar = Snackbar.make(parent, message, Snackbar.LENGTH_LONG);
+            final ViewGroup snackbarView = (ViewGroup) snackbar.getView();
 
             // If the action text is empty, don't show it
-            if (TextUtils.isEmpty(primaryAction) || actionListener == null) {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.accessibilityEnabled = false;
-            } else {
-                snackbar.accessibilityEnabled = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText(primaryAction);
-                actionView.setOnClickListener(new SnackbarActionListener(snackbar, actionListener, (byte) 2));
-            }
+            snackbar.setAction(primaryAction, actionListener);
 
             int primaryTextColor = ThemeManager.getInstance().getDefaultLabelColor();
-            final SnackbarContentLayout contentLayout_ = (SnackbarContentLayout) snackbar.view.getChildAt(0);
+            final SnackbarContentLayout contentLayout_ = (SnackbarContentLayout) snackbarView.getChildAt(0);
             contentLayout_.getActionView().setTextColor(primaryTextColor);
 
             if (snackbarCallback != null) {
-                if (snackbar.callbacks == null) {
-                    // Lazily initialize the list on first use
-                    snackbar.callbacks = new ArrayList<>();
-                }
-                snackbar.callbacks.add(snackbarCallback);
+                snackbar.addCallback(snackbarCallback);
             }
-            if (snackbar.view != null && snackbar.view.getChildAt(0) != null && snackbar.view.getChildAt(0) instanceof SnackbarContentLayout) {
+            if (snackbarView != null && snackbarView.getChildAt(0) != null && snackbarView.getChildAt(0) instanceof SnackbarContentLayout) {
                 // Only the message gets the custom typeface. The action text keeps its default.
-                setTypeface(((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView());
+                setTypeface(((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView());
             }
-            ApiEndpoint snackbarQueue = ApiEndpoint.getInstance();
-            AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-            boolean hasAction = snackbar.accessibilityEnabled;
-            int availableDuration;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // Content flags: icons and text, plus controls when an action is shown
-                availableDuration = AccessibilityManagerCompat.getRecommendedTimeoutMillis(accessibilityManager, (hasAction ? 4 : 0) | 3);
-            } else if (hasAction && accessibilityManager.isTouchExplorationEnabled()) {
-                // Keep the snackbar until it is dismissed while touch exploration is on
-                availableDuration = -2;
-            } else {
-                availableDuration = 0;
-            }
-            TransientBarCallback target = snackbar.target;
-            // The queue is shared, so it is read and changed under its lock.
-            synchronized (snackbarQueue.lock) {
-                // A snackbar that is not current becomes, or updates, the next record. If the
-                // current one is being cancelled, the next record is shown once that dismissal
-                // finishes. Otherwise it is shown now.
-                if (!snackbarQueue.isCurrent(target)) {
-                    SnackbarRecord next = (SnackbarRecord) snackbarQueue.nextRecord;
-                    if (next != null && next.callback.get() == target) {
-                        ((SnackbarRecord) snackbarQueue.nextRecord).duration = availableDuration;
-                    } else {
-                        snackbarQueue.nextRecord = new SnackbarRecord(availableDuration, target);
-                    }
-                    SnackbarRecord current = (SnackbarRecord) snackbarQueue.currentRecord;
-                    if (current != null && snackbarQueue.cancelRecord(current, 4)) {
-                        return;
-                    }
-                    snackbarQueue.currentRecord = null;
-                    snackbarQueue.showNextRecord();
-                    return;
-                }
-                // Already showing: only the duration changes. Pending timeouts for this record are
-                // removed before a new one is scheduled, so the old one cannot fire early.
-                SnackbarRecord current = (SnackbarRecord) snackbarQueue.currentRecord;
-                current.duration = availableDuration;
-                ((Handler) snackbarQueue.handler).removeCallbacksAndMessages(current);
-                snackbarQueue.scheduleTimeout((SnackbarRecord) snackbarQueue.currentRecord);
-            }
+            snackbar.show();
 
         }
         return;
@@ -600,7 +502,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
         this.typeface = manager.getTextTypeFace();
         super.onCreate(savedInstanceState);
 
-        ComposeRemember.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.passcode_settings_activity);
         rootView = findViewById(R.id.rootView);
         Toolbar parentToolbar = findViewById(R.id.toolbar);
@@ -611,7 +513,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements LockI
         items.add(getResources().getString(R.string.generalsettings_applock_requirepasscode_afteroneMinute, "1"));
         items.add(getResources().getString(R.string.generalsettings_applock_requirepasscode_afterMoreMinutes, "5"));
         items.add(getResources().getString(R.string.generalsettings_applock_requirepasscode_afterMoreMinutes, "10"));
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back_arrow_24dp);
         drawable.setColorFilter(manager.getActionBarNavigationIconColor(), PorterDuff.Mode.SRC_ATOP);
         actionBar.setHomeAsUpIndicator(drawable);

@@ -10,7 +10,7 @@ import unnamed.Errors2
 import unnamed.LinkInfo
 import unnamed.MarkupType
 import unnamed.PageSize
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.PdfDocumentOpener
 import unnamed.RangeHolder
 import unnamed.Shared
@@ -21,8 +21,8 @@ import kotlin.math.ceil
 @Suppress("KotlinJniMissingFunction")
 internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBindings() {
     private var handle: Long = -1
-    private var textPageCache: Pair2<Int, Long>? = null
-    private var pageCache: Pair2<Int, Long>? = null
+    private var textPageCache: Pair<Int, Long>? = null
+    private var pageCache: Pair<Int, Long>? = null
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     companion object {
         internal val opener = PdfDocumentOpener(6)
@@ -130,12 +130,12 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
         else {
             closePage(it.second)
             val pageHandle = loadPage(handle, pageIndex)
-            pageCache = Pair2(pageIndex, pageHandle)
+            pageCache = Pair(pageIndex, pageHandle)
             pageHandle
         }
     } ?: run {
         val pageHandle = loadPage(handle, pageIndex)
-        pageCache = Pair2(pageIndex, pageHandle)
+        pageCache = Pair(pageIndex, pageHandle)
         pageHandle
     }
 
@@ -148,12 +148,12 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
         else {
             closeTextPage(it.second)
             val textPage = loadTextPage(loadPageCached(pageIndex))
-            textPageCache = Pair2(pageIndex, textPage)
+            textPageCache = Pair(pageIndex, textPage)
             textPage
         }
     } ?: run {
         val textPage = loadTextPage(loadPageCached(pageIndex))
-        textPageCache = Pair2(pageIndex, textPage)
+        textPageCache = Pair(pageIndex, textPage)
         textPage
     }
 

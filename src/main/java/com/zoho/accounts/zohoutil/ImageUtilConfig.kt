@@ -2,9 +2,9 @@ package com.zoho.accounts.zohoutil
 
 import android.graphics.Bitmap
 
-import unnamed.CachePolicy
-import unnamed.CircleCropTransformation
-import unnamed.RoundedCornersTransformation
+import coil.request.CachePolicy
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Holds an optional bitmap, three cache policies that all start ENABLED, and a map of image

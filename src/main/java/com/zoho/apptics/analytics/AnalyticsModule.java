@@ -8,7 +8,7 @@ import com.zoho.apptics.core.engage.EngagementManager;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.jt6;
+import kotlin.Unit;
 
 /**
  * @suppress
@@ -22,7 +22,7 @@ public interface AnalyticsModule {
      * Follows the coroutine convention: the returned object is either the suspension marker or the
      * finished result.
      */
-    Object engagementFlush(Continuation<? super jt6> $completion);
+    Object engagementFlush(Continuation<? super Unit> $completion);
 
     int getPopupTheme();
 

@@ -14,7 +14,7 @@ import com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener;
 import kotlin.coroutines.Continuation;
 
 import unnamed.gr0;
-import unnamed.jt6;
+import kotlin.Unit;
 
 /**
  * Single shared instance reached through INSTANCE. The private constructor prevents any other
@@ -31,12 +31,12 @@ public final class AnalyticsModuleImpl extends AppticsModule implements Analytic
     }
 
     @Override
-    public Object engagementFlush(Continuation<? super jt6> $completion) {
+    public Object engagementFlush(Continuation<? super Unit> $completion) {
         Object result = getEngagementManager().flush($completion);
         // A suspension marker must be passed back unchanged so the caller can resume later.
-        // Otherwise completion is reported as jt6.a, whatever flush returned.
+        // Otherwise completion is reported as Unit.INSTANCE, whatever flush returned.
         if (result == gr0.COROUTINE_SUSPENDED) return result;
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     @Override

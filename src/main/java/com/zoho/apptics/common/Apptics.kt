@@ -100,11 +100,11 @@ object Apptics {
             @Suppress("UNCHECKED_CAST")
             val moduleObject = (Class.forName(className).getDeclaredField("INSTANCE")).
             get(null) as AppticsModule
-            moduleObject.moduleAppLifeCycle?.let {
+            moduleObject.getModuleAppLifeCycle()?.let {
                 AppticsModule.addAppLifecyleListener(it)
             }
-            moduleObject.moduleActivityLifeCycle?.let { AppticsModule.addActivityLifecycleListener(it) }
-            moduleObject.moduleFragmentLifeCycle?.let { AppticsModule.addFragmentLifeCycleListener(it) }
+            moduleObject.getModuleActivityLifeCycle()?.let { AppticsModule.addActivityLifecycleListener(it) }
+            moduleObject.getModuleFragmentLifeCycle()?.let { AppticsModule.addFragmentLifeCycleListener(it) }
             // The lifecycle listeners are attached before the module joins the registry, so a
             // module only appears in the registry with its listeners already in place.
             AppticsModule.modulesRegistry.add(moduleObject)
@@ -126,7 +126,7 @@ object Apptics {
 
             // Only modules that registered successfully add their sync task.
             AppticsModule.modulesRegistry.forEach {
-                if (it.moduleName == AppticsModule.Modules.ANALYTICS) {
+                if (it.getModuleName() == AppticsModule.Modules.ANALYTICS) {
                     asyncSaver.add(
                         async {
                             AppticsCoreGraph.appticsEngagementManager.flush()
@@ -134,7 +134,7 @@ object Apptics {
                     )
                 }
 
-                if (it.moduleName == AppticsModule.Modules.LOGGER) {
+                if (it.getModuleName() == AppticsModule.Modules.LOGGER) {
                     asyncSaver.add(
                         async {
                             AppticsCoreGraph.remoteLogsManager.syncLogs()
@@ -142,7 +142,7 @@ object Apptics {
                     )
                 }
 
-                if(it.moduleName == AppticsModule.Modules.CRASH_TRACKER){
+                if(it.getModuleName() == AppticsModule.Modules.CRASH_TRACKER){
                     asyncSaver.add(
                         async {
                             // Crashes are synced before non-fatals, one after the other within a

@@ -9,7 +9,7 @@ import com.zoho.quartz.ui.theme.UiMode;
 
 import java.util.Locale;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton that forwards UI and tracking settings to the core module and the screen-recording
@@ -24,11 +24,11 @@ public final class AppticsSettings {
     }
 
     public final void enableDynamicTheming() {
-        Companion.setDynamicTheming$core_release(true);
+        Companion.setDynamicTheming(true);
     }
 
     public final void setThemeRes(int theme) {
-        Companion.setThemeRes$core_release(theme);
+        Companion.setThemeRes(theme);
     }
 
     public final void darkModeStateListener(Function1 isDarkMode) {
@@ -43,7 +43,7 @@ public final class AppticsSettings {
     }
 
     public final void setLocale(Locale locale) {
-        Companion.setLocale$core_release(locale);
+        Companion.setLocale(locale);
     }
 
     public final ThemeDarkModeListener getThemeDarkModeListener() {
@@ -55,11 +55,11 @@ public final class AppticsSettings {
     }
 
     public final void setStatusBarAppearance(boolean showStatusBar) {
-        Companion.setStatusBarAppearance$core_release(showStatusBar);
+        Companion.setStatusBarAppearance(showStatusBar);
     }
 
     public final void setPopupThemeRes(int theme) {
-        Companion.setPopupThemeRes$core_release(theme);
+        Companion.setPopupThemeRes(theme);
     }
 
     public final void setScreenRecordingModuleTheme(ColorScheme lightColorScheme, ColorScheme darkColorScheme, UiMode defaultUiMode) {
@@ -69,7 +69,7 @@ public final class AppticsSettings {
     }
 
     public final void setSingleAppScreenRecordingStatus(boolean recordOnlyInAppScreens) {
-        Companion.setSingleAppRecordingState$core_release(recordOnlyInAppScreens);
+        Companion.setSingleAppRecordingState(recordOnlyInAppScreens);
     }
 
     public final AppticsTrackingState getTrackingStatus() {

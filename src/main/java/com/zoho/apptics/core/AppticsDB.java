@@ -1,5 +1,7 @@
 package com.zoho.apptics.core;
 
+import androidx.room.RoomDatabase;
+
 import com.zoho.apptics.core.device.DeviceDao;
 import com.zoho.apptics.core.engage.EngagementDao;
 import com.zoho.apptics.core.exceptions.ANRDao;
@@ -11,13 +13,12 @@ import com.zoho.apptics.core.jwt.JwtDao;
 import com.zoho.apptics.core.user.UserDao;
 import com.zoho.apptics.pns.PNStatsDao;
 
-import unnamed.TransactionRunner;
 
 /**
  * Root database handle exposing one DAO per stored data kind. Its schema must match the one
  * reached by applying the migrations in AppticsDBKt in order, from version 1 up to 10.
  */
-public abstract class AppticsDB extends TransactionRunner {
+public abstract class AppticsDB extends RoomDatabase {
 
     public abstract UserDao getUserDao();
 

@@ -2,7 +2,7 @@ package com.zoho.apptics.core;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import unnamed.DatabaseMigration;
+import androidx.room.migration.Migration;
 import unnamed.HashUtils;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.HashUtils;
  * next version expects, so a new step gets a new object and existing ones stay as they are.
  */
 public final class AppticsDBKt {
-    private static final DatabaseMigration MIGRATION_1_2 = new DatabaseMigration(1, 2) {
+    private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // SQLite only accepts ADD COLUMN ... NOT NULL with a non-null DEFAULT; existing rows
@@ -18,7 +18,7 @@ public final class AppticsDBKt {
             database.execSQL("ALTER TABLE AppticsUserInfo ADD COLUMN fromOldSDK INTEGER NOT NULL DEFAULT 0");
         }
     };
-    private static final DatabaseMigration MIGRATION_2_3 = new DatabaseMigration(2, 3) {
+    private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE EngagementStats ADD COLUMN sessionStartTime INTEGER NOT NULL DEFAULT 0");
@@ -26,7 +26,7 @@ public final class AppticsDBKt {
             database.execSQL("ALTER TABLE NonFatalStats ADD COLUMN sessionStartTime INTEGER NOT NULL DEFAULT 0");
         }
     };
-    private static final DatabaseMigration MIGRATION_3_4 = new DatabaseMigration(3, 4) {
+    private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Existing users get an empty orgId, which later becomes part of the unique (userId,
@@ -35,14 +35,14 @@ public final class AppticsDBKt {
             database.execSQL("ALTER TABLE AppticsUserInfo ADD COLUMN appticsOrgId TEXT NOT NULL DEFAULT ''");
         }
     };
-    private static final DatabaseMigration MIGRATION_4_5 = new DatabaseMigration(4, 5) {
+    private static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE CrashStats ADD COLUMN isJsCrash INTEGER NOT NULL DEFAULT 0");
             database.execSQL("ALTER TABLE NonFatalStats ADD COLUMN isJsException INTEGER NOT NULL DEFAULT 0");
         }
     };
-    private static final DatabaseMigration MIGRATION_5_6 = new DatabaseMigration(5, 6) {
+    private static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // SQLite cannot drop or change columns in place, so both tables are renamed, recreated
@@ -62,7 +62,7 @@ public final class AppticsDBKt {
             database.execSQL("CREATE TABLE IF NOT EXISTS `ANRStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `anrJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)");
         }
     };
-    private static final DatabaseMigration MIGRATION_6_7 = new DatabaseMigration(6, 7) {
+    private static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS `PNStats` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceRowId` INTEGER NOT NULL, `isAnon` INTEGER NOT NULL, `status` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `syncFailedCounter` INTEGER NOT NULL)");
@@ -78,14 +78,14 @@ public final class AppticsDBKt {
             database.execSQL("DROP TABLE temp_AppticsUserInfo");
         }
     };
-    private static final DatabaseMigration MIGRATION_7_8 = new DatabaseMigration(7, 8) {
+    private static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Nullable column, so no default is needed; existing rows hold NULL.
             database.execSQL("ALTER TABLE AppticsUserInfo ADD COLUMN userProperties TEXT");
         }
     };
-    private static final DatabaseMigration MIGRATION_8_9 = new DatabaseMigration(8, 9) {
+    private static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE EngagementStats ADD COLUMN retryCount INTEGER NOT NULL DEFAULT 0");
@@ -104,7 +104,7 @@ public final class AppticsDBKt {
                     "ALTER TABLE NonFatalStats ADD COLUMN lastAttemptTimestamp INTEGER NOT NULL DEFAULT 0");
         }
     };
-    private static final DatabaseMigration MIGRATION_9_10 = new DatabaseMigration(9, 10) {
+    private static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // A renamed table keeps its indexes under their old names. Dropping this index first
@@ -123,39 +123,39 @@ public final class AppticsDBKt {
     /**
      * Each getter returns the same shared migration instance on every call.
      */
-    public static final DatabaseMigration getMIGRATION_1_2() {
+    public static final Migration getMIGRATION_1_2() {
         return MIGRATION_1_2;
     }
 
-    public static final DatabaseMigration getMIGRATION_2_3() {
+    public static final Migration getMIGRATION_2_3() {
         return MIGRATION_2_3;
     }
 
-    public static final DatabaseMigration getMIGRATION_3_4() {
+    public static final Migration getMIGRATION_3_4() {
         return MIGRATION_3_4;
     }
 
-    public static final DatabaseMigration getMIGRATION_4_5() {
+    public static final Migration getMIGRATION_4_5() {
         return MIGRATION_4_5;
     }
 
-    public static final DatabaseMigration getMIGRATION_5_6() {
+    public static final Migration getMIGRATION_5_6() {
         return MIGRATION_5_6;
     }
 
-    public static final DatabaseMigration getMIGRATION_6_7() {
+    public static final Migration getMIGRATION_6_7() {
         return MIGRATION_6_7;
     }
 
-    public static final DatabaseMigration getMIGRATION_7_8() {
+    public static final Migration getMIGRATION_7_8() {
         return MIGRATION_7_8;
     }
 
-    public static final DatabaseMigration getMIGRATION_8_9() {
+    public static final Migration getMIGRATION_8_9() {
         return MIGRATION_8_9;
     }
 
-    public static final DatabaseMigration getMIGRATION_9_10() {
+    public static final Migration getMIGRATION_9_10() {
         return MIGRATION_9_10;
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.apptics.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComplianceBuilder;
 import unnamed.StringUtils;
 
@@ -19,7 +19,7 @@ public final class Converters {
             int i2 = i + 1;
             // Guards against the index counter wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String item = (String) obj;
             if (list.size() - 1 != i) {

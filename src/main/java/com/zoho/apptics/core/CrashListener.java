@@ -7,8 +7,8 @@ import com.zoho.apptics.core.lifecycle.LifeCycleDispatcher;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutineState;
-import unnamed.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class CrashListener implements AppticsCrashCallback {
     private final EngagementManager engagementManager;
@@ -29,13 +29,13 @@ public final class CrashListener implements AppticsCrashCallback {
      * in-memory engagements are flushed to storage. The flush may suspend.
      */
     @Override
-    public Object onAppCrash(Thread thread, Throwable th, Continuation<? super UnitValue> continuation) {
-        this.lifeCycleDispatcher.dispatchAppLifeCycleEvent$core_release(AppLifeCycleEvents.ON_STOP);
+    public Object onAppCrash(Thread thread, Throwable th, Continuation<? super Unit> continuation) {
+        this.lifeCycleDispatcher.dispatchAppLifeCycleEvent(AppLifeCycleEvents.ON_STOP);
         this.debugViewImpl.cancelTimer();
         this.liveTrackImpl.cancelLiveTimer();
         Object processInMemEngagements = this.engagementManager.processInMemEngagements(continuation);
         // Passes COROUTINE_SUSPENDED through so the caller resumes later; otherwise the work
         // finished synchronously.
-        return processInMemEngagements == CoroutineState.COROUTINE_SUSPENDED ? processInMemEngagements : UnitValue.INSTANCE;
+        return processInMemEngagements == CoroutineSingletons.COROUTINE_SUSPENDED ? processInMemEngagements : Unit.INSTANCE;
     }
 }

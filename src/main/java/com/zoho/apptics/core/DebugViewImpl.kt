@@ -35,7 +35,7 @@ class DebugViewImpl : DebugView {
   }
 
   override fun launchSyncTimer() {
-    if (!AppticsModule.isDebugViewEnabled) {
+    if (!AppticsModule.isDebugViewEnabled()) {
       DebugLogger.debug("Apptics DebugView not enabled.")
       return
     }

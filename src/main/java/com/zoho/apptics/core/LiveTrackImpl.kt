@@ -53,7 +53,7 @@ class LiveTrackImpl : LiveTrack {
    * Live tracking never starts while debug view is enabled.
    */
   private fun shouldStartTimer(): Boolean =
-    AppticsModule.isLiveTrackingEnabled && !AppticsModule.isDebugViewEnabled
+    AppticsModule.liveTrackingEnabled && !AppticsModule.isDebugViewEnabled()
 
   private fun startTimerJob() {
     synchronized(timerJobLock) {

@@ -2,17 +2,17 @@ package com.zoho.apptics.core;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.jt6;
+import kotlin.Unit;
 
 /**
  * Every method takes a Continuation and is called as a coroutine suspension.
  */
 public interface ResetApptics {
-    Object reset(Continuation<? super jt6> $completion);
+    Object reset(Continuation<? super Unit> $completion);
 
-    Object resetIfDCSwitched(Continuation<? super jt6> $completion);
+    Object resetIfDCSwitched(Continuation<? super Unit> $completion);
 
-    Object resetAll(Continuation<? super jt6> $completion);
+    Object resetAll(Continuation<? super Unit> $completion);
 
-    Object clearAllPref(Continuation<? super jt6> $completion);
+    Object clearAllPref(Continuation<? super Unit> $completion);
 }

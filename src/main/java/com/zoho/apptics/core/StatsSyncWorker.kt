@@ -15,7 +15,7 @@ internal class StatsSyncWorker(
         // The worker may run before the app has initialized the graph, so it is set up here before
         // syncing.
         if (!appticsCoreGraph.isInitialized) {
-            appticsCoreGraph.setAppContext(context)
+            appticsCoreGraph.appContext = context
             AppticsModule.debugViewEnabled = isDebugViewEnabled(context)
         }
         val syncManager = appticsCoreGraph.syncManager

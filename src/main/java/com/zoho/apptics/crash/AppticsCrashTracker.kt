@@ -131,7 +131,7 @@ object AppticsCrashTracker : AppticsModule() {
             return
         }
 
-        if (!isCurrentVersionArchived && errorTrackingStatus) {
+        if (!isCurrentVersionArchived() && errorTrackingStatus) {
             if (exceptionManager.isLastCrashTracked())
                 DebugLogger.debug("AppticsCrashTracker - Last crash has been tracked.")
             else {

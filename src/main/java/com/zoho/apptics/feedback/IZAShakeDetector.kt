@@ -21,7 +21,7 @@ import java.io.File
 import kotlin.math.sqrt
 
 import unnamed.DateFormatter
-import unnamed.DialogBuilderBase
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Counts accelerometer peaks above a threshold and, after enough of them, shows the shake dialog.
@@ -54,7 +54,7 @@ internal class IZAShakeDetector internal constructor() : SensorEventListener {
                         appticsFeedback.takeScreenshot(it)
                     } ?: return
                 val localeContextWrapper = LocaleContextWrapper.wrap(activity)
-                val builder = DialogBuilderBase(activity, AppticsModule.popupThemeRes)
+                val builder = AlertDialog.Builder(activity, AppticsModule.popupThemeRes)
                 builder.setTitle(
                     localeContextWrapper
                         .resources

@@ -1,12 +1,14 @@
 package com.zoho.apptics.logger;
 
+import kotlin.Unit;
+
 public interface AppticsLoggerModule {
     /**
      * Suspending call that returns COROUTINE_SUSPENDED when it has not finished yet.
      */
-    Object addLog(java.lang.String log, kotlin.coroutines.Continuation<? super unnamed.UnitValue> $completion);
+    Object addLog(java.lang.String log, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
-    Object syncLogs(kotlin.coroutines.Continuation<? super unnamed.UnitValue> $completion);
+    Object syncLogs(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     void setLoggerStatus(boolean status);
 

@@ -1,7 +1,7 @@
 package com.zoho.apptics.logger;
 
-import unnamed.CoroutineSingletons;
-import unnamed.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Logger module singleton; each call delegates to the remote logs manager or the AppticsModule
@@ -11,17 +11,17 @@ public final class AppticsLoggerModuleImpl extends com.zoho.apptics.core.Apptics
     public static final AppticsLoggerModuleImpl INSTANCE;
 
     @Override
-    public Object addLog(java.lang.String log, kotlin.coroutines.Continuation<? super unnamed.UnitValue> $completion) {
+    public Object addLog(java.lang.String log, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         Object result = getRemoteLogsManager().addLog(log, $completion);
         // The manager's own result is dropped. The suspension marker is passed up so the caller
         // resumes later, and anything else completes with Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object syncLogs(kotlin.coroutines.Continuation<? super unnamed.UnitValue> $completion) {
+    public Object syncLogs(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         Object result = getRemoteLogsManager().syncLogs($completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -54,17 +54,17 @@ public final class AppticsLoggerModuleImpl extends com.zoho.apptics.core.Apptics
      * The logger registers no app, activity or fragment lifecycle callbacks.
      */
     @Override
-    public Void getModuleAppLifeCycle() {
+    public com.zoho.apptics.core.lifecycle.AppLifeCycleListener getModuleAppLifeCycle() {
         return null;
     }
 
     @Override
-    public Void getModuleActivityLifeCycle() {
+    public com.zoho.apptics.core.lifecycle.ActivityLifeCycleListener getModuleActivityLifeCycle() {
         return null;
     }
 
     @Override
-    public Void getModuleFragmentLifeCycle() {
+    public com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener getModuleFragmentLifeCycle() {
         return null;
     }
 

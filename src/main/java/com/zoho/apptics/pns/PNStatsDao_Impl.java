@@ -1,5 +1,14 @@
 package com.zoho.apptics.pns;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -13,16 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.ContextUtil;
-import unnamed.ComposeHelpers;
-import unnamed.HashUtils;
-import unnamed.InAppLanguageScreen;
-import unnamed.PNStatsInsertionAdapter;
-import unnamed.RoomStatement;
-import unnamed.SharedStatement;
-import unnamed.TransactionRunner;
-import unnamed.UiUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reads and writes the PNStats table. Each write runs in its own transaction and is marked
@@ -30,19 +30,19 @@ import unnamed.UnitValue;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PNStatsDao_Impl implements PNStatsDao {
-    private final TransactionRunner db;
+    private final RoomDatabase db;
 
-    private final PNStatsInsertionAdapter insertionAdapterOfPNStats;
+    private final EntityInsertionAdapter insertionAdapterOfPNStats;
 
     // Fixed-text statements are compiled once and shared. Each use acquires one, binds it, and
     // releases it back in finally.
-    private final SharedStatement preparedStmtOfDeleteWithSyncFailedThreshold;
+    private final SharedSQLiteStatement preparedStmtOfDeleteWithSyncFailedThreshold;
 
-    private final SharedStatement preparedStmtOfDeleteOlderData;
+    private final SharedSQLiteStatement preparedStmtOfDeleteOlderData;
 
-    public PNStatsDao_Impl(TransactionRunner db) {
+    public PNStatsDao_Impl(RoomDatabase db) {
         this.db = db;
-        insertionAdapterOfPNStats = new PNStatsInsertionAdapter(db) {
+        insertionAdapterOfPNStats = new EntityInsertionAdapter(db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) stores a rowId of 0 as NULL, so 0 means "not yet assigned" rather
@@ -70,14 +70,14 @@ public final class PNStatsDao_Impl implements PNStatsDao {
                 bind(stmt, (PNStats) value);
             }
         };
-        preparedStmtOfDeleteWithSyncFailedThreshold = new SharedStatement(db) {
+        preparedStmtOfDeleteWithSyncFailedThreshold = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 final String query = "DELETE FROM PNStats WHERE syncFailedCounter >= ?";
                 return query;
             }
         };
-        preparedStmtOfDeleteOlderData = new SharedStatement(db) {
+        preparedStmtOfDeleteOlderData = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 final String query = "DELETE FROM PNStats WHERE timeStamp < ?";
@@ -88,10 +88,10 @@ public final class PNStatsDao_Impl implements PNStatsDao {
 
     @Override
     public Object deleteWithSyncFailedThreshold(final int threshold,
-            Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(db, new Callable<UnitValue>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = preparedStmtOfDeleteWithSyncFailedThreshold.acquire();
                 int _argIndex = 1;
                 // Rows whose counter equals the threshold are deleted too, so threshold 3 removes
@@ -101,7 +101,7 @@ public final class PNStatsDao_Impl implements PNStatsDao {
                 try {
                     _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                     // Released in finally so the shared statement is returned even when the delete
@@ -113,15 +113,15 @@ public final class PNStatsDao_Impl implements PNStatsDao {
     }
 
     @Override
-    public Object insert(final PNStats pnStat, Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(db, new Callable<UnitValue>() {
+    public Object insert(final PNStats pnStat, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 db.beginTransaction();
                 try {
                     insertionAdapterOfPNStats.insert(pnStat);
                     db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -131,17 +131,17 @@ public final class PNStatsDao_Impl implements PNStatsDao {
 
     @Override
     public Object deleteStats(final List<Integer> listOfStatsRowId,
-            Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(db, new Callable<UnitValue>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The IN list length varies per call, so this SQL is built and compiled fresh each
                 // time instead of using a shared statement.
-                final StringBuilder _stringBuilder = HashUtils.newStringBuilder("DELETE FROM PNStats WHERE rowId IN (");
+                final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM PNStats WHERE rowId IN (");
                 final int _inputSize = listOfStatsRowId.size();
                 // The placeholder count must equal the list size, since the loop below binds one
                 // argument per element starting at index 1.
-                ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
@@ -159,7 +159,7 @@ public final class PNStatsDao_Impl implements PNStatsDao {
                 try {
                     _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -171,24 +171,24 @@ public final class PNStatsDao_Impl implements PNStatsDao {
     public Object fetchStats(int lastRowId, Continuation<? super List<PNStats>> $completion) {
         // Returns the 20 highest rowIds above lastRowId, largest first. For example, lastRowId 0
         // with rows 1 to 25 yields rows 25 down to 6.
-        final RoomStatement _statement = RoomStatement.acquire(1, "SELECT * FROM PNStats WHERE rowId > ? ORDER BY rowId DESC LIMIT 20");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PNStats WHERE rowId > ? ORDER BY rowId DESC LIMIT 20", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, lastRowId);
         final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-        return UiUtils.executeWithCancellation(db, _cancellationSignal, new Callable<List<PNStats>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<PNStats>>() {
             @Override
             public List<PNStats> call() throws Exception {
-                final Cursor _cursor = InAppLanguageScreen.queryStatement(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     // Column indexes are resolved by name once, before the loop, and a missing
                     // column throws.
-                    final int _cursorIndexOfRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "rowId");
-                    final int _cursorIndexOfDeviceRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "deviceRowId");
-                    final int _cursorIndexOfIsAnon = ComposeHelpers.getColumnIndexOrThrow(_cursor, "isAnon");
-                    final int _cursorIndexOfStatus = ComposeHelpers.getColumnIndexOrThrow(_cursor, "status");
-                    final int _cursorIndexOfTimeStamp = ComposeHelpers.getColumnIndexOrThrow(_cursor, "timeStamp");
-                    final int _cursorIndexOfNotificationId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "notificationId");
-                    final int _cursorIndexOfSyncFailedCounter = ComposeHelpers.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    final int _cursorIndexOfDeviceRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceRowId");
+                    final int _cursorIndexOfIsAnon = CursorUtil.getColumnIndexOrThrow(_cursor, "isAnon");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+                    final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+                    final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
                     final List<PNStats> _result = new ArrayList<PNStats>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PNStats _item;
@@ -227,16 +227,16 @@ public final class PNStatsDao_Impl implements PNStatsDao {
 
     @Override
     public Object updateSyncFailedCounter(final List<Integer> listOfStatsRowId,
-            Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(db, new Callable<UnitValue>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // Each listed row's counter rises by one, and ids with no matching row change
                 // nothing. Once a counter reaches the threshold given to
                 // deleteWithSyncFailedThreshold, that row is deleted there.
-                final StringBuilder _stringBuilder = HashUtils.newStringBuilder("UPDATE PNStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId IN (");
+                final StringBuilder _stringBuilder = new StringBuilder("UPDATE PNStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId IN (");
                 final int _inputSize = listOfStatsRowId.size();
-                ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
@@ -253,7 +253,7 @@ public final class PNStatsDao_Impl implements PNStatsDao {
                 try {
                     _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -263,10 +263,10 @@ public final class PNStatsDao_Impl implements PNStatsDao {
 
     @Override
     public Object deleteOlderData(final long timeInMillisBefore,
-            Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(db, new Callable<UnitValue>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = preparedStmtOfDeleteOlderData.acquire();
                 int _argIndex = 1;
                 // Only strictly older rows go. With a cutoff of 1000, a row stamped 999 is deleted
@@ -276,7 +276,7 @@ public final class PNStatsDao_Impl implements PNStatsDao {
                 try {
                     _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                     preparedStmtOfDeleteOlderData.release(_stmt);

@@ -2,7 +2,7 @@ package com.zoho.apptics.pns;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public interface ZANotificationIdReceiver {
     /**
@@ -16,5 +16,5 @@ public interface ZANotificationIdReceiver {
 
     void addStat(long timestamp, long notificationId, PNStatus status);
 
-    Object syncStats(Continuation<? super UnitValue> $completion);
+    Object syncStats(Continuation<? super Unit> $completion);
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 
 import com.zoho.apptics.feedback.AppticsFeedback
 
-import unnamed.MaterialAlertDialog
-import unnamed.DialogBuilderBase
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.BackStackAction
 
 /**
@@ -34,12 +34,12 @@ class AppticsInAppRatingsDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val criteriaId = arguments?.getLong("criteriaid")
         val theme = arguments?.getInt("theme")
-        // MaterialAlertDialog may be missing at runtime, so NoClassDefFoundError falls back to the
-        // base builder. A missing theme argument becomes 0.
-        val dialogBuilder: DialogBuilderBase = try {
-            MaterialAlertDialog(requireActivity(), theme ?: 0)
+        // MaterialAlertDialogBuilder may be missing at runtime, so NoClassDefFoundError falls back
+        // to the base builder. A missing theme argument becomes 0.
+        val dialogBuilder: AlertDialog.Builder = try {
+            MaterialAlertDialogBuilder(requireActivity(), theme ?: 0)
         } catch (e: NoClassDefFoundError) {
-            DialogBuilderBase(requireActivity(), theme ?: 0)
+            AlertDialog.Builder(requireActivity(), theme ?: 0)
         }
         val ratingsDialogBuilder = dialogBuilder.setTitle(getString(R.string.apptics_rate_us_title))
             .setMessage(getString(R.string.apptics_rate_us_desc))

@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
-import unnamed.Pair2;
+import kotlin.Pair;
 
 public interface RemoteConfigModule {
 	Context getContext();
 
-	Pair2 getSessionCache();
+	Pair getSessionCache();
 
-	void setSessionCache(Pair2 value);
+	void setSessionCache(Pair value);
 
 	SharedPreferences getRCPref();
 

@@ -14,7 +14,7 @@ internal object RemoteConfigModuleImpl : AppticsModule(), RemoteConfigModule {
 
     override var sessionCache: Pair<Long, JSONObject>? = null
     override suspend fun coldFetchConfigs(): JSONObject = withContext(Dispatchers.IO) {
-        getColdUpdatesForModule(moduleName)
+        getColdUpdatesForModule(getModuleName())
     }
 
     /**

@@ -24,29 +24,23 @@ import com.zoho.apptics.core.UtilsKt;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActionBar;
-import unnamed.ApiEndpoint;
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ClassNames;
-import unnamed.CreationExtras;
-import unnamed.DelegatingHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DeferredLazy;
-import unnamed.DynamicThemeHelper;
-import unnamed.EdgeToEdge;
+import com.google.android.material.color.DynamicColors;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors2;
-import unnamed.Insets2;
-import unnamed.Intrinsics;
-import unnamed.KClassRef;
-import unnamed.Lazy;
-import unnamed.MutableLiveDataBase;
-import unnamed.TypefaceCompatBase;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewCompatRegistry;
-import unnamed.ViewModelStore;
-import unnamed.WindowApi29;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsControllerApi30;
-import unnamed.WindowInsetsControllerApi35;
-import unnamed.WindowInsetsControllerBase;
+import androidx.core.graphics.Insets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStore;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Settings screen for sharing the user ID, crash reports, usage stats and logs. State flows from
@@ -200,7 +194,7 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
 	 */
 	private static WindowInsetsCompat padForNavigationBars(View view, WindowInsetsCompat windowInsets) {
 		// 2 = navigation bars
-		Insets2 insets = windowInsets.impl.getInsets(2);
+		Insets insets = windowInsets.getInsets(2);
 		view.setPadding(insets.left, view.getPaddingTop(), insets.right, insets.bottom);
 		return windowInsets;
 	}
@@ -210,7 +204,7 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
 	 */
 	private static WindowInsetsCompat padForStatusBars(View view, WindowInsetsCompat windowInsets) {
 		// 1 = status bars
-		Insets2 insets = windowInsets.impl.getInsets(1);
+		Insets insets = windowInsets.getInsets(1);
 		view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), view.getPaddingBottom());
 		return windowInsets;
 	}
@@ -288,7 +282,7 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
 			this.setTheme(AppticsModule.Companion.getThemeRes());
 			// Dynamic theming is applied only on top of a supplied theme, never the bundled one.
 			if (AppticsModule.Companion.getDynamicTheming()) {
-				DynamicThemeHelper.applyToActivity(this);
+				DynamicColors.applyToActivityIfAvailable(this);
 			}
 		} else {
 			this.setTheme(R.style.AppticsSettingsTheme);
@@ -304,9 +298,9 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
 		// the view model.
 		SettingViewModelFactory factory = new SettingViewModelFactory(this.settingAction);
 		ViewModelStore viewModelStore = this.getViewModelStore();
-		CreationExtras creationExtras = TypefaceCompatBase.defaultCreationExtras(this);
-		ApiEndpoint viewModelProvider = new ApiEndpoint(viewModelStore, factory, creationExtras);
-		KClassRef modelClass = ClassNames.getKClass(SettingViewModel.class);
+		CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
+		ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+		KClass modelClass = ClassNames.getKClass(SettingViewModel.class);
 		String qualifiedName = modelClass.getQualifiedName();
 		// Local and anonymous classes have no qualified name, so no store key can be built for
 		// them.
@@ -317,7 +311,7 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
 		// This key has the same form as the default key ViewModelProvider uses. The store
 		// therefore returns the existing SettingViewModel after a configuration change instead of
 		// creating another.
-		SettingViewModel viewModel = (SettingViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+		SettingViewModel viewModel = (SettingViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 		this.setViewModel(viewModel);
 		Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
 		ImageView backActionButton = (ImageView) this.findViewById(R.id.toolbar_back_action);
@@ -329,27 +323,22 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
 			themeDarkModeListener.onDarkModeChanged(UtilsKt.isDarkModeEnabled((Context) this));
 		}
 		Window window = this.getWindow();
-		DelegatingHolder delegatingHolder = new DelegatingHolder(rootView);
-		// The controller implementation depends on the API level: 35 and up, 30 to 34, and older.
-		// Passing true requests dark status-bar icons.
-		int sdkInt = Build.VERSION.SDK_INT;
-		(sdkInt >= 35 ? new WindowInsetsControllerApi35(window, delegatingHolder)
-				: sdkInt >= 30 ? new WindowInsetsControllerApi30(window, delegatingHolder)
-				: new WindowInsetsControllerBase(window, delegatingHolder))
+		// The compat controller picks its implementation by API level: 35 and up, 30 to 34, and
+		// older. Passing true requests dark status-bar icons.
+		new WindowInsetsControllerCompat(window, rootView)
 				.setAppearanceLightStatusBars(AppticsModule.Companion.getStatusBarAppearance());
 		// This window call is available only from API 29.
 		if (Build.VERSION.SDK_INT >= 29) {
-			WindowApi29.updateStatusBarContrast(this.getWindow());
+			this.getWindow().setNavigationBarContrastEnforced(false);
 		}
 
-		WeakHashMap viewMap = ViewCompatRegistry.viewMap;
 		// The root view takes the side and bottom insets and the toolbar takes the top. Moving
 		// either listener leaves content under a system bar.
-		ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) ->
+		ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) ->
 				applyHorizontalAndBottomInsets(v, insets)
 		);
 
-		ViewCompatHelper.setOnApplyWindowInsetsListener(toolbar, (v, insets) ->
+		ViewCompat.setOnApplyWindowInsetsListener(toolbar, (v, insets) ->
 				applyTopInsets(v, insets)
 		);
 
@@ -361,31 +350,31 @@ public final class AppticsAnalyticsSettingsActivity extends AppCompatActivity {
 		// LiveData delivers values only while the activity is started, which is after the switch
 		// listeners below are attached. A value that flips a switch therefore also fires its
 		// listener and reaches the matching view-model update.
-		MutableLiveDataBase crashUIGroupVisibility = this.getViewModel().getCrashUIGroupVisibility();
+		MutableLiveData crashUIGroupVisibility = this.getViewModel().getCrashUIGroupVisibility();
 		crashUIGroupVisibility.observe(this, v ->
 				updateCrashUIGroup(AppticsAnalyticsSettingsActivity.this, (Integer) v)
 		);
-		MutableLiveDataBase userUIGroupVisibility = this.getViewModel().getUserUIGroupVisibility();
+		MutableLiveData userUIGroupVisibility = this.getViewModel().getUserUIGroupVisibility();
 		userUIGroupVisibility.observe(this, v ->
 				updateUserUIGroup(AppticsAnalyticsSettingsActivity.this, (Integer) v)
 		);
-		MutableLiveDataBase logsUIGroupVisibility = this.getViewModel().getLogsUIGroupVisibility();
+		MutableLiveData logsUIGroupVisibility = this.getViewModel().getLogsUIGroupVisibility();
 		logsUIGroupVisibility.observe(this, v ->
 				updateLogsUIGroup(AppticsAnalyticsSettingsActivity.this, (Integer) v)
 		);
-		MutableLiveDataBase userIdSwitchState = this.getViewModel().getUserIdSwitchState();
+		MutableLiveData userIdSwitchState = this.getViewModel().getUserIdSwitchState();
 		userIdSwitchState.observe(this, data ->
 				updateUserIdSwitch(AppticsAnalyticsSettingsActivity.this, (Boolean) data)
 		);
-		MutableLiveDataBase crashTrackingSwitchState = this.getViewModel().getCrashTrackingSwitchState();
+		MutableLiveData crashTrackingSwitchState = this.getViewModel().getCrashTrackingSwitchState();
 		crashTrackingSwitchState.observe(this, data ->
 				updateCrashTrackingSwitch(AppticsAnalyticsSettingsActivity.this, (Boolean) data)
 		);
-		MutableLiveDataBase usageTrackingSwitchState = this.getViewModel().getUsageTrackingSwitchState();
+		MutableLiveData usageTrackingSwitchState = this.getViewModel().getUsageTrackingSwitchState();
 		usageTrackingSwitchState.observe(this, data ->
 				updateUsageTrackingSwitch(AppticsAnalyticsSettingsActivity.this, (Boolean) data)
 		);
-		MutableLiveDataBase logsSwitchState = this.getViewModel().getLogsSwitchState();
+		MutableLiveData logsSwitchState = this.getViewModel().getLogsSwitchState();
 		logsSwitchState.observe(this, data ->
 				updateLogsSwitch(AppticsAnalyticsSettingsActivity.this, (Boolean) data)
 		);

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.zoho.apptics.core.R;
 
-import unnamed.LambdaBase;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds R.id.share_crash_desc in the widget's layout, inflating the layout first if not done yet.
  */
-final class AppticsWidget$crashTrackingDesc$2 extends LambdaBase implements Function0 {
+final class AppticsWidget$crashTrackingDesc$2 extends Lambda implements Function0 {
     final AppticsWidget widget;
 
     public AppticsWidget$crashTrackingDesc$2(AppticsWidget appticsWidget) {

@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.zoho.apptics.core.R;
 
-import unnamed.LambdaBase;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds R.id.logs_group in the widget's layout; it must be a ConstraintLayout Group.
  */
-final class AppticsWidget$logsUIGroup$2 extends LambdaBase implements Function0 {
+final class AppticsWidget$logsUIGroup$2 extends Lambda implements Function0 {
     final AppticsWidget widget;
 
     public AppticsWidget$logsUIGroup$2(AppticsWidget appticsWidget) {

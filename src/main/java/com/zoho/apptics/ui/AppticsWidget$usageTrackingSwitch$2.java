@@ -4,14 +4,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.zoho.apptics.core.R;
 
-import unnamed.LambdaBase;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds R.id.share_stats_switch in the widget's layout; the layout must declare it as a
  * SwitchCompat.
  */
-final class AppticsWidget$usageTrackingSwitch$2 extends LambdaBase implements Function0 {
+final class AppticsWidget$usageTrackingSwitch$2 extends Lambda implements Function0 {
     final AppticsWidget widget;
 
     public AppticsWidget$usageTrackingSwitch$2(AppticsWidget appticsWidget) {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.zoho.apptics.core.R;
 
-import unnamed.LambdaBase;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class AppticsWidget$widgetView$2 extends LambdaBase implements Function0 {
+final class AppticsWidget$widgetView$2 extends Lambda implements Function0 {
     final AppticsWidget widget;
 
     public AppticsWidget$widgetView$2(AppticsWidget appticsWidget) {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import com.zoho.apptics.common.AppticsTrackingState;
 
 import unnamed.DeferredLazy;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.WidgetCheckedChangeListener;
 import unnamed.WidgetClickListener;
 

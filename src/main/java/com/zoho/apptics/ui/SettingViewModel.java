@@ -5,8 +5,8 @@ import android.view.View;
 import com.zoho.apptics.common.AppticsTrackingState;
 
 import unnamed.Errors2;
-import unnamed.MutableLiveData;
-import unnamed.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the switch and visibility values for the tracking settings screen. Every switch change is

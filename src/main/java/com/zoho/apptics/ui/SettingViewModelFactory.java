@@ -1,9 +1,9 @@
 package com.zoho.apptics.ui;
 
-import unnamed.ViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class SettingViewModelFactory implements ViewModelFactory {
+public final class SettingViewModelFactory implements ViewModelProvider.Factory {
 
     private final SettingAction settingAction;
 

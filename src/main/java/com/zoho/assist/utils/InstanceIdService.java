@@ -26,7 +26,8 @@ import unnamed.ChannelLights;
 import unnamed.ChannelSettings;
 import unnamed.DataMap;
 import unnamed.IndexedInitializer;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LogTagProvider;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHistoryItem;
@@ -49,11 +50,11 @@ public final class InstanceIdService extends FirebaseMessagingService {
     /**
      * Looked up only on first use and cast to NotificationManager wherever it is used.
      */
-    public final LazyValue notificationManager;
+    public final Lazy notificationManager;
 
     public InstanceIdService() {
         IndexedInitializer initializer = new IndexedInitializer(this, 1);
-        this.notificationManager = new LazyValue(initializer);
+        this.notificationManager = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class InstanceIdService extends FirebaseMessagingService {
 
 
 
-        LazyValue manager = this.notificationManager;
+        Lazy manager = this.notificationManager;
         // Notification channels exist only from API 26. The channel is created the first time;
         // later messages find it and skip creation.
         if (Build.VERSION.SDK_INT >= 26) {

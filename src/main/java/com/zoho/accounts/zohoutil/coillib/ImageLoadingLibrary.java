@@ -14,39 +14,33 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.zoho.accounts.zohoaccounts.ProfileCropActivity;
 import com.zoho.accounts.zohoutil.ImageUtilConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import okhttp3.Headers;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.disk.DiskCache;
+import coil.memory.MemoryCache;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+import coil.size.Dimension;
+import coil.size.Size;
+import coil.size.SizeResolvers;
+import coil.target.Target;
+import coil.transform.Transformation;
+import coil.transition.CrossfadeTransition;
+import coil.transition.Transition;
 
-import unnamed.ByteArrayUtils;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineDispatcher2;
-import unnamed.DrawNode;
-import unnamed.DrawableImageData;
-import unnamed.Dimension;
-import unnamed.DimensionPair;
-import unnamed.DurationTransitionFactory;
-import unnamed.ErrorResult;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTarget;
-import unnamed.ImageTransformation;
-import unnamed.MemoryKey;
-import unnamed.RequestListener;
-import unnamed.SentinelValue;
-import unnamed.SessionCacheHolder;
-import unnamed.SizeResolver;
-import unnamed.StateFlags;
-import unnamed.StrongCacheState;
-import unnamed.StrongMemoryCache;
-import unnamed.TransitionFactory;
 
 public final class ImageLoadingLibrary {
 
@@ -85,11 +79,11 @@ public final class ImageLoadingLibrary {
 
 
     public final boolean checkPermission(Activity context, int requestCode, String permissionName) {
-        final int permissionCheck = SentinelValue.permissionState(context, permissionName);
+        final int permissionCheck = ContextCompat.checkSelfPermission(context, permissionName);
         // 0 is PackageManager.PERMISSION_GRANTED. Returning false means the answer arrives later
         // in handleRequestPermissionResult with this same requestCode.
         if (permissionCheck != 0) {
-            SentinelValue.requestPermissions(context, new String[]{permissionName}, requestCode);
+            ActivityCompat.requestPermissions(context, new String[]{permissionName}, requestCode);
             return false;
         }
         return true;
@@ -204,27 +198,18 @@ public final class ImageLoadingLibrary {
 
 
     public final void clearCache(Context context) {
-        ImageLoader imageLoader = CoroutineDispatcher2.getImageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         try {
-            // The memory cache keeps a map and a separate size and entry record. Both are cleared
-            // so they stay consistent.
-            StrongMemoryCache memoryCacheOrNull = (StrongMemoryCache) imageLoader.strongMemoryCache.getValue();
+            MemoryCache memoryCacheOrNull = imageLoader.getMemoryCache();
             if (memoryCacheOrNull != null) {
-                memoryCacheOrNull.cache.clear();
-                StrongCacheState state = memoryCacheOrNull.state;
-                // The size and entries are changed together under the state lock, so no reader
-                // sees one reset without the other.
-                synchronized (state) {
-                    state.size = 0;
-                    state.entries.clear();
-                }
+                memoryCacheOrNull.clear();
             }
         } catch (Exception ignored) {
         }
         // A separate try block, so a failure while clearing memory does not stop the disk cache
         // from being cleared.
         try {
-            SessionCacheHolder diskCacheOrNull = (SessionCacheHolder) imageLoader.diskCacheFactory.getValue();
+            DiskCache diskCacheOrNull = imageLoader.getDiskCache();
             if (diskCacheOrNull != null) {
                 diskCacheOrNull.clear();
             }
@@ -234,35 +219,30 @@ public final class ImageLoadingLibrary {
 
 
     public final void clearCache(Context context, String cacheKey) {
-        ImageLoader imageLoader = CoroutineDispatcher2.getImageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         try {
-            SessionCacheHolder diskCacheOrNull = (SessionCacheHolder) imageLoader.diskCacheFactory.getValue();
+            DiskCache diskCacheOrNull = imageLoader.getDiskCache();
             if (diskCacheOrNull != null) {
-                diskCacheOrNull.invalidate(cacheKey);
+                diskCacheOrNull.remove(cacheKey);
             }
         } catch (Exception ignored) {
         }
         try {
-            StrongMemoryCache memoryCacheOrNull = (StrongMemoryCache) imageLoader.strongMemoryCache.getValue();
+            MemoryCache memoryCacheOrNull = imageLoader.getMemoryCache();
             if (memoryCacheOrNull != null) {
-                // The key is built from the same string the builders pass to MemoryKey. Removal
-                // only matches entries loaded with this exact cacheKey or image URL.
-                MemoryKey key = new MemoryKey(cacheKey);
-                memoryCacheOrNull.cache.remove(key);
-                StrongCacheState state = memoryCacheOrNull.state;
-                // Entries are removed under the same lock used when clearing everything.
-                synchronized (state) {
-                    state.entries.remove(key);
-                }
+                // The key is built from the same string the builders pass to memoryCacheKey.
+                // Removal only matches entries loaded with this exact cacheKey or image URL.
+                MemoryCache.Key key = new MemoryCache.Key(cacheKey, Collections.emptyMap());
+                memoryCacheOrNull.remove(key);
             }
         } catch (Exception ignored2) {
         }
     }
 
 
-    public final void getImage(Context context, ImageData imageData, ImageTransformation imageTransformation, PhotoFetchCallback callback) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imageData, imageTransformation, callback);
-        imageRequestBuilder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation}));
+    public final void getImage(Context context, ImageData imageData, Transformation imageTransformation, PhotoFetchCallback callback) {
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imageData, imageTransformation, callback);
+        imageRequestBuilder.transformations(imageTransformation);
         load(context, imageRequestBuilder);
     }
 
@@ -272,7 +252,7 @@ public final class ImageLoadingLibrary {
     }
 
 
-    public final void getImage(Context context, ImageData imageData, ImageTransformation imageTransformation, ImageTransformation imageTransformation2, PhotoFetchCallback callback) {
+    public final void getImage(Context context, ImageData imageData, Transformation imageTransformation, Transformation imageTransformation2, PhotoFetchCallback callback) {
         load(context, getImageRequestBuilder(context, imageData, imageTransformation, imageTransformation2, callback));
     }
 
@@ -297,19 +277,19 @@ public final class ImageLoadingLibrary {
     }
 
 
-    public final void getImage(Context context, ImageData imageData, HashMap<String, String> map, ImageTransformation imageTransformation, PhotoFetchCallback callback, String imageCacheKey, boolean forceFetch) {
+    public final void getImage(Context context, ImageData imageData, HashMap<String, String> map, Transformation imageTransformation, PhotoFetchCallback callback, String imageCacheKey, boolean forceFetch) {
         load(context, getImageRequestBuilder(context, imageData, map, imageTransformation, callback, imageCacheKey, forceFetch));
     }
 
 
-    public final void getImage(Context context, ImageData imageData, HashMap<String, String> map, ImageTransformation imageTransformation, PhotoFetchCallback callback) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imageData, map, imageTransformation, callback);
-        imageRequestBuilder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation}));
+    public final void getImage(Context context, ImageData imageData, HashMap<String, String> map, Transformation imageTransformation, PhotoFetchCallback callback) {
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imageData, map, imageTransformation, callback);
+        imageRequestBuilder.transformations(imageTransformation);
         load(context, imageRequestBuilder);
     }
 
 
-    public final void getImage(Context context, ImageData imageData, HashMap<String, String> map, ImageTransformation imageTransformation, ImageTransformation imageTransformation2, PhotoFetchCallback callback) {
+    public final void getImage(Context context, ImageData imageData, HashMap<String, String> map, Transformation imageTransformation, Transformation imageTransformation2, PhotoFetchCallback callback) {
         load(context, getImageRequestBuilder(context, imageData, map, imageTransformation, imageTransformation2, callback));
     }
 
@@ -353,26 +333,26 @@ public final class ImageLoadingLibrary {
      * forceFetch does not change any cache policy here. It is only passed back as the second
      * argument of photoFetchComplete.
      */
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData,
                                                              final PhotoFetchCallback callback,
                                                              final String cacheKey,
-                                                             ImageTransformation imageTransformation, final boolean forceFetch
+                                                             Transformation imageTransformation, final boolean forceFetch
     ) {
         // The two branches differ only in setting the transformation list.
         if (imageTransformation != null) {
-            ImageRequestBuilder builder = new ImageRequestBuilder(context);
-            builder.data = imgData.getImageUrl();
-            builder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation}));
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(imgData.getImageUrl());
+            builder.transformations(imageTransformation);
             ImageUtilConfig.Companion companion = ImageUtilConfig.Companion;
-            builder.memoryCachePolicy = companion.getInstance().getMemoryCachePolicy();
-            builder.diskCachePolicy = companion.getInstance().getDiskCachePolicy();
-            builder.networkCachePolicy = companion.getInstance().getNetworkCachePolicy();
+            builder.memoryCachePolicy(companion.getInstance().getMemoryCachePolicy());
+            builder.diskCachePolicy(companion.getInstance().getDiskCachePolicy());
+            builder.networkCachePolicy(companion.getInstance().getNetworkCachePolicy());
             // With a null cacheKey, neither a memory key nor a disk key is set.
-            builder.memoryKey = cacheKey != null ? new MemoryKey(cacheKey) : null;
-            builder.cacheKey = cacheKey;
+            builder.memoryCacheKey(cacheKey);
+            builder.diskCacheKey(cacheKey);
             // Failures reach the callback only through the listener. Success reaches it only
             // through the target.
-            builder.listener = new RequestListener() {
+            builder.listener(new ImageRequest.Listener() {
                 @Override
                 public void onCancel(ImageRequest request) {
                 }
@@ -380,7 +360,7 @@ public final class ImageLoadingLibrary {
                 @Override
                 public void onError(ImageRequest request, ErrorResult errorResult) {
                     ImageErrorCodes photoFetchFailed = ImageErrorCodes.PHOTO_FETCH_FAILED;
-                    photoFetchFailed.setTrace(errorResult.throwable);
+                    photoFetchFailed.setTrace(errorResult.getThrowable());
                     callback.photoFetchFailed(photoFetchFailed);
                 }
 
@@ -389,10 +369,10 @@ public final class ImageLoadingLibrary {
                 }
 
                 @Override
-                public void onSuccess(ImageRequest request, DrawableImageData result) {
+                public void onSuccess(ImageRequest request, SuccessResult result) {
                 }
-            };
-            builder.target = new ImageTarget() {
+            });
+            builder.target(new Target() {
                 @Override
                 public void onError(Drawable drawable) {
                 }
@@ -407,19 +387,18 @@ public final class ImageLoadingLibrary {
                     // ClassCastException.
                     callback.photoFetchComplete(((BitmapDrawable) drawable).getBitmap(), forceFetch);
                 }
-            };
-            builder.applyDefaults();
+            });
             return builder;
         }
-        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-        builder.data = imgData.getImageUrl();
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(imgData.getImageUrl());
         ImageUtilConfig.Companion companion = ImageUtilConfig.Companion;
-        builder.memoryCachePolicy = companion.getInstance().getMemoryCachePolicy();
-        builder.diskCachePolicy = companion.getInstance().getDiskCachePolicy();
-        builder.networkCachePolicy = companion.getInstance().getNetworkCachePolicy();
-        builder.memoryKey = cacheKey != null ? new MemoryKey(cacheKey) : null;
-        builder.cacheKey = cacheKey;
-        builder.listener = new RequestListener() {
+        builder.memoryCachePolicy(companion.getInstance().getMemoryCachePolicy());
+        builder.diskCachePolicy(companion.getInstance().getDiskCachePolicy());
+        builder.networkCachePolicy(companion.getInstance().getNetworkCachePolicy());
+        builder.memoryCacheKey(cacheKey);
+        builder.diskCacheKey(cacheKey);
+        builder.listener(new ImageRequest.Listener() {
             @Override
             public void onCancel(ImageRequest request) {
             }
@@ -427,7 +406,7 @@ public final class ImageLoadingLibrary {
             @Override
             public void onError(ImageRequest request, ErrorResult errorResult) {
                 ImageErrorCodes photoFetchFailed = ImageErrorCodes.PHOTO_FETCH_FAILED;
-                photoFetchFailed.setTrace(errorResult.throwable);
+                photoFetchFailed.setTrace(errorResult.getThrowable());
                 callback.photoFetchFailed(photoFetchFailed);
             }
 
@@ -436,10 +415,10 @@ public final class ImageLoadingLibrary {
             }
 
             @Override
-            public void onSuccess(ImageRequest request, DrawableImageData result) {
+            public void onSuccess(ImageRequest request, SuccessResult result) {
             }
-        };
-        builder.target = new ImageTarget() {
+        });
+        builder.target(new Target() {
             @Override
             public void onError(Drawable drawable) {
             }
@@ -452,24 +431,23 @@ public final class ImageLoadingLibrary {
             public void onSuccess(Drawable drawable) {
                 callback.photoFetchComplete(((BitmapDrawable) drawable).getBitmap(), forceFetch);
             }
-        };
-        builder.applyDefaults();
+        });
         return builder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData, final PhotoFetchCallback callback) {
-        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-        builder.data = imgData.getImageUrl();
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData, final PhotoFetchCallback callback) {
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(imgData.getImageUrl());
         ImageUtilConfig.Companion companion = ImageUtilConfig.Companion;
-        builder.memoryCachePolicy = companion.getInstance().getMemoryCachePolicy();
-        builder.diskCachePolicy = companion.getInstance().getDiskCachePolicy();
-        builder.networkCachePolicy = companion.getInstance().getNetworkCachePolicy();
+        builder.memoryCachePolicy(companion.getInstance().getMemoryCachePolicy());
+        builder.diskCachePolicy(companion.getInstance().getDiskCachePolicy());
+        builder.networkCachePolicy(companion.getInstance().getNetworkCachePolicy());
         String imageUrl = imgData.getImageUrl();
         // The image URL serves as both the memory key and the disk key. A null URL leaves the
         // memory key unset.
-        builder.memoryKey = imageUrl == null ? null : new MemoryKey(imageUrl);
-        builder.cacheKey = imgData.getImageUrl();
-        builder.listener = new RequestListener() {
+        builder.memoryCacheKey(imageUrl);
+        builder.diskCacheKey(imgData.getImageUrl());
+        builder.listener(new ImageRequest.Listener() {
             @Override
             public void onCancel(ImageRequest request) {
             }
@@ -477,7 +455,7 @@ public final class ImageLoadingLibrary {
             @Override
             public void onError(ImageRequest request, ErrorResult errorResult) {
                 ImageErrorCodes photoFetchFailed = ImageErrorCodes.PHOTO_FETCH_FAILED;
-                photoFetchFailed.setTrace(errorResult.throwable);
+                photoFetchFailed.setTrace(errorResult.getThrowable());
                 callback.photoFetchFailed(photoFetchFailed);
             }
 
@@ -486,10 +464,10 @@ public final class ImageLoadingLibrary {
             }
 
             @Override
-            public void onSuccess(ImageRequest request, DrawableImageData result) {
+            public void onSuccess(ImageRequest request, SuccessResult result) {
             }
-        };
-        builder.target = new ImageTarget() {
+        });
+        builder.target(new Target() {
             @Override
             public void onError(Drawable drawable) {
             }
@@ -502,88 +480,86 @@ public final class ImageLoadingLibrary {
             public void onSuccess(Drawable drawable) {
                 callback.photoFetchComplete(((BitmapDrawable) drawable).getBitmap(), false);
             }
-        };
-        builder.applyDefaults();
+        });
         return builder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData, ImageTransformation imageTransformation,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData, Transformation imageTransformation,
                                                              PhotoFetchCallback callback) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
 
         // Replaces any transformation list set by the base builder.
-        imageRequestBuilder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation}));
+        imageRequestBuilder.transformations(imageTransformation);
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData, ImageTransformation imageTransformation, ImageTransformation imageTransformation2,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData, Transformation imageTransformation, Transformation imageTransformation2,
                                                              PhotoFetchCallback callback) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
 
-        imageRequestBuilder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation, imageTransformation2}));
+        imageRequestBuilder.transformations(imageTransformation, imageTransformation2);
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData,
-                                                             HashMap<String, String> httpHeaders, PhotoFetchCallback callback, String imageCacheKey, ImageTransformation imageTransformation,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData,
+                                                             HashMap<String, String> httpHeaders, PhotoFetchCallback callback, String imageCacheKey, Transformation imageTransformation,
                                                              boolean forceFetch) {
         return getImageRequestBuilder(httpHeaders, getImageRequestBuilder(context, imgData, callback, imageCacheKey, imageTransformation, forceFetch));
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData,
-                                                             HashMap<String, String> httpHeaders, ImageTransformation imageTransformation, PhotoFetchCallback callback, String imageCacheKey,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData,
+                                                             HashMap<String, String> httpHeaders, Transformation imageTransformation, PhotoFetchCallback callback, String imageCacheKey,
                                                              boolean forceFetch) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback, imageCacheKey, imageTransformation, forceFetch);
-        imageRequestBuilder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation}));
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback, imageCacheKey, imageTransformation, forceFetch);
+        imageRequestBuilder.transformations(imageTransformation);
 
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData, HashMap<String, String> httpHeaders, ImageTransformation imageTransformation,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData, HashMap<String, String> httpHeaders, Transformation imageTransformation,
                                                              PhotoFetchCallback callback) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
 
-        imageRequestBuilder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation}));
+        imageRequestBuilder.transformations(imageTransformation);
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context, ImageData imgData, HashMap<String, String> httpHeaders, ImageTransformation imageTransformation,
-                                                             ImageTransformation imageTransformation2, PhotoFetchCallback callback) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
+    private final ImageRequest.Builder getImageRequestBuilder(Context context, ImageData imgData, HashMap<String, String> httpHeaders, Transformation imageTransformation,
+                                                             Transformation imageTransformation2, PhotoFetchCallback callback) {
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
 
-        imageRequestBuilder.transformations = CollectionUtils.toList(ByteArrayUtils.asList(new ImageTransformation[]{imageTransformation, imageTransformation2}));
+        imageRequestBuilder.transformations(imageTransformation, imageTransformation2);
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context,
                                                              ImageData imgData,
                                                              int width, int height,
                                                              final PhotoFetchCallback callback
     ) {
 
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
-        Dimension dimension = new Dimension(width);
-        Dimension dimension2 = new Dimension(height);
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
+        Dimension dimension = new Dimension.Pixels(width);
+        Dimension dimension2 = new Dimension.Pixels(height);
 
         // Fixes the decode size to width by height in place of the default size resolution.
-        imageRequestBuilder.sizeResolver = new SizeResolver(new DimensionPair(dimension, dimension2));
-        imageRequestBuilder.applyDefaults();
+        imageRequestBuilder.size(SizeResolvers.create(new Size(dimension, dimension2)));
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context,
                                                              ImageData imgData,
                                                              int durationMillis,
                                                              PhotoFetchCallback callback
     ) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, callback);
         // A durationMillis of 0 or less means no transition.
-        TransitionFactory transitionFactory = durationMillis > 0 ? new DurationTransitionFactory(durationMillis) : TransitionFactory.NONE;
-        imageRequestBuilder.transitionFactory = transitionFactory;
+        Transition.Factory transitionFactory = durationMillis > 0 ? new CrossfadeTransition.Factory(durationMillis) : Transition.Factory.NONE;
+        imageRequestBuilder.transitionFactory(transitionFactory);
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context,
                                                              ImageData imgData,
                                                              HashMap<String, String> httpHeaders,
                                                              PhotoFetchCallback callback
@@ -591,26 +567,25 @@ public final class ImageLoadingLibrary {
         return getImageRequestBuilder(httpHeaders, getImageRequestBuilder(context, imgData, callback));
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context,
                                                              ImageData imgData,
                                                              HashMap<String, String> httpHeaders, int width, int height,
                                                              PhotoFetchCallback callback) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
 
-        imageRequestBuilder.sizeResolver = new SizeResolver(new DimensionPair(new Dimension(width), new Dimension(height)));
-        imageRequestBuilder.applyDefaults();
+        imageRequestBuilder.size(SizeResolvers.create(new Size(new Dimension.Pixels(width), new Dimension.Pixels(height))));
         return imageRequestBuilder;
     }
 
-    private final ImageRequestBuilder getImageRequestBuilder(Context context,
+    private final ImageRequest.Builder getImageRequestBuilder(Context context,
                                                              ImageData imgData,
                                                              HashMap<String, String> httpHeaders,
                                                              int durationMillis,
                                                              PhotoFetchCallback callback
     ) {
-        ImageRequestBuilder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
-        TransitionFactory transitionFactory = durationMillis > 0 ? new DurationTransitionFactory(durationMillis) : TransitionFactory.NONE;
-        imageRequestBuilder.transitionFactory = transitionFactory;
+        ImageRequest.Builder imageRequestBuilder = getImageRequestBuilder(context, imgData, httpHeaders, callback);
+        Transition.Factory transitionFactory = durationMillis > 0 ? new CrossfadeTransition.Factory(durationMillis) : Transition.Factory.NONE;
+        imageRequestBuilder.transitionFactory(transitionFactory);
         return imageRequestBuilder;
     }
 
@@ -620,16 +595,11 @@ public final class ImageLoadingLibrary {
      * entry, so an empty map leaves headers unset. HashMap gives no order, so headers with
      * different names are added in no fixed order.
      */
-    private final ImageRequestBuilder getImageRequestBuilder(HashMap<String, String> httpHeaders, ImageRequestBuilder imageRequestBuilder) {
+    private final ImageRequest.Builder getImageRequestBuilder(HashMap<String, String> httpHeaders, ImageRequest.Builder imageRequestBuilder) {
         for (Map.Entry<String, String> entry : httpHeaders.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            Headers.Builder headers = imageRequestBuilder.headers;
-            if (headers == null) {
-                headers = new Headers.Builder();
-                imageRequestBuilder.headers = headers;
-            }
-            headers.add(key, value);
+            imageRequestBuilder.addHeader(key, value);
         }
         return imageRequestBuilder;
     }
@@ -652,19 +622,13 @@ public final class ImageLoadingLibrary {
      * Builds a new ImageLoader on every call and publishes it as the shared instance, then
      * enqueues the request on it.
      */
-    private final void load(Context context, ImageRequestBuilder imageRequestBuilder) {
-        DrawNode build = new DrawNode(context, (byte) 20);
-        // Copy the loader options with the last flag switched off.
-        StateFlags flags = (StateFlags) build.options;
-        boolean primaryEnabled = flags.primaryEnabled;
-        boolean secondaryEnabled = flags.secondaryEnabled;
-        int limit = flags.limit;
-        build.options = new StateFlags(limit, primaryEnabled, secondaryEnabled, false);
+    private final void load(Context context, ImageRequest.Builder imageRequestBuilder) {
+        ImageLoader.Builder build = new ImageLoader.Builder(context);
+        // The loader options with respectCacheHeaders switched off.
+        build.respectCacheHeaders(false);
         ImageLoader imageLoader = build.build();
-        // The class lock guards the shared instance while it is replaced.
-        synchronized (CoroutineDispatcher2.class) {
-            CoroutineDispatcher2.instance = (imageLoader);
-        }
-        imageLoader.enqueueRequest(imageRequestBuilder.build());
+        // setImageLoader is synchronized, guarding the shared instance while it is replaced.
+        Coil.setImageLoader(imageLoader);
+        imageLoader.enqueue(imageRequestBuilder.build());
     }
 }

@@ -67,7 +67,7 @@ internal class AppticsDeviceManagerImpl(
      * going through getCurrentDeviceInfo here would deadlock.
      */
     private suspend fun getCurrentDeviceInfoWithoutLock(): AppticsDeviceInfo? {
-        return safeDbCall(appticsDb) { deviceInfoDao().getLatestDeviceInfo() }
+        return safeDbCall(appticsDb) { deviceDao.getCurrentDeviceInfo() }
     }
 
     private fun getRandomUUID(): String {
@@ -84,7 +84,7 @@ internal class AppticsDeviceManagerImpl(
     private suspend fun insertDInfo(info: AppticsDeviceInfo): Long? {
 
         return withContext(dispatcher) {
-            safeDbCall(appticsDb) { deviceInfoDao().insert(info) }
+            safeDbCall(appticsDb) { deviceDao.insert(info) }
         }
 
     }
@@ -113,7 +113,7 @@ internal class AppticsDeviceManagerImpl(
 
                 appticsJwtManager.addOrUpdateToken(uuidToDeviceIdPair.second, "", 0)
 
-                safeDbCall(appticsDb) { deviceInfoDao().insert(newDeviceInfo) }
+                safeDbCall(appticsDb) { deviceDao.insert(newDeviceInfo) }
 
                 val userDetails = migration.getUserIdAndTrackingState()
 
@@ -139,7 +139,7 @@ internal class AppticsDeviceManagerImpl(
                             ""
                         )
 
-                        safeDbCall(appticsDb) { userDao().insert(newUserInfo) }
+                        safeDbCall(appticsDb) { userDao.insert(newUserInfo) }
                     }
                 }
             }
@@ -303,7 +303,7 @@ internal class AppticsDeviceManagerImpl(
 
     private suspend fun syncDevice(deviceRowId: Int, forceJwtRefresh: Boolean = false) =
         withContext(dispatcher) {
-            val info = safeDbCall(appticsDb) { deviceInfoDao().getDeviceInfo(deviceRowId) }
+            val info = safeDbCall(appticsDb) { deviceDao.getDeviceInfoWithRowId(deviceRowId) }
                 ?: run {
                     return@withContext AppticsResponse.apiFailureResponse()
                 }
@@ -318,7 +318,7 @@ internal class AppticsDeviceManagerImpl(
                     val response = registerOrUpdateDevice(info, jwtToken, true)
                     if (response.isSuccess) {
                         info.isDirty = false
-                        safeDbCall(appticsDb) { deviceInfoDao().update(info) }
+                        safeDbCall(appticsDb) { deviceDao.update(info) }
                     } else {
                         return@withContext response
                     }
@@ -393,7 +393,7 @@ internal class AppticsDeviceManagerImpl(
                     // anonymous update below is skipped.
                     info.isDirty = false
                     info.isAnonDirty = false
-                    safeDbCall(appticsDb) { deviceInfoDao().update(info) }
+                    safeDbCall(appticsDb) { deviceDao.update(info) }
                 }
                 // The registration path always returns here, success or not.
                 return@withContext response
@@ -406,7 +406,7 @@ internal class AppticsDeviceManagerImpl(
                 val response = updateAnonymousDevice(info, jwtToken)
                 if (response.isSuccess) {
                     info.isAnonDirty = false
-                    safeDbCall(appticsDb) { deviceInfoDao().update(info) }
+                    safeDbCall(appticsDb) { deviceDao.update(info) }
                 }
                 return@withContext response
             } else {
@@ -452,7 +452,7 @@ internal class AppticsDeviceManagerImpl(
     override suspend fun getCurrentDeviceInfo(): AppticsDeviceInfo? {
         return withContext(dispatcher) {
             deviceInitMutex.withLock {
-                safeDbCall(appticsDb) { deviceInfoDao().getLatestDeviceInfo() }
+                safeDbCall(appticsDb) { deviceDao.getCurrentDeviceInfo() }
             }
         }
     }
@@ -464,7 +464,7 @@ internal class AppticsDeviceManagerImpl(
     override suspend fun getDeviceInfoWithId(id: Int): AppticsDeviceInfo? {
         return withContext(dispatcher) {
             deviceInitMutex.withLock {
-                safeDbCall(appticsDb) { deviceInfoDao().getDeviceInfo(id) }
+                safeDbCall(appticsDb) { deviceDao.getDeviceInfoWithRowId(id) }
             }
         }
     }
@@ -496,7 +496,7 @@ internal class AppticsDeviceManagerImpl(
                         // A changed version code or name marks the current version as not
                         // archived.
                         if (currentInfo.appVersionCode != stateInfo.appVersionCode || currentInfo.appVersionName != stateInfo.appVersionName) {
-                            AppticsModule.setCurrentVersionArchived(false)
+                            AppticsModule.currentVersionArchived = false
                         }
                     }
 

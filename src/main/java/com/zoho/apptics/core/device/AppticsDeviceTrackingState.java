@@ -2,7 +2,7 @@ package com.zoho.apptics.core.device;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.jt6;
+import kotlin.Unit;
 
 /**
  * Tracking flags are read synchronously. Only syncDeviceTrackingState takes a Continuation and
@@ -21,7 +21,7 @@ public interface AppticsDeviceTrackingState {
 
     void setCurrentTrackingState(int trackingState);
 
-    Object syncDeviceTrackingState(Continuation<? super jt6> $completion);
+    Object syncDeviceTrackingState(Continuation<? super Unit> $completion);
 
     boolean isDirty();
 

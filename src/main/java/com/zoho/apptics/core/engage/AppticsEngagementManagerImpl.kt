@@ -108,7 +108,7 @@ internal class AppticsEngagementManagerImpl(
 
     override suspend fun isEngagementDataAvailable(): Boolean {
         // A failed database call yields null, reported as no data.
-        val count = appticsDb.safeDbCall { it.engagementDao().engagementCountQuery() }
+        val count = appticsDb.safeDbCall { it.engagementDao.count() }
         return count?.let { it > 0 } ?: false
     }
 
@@ -134,7 +134,7 @@ internal class AppticsEngagementManagerImpl(
                 // When the version is archived or tracking is off, nothing is written and the list
                 // is not cleared.
                 if (inMemSize.addAndGet(engagement.size()) >= engagementSizeThreshold) {
-                    if (!AppticsModule.isCurrentVersionArchived() && AppticsModule.getEngagementTrackingStatus()) {
+                    if (!AppticsModule.isCurrentVersionArchived() && AppticsModule.engagementTrackingStatus) {
                         val json = formatAsJSON()
                         if (json != null) {
                             insertInDb(json)
@@ -281,7 +281,7 @@ internal class AppticsEngagementManagerImpl(
             return
         }
 
-        if (AppticsModule.isCurrentVersionArchived() || !AppticsModule.getEngagementTrackingStatus()) {
+        if (AppticsModule.isCurrentVersionArchived() || !AppticsModule.engagementTrackingStatus) {
             return
         }
 
@@ -302,7 +302,7 @@ internal class AppticsEngagementManagerImpl(
             return
         }
 
-        if (AppticsModule.isCurrentVersionArchived() || !AppticsModule.getEngagementTrackingStatus()) {
+        if (AppticsModule.isCurrentVersionArchived() || !AppticsModule.engagementTrackingStatus) {
             return
         }
 
@@ -327,20 +327,15 @@ internal class AppticsEngagementManagerImpl(
             return
         }
         withContext(workerDispatcher) {
-            val authenticationStatus = AuthRetryStatus.AUTHENTICATED
-            // Only the user-change path passes userId; other inserts store null. New rows always
-            // start as AUTHENTICATED.
-            val appticsEngagementEntity = AppticsEngagementEntity(userId = userId, engagements = json.toString(), trackingState = currentDeviceTrackingState, authRetryStatus = authenticationStatus)
-            appticsDb.safeDbCall {
-                it.engagementDao().insert(appticsEngagementEntity)
-            }
+            // Only the user-change path passes userId; other inserts store the current user.
+            insertEngagementStatsInDb(userId, currentDeviceTrackingState, json)
             DebugLogger.debug("Engagements : $json")
         }
     }
 
     override suspend fun syncEngagements(onlyLastSession: Boolean) {
         withContext(workerDispatcher) {
-            if (!AppticsModule.getEngagementTrackingStatus()) {
+            if (!AppticsModule.engagementTrackingStatus) {
                 DebugLogger.debug("Engagement not added due to disabled status.")
                 return@withContext
             }
@@ -361,8 +356,8 @@ internal class AppticsEngagementManagerImpl(
                     Calendar.DATE,
                     -7
                 ) // delete records older than one week
-                appticsDb.safeDbCall { it.engagementDao().deleteEngagementsBefore(calendar) }
-                var engagementStats = appticsDb.safeDbCall { it.engagementDao().getEngagementStatsToSync() }
+                appticsDb.safeDbCall { it.engagementDao.deleteOlderData(calendar.timeInMillis) }
+                var engagementStats = appticsDb.safeDbCall { it.engagementDao.fetchEngagement() }
                 var count = 0
                 while (engagementStats != null && count < maxEngagementCallsPerSync) {
                     DebugLogger.debug("Engagement Stats:${engagementStats!!.getStatsJson()}")
@@ -406,7 +401,7 @@ internal class AppticsEngagementManagerImpl(
                     if (onlyLastSession) return@withContext
                     // The next batch comes from the DAO; a null result ends the loop, and the
                     // count caps a sync at maxEngagementCallsPerSync (3) sends.
-                    engagementStats = appticsDb.safeDbCall { it.engagementDao().updateEngagementStatsInDb(engagementStats!!) }
+                    engagementStats = appticsDb.safeDbCall { it.engagementDao.fetchEngagement(engagementStats!!.rowId) }
                     count += 1
                 }
             }
@@ -549,7 +544,14 @@ internal class AppticsEngagementManagerImpl(
         rowId: Int
     ) {
         appticsDb.safeDbCall {
-            it.engagementDao().updateEngagementsWithResponse(response, rowId, maxEngagementFailureThreshold)
+            // Success deletes the sent row; a failure bumps its counter, and rows past the
+            // threshold are dropped.
+            if (response.isSuccess) {
+                it.engagementDao.deleteEngagement(rowId)
+            } else {
+                it.engagementDao.updateSyncFailedCounter(rowId)
+                it.engagementDao.deleteWithSyncFailedThreshold(maxEngagementFailureThreshold)
+            }
         }
     }
 
@@ -564,7 +566,7 @@ internal class AppticsEngagementManagerImpl(
      */
     internal suspend fun updateAndGetEngagementData(rowId: Int): EngagementStats? {
         val engagementStats = appticsDb.safeDbCall {
-            it.engagementDao().getEngagementData(rowId)
+            it.engagementDao.getEngagement(rowId)
         }
 
         if (engagementStats == null) {
@@ -584,7 +586,7 @@ internal class AppticsEngagementManagerImpl(
         }
 
         appticsDb.safeDbCall {
-            it.engagementDao().retryUpdate(engagementStats)
+            it.engagementDao.update(engagementStats)
         }
 
         DebugLogger.debug("Engagement with rowId $rowId updated with retry count ${engagementStats.getRetryCount()} and timestamps. First Attempt: ${engagementStats.getFirstAttemptTimestamp()}, Last Attempt: ${engagementStats.getLastAttemptTimestamp()}")
@@ -616,13 +618,13 @@ internal class AppticsEngagementManagerImpl(
     internal suspend fun resetAttempt(rowId: Int) {
         DebugLogger.debug("Resetting attempt for engagement with rowId $rowId with previous sync timestamp ${getPreviousSyncTimestamp()}")
         appticsDb.safeDbCall {
-            it.engagementDao().resetAttemptUpdate(rowId)
+            it.engagementDao.resetAttempt(rowId, getPreviousSyncTimestamp())
         }
     }
 
     internal suspend fun updatePreviousSyncEngagementStatsTimestampToDatabase(rowId: Int, timestamp: Long) {
         appticsDb.safeDbCall {
-            it.engagementDao().updatePreviousSyncEngagementStatsTimestampToDatabase(rowId, timestamp)
+            it.engagementDao.updatePreviousSyncTime(rowId, timestamp)
         }
     }
 

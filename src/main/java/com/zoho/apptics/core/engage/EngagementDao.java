@@ -2,12 +2,12 @@ package com.zoho.apptics.core.engage;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.jt6;
+import kotlin.Unit;
 
 public interface EngagementDao {
-    Object insert(EngagementStats engagementStats, Continuation<? super jt6> $completion);
+    Object insert(EngagementStats engagementStats, Continuation<? super Unit> $completion);
 
-    Object update(EngagementStats engagementStats, Continuation<? super jt6> $completion);
+    Object update(EngagementStats engagementStats, Continuation<? super Unit> $completion);
 
     /**
      * Without an id this gives the newest row. With an id it gives the next row below that id, so
@@ -25,20 +25,20 @@ public interface EngagementDao {
      * rowId comes before the timestamp here. The implementation binds them in the opposite order
      * to match its query.
      */
-    Object resetAttempt(int rowId, long lastAttemptTime, Continuation<? super jt6> $completion);
+    Object resetAttempt(int rowId, long lastAttemptTime, Continuation<? super Unit> $completion);
 
-    Object updatePreviousSyncTime(int rowId, long lastAttemptTime, Continuation<? super jt6> $completion);
+    Object updatePreviousSyncTime(int rowId, long lastAttemptTime, Continuation<? super Unit> $completion);
 
-    Object updateSyncFailedCounter(int rowId, Continuation<? super jt6> $completion);
+    Object updateSyncFailedCounter(int rowId, Continuation<? super Unit> $completion);
 
-    Object deleteEngagement(int rowId, Continuation<? super jt6> $completion);
+    Object deleteEngagement(int rowId, Continuation<? super Unit> $completion);
 
     /**
      * The threshold is inclusive.
      */
-    Object deleteWithSyncFailedThreshold(int threshold, Continuation<? super jt6> $completion);
+    Object deleteWithSyncFailedThreshold(int threshold, Continuation<? super Unit> $completion);
 
-    Object deleteOlderData(long timeInMillisBefore, Continuation<? super jt6> $completion);
+    Object deleteOlderData(long timeInMillisBefore, Continuation<? super Unit> $completion);
 
-    Object deleteAttemptsExceed(Continuation<? super jt6> $completion);
+    Object deleteAttemptsExceed(Continuation<? super Unit> $completion);
 }

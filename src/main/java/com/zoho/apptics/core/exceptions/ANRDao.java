@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Every method takes a Continuation and returns Object, which is the form of a Kotlin suspend
@@ -17,11 +17,11 @@ public interface ANRDao {
 
     Object getANRs(List<Integer> anrList, Continuation<? super List<ANRStats>> continuation);
 
-    Object updateAll(List<ANRStats> anrStats, Continuation<? super UnitValue> continuation);
+    Object updateAll(List<ANRStats> anrStats, Continuation<? super Unit> continuation);
 
-    Object deleteANR(List<Integer> rowids, Continuation<? super UnitValue> continuation);
+    Object deleteANR(List<Integer> rowids, Continuation<? super Unit> continuation);
 
-    Object deleteANRWithSyncFailedThreshold(int threshold, Continuation<? super UnitValue> continuation);
+    Object deleteANRWithSyncFailedThreshold(int threshold, Continuation<? super Unit> continuation);
 
     /**
      * Returns one row from the device, user and firstAttemptTimestamp group whose rowId is greater
@@ -30,18 +30,18 @@ public interface ANRDao {
     Object getANR(int deviceRowId, int userRowId, int rowId, long firstAttemptTimestamp,
             Continuation<? super ANRStats> continuation);
 
-    Object updateSyncFailedCounter(List<Integer> rowids, Continuation<? super UnitValue> continuation);
+    Object updateSyncFailedCounter(List<Integer> rowids, Continuation<? super Unit> continuation);
 
     Object updatePreviousSyncTime(List<Integer> rowids, long lastAttemptTime,
-            Continuation<? super UnitValue> continuation);
+            Continuation<? super Unit> continuation);
 
-    Object resetAttempt(List<Integer> rowids, long timeStamp, Continuation<? super UnitValue> continuation);
+    Object resetAttempt(List<Integer> rowids, long timeStamp, Continuation<? super Unit> continuation);
 
-    Object deleteOldANR(long timeInMillisBefore, Continuation<? super UnitValue> continuation);
+    Object deleteOldANR(long timeInMillisBefore, Continuation<? super Unit> continuation);
 
-    Object deleteAttemptsExceed(Continuation<? super UnitValue> continuation);
+    Object deleteAttemptsExceed(Continuation<? super Unit> continuation);
 
-    Object getANRGroups(Continuation<? super List<ANRGroups>> continuation);
+    Object getANRGroups(Continuation<? super List<ExceptionGroups>> continuation);
 
     Object count(Continuation<? super Integer> continuation);
 }

@@ -1,5 +1,15 @@
 package com.zoho.apptics.core.exceptions;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -13,31 +23,21 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BoundQuery;
-import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomCoroutines;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqlPlaceholders;
-import unnamed.StringBuilders;
-import unnamed.TransactionRunner;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Implements ANRDao over ANRStats rows. Reads run as cancellable queries. Every write opens its
  * own begin/mark/end transaction inside the executeTransaction call.
  */
 public final class ANRDao_Impl implements ANRDao {
-    private final TransactionRunner __db;
+    private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfANRStats;
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfANRStats;
     private final SharedSQLiteStatement __preparedStmtOfDeleteANRWithSyncFailedThreshold;
     private final SharedSQLiteStatement __preparedStmtOfDeleteOldANR;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAttemptsExceed;
 
-    public ANRDao_Impl(TransactionRunner __db) {
+    public ANRDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // Bind positions 1 to 10 must follow the column order in the INSERT text. Reordering
         // either the binds or the columns without the other stores values in the wrong columns.
@@ -134,7 +134,7 @@ public final class ANRDao_Impl implements ANRDao {
     /**
      * These static accessors are how the Callable bodies below reach the private fields.
      */
-    public static TransactionRunner getDb(ANRDao_Impl impl) {
+    public static RoomDatabase getDb(ANRDao_Impl impl) {
         return impl.__db;
     }
 
@@ -164,12 +164,12 @@ public final class ANRDao_Impl implements ANRDao {
 
     @Override
     public Object count(Continuation<? super Integer> continuation) {
-        BoundQuery _statement = BoundQuery.acquire(0, "SELECT COUNT(*) FROM ANRStats");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ANRStats", 0);
         CancellationSignal signal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-        return RoomCoroutines.executeQuery(__db, signal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor cursor = DatabaseQueries.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
+                Cursor cursor = DBUtil.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
                 try {
                     // COUNT(*) returns one row, but a missing row or a NULL value still yields
                     // null rather than 0.
@@ -185,14 +185,14 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object deleteANR(List<Integer> rowIds, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+    public Object deleteANR(List<Integer> rowIds, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 // The SQL is rebuilt on every call because the number of placeholders equals
                 // rowIds.size().
-                StringBuilder builder = StringBuilders.startWith("DELETE FROM ANRStats WHERE rowId in (");
-                SqlPlaceholders.append(builder, rowIds.size());
+                StringBuilder builder = new StringBuilder("DELETE FROM ANRStats WHERE rowId in (");
+                StringUtil.appendPlaceholders(builder, rowIds.size());
                 String sql = builder.append(")").toString();
                 SupportSQLiteStatement statement = ANRDao_Impl.getDb(ANRDao_Impl.this).compileStatement(sql);
                 int index = 1;
@@ -213,7 +213,7 @@ public final class ANRDao_Impl implements ANRDao {
                     // This is reached only if the statement did not throw. Otherwise
                     // endTransaction runs with the transaction unmarked.
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                 }
@@ -222,10 +222,10 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object deleteANRWithSyncFailedThreshold(int threshold, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+    public Object deleteANRWithSyncFailedThreshold(int threshold, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 // The shared statement is acquired here and handed back in the finally block after
                 // endTransaction, even when the delete fails.
                 SupportSQLiteStatement statement = ANRDao_Impl.getDeleteWithSyncFailedThresholdStatement(ANRDao_Impl.this).acquire();
@@ -234,7 +234,7 @@ public final class ANRDao_Impl implements ANRDao {
                 try {
                     statement.executeUpdateDelete();
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                     ANRDao_Impl.getDeleteWithSyncFailedThresholdStatement(ANRDao_Impl.this).release(statement);
@@ -244,16 +244,16 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object deleteAttemptsExceed(Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+    public Object deleteAttemptsExceed(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 SupportSQLiteStatement statement = ANRDao_Impl.getDeleteAttemptsExceedStatement(ANRDao_Impl.this).acquire();
                 ANRDao_Impl.getDb(ANRDao_Impl.this).beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                     ANRDao_Impl.getDeleteAttemptsExceedStatement(ANRDao_Impl.this).release(statement);
@@ -263,10 +263,10 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object deleteOldANR(long timeInMillisBefore, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+    public Object deleteOldANR(long timeInMillisBefore, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 SupportSQLiteStatement statement = ANRDao_Impl.getDeleteOldANRStatement(ANRDao_Impl.this).acquire();
                 // Deletes rows whose sessionStartTime is strictly earlier than this value.
                 statement.bindLong(1, timeInMillisBefore);
@@ -274,7 +274,7 @@ public final class ANRDao_Impl implements ANRDao {
                 try {
                     statement.executeUpdateDelete();
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                     ANRDao_Impl.getDeleteOldANRStatement(ANRDao_Impl.this).release(statement);
@@ -288,8 +288,7 @@ public final class ANRDao_Impl implements ANRDao {
             Continuation<? super ANRStats> continuation) {
         // Placeholders are filled in the order they appear in the text: device, user,
         // firstAttemptTimestamp, then rowId.
-        BoundQuery _statement = BoundQuery.acquire(4,
-                "SELECT * FROM ANRStats WHERE  deviceRowId = ? AND userRowId = ? AND firstAttemptTimestamp =? AND rowId > ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ANRStats WHERE  deviceRowId = ? AND userRowId = ? AND firstAttemptTimestamp =? AND rowId > ? LIMIT 1", 4);
         _statement.bindLong(1, deviceRowId);
         _statement.bindLong(2, userRowId);
         // Bound in placeholder order: firstAttemptTimestamp comes before rowId in the query
@@ -298,22 +297,22 @@ public final class ANRDao_Impl implements ANRDao {
         // qualifying row LIMIT 1 picks.
         _statement.bindLong(4, rowId);
         CancellationSignal signal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-        return RoomCoroutines.executeQuery(__db, signal, new Callable<ANRStats>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<ANRStats>() {
             @Override
             public ANRStats call() {
-                Cursor cursor = DatabaseQueries.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
+                Cursor cursor = DBUtil.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
                 ANRStats stats;
                 try {
-                    int deviceRowIdIndex = CursorColumns.indexOrThrow(cursor, "deviceRowId");
-                    int userRowIdIndex = CursorColumns.indexOrThrow(cursor, "userRowId");
-                    int timeStampIndex = CursorColumns.indexOrThrow(cursor, "timeStamp");
-                    int rowIdIndex = CursorColumns.indexOrThrow(cursor, "rowId");
-                    int anrJsonIndex = CursorColumns.indexOrThrow(cursor, "anrJson");
-                    int syncFailedCounterIndex = CursorColumns.indexOrThrow(cursor, "syncFailedCounter");
-                    int sessionStartTimeIndex = CursorColumns.indexOrThrow(cursor, "sessionStartTime");
-                    int retryCountIndex = CursorColumns.indexOrThrow(cursor, "retryCount");
-                    int firstAttemptTimestampIndex = CursorColumns.indexOrThrow(cursor, "firstAttemptTimestamp");
-                    int lastAttemptTimestampIndex = CursorColumns.indexOrThrow(cursor, "lastAttemptTimestamp");
+                    int deviceRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");
+                    int userRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRowId");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+                    int anrJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anrJson");
+                    int syncFailedCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCounter");
+                    int sessionStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionStartTime");
+                    int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+                    int firstAttemptTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAttemptTimestamp");
+                    int lastAttemptTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastAttemptTimestamp");
                     // stats stays null when no row matches, and null is what the caller receives.
                     stats = null;
                     if (cursor.moveToFirst()) {
@@ -342,17 +341,16 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object getANRGroups(Continuation<? super List<ANRGroups>> continuation) {
+    public Object getANRGroups(Continuation<? super List<ExceptionGroups>> continuation) {
         // Returns one entry per distinct (deviceRowId, userRowId, firstAttemptTimestamp) triple.
         // An empty table gives an empty list.
-        BoundQuery _statement = BoundQuery.acquire(0,
-                "SELECT deviceRowId, userRowId,firstAttemptTimestamp FROM ANRStats GROUP BY deviceRowId, userRowId,firstAttemptTimestamp");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT deviceRowId, userRowId,firstAttemptTimestamp FROM ANRStats GROUP BY deviceRowId, userRowId,firstAttemptTimestamp", 0);
         CancellationSignal signal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-        return RoomCoroutines.executeQuery(__db, signal, new Callable<List<ANRGroups>>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<List<ExceptionGroups>>() {
             @Override
-            public List<ANRGroups> call() {
-                Cursor cursor = DatabaseQueries.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
-                ArrayList<ANRGroups> groups;
+            public List<ExceptionGroups> call() {
+                Cursor cursor = DBUtil.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
+                ArrayList<ExceptionGroups> groups;
                 try {
                     groups = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -360,7 +358,7 @@ public final class ANRDao_Impl implements ANRDao {
                         int deviceRowId = cursor.getInt(0);
                         int userRowId = cursor.getInt(1);
                         long firstAttemptTimestamp = cursor.getLong(2);
-                        groups.add(new ANRGroups(deviceRowId, userRowId, firstAttemptTimestamp));
+                        groups.add(new ExceptionGroups(deviceRowId, userRowId, firstAttemptTimestamp));
                     }
                 } finally {
                     cursor.close();
@@ -373,11 +371,11 @@ public final class ANRDao_Impl implements ANRDao {
 
     @Override
     public Object getANRs(List<Integer> anrList, Continuation<? super List<ANRStats>> continuation) {
-        StringBuilder builder = StringBuilders.startWith("SELECT * FROM ANRStats WHERE rowId IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM ANRStats WHERE rowId IN (");
         int size = anrList.size();
-        SqlPlaceholders.append(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         // The bound argument count equals anrList.size(), and binding starts at placeholder 1.
-        BoundQuery _statement = BoundQuery.acquire(size, builder.append(")").toString());
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(builder.append(")").toString(), size);
         int index = 1;
         // A null id binds NULL and matches nothing. A duplicate id still returns its row only
         // once, as IN tests membership.
@@ -390,22 +388,22 @@ public final class ANRDao_Impl implements ANRDao {
             index++;
         }
         CancellationSignal signal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-        return RoomCoroutines.executeQuery(__db, signal, new Callable<List<ANRStats>>() {
+        return CoroutinesRoom.execute(__db, false, signal, new Callable<List<ANRStats>>() {
             @Override
             public List<ANRStats> call() {
-                Cursor cursor = DatabaseQueries.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
+                Cursor cursor = DBUtil.query(ANRDao_Impl.getDb(ANRDao_Impl.this), _statement, false);
                 ArrayList<ANRStats> result;
                 try {
-                    int deviceRowIdIndex = CursorColumns.indexOrThrow(cursor, "deviceRowId");
-                    int userRowIdIndex = CursorColumns.indexOrThrow(cursor, "userRowId");
-                    int timeStampIndex = CursorColumns.indexOrThrow(cursor, "timeStamp");
-                    int rowIdIndex = CursorColumns.indexOrThrow(cursor, "rowId");
-                    int anrJsonIndex = CursorColumns.indexOrThrow(cursor, "anrJson");
-                    int syncFailedCounterIndex = CursorColumns.indexOrThrow(cursor, "syncFailedCounter");
-                    int sessionStartTimeIndex = CursorColumns.indexOrThrow(cursor, "sessionStartTime");
-                    int retryCountIndex = CursorColumns.indexOrThrow(cursor, "retryCount");
-                    int firstAttemptTimestampIndex = CursorColumns.indexOrThrow(cursor, "firstAttemptTimestamp");
-                    int lastAttemptTimestampIndex = CursorColumns.indexOrThrow(cursor, "lastAttemptTimestamp");
+                    int deviceRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");
+                    int userRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRowId");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+                    int anrJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anrJson");
+                    int syncFailedCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCounter");
+                    int sessionStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionStartTime");
+                    int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+                    int firstAttemptTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstAttemptTimestamp");
+                    int lastAttemptTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastAttemptTimestamp");
                     // There is no ORDER BY, so the result order is not tied to the order of
                     // anrList.
                     result = new ArrayList<>(cursor.getCount());
@@ -434,7 +432,7 @@ public final class ANRDao_Impl implements ANRDao {
 
     @Override
     public Object insert(ANRStats anrStats, Continuation<? super Long> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 ANRDao_Impl.getDb(ANRDao_Impl.this).beginTransaction();
@@ -452,14 +450,14 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object resetAttempt(List<Integer> rowIds, long lastAttemptTime, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+    public Object resetAttempt(List<Integer> rowIds, long lastAttemptTime, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 // retryCount goes down by one but never below 0: 3 becomes 2, and 0 stays 0.
                 // lastAttemptTimestamp is set in the same statement.
-                StringBuilder builder = StringBuilders.startWith("UPDATE ANRStats SET retryCount = CASE WHEN retryCount > 0 THEN retryCount - 1 ELSE 0 END, lastAttemptTimestamp =?  WHERE rowId IN (");
-                SqlPlaceholders.append(builder, rowIds.size());
+                StringBuilder builder = new StringBuilder("UPDATE ANRStats SET retryCount = CASE WHEN retryCount > 0 THEN retryCount - 1 ELSE 0 END, lastAttemptTimestamp =?  WHERE rowId IN (");
+                StringUtil.appendPlaceholders(builder, rowIds.size());
                 String sql = builder.append(")").toString();
                 SupportSQLiteStatement statement = ANRDao_Impl.getDb(ANRDao_Impl.this).compileStatement(sql);
                 // Placeholder 1 is the timestamp, so row ids bind from position 2 onward.
@@ -477,7 +475,7 @@ public final class ANRDao_Impl implements ANRDao {
                 try {
                     statement.executeUpdateDelete();
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                 }
@@ -486,17 +484,17 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object updateAll(List<ANRStats> anrStats, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+    public Object updateAll(List<ANRStats> anrStats, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 ANRDao_Impl.getDb(ANRDao_Impl.this).beginTransaction();
                 try {
                     // All updates share one transaction. A failure on any element leaves the
                     // transaction unmarked for all of them.
                     ANRDao_Impl.getUpdateAdapter(ANRDao_Impl.this).handleMultiple(anrStats);
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                 }
@@ -506,12 +504,12 @@ public final class ANRDao_Impl implements ANRDao {
 
     @Override
     public Object updatePreviousSyncTime(List<Integer> rowIds, long lastAttemptTime,
-            Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
-                StringBuilder builder = StringBuilders.startWith("UPDATE ANRStats SET lastAttemptTimestamp = ? WHERE rowId IN (");
-                SqlPlaceholders.append(builder, rowIds.size());
+            public Unit call() {
+                StringBuilder builder = new StringBuilder("UPDATE ANRStats SET lastAttemptTimestamp = ? WHERE rowId IN (");
+                StringUtil.appendPlaceholders(builder, rowIds.size());
                 String sql = builder.append(")").toString();
                 SupportSQLiteStatement statement = ANRDao_Impl.getDb(ANRDao_Impl.this).compileStatement(sql);
                 // The timestamp takes placeholder 1 ahead of the IN list, so ids start at 2.
@@ -529,7 +527,7 @@ public final class ANRDao_Impl implements ANRDao {
                 try {
                     statement.executeUpdateDelete();
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                 }
@@ -538,14 +536,14 @@ public final class ANRDao_Impl implements ANRDao {
     }
 
     @Override
-    public Object updateSyncFailedCounter(List<Integer> rowIds, Continuation<? super UnitValue> continuation) {
-        return RoomCoroutines.executeTransaction(__db, new Callable<UnitValue>() {
+    public Object updateSyncFailedCounter(List<Integer> rowIds, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 // Each matched row gains exactly 1. An id listed twice is still incremented only
                 // once.
-                StringBuilder builder = StringBuilders.startWith("UPDATE ANRStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
-                SqlPlaceholders.append(builder, rowIds.size());
+                StringBuilder builder = new StringBuilder("UPDATE ANRStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
+                StringUtil.appendPlaceholders(builder, rowIds.size());
                 String sql = builder.append(")").toString();
                 SupportSQLiteStatement statement = ANRDao_Impl.getDb(ANRDao_Impl.this).compileStatement(sql);
                 int index = 1;
@@ -561,7 +559,7 @@ public final class ANRDao_Impl implements ANRDao {
                 try {
                     statement.executeUpdateDelete();
                     ANRDao_Impl.getDb(ANRDao_Impl.this).setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ANRDao_Impl.getDb(ANRDao_Impl.this).endTransaction();
                 }

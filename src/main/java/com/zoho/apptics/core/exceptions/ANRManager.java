@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public interface ANRManager {
 
@@ -17,5 +17,5 @@ public interface ANRManager {
     /**
      * This suspends through the Continuation and declares JSONException.
      */
-    Object syncANR(Continuation<? super UnitValue> continuation) throws JSONException;
+    Object syncANR(Continuation<? super Unit> continuation) throws JSONException;
 }

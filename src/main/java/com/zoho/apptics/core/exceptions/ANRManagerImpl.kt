@@ -72,7 +72,7 @@ class ANRManagerImpl(
                 return@withContext null
             }
             
-            var currentDeviceRowId = appticsDeviceManager.currentDeviceRowId
+            var currentDeviceRowId = appticsDeviceManager.getCurrentDeviceRowId()
             // -1 means no cached device row. With no device info the ANR is dropped, because it
             // needs a device row.
             if (currentDeviceRowId == -1) {

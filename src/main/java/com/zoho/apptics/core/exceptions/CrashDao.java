@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Crash records are accessed in the same Continuation form as ANRDao. Each method returns Object
@@ -12,15 +12,15 @@ import unnamed.UnitValue;
  */
 public interface CrashDao {
 
-    Object resetAttempt(List<Integer> rowIds, long timeStamp, Continuation<? super UnitValue> continuation);
+    Object resetAttempt(List<Integer> rowIds, long timeStamp, Continuation<? super Unit> continuation);
 
-    Object deleteOlderCrash(long timeInMillisBefore, Continuation<? super UnitValue> continuation);
+    Object deleteOlderCrash(long timeInMillisBefore, Continuation<? super Unit> continuation);
 
-    Object deleteCrashesWithSyncFailedThresold(int threshold, Continuation<? super UnitValue> continuation);
+    Object deleteCrashesWithSyncFailedThresold(int threshold, Continuation<? super Unit> continuation);
 
-    Object deleteCrashes(List<Integer> rowIds, Continuation<? super UnitValue> continuation);
+    Object deleteCrashes(List<Integer> rowIds, Continuation<? super Unit> continuation);
 
-    Object updateAll(List<CrashStats> crashId, Continuation<? super UnitValue> continuation);
+    Object updateAll(List<CrashStats> crashId, Continuation<? super Unit> continuation);
 
     Object insert(CrashStats stats, Continuation<? super Long> continuation);
 
@@ -33,10 +33,10 @@ public interface CrashDao {
 
     Object count(Continuation<? super Integer> continuation);
 
-    Object updateSyncFailedCounter(List<Integer> crashId, Continuation<? super UnitValue> continuation);
+    Object updateSyncFailedCounter(List<Integer> crashId, Continuation<? super Unit> continuation);
 
     Object updatePreviousSyncTime(List<Integer> rowIds, long lastAttemptTime,
-            Continuation<? super UnitValue> continuation);
+            Continuation<? super Unit> continuation);
 
-    Object deleteAttemptsExceed(Continuation<? super UnitValue> continuation);
+    Object deleteAttemptsExceed(Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,16 @@
 package com.zoho.apptics.core.exceptions;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -13,38 +24,27 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BuilderAppender;
-import unnamed.CursorHelper;
-import unnamed.DaoCoroutines;
-import unnamed.InsertionAdapter;
-import unnamed.QueryHelper;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSqlStatement;
-import unnamed.TextUtil;
-import unnamed.TransactionRunner;
-import unnamed.Unit;
-import unnamed.UpdateAdapter;
 
 /**
  * Persists CrashStats rows. Each write runs inside its own transaction, so a failure rolls back
  * the whole statement. Results are delivered through Kotlin coroutines.
  */
 public final class CrashDao_Impl implements CrashDao {
-  private final TransactionRunner __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<CrashStats> __insertionAdapterOfCrashStats;
+  private final EntityInsertionAdapter<CrashStats> __insertionAdapterOfCrashStats;
 
-  private final UpdateAdapter<CrashStats> __updateAdapterOfCrashStats;
+  private final EntityDeletionOrUpdateAdapter<CrashStats> __updateAdapterOfCrashStats;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteCrashesWithSyncFailedThresold;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCrashesWithSyncFailedThresold;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteOlderCrash;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOlderCrash;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteAttemptsExceed;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAttemptsExceed;
 
-  public CrashDao_Impl(final TransactionRunner __db) {
+  public CrashDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCrashStats = new InsertionAdapter<CrashStats>(__db) {
+    this.__insertionAdapterOfCrashStats = new EntityInsertionAdapter<CrashStats>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a bound rowId of 0 into NULL, so an entity that was never stored (rowId 0)
@@ -73,7 +73,7 @@ public final class CrashDao_Impl implements CrashDao {
         statement.bindLong(9, entity.getLastAttemptTimestamp());
       }
     };
-    this.__updateAdapterOfCrashStats = new UpdateAdapter<CrashStats>(__db) {
+    this.__updateAdapterOfCrashStats = new EntityDeletionOrUpdateAdapter<CrashStats>(__db) {
       @Override
       public String createQuery() {
         // Every column is overwritten, including rowId. The row is located by the entity's own
@@ -101,14 +101,14 @@ public final class CrashDao_Impl implements CrashDao {
         statement.bindLong(10, entity.getRowId());
       }
     };
-    this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The bound value is inclusive. With 3, rows whose counter is 3, 4 or more are deleted.
         return "DELETE FROM CrashStats WHERE syncFailedCounter >= ?";
       }
     };
-    this.__preparedStmtOfDeleteOlderCrash = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteOlderCrash = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows with sessionStartTime 0 are never removed by age. With a bound 1000, rows at 1..999
@@ -116,7 +116,7 @@ public final class CrashDao_Impl implements CrashDao {
         return "DELETE FROM CrashStats WHERE sessionStartTime < ? AND sessionStartTime != 0";
       }
     };
-    this.__preparedStmtOfDeleteAttemptsExceed = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAttemptsExceed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The limit of 5 is fixed in the SQL and takes no parameter, so the statement needs no
@@ -129,7 +129,7 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object insert(final CrashStats crash,
       final Continuation<? super Long> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -148,17 +148,17 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object deleteCrashes(final List<Integer> rowIds,
       final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL text depends on the list length, so this statement is compiled per call and
         // cannot use a shared prepared statement.
-        final StringBuilder _stringBuilder = TextUtil.newBuilder("DELETE FROM CrashStats WHERE rowId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM CrashStats WHERE rowId IN (");
         final int _inputSize = rowIds.size();
         // Appends one "?" per id; for 3 ids the clause becomes "IN (?,?,?)". An empty list gives
         // "IN ()", which SQLite accepts and which matches no row. Each id takes one bound
         // parameter, so the list must stay within SQLite's parameter limit.
-        BuilderAppender.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -189,14 +189,14 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object updateSyncFailedCounter(final List<Integer> rowIds,
       final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Each matched row is incremented once per call. An id listed twice is still incremented
         // only once, because IN tests membership.
-        final StringBuilder _stringBuilder = TextUtil.newBuilder("UPDATE CrashStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE CrashStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
         final int _inputSize = rowIds.size();
-        BuilderAppender.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -224,7 +224,7 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object deleteCrashesWithSyncFailedThresold(final int maxRetryAttempt,
       final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is borrowed here and must be released in finally so the next caller
@@ -248,7 +248,7 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object deleteOlderCrash(final long timeInSeconds,
       final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderCrash.acquire();
@@ -270,7 +270,7 @@ public final class CrashDao_Impl implements CrashDao {
 
   @Override
   public Object deleteAttemptsExceed(final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttemptsExceed.acquire();
@@ -291,12 +291,12 @@ public final class CrashDao_Impl implements CrashDao {
   public Object count(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM CrashStats";
     // No parameters are bound, hence the count of 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-    return DaoCoroutines.executeQuery(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           // COUNT(*) yields one row. The null branches only run if the cursor comes back empty or
@@ -326,7 +326,7 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object updateAll(final List<CrashStats> crashes,
       final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -345,14 +345,14 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object updatePreviousSyncTime(final List<Integer> crashes, final long updateSyncTime,
       final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Parameter 1 is the timestamp, and the ids start at 2. For 3 ids the placeholders are
         // numbered 1..4.
-        final StringBuilder _stringBuilder = TextUtil.newBuilder("UPDATE CrashStats SET lastAttemptTimestamp = ? WHERE rowId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE CrashStats SET lastAttemptTimestamp = ? WHERE rowId IN (");
         final int _inputSize = crashes.size();
-        BuilderAppender.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -384,14 +384,14 @@ public final class CrashDao_Impl implements CrashDao {
   @Override
   public Object resetAttempt(final List<Integer> crashes, final long attemptTimestamp,
       final Continuation<? super Unit> $completion) {
-    return DaoCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // retryCount drops by one but never below zero: 2 becomes 1, while 0 stays 0.
         // lastAttemptTimestamp is set for every matched row.
-        final StringBuilder _stringBuilder = TextUtil.newBuilder("UPDATE CrashStats SET retryCount = CASE WHEN retryCount > 0 THEN retryCount - 1 ELSE 0 END, lastAttemptTimestamp =?  WHERE rowId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE CrashStats SET retryCount = CASE WHEN retryCount > 0 THEN retryCount - 1 ELSE 0 END, lastAttemptTimestamp =?  WHERE rowId IN (");
         final int _inputSize = crashes.size();
-        BuilderAppender.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -424,13 +424,13 @@ public final class CrashDao_Impl implements CrashDao {
       final Continuation<? super List<CrashStats>> $completion) {
     // The query is built and bound before execution, outside the callable. The callable only reads
     // the cursor.
-    final StringBuilder _stringBuilder = TextUtil.newBuilder("SELECT * FROM CrashStats WHERE rowId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM CrashStats WHERE rowId IN (");
     final int _inputSize = rowIds.size();
-    BuilderAppender.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders appended above.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Integer _item : rowIds) {
       if (_item == null) {
@@ -441,21 +441,21 @@ public final class CrashDao_Impl implements CrashDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-    return DaoCoroutines.executeQuery(__db, _cancellationSignal, new Callable<List<CrashStats>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CrashStats>>() {
       @Override
       public List<CrashStats> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are found by name, so the order of columns in SELECT * does not matter.
-          final int _cursorIndexOfDeviceRowId = CursorHelper.getColumnIndex(_cursor, "deviceRowId");
-          final int _cursorIndexOfUserRowId = CursorHelper.getColumnIndex(_cursor, "userRowId");
-          final int _cursorIndexOfRowId = CursorHelper.getColumnIndex(_cursor, "rowId");
-          final int _cursorIndexOfCrashJson = CursorHelper.getColumnIndex(_cursor, "crashJson");
-          final int _cursorIndexOfSyncFailedCounter = CursorHelper.getColumnIndex(_cursor, "syncFailedCounter");
-          final int _cursorIndexOfSessionStartTime = CursorHelper.getColumnIndex(_cursor, "sessionStartTime");
-          final int _cursorIndexOfRetryCount = CursorHelper.getColumnIndex(_cursor, "retryCount");
-          final int _cursorIndexOfFirstAttemptTimestamp = CursorHelper.getColumnIndex(_cursor, "firstAttemptTimestamp");
-          final int _cursorIndexOfLastAttemptTimestamp = CursorHelper.getColumnIndex(_cursor, "lastAttemptTimestamp");
+          final int _cursorIndexOfDeviceRowId = CursorUtil.getColumnIndex(_cursor, "deviceRowId");
+          final int _cursorIndexOfUserRowId = CursorUtil.getColumnIndex(_cursor, "userRowId");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndex(_cursor, "rowId");
+          final int _cursorIndexOfCrashJson = CursorUtil.getColumnIndex(_cursor, "crashJson");
+          final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndex(_cursor, "syncFailedCounter");
+          final int _cursorIndexOfSessionStartTime = CursorUtil.getColumnIndex(_cursor, "sessionStartTime");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndex(_cursor, "retryCount");
+          final int _cursorIndexOfFirstAttemptTimestamp = CursorUtil.getColumnIndex(_cursor, "firstAttemptTimestamp");
+          final int _cursorIndexOfLastAttemptTimestamp = CursorUtil.getColumnIndex(_cursor, "lastAttemptTimestamp");
           // Rows come back in cursor order, not in the order of rowIds. Ids without a row are
           // skipped, and a duplicate id yields its row only once.
           final List<CrashStats> _result = new ArrayList<CrashStats>(_cursor.getCount());
@@ -511,7 +511,7 @@ public final class CrashDao_Impl implements CrashDao {
     // The five placeholders are bound in SQL order. lastAttemptTimeStamp fills both
     // firstAttemptTimestamp slots (2 and 5).
     final String _sql = "SELECT * FROM CrashStats WHERE deviceRowId = ? AND firstAttemptTimestamp =? AND userRowId = ? AND rowId > ? AND firstAttemptTimestamp =? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
     _argIndex = 2;
@@ -525,20 +525,20 @@ public final class CrashDao_Impl implements CrashDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, lastAttemptTimeStamp);
     final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-    return DaoCoroutines.executeQuery(__db, _cancellationSignal, new Callable<CrashStats>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CrashStats>() {
       @Override
       public CrashStats call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDeviceRowId = CursorHelper.getColumnIndex(_cursor, "deviceRowId");
-          final int _cursorIndexOfUserRowId = CursorHelper.getColumnIndex(_cursor, "userRowId");
-          final int _cursorIndexOfRowId = CursorHelper.getColumnIndex(_cursor, "rowId");
-          final int _cursorIndexOfCrashJson = CursorHelper.getColumnIndex(_cursor, "crashJson");
-          final int _cursorIndexOfSyncFailedCounter = CursorHelper.getColumnIndex(_cursor, "syncFailedCounter");
-          final int _cursorIndexOfSessionStartTime = CursorHelper.getColumnIndex(_cursor, "sessionStartTime");
-          final int _cursorIndexOfRetryCount = CursorHelper.getColumnIndex(_cursor, "retryCount");
-          final int _cursorIndexOfFirstAttemptTimestamp = CursorHelper.getColumnIndex(_cursor, "firstAttemptTimestamp");
-          final int _cursorIndexOfLastAttemptTimestamp = CursorHelper.getColumnIndex(_cursor, "lastAttemptTimestamp");
+          final int _cursorIndexOfDeviceRowId = CursorUtil.getColumnIndex(_cursor, "deviceRowId");
+          final int _cursorIndexOfUserRowId = CursorUtil.getColumnIndex(_cursor, "userRowId");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndex(_cursor, "rowId");
+          final int _cursorIndexOfCrashJson = CursorUtil.getColumnIndex(_cursor, "crashJson");
+          final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndex(_cursor, "syncFailedCounter");
+          final int _cursorIndexOfSessionStartTime = CursorUtil.getColumnIndex(_cursor, "sessionStartTime");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndex(_cursor, "retryCount");
+          final int _cursorIndexOfFirstAttemptTimestamp = CursorUtil.getColumnIndex(_cursor, "firstAttemptTimestamp");
+          final int _cursorIndexOfLastAttemptTimestamp = CursorUtil.getColumnIndex(_cursor, "lastAttemptTimestamp");
           final CrashStats _result;
           // LIMIT 1 allows at most one row. The method returns null when nothing matches.
           if (_cursor.moveToFirst()) {
@@ -589,12 +589,12 @@ public final class CrashDao_Impl implements CrashDao {
     // Returns one entry per distinct (deviceRowId, userRowId, firstAttemptTimestamp) combination,
     // however many rows share it.
     final String _sql = "SELECT deviceRowId, userRowId, firstAttemptTimestamp FROM CrashStats GROUP BY deviceRowId, userRowId, firstAttemptTimestamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-    return DaoCoroutines.executeQuery(__db, _cancellationSignal, new Callable<List<ExceptionGroups>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ExceptionGroups>>() {
       @Override
       public List<ExceptionGroups> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<ExceptionGroups> _result = new ArrayList<ExceptionGroups>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions. Each one returns either its result

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Methods with a Continuation suspend. getNonFatals and resetAttempt take none, so they run

@@ -1,5 +1,15 @@
 package com.zoho.apptics.core.exceptions;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -13,24 +23,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.ComposeHelpers;
-import unnamed.ContextUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.HashUtils;
-import unnamed.InAppLanguageScreen;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.TransactionRunner;
-import unnamed.UiUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Database access for NonFatalStats rows. The suspend-style methods return through a Continuation,
  * and resetAttempt and getNonFatals run synchronously on the caller's thread.
  */
 public final class NonFatalDao_Impl implements NonFatalDao {
-  private final TransactionRunner __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<NonFatalStats> __insertionAdapterOfNonFatalStats;
 
@@ -42,7 +42,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAttemptsExceed;
 
-  public NonFatalDao_Impl(final TransactionRunner __db) {
+  public NonFatalDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNonFatalStats = new EntityInsertionAdapter<NonFatalStats>(__db) {
       @Override
@@ -132,17 +132,17 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object insert(final NonFatalStats nonFatalStats,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
+      public Unit call() {
         // endTransaction in finally always runs. Only a transaction marked successful commits, so
         // an exception from the adapter leaves nothing written.
         __db.beginTransaction();
         try {
           __insertionAdapterOfNonFatalStats.insert(nonFatalStats);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -163,7 +163,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
     final int _inputSize = nonFatalRowIds.size();
     // The SQL text changes with the list length, so the statement is compiled fresh on each call
     // instead of being kept as a shared statement.
-    ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -194,14 +194,14 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object updatePreviousSyncTime(final List<Integer> nonFatalIds, final long syncTime,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
-        final StringBuilder _stringBuilder = HashUtils.newStringBuilder("UPDATE NonFatalStats SET lastAttemptTimestamp = ?");
+      public Unit call() {
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE NonFatalStats SET lastAttemptTimestamp = ?");
         _stringBuilder.append(" WHERE rowId IN (");
         final int _inputSize = nonFatalIds.size();
-        ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -220,7 +220,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -230,17 +230,17 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object updateAll(final List<NonFatalStats> stats,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // All rows in the list are updated inside one transaction, so a failure on any row
           // discards the updates to the earlier ones too.
           __updateAdapterOfNonFatalStats.handleMultiple(stats);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -250,16 +250,16 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object updateSyncFailedCounter(final List<Integer> rowIds,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
+      public Unit call() {
         // Each matched row goes up by exactly one per call. A rowId repeated in the list still
         // matches its row only once, so duplicates do not add extra increments.
-        final StringBuilder _stringBuilder = HashUtils.newStringBuilder("UPDATE NonFatalStats SET syncFailedCounter = syncFailedCounter + 1");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE NonFatalStats SET syncFailedCounter = syncFailedCounter + 1");
         _stringBuilder.append(" WHERE rowId in (");
         final int _inputSize = rowIds.size();
-        ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -276,7 +276,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -286,10 +286,10 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object deleteNonFatalsWithSyncFailedThresold(final int thresold,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
+      public Unit call() {
         // Parameters are bound before the transaction opens. Only the execute step runs inside it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNonFatalsWithSyncFailedThresold.acquire();
         int _argIndex = 1;
@@ -298,7 +298,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The shared statement is released in finally after endTransaction, so it is handed back
@@ -311,13 +311,13 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object deleteOlderNonFatal(final List<Integer> nonFatalRowIds,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
-        final StringBuilder _stringBuilder = HashUtils.newStringBuilder("DELETE FROM NonFatalStats WHERE rowId in (");
+      public Unit call() {
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM NonFatalStats WHERE rowId in (");
         final int _inputSize = nonFatalRowIds.size();
-        ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -334,7 +334,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -344,10 +344,10 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object deleteOlderNonFatals(final long timeInMillisBefore,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
+      public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderNonFatals.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, timeInMillisBefore);
@@ -355,7 +355,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteOlderNonFatals.release(_stmt);
@@ -365,16 +365,16 @@ public final class NonFatalDao_Impl implements NonFatalDao {
   }
 
   @Override
-  public Object deleteAttemptsExceed(final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+  public Object deleteAttemptsExceed(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
+      public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttemptsExceed.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Released after endTransaction, in the same order as the other shared deletes.
@@ -390,12 +390,12 @@ public final class NonFatalDao_Impl implements NonFatalDao {
     // Returns one entry per distinct device, user and firstAttemptTimestamp combination. Cursor
     // indices 0 to 2 follow the order of the SELECT list.
     final String _sql = "SELECT deviceRowId, userRowId, firstAttemptTimestamp FROM NonFatalStats GROUP BY deviceRowId, userRowId, firstAttemptTimestamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-    return UiUtils.executeWithCancellation(__db, _cancellationSignal, new Callable<List<ExceptionGroups>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ExceptionGroups>>() {
       @Override
       public List<ExceptionGroups> call() {
-        final Cursor _cursor = InAppLanguageScreen.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<ExceptionGroups> _result = new ArrayList<ExceptionGroups>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -411,7 +411,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -423,7 +423,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
     // Returns one row for the given device, user and firstAttemptTimestamp whose rowId is strictly
     // greater than the rowId passed in, so the passed row itself is never returned.
     final String _sql = "SELECT * FROM NonFatalStats WHERE deviceRowId = ? AND userRowId = ? AND firstAttemptTimestamp =? AND rowId > ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceRowId);
     _argIndex = 2;
@@ -435,21 +435,21 @@ public final class NonFatalDao_Impl implements NonFatalDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, rowId);
     final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-    return UiUtils.executeWithCancellation(__db, _cancellationSignal, new Callable<NonFatalStats>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NonFatalStats>() {
       @Override
       public NonFatalStats call() {
-        final Cursor _cursor = InAppLanguageScreen.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDeviceRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "deviceRowId");
-          final int _cursorIndexOfUserRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "userRowId");
-          final int _cursorIndexOfSessionId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "sessionId");
-          final int _cursorIndexOfRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "rowId");
-          final int _cursorIndexOfNonFatalJson = ComposeHelpers.getColumnIndexOrThrow(_cursor, "nonFatalJson");
-          final int _cursorIndexOfSyncFailedCounter = ComposeHelpers.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
-          final int _cursorIndexOfSessionStartTime = ComposeHelpers.getColumnIndexOrThrow(_cursor, "sessionStartTime");
-          final int _cursorIndexOfRetryCount = ComposeHelpers.getColumnIndexOrThrow(_cursor, "retryCount");
-          final int _cursorIndexOfFirstAttemptTimestamp = ComposeHelpers.getColumnIndexOrThrow(_cursor, "firstAttemptTimestamp");
-          final int _cursorIndexOfLastAttemptTimestamp = ComposeHelpers.getColumnIndexOrThrow(_cursor, "lastAttemptTimestamp");
+          final int _cursorIndexOfDeviceRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceRowId");
+          final int _cursorIndexOfUserRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "userRowId");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+          final int _cursorIndexOfNonFatalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "nonFatalJson");
+          final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
+          final int _cursorIndexOfSessionStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionStartTime");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+          final int _cursorIndexOfFirstAttemptTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "firstAttemptTimestamp");
+          final int _cursorIndexOfLastAttemptTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttemptTimestamp");
           final NonFatalStats _result;
           // Returns null when no row matches. Only the first row of the cursor is read.
           if (_cursor.moveToFirst()) {
@@ -494,7 +494,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -502,14 +502,14 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public List<NonFatalStats> getNonFatals(final ArrayList<Integer> rowIds) {
-    final StringBuilder _stringBuilder = HashUtils.newStringBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM NonFatalStats WHERE rowId IN (");
     final int _inputSize = rowIds.size();
-    ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per list element. The IN clause is the only parameterised part of this query.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : rowIds) {
       if (_item == null) {
@@ -520,18 +520,18 @@ public final class NonFatalDao_Impl implements NonFatalDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = InAppLanguageScreen.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDeviceRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "deviceRowId");
-      final int _cursorIndexOfUserRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "userRowId");
-      final int _cursorIndexOfSessionId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "sessionId");
-      final int _cursorIndexOfRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "rowId");
-      final int _cursorIndexOfNonFatalJson = ComposeHelpers.getColumnIndexOrThrow(_cursor, "nonFatalJson");
-      final int _cursorIndexOfSyncFailedCounter = ComposeHelpers.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
-      final int _cursorIndexOfSessionStartTime = ComposeHelpers.getColumnIndexOrThrow(_cursor, "sessionStartTime");
-      final int _cursorIndexOfRetryCount = ComposeHelpers.getColumnIndexOrThrow(_cursor, "retryCount");
-      final int _cursorIndexOfFirstAttemptTimestamp = ComposeHelpers.getColumnIndexOrThrow(_cursor, "firstAttemptTimestamp");
-      final int _cursorIndexOfLastAttemptTimestamp = ComposeHelpers.getColumnIndexOrThrow(_cursor, "lastAttemptTimestamp");
+      final int _cursorIndexOfDeviceRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceRowId");
+      final int _cursorIndexOfUserRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "userRowId");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfNonFatalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "nonFatalJson");
+      final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
+      final int _cursorIndexOfSessionStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionStartTime");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+      final int _cursorIndexOfFirstAttemptTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "firstAttemptTimestamp");
+      final int _cursorIndexOfLastAttemptTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttemptTimestamp");
       final List<NonFatalStats> _result = new ArrayList<NonFatalStats>(_cursor.getCount());
       // Each row is read into a new NonFatalStats. A rowId in the input list with no stored row
       // simply contributes nothing, so the result can be shorter than the input.
@@ -574,7 +574,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.P();
+      _statement.release();
     }
   }
 
@@ -583,14 +583,14 @@ public final class NonFatalDao_Impl implements NonFatalDao {
       final Continuation<? super List<Integer>> $completion) {
     // Ids come back in ascending rowId order.
     final String _sql = "SELECT rowId FROM NonFatalStats WHERE sessionId = ? ORDER BY rowId ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sessionId);
     final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-    return UiUtils.executeWithCancellation(__db, _cancellationSignal, new Callable<List<Integer>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Integer>>() {
       @Override
       public List<Integer> call() {
-        final Cursor _cursor = InAppLanguageScreen.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -607,7 +607,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -615,13 +615,13 @@ public final class NonFatalDao_Impl implements NonFatalDao {
 
   @Override
   public Object deleteNonFatals(final List<Integer> rowIds,
-      final Continuation<? super UnitValue> $completion) {
-    return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() {
-        final StringBuilder _stringBuilder = HashUtils.newStringBuilder("DELETE FROM NonFatalStats WHERE rowId IN (");
+      public Unit call() {
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM NonFatalStats WHERE rowId IN (");
         final int _inputSize = rowIds.size();
-        ContextUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -638,7 +638,7 @@ public final class NonFatalDao_Impl implements NonFatalDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -1,5 +1,13 @@
 package com.zoho.apptics.core.feedback;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -9,13 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ComposeHelpers;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.InAppLanguageScreen;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AttachmentDao_Impl implements AttachmentDao {
@@ -225,19 +226,19 @@ public final class AttachmentDao_Impl implements AttachmentDao {
 
   @Override
   public List<AttachmentEntity> getAttachments(final int feedbackRowId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(1, "SELECT * FROM AttachmentEntity WHERE feedbackRowId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AttachmentEntity WHERE feedbackRowId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, feedbackRowId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = InAppLanguageScreen.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFeedbackRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "feedbackRowId");
-      final int _cursorIndexOfRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "rowId");
-      final int _cursorIndexOfFileUri = ComposeHelpers.getColumnIndexOrThrow(_cursor, "fileUri");
-      final int _cursorIndexOfIsLogFile = ComposeHelpers.getColumnIndexOrThrow(_cursor, "isLogFile");
-      final int _cursorIndexOfIsDiagnosticsFile = ComposeHelpers.getColumnIndexOrThrow(_cursor, "isDiagnosticsFile");
-      final int _cursorIndexOfIsImageFile = ComposeHelpers.getColumnIndexOrThrow(_cursor, "isImageFile");
-      final int _cursorIndexOfSyncFailedCounter = ComposeHelpers.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
+      final int _cursorIndexOfFeedbackRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackRowId");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+      final int _cursorIndexOfIsLogFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isLogFile");
+      final int _cursorIndexOfIsDiagnosticsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isDiagnosticsFile");
+      final int _cursorIndexOfIsImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageFile");
+      final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
       // The list is sized to the row count. No match gives an empty list, never null.
       final List<AttachmentEntity> _result = new ArrayList<AttachmentEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {

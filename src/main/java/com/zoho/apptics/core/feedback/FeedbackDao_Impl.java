@@ -1,5 +1,13 @@
 package com.zoho.apptics.core.feedback;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -9,13 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ComposeHelpers;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.InAppLanguageScreen;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeedbackDao_Impl implements FeedbackDao {
@@ -180,17 +181,17 @@ public final class FeedbackDao_Impl implements FeedbackDao {
   public List<FeedbackEntity> getAll() {
     // At most ten rows come back per call. With no ORDER BY, SQLite decides which ten and in what
     // order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(0, "SELECT * FROM FEEDBACKENTITY LIMIT 10");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FEEDBACKENTITY LIMIT 10", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = InAppLanguageScreen.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDeviceRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "deviceRowId");
-      final int _cursorIndexOfUserRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "userRowId");
-      final int _cursorIndexOfRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "rowId");
-      final int _cursorIndexOfFeedbackId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "feedbackId");
-      final int _cursorIndexOfFeedInfoJson = ComposeHelpers.getColumnIndexOrThrow(_cursor, "feedInfoJson");
-      final int _cursorIndexOfGuestMam = ComposeHelpers.getColumnIndexOrThrow(_cursor, "guestMam");
-      final int _cursorIndexOfSyncFailedCounter = ComposeHelpers.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
+      final int _cursorIndexOfDeviceRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceRowId");
+      final int _cursorIndexOfUserRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "userRowId");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfFeedbackId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackId");
+      final int _cursorIndexOfFeedInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "feedInfoJson");
+      final int _cursorIndexOfGuestMam = CursorUtil.getColumnIndexOrThrow(_cursor, "guestMam");
+      final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
       // No rows give an empty list, never null.
       final List<FeedbackEntity> _result = new ArrayList<FeedbackEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -237,19 +238,19 @@ public final class FeedbackDao_Impl implements FeedbackDao {
 
   @Override
   public FeedbackEntity getFeedback(final int rowId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.u(1, "SELECT * FROM FEEDBACKENTITY WHERE rowId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FEEDBACKENTITY WHERE rowId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rowId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = InAppLanguageScreen.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDeviceRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "deviceRowId");
-      final int _cursorIndexOfUserRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "userRowId");
-      final int _cursorIndexOfRowId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "rowId");
-      final int _cursorIndexOfFeedbackId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "feedbackId");
-      final int _cursorIndexOfFeedInfoJson = ComposeHelpers.getColumnIndexOrThrow(_cursor, "feedInfoJson");
-      final int _cursorIndexOfGuestMam = ComposeHelpers.getColumnIndexOrThrow(_cursor, "guestMam");
-      final int _cursorIndexOfSyncFailedCounter = ComposeHelpers.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
+      final int _cursorIndexOfDeviceRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceRowId");
+      final int _cursorIndexOfUserRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "userRowId");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfFeedbackId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackId");
+      final int _cursorIndexOfFeedInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "feedInfoJson");
+      final int _cursorIndexOfGuestMam = CursorUtil.getColumnIndexOrThrow(_cursor, "guestMam");
+      final int _cursorIndexOfSyncFailedCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "syncFailedCounter");
       final FeedbackEntity _result;
       // Only the first row is read, since rowId picks at most one feedback.
       if (_cursor.moveToFirst()) {

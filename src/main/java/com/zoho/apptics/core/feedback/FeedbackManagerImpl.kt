@@ -65,7 +65,7 @@ internal class FeedbackManagerImpl(
             val feedEntity = buildFeedbackEntity(additionalInfo, currentUserId,orgId, appticsImplicitGuestID)?: return@withContext -1
             // The Long row id is narrowed to Int, which matches the Int row ids used everywhere
             // else here.
-            val generatedID = (safeDbCall(appticsDB) { feedDao().saveEntity(feedEntity) } as Long?) ?: return@withContext -1
+            val generatedID = (safeDbCall(appticsDB) { addFeedbackInsert(this, feedEntity) } as Long?) ?: return@withContext -1
             val feedAttachments = buildAttachments(
                 generatedID.toInt(),
                 iulogStringBuilder,
@@ -74,7 +74,7 @@ internal class FeedbackManagerImpl(
             )
             // The attachment save result is ignored, so the feedback id is returned even if
             // attachments were not stored.
-            safeDbCall(appticsDB) { feedDao().saveAttachment(feedAttachments) }
+            safeDbCall(appticsDB) { addAttachmentsInsert(this, feedAttachments) }
             generatedID.toInt()
         }
     }
@@ -150,19 +150,19 @@ internal class FeedbackManagerImpl(
     override fun clearFeedback(feedbackRowId: Int) {
         // Fire-and-forget: this returns before the row is deleted.
         CoroutineScope(workerDispatcher).launch {
-            safeDbCall(appticsDB) { feedDao().deleteRow(feedbackRowId) }
+            safeDbCall(appticsDB) { com.zoho.apptics.core.feedback.clearFeedback(this, feedbackRowId) }
         }
     }
 
     override suspend fun getPendingFeedbacks(): JSONArray? {
         return withContext(Dispatchers.IO) {
-            (safeDbCall(appticsDB) { feedDao().getPendingFeedbacks() } as JSONArray?)
+            (safeDbCall(appticsDB) { com.zoho.apptics.core.feedback.getPendingFeedbacks(this) } as JSONArray?)
         }
     }
 
     override suspend fun sendFeedbackViaWorkManager(feedbackRowId: Int): Result {
         if (feedbackRowId == -1) return Result.failure()
-        val feedbackEntity = safeDbCall(appticsDB) { feedDao().getFeedEntityFromID(feedbackRowId) } as FeedbackEntity? ?: return Result.failure()
+        val feedbackEntity = safeDbCall(appticsDB) { feedbackDao.getFeedback(feedbackRowId) } as FeedbackEntity? ?: return Result.failure()
         // The feedback upload is tried at most three times. Once the counter reaches 3, the entity
         // and its attachments are deleted and the work fails for good. Only failures of the
         // feedback upload itself raise this counter.
@@ -180,18 +180,18 @@ internal class FeedbackManagerImpl(
                 // id is counted as a failed attempt and retried.
                 if (responseId != 0L) {
                     feedbackEntity.feedbackId = responseId
-                    safeDbCall(appticsDB) { feedDao().saveEntity(feedbackEntity) }
+                    safeDbCall(appticsDB) { feedbackDao.update(feedbackEntity) }
                     return syncAttachments(feedbackEntity)
                 } else {
                     feedbackEntity.syncFailedCounter += 1
-                    safeDbCall(appticsDB) { feedDao().saveEntity(feedbackEntity) }
+                    safeDbCall(appticsDB) { feedbackDao.update(feedbackEntity) }
                     return Result.retry()
                 }
             } else {
                 return syncAttachments(feedbackEntity)
             }
         } else {
-            safeDbCall(appticsDB) { feedDao().deleteFeedAndAttachments(feedbackEntity) }
+            safeDbCall(appticsDB) { sendViaWorkManagerDelete(this, feedbackEntity) }
             DebugLogger.debug("Feedback sync threshold limit was exceeded. FeedbackEntity and attachments were deleted.")
             DebugLogger.debug("FeedbackEntity: " + feedbackEntity.feedInfoJson)
             return Result.failure()
@@ -200,7 +200,7 @@ internal class FeedbackManagerImpl(
 
     override suspend fun sendFeedbackViaServiceManager(feedbackRowId: Int): FeedbackServiceStatus {
         if (feedbackRowId == -1) return FeedbackServiceStatus.FAILURE
-        val feedbackEntity = safeDbCall(appticsDB) { feedDao().getFeedEntityFromID(feedbackRowId) } as FeedbackEntity? ?: return FeedbackServiceStatus.FAILURE
+        val feedbackEntity = safeDbCall(appticsDB) { feedbackDao.getFeedback(feedbackRowId) } as FeedbackEntity? ?: return FeedbackServiceStatus.FAILURE
         var responseId: Long = 0
         if (feedbackEntity.feedbackId == -1L) {
             val response = sendFeedback(feedbackEntity)
@@ -216,7 +216,7 @@ internal class FeedbackManagerImpl(
                 return FeedbackServiceStatus.RETRY
             }
             feedbackEntity.feedbackId = responseId
-            safeDbCall(appticsDB) { feedDao().saveEntity(feedbackEntity) }
+            safeDbCall(appticsDB) { feedbackDao.update(feedbackEntity) }
         }
         return syncAttachmentsViaService(feedbackEntity)
     }
@@ -265,39 +265,33 @@ internal class FeedbackManagerImpl(
         return appticsAuthProtocol.makeNetworkRequestWithAuth(
             feedbackEntity.deviceRowId,
             feedbackEntity.userRowId,
-            {
-                FeedbackUploadAPI(
-                    it,
-                    appticsDeviceManager.getCurrentAppId(),
-                    appticsAuthProtocol.locationDomain,
-                    feedbackEntity.feedInfoJson,feedbackEntity.guestMam
-                )
+            { network, token, deviceInfo, userInfo ->
+                com.zoho.apptics.core.feedback.sendFeedback(network, token, deviceInfo, userInfo, feedbackEntity, this)
             }
         )
     }
 
     private suspend fun syncAttachments(feedbackEntity: FeedbackEntity): Result {
-        safeDbCall(appticsDB) { feedDao().setSyncFlag(feedbackEntity) }
-        val pendingAttachments = safeDbCall(appticsDB) { feedDao().getFeedAttachments(feedbackEntity.rowID) } as List<AttachmentEntity>?
+        safeDbCall(appticsDB) { deleteAttachmentsAboveThreshold(this, feedbackEntity) }
+        val pendingAttachments = safeDbCall(appticsDB) { attachmentDao.getAttachments(feedbackEntity.rowId) } as List<AttachmentEntity>?
         if (pendingAttachments?.isEmpty() == true) {
-            safeDbCall(appticsDB) { feedDao().deleteFeedAndAttachments(feedbackEntity) }
+            safeDbCall(appticsDB) { removeFeedbackWhenSynced(this, feedbackEntity) }
             return Result.success()
         }
         val pendingAttachmentsList = pendingAttachments.orEmpty()
         for (singlePendingFile in pendingAttachmentsList) {
             val otherFileSuccessResponse = sendAttachment(feedbackEntity, singlePendingFile)
             if (otherFileSuccessResponse.isSuccess) {
-                safeDbCall(appticsDB) { feedDao().setSyncFlag(singlePendingFile) }
+                safeDbCall(appticsDB) { deleteSyncedAttachment(this, singlePendingFile) }
             } else {
-                // Success and failure both persist through setSyncFlag. A failure first raises the
-                // attachment's own counter.
+                // A sent attachment is deleted; a failed one is stored with its counter raised.
                 singlePendingFile.syncFailedCounter += 1
-                safeDbCall(appticsDB) { feedDao().setSyncFlag(singlePendingFile) }
+                safeDbCall(appticsDB) { updateAttachmentWithCounter(this, singlePendingFile) }
             }
         }
-        val remainingAttachmentsList = safeDbCall(appticsDB) { feedDao().getFeedToDeleteAfterUpload(feedbackEntity.rowID) } as List<AttachmentEntity>?
+        val remainingAttachmentsList = safeDbCall(appticsDB) { attachmentDao.getAttachments(feedbackEntity.rowId) } as List<AttachmentEntity>?
         if (remainingAttachmentsList?.isEmpty() == true) {
-            safeDbCall(appticsDB) { feedDao().deleteFeedAndAttachments(feedbackEntity) }
+            safeDbCall(appticsDB) { removeFeedbackWhenSynced(this, feedbackEntity) }
             return Result.success()
         } else {
             return Result.retry()
@@ -305,24 +299,24 @@ internal class FeedbackManagerImpl(
     }
 
     private suspend fun syncAttachmentsViaService(feedbackEntity: FeedbackEntity): FeedbackServiceStatus {
-        val pendingAttachments = safeDbCall(appticsDB) { feedDao().getFeedAttachments(feedbackEntity.rowID) } as List<AttachmentEntity>?
+        val pendingAttachments = safeDbCall(appticsDB) { attachmentDao.getAttachments(feedbackEntity.rowId) } as List<AttachmentEntity>?
         if (pendingAttachments?.isEmpty() == true) {
-            safeDbCall(appticsDB) { feedDao().deleteFeedAndAttachments(feedbackEntity) }
+            safeDbCall(appticsDB) { removeFeedbackWhenSynced(this, feedbackEntity) }
             return FeedbackServiceStatus.SUCCESS
         }
         val pendingAttachmentsList = pendingAttachments.orEmpty()
         for (singlePendingFile in pendingAttachmentsList) {
             val otherFileSuccessResponse = sendAttachment(feedbackEntity, singlePendingFile)
             if (otherFileSuccessResponse.isSuccess) {
-                safeDbCall(appticsDB) { feedDao().setSyncFlag(singlePendingFile) }
+                safeDbCall(appticsDB) { deleteSyncedAttachment(this, singlePendingFile) }
             } else {
                 singlePendingFile.syncFailedCounter += 1
-                safeDbCall(appticsDB) { feedDao().setSyncFlag(singlePendingFile) }
+                safeDbCall(appticsDB) { updateAttachmentWithCounter(this, singlePendingFile) }
             }
         }
-        val remainingAttachmentsList = safeDbCall(appticsDB) { feedDao().getFeedToDeleteAfterUpload(feedbackEntity.rowID) } as List<AttachmentEntity>?
+        val remainingAttachmentsList = safeDbCall(appticsDB) { attachmentDao.getAttachments(feedbackEntity.rowId) } as List<AttachmentEntity>?
         if (remainingAttachmentsList?.isEmpty() == true) {
-            safeDbCall(appticsDB) { feedDao().deleteFeedAndAttachments(feedbackEntity) }
+            safeDbCall(appticsDB) { removeFeedbackWhenSynced(this, feedbackEntity) }
             return FeedbackServiceStatus.SUCCESS
         } else {
             return FeedbackServiceStatus.RETRY
@@ -337,28 +331,16 @@ internal class FeedbackManagerImpl(
             appticsAuthProtocol.makeNetworkRequestWithAuth(
                 feedbackEntity.deviceRowId,
                 feedbackEntity.userRowId,
-                {
-                    AttachmentUploadAPIForFile(
-                        it,
-                        appticsDeviceManager.getCurrentAppId(),
-                        appticsAuthProtocol.locationDomain,
-                        feedbackEntity.feedbackId,
-                        otherFile
-                    )
+                { network, token, deviceInfo, userInfo ->
+                    sendAttachmentFile(network, token, deviceInfo, userInfo, otherFile, feedbackEntity)
                 }
             )
         } else {
             appticsAuthProtocol.makeNetworkRequestWithAuth(
                 feedbackEntity.deviceRowId,
                 feedbackEntity.userRowId,
-                {
-                    AttachmentUploadAPI(
-                        it,
-                        appticsDeviceManager.getCurrentAppId(),
-                        appticsAuthProtocol.locationDomain,
-                        feedbackEntity.feedbackId,
-                        singlePendingFile.fileUri
-                    )
+                { network, token, deviceInfo, userInfo ->
+                    sendAttachmentEntity(network, token, deviceInfo, userInfo, singlePendingFile, feedbackEntity)
                 }
             )
         }

@@ -6,8 +6,8 @@ import com.zoho.apptics.core.network.AppticsNetwork
 import com.zoho.apptics.core.network.AppticsRequest
 import com.zoho.apptics.core.network.AppticsResponse
 import com.zoho.apptics.core.user.AppticsUserInfo
-import com.zoho.apptics.core.projectId
-import com.zoho.apptics.core.zsoId
+import com.zoho.apptics.core.getProjectId
+import com.zoho.apptics.core.getZsoId
 
 import java.io.File
 
@@ -55,8 +55,8 @@ internal suspend fun sendAttachmentEntity(
             deviceInfo.appticsMapId,
             deviceInfo.appticsApid,
             feedbackEntity.feedbackId,
-            zsoId,
-            projectId,
+            getZsoId(),
+            getProjectId(),
             attachmentMultipart,
             deviceInfo.appticsFrameworkId,
             deviceInfo.appticsAppVersionId

@@ -6,8 +6,8 @@ import com.zoho.apptics.core.network.AppticsNetwork
 import com.zoho.apptics.core.network.AppticsRequest
 import com.zoho.apptics.core.network.AppticsResponse
 import com.zoho.apptics.core.user.AppticsUserInfo
-import com.zoho.apptics.core.projectId
-import com.zoho.apptics.core.zsoId
+import com.zoho.apptics.core.getProjectId
+import com.zoho.apptics.core.getZsoId
 
 import java.io.File
 
@@ -25,8 +25,8 @@ internal suspend fun sendAttachmentFile(
             deviceInfo.appticsMapId,
             deviceInfo.appticsApid,
             feedbackEntity.feedbackId,
-            zsoId,
-            projectId,
+            getZsoId(),
+            getProjectId(),
             AppticsRequest.AppticsMultiPartFormData(
                 name = "attachment",
                 fileName = attachmentFile.name,

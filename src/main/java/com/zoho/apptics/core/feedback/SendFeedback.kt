@@ -8,10 +8,10 @@ import com.zoho.apptics.core.network.AppticsHttpService
 import com.zoho.apptics.core.network.AppticsNetwork
 import com.zoho.apptics.core.network.AppticsRequest
 import com.zoho.apptics.core.network.AppticsResponse
-import com.zoho.apptics.core.projectId
+import com.zoho.apptics.core.getProjectId
 import com.zoho.apptics.core.rsaEncrypt
 import com.zoho.apptics.core.user.AppticsUserInfo
-import com.zoho.apptics.core.zsoId
+import com.zoho.apptics.core.getZsoId
 
 import org.json.JSONObject
 
@@ -55,8 +55,8 @@ internal suspend fun sendFeedback(
             appticsOrgId = appticsOrgId,
             appticsUserId = appticsUserId,
             feedback = gzippedString(feedbackManager.context, payload.toString()),
-            zsoId = zsoId,
-            projectId = projectId,
+            zsoId = getZsoId(),
+            projectId = getProjectId(),
             frameworkId = deviceInfo.appticsFrameworkId,
             appVersionId = deviceInfo.appticsAppVersionId
         )

@@ -1,5 +1,14 @@
 package com.zoho.apptics.core.jwt;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -14,34 +23,26 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.AppticsJwtInfoInsertionAdapter;
-import unnamed.AppticsJwtInfoUpdateAdapter;
-import unnamed.ComposeHelpers;
-import unnamed.DeleteAllStatement;
-import unnamed.InAppLanguageScreen;
-import unnamed.QueryStatement;
-import unnamed.TransactionRunner;
-import unnamed.UiUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Implements JwtDao over __db. Every write runs in its own transaction through
- * UiUtils.executeTransactionCoroutine.
+ * CoroutinesRoom.execute.
  */
 public final class JwtDao_Impl implements JwtDao {
-    private final TransactionRunner __db;
+    private final RoomDatabase __db;
 
-    private final AppticsJwtInfoInsertionAdapter __insertionAdapterOfAppticsJwtInfo;
+    private final EntityInsertionAdapter __insertionAdapterOfAppticsJwtInfo;
 
-    private final AppticsJwtInfoUpdateAdapter __updateAdapterOfAppticsJwtInfo;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfAppticsJwtInfo;
 
-    private final DeleteAllStatement __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
     private final Converters __converters = new Converters();
 
-    public JwtDao_Impl(final TransactionRunner __db) {
+    public JwtDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAppticsJwtInfo = new AppticsJwtInfoInsertionAdapter<AppticsJwtInfo>(__db) {
+        this.__insertionAdapterOfAppticsJwtInfo = new EntityInsertionAdapter<AppticsJwtInfo>(__db) {
             @Override
             public String createQuery() {
                 // OR ABORT means a row that breaks a table constraint makes the insert fail
@@ -84,7 +85,7 @@ public final class JwtDao_Impl implements JwtDao {
                 }
             }
         };
-        this.__updateAdapterOfAppticsJwtInfo = new AppticsJwtInfoUpdateAdapter<AppticsJwtInfo>(__db) {
+        this.__updateAdapterOfAppticsJwtInfo = new EntityDeletionOrUpdateAdapter<AppticsJwtInfo>(__db) {
             @Override
             public String createQuery() {
                 // The row is matched on mappedDeviceId and that column is rewritten to the same
@@ -129,7 +130,7 @@ public final class JwtDao_Impl implements JwtDao {
                 }
             }
         };
-        this.__preparedStmtOfClear = new DeleteAllStatement(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every stored JWT row is removed.
@@ -141,17 +142,17 @@ public final class JwtDao_Impl implements JwtDao {
 
     @Override
     public Object insert(final AppticsJwtInfo jwtInfo,
-            final Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // setTransactionSuccessful is reached only if the insert returns normally, so a
                 // thrown error rolls the transaction back in endTransaction.
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfAppticsJwtInfo.insert(jwtInfo);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -161,17 +162,17 @@ public final class JwtDao_Impl implements JwtDao {
 
     @Override
     public Object update(final AppticsJwtInfo jwtInfo,
-            final Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // Same pattern as insert: a failure in handle leaves the transaction unmarked and
                 // it is rolled back.
                 __db.beginTransaction();
                 try {
                     __updateAdapterOfAppticsJwtInfo.handle(jwtInfo);
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -180,10 +181,10 @@ public final class JwtDao_Impl implements JwtDao {
     }
 
     @Override
-    public Object clear(final Continuation<? super UnitValue> $completion) {
-        return UiUtils.executeTransactionCoroutine(__db, new Callable<UnitValue>() {
+    public Object clear(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is acquired before the transaction. It is released in finally
                 // after endTransaction, so it goes back even when the delete throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
@@ -191,7 +192,7 @@ public final class JwtDao_Impl implements JwtDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfClear.release(_stmt);
@@ -206,7 +207,7 @@ public final class JwtDao_Impl implements JwtDao {
         // LIKE rather than "=" means "%" and "_" inside mappedId act as wildcards. SQLite's LIKE
         // also ignores ASCII case by default. A null mappedId binds NULL, which matches no row.
         final String _sql = "SELECT * FROM AppticsJwtInfo WHERE mappedDeviceId LIKE ?";
-        final QueryStatement _statement = QueryStatement.create(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (mappedId == null) {
             _statement.bindNull(_argIndex);
@@ -215,20 +216,20 @@ public final class JwtDao_Impl implements JwtDao {
         }
         // The signal lets a cancelled caller abort the running query.
         final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
-        return UiUtils.executeWithCancellation(__db, _cancellationSignal, new Callable<AppticsJwtInfo>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppticsJwtInfo>() {
             @Override
             public AppticsJwtInfo call() throws Exception {
-                final Cursor _cursor = InAppLanguageScreen.queryCursor(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on the table's
                     // column order under SELECT *.
-                    final int _cursorIndexOfMappedDeviceId = ComposeHelpers.getColumnIndexOrThrow(_cursor, "mappedDeviceId");
-                    final int _cursorIndexOfAuthToken = ComposeHelpers.getColumnIndexOrThrow(_cursor, "authToken");
-                    final int _cursorIndexOfFetchedTimeInMillis = ComposeHelpers.getColumnIndexOrThrow(_cursor, "fetchedTimeInMillis");
-                    final int _cursorIndexOfIsAnonymous = ComposeHelpers.getColumnIndexOrThrow(_cursor, "isAnonymous");
-                    final int _cursorIndexOfAnonymousIdTime = ComposeHelpers.getColumnIndexOrThrow(_cursor, "anonymousIdTime");
-                    final int _cursorIndexOfMappedIdForRefresh = ComposeHelpers.getColumnIndexOrThrow(_cursor, "mappedIdForRefresh");
-                    final int _cursorIndexOfMappedUserIds = ComposeHelpers.getColumnIndexOrThrow(_cursor, "mappedUserIds");
+                    final int _cursorIndexOfMappedDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "mappedDeviceId");
+                    final int _cursorIndexOfAuthToken = CursorUtil.getColumnIndexOrThrow(_cursor, "authToken");
+                    final int _cursorIndexOfFetchedTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchedTimeInMillis");
+                    final int _cursorIndexOfIsAnonymous = CursorUtil.getColumnIndexOrThrow(_cursor, "isAnonymous");
+                    final int _cursorIndexOfAnonymousIdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymousIdTime");
+                    final int _cursorIndexOfMappedIdForRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "mappedIdForRefresh");
+                    final int _cursorIndexOfMappedUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mappedUserIds");
                     final AppticsJwtInfo _result;
                     // Only the first row is read. With several LIKE matches and no ORDER BY, which
                     // row comes back is not fixed. No match returns null.

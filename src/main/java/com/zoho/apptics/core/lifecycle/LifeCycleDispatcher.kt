@@ -90,7 +90,7 @@ internal class LifeCycleDispatcher(
                             AppticsModule.scheduleWork()
                             // A session start time of 0 means no session is running until the next
                             // onLaunch sets it.
-                            AppticsModule.setSessionStartTime(0)
+                            AppticsModule.sessionStartTime = 0
                         }
                     }
                 }
@@ -128,10 +128,10 @@ internal class LifeCycleDispatcher(
                 appticsModuleUpdates.fetchAndDispatchUpdates()
                 syncManager.doSync()
             }
-            AppticsModule.setSessionStartTime(getCurrentTime())
+            AppticsModule.sessionStartTime = getCurrentTime()
 
             //batteryLevelIn
-            AppticsModule.setBatteryLevelIn(getBatteryLevel(activity))
+            AppticsModule.batteryLevelIn = getBatteryLevel(activity)
 
 
             // Set before ON_START is dispatched, so the pause handler does not dispatch a second
@@ -140,7 +140,7 @@ internal class LifeCycleDispatcher(
 
             //DebugMode
             val isDebugViewEnabled = isDebugViewEnabled(activity)
-            AppticsModule.setDebugViewEnabled(isDebugViewEnabled)
+            AppticsModule.debugViewEnabled = isDebugViewEnabled
 
             dispatchAppLifeCycleEvent(AppLifeCycleEvents.ON_START)
 
@@ -178,7 +178,7 @@ internal class LifeCycleDispatcher(
         }
     }
 
-    internal fun dispatchAppLifeCycleEvent(events: AppLifeCycleEvents) {
+    fun dispatchAppLifeCycleEvent(events: AppLifeCycleEvents) {
         AppticsModule.appLifecycleListeners.forEach { listener ->
             listener.onLifeCycleEvent(events)
         }

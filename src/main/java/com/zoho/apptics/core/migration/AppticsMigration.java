@@ -2,19 +2,19 @@ package com.zoho.apptics.core.migration;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Pair2;
-import unnamed.Triple;
-import unnamed.UnitValue;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
- * Each call suspends; results arrive through the continuation as Pair2, Triple or UnitValue.
+ * Each call suspends; results arrive through the continuation as Pair, Triple or Unit.
  */
 public interface AppticsMigration {
 
-    Object getCurrentUuidVsDeviceIdPair(Continuation<? super Pair2> cont);
+    Object getCurrentUuidVsDeviceIdPair(Continuation<? super Pair> cont);
 
     Object getUserIdAndTrackingState(Continuation<? super Triple> cont);
 
-    Object delete(Continuation<? super UnitValue> cont);
+    Object delete(Continuation<? super Unit> cont);
 
 }

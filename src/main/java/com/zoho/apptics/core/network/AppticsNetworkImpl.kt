@@ -16,7 +16,9 @@ import kotlinx.coroutines.withContext
  * Sends every request as a POST on the IO dispatcher. Any Exception becomes an AppticsResponse
  * instead of reaching the caller.
  */
-internal class AppticsNetworkImpl {
+internal class AppticsNetworkImpl : AppticsNetwork {
+
+    override suspend fun callWith(isRetry: Boolean, request: AppticsRequest): AppticsResponse = callWith(request)
 
     suspend fun callWith(appticsRequest: AppticsRequest, withAggressiveTimeout: Boolean = false): AppticsResponse =
         withContext(Dispatchers.IO) {

@@ -2,16 +2,16 @@ package com.zoho.apptics.core.remotelogging;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * addLog and syncLogs suspend, while isEnabled and setEnabled are plain synchronous calls.
  */
 public interface RemoteLogsManager {
 
-    Object addLog(String log, Continuation<? super UnitValue> $completion);
+    Object addLog(String log, Continuation<? super Unit> $completion);
 
-    Object syncLogs(Continuation<? super UnitValue> $completion);
+    Object syncLogs(Continuation<? super Unit> $completion);
 
     boolean isEnabled();
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.zoho.apptics.DebugLogger
 import com.zoho.apptics.core.AppticsModule
-import com.zoho.apptics.core.currentTime
+import com.zoho.apptics.core.getCurrentTime
 import com.zoho.apptics.core.getProjectId
 import com.zoho.apptics.core.getZsoId
 import com.zoho.apptics.core.gzippedString
@@ -166,7 +166,7 @@ internal class RemoteLogsManagerImpl(
             DebugLogger.debug("Remote Logger for the current customer ID is turned off in the Apptics Console.")
             return
         }
-        var deviceId = deviceManager.currentDeviceRowId
+        var deviceId = deviceManager.getCurrentDeviceRowId()
         // -1 means the device row is not known yet. If it is still unknown after the lookup, the
         // log is dropped.
         if (deviceId == -1) {
@@ -199,7 +199,7 @@ internal class RemoteLogsManagerImpl(
                     DebugLogger.debug("AppticsRemoteLogger - Log file threshold limits exceeds. Deleted old logs.")
                     // `file` still points at the "-current" path after the rename, so the next
                     // append starts a fresh array in a new file.
-                    file.renameTo(File(logsDir, file.nameWithoutExtension.replace("current", "${currentTime}")))
+                    file.renameTo(File(logsDir, file.nameWithoutExtension.replace("current", "${getCurrentTime()}")))
                     tryAppendLog(file, "[$log")
                 }
             } else {
@@ -221,7 +221,7 @@ internal class RemoteLogsManagerImpl(
             if (file.nameWithoutExtension.contains("current")) {
                 File(
                     logsDir,
-                    file.nameWithoutExtension.replace("current", "$currentTime")
+                    file.nameWithoutExtension.replace("current", "${getCurrentTime()}")
                 ).also(file::renameTo)
             } else {
                 file
@@ -243,7 +243,7 @@ internal class RemoteLogsManagerImpl(
     }
 
     override suspend fun syncLogs() {
-        val diff = abs(preferences.getLong("lastLogsSyncedTime", 0L) - currentTime)
+        val diff = abs(preferences.getLong("lastLogsSyncedTime", 0L) - getCurrentTime())
         // A difference of 0 is not blocked, and abs keeps a clock moved backwards inside the 15
         // second window.
         if (diff in 1..15000) {
@@ -276,7 +276,7 @@ internal class RemoteLogsManagerImpl(
                     // An unknown-host failure does not count as a sync, so the next attempt is not
                     // delayed by the 15 second rule.
                     if (response.statusCode != AppticsResponse.StatusCodes.UNKNOWN_HOST) {
-                        preferences.edit().putLong("lastLogsSyncedTime", currentTime).apply()
+                        preferences.edit().putLong("lastLogsSyncedTime", getCurrentTime()).apply()
                     }
                     when (response.statusCode) {
                         AppticsResponse.StatusCodes.URL_THROTTLING_ERROR -> {

@@ -103,7 +103,7 @@ class AppticsUserManagerImpl(private val context: Context,
 			return
 		}
 		withContext(Dispatchers.IO) {
-			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao().getUserWithId(userId, orgId) }
+			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId) }
 			// Receives the previous current row id, before any switch.
 			onUserChangeListener?.onUserChange(currentUserRowId.get())
 			if (userInfo == null) {
@@ -112,7 +112,7 @@ class AppticsUserManagerImpl(private val context: Context,
 				if (property != null) {
 					createUser.userProperties = updateProperties(null, property)
 				}
-				val rowId: Long? = safeDbCall(appticsDB) { userDao().insert(createUser) }
+				val rowId: Long? = safeDbCall(appticsDB) { userDao.insert(createUser) }
 				if (rowId != null) {
 					currentUserRowId.set(rowId.toInt())
 					syncUserWithRetry(rowId.toInt(), true)
@@ -124,7 +124,7 @@ class AppticsUserManagerImpl(private val context: Context,
 				if (property != null) {
 					userInfo.userProperties = updateProperties(userInfo, property)
 				}
-				safeDbCall(appticsDB) { userDao().update(userInfo) }
+				safeDbCall(appticsDB) { userDao.update(userInfo) }
 				// An already-current user only gets a property refresh, so the change listener is
 				// not notified.
 				syncUserWithRetry(userInfo.rowId, false)
@@ -136,7 +136,7 @@ class AppticsUserManagerImpl(private val context: Context,
 			if (property != null) {
 				userInfo.userProperties = updateProperties(userInfo, property)		// Update user properties.
 			}
-			safeDbCall(appticsDB) { userDao().update(userInfo) }
+			safeDbCall(appticsDB) { userDao.update(userInfo) }
 			currentUserRowId.set(userInfo.rowId)
 			syncUserWithRetry(userInfo.rowId, true)
 		}
@@ -144,7 +144,7 @@ class AppticsUserManagerImpl(private val context: Context,
 
 	override suspend fun removeUser(userId: String, orgId: String?) {
 		withContext(Dispatchers.IO) {
-			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao().getUserWithId(userId, orgId) }
+			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId) }
 			if (userInfo == null) {
 				return@withContext
 			}
@@ -156,36 +156,36 @@ class AppticsUserManagerImpl(private val context: Context,
 
 			userInfo.isCurrent = false
 			currentUserRowId.set(-1)
-			safeDbCall(appticsDB) { userDao().update(userInfo) }
+			safeDbCall(appticsDB) { userDao.update(userInfo) }
 			// Notified only when the current user was actually cleared.
 			listener?.onUserChange()
 		}
 	}
 
 	override suspend fun getUserWithId(userId: String, orgId: String?): AppticsUserInfo? {
-		return safeDbCall(appticsDB) { userDao().getUserWithId(userId, orgId) }
+		return safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId) }
 	}
 
 	override suspend fun getCurrentUser(): AppticsUserInfo? {
 		return withContext(Dispatchers.IO) {
-			safeDbCall(appticsDB) { userDao().getCurrentUser() }
+			safeDbCall(appticsDB) { userDao.getCurrentUser() }
 		}
 	}
 
 	override suspend fun getUserWithAppticsId(appticsUserId: String?): AppticsUserInfo? {
-		return safeDbCall(appticsDB) { userDao().getUserWithAppticsId(appticsUserId) }
+		return safeDbCall(appticsDB) { userDao.getUserWithAppticsId(appticsUserId) }
 	}
 
 	override suspend fun getUserWithRowId(rowId: Int): AppticsUserInfo? {
-		return safeDbCall(appticsDB) { userDao().getUserWithRowId(rowId) }
+		return safeDbCall(appticsDB) { userDao.getUserWithRowId(rowId) }
 	}
 
 	override suspend fun markUserIdAsObtainedFromOldSDK(appticsUserId: String) {
 		withContext(Dispatchers.IO) {
-			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao().getUserWithAppticsId(appticsUserId) }
+			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao.getUserWithAppticsId(appticsUserId) }
 			if (userInfo != null) {
 				userInfo.fromOldSDK = true
-				safeDbCall(appticsDB) { userDao().update(userInfo) }
+				safeDbCall(appticsDB) { userDao.update(userInfo) }
 			}
 		}
 	}
@@ -322,7 +322,7 @@ class AppticsUserManagerImpl(private val context: Context,
 						token
 					)
 					// Update to db.
-					safeDbCall(appticsDB) { userDao().update(userInfo) }
+					safeDbCall(appticsDB) { userDao.update(userInfo) }
 				}
 				return@withContext response
 			} else {
@@ -387,7 +387,7 @@ class AppticsUserManagerImpl(private val context: Context,
 		// Tracking status is stored only for users that have an org id.
 		if (userInfo.orgId.isNotEmpty()) {
 			userInfo.isCustomerTracked = track
-			safeDbCall(appticsDB) { userDao().update(userInfo) }
+			safeDbCall(appticsDB) { userDao.update(userInfo) }
 		}
 	}
 

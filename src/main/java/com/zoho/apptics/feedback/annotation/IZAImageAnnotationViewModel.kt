@@ -27,8 +27,8 @@ import kotlin.math.sqrt
 import kotlin.math.tan
 
 import unnamed.GestureHelper
-import unnamed.MutableLiveData
-import unnamed.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 internal class IZAImageAnnotationViewModel(
     private val action: IZAImageAnnotationAction

@@ -3,10 +3,10 @@ package com.zoho.apptics.feedback.annotation;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
-import unnamed.ViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class IZAImageAnnotationViewModelFactory implements ViewModelFactory {
+public final class IZAImageAnnotationViewModelFactory implements ViewModelProvider.Factory {
 
     private final IZAImageAnnotationAction izaImageAnnotationAction;
 

@@ -4,7 +4,7 @@ import com.zoho.apptics.feedback.FeedbackAppLifeCycle;
 import com.zoho.apptics.feedback.IZAShakeDetector;
 import com.zoho.apptics.feedback.IZAShakeFeedbackManager;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 
 /**

@@ -2,10 +2,10 @@ package com.zoho.apptics.feedback.di;
 
 import com.zoho.apptics.feedback.FeedbackAppLifeCycle;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class FeedbackLifeCycleInitializer extends LambdaBase implements Function0 {
+final class FeedbackLifeCycleInitializer extends Lambda implements Function0 {
 
     public static final FeedbackLifeCycleInitializer INSTANCE = new FeedbackLifeCycleInitializer();
 

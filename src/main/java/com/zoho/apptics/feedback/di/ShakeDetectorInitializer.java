@@ -2,10 +2,10 @@ package com.zoho.apptics.feedback.di;
 
 import com.zoho.apptics.feedback.IZAShakeDetector;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ShakeDetectorInitializer extends LambdaBase implements Function0 {
+final class ShakeDetectorInitializer extends Lambda implements Function0 {
     public static final ShakeDetectorInitializer INSTANCE = new ShakeDetectorInitializer();
 
     public ShakeDetectorInitializer() {

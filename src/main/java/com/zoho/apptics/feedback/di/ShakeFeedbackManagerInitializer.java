@@ -3,10 +3,10 @@ package com.zoho.apptics.feedback.di;
 import com.zoho.apptics.feedback.AppticsFeedback;
 import com.zoho.apptics.feedback.IZAShakeFeedbackManager;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ShakeFeedbackManagerInitializer extends LambdaBase implements Function0 {
+final class ShakeFeedbackManagerInitializer extends Lambda implements Function0 {
 
     public static final ShakeFeedbackManagerInitializer INSTANCE = new ShakeFeedbackManagerInitializer();
 

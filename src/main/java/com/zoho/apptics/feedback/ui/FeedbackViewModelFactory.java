@@ -3,10 +3,10 @@ package com.zoho.apptics.feedback.ui;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
-import unnamed.ViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class FeedbackViewModelFactory implements ViewModelFactory {
+public final class FeedbackViewModelFactory implements ViewModelProvider.Factory {
 
     private final IZAFeedbackAction appticsFeedbackAction;
 

@@ -5,7 +5,7 @@ import com.zoho.apptics.feedback.data.LogData;
 
 import java.util.ArrayList;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class IZADiagnosticsViewmodel extends ViewModel {
 

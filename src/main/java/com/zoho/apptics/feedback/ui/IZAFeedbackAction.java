@@ -4,7 +4,7 @@ import com.zoho.apptics.feedback.data.IZAFeedbackAttachment;
 
 import java.util.ArrayList;
 
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State shared by the feedback screens. The view model factory passes one implementation into each

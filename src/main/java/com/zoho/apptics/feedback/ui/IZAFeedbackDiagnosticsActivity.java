@@ -31,31 +31,23 @@ import java.util.WeakHashMap;
 
 import unnamed.BackClickListener;
 import unnamed.ClassReferences;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.DeferredLazy;
-import unnamed.DynamicThemingHelper;
-import unnamed.EdgeToEdgeHelper;
+import com.google.android.material.color.DynamicColors;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
-import unnamed.Function0;
-import unnamed.InsetValues;
-import unnamed.InsetsControllerImpl;
-import unnamed.InsetsControllerImpl30;
-import unnamed.InsetsControllerImpl35;
-import unnamed.InsetsListener;
-import unnamed.KClassRef;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
-import unnamed.SoftKeyboardController;
-import unnamed.SupportActionBar;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewCompatRegistry;
-import unnamed.ViewModelDefaults;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviderImpl;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
-import unnamed.WindowContrastHelper;
-import unnamed.WindowInsetsData;
+import kotlin.jvm.functions.Function0;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows either the system logs or the diagnostic info as a list of heading and log rows, chosen by
@@ -75,7 +67,7 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
     private final Lazy viewModelLazy = new DeferredLazy(new ViewModelInitializer());
 
     // creates the view model through the activity's view model store on first access
-    private final class ViewModelInitializer extends LambdaBase implements Function0 {
+    private final class ViewModelInitializer extends Lambda implements Function0 {
         public ViewModelInitializer() {
             super(0);
         }
@@ -84,16 +76,16 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
         public final IZADiagnosticsViewmodel invoke() {
             ViewModelStoreOwner owner = IZAFeedbackDiagnosticsActivity.this;
             ViewModelStore viewModelStore = owner.getViewModelStore();
-            ViewModelFactory factory = ViewModelDefaults.defaultFactory(owner);
-            CreationExtras extras = ViewModelDefaults.defaultCreationExtras(owner);
-            ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, factory, extras);
-            KClassRef modelClass = ClassReferences.of(IZADiagnosticsViewmodel.class);
+            ViewModelProvider.Factory factory = IZAFeedbackDiagnosticsActivity.this.getDefaultViewModelProviderFactory();
+            CreationExtras extras = IZAFeedbackDiagnosticsActivity.this.getDefaultViewModelCreationExtras();
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+            KClass modelClass = ClassReferences.of(IZADiagnosticsViewmodel.class);
             String qualifiedName = modelClass.getQualifiedName();
             // Using androidx's default key format means a later lookup for this class in the same
             // store returns the same instance.
             if (qualifiedName != null) {
-                return (IZADiagnosticsViewmodel) provider.getViewModel(modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (IZADiagnosticsViewmodel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                        modelClass);
             }
             // A class without a qualified name cannot form a key.
             Errors.raise("Local and anonymous classes can not be ViewModels");
@@ -125,14 +117,14 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
         // with it. 0 means no SDK theme is set.
         if(AppticsModule.Companion.getThemeRes() != 0){
             setTheme(AppticsModule.Companion.getThemeRes());
-            if(AppticsModule.Companion.getDynamicTheming()) DynamicThemingHelper.apply(this);
+            if(AppticsModule.Companion.getDynamicTheming()) DynamicColors.applyToActivityIfAvailable(this);
         }else{
             AppticsSettings.INSTANCE.setStatusBarAppearance(false);
         }
 
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // Must run before the findViewById calls below, which would otherwise return null.
         setContentView(R.layout.activity_apptics_feedback_diagnostics);
@@ -151,24 +143,16 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
         }
 
         Window window = getWindow();
-        SoftKeyboardController keyboardController = new SoftKeyboardController(diagnosisFragmentLayout);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // the insets controller implementation depends on the platform version
-        (sdkInt >= 35 ? new InsetsControllerImpl35(window, keyboardController)
-                : sdkInt >= 30 ? new InsetsControllerImpl30(window, keyboardController)
-                : new InsetsControllerImpl(window, keyboardController))
-                .setLightStatusBars(AppticsModule.Companion.getStatusBarAppearance());
+        // the compat controller picks its implementation by platform version
+        new WindowInsetsControllerCompat(window, diagnosisFragmentLayout)
+                .setAppearanceLightStatusBars(AppticsModule.Companion.getStatusBarAppearance());
         // Contrast enforcement exists from API 29 on. Turning it off stops the system drawing a
         // scrim behind the bars.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
-            WindowContrastHelper.disableContrastEnforcement(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
-
-        InsetsListener layoutInsetsListener = new InsetsListener((byte) 17);
-        // touching the registry makes sure its static state is initialized
-        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(diagnosisFragmentLayout, layoutInsetsListener);
-        ViewCompatHelper.setOnApplyWindowInsetsListener(toolbar, new InsetsListener((byte) 18));
+        ViewCompat.setOnApplyWindowInsetsListener(diagnosisFragmentLayout, IZAFeedbackDiagnosticsActivity::applyNavigationBarInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, IZAFeedbackDiagnosticsActivity::applyStatusBarInsets);
         toolbarBackAction.setOnClickListener(new BackClickListener(this, (byte) 2));
 
 
@@ -186,22 +170,22 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
         // null result fails the screen with NullPointerException.
         setSupportActionBar(toolbar);
 
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if(supportActionBar == null){
             throw new NullPointerException();
         }
-        supportActionBar.showHomeAsUp();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // Data is loaded before the adapter is attached, so the first layout already sees every
         // row. The data is reloaded on every onCreate, including recreation.
         getViewModel().processData(isLog);
-        diagnosisActivityListView.setLayoutManager(new LinearLayoutManager());
+        diagnosisActivityListView.setLayoutManager(new LinearLayoutManager(this));
         diagnosisActivityListView.setAdapter(new LogsAdapter());
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The home arrow enabled by showHomeAsUp arrives here.
+        // The home arrow enabled by setDisplayHomeAsUpEnabled arrives here.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
@@ -211,7 +195,7 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
     /**
      * Static bridge that only forwards to the status bar padding callback.
      */
-    public static WindowInsetsData applyStatusBarInsets(View view, WindowInsetsData insets) {
+    public static WindowInsetsCompat applyStatusBarInsets(View view, WindowInsetsCompat insets) {
         return onCreate$lambda$1(view, insets);
     }
 
@@ -222,16 +206,16 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
     /**
      * Static bridge that only forwards to the navigation bar padding callback.
      */
-    public static WindowInsetsData applyNavigationBarInsets(View view, WindowInsetsData insets) {
+    public static WindowInsetsCompat applyNavigationBarInsets(View view, WindowInsetsCompat insets) {
         return onCreate$lambda$0(view, insets);
     }
 
     // pads the view by the navigation bar insets (type mask 2) on the left, right and bottom
-    private static final WindowInsetsData onCreate$lambda$0(View view, WindowInsetsData insets) {
+    private static final WindowInsetsCompat onCreate$lambda$0(View view, WindowInsetsCompat insets) {
         // Padding is overwritten, not added, so layout padding on those sides is lost. For
         // example, insets left 0, right 0, bottom 48 give padding (0, unchanged top, 0, 48). The
         // insets are returned as received.
-        InsetValues navigationBars = insets.impl.getInsets(2);
+        Insets navigationBars = insets.getInsets(2);
         int bottom = navigationBars.bottom;
         int right = navigationBars.right;
         view.setPadding(navigationBars.left, view.getPaddingTop(), right, bottom);
@@ -239,10 +223,10 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
     }
 
     // pads the view by the status bar inset (type mask 1) on the top
-    private static final WindowInsetsData onCreate$lambda$1(View view, WindowInsetsData insets) {
+    private static final WindowInsetsCompat onCreate$lambda$1(View view, WindowInsetsCompat insets) {
         // Only the top padding changes. A 24 px status bar gives top padding 24, whatever the
         // layout set.
-        InsetValues statusBars = insets.impl.getInsets(1);
+        Insets statusBars = insets.getInsets(1);
         int top = statusBars.top;
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
         return insets;

@@ -4,9 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ComposableLambda2;
 import unnamed.ComposeHost2;
 import unnamed.ContactUsComposable;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ContactUsActivity extends AppCompatActivity {
     public static final int $stable = 0;
@@ -16,6 +17,6 @@ public final class ContactUsActivity extends AppCompatActivity {
         // The base onCreate must run before content is set, so activity state is restored first.
         super.onCreate(savedInstanceState);
         ContactUsComposable content = new ContactUsComposable(this, (byte) 0);
-        ComposeHost2.setContent(this, new ComposableLambda2(true, -1971553861, content));
+        ComposeHost2.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1971553861, true, content));
     }
 }

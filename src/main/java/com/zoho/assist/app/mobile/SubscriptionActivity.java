@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ComposableLambda2;
 import unnamed.ComposeHost2;
 import unnamed.SubscriptionActivityCompanion;
 import unnamed.SubscriptionContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SubscriptionActivity extends AppCompatActivity {
     public static final SubscriptionActivityCompanion Companion = new SubscriptionActivityCompanion();
@@ -18,6 +19,6 @@ public final class SubscriptionActivity extends AppCompatActivity {
         // recreation from savedInstanceState.
         super.onCreate(savedInstanceState);
         SubscriptionContent content = new SubscriptionContent(this, (byte) 0);
-        ComposeHost2.setContent(this, new ComposableLambda2(true, 831271987, content));
+        ComposeHost2.setContent(this, ComposableLambdaKt.composableLambdaInstance(831271987, true, content));
     }
 }

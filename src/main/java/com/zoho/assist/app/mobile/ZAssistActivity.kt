@@ -18,20 +18,21 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
 import com.zoho.assist.R
 import com.zoho.assist.app.mobile.core.push.PendingNotification
-import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionRatingsScreen
+import com.zoho.assist.app.shared.core.navigation.`ZAssistScreenKey$SessionRatingsScreen` as SessionRatingsScreen
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import unnamed.AccountProvider
+import unnamed.AppLockManager
 import unnamed.AssistUserSession
 import unnamed.AttendLink
 import unnamed.ComposeStarter
 import unnamed.ExternalLink
 import unnamed.FeedbackAnalyticsManager
 import unnamed.Navigator
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.PreferenceStore
 import unnamed.PrivacyPolicyGate
 import unnamed.RequestSuccess
@@ -46,7 +47,7 @@ class ZAssistActivity : AppCompatActivity() {
 
     var navigator: Navigator? = null
 
-    private val appConfig by inject<AppConfig>()
+    private val appConfig by inject<AppLockManager>()
     private val shakeFeedbackController by inject<FeedbackAnalyticsManager>()
     private val userSession by inject<PrivacyPolicyGate>()
     private val sessionRatingPrefs by inject<ReviewViewModel>()
@@ -78,22 +79,29 @@ class ZAssistActivity : AppCompatActivity() {
                 alertMessageState.value = message
             }
         } else if ((!type.isBlank() && (type in arrayOf("N1", "N2", "N3", "N4", "N5")))) {
-            notificationBannerState.value = Pair2(if (title.isBlank()) getString(R.string.app_name) else title, message)
+            notificationBannerState.value = Pair(if (title.isBlank()) getString(R.string.app_name) else title, message)
         } else {
             alertTitleState.value = title
             alertMessageState.value = message
         }
     }
 
-    private val alertTitleState = mutableStateOf<String?>(null)
-    private val alertMessageState = mutableStateOf<String?>(null)
-    private val pendingSessionIdState = mutableStateOf<String?>(null)
-    private val contactUsRequested = mutableStateOf(false)
+    @JvmField
+    val alertTitleState = mutableStateOf<String?>(null)
+    @JvmField
+    val alertMessageState = mutableStateOf<String?>(null)
+    @JvmField
+    val pendingSessionIdState = mutableStateOf<String?>(null)
+    @JvmField
+    val contactUsRequested = mutableStateOf(false)
 
-    private val notificationBannerState = mutableStateOf<Pair2<String, String>?>(null)
+    @JvmField
+    val notificationBannerState = mutableStateOf<Pair<String, String>?>(null)
 
-    private val pendingDialogState = mutableStateOf<FeatureFlagAlertData?>(null)
-    private val launchCounter = mutableIntStateOf(0)
+    @JvmField
+    val pendingDialogState = mutableStateOf<FeatureFlagAlertData?>(null)
+    @JvmField
+    val launchCounter = mutableIntStateOf(0)
 
     private fun handleDeepLink(intent: Intent) {
         val dest = run {
@@ -342,7 +350,7 @@ class ZAssistActivity : AppCompatActivity() {
         if (appPreferences.getBoolean("pending_session_feedback", false)) {
             appPreferences.remove("pending_session_feedback")
             // Navigate to the session ratings screen to show feedback
-            (navigator)?.navigate(SessionRatingsScreen)
+            (navigator)?.navigate(SessionRatingsScreen.INSTANCE)
             // Increment completed session count
             val sessionRatingPrefs = sessionRatingPrefs
             val prefs = sessionRatingPrefs.preferences.value

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.splitcompat.SplitCompat
+import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.zoho.accounts.zohoaccounts.CountryCode
 import com.zoho.accounts.zohoaccounts.EnvironmentType
 import com.zoho.accounts.zohoaccounts.IAMConfig
@@ -18,6 +21,7 @@ import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.apptics.remoteconfig.AppticsRemoteConfig
 import com.zoho.assist.R
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -44,12 +48,9 @@ import unnamed.FeedbackAnalyticsManager
 import unnamed.HomeSlots
 import unnamed.IamManager
 import unnamed.KoinFactory
-import unnamed.ListHolder
 import unnamed.LogConfig
 import unnamed.LogLevel
 import unnamed.Logger
-import unnamed.MainExecutor
-import unnamed.ModuleInstallRequest
 import unnamed.MultiRoleHolder
 import unnamed.NightModeManager
 import unnamed.PreferenceLambda
@@ -57,12 +58,10 @@ import unnamed.PreferenceStore
 import unnamed.SessionContentLambda
 import unnamed.SessionLambda
 import unnamed.SettingsSlots
-import unnamed.SplitCompatInstaller
 import unnamed.SplitInstallListener
 import unnamed.SplitInstallState
 import unnamed.SplitInstaller
 import unnamed.SplitNotStarted
-import unnamed.TaskImpl
 import unnamed.UiSupport
 import unnamed.coreModule
 import unnamed.dataModule
@@ -74,6 +73,7 @@ import unnamed.sdkDataModule
 import unnamed.sessionModule
 import unnamed.uiModule
 
+@OptIn(KoinInternalApi::class)
 class ZAssistApplication : Application() {
 
     private val appLockManager: Lazy<AppLockManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -86,7 +86,7 @@ class ZAssistApplication : Application() {
         super.attachBaseContext(base)
         // Runs in attachBaseContext, so it happens before onCreate and before anything onCreate
         // loads.
-        SplitCompatInstaller.install(this, false)
+        SplitCompat.install(this)
     }
 
     override fun onCreate() {
@@ -184,11 +184,11 @@ class ZAssistApplication : Application() {
                 // session is missed.
                 installer.splitManager().registerListener(installer.stateListener)
                 val splitManager = installer.splitManager()
-                val requestBuilder = ListHolder(2.toByte())
-                (requestBuilder.items as ArrayList<String>).add("feature_p2p")
-                val task: Task<*> = splitManager.startInstall(ModuleInstallRequest(requestBuilder))
+                val requestBuilder = SplitInstallRequest.newBuilder()
+                requestBuilder.addModule("feature_p2p")
+                val task: Task<*> = splitManager.startInstall(requestBuilder.build())
                 val listener = SplitInstallListener(19.toByte(), installer)
-                (task as TaskImpl<*>).addListener(MainExecutor.instance, listener)
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener)
             }
         }
         // The feedback themes are set before Apptics.init is called below.
@@ -201,7 +201,7 @@ class ZAssistApplication : Application() {
         NightModeManager.setMode(if (isEnabled) 2 else 1)
         val analyticsManager = getKoinScope().get<FeedbackAnalyticsManager>()
         // The context is assigned before Apptics.init and before the snapshot and log calls below.
-        analyticsManager.context = this
+        analyticsManager.application = this
         Apptics.init(this)
         AppticsFeedback.setOnFeedbackSent {
             analyticsManager.onFeedbackSuccess()
@@ -299,5 +299,14 @@ class ZAssistApplication : Application() {
         @JvmField
         @Volatile
         var isInForeground: Boolean = false
+
+        @JvmField
+        @Volatile
+        var initialized: Boolean = false
+
+        /** True while the live-session (streaming) activity exists; set by ActivityCallbacks. */
+        @JvmField
+        @Volatile
+        var isSessionActive: Boolean = false
     }
 }

@@ -1,7 +1,7 @@
 package com.zoho.assistlens.shared.feedback;
 
 import unnamed.ComposeHelpers;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The sentiment options offered on the feedback sheet.
@@ -14,9 +14,9 @@ public enum FeedbackSentiment {
     MODERATE,
     AWESOME;
 
-    private static final EnumEntryList $ENTRIES = ComposeHelpers.createEnumSerializer(values());
+    private static final EnumEntries $ENTRIES = ComposeHelpers.createEnumSerializer(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

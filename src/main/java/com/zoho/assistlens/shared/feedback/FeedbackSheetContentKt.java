@@ -5,25 +5,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ColorDefaults;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeState;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.EmptySets;
+import kotlin.collections.EmptySet;
 import unnamed.FeedbackBodyUpdate;
 import unnamed.FeedbackSheetContentUpdate;
 import unnamed.FeedbackThemeWrapper;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MonitorLayout;
-import unnamed.ScopeUpdateScope;
 import unnamed.SessionUtils;
 import unnamed.UiHelpers;
 import unnamed.UiLambdaDispatcher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import unnamed.ComposeUiHelpers;
+import androidx.compose.ui.Modifier;
 
 public final class FeedbackSheetContentKt {
     /**
-     * Each $default bit selects a default: 16 gives onSeeRecommendedWindows ColorDefaults.DEFAULT,
+     * Each $default bit selects a default: 16 gives onSeeRecommendedWindows Modifier.Companion,
      * 32 gives theme FeedbackTheme.Companion.lens(), 64 sets visible false, 128 sets
      * activeSentiments null and 256 sets maxCommentLength 500.
      */
@@ -32,7 +32,7 @@ public final class FeedbackSheetContentKt {
             final Map<FeedbackSentiment, ? extends List<String>> tagsBySentiment,
             final FeedbackSubmissionState submissionState,
             final Function1 onEvent,
-            ComposeState onSeeRecommendedWindows,
+            Modifier onSeeRecommendedWindows,
             FeedbackTheme theme,
             boolean visible,
             Set<? extends FeedbackSentiment> activeSentiments,
@@ -41,7 +41,7 @@ public final class FeedbackSheetContentKt {
             final int $changed,
             final int $default
     ) {
-        ComposerImpl $composer;
+        Composer $composer;
         int $dirty;
         FeedbackTheme theme2;
         Set set;
@@ -52,7 +52,7 @@ public final class FeedbackSheetContentKt {
         tagsBySentiment.getClass();
         submissionState.getClass();
         onEvent.getClass();
-        $composer = (ComposerImpl) composer;
+        $composer = (Composer) composer;
         $composer.startRestartGroup(-1610343585);
         // Record which parameters changed since the previous composition.
         $dirty = ($changed & 6) == 0
@@ -68,7 +68,7 @@ public final class FeedbackSheetContentKt {
         }
         // The state is compared by its ordinal, as an int.
         if (($changed & 384) == 0) {
-            $dirty |= $composer.changedInt(submissionState.ordinal())
+            $dirty |= $composer.changed(submissionState.ordinal())
                     ? 256
                     : 128;
         }
@@ -106,7 +106,7 @@ public final class FeedbackSheetContentKt {
         if (($default & 64) != 0) {
             $dirty |= 1572864;
         } else if (($changed & 1572864) == 0) {
-            $dirty |= $composer.changedBoolean(visible)
+            $dirty |= $composer.changed(visible)
                     ? 1048576
                     : 524288;
         }
@@ -124,13 +124,13 @@ public final class FeedbackSheetContentKt {
         if (($default & 256) != 0) {
             $dirty |= 100663296;
         } else if (($changed & 100663296) == 0) {
-            $dirty |= $composer.changedInt(maxCommentLength)
+            $dirty |= $composer.changed(maxCommentLength)
                     ? 67108864
                     : 33554432;
         }
         // The second argument is false only when bit 0 is clear and all nine fields have their low
         // bit set; 38347922 is exactly those nine low bits.
-        if (($composer.shouldExecute($dirty & 1, ($dirty & 38347923) != 38347922))) {
+        if ((ComposeUiHelpers.shouldExecute($composer, $dirty & 1, ($dirty & 38347923) != 38347922))) {
             $composer.startDefaults();
             // On a restart with valid defaults, the values computed earlier are not recomputed
             // here.
@@ -141,7 +141,7 @@ public final class FeedbackSheetContentKt {
                 }
             } else {
                 if (($default & 16) != 0) {
-                    onSeeRecommendedWindows = ColorDefaults.DEFAULT;
+                    onSeeRecommendedWindows = Modifier.Companion;
                 }
                 if (($default & 32) != 0) {
                     theme2 = FeedbackTheme.Companion.lens();
@@ -167,7 +167,7 @@ public final class FeedbackSheetContentKt {
                     ? ComposeHelpers2.mapSentimentSet(set)
                     : null;
             if (mappedSet == null) {
-                mappedSet = EmptySets.EMPTY;
+                mappedSet = EmptySet.INSTANCE;
             }
             Set set2 = mappedSet;
             final boolean isCompact;
@@ -198,7 +198,7 @@ public final class FeedbackSheetContentKt {
         // $default.
         ScopeUpdateScope updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new FeedbackSheetContentUpdate(
+            updateScope.updateScope(new FeedbackSheetContentUpdate(
                     text,
                     tagsBySentiment,
                     submissionState,
@@ -210,13 +210,13 @@ public final class FeedbackSheetContentKt {
                     maxCommentLength,
                     $changed,
                     $default
-            );
+            ));
         }
     }
 
     /**
      * Draws the sheet body inside applyTheme. theme must be non-null here, and only $default bit
-     * 64 is honoured, giving onSeeRecommendedWindows ColorDefaults.DEFAULT.
+     * 64 is honoured, giving onSeeRecommendedWindows Modifier.Companion.
      */
     public static final void FeedbackBody(
             final MonitorLayout layout,
@@ -225,19 +225,19 @@ public final class FeedbackSheetContentKt {
             final boolean systemLogsAvailable,
             final Function1 onEvent,
             FeedbackTheme theme,
-            ComposeState onSeeRecommendedWindows,
+            Modifier onSeeRecommendedWindows,
             Composer composer,
             final int $changed,
             final int $default
     ) {
-        ComposerImpl $composer;
+        Composer $composer;
         int $dirty;
         layout.getClass();
         text.getClass();
         submissionState.getClass();
         onEvent.getClass();
         theme.getClass();
-        $composer = (ComposerImpl) composer;
+        $composer = (Composer) composer;
         $composer.startRestartGroup(651317322);
         // Record which parameters changed since the previous composition.
         $dirty = ($changed & 6) == 0
@@ -251,7 +251,7 @@ public final class FeedbackSheetContentKt {
                     : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.changedInt(submissionState.ordinal())
+            $dirty |= $composer.changed(submissionState.ordinal())
                     ? 256
                     : 128;
         }
@@ -272,19 +272,19 @@ public final class FeedbackSheetContentKt {
                     ? 1048576
                     : 524288;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 598163) != 598162)) {
+        if (ComposeUiHelpers.shouldExecute($composer, $dirty & 1, ($dirty & 598163) != 598162)) {
             if (($default & 64) != 0) {
-                onSeeRecommendedWindows = ColorDefaults.DEFAULT;
+                onSeeRecommendedWindows = Modifier.Companion;
             }
             // theme's field, bits 16–18, shifted right by 15 becomes applyTheme's first field; 48
             // sets both low bits of the content lambda's field.
-            FeedbackThemeWrapper.applyTheme(theme, UiHelpers.rememberFiState(-1149431668, new UiLambdaDispatcher(layout, submissionState, text, onEvent, onSeeRecommendedWindows), $composer), $composer, $dirty >> 15 & 14 | 48);
+            FeedbackThemeWrapper.applyTheme(theme, ComposableLambdaKt.rememberComposableLambda(-1149431668, true, new UiLambdaDispatcher(layout, submissionState, text, onEvent, onSeeRecommendedWindows), $composer, 54), $composer, $dirty >> 15 & 14 | 48);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new FeedbackBodyUpdate(
+            updateScope.updateScope(new FeedbackBodyUpdate(
                     layout,
                     text,
                     submissionState,
@@ -294,7 +294,7 @@ public final class FeedbackSheetContentKt {
                     onSeeRecommendedWindows,
                     $changed,
                     $default
-            );
+            ));
         }
     }
 }

@@ -7,26 +7,26 @@ import java.util.Set;
 
 import unnamed.AssistUiUtils;
 import unnamed.BottomSheets;
-import unnamed.ColorDefaults;
 import unnamed.ColorRoleMapper;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeState;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ContentDrawer;
-import unnamed.EmptySets;
+import kotlin.collections.EmptySet;
 import unnamed.FeedbackSheetLambda;
 import unnamed.FeedbackSheetUpdate;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ModifierChain;
 import unnamed.MonitorLayout;
-import unnamed.ScopeUpdateScope;
 import unnamed.SessionState;
 import unnamed.SessionUtils;
 import unnamed.SheetColorRole;
 import unnamed.StyleToken;
 import unnamed.UiHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import unnamed.ComposeUiHelpers;
+import androidx.compose.ui.Modifier;
 
 /**
  * Sheet that collects user feedback. Its content follows
@@ -49,7 +49,7 @@ public final class FeedbackSheetKt {
             final FeedbackSubmissionState submissionState,
             final Function1 onEvent,
             final Function0 onDismiss,
-            ComposeState onSeeRecommendedWindows,
+            Modifier onSeeRecommendedWindows,
             FeedbackTheme theme,
             int maxCommentLength,
             boolean systemLogsAvailable,
@@ -59,7 +59,7 @@ public final class FeedbackSheetKt {
             final int $changed1,
             final int $default
     ) {
-        ComposerImpl $composer;
+        Composer $composer;
         int $dirty;
         int $dirty1;
         boolean z;
@@ -71,11 +71,11 @@ public final class FeedbackSheetKt {
         submissionState.getClass();
         onEvent.getClass();
         onDismiss.getClass();
-        $composer = (ComposerImpl) composer;
+        $composer = (Composer) composer;
         $composer.startRestartGroup(2124078791);
         // Record which parameters changed since the previous composition.
         $dirty = ($changed & 6) == 0
-                ? $changed | ($composer.changedBoolean(visible)
+                ? $changed | ($composer.changed(visible)
                 ? 4
                 : 2)
                 : $changed;
@@ -90,7 +90,7 @@ public final class FeedbackSheetKt {
                     : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer.changedInt(submissionState.ordinal())
+            $dirty |= $composer.changed(submissionState.ordinal())
                     ? 2048
                     : 1024;
         }
@@ -120,14 +120,14 @@ public final class FeedbackSheetKt {
         if (($default & 256) != 0) {
             $dirty |= 100663296;
         } else if (($changed & 100663296) == 0) {
-            $dirty |= $composer.changedInt(maxCommentLength)
+            $dirty |= $composer.changed(maxCommentLength)
                     ? 67108864
                     : 33554432;
         }
         if (($default & 512) != 0) {
             $dirty |= 805306368;
         } else if ((805306368 & $changed) == 0) {
-            $dirty |= $composer.changedBoolean(systemLogsAvailable)
+            $dirty |= $composer.changed(systemLogsAvailable)
                     ? 536870912
                     : 268435456;
         }
@@ -143,12 +143,11 @@ public final class FeedbackSheetKt {
         }
         // This is false only when bit 0 is clear, all ten low bits of $dirty (306783378) are set
         // and activeSentiments' field reads unchanged.
-        if (($composer.shouldExecute(
-                $dirty & 1, (306783379 & $dirty) != 306783378 || ($dirty1 & 3) != 2))) {
+        if ((ComposeUiHelpers.shouldExecute($composer, $dirty & 1, (306783379 & $dirty) != 306783378 || ($dirty1 & 3) != 2))) {
             $composer.startDefaults();
             if (($changed & 1) == 0 || $composer.getDefaultsInvalid()) {
                 if (($default & 64) != 0) {
-                    onSeeRecommendedWindows = ColorDefaults.DEFAULT;
+                    onSeeRecommendedWindows = Modifier.Companion;
                 }
                 if (($default & 128) != 0) {
                     theme2 = FeedbackTheme.Companion.lens();
@@ -190,10 +189,10 @@ public final class FeedbackSheetKt {
             if (!visible) {
                 ScopeUpdateScope updateScope = $composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.block = new FeedbackSheetUpdate(
+                    updateScope.updateScope(new FeedbackSheetUpdate(
                             visible, text, tagsBySentiment, submissionState, onEvent, onDismiss, onSeeRecommendedWindows,
                             theme2, maxCommentLength, z, set, $changed, $changed1,
-                            $default, (byte) 0);
+                            $default, (byte) 0));
                     return;
                 }
                 return;
@@ -203,7 +202,7 @@ public final class FeedbackSheetKt {
                     ? ComposeHelpers2.mapSentimentSet(set)
                     : null;
             if (mappedSet == null) {
-                mappedSet = EmptySets.EMPTY;
+                mappedSet = EmptySet.INSTANCE;
             }
             Set sentimentSet = mappedSet;
             // systemLogsAvailable's field, bits 28–30, is copied into both boolean argument slots
@@ -214,14 +213,14 @@ public final class FeedbackSheetKt {
             // follows editing, sending, sent or failed.
             SheetColorRole rainbowColors = layout.sheetColorRole(ComposeHelpers2.mapSubmissionState(submissionState));
             SessionState rememberModalBottomSheetState = BottomSheets.rememberSheetState(6, 2, $composer);
-            ComposeState sheetModifier = ModifierChain.then(onSeeRecommendedWindows, ModifierChain.SHEET_ELEMENT);
+            Modifier sheetModifier = ModifierChain.then(onSeeRecommendedWindows, ModifierChain.SHEET_ELEMENT);
             ContentDrawer contentDrawer = ContentDrawer.INSTANCE;
             // onDismiss's field, bits 16–18, shifted right by 15 becomes the sheet's first
             // argument field.
             BottomSheets.modalSheet(onDismiss, sheetModifier, rememberModalBottomSheetState, 0.0f, false,
                     ColorRoleMapper.resolveColorFromComposer(StyleToken.SHEET, $composer),
                     AssistUiUtils.resolveContainerColor(rainbowColors, theme2.getColors()), 0L, 0L, null, null, null,
-                    UiHelpers.rememberFiState(1697179305, new FeedbackSheetLambda(layout, text, submissionState, z, onEvent, theme2, (byte) 1), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(1697179305, true, new FeedbackSheetLambda(layout, text, submissionState, z, onEvent, theme2, (byte) 1), $composer, 54),
                     $composer, $dirty >> 15 & 14,
                     3078, 7064);
         } else {
@@ -234,10 +233,10 @@ public final class FeedbackSheetKt {
         }
         ScopeUpdateScope updateScope2 = $composer.endRestartGroup();
         if (updateScope2 != null) {
-            updateScope2.block = new FeedbackSheetUpdate(
+            updateScope2.updateScope(new FeedbackSheetUpdate(
                     visible, text, tagsBySentiment, submissionState, onEvent, onDismiss, onSeeRecommendedWindows,
                     theme2, maxCommentLength, z, set, $changed, $changed1,
-                    $default, (byte) 1);
+                    $default, (byte) 1));
         }
     }
 }

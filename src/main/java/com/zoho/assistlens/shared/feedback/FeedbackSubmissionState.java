@@ -1,7 +1,7 @@
 package com.zoho.assistlens.shared.feedback;
 
 import unnamed.ComposeHelpers;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum FeedbackSubmissionState {
     /**
@@ -12,9 +12,9 @@ public enum FeedbackSubmissionState {
     SENT,
     FAILED;
 
-    private static final EnumEntryList $ENTRIES = ComposeHelpers.createEnumSerializer(values());
+    private static final EnumEntries $ENTRIES = ComposeHelpers.createEnumSerializer(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

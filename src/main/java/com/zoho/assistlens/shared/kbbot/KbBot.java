@@ -7,21 +7,20 @@ import com.zoho.assistlens.shared.api.kbbot.dto.ScreenAnalyserResponseDto;
 
 import kotlinx.coroutines.CompletableDeferred;
 
+import kotlinx.serialization.SerializationException;
 import unnamed.ChatScreen;
 import unnamed.ChatSheetRestartLambda;
-import unnamed.ColorDefaults;
-import unnamed.ComposeState;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ContinuationUtils;
-import unnamed.DecodeException;
 import unnamed.Errors2;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KbBotSession;
 import unnamed.RegistryHolder;
-import unnamed.ScopeUpdateScope;
 import unnamed.StreamStatsLambda;
 import unnamed.StringUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.ComposeUiHelpers;
+import androidx.compose.ui.Modifier;
 
 /**
  * Public entry point for embedding **KB BOT** in a host app.
@@ -67,9 +66,9 @@ public final class KbBot {
 		}
 	}
 
-	public final void Chat(Function0 contentDescription, ComposeState composeState, Composer composer, int changedFlags, int defaultFlags) {
+	public final void Chat(Function0 contentDescription, Modifier composeState, Composer composer, int changedFlags, int defaultFlags) {
 		contentDescription.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-144663946);
 		// Compose restart-group bookkeeping: dirty records which arguments changed.
 		int dirty;
@@ -78,7 +77,7 @@ public final class KbBot {
 		} else {
 			dirty = changedFlags;
 		}
-		// Bit 2 of defaultFlags means composeState was omitted: ColorDefaults.EMPTY is used and
+		// Bit 2 of defaultFlags means composeState was omitted: Modifier.Companion is used and
 		// dirty marks that argument as static (0x30).
 		int defaultModifier = defaultFlags & 2;
 		if (defaultModifier != 0) {
@@ -89,11 +88,11 @@ public final class KbBot {
 		if ((changedFlags & 0x180) == 0) {
 			dirty |= composerImpl.changedInstance(this) ? 0x100 : 0x80;
 		}
-		ComposeState object;
+		Modifier object;
 		// Skips rendering when nothing changed: 0x93 masks bit 0 plus the low bit of each argument
 		// slot, and 146 = 0x02|0x10|0x80 means every slot reported unchanged.
-		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-			object = defaultModifier != 0 ? ColorDefaults.EMPTY : composeState;
+		if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
+			object = defaultModifier != 0 ? Modifier.Companion : composeState;
 			KbBotSession kbBotSession = requireComponent$shared_release();
 			// Shifting by 3 moves the contentDescription and state flags past the leading bot
 			// argument, e.g. 0x24 becomes 0x120; 0x3F0 keeps only those two slots.
@@ -105,25 +104,25 @@ public final class KbBot {
 		ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
 		if (scopeUpdateScope != null) {
 			// Lets Compose rerun Chat with the same arguments when this scope is invalidated.
-			scopeUpdateScope.block = new StreamStatsLambda(this, contentDescription, object, changedFlags, defaultFlags);
+			scopeUpdateScope.updateScope(new StreamStatsLambda(this, contentDescription, object, changedFlags, defaultFlags));
 		}
 	}
 
-	public final void ChatSheet(final boolean visible, Function0 onDismiss, ComposeState composeState, Composer composer, int changedFlags, int defaultFlags) {
+	public final void ChatSheet(final boolean visible, Function0 onDismiss, Modifier composeState, Composer composer, int changedFlags, int defaultFlags) {
 		onDismiss.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(2084356423);
 		// Compose restart-group bookkeeping: dirty records which arguments changed.
 		int dirty;
 		if ((changedFlags & 6) == 0) {
-			dirty = (composerImpl.changedBoolean(visible) ? 4 : 2) | changedFlags;
+			dirty = (composerImpl.changed(visible) ? 4 : 2) | changedFlags;
 		} else {
 			dirty = changedFlags;
 		}
 		if ((changedFlags & 0x30) == 0) {
 			dirty |= composerImpl.changedInstance(onDismiss) ? 0x20 : 0x10;
 		}
-		// Bit 4 of defaultFlags means composeState was omitted, so ColorDefaults.EMPTY replaces
+		// Bit 4 of defaultFlags means composeState was omitted, so Modifier.Companion replaces
 		// it.
 		int defaultModifier = defaultFlags & 4;
 		if (defaultModifier != 0) {
@@ -134,17 +133,17 @@ public final class KbBot {
 		if ((changedFlags & 0xC00) == 0) {
 			dirty |= composerImpl.changedInstance(this) ? 0x800 : 0x400;
 		}
-		ComposeState object;
+		Modifier object;
 		// 1170 = 0x492: bit 0 is clear and every argument slot reports unchanged, so the body is
 		// skipped.
-		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-			object = defaultModifier != 0 ? ColorDefaults.EMPTY : composeState;
+		if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
+			object = defaultModifier != 0 ? Modifier.Companion : composeState;
 			// A hidden sheet ends the group and returns before requireComponent is called, so
 			// ChatSheet(false, ...) works with no active session.
 			if (!visible) {
 				ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
 				if (scopeUpdateScope != null) {
-					scopeUpdateScope.block = new ChatSheetRestartLambda(this, visible, onDismiss, object, changedFlags, defaultFlags, (byte) 0);
+					scopeUpdateScope.updateScope(new ChatSheetRestartLambda(this, visible, onDismiss, object, changedFlags, defaultFlags, (byte) 0));
 				}
 				return;
 			}
@@ -158,7 +157,7 @@ public final class KbBot {
 		}
 		ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
 		if (scopeUpdateScope != null) {
-			scopeUpdateScope.block = new ChatSheetRestartLambda(this, visible, onDismiss, object, changedFlags, defaultFlags, (byte) 1);
+			scopeUpdateScope.updateScope(new ChatSheetRestartLambda(this, visible, onDismiss, object, changedFlags, defaultFlags, (byte) 1));
 		}
 	}
 
@@ -188,7 +187,7 @@ public final class KbBot {
 						return;
 					}
 				}
-				catch (DecodeException | IllegalStateException e) {
+				catch (SerializationException | IllegalStateException e) {
 					return;
 				}
 			String requestId = inferenceResponseDto.getRequestId();
@@ -226,7 +225,7 @@ public final class KbBot {
 						return ok;
 					}
 				}
-				catch (DecodeException | IllegalStateException e) {
+				catch (SerializationException | IllegalStateException e) {
 					return ok;
 				}
 			String requestId = dto.getRequestId();

@@ -1,19 +1,19 @@
 package com.zoho.assistlens.shared.kbbot;
 
 import unnamed.ComposeHelpers;
-import unnamed.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum KbBotProduct {
 	LENS,
 	ASSIST;
 
-	private static final EntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	static {
 		// Built once at class load from values(), in declaration order LENS, ASSIST.
 		$ENTRIES = ComposeHelpers.createEnumSerializer(KbBotProduct.values());
 	}
 
-	public static EntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 }

@@ -8,15 +8,15 @@ import io.ktor.http.HttpHeaderValueParserKt;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.EmptyValueSequence;
-import unnamed.FilteredSequence;
-import unnamed.FlatMappedSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
 import unnamed.IteratorFunctions;
 import unnamed.MultiFactory;
 import unnamed.MultiSourceIterable;
 import unnamed.TaggedLambda;
 import unnamed.TaggedLambda2;
-import unnamed.ValueSequence;
+import kotlin.sequences.Sequence;
 
 public interface ContentTypeMergeStrategy {
 
@@ -31,15 +31,15 @@ public interface ContentTypeMergeStrategy {
          * Keeps each registered type for which isNotAccepted is true against the values parsed
          * from the existing headers.
          */
-        private static final ValueSequence Default$lambda$0(List list, List list1) {
+        private static final Sequence Default$lambda$0(List list, List list1) {
             list.getClass();
             list1.getClass();
             MultiSourceIterable headers = new MultiSourceIterable((byte) 1, list1);
             TaggedLambda parseHeader = new TaggedLambda((byte) 23);
-            FlatMappedSequence headerValues = new FlatMappedSequence(headers, parseHeader, IteratorFunctions.ITERABLE_ITERATOR);
+            FlatteningSequence headerValues = new FlatteningSequence(headers, parseHeader, IteratorFunctions.ITERABLE_ITERATOR);
             MultiSourceIterable candidates = new MultiSourceIterable((byte) 1, list);
             TaggedLambda2 notAccepted = new TaggedLambda2((byte) 1, headerValues);
-            return new FilteredSequence(candidates, true, notAccepted);
+            return new FilteringSequence(candidates, true, notAccepted);
         }
 
         private static final Iterable Default$lambda$0$0(String s) {
@@ -48,7 +48,7 @@ public interface ContentTypeMergeStrategy {
         }
 
         // True when no header value matches the given content type.
-        private static final boolean Default$lambda$0$1(ValueSequence headerValues, ContentType type) {
+        private static final boolean Default$lambda$0$1(Sequence headerValues, ContentType type) {
             type.getClass();
             for (Iterator iterator = headerValues.iterator(); iterator.hasNext();) {
                 HeaderValue value = (HeaderValue) iterator.next();
@@ -73,11 +73,11 @@ public interface ContentTypeMergeStrategy {
          * Adds nothing once any Accept header exists; with none, Default has no values to match,
          * so every registered type is kept.
          */
-        private static final ValueSequence SkipIfPresent$lambda$0(List list, List list1) {
+        private static final Sequence SkipIfPresent$lambda$0(List list, List list1) {
             list.getClass();
             list1.getClass();
             if (!list1.isEmpty()) {
-                return EmptyValueSequence.INSTANCE;
+                return SequencesKt.emptySequence();
             }
             return Default.mergeContentTypes(list, list1);
         }
@@ -86,15 +86,15 @@ public interface ContentTypeMergeStrategy {
             return Default$lambda$0$0(s);
         }
 
-        public static boolean isNotAccepted(FlatMappedSequence headerValues, ContentType type) {
+        public static boolean isNotAccepted(FlatteningSequence headerValues, ContentType type) {
             return Default$lambda$0$1(headerValues, type);
         }
 
-        public static ValueSequence mergeDefault(List list, List list1) {
+        public static Sequence mergeDefault(List list, List list1) {
             return Default$lambda$0(list, list1);
         }
 
-        public static ValueSequence mergeSkipIfPresent(List list, List list1) {
+        public static Sequence mergeSkipIfPresent(List list, List list1) {
             return SkipIfPresent$lambda$0(list, list1);
         }
 
@@ -110,7 +110,7 @@ public interface ContentTypeMergeStrategy {
     /**
      * Chooses which registeredTypes to add, given the Accept header strings already present.
      */
-    ValueSequence mergeContentTypes(List<ContentType> registeredTypes, List<String> acceptHeaders);
+    Sequence mergeContentTypes(List<ContentType> registeredTypes, List<String> acceptHeaders);
 
     // qualified because the field name hides the nested class
     Companion Companion = ContentTypeMergeStrategy.Companion.$$INSTANCE;

@@ -10,7 +10,7 @@ import com.zoho.apptics.analytics.internal.screen.ScreenTracker;
 import com.zoho.apptics.analytics.internal.session.SessionTracker;
 
 import unnamed.ComposeHelpers2;
-import unnamed.Lazy;
+import kotlin.Lazy;
 
 /**
  * Process-wide holder for the analytics trackers and lifecycle callbacks. Each one is built by the

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import unnamed.ForegroundServiceCompat;
+import androidx.core.app.ServiceCompat;
+
 import unnamed.SessionNotifications;
 
 /**
@@ -50,12 +51,12 @@ public final class SessionForegroundService extends Service {
         SessionNotifications companion = SessionForegroundService.Companion;
         companion.getClass();
         Notification notification = SessionNotifications.buildSessionNotification(this, sessionKey, gatewayUrl, finalConnectionMode);
-        // Each API level takes a different start path; only the pre-29 branch passes id 4011 from
-        // here.
+        // Each API level takes a different start path, all under notification id 4011; from API 34
+        // the type is FOREGROUND_SERVICE_TYPE_SPECIAL_USE.
         if (Build.VERSION.SDK_INT >= 34) {
-            ForegroundServiceCompat.startForegroundApi34(this, notification, 1073741824);
+            ServiceCompat.startForeground(this, 4011, notification, 1073741824);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundServiceCompat.startForegroundApi29(this, notification, 0);
+            ServiceCompat.startForeground(this, 4011, notification, 0);
         } else {
             startForeground(4011, notification);
         }

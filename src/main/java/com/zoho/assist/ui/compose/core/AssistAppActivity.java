@@ -6,12 +6,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import unnamed.ActivityComposeKt;
 import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.ContentLambda;
 import unnamed.ContextListener;
-import unnamed.ViewModelFactory;
 import unnamed.WindowCompat;
 
 public final class AssistAppActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -58,7 +59,7 @@ public final class AssistAppActivity extends BaseActivity implements GeneratedCo
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt can supply injected view models for this activity.
     return DefaultViewModelFactories.getActivityFactory(
         this,

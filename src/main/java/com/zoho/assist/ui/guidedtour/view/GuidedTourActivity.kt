@@ -29,7 +29,7 @@ import unnamed.PageChangeListener
 import unnamed.PermissionChecker
 import unnamed.ResultLauncher
 import unnamed.StartActivityContract
-import unnamed.ViewCompatUtils
+import androidx.core.view.ViewCompat
 import unnamed.dpToPx
 import unnamed.saveBoolean
 import unnamed.saveString
@@ -71,7 +71,7 @@ class GuidedTourActivity : OnboardingBaseActivity() {
         val binding = binding as GuidedTourBinding
         // Window insets are only handled here on Android 14 and newer
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ViewCompatUtils.setOnApplyWindowInsetsListener(binding.root, InsetsListener(binding.root, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(binding.root, 1))
         }
 
         // Tablets, or phones when allowLandscapeOnPhone is set, follow the user's rotation.

@@ -8,14 +8,14 @@ import unnamed.AppConfig
 import unnamed.CoroutineUtils
 import unnamed.InAppPurchaseBinding
 import unnamed.InsetsHandler
-import unnamed.LifecycleExtensions
+import androidx.lifecycle.coroutineScope
 import unnamed.LoadingDialogFactory
 import unnamed.LogTagProvider
 import unnamed.OnboardingBaseActivity
 import unnamed.PurchaseClickListener
 import unnamed.PurchaseResultActivity
 import unnamed.SessionStartCoroutine
-import unnamed.ViewCompatUtils
+import androidx.core.view.ViewCompat
 import unnamed.loadPurchaseState
 
 class InAppPurchaseActivity : OnboardingBaseActivity() {
@@ -37,19 +37,19 @@ class InAppPurchaseActivity : OnboardingBaseActivity() {
         val binding = binding as InAppPurchaseBinding
         // The content and the footer each get their own insets handler, so each view can consume a
         // different side of the insets.
-        ViewCompatUtils.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsHandler(this, 0))
-        ViewCompatUtils.setOnApplyWindowInsetsListener(binding.footerView, InsetsHandler(this, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsHandler(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.footerView, InsetsHandler(this, 1))
         loadingDialog = LoadingDialogFactory.createDialog(this, LogTagProvider.appContext().resources.getString(R.string.remote_support_common_loading))
 
         // This is tied to the activity's lifecycle scope, so the work is cancelled when the
         // activity is destroyed.
-        CoroutineUtils.launch(LifecycleExtensions.coroutineScope(this.lifecycle)) {
+        CoroutineUtils.launch(this.lifecycle.coroutineScope) {
                 loadPurchaseState()
         }
         binding.purchaseButton.setOnClickListener(PurchaseClickListener(this, 0))
         // This is launched separately from loadPurchaseState, so neither call waits for the other
         // to finish.
-        CoroutineUtils.launch(LifecycleExtensions.coroutineScope(this.lifecycle)) {
+        CoroutineUtils.launch(this.lifecycle.coroutineScope) {
                 SessionStartCoroutine(
                     this@InAppPurchaseActivity,
                 )

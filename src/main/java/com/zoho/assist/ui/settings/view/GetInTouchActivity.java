@@ -24,9 +24,8 @@ import unnamed.CountryDialCode;
 import unnamed.MapFactory;
 import unnamed.SettingsViewModel;
 import unnamed.ToolbarInsetsListener;
-import unnamed.ViewCompatUtils;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewModelObserver;
-import unnamed.WindowInsetsCache;
 
 public final class GetInTouchActivity extends BaseBindingActivity {
     /**
@@ -114,8 +113,7 @@ public final class GetInTouchActivity extends BaseBindingActivity {
         super.onCreate(savedInstanceState);
         Toolbar toolbar = ((ActivityGetInTouchBinding) getBinding()).toolbar;
         ToolbarInsetsListener insetsListener = new ToolbarInsetsListener(11);
-        WeakHashMap insetsCache = WindowInsetsCache.cache;
-        ViewCompatUtils.setOnApplyWindowInsetsListener(toolbar, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, insetsListener);
         // The lists are filled only while empty, so the three pages and titles are never appended
         // twice. A new activity instance starts with empty lists and rebuilds them.
         if (this.fragments.size() == 0) {

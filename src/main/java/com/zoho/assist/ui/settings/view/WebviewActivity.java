@@ -15,10 +15,9 @@ import unnamed.AppConfig;
 import unnamed.BaseBindingActivity;
 import unnamed.ProgressWebChromeClient;
 import unnamed.SettingsViewModel;
-import unnamed.SupportActionBar;
-import unnamed.ViewCompatUtils;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewInsetsListener;
-import unnamed.WindowInsetsCache;
 
 public final class WebviewActivity extends BaseBindingActivity {
     public static final int initialIndex = 0;
@@ -52,7 +51,7 @@ public final class WebviewActivity extends BaseBindingActivity {
         if (getIntent() != null) {
             str = getIntent().getStringExtra("weburl");
             if (getSupportActionBar() != null) {
-                SupportActionBar supportActionBar = getSupportActionBar();
+                ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     // If the "webtitle" extra is missing, the title is set to null.
                     supportActionBar.setTitle(getIntent().getStringExtra("webtitle"));
@@ -68,8 +67,7 @@ public final class WebviewActivity extends BaseBindingActivity {
         webView.setWebChromeClient(new ProgressWebChromeClient(this, webView, progressBar));
         View root = ((ActivityWebviewBinding) getBinding()).root;
         ViewInsetsListener insetsListener = new ViewInsetsListener(12);
-        WeakHashMap insetsCache = WindowInsetsCache.cache;
-        ViewCompatUtils.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // If the "weburl" extra is missing, nothing is loaded and the WebView stays blank.
         if (str != null) {
             webView.loadUrl(str);

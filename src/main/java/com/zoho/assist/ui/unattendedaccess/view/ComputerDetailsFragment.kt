@@ -35,7 +35,7 @@ import unnamed.RenameComputerDialog
 import unnamed.RenameConfirmCallback
 import unnamed.ScrollDividerListener
 import unnamed.UserSessionStore
-import unnamed.ViewCompatUtils
+import androidx.core.view.ViewCompat
 import unnamed.ViewExtensions
 
 class ComputerDetailsFragment : BaseFragment<FragmentComputerDetailsBinding, ComputerDetailsViewModel>() {
@@ -65,9 +65,9 @@ class ComputerDetailsFragment : BaseFragment<FragmentComputerDetailsBinding, Com
         resourceId = computer?.resourceId
         favourite = computer?.favourite ?: false
 
-        ViewCompatUtils.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsPaddingListener(INDEX_ONE))
-        ViewCompatUtils.setOnApplyWindowInsetsListener(binding.headerLayout, ComputerDetailsInsetsListener(this,INDEX_ZERO))
-        ViewCompatUtils.setOnApplyWindowInsetsListener(binding.scrollView, ComputerDetailsInsetsListener(this, INDEX_ONE))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsPaddingListener(INDEX_ONE))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.headerLayout, ComputerDetailsInsetsListener(this,INDEX_ZERO))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, ComputerDetailsInsetsListener(this, INDEX_ONE))
         AppConfig.getLifecycleScope(lifecycle).launch(block = FragmentCoroutineBlock(5, this, null))
 
         val isTablet = resources.getBoolean(R.bool.isTablet)

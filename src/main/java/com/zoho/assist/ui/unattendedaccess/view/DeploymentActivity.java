@@ -12,7 +12,7 @@ import unnamed.AppConfig;
 import unnamed.BaseActivity;
 import unnamed.DeploymentViewModel;
 import unnamed.IndexedClickListener;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the deployment link passed in the "deploymentLink" extra.
@@ -86,9 +86,9 @@ public final class DeploymentActivity extends BaseActivity {
         // Adds to the existing margin. For example, a 63px status bar plus a 16px margin gives 79.
         marginParams.topMargin = statusBarHeight + currentTopMargin;
         ((ActivityDeploymentBinding) this.getBinding()).headerView.setLayoutParams(marginParams);
-        SupportActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.applyDisplayOptions();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         byte orientation;

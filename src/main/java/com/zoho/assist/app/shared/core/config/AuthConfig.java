@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 
 /**
  * Sign-in settings. The defaults are googleSignInEnabled false and signupPage "assist". Both the
@@ -27,7 +26,7 @@ public final class AuthConfig {
     public final boolean googleSignInEnabled;
     public final String signupPage;
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -78,7 +77,7 @@ public final class AuthConfig {
                     } else {
                         // Any index other than 0 or 1 goes to throwUnknownFieldIndex.
                         if (index != 1) {
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                         stringElement = beginStructure.decodeStringElement(serialDescriptor, 1);
@@ -119,7 +118,7 @@ public final class AuthConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -132,7 +131,7 @@ public final class AuthConfig {
             INSTANCE = serializer;
             // The element count 2 and these serial names define the wire keys. The true argument
             // marks each element optional, which matches the defaults filled in when it is absent.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.app.shared.core.config.AuthConfig", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.AuthConfig", serializer, 2);
             pluginDescriptor.addElement("google_sign_in_enabled", true);
             pluginDescriptor.addElement("signup_page", true);
             descriptor = pluginDescriptor;

@@ -5,16 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
 
 /**
  * Root of the feature configuration: twelve sections, each set to a default instance when it is
@@ -51,7 +50,7 @@ public final class FeatureConfig {
     public final NotesConfig notes;
 
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
 
@@ -191,7 +190,7 @@ public final class FeatureConfig {
 
                         // Indices outside 0..11 go to throwUnknownFieldIndex.
                         default:
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -272,7 +271,7 @@ public final class FeatureConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -286,7 +285,7 @@ public final class FeatureConfig {
             // Element count 12 and these names give the wire keys. video_streaming is snake_case
             // while the field is videoStreaming, so renaming the field alone leaves the key
             // unchanged.
-            final PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.app.shared.core.config.FeatureConfig", serializer, 12);
+            final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.FeatureConfig", serializer, 12);
             pluginDescriptor.addElement("auth", true);
             pluginDescriptor.addElement("feedback", true);
             pluginDescriptor.addElement("organisation", true);

@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmapLogMessages;
-import unnamed.BooleanValueSerializer;
-import unnamed.Experimental;
-import unnamed.IntValueSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializationDefaults;
-import unnamed.SerializationFailures;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Remote feedback settings. Defaults are 5 minutes, a session count of 4, a feedback count of 50
  * and emoji feedback on. The same numbers appear in the no-arg constructor, the seen-constructor
  * and serialize, and all three must change together.
  */
-@SerializableModel
+@Serializable
 public final class FeedbackConfig {
    public static final FeedbackConfig.Companion Companion = new FeedbackConfig.Companion();
    public final int sessionDurationMinutes;
@@ -104,8 +103,8 @@ public final class FeedbackConfig {
       this.showEmojiFeedback = true;
    }
 
-   @Experimental
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       public static final FeedbackConfig.$serializer INSTANCE = new FeedbackConfig.$serializer();
       private static final SerialDescriptor descriptor;
 
@@ -116,10 +115,10 @@ public final class FeedbackConfig {
       public final KSerializer[] childSerializers() {
          // Array positions follow the element indices 0 to 3 in the descriptor.
          KSerializer[] serializers = new KSerializer[4];
-         serializers[0] = IntValueSerializer.INSTANCE;
-         serializers[1] = IntValueSerializer.INSTANCE;
-         serializers[2] = IntValueSerializer.INSTANCE;
-         serializers[3] = BooleanValueSerializer.INSTANCE;
+         serializers[0] = IntSerializer.INSTANCE;
+         serializers[1] = IntSerializer.INSTANCE;
+         serializers[2] = IntSerializer.INSTANCE;
+         serializers[3] = BooleanSerializer.INSTANCE;
          return serializers;
       }
 
@@ -127,7 +126,7 @@ public final class FeedbackConfig {
       public final FeedbackConfig deserialize(Decoder decoder) {
          int seen = 0;
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          int sessionDurationMinutes = 0;
          boolean showEmojiFeedback = false;
          int sessionCountThreshold = 0;
@@ -159,7 +158,7 @@ public final class FeedbackConfig {
                   seen |= 4;
                } else {
                   if (index != 3) {
-                     SerializationFailures.unknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                   }
 
@@ -181,7 +180,7 @@ public final class FeedbackConfig {
 
       public final void serialize(Encoder encoder, FeedbackConfig value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Each field is written only when it differs from its default or the format asks for
          // defaults. An omitted field is restored by the seen-constructor on reading.
          if (output.shouldEncodeElementDefault(descriptor, 0) || value.sessionDurationMinutes != 5) {
@@ -205,7 +204,7 @@ public final class FeedbackConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializationDefaults.NO_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -216,7 +215,7 @@ public final class FeedbackConfig {
       static {
          // Element names fix the indices used above. Each is added with true and each has a
          // default in the seen-constructor, so input may leave any of them out.
-         PluginDescriptor generated = new PluginDescriptor("com.zoho.assist.app.shared.core.config.FeedbackConfig", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.FeedbackConfig", INSTANCE, 4);
          generated.addElement("session_duration_minutes", true);
          generated.addElement("session_count_threshold", true);
          generated.addElement("feedback_count_threshold", true);

@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ab5;
 import unnamed.bl2;
-import unnamed.f42;
-import unnamed.fm0;
-import unnamed.h11;
-import unnamed.hj2;
-import unnamed.hz4;
 import unnamed.pc4;
-import unnamed.t54;
 import unnamed.vb;
-import unnamed.wh0;
-import unnamed.xh0;
 
-@hz4
+@Serializable
 public final class FreeSessionBannerConfig {
     public static final Companion Companion = new Companion();
 
@@ -34,8 +33,8 @@ public final class FreeSessionBannerConfig {
         }
     }
 
-    @h11
-    public static final class $serializer implements f42 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -44,10 +43,10 @@ public final class FreeSessionBannerConfig {
             // Element order fixes the indices 0 to 2 that deserialize, serialize and
             // childSerializers rely on. The true flag marks each field as optional, so input may
             // omit any of them.
-            t54 descriptorBuilder = new t54("com.zoho.assist.app.shared.core.config.FreeSessionBannerConfig", INSTANCE, 3);
-            descriptorBuilder.k("max_free_session_duration", true);
-            descriptorBuilder.k("banner_time", true);
-            descriptorBuilder.k("highlighted_time", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.FreeSessionBannerConfig", INSTANCE, 3);
+            descriptorBuilder.addElement("max_free_session_duration", true);
+            descriptorBuilder.addElement("banner_time", true);
+            descriptorBuilder.addElement("highlighted_time", true);
             descriptor = descriptorBuilder;
         }
 
@@ -58,7 +57,7 @@ public final class FreeSessionBannerConfig {
         public final KSerializer[] childSerializers() {
             // Slot order must follow the descriptor's element order; all three fields are ints.
             KSerializer[] serializers = new KSerializer[3];
-            hj2 intSerializer = hj2.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
             serializers[1] = intSerializer;
             serializers[2] = intSerializer;
@@ -70,7 +69,7 @@ public final class FreeSessionBannerConfig {
             // Throws NullPointerException if the decoder is null.
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            wh0 compositeDecoder = decoder.c(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.c(descriptor2);
             boolean reading = true;
             int seen = 0;
             int maxFreeSessionDuration = 0;
@@ -92,7 +91,7 @@ public final class FreeSessionBannerConfig {
                         highlightedTime = compositeDecoder.p(descriptor2, 2);
                         seen |= 4;
                     } else {
-                        fm0.f(index);
+                        UnknownFieldErrors.throwUnknownFieldIndex(index);
                         return null ;
                     }
                 } else {
@@ -115,7 +114,7 @@ public final class FreeSessionBannerConfig {
             int bannerTime = value.bannerTime;
             int maxFreeSessionDuration = value.maxFreeSessionDuration;
             SerialDescriptor descriptor2 = descriptor;
-            xh0 output = encoder.c(descriptor2);
+            CompositeEncoder output = encoder.c(descriptor2);
             // Default values are written only when the format asks for them
             if (output.r(descriptor2) || maxFreeSessionDuration != 15) {
                 ((vb) output).L(0, maxFreeSessionDuration, descriptor2);

@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.Experimental;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HttpRequestFactory;
-import unnamed.PluginDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializationDefaults;
-import unnamed.SerializationFailures;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Holds a single flag, enabled, which is true by default.
  */
-@SerializableModel
+@Serializable
 public final class IapConfig {
    public static final IapConfig.Companion Companion = new IapConfig.Companion();
    public final boolean enabled;
@@ -60,8 +59,8 @@ public final class IapConfig {
       this.enabled = true;
    }
 
-   @Experimental
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       public static final IapConfig.$serializer INSTANCE = new IapConfig.$serializer();
       private static final SerialDescriptor descriptor;
 
@@ -71,14 +70,14 @@ public final class IapConfig {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[1];
-         serializers[0] = BooleanValueSerializer.INSTANCE;
+         serializers[0] = BooleanSerializer.INSTANCE;
          return serializers;
       }
 
       @Override
       public final IapConfig deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          // Starts at 1 because sequential mode always reads the one element; the other path resets
          // it to 0.
          int seen = 1;
@@ -97,7 +96,7 @@ public final class IapConfig {
                   reading = false;
                } else {
                   if (index != 0) {
-                     SerializationFailures.unknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                   }
 
@@ -119,7 +118,7 @@ public final class IapConfig {
 
       public final void serialize(Encoder encoder, IapConfig value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Only false is written unless defaults are requested; true is omitted and reads back as
          // true.
          if (output.shouldEncodeElementDefault(descriptor, 0) || !value.enabled) {
@@ -131,7 +130,7 @@ public final class IapConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializationDefaults.NO_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -140,7 +139,7 @@ public final class IapConfig {
       }
 
       static {
-         PluginDescriptor generated = new PluginDescriptor("com.zoho.assist.app.shared.core.config.IapConfig", INSTANCE, 1);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.IapConfig", INSTANCE, 1);
          generated.addElement("enabled", true);
          descriptor = generated;
       }

@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmapLogMessages;
-import unnamed.BooleanValueSerializer;
-import unnamed.Experimental;
 import unnamed.HashUtils;
-import unnamed.IntValueSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializationDefaults;
-import unnamed.SerializationFailures;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Notes settings: enabled by default, with a character limit of 2000 and a warning limit of 100.
  * These defaults recur in the no-arg constructor, the seen-constructor and serialize.
  */
-@SerializableModel
+@Serializable
 public final class NotesConfig {
    public static final NotesConfig.Companion Companion = new NotesConfig.Companion();
    public final boolean enabled;
@@ -91,8 +90,8 @@ public final class NotesConfig {
       this.characterWarningLimit = 100;
    }
 
-   @Experimental
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       public static final NotesConfig.$serializer INSTANCE = new NotesConfig.$serializer();
       private static final SerialDescriptor descriptor;
 
@@ -102,9 +101,9 @@ public final class NotesConfig {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[3];
-         serializers[0] = BooleanValueSerializer.INSTANCE;
-         serializers[1] = IntValueSerializer.INSTANCE;
-         serializers[2] = IntValueSerializer.INSTANCE;
+         serializers[0] = BooleanSerializer.INSTANCE;
+         serializers[1] = IntSerializer.INSTANCE;
+         serializers[2] = IntSerializer.INSTANCE;
          return serializers;
       }
 
@@ -112,7 +111,7 @@ public final class NotesConfig {
       public final NotesConfig deserialize(Decoder decoder) {
          int seen = 0;
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean enabled = false;
          int characterLimit = 0;
          int characterWarningLimit = 0;
@@ -134,7 +133,7 @@ public final class NotesConfig {
                   if (index != 0) {
                      if (index != 1) {
                         if (index != 2) {
-                           SerializationFailures.unknownField(index);
+                           UnknownFieldErrors.throwUnknownFieldIndex(index);
                            return null;
                         }
 
@@ -165,7 +164,7 @@ public final class NotesConfig {
 
       public final void serialize(Encoder encoder, NotesConfig value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          if (output.shouldEncodeElementDefault(descriptor, 0) || !value.enabled) {
             output.encodeBooleanElement(descriptor, 0, value.enabled);
          }
@@ -185,7 +184,7 @@ public final class NotesConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializationDefaults.NO_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -195,7 +194,7 @@ public final class NotesConfig {
 
       static {
          // Names fix element indices 0 to 2. All are added with true, and each has a default.
-         PluginDescriptor generated = new PluginDescriptor("com.zoho.assist.app.shared.core.config.NotesConfig", INSTANCE, 3);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.NotesConfig", INSTANCE, 3);
          generated.addElement("enabled", true);
          generated.addElement("character_limit", true);
          generated.addElement("character_warning_limit", true);

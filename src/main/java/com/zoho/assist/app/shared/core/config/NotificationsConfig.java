@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.Experimental;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HttpRequestFactory;
-import unnamed.PluginDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializationDefaults;
-import unnamed.SerializationFailures;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Holds one flag, pnsEventNotificationEnabled, which defaults to true.
  */
-@SerializableModel
+@Serializable
 public final class NotificationsConfig {
    public static final NotificationsConfig.Companion Companion = new NotificationsConfig.Companion();
    public final boolean pnsEventNotificationEnabled;
@@ -60,8 +59,8 @@ public final class NotificationsConfig {
       this.pnsEventNotificationEnabled = true;
    }
 
-   @Experimental
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       public static final NotificationsConfig.$serializer INSTANCE = new NotificationsConfig.$serializer();
       private static final SerialDescriptor descriptor;
 
@@ -71,14 +70,14 @@ public final class NotificationsConfig {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[1];
-         serializers[0] = BooleanValueSerializer.INSTANCE;
+         serializers[0] = BooleanSerializer.INSTANCE;
          return serializers;
       }
 
       @Override
       public final NotificationsConfig deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          // Sequential mode always reads the single element, hence 1. The element-by-element path
          // starts again from 0.
          int seen = 1;
@@ -97,7 +96,7 @@ public final class NotificationsConfig {
                   reading = false;
                } else {
                   if (index != 0) {
-                     SerializationFailures.unknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                   }
 
@@ -119,7 +118,7 @@ public final class NotificationsConfig {
 
       public final void serialize(Encoder encoder, NotificationsConfig value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Only false is written unless defaults are requested, so an absent field reads back as
          // true.
          if (output.shouldEncodeElementDefault(descriptor, 0) || !value.pnsEventNotificationEnabled) {
@@ -131,7 +130,7 @@ public final class NotificationsConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializationDefaults.NO_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -140,7 +139,7 @@ public final class NotificationsConfig {
       }
 
       static {
-         PluginDescriptor generated = new PluginDescriptor("com.zoho.assist.app.shared.core.config.NotificationsConfig", INSTANCE, 1);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.NotificationsConfig", INSTANCE, 1);
          // The serial name differs from the Java field name, so input must use this snake_case
          // key.
          generated.addElement("pns_event_notification_enabled", true);

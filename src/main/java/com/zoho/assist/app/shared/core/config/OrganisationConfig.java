@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.Experimental;
-import unnamed.PluginDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializationDefaults;
-import unnamed.SerializationFailures;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Two organisation flags, both false by default. Unlike the other configs there is no no-arg
  * constructor, so callers pass both values to the two-argument constructor.
  */
-@SerializableModel
+@Serializable
 public final class OrganisationConfig {
    public static final OrganisationConfig.Companion Companion = new OrganisationConfig.Companion();
    public final boolean switchOrganisationEnabled;
@@ -78,8 +77,8 @@ public final class OrganisationConfig {
       return "OrganisationConfig(switchOrganisationEnabled=" + this.switchOrganisationEnabled + ", setDefaultOrganisationEnabled=" + this.setDefaultOrganisationEnabled + ")";
    }
 
-   @Experimental
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       public static final OrganisationConfig.$serializer INSTANCE = new OrganisationConfig.$serializer();
       private static final SerialDescriptor descriptor;
 
@@ -89,8 +88,8 @@ public final class OrganisationConfig {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[2];
-         serializers[0] = BooleanValueSerializer.INSTANCE;
-         serializers[1] = BooleanValueSerializer.INSTANCE;
+         serializers[0] = BooleanSerializer.INSTANCE;
+         serializers[1] = BooleanSerializer.INSTANCE;
          return serializers;
       }
 
@@ -98,7 +97,7 @@ public final class OrganisationConfig {
       public final OrganisationConfig deserialize(Decoder decoder) {
          int seen = 0;
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean switchOrganisationEnabled = false;
          boolean setDefaultOrganisationEnabled = false;
          if (input.decodeSequentially()) {
@@ -117,7 +116,7 @@ public final class OrganisationConfig {
                   seen |= 1;
                } else {
                   if (index != 1) {
-                     SerializationFailures.unknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                   }
 
@@ -138,7 +137,7 @@ public final class OrganisationConfig {
 
       public final void serialize(Encoder encoder, OrganisationConfig value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Polarity is the reverse of the other configs: the default here is false, so only true
          // is written unless defaults are requested.
          if (output.shouldEncodeElementDefault(descriptor, 0) || value.switchOrganisationEnabled) {
@@ -154,7 +153,7 @@ public final class OrganisationConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializationDefaults.NO_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -165,7 +164,7 @@ public final class OrganisationConfig {
       static {
          // Indices 0 and 1 follow this order. Both elements are added with true and default to
          // false.
-         PluginDescriptor generated = new PluginDescriptor("com.zoho.assist.app.shared.core.config.OrganisationConfig", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.OrganisationConfig", INSTANCE, 2);
          generated.addElement("switch_organisation_enabled", true);
          generated.addElement("set_default_organisation_enabled", true);
          descriptor = generated;

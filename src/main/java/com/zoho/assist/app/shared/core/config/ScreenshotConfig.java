@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.ClassSerializer;
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Errors;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
 import unnamed.RequestBuilders;
-import unnamed.SerialClass;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 
 /**
  * Holds a single flag, v2Enabled. It defaults to true both in the no-argument constructor and when
  * the input omits v2_enabled.
  */
-@SerialClass
+@Serializable
 public final class ScreenshotConfig {
     public static final Companion Companion = new Companion();
     public final boolean v2Enabled;
@@ -65,8 +64,8 @@ public final class ScreenshotConfig {
         return RequestBuilders.describe("ScreenshotConfig(v2Enabled=", ")", this.v2Enabled);
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -78,7 +77,7 @@ public final class ScreenshotConfig {
             INSTANCE = $serializer;
             // The element count 1 must match the addElement calls below. Their order fixes the
             // index 0 used in deserialize and serialize.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.app.shared.core.config.ScreenshotConfig", $serializer, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.ScreenshotConfig", $serializer, 1);
             generatedDescriptor.addElement("v2_enabled", true);
             descriptor = generatedDescriptor;
         }
@@ -88,7 +87,7 @@ public final class ScreenshotConfig {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BooleanSerializers.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -96,7 +95,7 @@ public final class ScreenshotConfig {
             boolean v2Enabled;
             int mask;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // A sequential decoder supplies every element in index order, so the field counts as
             // present and bit 0 is set.
             if (beginStructure.decodeSequentially()) {
@@ -135,7 +134,7 @@ public final class ScreenshotConfig {
         public final void serialize(Encoder encoder, ScreenshotConfig config) {
             boolean v2Enabled = config.v2Enabled;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // The default value is only written when the format asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !v2Enabled) {
                 beginStructure.encodeBooleanElement(descriptor2, 0, v2Enabled);
@@ -145,7 +144,7 @@ public final class ScreenshotConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

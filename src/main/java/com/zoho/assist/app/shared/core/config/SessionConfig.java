@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.ClassSerializer;
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Errors;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
 import unnamed.RequestBuilders;
-import unnamed.SerialClass;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 
 /**
  * Holds a single flag, recordingEnabled. It is true by default, both from the no-argument
  * constructor and when recording_enabled is missing from the input.
  */
-@SerialClass
+@Serializable
 public final class SessionConfig {
     public static final Companion Companion = new Companion();
     public final boolean recordingEnabled;
@@ -63,8 +62,8 @@ public final class SessionConfig {
         return RequestBuilders.describe("SessionConfig(recordingEnabled=", ")", this.recordingEnabled);
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -75,7 +74,7 @@ public final class SessionConfig {
             INSTANCE = $serializer;
             // The count 1 must equal the number of addElement calls. Their order fixes index 0,
             // which deserialize and serialize use.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.app.shared.core.config.SessionConfig", $serializer, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.SessionConfig", $serializer, 1);
             generatedDescriptor.addElement("recording_enabled", true);
             descriptor = generatedDescriptor;
         }
@@ -85,7 +84,7 @@ public final class SessionConfig {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BooleanSerializers.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -93,7 +92,7 @@ public final class SessionConfig {
             boolean recordingEnabled;
             int mask;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // A sequential decoder delivers all elements in order, so the single element is read
             // directly and marked present.
             if (beginStructure.decodeSequentially()) {
@@ -131,7 +130,7 @@ public final class SessionConfig {
         public final void serialize(Encoder encoder, SessionConfig config) {
             boolean recordingEnabled = config.recordingEnabled;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // The default value is only written when the format asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !recordingEnabled) {
                 beginStructure.encodeBooleanElement(descriptor2, 0, recordingEnabled);
@@ -141,7 +140,7 @@ public final class SessionConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

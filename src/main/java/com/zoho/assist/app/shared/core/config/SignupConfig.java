@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.ClassSerializer;
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Errors;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
 import unnamed.HashUtils;
-import unnamed.SerialClass;
-import unnamed.StringSerializers;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 import unnamed.SupportUiUtils;
 
 /**
@@ -23,7 +22,7 @@ import unnamed.SupportUiUtils;
  * a new SignupModes. Constructor parameters follow element index order (flag, mode, modes), not
  * field declaration order.
  */
-@SerialClass
+@Serializable
 public final class SignupConfig {
     public static final Companion Companion = new Companion();
     public final boolean mobileSignupRequired;
@@ -86,8 +85,8 @@ public final class SignupConfig {
         return "SignupConfig(mobileSignupRequired=" + this.mobileSignupRequired + ", selectedMode=" + this.selectedMode + ", modes=" + this.modes + ")";
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -97,7 +96,7 @@ public final class SignupConfig {
             INSTANCE = $serializer;
             // The count 3 must equal the addElement calls. Their order sets indices 0, 1 and 2,
             // which the mask bits 1, 2 and 4 follow.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.app.shared.core.config.SignupConfig", $serializer, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.SignupConfig", $serializer, 3);
             generatedDescriptor.addElement("mobile_signup_required", true);
             generatedDescriptor.addElement("selected_mode", true);
             generatedDescriptor.addElement("modes", true);
@@ -109,7 +108,7 @@ public final class SignupConfig {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BooleanSerializers.INSTANCE, StringSerializers.INSTANCE, SignupModes.$serializer.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, SignupModes.$serializer.INSTANCE};
         }
 
         @Override
@@ -119,7 +118,7 @@ public final class SignupConfig {
             int mask;
             SignupModes signupModes;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
                 mobileSignupRequired = beginStructure.decodeBooleanElement(descriptor2, 0);
                 selectedMode = beginStructure.decodeStringElement(descriptor2, 1);
@@ -173,7 +172,7 @@ public final class SignupConfig {
             String selectedMode = config.selectedMode;
             boolean mobileSignupRequired = config.mobileSignupRequired;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Default values are only written when the format asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !mobileSignupRequired) {
                 beginStructure.encodeBooleanElement(descriptor2, 0, mobileSignupRequired);
@@ -191,7 +190,7 @@ public final class SignupConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

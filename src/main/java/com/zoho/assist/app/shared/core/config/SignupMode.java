@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Errors;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
-import unnamed.SerialClass;
 import unnamed.StringFormatter;
-import unnamed.StringSerializers;
-import unnamed.StructuredDecoder;
-import unnamed.StructuredEncoder;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Both fields are nullable, and the serializer treats null as their default. The one-argument
  * constructor can instead fill in a query string and the signup URL literal.
  */
-@SerialClass
+@Serializable
 public final class SignupMode {
     public static final Companion Companion = new Companion();
     public final String queryParams;
@@ -79,8 +78,8 @@ public final class SignupMode {
         return StringFormatter.format("SignupMode(queryParams=", this.queryParams, ", url=", this.url, ")");
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -88,7 +87,7 @@ public final class SignupMode {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.app.shared.core.config.SignupMode", $serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.config.SignupMode", $serializer, 2);
             generatedDescriptor.addElement("query_params", true);
             generatedDescriptor.addElement("url", true);
             descriptor = generatedDescriptor;
@@ -99,10 +98,10 @@ public final class SignupMode {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializers stringSerializers = StringSerializers.INSTANCE;
+            StringSerializer stringSerializers = StringSerializer.INSTANCE;
             // Both elements are nullable strings, which matches the nullable decode and encode
             // calls below.
-            return new KSerializer[]{ComposeRunner.nullable(stringSerializers), ComposeRunner.nullable(stringSerializers)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializers), BuiltinSerializersKt.getNullable(stringSerializers)};
         }
 
         @Override
@@ -111,9 +110,9 @@ public final class SignupMode {
             String url;
             int mask;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
-                StringSerializers stringSerializers = StringSerializers.INSTANCE;
+                StringSerializer stringSerializers = StringSerializer.INSTANCE;
                 queryParams = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializers, null);
                 url = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializers, null);
                 // 3 marks both elements present, since a sequential decoder delivers both.
@@ -130,10 +129,10 @@ public final class SignupMode {
                     } else if (decodeElementIndex == 0) {
                         // The earlier value is passed as the previous value, so a repeated
                         // query_params key is decoded against it.
-                        decodedQuery = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializers.INSTANCE, decodedQuery);
+                        decodedQuery = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedQuery);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializers.INSTANCE, decodedUrl);
+                        decodedUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedUrl);
                         seen |= 2;
                     } else {
                         Errors.unknownIndex(decodeElementIndex);
@@ -159,20 +158,20 @@ public final class SignupMode {
             String url = mode.url;
             String queryParams = mode.queryParams;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructuredEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Null values are only written when the format asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || queryParams != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializers.INSTANCE, queryParams);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, queryParams);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || url != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializers.INSTANCE, url);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, url);
             }
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

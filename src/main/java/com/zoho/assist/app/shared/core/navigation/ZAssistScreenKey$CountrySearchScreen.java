@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
-import unnamed.ComposeBox;
 import unnamed.ScreenKey;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class ZAssistScreenKey$CountrySearchScreen implements ScreenKey {
@@ -34,7 +33,7 @@ public final class ZAssistScreenKey$CountrySearchScreen implements ScreenKey {
         this.currentCode = currentCode;
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -52,7 +51,7 @@ public final class ZAssistScreenKey$CountrySearchScreen implements ScreenKey {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[] {
-                ComposeRunner.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
         @Override
@@ -85,7 +84,7 @@ public final class ZAssistScreenKey$CountrySearchScreen implements ScreenKey {
                         default:
                             // Any index other than 0 or -1 is reported as an unknown field, and no
                             // key is built.
-                            MultiFactory.throwUnknownFieldIndex(elementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                             return null;
                     }
                 }
@@ -100,7 +99,7 @@ public final class ZAssistScreenKey$CountrySearchScreen implements ScreenKey {
         }
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         public final void serialize(Encoder encoder, ZAssistScreenKey$CountrySearchScreen countrySearchScreen) {
             SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();

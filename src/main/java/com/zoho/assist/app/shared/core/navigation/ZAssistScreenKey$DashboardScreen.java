@@ -2,9 +2,9 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 import unnamed.ComposeHelpers2;
 import unnamed.ClientFactory;
 import unnamed.ScreenKey;

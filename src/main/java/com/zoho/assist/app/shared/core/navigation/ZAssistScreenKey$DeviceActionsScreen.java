@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
 import unnamed.BitmaskUtils;
-import unnamed.BooleanSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
 import unnamed.RequestBuilders;
-import unnamed.ComposeBox;
 import unnamed.ScreenKey;
 
 @Serializable
@@ -80,7 +79,7 @@ public final class ZAssistScreenKey$DeviceActionsScreen implements ScreenKey {
             return $serializer.INSTANCE;
         }
     }
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -162,7 +161,7 @@ public final class ZAssistScreenKey$DeviceActionsScreen implements ScreenKey {
                             i = (i | 32);
                             break;
                         default:
-                            MultiFactory.throwUnknownFieldIndex(elementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                             return null;
                     }
                 }
@@ -183,7 +182,7 @@ public final class ZAssistScreenKey$DeviceActionsScreen implements ScreenKey {
         }
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         public final void serialize(Encoder encoder, ZAssistScreenKey$DeviceActionsScreen deviceActionsScreen) {
             SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
 import unnamed.UnknownFieldErrors;
-import unnamed.SynthesizedDeclaration;
 import unnamed.StringUtils;
-import unnamed.SerializerArrays;
-import unnamed.Serializable;
 import unnamed.ScreenKey;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.ObjectUtils;
 
 /**
@@ -29,7 +28,7 @@ public final class ZAssistScreenKey$DeviceDeleteScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final String resourceId;
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -40,7 +39,7 @@ public final class ZAssistScreenKey$DeviceDeleteScreen implements ScreenKey {
             INSTANCE = $serializer;
             // The element count of 1 must match the indices used in deserialize and serialize.
             // Index 0 is resourceId.
-            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceDeleteScreen", $serializer, 1);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceDeleteScreen", $serializer, 1);
             // false marks resourceId as required, so a payload that lacks it is rejected by the
             // (int, String) constructor.
             generatedSerialDescriptor.addElement("resourceId", false);
@@ -59,7 +58,7 @@ public final class ZAssistScreenKey$DeviceDeleteScreen implements ScreenKey {
         public final ZAssistScreenKey$DeviceDeleteScreen deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str = null;
             // bit 0 is set once resourceId has been read
             int i = 0;
@@ -101,14 +100,14 @@ public final class ZAssistScreenKey$DeviceDeleteScreen implements ScreenKey {
             // getClass() rejects a null value before any structure is opened on the encoder.
             zAssistScreenKey$DeviceDeleteScreen.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeStringElement(descriptor2, 0, zAssistScreenKey$DeviceDeleteScreen.resourceId);
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.SerializerBuilders;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownFieldErrors;
-import unnamed.Serializable;
 import unnamed.ObjectUtils;
-import unnamed.SynthesizedDeclaration;
 import unnamed.StringUtils;
-import unnamed.SerializerArrays;
 import unnamed.ScreenKey;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Navigation key for the device groups screen. Its departmentId is optional and defaults to null.
@@ -28,7 +27,7 @@ public final class ZAssistScreenKey$DeviceGroupsScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final String departmentId;
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -37,7 +36,7 @@ public final class ZAssistScreenKey$DeviceGroupsScreen implements ScreenKey {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceGroupsScreen", $serializer, 1);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceGroupsScreen", $serializer, 1);
             // true marks departmentId as optional. When it is absent, the (int, String)
             // constructor falls back to null.
             generatedSerialDescriptor.addElement("departmentId", true);
@@ -50,14 +49,14 @@ public final class ZAssistScreenKey$DeviceGroupsScreen implements ScreenKey {
         @Override
         public final KSerializer[] childSerializers() {
             // The nullable wrapper lets an explicit null be decoded for departmentId.
-            return new KSerializer[]{SerializerBuilders.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final ZAssistScreenKey$DeviceGroupsScreen deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str = null;
             // bit 0 is set once departmentId has been read
             int i = 0;
@@ -96,7 +95,7 @@ public final class ZAssistScreenKey$DeviceGroupsScreen implements ScreenKey {
             zAssistScreenKey$DeviceGroupsScreen.getClass();
             String str = zAssistScreenKey$DeviceGroupsScreen.departmentId;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // A null departmentId equals the default, so it is left out unless the format asks for
             // defaults. A non-null value is always written.
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || str != null) {
@@ -107,7 +106,7 @@ public final class ZAssistScreenKey$DeviceGroupsScreen implements ScreenKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

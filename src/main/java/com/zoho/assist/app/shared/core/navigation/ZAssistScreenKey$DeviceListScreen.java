@@ -2,10 +2,10 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.Serializable;
-import unnamed.LazyUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 import unnamed.SerializerInitializer;
 import unnamed.ScreenKey;
 
@@ -16,7 +16,7 @@ import unnamed.ScreenKey;
 public final class ZAssistScreenKey$DeviceListScreen implements ScreenKey {
     public static final ZAssistScreenKey$DeviceListScreen INSTANCE = new ZAssistScreenKey$DeviceListScreen();
     // serializer is created on first use
-    public static final Lazy lazySerializer = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 27));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 27));
 
     @Override
     public final boolean equals(Object obj) {

@@ -2,10 +2,10 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.Serializable;
-import unnamed.LazyUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 import unnamed.SerializerInitializer;
 import unnamed.ScreenKey;
 
@@ -16,7 +16,7 @@ import unnamed.ScreenKey;
 public final class ZAssistScreenKey$DeviceNotesBgColorScreen implements ScreenKey {
     public static final ZAssistScreenKey$DeviceNotesBgColorScreen INSTANCE = new ZAssistScreenKey$DeviceNotesBgColorScreen();
     // serializer is created on first use
-    public static final Lazy lazySerializer = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 29));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 29));
 
     @Override
     public final boolean equals(Object obj) {

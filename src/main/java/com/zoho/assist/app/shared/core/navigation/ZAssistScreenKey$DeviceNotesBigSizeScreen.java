@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.Experimental;
 import unnamed.HttpRequestFactory;
 import unnamed.EqualityChecks;
-import unnamed.PluginSerialDescriptor;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
-import unnamed.SerializerErrors;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializerArrays;
 
 /**
  * Navigation key for one resource. Equality, hash and the encoded form all depend only on
@@ -71,7 +70,7 @@ public final class ZAssistScreenKey$DeviceNotesBigSizeScreen implements ScreenKe
       }
    }
 
-   @Experimental
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final ZAssistScreenKey$DeviceNotesBigSizeScreen.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -86,7 +85,7 @@ public final class ZAssistScreenKey$DeviceNotesBigSizeScreen implements ScreenKe
          // The serial name and element names are written into encoded data, so renaming them
          // breaks reading keys saved earlier. The element index 0 used below comes from this
          // addElement order. The false argument marks the element as required.
-         PluginSerialDescriptor serialDescriptor = new PluginSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceNotesBigSizeScreen", serializer, 1);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceNotesBigSizeScreen", serializer, 1);
          serialDescriptor.addElement("resourceId", false);
          descriptor = serialDescriptor;
       }
@@ -100,7 +99,7 @@ public final class ZAssistScreenKey$DeviceNotesBigSizeScreen implements ScreenKe
       @Override
       public final ZAssistScreenKey$DeviceNotesBigSizeScreen deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String resourceId;
          int seen;
          // In sequential mode the format supplies every element in order, so the full mask is set
@@ -125,7 +124,7 @@ public final class ZAssistScreenKey$DeviceNotesBigSizeScreen implements ScreenKe
                      seen |= 1;
                      break;
                   default:
-                     SerializerErrors.throwUnknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                }
             }
@@ -144,14 +143,14 @@ public final class ZAssistScreenKey$DeviceNotesBigSizeScreen implements ScreenKe
 
       public final void serialize(Encoder encoder, ZAssistScreenKey$DeviceNotesBigSizeScreen value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.resourceId);
          output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

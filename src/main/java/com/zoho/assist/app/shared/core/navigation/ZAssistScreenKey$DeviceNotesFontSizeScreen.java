@@ -2,10 +2,10 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.Serializable;
 import unnamed.ComposeHelpers2;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ScreenKey;
 import unnamed.ScreenKeySupplier;
 

@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.Experimental;
 import unnamed.HttpRequestFactory;
 import unnamed.EqualityChecks;
-import unnamed.PluginSerialDescriptor;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
-import unnamed.SerializerErrors;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializerArrays;
 
 /**
  * Navigation key for one resource. Equality, hash and the encoded form depend only on resourceId.
@@ -77,7 +76,7 @@ public final class ZAssistScreenKey$DeviceNotesScreen implements ScreenKey {
       }
    }
 
-   @Experimental
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final ZAssistScreenKey$DeviceNotesScreen.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -92,7 +91,7 @@ public final class ZAssistScreenKey$DeviceNotesScreen implements ScreenKey {
          // The serial name and the element name "resourceId" appear in encoded data, so renaming
          // them breaks decoding of saved keys. The false argument makes the element required, and
          // it sits at index 0.
-         PluginSerialDescriptor serialDescriptor = new PluginSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceNotesScreen", serializer, 1);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceNotesScreen", serializer, 1);
          serialDescriptor.addElement("resourceId", false);
          descriptor = serialDescriptor;
       }
@@ -106,7 +105,7 @@ public final class ZAssistScreenKey$DeviceNotesScreen implements ScreenKey {
       @Override
       public final ZAssistScreenKey$DeviceNotesScreen deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String resourceId;
          int seen;
          // A sequential decoder delivers all elements in declaration order, so the mask is set to
@@ -131,7 +130,7 @@ public final class ZAssistScreenKey$DeviceNotesScreen implements ScreenKey {
                      seen |= 1;
                      break;
                   default:
-                     SerializerErrors.throwUnknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                }
             }
@@ -149,14 +148,14 @@ public final class ZAssistScreenKey$DeviceNotesScreen implements ScreenKey {
 
       public final void serialize(Encoder encoder, ZAssistScreenKey$DeviceNotesScreen value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.resourceId);
          output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

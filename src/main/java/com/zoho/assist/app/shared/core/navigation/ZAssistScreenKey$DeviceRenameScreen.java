@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
-import unnamed.GeneratedSerializer;
 import unnamed.BitmapLogMessages;
-import unnamed.Experimental;
 import unnamed.EqualityChecks;
-import unnamed.PluginSerialDescriptor;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
-import unnamed.SerializerErrors;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializerArrays;
 
 /**
  * Key carrying resourceId and currentName. Both fields take part in equals, hashCode and the
@@ -85,7 +84,7 @@ public final class ZAssistScreenKey$DeviceRenameScreen implements ScreenKey {
       }
    }
 
-   @Experimental
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final ZAssistScreenKey$DeviceRenameScreen.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -100,7 +99,7 @@ public final class ZAssistScreenKey$DeviceRenameScreen implements ScreenKey {
          // The element order fixes the indices: 0 is resourceId and 1 is currentName. serialize
          // and deserialize rely on these indices. The names are written to encoded data, so
          // renaming them breaks saved keys. The false arguments make both elements required.
-         PluginSerialDescriptor serialDescriptor = new PluginSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceRenameScreen", serializer, 2);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceRenameScreen", serializer, 2);
          serialDescriptor.addElement("resourceId", false);
          serialDescriptor.addElement("currentName", false);
          descriptor = serialDescriptor;
@@ -116,7 +115,7 @@ public final class ZAssistScreenKey$DeviceRenameScreen implements ScreenKey {
       @Override
       public final ZAssistScreenKey$DeviceRenameScreen deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String resourceId;
          String currentName;
          int seen;
@@ -147,7 +146,7 @@ public final class ZAssistScreenKey$DeviceRenameScreen implements ScreenKey {
                      seen |= 2;
                      break;
                   default:
-                     SerializerErrors.throwUnknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                }
             }
@@ -166,7 +165,7 @@ public final class ZAssistScreenKey$DeviceRenameScreen implements ScreenKey {
 
       public final void serialize(Encoder encoder, ZAssistScreenKey$DeviceRenameScreen value) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.resourceId);
          output.encodeStringElement(descriptor, 1, value.currentName);
          output.endStructure(descriptor);
@@ -174,7 +173,7 @@ public final class ZAssistScreenKey$DeviceRenameScreen implements ScreenKey {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

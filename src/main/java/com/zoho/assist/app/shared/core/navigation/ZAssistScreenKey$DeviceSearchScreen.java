@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.GeneratedSerializer;
-import unnamed.Experimental;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HttpRequestFactory;
 import unnamed.EqualityChecks;
-import unnamed.PluginSerialDescriptor;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
-import unnamed.SerializerErrors;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Key with an optional departmentId. A null value means no department filter, and an absent field
@@ -81,7 +80,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
       }
    }
 
-   @Experimental
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final ZAssistScreenKey$DeviceSearchScreen.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -93,7 +92,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
       static {
          ZAssistScreenKey$DeviceSearchScreen.$serializer serializer = new ZAssistScreenKey$DeviceSearchScreen.$serializer();
          INSTANCE = serializer;
-         PluginSerialDescriptor serialDescriptor = new PluginSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceSearchScreen", serializer, 1);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceSearchScreen", serializer, 1);
          // The true argument marks the element as optional, so input without departmentId decodes
          // without a missing-field error.
          serialDescriptor.addElement("departmentId", true);
@@ -103,13 +102,13 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
       @Override
       public final KSerializer[] childSerializers() {
          // The nullable wrapper allows an explicit null in encoded data as well as a string.
-         return new KSerializer[]{ComposeRunner.nullable(StringSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
       }
 
       @Override
       public final ZAssistScreenKey$DeviceSearchScreen deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          int seen;
          String departmentId;
          if (input.decodeSequentially()) {
@@ -133,7 +132,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
                      seen |= 1;
                      break;
                   default:
-                     SerializerErrors.throwUnknownField(index);
+                     UnknownFieldErrors.throwUnknownFieldIndex(index);
                      return null;
                }
             }
@@ -152,7 +151,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
       public final void serialize(Encoder encoder, ZAssistScreenKey$DeviceSearchScreen value) {
          String departmentId = value.departmentId;
          SerialDescriptor descriptor = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // The default (null) is only written when the format asks for defaults.
          if (output.shouldEncodeElementDefault(descriptor, 0) || departmentId != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, departmentId);
@@ -162,7 +161,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.DescriptorBuilder;
-import unnamed.Experimental;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HttpRequestFactory;
-import unnamed.ObjectSerializer;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
-import unnamed.SerializerErrors;
-import unnamed.StringSerializers;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Navigation key for the device sort screen. Its only state is an optional currentSort, which is
@@ -79,8 +78,8 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
         this.currentSort = null;
     }
 
-    @Experimental
-    public static final class $serializer implements ObjectSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -96,11 +95,11 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
             int seen;
             decoder.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder structureDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode the format supplies every element in order, so element 0 is
             // always read and counted as seen.
             if (structureDecoderBeginStructure.decodeSequentially()) {
-                currentSort = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializers.STRING, null);
+                currentSort = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 boolean reading = true;
@@ -114,12 +113,12 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
                         reading = false;
                     } else {
                         if (elementIndex != 0) {
-                            SerializerErrors.unknownIndex(elementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                             return null;
                         }
                         // The earlier value is passed as the previous value, so a repeated
                         // currentSort overwrites what was read before.
-                        currentSort = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializers.STRING, currentSort);
+                        currentSort = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, currentSort);
                         seen = 1;
                     }
                 }
@@ -134,12 +133,12 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
             encoder.getClass();
             deviceSortScreen.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // Null is the default, so the element is left out unless the format asks for defaults.
             // For example, a null sort with defaults off encodes no elements and decodes back with
             // seen 0 and a null sort.
             if (structureEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || deviceSortScreen.currentSort != null) {
-                structureEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializers.STRING, deviceSortScreen.currentSort);
+                structureEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, deviceSortScreen.currentSort);
             }
             structureEncoderBeginStructure.endStructure(serialDescriptor);
         }
@@ -154,7 +153,7 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
             INSTANCE = $serializer;
             // This serial name and the single element must match what the decoding side expects.
             // Marking the element optional lets input leave it out.
-            DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceSortScreen", $serializer, 1);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceSortScreen", $serializer, 1);
             descriptorBuilder.addElement("currentSort", true);
             descriptor = descriptorBuilder;
         }
@@ -163,12 +162,12 @@ public final class ZAssistScreenKey$DeviceSortScreen implements ScreenKey {
         public final KSerializer[] childSerializers() {
             // The entries follow element index order. The element is nullable to match the String?
             // field.
-            return new KSerializer[]{ComposeRunner.nullable(StringSerializers.STRING)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

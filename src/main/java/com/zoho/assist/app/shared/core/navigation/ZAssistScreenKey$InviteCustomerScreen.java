@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
-import unnamed.ComposeBox;
-import unnamed.DescriptorBuilder;
-import unnamed.Experimental;
 import unnamed.HttpRequestFactory;
-import unnamed.ObjectSerializer;
-import unnamed.Serializable;
-import unnamed.SerializerErrors;
-import unnamed.StringSerializers;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
 import unnamed.ScreenKey;
 
@@ -76,8 +75,8 @@ public final class ZAssistScreenKey$InviteCustomerScreen implements ScreenKey {
         this.sessionId = sessionId;
     }
 
-    @Experimental
-    public static final class $serializer implements ObjectSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -93,7 +92,7 @@ public final class ZAssistScreenKey$InviteCustomerScreen implements ScreenKey {
             int seen;
             decoder.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder structureDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             if (structureDecoderBeginStructure.decodeSequentially()) {
                 // Read as a plain string, not a nullable one, because the element is required.
                 sessionId = structureDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
@@ -110,7 +109,7 @@ public final class ZAssistScreenKey$InviteCustomerScreen implements ScreenKey {
                         reading = false;
                     } else {
                         if (elementIndex != 0) {
-                            SerializerErrors.unknownIndex(elementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                             return null;
                         }
                         sessionId = structureDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
@@ -127,7 +126,7 @@ public final class ZAssistScreenKey$InviteCustomerScreen implements ScreenKey {
             encoder.getClass();
             inviteCustomerScreen.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // Always written, with no default skipping, because the element has no default.
             structureEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, inviteCustomerScreen.sessionId);
             structureEncoderBeginStructure.endStructure(serialDescriptor);
@@ -141,7 +140,7 @@ public final class ZAssistScreenKey$InviteCustomerScreen implements ScreenKey {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.InviteCustomerScreen", $serializer, 1);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.InviteCustomerScreen", $serializer, 1);
             // Passing false marks the element as not optional, so every input must supply it.
             descriptorBuilder.addElement("sessionId", false);
             descriptor = descriptorBuilder;
@@ -150,12 +149,12 @@ public final class ZAssistScreenKey$InviteCustomerScreen implements ScreenKey {
         @Override
         public final KSerializer[] childSerializers() {
             // Plain, non-nullable String, matching the required sessionId.
-            return new KSerializer[]{StringSerializers.STRING};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

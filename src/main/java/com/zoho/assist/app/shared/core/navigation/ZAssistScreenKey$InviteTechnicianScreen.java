@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmapLogMessages;
 import unnamed.BitmaskUtils;
-import unnamed.ComposeRunner;
-import unnamed.ComposeBox;
-import unnamed.DescriptorBuilder;
-import unnamed.Experimental;
-import unnamed.ObjectSerializer;
-import unnamed.Serializable;
-import unnamed.SerializerErrors;
-import unnamed.StringSerializers;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
 import unnamed.ScreenKey;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Navigation key with a required sessionKey and an optional clientToken that defaults to null.
@@ -81,8 +80,8 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
         return BitmapLogMessages.format("InviteTechnicianScreen(sessionKey=", this.sessionKey, ", clientToken=", this.clientToken, ")");
     }
 
-    @Experimental
-    public static final class $serializer implements ObjectSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
@@ -99,12 +98,12 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
             int seen;
             decoder.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder structureDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             // Declared before the branch because only the loop path fills it.
             String decodedKey = null;
             if (structureDecoderBeginStructure.decodeSequentially()) {
                 String stringElement = structureDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                String nullableElement = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializers.STRING, null);
+                String nullableElement = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Sequential mode reads both elements, so both bits (1 and 2) are set.
                 seen = 3;
                 sessionKey = stringElement;
@@ -125,12 +124,12 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
                         loopSeen |= 1;
                     } else {
                         if (elementIndex != 1) {
-                            SerializerErrors.unknownIndex(elementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                             return null;
                         }
                         // The earlier token is passed as the previous value, so a repeated
                         // clientToken overwrites it.
-                        decodedToken = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializers.STRING, decodedToken);
+                        decodedToken = (String) structureDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedToken);
                         loopSeen |= 2;
                     }
                 }
@@ -146,12 +145,12 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
             encoder.getClass();
             inviteTechnicianScreen.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // sessionKey is required, so it is written unconditionally.
             structureEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, inviteTechnicianScreen.sessionKey);
             // A null token is the default, so it is left out unless the format asks for defaults.
             if (structureEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || inviteTechnicianScreen.clientToken != null) {
-                structureEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializers.STRING, inviteTechnicianScreen.clientToken);
+                structureEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, inviteTechnicianScreen.clientToken);
             }
             structureEncoderBeginStructure.endStructure(serialDescriptor);
         }
@@ -166,7 +165,7 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
             INSTANCE = $serializer;
             // Index 0 is sessionKey and index 1 is clientToken. These indices must match the mask
             // bits, the decode branches and childSerializers.
-            DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.InviteTechnicianScreen", $serializer, 2);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.InviteTechnicianScreen", $serializer, 2);
             descriptorBuilder.addElement("sessionKey", false);
             descriptorBuilder.addElement("clientToken", true);
             descriptor = descriptorBuilder;
@@ -174,15 +173,15 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializers stringSerializers = StringSerializers.STRING;
+            StringSerializer stringSerializers = StringSerializer.INSTANCE;
             // Entries follow element order: a non-nullable sessionKey, then a nullable
             // clientToken.
-            return new KSerializer[]{stringSerializers, ComposeRunner.nullable(stringSerializers)};
+            return new KSerializer[]{stringSerializers, BuiltinSerializersKt.getNullable(stringSerializers)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializableType;
-import unnamed.BooleanElementSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ScreenKey;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
 import unnamed.HttpRequestFactory;
-import unnamed.ComposeBox;
 
 /**
  * Screen key carrying one flag. isSuperAdmin falls back to false when the encoded input lacks it,
  * and equality and hashing use only that flag.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final boolean isSuperAdmin;
@@ -36,8 +35,8 @@ public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenK
         }
     }
 
-    @Experimental
-    public static final class $serializer implements PluginSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -45,7 +44,7 @@ public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenK
         static {
             // The serial name uses dots where the Java class name has '$', and it does not change
             // if the class is renamed. The count of 1 must match the elements added below.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.InviteUpgradePromptScreen", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.InviteUpgradePromptScreen", INSTANCE, 1);
             // Flagged true, matching the mask constructor, which falls back to false when bit 0 is
             // clear.
             generated.addElement("isSuperAdmin", true);
@@ -58,7 +57,7 @@ public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenK
         @Override
         public final KSerializer[] childSerializers() {
             // One serializer per element, in index order; index 0 is the boolean.
-            return new KSerializer[]{BooleanElementSerializer.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -66,7 +65,7 @@ public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenK
             int seenMask;
             boolean isSuperAdmin;
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential formats supply every element in order, so the value is read directly and
             // the mask set to 1.
             if (!beginStructure.decodeSequentially()) {
@@ -82,7 +81,7 @@ public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenK
                     } else {
                         // Any index other than 0 is not part of this key and fails decoding.
                         if (decodeElementIndex != 0) {
-                            MultiFactory.throwUnknownField(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         }
                         // A repeated element overwrites the earlier value.
@@ -108,7 +107,7 @@ public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenK
         public final void serialize(Encoder encoder, ZAssistScreenKey$InviteUpgradePromptScreen screen) {
             boolean isSuperAdmin = screen.isSuperAdmin;
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // The default value (false) is only written when the format asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || isSuperAdmin) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 0, isSuperAdmin);
@@ -118,7 +117,7 @@ public final class ZAssistScreenKey$InviteUpgradePromptScreen implements ScreenK
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,9 +2,9 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.a83;
-import unnamed.f43;
-import unnamed.SerializableType;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 import unnamed.ComposeHelpers2;
 import unnamed.ScreenKeySupplier;
 import unnamed.ScreenKey;
@@ -13,10 +13,10 @@ import unnamed.ScreenKey;
  * Singleton key with no state, reached through INSTANCE. Any two instances are equal, so the hash
  * is one fixed constant.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$MailInviteScreen implements ScreenKey {
     public static final ZAssistScreenKey$MailInviteScreen INSTANCE = new ZAssistScreenKey$MailInviteScreen();
-    public static final f43 serializer$delegate = ComposeHelpers2.createLazy(a83.PUBLICATION, new ScreenKeySupplier((byte) 13));
+    public static final Lazy serializer$delegate = ComposeHelpers2.createLazy(LazyThreadSafetyMode.PUBLICATION, new ScreenKeySupplier((byte) 13));
 
     @Override
     public final boolean equals(Object obj) {

@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializableType;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.StringElementSerializer;
 import unnamed.ScreenKey;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
 import unnamed.BitmapLogMessages;
-import unnamed.ComposeBox;
 
 /**
  * Screen key with a title and a message. Each falls back to the empty string when the encoded
  * input lacks it.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final String message;
@@ -38,8 +37,8 @@ public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
         }
     }
 
-    @Experimental
-    public static final class $serializer implements PluginSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -47,7 +46,7 @@ public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
         static {
             // Index 0 is title and index 1 is message. The count of 2 and the order in
             // childSerializers must match these indices.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.NotificationSheet", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.NotificationSheet", INSTANCE, 2);
             generated.addElement("title", true);
             generated.addElement("message", true);
             descriptor = generated;
@@ -58,7 +57,7 @@ public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
@@ -68,7 +67,7 @@ public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
             String message;
             int seenMask;
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential formats supply both elements in order, so the mask is 3 (binary 11)
             // without looping.
             if (beginStructure.decodeSequentially()) {
@@ -95,7 +94,7 @@ public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
                         mask |= 2;
                     } else {
                         // An index outside 0..1 is not part of this key and fails decoding.
-                        MultiFactory.throwUnknownField(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -116,7 +115,7 @@ public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
             String message = sheet.message;
             String title = sheet.title;
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Empty strings are the defaults and are only written when the format asks for them.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !SupportUiUtils.areEqual(title, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, title);
@@ -129,7 +128,7 @@ public final class ZAssistScreenKey$NotificationSheet implements ScreenKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,25 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializableType;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.GeneratedDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.StringElementSerializer;
 import unnamed.ScreenKey;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
 import unnamed.HttpRequestFactory;
-import unnamed.ComposeBox;
 
 /**
  * Screen key naming one feature. Unlike the other keys with fields, feature has no fallback value
  * and must appear in the encoded input.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$OrgPermissionDisableScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final String feature;
@@ -38,14 +37,14 @@ public final class ZAssistScreenKey$OrgPermissionDisableScreen implements Screen
         }
     }
 
-    @Experimental
-    public static final class $serializer implements PluginSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.OrgPermissionDisableScreen", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.OrgPermissionDisableScreen", INSTANCE, 1);
             // Flagged false, so the mask constructor rejects input that lacks this element.
             generated.addElement("feature", false);
             descriptor = generated;
@@ -56,7 +55,7 @@ public final class ZAssistScreenKey$OrgPermissionDisableScreen implements Screen
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringElementSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -64,7 +63,7 @@ public final class ZAssistScreenKey$OrgPermissionDisableScreen implements Screen
             int seenMask;
             String feature;
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential formats supply the element directly, so bit 0 is set without looping.
             if (beginStructure.decodeSequentially()) {
                 feature = beginStructure.decodeStringElement(serialDescriptor, 0);
@@ -85,7 +84,7 @@ public final class ZAssistScreenKey$OrgPermissionDisableScreen implements Screen
                         seenMask |= 1;
                     } else {
                         // Any index other than 0 fails decoding.
-                        MultiFactory.throwUnknownField(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -102,7 +101,7 @@ public final class ZAssistScreenKey$OrgPermissionDisableScreen implements Screen
 
         public final void serialize(Encoder encoder, ZAssistScreenKey$OrgPermissionDisableScreen screen) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // The feature is always written, with no default check, because reading it back
             // requires the field.
             beginStructure.encodeStringElement(serialDescriptor, 0, screen.feature);
@@ -111,7 +110,7 @@ public final class ZAssistScreenKey$OrgPermissionDisableScreen implements Screen
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -123,7 +122,7 @@ public final class ZAssistScreenKey$OrgPermissionDisableScreen implements Screen
     // Used by the serializer; feature is required, so a missing bit 0 fails.
     public ZAssistScreenKey$OrgPermissionDisableScreen(int seenMask, String feature) {
         if (1 != (seenMask & 1)) {
-            MissingFieldErrors.throwMissingFields($serializer.INSTANCE.getDescriptor(), seenMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.feature = feature;

@@ -2,9 +2,9 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.a83;
-import unnamed.f43;
-import unnamed.SerializableType;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 import unnamed.ComposeHelpers2;
 import unnamed.ScreenKeySupplier;
 import unnamed.ScreenKey;
@@ -13,10 +13,10 @@ import unnamed.ScreenKey;
  * Stateless singleton key; use INSTANCE. Every instance equals every other, so hashCode returns
  * one fixed constant.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$PictureInPicture implements ScreenKey {
     public static final ZAssistScreenKey$PictureInPicture INSTANCE = new ZAssistScreenKey$PictureInPicture();
-    public static final f43 serializer$delegate = ComposeHelpers2.createLazy(a83.PUBLICATION, new ScreenKeySupplier((byte) 16));
+    public static final Lazy serializer$delegate = ComposeHelpers2.createLazy(LazyThreadSafetyMode.PUBLICATION, new ScreenKeySupplier((byte) 16));
 
     @Override
     public final boolean equals(Object obj) {

@@ -5,25 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.ComposeRunner;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
 import unnamed.ScreenKey;
-import unnamed.SynthesizedDeclaration;
-import unnamed.ComposeBox;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializableType;
-import unnamed.GeneratedClassDescriptor;
-import unnamed.GeneratedClassSerializer;
-import unnamed.StringElementSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Navigation key whose only field, editScheduleId, is optional and defaults to null, so its
  * serialized form may leave the field out entirely.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final String editScheduleId;
@@ -32,8 +31,8 @@ public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
         this.editScheduleId = editScheduleId;
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -43,7 +42,7 @@ public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
             INSTANCE = $serializer;
             // The serial name is the dotted form of the nested class name, and the descriptor has
             // exactly one element. Changing this string changes the serialized form.
-            GeneratedClassDescriptor generatedDescriptor = new GeneratedClassDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.ScheduleSessionScreen", $serializer, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.ScheduleSessionScreen", $serializer, 1);
             // true marks the element as optional, so decoding still succeeds when editScheduleId
             // is absent.
             generatedDescriptor.addElement("editScheduleId", true);
@@ -55,18 +54,18 @@ public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.nullable(StringElementSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final ZAssistScreenKey$ScheduleSessionScreen deserialize(Decoder decoder) {
             String editScheduleId;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Sequential decoding reads every element, so the presence mask starts with bit 0 set.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                editScheduleId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringElementSerializer.INSTANCE, null);
+                editScheduleId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
             } else {
                 editScheduleId = null;
                 boolean reading = true;
@@ -77,12 +76,12 @@ public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            editScheduleId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringElementSerializer.INSTANCE, editScheduleId);
+                            editScheduleId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, editScheduleId);
                             decodedMask = 1;
                         } else {
                             // Index 0 is the only element in the descriptor, so any other index is
                             // rejected here.
-                            MultiFactory.throwUnknownElement(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         }
                     } else {
@@ -102,15 +101,15 @@ public final class ZAssistScreenKey$ScheduleSessionScreen implements ScreenKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ZAssistScreenKey$ScheduleSessionScreen self) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // null is the default and is only written when defaults are encoded
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || self.editScheduleId != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringElementSerializer.INSTANCE, self.editScheduleId);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, self.editScheduleId);
             }
             beginStructure.endStructure(serialDescriptor);
         }

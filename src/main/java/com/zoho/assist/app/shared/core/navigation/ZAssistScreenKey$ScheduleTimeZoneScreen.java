@@ -2,9 +2,9 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.SerializableType;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 import unnamed.ComposeHelpers2;
 import unnamed.ScreenKeySupplier;
 import unnamed.ScreenKey;
@@ -12,7 +12,7 @@ import unnamed.ScreenKey;
 /**
  * Field-less singleton key. Every instance compares equal, and hashCode is a constant to match.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$ScheduleTimeZoneScreen implements ScreenKey {
     public static final ZAssistScreenKey$ScheduleTimeZoneScreen INSTANCE = new ZAssistScreenKey$ScheduleTimeZoneScreen();
     // serializer is created on first use

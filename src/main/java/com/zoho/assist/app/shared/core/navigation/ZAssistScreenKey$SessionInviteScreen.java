@@ -5,27 +5,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
 import unnamed.BitmaskUtils;
 import unnamed.ComplianceBuilder;
 import unnamed.HashUtils;
-import unnamed.MultiFactory;
 import unnamed.ScreenKey;
-import unnamed.SynthesizedDeclaration;
-import unnamed.ComposeBox;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializableType;
-import unnamed.BooleanElementSerializer;
-import unnamed.GeneratedClassDescriptor;
-import unnamed.GeneratedClassSerializer;
-import unnamed.StringElementSerializer;
 
 /**
  * Navigation key with three required fields and no defaults. The serializer for inviteLink is
  * non-nullable, so a null link cannot be encoded or decoded.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$SessionInviteScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final String inviteLink;
@@ -38,8 +37,8 @@ public final class ZAssistScreenKey$SessionInviteScreen implements ScreenKey {
         this.isSuperAdmin = isSuperAdmin;
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -47,7 +46,7 @@ public final class ZAssistScreenKey$SessionInviteScreen implements ScreenKey {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            GeneratedClassDescriptor generatedDescriptor = new GeneratedClassDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionInviteScreen", $serializer, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionInviteScreen", $serializer, 3);
             // false marks each element as required. If one is missing, the mask constructor fails
             // instead of falling back to a default.
             generatedDescriptor.addElement("inviteLink", false);
@@ -63,13 +62,13 @@ public final class ZAssistScreenKey$SessionInviteScreen implements ScreenKey {
         public final KSerializer[] childSerializers() {
             // The position of each serializer must match its element index: 0 is inviteLink, 1 is
             // isPaidPlan, 2 is isSuperAdmin.
-            return new KSerializer[]{StringElementSerializer.INSTANCE, BooleanElementSerializer.INSTANCE, BooleanElementSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final ZAssistScreenKey$SessionInviteScreen deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             int i;
             String inviteLink;
             boolean isPaidPlan;
@@ -101,7 +100,7 @@ public final class ZAssistScreenKey$SessionInviteScreen implements ScreenKey {
                             } else {
                                 // Only indices 0 to 2 exist in the descriptor, so any other index
                                 // is rejected.
-                                MultiFactory.throwUnknownElement(decodeElementIndex);
+                                UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                                 return null;
                             }
                         } else {
@@ -125,12 +124,12 @@ public final class ZAssistScreenKey$SessionInviteScreen implements ScreenKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ZAssistScreenKey$SessionInviteScreen self) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // All three elements are always written, because none has a default that could be
             // skipped.
             beginStructure.encodeStringElement(serialDescriptor, 0, self.inviteLink);

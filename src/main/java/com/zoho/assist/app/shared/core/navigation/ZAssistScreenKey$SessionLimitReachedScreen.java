@@ -5,30 +5,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.IntElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializableType;
-import unnamed.BooleanElementSerializer;
-import unnamed.GeneratedClassDescriptor;
-import unnamed.GeneratedClassSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ScreenKey;
-import unnamed.MultiFactory;
-import unnamed.SynthesizedDeclaration;
-import unnamed.ComposeBox;
 
 /**
  * Navigation key with two optional fields. isSuperAdmin defaults to false and freeSessionCount
  * defaults to 5.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$SessionLimitReachedScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final int freeSessionCount;
     public final boolean isSuperAdmin;
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -36,7 +35,7 @@ public final class ZAssistScreenKey$SessionLimitReachedScreen implements ScreenK
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            GeneratedClassDescriptor generatedDescriptor = new GeneratedClassDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionLimitReachedScreen", $serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionLimitReachedScreen", $serializer, 2);
             // Element order sets the mask bits: bit 0 is isSuperAdmin and bit 1 is
             // freeSessionCount. This is not the order the fields are declared in.
             generatedDescriptor.addElement("isSuperAdmin", true);
@@ -49,7 +48,7 @@ public final class ZAssistScreenKey$SessionLimitReachedScreen implements ScreenK
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BooleanElementSerializer.INSTANCE, IntElementSerializer.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -57,7 +56,7 @@ public final class ZAssistScreenKey$SessionLimitReachedScreen implements ScreenK
             boolean isSuperAdmin;
             int freeSessionCount;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             int mask;
             if (beginStructure.decodeSequentially()) {
                 isSuperAdmin = beginStructure.decodeBooleanElement(serialDescriptor, 0);
@@ -80,7 +79,7 @@ public final class ZAssistScreenKey$SessionLimitReachedScreen implements ScreenK
                             decodedCount = beginStructure.decodeIntElement(serialDescriptor, 1);
                             decodedMask |= 2;
                         } else {
-                            MultiFactory.throwUnknownElement(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         }
                     } else {
@@ -103,12 +102,12 @@ public final class ZAssistScreenKey$SessionLimitReachedScreen implements ScreenK
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ZAssistScreenKey$SessionLimitReachedScreen self) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // false is the default, so the flag is written only when it is true or when defaults
             // are being encoded.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || self.isSuperAdmin) {

@@ -5,25 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.ComposeRunner;
-import unnamed.SerializableType;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.GeneratedClassDescriptor;
-import unnamed.GeneratedClassSerializer;
-import unnamed.StringElementSerializer;
 import unnamed.ScreenKey;
-import unnamed.MultiFactory;
-import unnamed.SynthesizedDeclaration;
 import unnamed.BitmapLogMessages;
-import unnamed.ComposeBox;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Navigation key with two optional fields. initialTab defaults to "SESSIONS" and is non-null in
  * the serialized form. highlightSessionId defaults to null.
  */
-@SerializableType
+@Serializable
 public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final String highlightSessionId;
@@ -38,8 +37,8 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
         this.highlightSessionId = highlightSessionId;
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -47,7 +46,7 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            GeneratedClassDescriptor generatedDescriptor = new GeneratedClassDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionListScreen", $serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionListScreen", $serializer, 2);
             // Index 0 is initialTab and index 1 is highlightSessionId. Both are optional, so
             // either may be absent when decoding.
             generatedDescriptor.addElement("initialTab", true);
@@ -60,10 +59,10 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // initialTab uses the plain string serializer, while highlightSessionId is wrapped so
             // that null can be encoded.
-            return new KSerializer[]{stringSerializer, ComposeRunner.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -72,10 +71,10 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
             String initialTab;
             String highlightSessionId;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
                 initialTab = beginStructure.decodeStringElement(serialDescriptor, 0);
-                highlightSessionId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, null);
+                highlightSessionId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Both elements were read in sequence, so the mask is 1 | 2 = 3.
                 i = 3;
             } else {
@@ -91,10 +90,10 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
                         if (decodeElementIndex == 1) {
                             // The previously decoded value is passed in as the old value, so a
                             // repeated index is decoded against it.
-                            decodedHighlight = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, decodedHighlight);
+                            decodedHighlight = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedHighlight);
                             decodedMask |= 2;
                         } else {
-                            MultiFactory.throwUnknownElement(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         }
                     } else {
@@ -117,12 +116,12 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ZAssistScreenKey$SessionListScreen self) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // "SESSIONS" must match the constructor's fallback. The default tab is omitted unless
             // defaults are encoded, and it comes back as "SESSIONS" on decode.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !SupportUiUtils.areEqualNullable(self.initialTab, "SESSIONS")) {
@@ -130,7 +129,7 @@ public final class ZAssistScreenKey$SessionListScreen implements ScreenKey {
             }
             // A null highlight is its default, so it is written only when defaults are encoded.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || self.highlightSessionId != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, self.highlightSessionId);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.highlightSessionId);
             }
             beginStructure.endStructure(serialDescriptor);
         }

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.BitmapLogMessages;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
 import unnamed.LongConcat;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
-import unnamed.SynthesizedDeclaration;
 import unnamed.UnknownFieldErrors;
 
 /**
@@ -27,7 +26,7 @@ public final class ZAssistScreenKey$SessionNotesScreen implements ScreenKey {
     public static final Companion Companion = new Companion();
     public final long sysId;
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -48,7 +47,7 @@ public final class ZAssistScreenKey$SessionNotesScreen implements ScreenKey {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -75,7 +74,7 @@ public final class ZAssistScreenKey$SessionNotesScreen implements ScreenKey {
                     } else if (index != 0) {
                         // Only index 0 or the end marker -1 is accepted, and any other index
                         // throws. The return after it exists only to end the method on that path.
-                        UnknownFieldErrors.throwUnknownField(index);
+                        UnknownFieldErrors.throwUnknownFieldIndex(index);
                         return null;
                     } else {
                         sysId = input.decodeLongElement(descriptor, 0);

@@ -2,12 +2,12 @@ package com.zoho.assist.app.shared.core.navigation;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.Serializable;
 import unnamed.ComposeHelpers2;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ScreenKey;
 import unnamed.ScreenKeySupplier;
-import unnamed.Serializable;
 
 /**
  * Stateless singleton key. Every instance is equal to every other, so the hash is a fixed

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
 import unnamed.UnknownFieldErrors;
 
 /**
@@ -26,7 +25,7 @@ public final class ZAssistScreenKey$SubscriptionDetailsScreen implements ScreenK
     public static final Companion Companion = new Companion();
     public final String plan;
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -47,7 +46,7 @@ public final class ZAssistScreenKey$SubscriptionDetailsScreen implements ScreenK
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -74,7 +73,7 @@ public final class ZAssistScreenKey$SubscriptionDetailsScreen implements ScreenK
                     } else if (index != 0) {
                         // Any index other than 0 or the end marker -1 throws, and the return only
                         // ends the method on that path.
-                        UnknownFieldErrors.throwUnknownField(index);
+                        UnknownFieldErrors.throwUnknownFieldIndex(index);
                         return null;
                     } else {
                         plan = input.decodeStringElement(descriptor, 0);

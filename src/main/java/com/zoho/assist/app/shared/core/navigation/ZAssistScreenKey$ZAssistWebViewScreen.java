@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BitmaskUtils;
-import unnamed.ClassSerialDescriptor;
-import unnamed.ComposeBox;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
 import unnamed.ScreenKey;
-import unnamed.Serializable;
 import unnamed.StringFormatter;
-import unnamed.StringSerializers;
 import unnamed.SupportUiUtils;
-import unnamed.SynthesizedDeclaration;
 
 /**
  * The type serializes as two required string elements, title at index 0 and url at index 1. The
@@ -29,14 +28,14 @@ public final class ZAssistScreenKey$ZAssistWebViewScreen implements ScreenKey {
   public final String title;
   public final String url;
 
-  @SynthesizedDeclaration
+  @Deprecated
   public static final class $serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final $serializer INSTANCE;
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return ComposeBox.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -44,7 +43,7 @@ public final class ZAssistScreenKey$ZAssistWebViewScreen implements ScreenKey {
       INSTANCE = serializer;
       // Both elements are added as non-optional, so a decoded structure without either one is
       // rejected by the constructor's mask check.
-      ClassSerialDescriptor serialDesc = new ClassSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.ZAssistWebViewScreen", serializer, 2);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.ZAssistWebViewScreen", serializer, 2);
       serialDesc.addElement("title", false);
       serialDesc.addElement("url", false);
       descriptor = serialDesc;
@@ -56,7 +55,7 @@ public final class ZAssistScreenKey$ZAssistWebViewScreen implements ScreenKey {
     @Override
     public KSerializer[] childSerializers() {
       // Serializers are listed in element index order: title first, then url.
-      return new KSerializer[] {StringSerializers.INSTANCE, StringSerializers.INSTANCE};
+      return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class ZAssistScreenKey$ZAssistWebViewScreen implements ScreenKey {
             if (index != 0) {
               if (index != 1) {
                 // Any index other than 0 or 1 goes to throwUnknownFieldIndex.
-                MultiFactory.throwUnknownFieldIndex(index);
+                UnknownFieldErrors.throwUnknownFieldIndex(index);
                 return null;
               } else {
                 url = composite.decodeStringElement(descriptor, 1);

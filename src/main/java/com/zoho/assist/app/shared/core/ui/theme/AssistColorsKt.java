@@ -2,8 +2,9 @@ package com.zoho.assist.app.shared.core.ui.theme;
 
 import unnamed.AssistUiUtils2;
 import unnamed.ColorPalette;
-import unnamed.DynamicLocal;
-import unnamed.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ValueProvider;
 
 /**
@@ -132,6 +133,6 @@ public final class AssistColorsKt {
   static {
     ValueProvider provider = new ValueProvider((byte) 23);
     // The local is created once, during class initialization.
-    LocalAssistColors = new DynamicLocal(provider, (byte) 1);
+    LocalAssistColors = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), provider);
   }
 }

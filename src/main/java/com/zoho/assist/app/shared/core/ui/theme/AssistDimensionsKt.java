@@ -1,7 +1,8 @@
 package com.zoho.assist.app.shared.core.ui.theme;
 
-import unnamed.DynamicLocal;
-import unnamed.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ValueProvider;
 
 public final class AssistDimensionsKt {
@@ -17,9 +18,8 @@ public final class AssistDimensionsKt {
   }
 
   public static final AssistDimensions assistDimensions() {
-    // Ten floats are passed as 0, and 1023 is 2^10 − 1, one set bit per float argument. A new
-    // object is built on every call.
-    return new AssistDimensions(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1023, null);
+    // All ten dimensions take their defaults. A new object is built on every call.
+    return new AssistDimensions();
   }
 
   public static final ProvidableCompositionLocal getLocalAssistDimensions() {
@@ -29,6 +29,6 @@ public final class AssistDimensionsKt {
   static {
     ValueProvider provider = new ValueProvider((byte) 24);
     // The local is created once, so provider and consumer share one instance.
-    LocalAssistDimensions = new DynamicLocal(provider, (byte) 1);
+    LocalAssistDimensions = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), provider);
   }
 }

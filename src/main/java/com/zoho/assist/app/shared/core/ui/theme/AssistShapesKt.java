@@ -1,7 +1,7 @@
 package com.zoho.assist.app.shared.core.ui.theme;
 
 import unnamed.ShapeKt;
-import unnamed.Shapes;
+import androidx.compose.material3.Shapes;
 
 public final class AssistShapesKt {
   private static final Shapes AssistShapes;

@@ -1,8 +1,7 @@
 package com.zoho.assist.app.shared.core.ui.theme;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 
 public final class AssistThemeAccessor {
   public static final AssistThemeAccessor INSTANCE;
@@ -13,11 +12,11 @@ public final class AssistThemeAccessor {
 
   /**
    * Returns the nearest AssistColors provided above the caller, or the local's light default.
-   * composer must be a ComposerImpl, or the cast throws ClassCastException.
+   * composer must be a Composer, or the cast throws ClassCastException.
    */
   public final AssistColors getColors(final Composer composer, final int changed) {
     ProvidableCompositionLocal localAssistColors = AssistColorsKt.getLocalAssistColors();
-    return (AssistColors) ((ComposerImpl) composer).consume(localAssistColors);
+    return (AssistColors) ((Composer) composer).consume(localAssistColors);
   }
 
   /**
@@ -26,7 +25,7 @@ public final class AssistThemeAccessor {
    */
   public final AssistDimensions getDimensions(final Composer composer, final int changed) {
     ProvidableCompositionLocal localAssistDimensions = AssistDimensionsKt.getLocalAssistDimensions();
-    return (AssistDimensions) ((ComposerImpl) composer).consume(localAssistDimensions);
+    return (AssistDimensions) ((Composer) composer).consume(localAssistDimensions);
   }
 
   static {

@@ -9,28 +9,25 @@ import android.view.Window;
 import unnamed.AssistUiUtils2;
 import unnamed.BitmaskUtils;
 import unnamed.ColorPalette;
-import unnamed.ColorScheme;
-import unnamed.ComposeNode;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocals;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.ContentColors;
 import unnamed.CoroutineHelpers;
-import unnamed.DelegatingHolder;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
-import unnamed.InsetsControllerBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.LocalColorSchemeKey;
-import unnamed.MaterialThemeKt;
-import unnamed.RestartScope;
+import androidx.compose.material3.MaterialThemeKt;
 import unnamed.SystemBarsLambda;
 import unnamed.ThemeContentLambda;
 import unnamed.ThemeSupport;
 import unnamed.UiHelpers;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import unnamed.ComposeUiHelpers;
 
 public final class AssistThemeKt {
   private static final ColorScheme AssistLightColorScheme;
@@ -42,7 +39,7 @@ public final class AssistThemeKt {
    */
   public static final void AssistTheme(boolean darkTheme, final Function2 content, Composer composer, final int changed, final int defaults) {
     content.getClass();
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(-879866065);
     int dirty;
     // Bits 0x6 track darkTheme. If the caller left them unset, 0x4 marks the value as changed and
@@ -58,7 +55,7 @@ public final class AssistThemeKt {
     }
     // The body is skipped only when both parameters are known unchanged, (dirty & 0x13) == 0x12,
     // and shouldExecute agrees.
-    if (composerImpl.shouldExecute((dirty & 0x1), ((dirty &
+    if (ComposeUiHelpers.shouldExecute(composerImpl, (dirty & 0x1), ((dirty &
             0x13) != 0x12))) {
       composerImpl.startDefaults();
       // Defaults are computed on first run or when invalidated. A restart passes changed with bit
@@ -77,14 +74,14 @@ public final class AssistThemeKt {
       AssistColors colors = darkTheme ? AssistColorsKt.assistDarkColors() : AssistColorsKt.assistLightColors();
       // Colors and dimensions are provided together, so everything composed inside content can
       // read both.
-      ComposeNode[] providerValues = new ComposeNode[2];
-      ComposeNode composeNode = AssistColorsKt.getLocalAssistColors().provides(colors);
+      ProvidedValue[] providerValues = new ProvidedValue[2];
+      ProvidedValue composeNode = AssistColorsKt.getLocalAssistColors().provides(colors);
       providerValues[0] = composeNode;
       composeNode = AssistDimensionsKt.getLocalAssistDimensions().provides(AssistDimensionsKt.assistDimensions());
       providerValues[1] = composeNode;
 
       ThemeSupport.provideLocals(providerValues,
-              UiHelpers.rememberFiState(-127925265, new ThemeContentLambda(darkTheme, colorScheme, content, (byte) 1), composerImpl),
+              ComposableLambdaKt.rememberComposableLambda(-127925265, true, new ThemeContentLambda(darkTheme, colorScheme, content, (byte) 1), composerImpl, 54),
               composerImpl,
               0x30
       );
@@ -92,44 +89,44 @@ public final class AssistThemeKt {
       composerImpl.skipToGroupEnd();
     }
 
-    RestartScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       // darkTheme is reassigned above, so the lambda needs an effectively final copy. The restart
       // reuses that captured value.
       boolean darkThemeValue = darkTheme;
-      scope.block = (nextComposer, nextFlags) -> restartAssistTheme(darkThemeValue, content, changed, defaults, (Composer) nextComposer, (Integer) nextFlags);
+      scope.updateScope((nextComposer, nextFlags) -> restartAssistTheme(darkThemeValue, content, changed, defaults, (Composer) nextComposer, (Integer) nextFlags));
     }
   }
 
-  private static final UnitValue themeContentBody(final boolean darkTheme,
+  private static final Unit themeContentBody(final boolean darkTheme,
                                                   final ColorScheme colorScheme,
                                                   final Function2 content,
                                                   final Composer composer, final int changed) {
     // The body is skipped only when the low two bits equal 0x2.
     boolean hasChanges = (changed & 0x3) != 0x2;
     int flags = changed & 0x1;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(flags, hasChanges)) {
-      View view = (View) composerImpl.consume(CompositionLocals.LocalView);
+    Composer composerImpl = (Composer) composer;
+    if (ComposeUiHelpers.shouldExecute(composerImpl, flags, hasChanges)) {
+      View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
       // In edit mode no window work is done. The empty replace group keeps the group structure the
       // same shape in both branches.
       if (!view.isInEditMode()) {
         composerImpl.startReplaceGroup(-1385495384);
         // The system bar effect is rebuilt only when the view instance or darkTheme changes.
-        // ComposerEmpty.Empty means nothing has been remembered yet.
+        // Composer.Companion.getEmpty() means nothing has been remembered yet.
         boolean invalid = composerImpl.changedInstance(view) | composerImpl.changed(darkTheme);
         Object effect = composerImpl.rememberedValue();
-        if (invalid || (effect == ComposerEmpty.Empty)) {
+        if (invalid || (effect == Composer.Companion.getEmpty())) {
           Object created = new SystemBarsLambda(view, darkTheme, (byte) 0);
           composerImpl.updateRememberedValue(created);
           effect = created;
         }
         CoroutineHelpers.sideEffect((Function0) effect, composerImpl);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(-1385115789);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
       ContentColors typography = AssistTypographyKt.getAssistMaterialTypography();
       // Shapes and typography are shared by both themes; only the color scheme varies.
@@ -137,10 +134,10 @@ public final class AssistThemeKt {
     } else {
       composerImpl.skipToGroupEnd();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final UnitValue systemBarsBody(View view, boolean darkTheme) {
+  private static final Unit systemBarsBody(View view, boolean darkTheme) {
     // The view's context must be an Activity. A null context throws NullPointerException, and any
     // other type throws ClassCastException.
     Context it = view.getContext();
@@ -148,26 +145,24 @@ public final class AssistThemeKt {
     Window window = ((Activity) it).getWindow();
 
     // Light bar appearance is requested for the light theme and turned off for the dark theme.
-    DelegatingHolder holder = new DelegatingHolder(view);
-    int sdk = Build.VERSION.SDK_INT;
-    // The insets controller implementation depends on the running API level.
-    (sdk >= 35 ? new InsetsControllerApi35(window, holder) : sdk >= 30 ? new InsetsControllerApi30(window, holder) : new InsetsControllerBase(window, holder))
-            .setAppearanceLightBars(!darkTheme);
-    return UnitValue.INSTANCE;
+    // The compat controller picks its implementation by the running API level.
+    new WindowInsetsControllerCompat(window, view)
+            .setAppearanceLightStatusBars(!darkTheme);
+    return Unit.INSTANCE;
   }
 
-  private static final UnitValue restartAssistTheme(boolean darkTheme, Function2 content, int changed, int defaults, Composer composer, int flags) {
+  private static final Unit restartAssistTheme(boolean darkTheme, Function2 content, int changed, int defaults, Composer composer, int flags) {
     // Setting bit 0 of changed marks this call as a restart, so the defaults block is not re-run
     // unless defaults are invalid.
     AssistTheme(darkTheme, content, composer, BitmaskUtils.updateChangedFlags(changed | 1), defaults);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue configureSystemBars(View view, boolean darkTheme) {
+  public static Unit configureSystemBars(View view, boolean darkTheme) {
     return systemBarsBody(view, darkTheme);
   }
 
-  public static UnitValue AssistThemeContent(boolean darkTheme,
+  public static Unit AssistThemeContent(boolean darkTheme,
                                              ColorScheme colorScheme,
                                              Function2 content,
                                              Composer composer,

@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.Experimental;
-import unnamed.Intrinsics;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
-import unnamed.SerializerWrappers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Data holder whose three string properties are all optional, so any of them may be null after
  * construction or decoding.
  */
-@SerializableClass
+@Serializable
 public final class ActiveUser {
     public final String username;
     public final String loginTime;
@@ -96,25 +95,25 @@ public final class ActiveUser {
     }
 
 
-    @Experimental
-    public static final class $serializer implements ClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         /**
          * INSTANCE is declared before the static block, so it is already set when it is passed to
-         * PluginDescriptor. Static initializers run in textual order.
+         * PluginGeneratedSerialDescriptor. Static initializers run in textual order.
          */
         public static final com.zoho.assist.sdk.network.integration.model.dto.ActiveUser.$serializer INSTANCE = new com.zoho.assist.sdk.network.integration.model.dto.ActiveUser.$serializer();
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One nullable string serializer per element, in the descriptor's index order.
-            return new KSerializer[]{SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public final void serialize(Encoder encoder, ActiveUser obj) {
@@ -122,7 +121,7 @@ public final class ActiveUser {
             String loginTime = obj.loginTime;
             String username = obj.username;
             SerialDescriptor serialDescriptor = com.zoho.assist.sdk.network.integration.model.dto.ActiveUser.$serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null property is left out unless the format asks for default values to be written.
             // A non-null value is always written.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || username != null) {
@@ -150,7 +149,7 @@ public final class ActiveUser {
         public final ActiveUser deserialize(Decoder decoder) {
             int seenMask;
             SerialDescriptor serialDescriptor = com.zoho.assist.sdk.network.integration.model.dto.ActiveUser.$serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String logoffTime = null;
             String loginTime = null;
             String username = null;
@@ -174,7 +173,7 @@ public final class ActiveUser {
                                 if (elementIndex != 2) {
                                     // Any index outside 0 to 2 goes to throwUnknownFieldIndex;
                                     // null is returned only if that call returns.
-                                    MultiFactory.throwUnknownFieldIndex(elementIndex);
+                                    UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                                     return null;
                                 } else {
                                     logoffTime = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, logoffTime);
@@ -207,7 +206,7 @@ public final class ActiveUser {
             // Wire names are snake_case and differ from the field names, and true marks each
             // element optional. Call order fixes indices 0 to 2, which serialize and deserialize
             // depend on.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ActiveUser", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ActiveUser", INSTANCE, 3);
             pluginDescriptor.addElement("username", true);
             pluginDescriptor.addElement("login_time", true);
             pluginDescriptor.addElement("logoff_time", true);

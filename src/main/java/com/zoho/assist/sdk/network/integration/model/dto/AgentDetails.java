@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.Experimental;
-import unnamed.Intrinsics;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
-import unnamed.SerializerWrappers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Data holder for four optional string properties; each may be null after construction or
  * decoding.
  */
-@SerializableClass
+@Serializable
 public final class AgentDetails {
     public final String computerName;
     public final String displayName;
@@ -108,18 +107,18 @@ public final class AgentDetails {
     }
 
 
-    @Experimental
-    public static final class $serializer implements ClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         /**
          * INSTANCE must come before the static block so it is non-null when handed to
-         * PluginDescriptor. Java runs static initializers top to bottom.
+         * PluginGeneratedSerialDescriptor. Java runs static initializers top to bottom.
          */
         public static final com.zoho.assist.sdk.network.integration.model.dto.AgentDetails.$serializer INSTANCE = new com.zoho.assist.sdk.network.integration.model.dto.AgentDetails.$serializer();
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -127,7 +126,7 @@ public final class AgentDetails {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Four nullable string serializers, one per element, matching descriptor indices 0 to
             // 3.
-            return new KSerializer[]{SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public final void serialize(Encoder encoder, AgentDetails obj) {
@@ -136,7 +135,7 @@ public final class AgentDetails {
             String displayName = obj.displayName;
             String computerName = obj.computerName;
             SerialDescriptor serialDescriptor = com.zoho.assist.sdk.network.integration.model.dto.AgentDetails.$serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null value is skipped unless the format wants default values written. Any non-null
             // value is always encoded. The same rule applies to each of the four elements.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || computerName != null) {
@@ -168,7 +167,7 @@ public final class AgentDetails {
         public final AgentDetails deserialize(Decoder decoder) {
             int seenMask;
             SerialDescriptor serialDescriptor = com.zoho.assist.sdk.network.integration.model.dto.AgentDetails.$serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String name = null;
             String nickName = null;
             String displayName = null;
@@ -195,7 +194,7 @@ public final class AgentDetails {
                                     if (elementIndex != 3) {
                                         // An index outside 0 to 3 goes to throwUnknownFieldIndex.
                                         // The null return is reached only if that call returns.
-                                        MultiFactory.throwUnknownFieldIndex(elementIndex);
+                                        UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                                         return null;
                                     } else {
                                         name = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
@@ -233,7 +232,7 @@ public final class AgentDetails {
             // The snake_case wire names differ from the field names, and true marks every element
             // optional. The order of these calls defines indices 0 to 3, which serialize and
             // deserialize use directly.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.AgentDetails", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.AgentDetails", INSTANCE, 4);
             pluginDescriptor.addElement("computer_name", true);
             pluginDescriptor.addElement("display_name", true);
             pluginDescriptor.addElement("nick_name", true);

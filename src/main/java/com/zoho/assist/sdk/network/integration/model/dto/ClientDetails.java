@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.Experimental;
-import unnamed.Intrinsics;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
-import unnamed.SerializerWrappers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * Data holder for three optional string properties, each possibly null after construction or
  * decoding.
  */
-@SerializableClass
+@Serializable
 public final class ClientDetails {
     public final String clientId;
     public final String clientRole;
@@ -96,25 +95,25 @@ public final class ClientDetails {
     }
 
 
-    @Experimental
-    public static final class $serializer implements ClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         /**
-         * Declared ahead of the static block so the value passed to PluginDescriptor is not null;
+         * Declared ahead of the static block so the value passed to PluginGeneratedSerialDescriptor is not null;
          * static initializers run in textual order.
          */
         public static final com.zoho.assist.sdk.network.integration.model.dto.ClientDetails.$serializer INSTANCE = new com.zoho.assist.sdk.network.integration.model.dto.ClientDetails.$serializer();
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One nullable string serializer per element, in descriptor index order.
-            return new KSerializer[]{SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(stringSerializer), SerializerWrappers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public final void serialize(Encoder encoder, ClientDetails obj) {
@@ -122,7 +121,7 @@ public final class ClientDetails {
             String clientRole = obj.clientRole;
             String clientId = obj.clientId;
             SerialDescriptor serialDescriptor = com.zoho.assist.sdk.network.integration.model.dto.ClientDetails.$serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Null values are omitted unless the format requests default values; non-null values
             // are always encoded.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || clientId != null) {
@@ -150,7 +149,7 @@ public final class ClientDetails {
         public final ClientDetails deserialize(Decoder decoder) {
             int seenMask;
             SerialDescriptor serialDescriptor = com.zoho.assist.sdk.network.integration.model.dto.ClientDetails.$serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String clientToken = null;
             String clientRole = null;
             String clientId = null;
@@ -174,7 +173,7 @@ public final class ClientDetails {
                                 if (elementIndex != 2) {
                                     // An index outside 0 to 2 goes to throwUnknownFieldIndex; null
                                     // is returned only if that call returns.
-                                    MultiFactory.throwUnknownFieldIndex(elementIndex);
+                                    UnknownFieldErrors.throwUnknownFieldIndex(elementIndex);
                                     return null;
                                 } else {
                                     clientToken = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientToken);
@@ -206,7 +205,7 @@ public final class ClientDetails {
         static {
             // Wire names use snake_case, unlike the fields, and true marks each element optional.
             // Call order sets indices 0 to 2, which both serialize and deserialize rely on.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ClientDetails", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ClientDetails", INSTANCE, 3);
             pluginDescriptor.addElement("client_id", true);
             pluginDescriptor.addElement("client_role", true);
             pluginDescriptor.addElement("client_token", true);

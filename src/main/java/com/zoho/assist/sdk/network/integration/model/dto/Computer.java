@@ -7,29 +7,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.HashUtils;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
 import unnamed.SerializerInitializer;
-import unnamed.a83;
-import unnamed.c51;
-import unnamed.ek0;
-import unnamed.f43;
-import unnamed.fk0;
-import unnamed.hr6;
-import unnamed.je5;
-import unnamed.jq2;
-import unnamed.kd0;
-import unnamed.o10;
-import unnamed.og4;
-import unnamed.p92;
-import unnamed.re5;
-import unnamed.ru2;
-import unnamed.u56;
-import unnamed.vu2;
-import unnamed.w41;
-import unnamed.yf7;
-import unnamed.ze3;
 
 /**
  * Immutable record of one computer for kotlinx.serialization, with 44 elements. Each element may
@@ -38,7 +37,7 @@ import unnamed.ze3;
  * the presence masks and the serializers array. Adding, removing or reordering a field therefore
  * means changing all of them together.
  */
-@je5
+@Serializable
 public final class Computer {
     public static final Companion Companion = new Companion();
     /**
@@ -46,7 +45,7 @@ public final class Computer {
      * slot through getValue() with the index written out, so the active users entry has to stay at
      * position 43.
      */
-    public static final f43[] serializers;
+    public static final Lazy[] serializers;
     /**
      * These fields are declared in a different order from the element indices; for example
      * lastAccessedBy is element 26. The element index decides the order in equals, hashCode,
@@ -82,8 +81,8 @@ public final class Computer {
     public final String nickName;
     public final String displayName;
     public final String status;
-    public final ru2 deviceStatus;
-    public final ru2 actionStatus;
+    public final JsonElement deviceStatus;
+    public final JsonElement actionStatus;
     public final Long actionTriggeredOn;
     public final Long lastOnline;
     public final Long createdTime;
@@ -104,12 +103,12 @@ public final class Computer {
     static {
         SerializerInitializer marker = new SerializerInitializer((byte) 23);
         // only the active users list needs a lazily created serializer
-        serializers = new f43[]{
+        serializers = new Lazy[]{
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null,
-                kd0.M(a83.PUBLICATION, marker)
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, marker)
         };
     }
 
@@ -126,50 +125,50 @@ public final class Computer {
         Computer computer = (Computer) obj;
         // Fields are compared in element order, and && stops at the first mismatch. The order only
         // changes how early the chain stops, never the result.
-        return jq2.u(this.key, computer.key)
-                && jq2.u(this.ursKey, computer.ursKey)
-                && jq2.u(this.computerName, computer.computerName)
-                && jq2.u(this.resourceId, computer.resourceId)
-                && jq2.u(this.deviceId, computer.deviceId)
-                && jq2.u(this.nickName, computer.nickName)
-                && jq2.u(this.displayName, computer.displayName)
-                && jq2.u(this.status, computer.status)
-                && jq2.u(this.deviceStatus, computer.deviceStatus)
-                && jq2.u(this.actionStatus, computer.actionStatus)
-                && jq2.u(this.actionTriggeredOn, computer.actionTriggeredOn)
-                && jq2.u(this.lastOnline, computer.lastOnline)
-                && jq2.u(this.createdTime, computer.createdTime)
-                && jq2.u(this.osName, computer.osName)
-                && jq2.u(this.osFullname, computer.osFullname)
-                && jq2.u(this.osVersion, computer.osVersion)
-                && jq2.u(this.servicePack, computer.servicePack)
-                && jq2.u(this.macAddress, computer.macAddress)
-                && jq2.u(this.serialNumber, computer.serialNumber)
-                && jq2.u(this.computerFullname, computer.computerFullname)
+        return Intrinsics.areEqual(this.key, computer.key)
+                && Intrinsics.areEqual(this.ursKey, computer.ursKey)
+                && Intrinsics.areEqual(this.computerName, computer.computerName)
+                && Intrinsics.areEqual(this.resourceId, computer.resourceId)
+                && Intrinsics.areEqual(this.deviceId, computer.deviceId)
+                && Intrinsics.areEqual(this.nickName, computer.nickName)
+                && Intrinsics.areEqual(this.displayName, computer.displayName)
+                && Intrinsics.areEqual(this.status, computer.status)
+                && Intrinsics.areEqual(this.deviceStatus, computer.deviceStatus)
+                && Intrinsics.areEqual(this.actionStatus, computer.actionStatus)
+                && Intrinsics.areEqual(this.actionTriggeredOn, computer.actionTriggeredOn)
+                && Intrinsics.areEqual(this.lastOnline, computer.lastOnline)
+                && Intrinsics.areEqual(this.createdTime, computer.createdTime)
+                && Intrinsics.areEqual(this.osName, computer.osName)
+                && Intrinsics.areEqual(this.osFullname, computer.osFullname)
+                && Intrinsics.areEqual(this.osVersion, computer.osVersion)
+                && Intrinsics.areEqual(this.servicePack, computer.servicePack)
+                && Intrinsics.areEqual(this.macAddress, computer.macAddress)
+                && Intrinsics.areEqual(this.serialNumber, computer.serialNumber)
+                && Intrinsics.areEqual(this.computerFullname, computer.computerFullname)
                 && this.favourite == computer.favourite
-                && jq2.u(this.groupId, computer.groupId)
-                && jq2.u(this.groupName, computer.groupName)
+                && Intrinsics.areEqual(this.groupId, computer.groupId)
+                && Intrinsics.areEqual(this.groupName, computer.groupName)
                 && this.powerOn == computer.powerOn
-                && jq2.u(this.dhcpServer, computer.dhcpServer)
-                && jq2.u(this.creatorEmail, computer.creatorEmail)
-                && jq2.u(this.lastAccessedBy, computer.lastAccessedBy)
-                && jq2.u(this.lastAccessedTime, computer.lastAccessedTime)
-                && jq2.u(this.ipAddress, computer.ipAddress)
+                && Intrinsics.areEqual(this.dhcpServer, computer.dhcpServer)
+                && Intrinsics.areEqual(this.creatorEmail, computer.creatorEmail)
+                && Intrinsics.areEqual(this.lastAccessedBy, computer.lastAccessedBy)
+                && Intrinsics.areEqual(this.lastAccessedTime, computer.lastAccessedTime)
+                && Intrinsics.areEqual(this.ipAddress, computer.ipAddress)
                 && this.owner == computer.owner
-                && jq2.u(this.lastPingTime, computer.lastPingTime)
-                && jq2.u(this.manufacturerName, computer.manufacturerName)
-                && jq2.u(this.manufacturerProductName, computer.manufacturerProductName)
-                && jq2.u(this.lastContact, computer.lastContact)
-                && jq2.u(this.agentUpgradedTime, computer.agentUpgradedTime)
-                && jq2.u(this.isMobile, computer.isMobile)
-                && jq2.u(this.name, computer.name)
-                && jq2.u(this.agentDetails, computer.agentDetails)
-                && jq2.u(this.platformDetails, computer.platformDetails)
-                && jq2.u(this.deviceInfo, computer.deviceInfo)
-                && jq2.u(this.domainDetails, computer.domainDetails)
-                && jq2.u(this.networkDetails, computer.networkDetails)
-                && jq2.u(this.department, computer.department)
-                && jq2.u(this.activeUsers, computer.activeUsers);
+                && Intrinsics.areEqual(this.lastPingTime, computer.lastPingTime)
+                && Intrinsics.areEqual(this.manufacturerName, computer.manufacturerName)
+                && Intrinsics.areEqual(this.manufacturerProductName, computer.manufacturerProductName)
+                && Intrinsics.areEqual(this.lastContact, computer.lastContact)
+                && Intrinsics.areEqual(this.agentUpgradedTime, computer.agentUpgradedTime)
+                && Intrinsics.areEqual(this.isMobile, computer.isMobile)
+                && Intrinsics.areEqual(this.name, computer.name)
+                && Intrinsics.areEqual(this.agentDetails, computer.agentDetails)
+                && Intrinsics.areEqual(this.platformDetails, computer.platformDetails)
+                && Intrinsics.areEqual(this.deviceInfo, computer.deviceInfo)
+                && Intrinsics.areEqual(this.domainDetails, computer.domainDetails)
+                && Intrinsics.areEqual(this.networkDetails, computer.networkDetails)
+                && Intrinsics.areEqual(this.department, computer.department)
+                && Intrinsics.areEqual(this.activeUsers, computer.activeUsers);
     }
 
     @Override
@@ -301,8 +300,8 @@ public final class Computer {
         return builder.toString();
     }
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -313,51 +312,51 @@ public final class Computer {
             // those calls fixes element indices 0 to 43. Every decode case, encode call, mask bit
             // and serializers slot relies on those indices. The strings are the snake_case element
             // names carried by the descriptor, separate from the Java field names.
-            og4 pluginGeneratedSerialDescriptor = new og4("com.zoho.assist.sdk.network.integration.model.dto.Computer", instance, 44);
-            pluginGeneratedSerialDescriptor.k("key", true);
-            pluginGeneratedSerialDescriptor.k("urs_key", true);
-            pluginGeneratedSerialDescriptor.k("computer_name", true);
-            pluginGeneratedSerialDescriptor.k("resource_id", true);
-            pluginGeneratedSerialDescriptor.k("device_id", true);
-            pluginGeneratedSerialDescriptor.k("nick_name", true);
-            pluginGeneratedSerialDescriptor.k("display_name", true);
-            pluginGeneratedSerialDescriptor.k("status", true);
-            pluginGeneratedSerialDescriptor.k("device_status", true);
-            pluginGeneratedSerialDescriptor.k("action_status", true);
-            pluginGeneratedSerialDescriptor.k("action_triggered_on", true);
-            pluginGeneratedSerialDescriptor.k("last_online", true);
-            pluginGeneratedSerialDescriptor.k("created_time", true);
-            pluginGeneratedSerialDescriptor.k("os_name", true);
-            pluginGeneratedSerialDescriptor.k("os_fullname", true);
-            pluginGeneratedSerialDescriptor.k("os_version", true);
-            pluginGeneratedSerialDescriptor.k("service_pack", true);
-            pluginGeneratedSerialDescriptor.k("mac_address", true);
-            pluginGeneratedSerialDescriptor.k("serial_number", true);
-            pluginGeneratedSerialDescriptor.k("computer_fullname", true);
-            pluginGeneratedSerialDescriptor.k("favourite", true);
-            pluginGeneratedSerialDescriptor.k("group_id", true);
-            pluginGeneratedSerialDescriptor.k("group_name", true);
-            pluginGeneratedSerialDescriptor.k("power_on", true);
-            pluginGeneratedSerialDescriptor.k("dhcp_server", true);
-            pluginGeneratedSerialDescriptor.k("creator_email", true);
-            pluginGeneratedSerialDescriptor.k("last_accessed_by", true);
-            pluginGeneratedSerialDescriptor.k("last_accessed_time", true);
-            pluginGeneratedSerialDescriptor.k("ip_address", true);
-            pluginGeneratedSerialDescriptor.k("owner", true);
-            pluginGeneratedSerialDescriptor.k("last_ping_time", true);
-            pluginGeneratedSerialDescriptor.k("manufacturer_name", true);
-            pluginGeneratedSerialDescriptor.k("manufacturer_product_name", true);
-            pluginGeneratedSerialDescriptor.k("last_contact", true);
-            pluginGeneratedSerialDescriptor.k("agent_upgraded_time", true);
-            pluginGeneratedSerialDescriptor.k("is_mobile", true);
-            pluginGeneratedSerialDescriptor.k("name", true);
-            pluginGeneratedSerialDescriptor.k("agent_details", true);
-            pluginGeneratedSerialDescriptor.k("platform_details", true);
-            pluginGeneratedSerialDescriptor.k("device_info", true);
-            pluginGeneratedSerialDescriptor.k("domain_details", true);
-            pluginGeneratedSerialDescriptor.k("network_details", true);
-            pluginGeneratedSerialDescriptor.k("department", true);
-            pluginGeneratedSerialDescriptor.k("active_users", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.Computer", instance, 44);
+            pluginGeneratedSerialDescriptor.addElement("key", true);
+            pluginGeneratedSerialDescriptor.addElement("urs_key", true);
+            pluginGeneratedSerialDescriptor.addElement("computer_name", true);
+            pluginGeneratedSerialDescriptor.addElement("resource_id", true);
+            pluginGeneratedSerialDescriptor.addElement("device_id", true);
+            pluginGeneratedSerialDescriptor.addElement("nick_name", true);
+            pluginGeneratedSerialDescriptor.addElement("display_name", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("device_status", true);
+            pluginGeneratedSerialDescriptor.addElement("action_status", true);
+            pluginGeneratedSerialDescriptor.addElement("action_triggered_on", true);
+            pluginGeneratedSerialDescriptor.addElement("last_online", true);
+            pluginGeneratedSerialDescriptor.addElement("created_time", true);
+            pluginGeneratedSerialDescriptor.addElement("os_name", true);
+            pluginGeneratedSerialDescriptor.addElement("os_fullname", true);
+            pluginGeneratedSerialDescriptor.addElement("os_version", true);
+            pluginGeneratedSerialDescriptor.addElement("service_pack", true);
+            pluginGeneratedSerialDescriptor.addElement("mac_address", true);
+            pluginGeneratedSerialDescriptor.addElement("serial_number", true);
+            pluginGeneratedSerialDescriptor.addElement("computer_fullname", true);
+            pluginGeneratedSerialDescriptor.addElement("favourite", true);
+            pluginGeneratedSerialDescriptor.addElement("group_id", true);
+            pluginGeneratedSerialDescriptor.addElement("group_name", true);
+            pluginGeneratedSerialDescriptor.addElement("power_on", true);
+            pluginGeneratedSerialDescriptor.addElement("dhcp_server", true);
+            pluginGeneratedSerialDescriptor.addElement("creator_email", true);
+            pluginGeneratedSerialDescriptor.addElement("last_accessed_by", true);
+            pluginGeneratedSerialDescriptor.addElement("last_accessed_time", true);
+            pluginGeneratedSerialDescriptor.addElement("ip_address", true);
+            pluginGeneratedSerialDescriptor.addElement("owner", true);
+            pluginGeneratedSerialDescriptor.addElement("last_ping_time", true);
+            pluginGeneratedSerialDescriptor.addElement("manufacturer_name", true);
+            pluginGeneratedSerialDescriptor.addElement("manufacturer_product_name", true);
+            pluginGeneratedSerialDescriptor.addElement("last_contact", true);
+            pluginGeneratedSerialDescriptor.addElement("agent_upgraded_time", true);
+            pluginGeneratedSerialDescriptor.addElement("is_mobile", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("agent_details", true);
+            pluginGeneratedSerialDescriptor.addElement("platform_details", true);
+            pluginGeneratedSerialDescriptor.addElement("device_info", true);
+            pluginGeneratedSerialDescriptor.addElement("domain_details", true);
+            pluginGeneratedSerialDescriptor.addElement("network_details", true);
+            pluginGeneratedSerialDescriptor.addElement("department", true);
+            pluginGeneratedSerialDescriptor.addElement("active_users", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -366,39 +365,39 @@ public final class Computer {
 
         @Override
         public final KSerializer[] childSerializers() {
-            f43[] lazySerializers = Computer.serializers;
+            Lazy[] lazySerializers = Computer.serializers;
             // The shared element serializers are fetched once and reused for every element of
             // their type.
-            u56 stringSerializer = u56.a;
-            KSerializer keySerializer = hr6.C(stringSerializer);
-            KSerializer ursKeySerializer = hr6.C(stringSerializer);
-            KSerializer computerNameSerializer = hr6.C(stringSerializer);
-            KSerializer resourceIdSerializer = hr6.C(stringSerializer);
-            KSerializer deviceIdSerializer = hr6.C(stringSerializer);
-            KSerializer nickNameSerializer = hr6.C(stringSerializer);
-            KSerializer displayNameSerializer = hr6.C(stringSerializer);
-            KSerializer statusSerializer = hr6.C(stringSerializer);
-            vu2 jsonSerializer = vu2.a;
-            KSerializer deviceStatusSerializer = hr6.C(jsonSerializer);
-            KSerializer actionStatusSerializer = hr6.C(jsonSerializer);
-            ze3 longSerializer = ze3.a;
-            KSerializer actionTriggeredOnSerializer = hr6.C(longSerializer);
-            KSerializer lastOnlineSerializer = hr6.C(longSerializer);
-            KSerializer createdTimeSerializer = hr6.C(longSerializer);
-            KSerializer osNameSerializer = hr6.C(stringSerializer);
-            KSerializer osFullnameSerializer = hr6.C(stringSerializer);
-            KSerializer osVersionSerializer = hr6.C(stringSerializer);
-            KSerializer servicePackSerializer = hr6.C(stringSerializer);
-            KSerializer macAddressSerializer = hr6.C(stringSerializer);
-            KSerializer serialNumberSerializer = hr6.C(stringSerializer);
-            KSerializer computerFullnameSerializer = hr6.C(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer keySerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer ursKeySerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer computerNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer resourceIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer deviceIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nickNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer displayNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer statusSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            JsonElementSerializer jsonSerializer = JsonElementSerializer.INSTANCE;
+            KSerializer deviceStatusSerializer = BuiltinSerializersKt.getNullable(jsonSerializer);
+            KSerializer actionStatusSerializer = BuiltinSerializersKt.getNullable(jsonSerializer);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            KSerializer actionTriggeredOnSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer lastOnlineSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer createdTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer osNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer osFullnameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer osVersionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer servicePackSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer macAddressSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer serialNumberSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer computerFullnameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             // Only elements 20, 23 and 29 (favourite, powerOn, owner) use booleanSerializer
             // unwrapped, matching their primitive fields. isMobile at index 35 is a Boolean and
-            // goes through hr6.C like the other fields.
-            o10 booleanSerializer = o10.a;
+            // goes through BuiltinSerializersKt.getNullable like the other fields.
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The final entry comes from the same slot 43 holder that both decode paths and
             // serialize read.
-            return new KSerializer[]{keySerializer, ursKeySerializer, computerNameSerializer, resourceIdSerializer, deviceIdSerializer, nickNameSerializer, displayNameSerializer, statusSerializer, deviceStatusSerializer, actionStatusSerializer, actionTriggeredOnSerializer, lastOnlineSerializer, createdTimeSerializer, osNameSerializer, osFullnameSerializer, osVersionSerializer, servicePackSerializer, macAddressSerializer, serialNumberSerializer, computerFullnameSerializer, booleanSerializer, hr6.C(stringSerializer), hr6.C(stringSerializer), booleanSerializer, hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), booleanSerializer, hr6.C(longSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(longSerializer), hr6.C(longSerializer), hr6.C(booleanSerializer), hr6.C(stringSerializer), hr6.C(AgentDetails.$serializer.INSTANCE), hr6.C(PlatformDetails.$serializer.INSTANCE), hr6.C(DeviceInfo.$serializer.INSTANCE), hr6.C(DomainDetails.$serializer.INSTANCE), hr6.C(NetworkDetails.$serializer.INSTANCE), hr6.C(DepartmentDetails.$serializer.INSTANCE), hr6.C((KSerializer) lazySerializers[43].getValue())};
+            return new KSerializer[]{keySerializer, ursKeySerializer, computerNameSerializer, resourceIdSerializer, deviceIdSerializer, nickNameSerializer, displayNameSerializer, statusSerializer, deviceStatusSerializer, actionStatusSerializer, actionTriggeredOnSerializer, lastOnlineSerializer, createdTimeSerializer, osNameSerializer, osFullnameSerializer, osVersionSerializer, servicePackSerializer, macAddressSerializer, serialNumberSerializer, computerFullnameSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AgentDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(PlatformDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DeviceInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DomainDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(NetworkDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DepartmentDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[43].getValue())};
         }
 
         @Override
@@ -407,8 +406,8 @@ public final class Computer {
             // is begun.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ek0 structureDecoder = decoder.beginStructure(serialDescriptor);
-            f43[] lazySerializers = Computer.serializers;
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = Computer.serializers;
             String key = null;
             String ursKey = null;
             String computerName = null;
@@ -417,8 +416,8 @@ public final class Computer {
             String nickName = null;
             String displayName = null;
             String status = null;
-            ru2 deviceStatus = null;
-            ru2 actionStatus = null;
+            JsonElement deviceStatus = null;
+            JsonElement actionStatus = null;
             Long actionTriggeredOn = null;
             Long lastOnline = null;
             Long createdTime = null;
@@ -462,7 +461,7 @@ public final class Computer {
             // In sequential mode every element is read exactly once, in index order, with no index
             // lookups. Afterwards every presence bit is set.
             if (structureDecoder.decodeSequentially()) {
-                u56 stringSerializer = u56.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // The previous value is always null on this path, because each element is read
                 // only once.
                 key = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
@@ -473,10 +472,10 @@ public final class Computer {
                 nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
                 displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
                 status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-                vu2 jsonSerializer = vu2.a;
-                deviceStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, jsonSerializer, null);
-                actionStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, jsonSerializer, null);
-                ze3 longSerializer = ze3.a;
+                JsonElementSerializer jsonSerializer = JsonElementSerializer.INSTANCE;
+                deviceStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, jsonSerializer, null);
+                actionStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, jsonSerializer, null);
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
                 actionTriggeredOn = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, longSerializer, null);
                 lastOnline = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, longSerializer, null);
                 createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, longSerializer, null);
@@ -502,7 +501,7 @@ public final class Computer {
                 manufacturerProductName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, null);
                 lastContact = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, longSerializer, null);
                 agentUpgradedTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, longSerializer, null);
-                isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, o10.a, null);
+                isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, BooleanSerializer.INSTANCE, null);
                 name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, stringSerializer, null);
                 agentDetails = (AgentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, null);
                 platformDetails = (PlatformDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 38, PlatformDetails.$serializer.INSTANCE, null);
@@ -510,7 +509,7 @@ public final class Computer {
                 domainDetails = (DomainDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 40, DomainDetails.$serializer.INSTANCE, null);
                 networkDetails = (NetworkDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 41, NetworkDetails.$serializer.INSTANCE, null);
                 department = (DepartmentDetails) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, null);
-                activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (c51) lazySerializers[43].getValue(), null);
+                activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (DeserializationStrategy) lazySerializers[43].getValue(), null);
                 // 4095 = 0xFFF sets the 12 bits for elements 32 to 43, and -1 sets all 32 bits of
                 // seen0. The constructor then keeps every decoded value, including values decoded
                 // as null.
@@ -530,83 +529,83 @@ public final class Computer {
                             // The value decoded so far for the element is passed back in. If a key
                             // appears twice it is decoded again with the earlier value at hand,
                             // and the same bit is simply set again.
-                            key = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, u56.a, key);
+                            key = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, key);
                             seen0 |= 1;
                             break;
                         case 1:
-                            ursKey = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, ursKey);
+                            ursKey = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ursKey);
                             seen0 |= 2;
                             break;
                         case 2:
-                            computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, u56.a, computerName);
+                            computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, computerName);
                             seen0 |= 4;
                             break;
                         case 3:
-                            resourceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, u56.a, resourceId);
+                            resourceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resourceId);
                             seen0 |= 8;
                             break;
                         case 4:
-                            deviceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, u56.a, deviceId);
+                            deviceId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceId);
                             seen0 |= 16;
                             break;
                         case 5:
-                            nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, u56.a, nickName);
+                            nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nickName);
                             seen0 |= 32;
                             break;
                         case 6:
-                            displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, u56.a, displayName);
+                            displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, displayName);
                             seen0 |= 64;
                             break;
                         case 7:
-                            status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, u56.a, status);
+                            status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, status);
                             seen0 |= 128;
                             break;
                         case 8:
-                            deviceStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, vu2.a, deviceStatus);
+                            deviceStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, deviceStatus);
                             seen0 |= 256;
                             break;
                         case 9:
-                            actionStatus = (ru2) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, vu2.a, actionStatus);
+                            actionStatus = (JsonElement) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, JsonElementSerializer.INSTANCE, actionStatus);
                             seen0 |= 512;
                             break;
                         case 10:
-                            actionTriggeredOn = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, ze3.a, actionTriggeredOn);
+                            actionTriggeredOn = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, actionTriggeredOn);
                             seen0 |= 1024;
                             break;
                         case 11:
-                            lastOnline = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, ze3.a, lastOnline);
+                            lastOnline = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 11, LongSerializer.INSTANCE, lastOnline);
                             seen0 |= 2048;
                             break;
                         case 12:
-                            createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, ze3.a, createdTime);
+                            createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, createdTime);
                             seen0 |= 4096;
                             break;
                         case 13:
-                            osName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, u56.a, osName);
+                            osName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, osName);
                             seen0 |= 8192;
                             break;
                         case 14:
-                            osFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, u56.a, osFullname);
+                            osFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, osFullname);
                             seen0 |= 16384;
                             break;
                         case 15:
-                            osVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, u56.a, osVersion);
+                            osVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, osVersion);
                             seen0 |= 32768;
                             break;
                         case 16:
-                            servicePack = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, u56.a, servicePack);
+                            servicePack = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, servicePack);
                             seen0 |= 65536;
                             break;
                         case 17:
-                            macAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, u56.a, macAddress);
+                            macAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, macAddress);
                             seen0 |= 131072;
                             break;
                         case 18:
-                            serialNumber = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, u56.a, serialNumber);
+                            serialNumber = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, serialNumber);
                             seen0 |= 262144;
                             break;
                         case 19:
-                            computerFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, u56.a, computerFullname);
+                            computerFullname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, computerFullname);
                             seen0 |= 524288;
                             break;
                         case 20:
@@ -616,11 +615,11 @@ public final class Computer {
                             seen0 |= 1048576;
                             break;
                         case 21:
-                            groupId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, u56.a, groupId);
+                            groupId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, groupId);
                             seen0 |= 2097152;
                             break;
                         case 22:
-                            groupName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, u56.a, groupName);
+                            groupName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, groupName);
                             seen0 |= 4194304;
                             break;
                         case 23:
@@ -628,23 +627,23 @@ public final class Computer {
                             seen0 |= 8388608;
                             break;
                         case 24:
-                            dhcpServer = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, u56.a, dhcpServer);
+                            dhcpServer = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 24, StringSerializer.INSTANCE, dhcpServer);
                             seen0 |= 16777216;
                             break;
                         case 25:
-                            creatorEmail = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, u56.a, creatorEmail);
+                            creatorEmail = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 25, StringSerializer.INSTANCE, creatorEmail);
                             seen0 |= 33554432;
                             break;
                         case 26:
-                            lastAccessedBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, u56.a, lastAccessedBy);
+                            lastAccessedBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 26, StringSerializer.INSTANCE, lastAccessedBy);
                             seen0 |= 67108864;
                             break;
                         case 27:
-                            lastAccessedTime = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, u56.a, lastAccessedTime);
+                            lastAccessedTime = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 27, StringSerializer.INSTANCE, lastAccessedTime);
                             seen0 |= 134217728;
                             break;
                         case 28:
-                            ipAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, u56.a, ipAddress);
+                            ipAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 28, StringSerializer.INSTANCE, ipAddress);
                             seen0 |= 268435456;
                             break;
                         case 29:
@@ -652,34 +651,34 @@ public final class Computer {
                             seen0 |= 536870912;
                             break;
                         case 30:
-                            lastPingTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, ze3.a, lastPingTime);
+                            lastPingTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 30, LongSerializer.INSTANCE, lastPingTime);
                             seen0 |= 1073741824;
                             break;
                         case 31:
-                            manufacturerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, u56.a, manufacturerName);
+                            manufacturerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 31, StringSerializer.INSTANCE, manufacturerName);
                             // Element 31 uses the sign bit, the last free bit of seen0.
                             seen0 |= Integer.MIN_VALUE;
                             break;
                         case 32:
-                            manufacturerProductName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, u56.a, manufacturerProductName);
+                            manufacturerProductName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 32, StringSerializer.INSTANCE, manufacturerProductName);
                             // Element 32 is the first that no longer fits in seen0, so numbering
                             // restarts at bit 0 of seen1.
                             seen1 |= 1;
                             break;
                         case 33:
-                            lastContact = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, ze3.a, lastContact);
+                            lastContact = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 33, LongSerializer.INSTANCE, lastContact);
                             seen1 |= 2;
                             break;
                         case 34:
-                            agentUpgradedTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, ze3.a, agentUpgradedTime);
+                            agentUpgradedTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 34, LongSerializer.INSTANCE, agentUpgradedTime);
                             seen1 |= 4;
                             break;
                         case 35:
-                            isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, o10.a, isMobile);
+                            isMobile = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 35, BooleanSerializer.INSTANCE, isMobile);
                             seen1 |= 8;
                             break;
                         case 36:
-                            name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, u56.a, name);
+                            name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 36, StringSerializer.INSTANCE, name);
                             seen1 |= 16;
                             break;
                         case 37:
@@ -709,14 +708,14 @@ public final class Computer {
                         case 43:
                             // Slot 43 is read through getValue() only when this element actually
                             // appears.
-                            activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (c51) lazySerializers[43].getValue(), activeUsers);
+                            activeUsers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 43, (DeserializationStrategy) lazySerializers[43].getValue(), activeUsers);
                             seen1 |= 2048;
                             break;
                         default:
                             // Any index other than -1 through 43 is passed to
-                            // MultiFactory.throwUnknownFieldIndex, and null is returned in place
+                            // UnknownFieldErrors.throwUnknownFieldIndex, and null is returned in place
                             // of a Computer.
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -792,69 +791,69 @@ public final class Computer {
             encoder.getClass();
             computer.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            fk0 structureEncoder = encoder.beginStructure(serialDescriptor);
-            f43[] lazySerializers = Computer.serializers;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = Computer.serializers;
             // The encoder is asked first. When it wants defaults, a null key is still written as
             // an explicit null.
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || computer.key != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, u56.a, computer.key);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computer.key);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || computer.ursKey != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, u56.a, computer.ursKey);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, computer.ursKey);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || computer.computerName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, u56.a, computer.computerName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, computer.computerName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || computer.resourceId != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, u56.a, computer.resourceId);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, computer.resourceId);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || computer.deviceId != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, u56.a, computer.deviceId);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, computer.deviceId);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || computer.nickName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, u56.a, computer.nickName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, computer.nickName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || computer.displayName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, u56.a, computer.displayName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, computer.displayName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || computer.status != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, u56.a, computer.status);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, computer.status);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || computer.deviceStatus != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, vu2.a, computer.deviceStatus);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, computer.deviceStatus);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || computer.actionStatus != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, vu2.a, computer.actionStatus);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, JsonElementSerializer.INSTANCE, computer.actionStatus);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || computer.actionTriggeredOn != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, ze3.a, computer.actionTriggeredOn);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, computer.actionTriggeredOn);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || computer.lastOnline != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ze3.a, computer.lastOnline);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 11, LongSerializer.INSTANCE, computer.lastOnline);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || computer.createdTime != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 12, ze3.a, computer.createdTime);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, computer.createdTime);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || computer.osName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 13, u56.a, computer.osName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, computer.osName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || computer.osFullname != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 14, u56.a, computer.osFullname);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, computer.osFullname);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || computer.osVersion != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 15, u56.a, computer.osVersion);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, computer.osVersion);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || computer.servicePack != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 16, u56.a, computer.servicePack);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, computer.servicePack);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || computer.macAddress != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 17, u56.a, computer.macAddress);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, computer.macAddress);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || computer.serialNumber != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 18, u56.a, computer.serialNumber);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, computer.serialNumber);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || computer.computerFullname != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 19, u56.a, computer.computerFullname);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, computer.computerFullname);
             }
             // favourite is written only when true or when defaults are requested. The constructor
             // falls back to false for a missing element, so leaving out false loses nothing.
@@ -862,52 +861,52 @@ public final class Computer {
                 structureEncoder.encodeBooleanElement(serialDescriptor, 20, computer.favourite);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || computer.groupId != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 21, u56.a, computer.groupId);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, computer.groupId);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || computer.groupName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 22, u56.a, computer.groupName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 22, StringSerializer.INSTANCE, computer.groupName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || computer.powerOn) {
                 structureEncoder.encodeBooleanElement(serialDescriptor, 23, computer.powerOn);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || computer.dhcpServer != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 24, u56.a, computer.dhcpServer);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 24, StringSerializer.INSTANCE, computer.dhcpServer);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 25) || computer.creatorEmail != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 25, u56.a, computer.creatorEmail);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 25, StringSerializer.INSTANCE, computer.creatorEmail);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 26) || computer.lastAccessedBy != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 26, u56.a, computer.lastAccessedBy);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 26, StringSerializer.INSTANCE, computer.lastAccessedBy);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 27) || computer.lastAccessedTime != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 27, u56.a, computer.lastAccessedTime);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 27, StringSerializer.INSTANCE, computer.lastAccessedTime);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 28) || computer.ipAddress != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 28, u56.a, computer.ipAddress);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 28, StringSerializer.INSTANCE, computer.ipAddress);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 29) || computer.owner) {
                 structureEncoder.encodeBooleanElement(serialDescriptor, 29, computer.owner);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 30) || computer.lastPingTime != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 30, ze3.a, computer.lastPingTime);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 30, LongSerializer.INSTANCE, computer.lastPingTime);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 31) || computer.manufacturerName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 31, u56.a, computer.manufacturerName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 31, StringSerializer.INSTANCE, computer.manufacturerName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 32) || computer.manufacturerProductName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 32, u56.a, computer.manufacturerProductName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 32, StringSerializer.INSTANCE, computer.manufacturerProductName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 33) || computer.lastContact != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 33, ze3.a, computer.lastContact);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 33, LongSerializer.INSTANCE, computer.lastContact);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 34) || computer.agentUpgradedTime != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 34, ze3.a, computer.agentUpgradedTime);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 34, LongSerializer.INSTANCE, computer.agentUpgradedTime);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 35) || computer.isMobile != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 35, o10.a, computer.isMobile);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 35, BooleanSerializer.INSTANCE, computer.isMobile);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 36) || computer.name != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 36, u56.a, computer.name);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 36, StringSerializer.INSTANCE, computer.name);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 37) || computer.agentDetails != null) {
                 structureEncoder.encodeNullableSerializableElement(serialDescriptor, 37, AgentDetails.$serializer.INSTANCE, computer.agentDetails);
@@ -928,9 +927,9 @@ public final class Computer {
                 structureEncoder.encodeNullableSerializableElement(serialDescriptor, 42, DepartmentDetails.$serializer.INSTANCE, computer.department);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 43) || computer.activeUsers != null) {
-                // The slot 43 holder is cast to re5 here, to c51 in deserialize and to KSerializer
+                // The slot 43 holder is cast to SerializationStrategy here, to DeserializationStrategy in deserialize and to KSerializer
                 // in childSerializers. All three read the same entry.
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 43, (re5) lazySerializers[43].getValue(), computer.activeUsers);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 43, (SerializationStrategy) lazySerializers[43].getValue(), computer.activeUsers);
             }
             // The structure is closed after all 44 checks, even when none of the elements was
             // written.
@@ -939,7 +938,7 @@ public final class Computer {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -969,8 +968,8 @@ public final class Computer {
             String nickName,
             String displayName,
             String status,
-            ru2 deviceStatus,
-            ru2 actionStatus,
+            JsonElement deviceStatus,
+            JsonElement actionStatus,
             Long actionTriggeredOn,
             Long lastOnline,
             Long createdTime,

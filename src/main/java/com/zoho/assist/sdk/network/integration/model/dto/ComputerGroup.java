@@ -5,29 +5,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
-import unnamed.BooleanValueSerializer;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.DecodingErrors;
 import unnamed.EqualityUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedTypeSerializer;
 import unnamed.HashUtils;
-import unnamed.IntValueSerializer;
-import unnamed.LongValueSerializer;
-import unnamed.SerializableModel;
 import unnamed.StringBuilderUtils;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SyntheticDeclaration;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializable group record. group_name and group_id must be present on input; the other five
  * elements are optional and become null when absent.
  */
-@SerializableModel
+@Serializable
 public final class ComputerGroup {
 
     public static final Companion Companion = new Companion();
@@ -139,8 +138,8 @@ public final class ComputerGroup {
                 .append(", isPreferredGroup=").append(this.isPreferredGroup).append(")").toString();
     }
 
-    @SyntheticDeclaration
-    public static final class $serializer implements GeneratedTypeSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -150,7 +149,7 @@ public final class ComputerGroup {
             // Element indices follow the addElement order below and must stay aligned with the
             // mask bits, childSerializers, deserialize and serialize. The flag marks which
             // elements may be absent.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup", serializer, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup", serializer, 7);
             generatedDescriptor.addElement("group_name", false);
             generatedDescriptor.addElement("group_id", false);
             generatedDescriptor.addElement("created_by", true);
@@ -166,10 +165,10 @@ public final class ComputerGroup {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element index, in element order. Only the optional elements are
             // wrapped as nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, ComposeRunner.makeNullable(stringSerializer), ComposeRunner.makeNullable(LongValueSerializer.INSTANCE), ComposeRunner.makeNullable(stringSerializer), ComposeRunner.makeNullable(IntValueSerializer.INSTANCE), ComposeRunner.makeNullable(BooleanValueSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -183,17 +182,17 @@ public final class ComputerGroup {
             Boolean isPreferredGroup;
             int mask;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             if (structureDecoder.decodeSequentially()) {
                 groupName = structureDecoder.decodeStringElement(serialDescriptor, 0);
                 groupId = structureDecoder.decodeStringElement(serialDescriptor, 1);
-                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // This path has no earlier value, so null is passed as the previous value.
                 createdBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, null);
+                createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, null);
                 description = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                computerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntValueSerializer.INSTANCE, null);
-                isPreferredGroup = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanValueSerializer.INSTANCE, null);
+                computerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
+                isPreferredGroup = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, null);
                 // Sequential decoding delivers every element in declaration order, so all seven
                 // bits are set: 127 is 0b1111111.
                 mask = 127;
@@ -226,27 +225,27 @@ public final class ComputerGroup {
                         case 2:
                             // Passes the value decoded so far as the previous value, so a format
                             // that merges a repeated key can build on it.
-                            createdBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, createdBy);
+                            createdBy = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, createdBy);
                             mask |= 4;
                             break;
                         case 3:
-                            createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, createdTime);
+                            createdTime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, createdTime);
                             mask |= 8;
                             break;
                         case 4:
-                            description = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringValueSerializer.INSTANCE, description);
+                            description = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, description);
                             mask |= 16;
                             break;
                         case 5:
-                            computerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntValueSerializer.INSTANCE, computerCount);
+                            computerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, computerCount);
                             mask |= 32;
                             break;
                         case 6:
-                            isPreferredGroup = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanValueSerializer.INSTANCE, isPreferredGroup);
+                            isPreferredGroup = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, isPreferredGroup);
                             mask |= 64;
                             break;
                         default:
-                            DecodingErrors.throwUnknownField(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -264,7 +263,7 @@ public final class ComputerGroup {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -272,25 +271,25 @@ public final class ComputerGroup {
          */
         public final void serialize(Encoder encoder, ComputerGroup computerGroup) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             structureEncoder.encodeStringElement(serialDescriptor, 0, computerGroup.groupName);
             structureEncoder.encodeStringElement(serialDescriptor, 1, computerGroup.groupId);
             // A null optional is left out unless the format asks for defaults. Decoding the
             // missing key gives null again, so the value survives a round trip.
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || computerGroup.createdBy != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, computerGroup.createdBy);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, computerGroup.createdBy);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || computerGroup.createdTime != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, computerGroup.createdTime);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, computerGroup.createdTime);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || computerGroup.description != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringValueSerializer.INSTANCE, computerGroup.description);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, computerGroup.description);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || computerGroup.computerCount != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntValueSerializer.INSTANCE, computerGroup.computerCount);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, computerGroup.computerCount);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || computerGroup.isPreferredGroup != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, BooleanValueSerializer.INSTANCE, computerGroup.isPreferredGroup);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, computerGroup.isPreferredGroup);
             }
             structureEncoder.endStructure(serialDescriptor);
         }

@@ -7,40 +7,39 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeRunner;
-import unnamed.CustomDeserializer;
-import unnamed.CustomSerializer;
-import unnamed.DecodingErrors;
+import kotlinx.serialization.SerializationStrategy;
 import unnamed.EmptyImmutableList;
 import unnamed.EqualityUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedTypeSerializer;
 import unnamed.HashMixer;
 import unnamed.HashUtils;
-import unnamed.IntValueSerializer;
-import unnamed.LazySafetyMode;
-import unnamed.LazyValue;
-import unnamed.SerializableModel;
-import unnamed.SerializerProvider;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SyntheticDeclaration;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import unnamed.SerializerInitializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Summary of computers and groups with four counters. Every element is optional: an absent
  * computers list becomes empty, absent groups becomes null, and absent counters become 0.
  */
-@SerializableModel
+@Serializable
 public final class ComputersRepresentation {
 
     public static final Companion Companion = new Companion();
     /**
      * List serializers for elements 0 and 1, built on first use. Slot index equals element index.
-     * The null slots belong to the int elements, which use IntValueSerializer directly.
+     * The null slots belong to the int elements, which use IntSerializer directly.
      */
-    public static final LazyValue[] lazyChildSerializers = {ComposeHelpers2.createBackendForMode(LazySafetyMode.PUBLICATION, new SerializerProvider((byte) 24)), ComposeHelpers2.createBackendForMode(LazySafetyMode.PUBLICATION, new SerializerProvider((byte) 25)), null, null, null, null};
+    public static final Lazy[] lazyChildSerializers = {ComposeHelpers2.createBackendForMode(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 24)), ComposeHelpers2.createBackendForMode(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 25)), null, null, null, null};
     public final List computers;
     public final List groups;
     public final int total;
@@ -128,15 +127,15 @@ public final class ComputersRepresentation {
         return sb.toString();
     }
 
-    @SyntheticDeclaration
-    public static final class $serializer implements GeneratedTypeSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ComputersRepresentation", serializer, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ComputersRepresentation", serializer, 6);
             generatedDescriptor.addElement("computers", true);
             generatedDescriptor.addElement("groups", true);
             generatedDescriptor.addElement("count", true);
@@ -153,9 +152,9 @@ public final class ComputersRepresentation {
         public final KSerializer[] childSerializers() {
             // The nullable wrappers let both lists decode an explicit null. The counters are plain
             // ints and cannot be null.
-            KSerializer computersSerializer = ComposeRunner.makeNullable((KSerializer) ComputersRepresentation.lazyChildSerializers[0].getValue());
-            KSerializer groupsSerializer = ComposeRunner.makeNullable((KSerializer) ComputersRepresentation.lazyChildSerializers[1].getValue());
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            KSerializer computersSerializer = BuiltinSerializersKt.getNullable((KSerializer) ComputersRepresentation.lazyChildSerializers[0].getValue());
+            KSerializer groupsSerializer = BuiltinSerializersKt.getNullable((KSerializer) ComputersRepresentation.lazyChildSerializers[1].getValue());
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{computersSerializer, groupsSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
         }
 
@@ -169,13 +168,13 @@ public final class ComputersRepresentation {
             int online;
             int mask;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             // The same lazy slots serve decoding and encoding, so both directions use one
             // serializer per list element.
-            LazyValue[] lazySerializers = ComputersRepresentation.lazyChildSerializers;
+            Lazy[] lazySerializers = ComputersRepresentation.lazyChildSerializers;
             if (structureDecoder.decodeSequentially()) {
-                computers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (CustomDeserializer) lazySerializers[0].getValue(), null);
-                groups = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (CustomDeserializer) lazySerializers[1].getValue(), null);
+                computers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
+                groups = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazySerializers[1].getValue(), null);
                 count = structureDecoder.decodeIntElement(serialDescriptor, 2);
                 total = structureDecoder.decodeIntElement(serialDescriptor, 3);
                 offline = structureDecoder.decodeIntElement(serialDescriptor, 4);
@@ -200,11 +199,11 @@ public final class ComputersRepresentation {
                         case 0:
                             // Passes the list decoded so far as the previous value, so formats
                             // that merge repeated keys can extend it.
-                            computers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (CustomDeserializer) lazySerializers[0].getValue(), computers);
+                            computers = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), computers);
                             mask |= 1;
                             break;
                         case 1:
-                            groups = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (CustomDeserializer) lazySerializers[1].getValue(), groups);
+                            groups = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazySerializers[1].getValue(), groups);
                             mask |= 2;
                             break;
                         case 2:
@@ -224,7 +223,7 @@ public final class ComputersRepresentation {
                             mask |= 32;
                             break;
                         default:
-                            DecodingErrors.throwUnknownField(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -243,20 +242,20 @@ public final class ComputersRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ComputersRepresentation computersRepresentation) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = ComputersRepresentation.lazyChildSerializers;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ComputersRepresentation.lazyChildSerializers;
             // computers is skipped only when it equals the empty default. A null list is therefore
             // still written and decodes back to null, not to the empty list.
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !EqualityUtils.areEqualNullable(computersRepresentation.computers, EmptyImmutableList.INSTANCE)) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (CustomSerializer) lazySerializers[0].getValue(), computersRepresentation.computers);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazySerializers[0].getValue(), computersRepresentation.computers);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || computersRepresentation.groups != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (CustomSerializer) lazySerializers[1].getValue(), computersRepresentation.groups);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazySerializers[1].getValue(), computersRepresentation.groups);
             }
             // A zero counter is omitted unless the format asks for defaults. The constructor
             // restores 0 for the missing key, so nothing is lost.

@@ -7,37 +7,36 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeRunner;
-import unnamed.CustomDeserializer;
-import unnamed.CustomSerializer;
-import unnamed.DecodingErrors;
+import kotlinx.serialization.SerializationStrategy;
 import unnamed.EqualityUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedTypeSerializer;
-import unnamed.LazySafetyMode;
-import unnamed.LazyValue;
-import unnamed.SerializableModel;
-import unnamed.SerializerProvider;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SyntheticDeclaration;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import unnamed.SerializerInitializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Response wrapper holding a representation list and a resource type. Both elements are optional
  * and stay null when absent.
  */
-@SerializableModel
+@Serializable
 public final class ComputersResponse {
 
     public static final Companion Companion = new Companion();
     /**
      * Slot 0 holds the representation list serializer, created on first use. Slot 1 is null
-     * because resource_type uses StringValueSerializer directly.
+     * because resource_type uses StringSerializer directly.
      */
-    public static final LazyValue[] lazyChildSerializers = {ComposeHelpers2.createBackendForMode(LazySafetyMode.PUBLICATION, new SerializerProvider((byte) 26)), null};
+    public static final Lazy[] lazyChildSerializers = {ComposeHelpers2.createBackendForMode(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 26)), null};
     public final List representation;
     public final String resourceType;
 
@@ -85,15 +84,15 @@ public final class ComputersResponse {
         return "ComputersResponse(representation=" + this.representation + ", resourceType=" + this.resourceType + ")";
     }
 
-    @SyntheticDeclaration
-    public static final class $serializer implements GeneratedTypeSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ComputersResponse", serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ComputersResponse", serializer, 2);
             generatedDescriptor.addElement("representation", true);
             generatedDescriptor.addElement("resource_type", true);
             descriptor = generatedDescriptor;
@@ -104,7 +103,7 @@ public final class ComputersResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.makeNullable((KSerializer) ComputersResponse.lazyChildSerializers[0].getValue()), ComposeRunner.makeNullable(StringValueSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) ComputersResponse.lazyChildSerializers[0].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -113,11 +112,11 @@ public final class ComputersResponse {
             String resourceType;
             int mask;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = ComputersResponse.lazyChildSerializers;
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ComputersResponse.lazyChildSerializers;
             if (structureDecoder.decodeSequentially()) {
-                representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (CustomDeserializer) lazySerializers[0].getValue(), null);
-                resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, null);
+                representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
+                resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 // Both elements are present in sequential mode, so mask is 3 (0b11).
                 mask = 3;
             } else {
@@ -132,13 +131,13 @@ public final class ComputersResponse {
                     } else if (index == 0) {
                         // Passes the list decoded so far as the previous value, so formats that
                         // merge repeated keys can extend it.
-                        representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (CustomDeserializer) lazySerializers[0].getValue(), representation);
+                        representation = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), representation);
                         mask |= 1;
                     } else if (index != 1) {
-                        DecodingErrors.throwUnknownField(index);
+                        UnknownFieldErrors.throwUnknownFieldIndex(index);
                         return null;
                     } else {
-                        resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, resourceType);
+                        resourceType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                         mask |= 2;
                     }
                 }
@@ -157,20 +156,20 @@ public final class ComputersResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ComputersResponse computersResponse) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = ComputersResponse.lazyChildSerializers;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ComputersResponse.lazyChildSerializers;
             // A null element is skipped unless the format asks for defaults. The missing key
             // decodes back to null, so the value survives a round trip.
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || computersResponse.representation != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (CustomSerializer) lazySerializers[0].getValue(), computersResponse.representation);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazySerializers[0].getValue(), computersResponse.representation);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || computersResponse.resourceType != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, computersResponse.resourceType);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, computersResponse.resourceType);
             }
             structureEncoder.endStructure(serialDescriptor);
         }

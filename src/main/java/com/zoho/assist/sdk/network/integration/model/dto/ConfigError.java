@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.IntSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
 import unnamed.HttpRequestFactory;
-import unnamed.ComposeBox;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire form of an error entry whose three fields are all optional. Any field missing from the
@@ -31,7 +30,7 @@ public final class ConfigError {
     public final String parameterName;
     public final String message;
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -43,7 +42,7 @@ public final class ConfigError {
             // mask bits 1, 2 and 4 all depend on these indices, so reordering or inserting an
             // element here must be matched in each of them. The key "parameter_name" differs from
             // the Java field name.
-            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ConfigError", serializer, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.ConfigError", serializer, 3);
             generatedDescriptor.addElement("code", true);
             generatedDescriptor.addElement("parameter_name", true);
             generatedDescriptor.addElement("message", true);
@@ -56,7 +55,7 @@ public final class ConfigError {
         @Override
         public KSerializer[] childSerializers() {
             // One serializer per element, listed in the same index order as the descriptor.
-            return new KSerializer[]{ComposeRunner.nullable(IntSerializer.INSTANCE), ComposeRunner.nullable(StringSerializer.INSTANCE), ComposeRunner.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -95,7 +94,7 @@ public final class ConfigError {
                                 if (decodeElementIndex != 2) {
                                     // An index outside 0 to 2 is passed to throwUnknownFieldIndex.
                                     // The null return applies only if that call comes back.
-                                    MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                                    UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                                     return null;
                                 }
                                 // The earlier value is passed in, so a repeated key is read again
@@ -154,7 +153,7 @@ public final class ConfigError {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

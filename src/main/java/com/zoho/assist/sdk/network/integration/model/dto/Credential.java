@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.IntSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.BooleanSerializer;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
 import unnamed.BitmapLogMessages;
 import unnamed.HttpRequestFactory;
-import unnamed.ComposeBox;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire form of a stored credential whose fifteen fields are all optional. Missing strings decode
@@ -45,7 +44,7 @@ public final class Credential {
     public final String userName;
     public final boolean verified;
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -57,7 +56,7 @@ public final class Credential {
             // case in deserialize, the element number passed when encoding, and the mask bit 1 <<
             // index in the constructor. Changing the order or adding an element means updating all
             // three together, and the mask must still fit in an int.
-            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.Credential", serializer, 15);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.Credential", serializer, 15);
             // Keys are snake_case and differ from the Java field names, for example
             // "credential_id" for credentialId and "added_by_zuid" for addedByZuid.
             generatedDescriptor.addElement("credential_id", true);
@@ -86,7 +85,7 @@ public final class Credential {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per index, in descriptor order. Only index 10 (count) and index 11
             // (verified) are not wrapped in nullable, which matches their primitive field types.
-            return new KSerializer[]{ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -245,7 +244,7 @@ public final class Credential {
                         default:
                             // Any index above 14 goes to throwUnknownFieldIndex. The null return
                             // applies only if that call comes back.
-                            MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                     }
                 }
@@ -354,7 +353,7 @@ public final class Credential {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,22 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.DeserializationStrategy;
-import unnamed.CompositeDecoder;
-import unnamed.Lazy;
-import unnamed.CompositeEncoder;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 import unnamed.Errors;
-import unnamed.SerializerFactory;
-import unnamed.Serializable;
 import unnamed.Utils;
 import unnamed.AnalyticsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.SerializationStrategy;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
-import unnamed.SerializerArrays;
 import unnamed.ValueProvider4;
 
 /**
@@ -105,7 +104,7 @@ public final class CredentialManagerRepresentation {
         }
     }
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         /**
          * Static initializers run in textual order, so this is set before the static block below
@@ -134,9 +133,9 @@ public final class CredentialManagerRepresentation {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
-                    SerializerFactory.nullable(SavedCredential.$serializer.INSTANCE),
-                    SerializerFactory.nullable((KSerializer) CredentialManagerRepresentation.lazyChildSerializers[1].getValue()),
-                    SerializerFactory.nullable(StringSerializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable(SavedCredential.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable((KSerializer) CredentialManagerRepresentation.lazyChildSerializers[1].getValue()),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -222,7 +221,7 @@ public final class CredentialManagerRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DeserializationStrategy;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Errors;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationStrategy;
-import unnamed.SerializerArrays;
-import unnamed.SerializerInitializer;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
-import unnamed.SyntheticSerializer;
+import unnamed.ValueProvider4;
 
 @Serializable
 public final class CredentialsResponse {
@@ -36,10 +35,10 @@ public final class CredentialsResponse {
     public final String resourceType;
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer((byte) 7);
+        ValueProvider4 initializer = new ValueProvider4((byte) 7);
         // PUBLICATION lets concurrent first calls each run the initializer, but only one result is
         // kept and seen by all callers.
-        $childSerializers = new Lazy[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null};
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null};
     }
 
     // Bits of seen mark which of the two fields were present in the input.
@@ -93,7 +92,7 @@ public final class CredentialsResponse {
         return "CredentialsResponse(representation=" + representation + ", resourceType=" + resourceType + ")";
     }
 
-    @SyntheticSerializer
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -117,8 +116,8 @@ public final class CredentialsResponse {
         public final KSerializer[] childSerializers() {
             // The list serializer comes from the shared lazy slot, so it is created once and
             // reused by every call.
-            return new KSerializer[]{SerializerUtils.nullable((KSerializer) CredentialsResponse.$childSerializers[0].getValue()),
-                    SerializerUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) CredentialsResponse.$childSerializers[0].getValue()),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @java.lang.Override()
@@ -197,7 +196,7 @@ public final class CredentialsResponse {
 
         @java.lang.Override()
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @java.lang.Override()

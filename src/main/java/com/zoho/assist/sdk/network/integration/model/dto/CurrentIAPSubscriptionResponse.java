@@ -5,16 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.Errors;
-import unnamed.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerUtils;
-import unnamed.SyntheticSerializer;
 
 /**
  * Wire model with a single optional representation element.
@@ -68,7 +67,7 @@ public final class CurrentIAPSubscriptionResponse {
         return "CurrentIAPSubscriptionResponse(representation=" + representation + ")";
     }
 
-    @SyntheticSerializer
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -87,7 +86,7 @@ public final class CurrentIAPSubscriptionResponse {
 
         @java.lang.Override()
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{SerializerUtils.nullable(CurrentIAPSubscriptionResponseRepresentation.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(CurrentIAPSubscriptionResponseRepresentation.$serializer.INSTANCE)};
         }
 
         @java.lang.Override()
@@ -153,7 +152,7 @@ public final class CurrentIAPSubscriptionResponse {
         @java.lang.Override()
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this array is empty.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @java.lang.Override()

@@ -8,29 +8,29 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ComposeRunner;
 import unnamed.Errors;
-import unnamed.a93;
-import unnamed.ek0;
-import unnamed.fk0;
-import unnamed.je5;
-import unnamed.jq2;
-import unnamed.o10;
-import unnamed.og4;
-import unnamed.p92;
-import unnamed.u56;
-import unnamed.w41;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds one decoded response. All 18 elements are optional and nullable, and any element missing
  * from the input ends up null. The fields are final and are set only in the constructor.
  */
-@je5
+@Serializable
 public final class CurrentIAPSubscriptionResponseRepresentation {
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
@@ -41,7 +41,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
         static {
             // The count 18 must equal the number of names added below, the number of entries in
             // childSerializers and the 18-bit mask used in deserialize.
-            og4 generated = new og4(
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                     "com.zoho.assist.sdk.network.integration.model.dto.CurrentIAPSubscriptionResponseRepresentation",
                     INSTANCE,
                     18
@@ -49,24 +49,24 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
             // The indexes 0 to 17 used in childSerializers, serialize, deserialize and the
             // constructor bit tests follow the order of these names. Inserting or reordering a
             // name here would require the same shift in all of those places.
-            generated.k("assistLicense", true);
-            generated.k("lensLicense", true);
-            generated.k("isPermissionAvailable", true);
-            generated.k("isZohoOneUser", true);
-            generated.k("isMobileSubscription", true);
-            generated.k("additionalStorageInGB", true);
-            generated.k("availablePhoneCredits", true);
-            generated.k("isUserInOldURSPricing", true);
-            generated.k("lensSupportEdition", true);
-            generated.k("licenseType", true);
-            generated.k("remoteAccessEdition", true);
-            generated.k("remoteSupportEdition", true);
-            generated.k("sessionsCount", true);
-            generated.k("techniciansCount", true);
-            generated.k("unattendedCount", true);
-            generated.k("ursWidgetCode", true);
-            generated.k("billingCycleInt", true);
-            generated.k("expiryDate", true);
+            generated.addElement("assistLicense", true);
+            generated.addElement("lensLicense", true);
+            generated.addElement("isPermissionAvailable", true);
+            generated.addElement("isZohoOneUser", true);
+            generated.addElement("isMobileSubscription", true);
+            generated.addElement("additionalStorageInGB", true);
+            generated.addElement("availablePhoneCredits", true);
+            generated.addElement("isUserInOldURSPricing", true);
+            generated.addElement("lensSupportEdition", true);
+            generated.addElement("licenseType", true);
+            generated.addElement("remoteAccessEdition", true);
+            generated.addElement("remoteSupportEdition", true);
+            generated.addElement("sessionsCount", true);
+            generated.addElement("techniciansCount", true);
+            generated.addElement("unattendedCount", true);
+            generated.addElement("ursWidgetCode", true);
+            generated.addElement("billingCycleInt", true);
+            generated.addElement("expiryDate", true);
             descriptor = generated;
         }
 
@@ -76,7 +76,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so no serializers are supplied for them.
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @NotNull
@@ -86,24 +86,24 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
             // descriptor. Every entry goes through ComposeRunner.nullable, matching the fact that
             // every field here may be null.
             return new KSerializer[]{
-                    ComposeRunner.nullable(LicenseResponse.$serializer.INSTANCE),
-                    ComposeRunner.nullable(LicenseResponse.$serializer.INSTANCE),
-                    ComposeRunner.nullable(o10.a),
-                    ComposeRunner.nullable(o10.a),
-                    ComposeRunner.nullable(o10.a),
-                    ComposeRunner.nullable(a93.a),
-                    ComposeRunner.nullable(a93.a),
-                    ComposeRunner.nullable(o10.a),
-                    ComposeRunner.nullable(u56.a),
-                    ComposeRunner.nullable(u56.a),
-                    ComposeRunner.nullable(u56.a),
-                    ComposeRunner.nullable(u56.a),
-                    ComposeRunner.nullable(a93.a),
-                    ComposeRunner.nullable(a93.a),
-                    ComposeRunner.nullable(a93.a),
-                    ComposeRunner.nullable(u56.a),
-                    ComposeRunner.nullable(u56.a),
-                    ComposeRunner.nullable(u56.a),
+                    BuiltinSerializersKt.getNullable(LicenseResponse.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LicenseResponse.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             };
         }
 
@@ -141,7 +141,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
             // A non-null value is always written. When the format does not ask for defaults, only
             // the non-null fields reach the output. Reading that output back restores the omitted
             // ones as null, which yields an object whose fields match the one written.
-            fk0 c = encoder.beginStructure(descriptor);
+            CompositeEncoder c = encoder.beginStructure(descriptor);
 
             // Null elements are written only when defaults must be encoded
             if (c.shouldEncodeElementDefault(descriptor, 0) || assistLicense != null) {
@@ -166,7 +166,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         2,
-                        o10.a,
+                        BooleanSerializer.INSTANCE,
                         isPermissionAvailable
                 );
             }
@@ -175,7 +175,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         3,
-                        o10.a,
+                        BooleanSerializer.INSTANCE,
                         isZohoOneUser
                 );
             }
@@ -184,7 +184,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         4,
-                        o10.a,
+                        BooleanSerializer.INSTANCE,
                         isMobileSubscription
                 );
             }
@@ -193,7 +193,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         5,
-                        a93.a,
+                        LongSerializer.INSTANCE,
                         additionalStorageInGB
                 );
             }
@@ -202,7 +202,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         6,
-                        a93.a,
+                        LongSerializer.INSTANCE,
                         availablePhoneCredits
                 );
             }
@@ -211,7 +211,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         7,
-                        o10.a,
+                        BooleanSerializer.INSTANCE,
                         isUserInOldURSPricing
                 );
             }
@@ -220,7 +220,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         8,
-                        u56.a,
+                        StringSerializer.INSTANCE,
                         lensSupportEdition
                 );
             }
@@ -229,7 +229,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         9,
-                        u56.a,
+                        StringSerializer.INSTANCE,
                         licenseType
                 );
             }
@@ -238,7 +238,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         10,
-                        u56.a,
+                        StringSerializer.INSTANCE,
                         remoteAccessEdition
                 );
             }
@@ -247,7 +247,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         11,
-                        u56.a,
+                        StringSerializer.INSTANCE,
                         remoteSupportEdition
                 );
             }
@@ -256,7 +256,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         12,
-                        a93.a,
+                        LongSerializer.INSTANCE,
                         sessionsCount
                 );
             }
@@ -265,7 +265,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         13,
-                        a93.a,
+                        LongSerializer.INSTANCE,
                         techniciansCount
                 );
             }
@@ -274,7 +274,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         14,
-                        a93.a,
+                        LongSerializer.INSTANCE,
                         unattendedCount
                 );
             }
@@ -283,7 +283,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         15,
-                        u56.a,
+                        StringSerializer.INSTANCE,
                         ursWidgetCode
                 );
             }
@@ -292,7 +292,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         16,
-                        u56.a,
+                        StringSerializer.INSTANCE,
                         billingCycleInt
                 );
             }
@@ -301,7 +301,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                 c.encodeNullableSerializableElement(
                         descriptor,
                         17,
-                        u56.a,
+                        StringSerializer.INSTANCE,
                         expiryDate
                 );
             }
@@ -337,7 +337,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
             String billingCycleInt;
             String expiryDate;
 
-            ek0 c = decoder.beginStructure(descriptor);
+            CompositeDecoder c = decoder.beginStructure(descriptor);
 
             // In sequential mode every element from 0 to 17 is read exactly once, in index order,
             // without asking the decoder for indexes. The reads below must therefore stay in the
@@ -358,7 +358,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                         null
                 );
 
-                o10 booleanSerializer = o10.a;
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
                 isPermissionAvailable = (Boolean) c.decodeNullableSerializableElement(
                         descriptor,
                         2,
@@ -378,7 +378,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                         null
                 );
 
-                a93 longSerializer = a93.a;
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
 
                 additionalStorageInGB = (Long) c.decodeNullableSerializableElement(
                         descriptor,
@@ -399,7 +399,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                         null
                 );
 
-                u56 stringSerializer = u56.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 lensSupportEdition = (String) c.decodeNullableSerializableElement(
                         descriptor,
                         8,
@@ -530,7 +530,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             isPermissionAvailable = (Boolean) c.decodeNullableSerializableElement(
                                     descriptor,
                                     2,
-                                    o10.a,
+                                    BooleanSerializer.INSTANCE,
                                     isPermissionAvailable
                             );
                             mask |= 4;
@@ -540,7 +540,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             isZohoOneUser = (Boolean) c.decodeNullableSerializableElement(
                                     descriptor,
                                     3,
-                                    o10.a,
+                                    BooleanSerializer.INSTANCE,
                                     isZohoOneUser
                             );
                             mask |= 8;
@@ -550,7 +550,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             isMobileSubscription = (Boolean) c.decodeNullableSerializableElement(
                                     descriptor,
                                     4,
-                                    o10.a,
+                                    BooleanSerializer.INSTANCE,
                                     isMobileSubscription
                             );
                             mask |= 16;
@@ -560,7 +560,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             additionalStorageInGB = (Long) c.decodeNullableSerializableElement(
                                     descriptor,
                                     5,
-                                    a93.a,
+                                    LongSerializer.INSTANCE,
                                     additionalStorageInGB
                             );
                             mask |= 32;
@@ -570,7 +570,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             availablePhoneCredits = (Long) c.decodeNullableSerializableElement(
                                     descriptor,
                                     6,
-                                    a93.a,
+                                    LongSerializer.INSTANCE,
                                     availablePhoneCredits
                             );
                             mask |= 64;
@@ -580,7 +580,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             isUserInOldURSPricing = (Boolean) c.decodeNullableSerializableElement(
                                     descriptor,
                                     7,
-                                    o10.a,
+                                    BooleanSerializer.INSTANCE,
                                     isUserInOldURSPricing
                             );
                             mask |= 128;
@@ -590,7 +590,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             lensSupportEdition = (String) c.decodeNullableSerializableElement(
                                     descriptor,
                                     8,
-                                    u56.a,
+                                    StringSerializer.INSTANCE,
                                     lensSupportEdition
                             );
                             mask |= 256;
@@ -600,7 +600,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             licenseType = (String) c.decodeNullableSerializableElement(
                                     descriptor,
                                     9,
-                                    u56.a,
+                                    StringSerializer.INSTANCE,
                                     licenseType
                             );
                             mask |= 512;
@@ -610,7 +610,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             remoteAccessEdition = (String) c.decodeNullableSerializableElement(
                                     descriptor,
                                     10,
-                                    u56.a,
+                                    StringSerializer.INSTANCE,
                                     remoteAccessEdition
                             );
                             mask |= 1024;
@@ -620,7 +620,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             remoteSupportEdition = (String) c.decodeNullableSerializableElement(
                                     descriptor,
                                     11,
-                                    u56.a,
+                                    StringSerializer.INSTANCE,
                                     remoteSupportEdition
                             );
                             mask |= 2048;
@@ -630,7 +630,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             sessionsCount = (Long) c.decodeNullableSerializableElement(
                                     descriptor,
                                     12,
-                                    a93.a,
+                                    LongSerializer.INSTANCE,
                                     sessionsCount
                             );
                             mask |= 4096;
@@ -640,7 +640,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             techniciansCount = (Long) c.decodeNullableSerializableElement(
                                     descriptor,
                                     13,
-                                    a93.a,
+                                    LongSerializer.INSTANCE,
                                     techniciansCount
                             );
                             mask |= 8192;
@@ -650,7 +650,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             unattendedCount = (Long) c.decodeNullableSerializableElement(
                                     descriptor,
                                     14,
-                                    a93.a,
+                                    LongSerializer.INSTANCE,
                                     unattendedCount
                             );
                             mask |= 16384;
@@ -660,7 +660,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             ursWidgetCode = (String) c.decodeNullableSerializableElement(
                                     descriptor,
                                     15,
-                                    u56.a,
+                                    StringSerializer.INSTANCE,
                                     ursWidgetCode
                             );
                             mask |= 32768;
@@ -670,7 +670,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             billingCycleInt = (String) c.decodeNullableSerializableElement(
                                     descriptor,
                                     16,
-                                    u56.a,
+                                    StringSerializer.INSTANCE,
                                     billingCycleInt
                             );
                             mask |= 65536;
@@ -680,7 +680,7 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
                             expiryDate = (String) c.decodeNullableSerializableElement(
                                     descriptor,
                                     17,
-                                    u56.a,
+                                    StringSerializer.INSTANCE,
                                     expiryDate
                             );
                             mask |= 131072;
@@ -929,58 +929,58 @@ public final class CurrentIAPSubscriptionResponseRepresentation {
         CurrentIAPSubscriptionResponseRepresentation other = (CurrentIAPSubscriptionResponseRepresentation) obj;
 
         // Fields are compared in descriptor order, and the first mismatch ends the comparison.
-        if (!jq2.u(assistLicense, other.assistLicense)) {
+        if (!Intrinsics.areEqual(assistLicense, other.assistLicense)) {
             return false;
         }
-        if (!jq2.u(lensLicense, other.lensLicense)) {
+        if (!Intrinsics.areEqual(lensLicense, other.lensLicense)) {
             return false;
         }
-        if (!jq2.u(isPermissionAvailable, other.isPermissionAvailable)) {
+        if (!Intrinsics.areEqual(isPermissionAvailable, other.isPermissionAvailable)) {
             return false;
         }
-        if (!jq2.u(isZohoOneUser, other.isZohoOneUser)) {
+        if (!Intrinsics.areEqual(isZohoOneUser, other.isZohoOneUser)) {
             return false;
         }
-        if (!jq2.u(isMobileSubscription, other.isMobileSubscription)) {
+        if (!Intrinsics.areEqual(isMobileSubscription, other.isMobileSubscription)) {
             return false;
         }
-        if (!jq2.u(additionalStorageInGB, other.additionalStorageInGB)) {
+        if (!Intrinsics.areEqual(additionalStorageInGB, other.additionalStorageInGB)) {
             return false;
         }
-        if (!jq2.u(availablePhoneCredits, other.availablePhoneCredits)) {
+        if (!Intrinsics.areEqual(availablePhoneCredits, other.availablePhoneCredits)) {
             return false;
         }
-        if (!jq2.u(isUserInOldURSPricing, other.isUserInOldURSPricing)) {
+        if (!Intrinsics.areEqual(isUserInOldURSPricing, other.isUserInOldURSPricing)) {
             return false;
         }
-        if (!jq2.u(lensSupportEdition, other.lensSupportEdition)) {
+        if (!Intrinsics.areEqual(lensSupportEdition, other.lensSupportEdition)) {
             return false;
         }
-        if (!jq2.u(licenseType, other.licenseType)) {
+        if (!Intrinsics.areEqual(licenseType, other.licenseType)) {
             return false;
         }
-        if (!jq2.u(remoteAccessEdition, other.remoteAccessEdition)) {
+        if (!Intrinsics.areEqual(remoteAccessEdition, other.remoteAccessEdition)) {
             return false;
         }
-        if (!jq2.u(remoteSupportEdition, other.remoteSupportEdition)) {
+        if (!Intrinsics.areEqual(remoteSupportEdition, other.remoteSupportEdition)) {
             return false;
         }
-        if (!jq2.u(sessionsCount, other.sessionsCount)) {
+        if (!Intrinsics.areEqual(sessionsCount, other.sessionsCount)) {
             return false;
         }
-        if (!jq2.u(techniciansCount, other.techniciansCount)) {
+        if (!Intrinsics.areEqual(techniciansCount, other.techniciansCount)) {
             return false;
         }
-        if (!jq2.u(unattendedCount, other.unattendedCount)) {
+        if (!Intrinsics.areEqual(unattendedCount, other.unattendedCount)) {
             return false;
         }
-        if (!jq2.u(ursWidgetCode, other.ursWidgetCode)) {
+        if (!Intrinsics.areEqual(ursWidgetCode, other.ursWidgetCode)) {
             return false;
         }
-        if (!jq2.u(billingCycleInt, other.billingCycleInt)) {
+        if (!Intrinsics.areEqual(billingCycleInt, other.billingCycleInt)) {
             return false;
         }
-        if (!jq2.u(expiryDate, other.expiryDate)) {
+        if (!Intrinsics.areEqual(expiryDate, other.expiryDate)) {
             return false;
         }
 

@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BitmaskUtils;
-import unnamed.DecodingErrors;
-import unnamed.SerializerArrays;
 import unnamed.SupportUiUtils;
-import unnamed.ek0;
-import unnamed.fk0;
-import unnamed.je5;
-import unnamed.og4;
-import unnamed.p92;
-import unnamed.u56;
-import unnamed.w41;
 
 /**
  * Eight string fields. Descriptor order fixes each field's element index and its bit in seen,
  * where the bit is 1 << index. For example, address is index 3 and bit 8.
  */
-@je5
+@Serializable
 public final class CustomerData {
     public static final Companion Companion = new Companion();
 
@@ -122,8 +121,8 @@ public final class CustomerData {
         this.customerName = customerName;
     }
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -131,15 +130,15 @@ public final class CustomerData {
             // The order here must match the indices used in deserialize and serialize and the bits
             // in seen. address is the only element registered with true, and it is the one the
             // constructor lets be absent.
-            og4 pluginDescriptor = new og4("com.zoho.assist.sdk.network.integration.model.dto.CustomerData", INSTANCE, 8);
-            pluginDescriptor.k("buyerZuid", false);
-            pluginDescriptor.k("plancode", false);
-            pluginDescriptor.k("country", false);
-            pluginDescriptor.k("address", true);
-            pluginDescriptor.k("companyName", false);
-            pluginDescriptor.k("serviceId", false);
-            pluginDescriptor.k("customId", false);
-            pluginDescriptor.k("customerName", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.CustomerData", INSTANCE, 8);
+            pluginDescriptor.addElement("buyerZuid", false);
+            pluginDescriptor.addElement("plancode", false);
+            pluginDescriptor.addElement("country", false);
+            pluginDescriptor.addElement("address", true);
+            pluginDescriptor.addElement("companyName", false);
+            pluginDescriptor.addElement("serviceId", false);
+            pluginDescriptor.addElement("customId", false);
+            pluginDescriptor.addElement("customerName", false);
             descriptor = pluginDescriptor;
         }
 
@@ -153,14 +152,14 @@ public final class CustomerData {
         @Override
         public final KSerializer[] childSerializers() {
             // One string serializer per element, in descriptor order.
-            u56 stringSerializer = u56.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
         public final CustomerData deserialize(Decoder input) {
             SerialDescriptor serialDescriptor = descriptor;
-            ek0 structure = input.beginStructure(serialDescriptor);
+            CompositeDecoder structure = input.beginStructure(serialDescriptor);
             String buyerZuid;
             String plancode;
             String country;
@@ -236,7 +235,7 @@ public final class CustomerData {
                         default:
                             // An index outside 0..7 goes to unknownElement. If that call returns,
                             // null is returned and endStructure is never reached.
-                            DecodingErrors.unknownElement(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -247,7 +246,7 @@ public final class CustomerData {
 
         public final void serialize(Encoder output, CustomerData obj) {
             SerialDescriptor serialDescriptor = descriptor;
-            fk0 structure = output.beginStructure(serialDescriptor);
+            CompositeEncoder structure = output.beginStructure(serialDescriptor);
             // Read once so the default check and the write use the same value. Only the exact
             // string "NotAvailable" is skipped, and even that is written when the encoder asks for
             // defaults.
@@ -268,7 +267,7 @@ public final class CustomerData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

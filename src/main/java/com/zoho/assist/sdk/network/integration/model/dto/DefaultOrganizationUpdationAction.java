@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BitmaskUtils;
-import unnamed.DecodingErrors;
-import unnamed.SerializerArrays;
 import unnamed.SupportUiUtils;
-import unnamed.ek0;
-import unnamed.fk0;
-import unnamed.je5;
-import unnamed.og4;
-import unnamed.p92;
-import unnamed.u56;
-import unnamed.w41;
 
 /**
  * One required string, zsoid, at element index 0, which is bit 1 in seen.
  */
-@je5
+@Serializable
 public final class DefaultOrganizationUpdationAction {
     public static final Companion Companion = new Companion();
 
@@ -63,15 +62,15 @@ public final class DefaultOrganizationUpdationAction {
         this.zsoid = zsoid;
     }
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            og4 pluginDescriptor = new og4("com.zoho.assist.sdk.network.integration.model.dto.DefaultOrganizationUpdationAction",
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DefaultOrganizationUpdationAction",
                     INSTANCE, 1);
-            pluginDescriptor.k("zsoid", false);
+            pluginDescriptor.addElement("zsoid", false);
             descriptor = pluginDescriptor;
         }
 
@@ -84,13 +83,13 @@ public final class DefaultOrganizationUpdationAction {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{u56.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final DefaultOrganizationUpdationAction deserialize(Decoder input) {
             SerialDescriptor serialDescriptor = descriptor;
-            ek0 structure = input.beginStructure(serialDescriptor);
+            CompositeDecoder structure = input.beginStructure(serialDescriptor);
             // Sequential decoding always reads zsoid, so seen starts at 1. The loop path resets it
             // to 0 and sets it only when zsoid appears.
             int seen = 1;
@@ -116,7 +115,7 @@ public final class DefaultOrganizationUpdationAction {
                         default:
                             // Any index other than 0 is reported as unknown, and no object is
                             // returned.
-                            DecodingErrors.unknownElement(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -127,14 +126,14 @@ public final class DefaultOrganizationUpdationAction {
 
         public final void serialize(Encoder output, DefaultOrganizationUpdationAction obj) {
             SerialDescriptor serialDescriptor = descriptor;
-            fk0 structure = output.beginStructure(serialDescriptor);
+            CompositeEncoder structure = output.beginStructure(serialDescriptor);
             structure.encodeStringElement(serialDescriptor, 0, obj.zsoid);
             structure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

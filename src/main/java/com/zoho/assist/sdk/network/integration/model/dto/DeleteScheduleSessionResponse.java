@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.DecodingErrors;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.ek0;
-import unnamed.fk0;
-import unnamed.je5;
-import unnamed.og4;
-import unnamed.p92;
-import unnamed.u56;
-import unnamed.w41;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Both elements are optional and nullable, and an absent one becomes null. Element 0 is
  * representation (bit 1). Element 1 is resourceType, named "resource_type" in the input (bit 2).
  */
-@je5
+@Serializable
 public final class DeleteScheduleSessionResponse {
     public static final Companion Companion = new Companion();
 
@@ -64,18 +63,18 @@ public final class DeleteScheduleSessionResponse {
         else this.resourceType = resourceType;
     }
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            og4 pluginDescriptor = new og4("com.zoho.assist.sdk.network.integration.model.dto.DeleteScheduleSessionResponse",
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DeleteScheduleSessionResponse",
                     INSTANCE, 2);
             // These are the names used in the input and output; resource_type maps to
             // resourceType. Order fixes index and bit.
-            pluginDescriptor.k("representation", true);
-            pluginDescriptor.k("resource_type", true);
+            pluginDescriptor.addElement("representation", true);
+            pluginDescriptor.addElement("resource_type", true);
             descriptor = pluginDescriptor;
         }
 
@@ -88,20 +87,20 @@ public final class DeleteScheduleSessionResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.nullable(Statue.$serializer.INSTANCE), ComposeRunner.nullable(u56.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Statue.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final DeleteScheduleSessionResponse deserialize(Decoder input) {
             SerialDescriptor serialDescriptor = descriptor;
-            ek0 structure = input.beginStructure(serialDescriptor);
+            CompositeDecoder structure = input.beginStructure(serialDescriptor);
             Statue representation;
             String resourceType;
             int seen;
             // Sequential decoding reads both elements, so seen = 3.
             if (structure.decodeSequentially()) {
                 representation = (Statue) structure.decodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, null);
-                resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, null);
+                resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 boolean reading = true;
@@ -121,13 +120,13 @@ public final class DeleteScheduleSessionResponse {
                             seen |= 1;
                             break;
                         case 1:
-                            resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, resourceType);
+                            resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                             seen |= 2;
                             break;
                         default:
                             // Any index other than 0 or 1 is reported as unknown, and no object is
                             // returned.
-                            DecodingErrors.unknownElement(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -138,21 +137,21 @@ public final class DeleteScheduleSessionResponse {
 
         public final void serialize(Encoder output, DeleteScheduleSessionResponse obj) {
             SerialDescriptor serialDescriptor = descriptor;
-            fk0 structure = output.beginStructure(serialDescriptor);
+            CompositeEncoder structure = output.beginStructure(serialDescriptor);
             // A null field is left out unless the encoder asks for defaults. This matches the
             // constructor turning an absent element into null.
             if ((structure.shouldEncodeElementDefault(serialDescriptor, 0)) || (obj.representation != null)) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 0, Statue.$serializer.INSTANCE, obj.representation);
             }
             if ((structure.shouldEncodeElementDefault(serialDescriptor, 1)) || (obj.resourceType != null)) {
-                structure.encodeNullableSerializableElement(serialDescriptor, 1, u56.a, obj.resourceType);
+                structure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj.resourceType);
             }
             structure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

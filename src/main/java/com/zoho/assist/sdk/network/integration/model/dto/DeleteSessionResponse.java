@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.DecodingErrors;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.ek0;
-import unnamed.fk0;
-import unnamed.je5;
-import unnamed.og4;
-import unnamed.p92;
-import unnamed.u56;
-import unnamed.w41;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Both elements are optional and nullable, and an absent one becomes null. The order is the
  * reverse of DeleteScheduleSessionResponse: resource_type is index 0 (bit 1) and representation is
  * index 1 (bit 2).
  */
-@je5
+@Serializable
 public final class DeleteSessionResponse {
     public static final Companion Companion = new Companion();
 
@@ -66,17 +65,17 @@ public final class DeleteSessionResponse {
         else this.representation = representation;
     }
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            og4 pluginDescriptor = new og4("com.zoho.assist.sdk.network.integration.model.dto.DeleteSessionResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DeleteSessionResponse", INSTANCE, 2);
             // These are the names used in the input and output; resource_type maps to
             // resourceType. Order fixes index and bit.
-            pluginDescriptor.k("resource_type", true);
-            pluginDescriptor.k("representation", true);
+            pluginDescriptor.addElement("resource_type", true);
+            pluginDescriptor.addElement("representation", true);
             descriptor = pluginDescriptor;
         }
 
@@ -89,19 +88,19 @@ public final class DeleteSessionResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.nullable(u56.a), ComposeRunner.nullable(Status.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Status.$serializer.INSTANCE)};
         }
 
         @Override
         public final DeleteSessionResponse deserialize(Decoder input) {
             SerialDescriptor serialDescriptor = descriptor;
-            ek0 structure = input.beginStructure(serialDescriptor);
+            CompositeDecoder structure = input.beginStructure(serialDescriptor);
             String resourceType;
             Status representation;
             int seen;
             // Sequential decoding reads both elements, so seen = 3.
             if (structure.decodeSequentially()) {
-                resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, u56.a, null);
+                resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 representation = (Status) structure.decodeNullableSerializableElement(serialDescriptor, 1, Status.$serializer.INSTANCE, null);
                 seen = 3;
             } else {
@@ -118,7 +117,7 @@ public final class DeleteSessionResponse {
                         case 0:
                             // The value read so far is passed as the previous value, so a repeated
                             // element is handed the earlier result.
-                            resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, u56.a, resourceType);
+                            resourceType = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resourceType);
                             seen |= 1;
                             break;
                         case 1:
@@ -128,7 +127,7 @@ public final class DeleteSessionResponse {
                         default:
                             // Any index other than 0 or 1 is reported as unknown, and no object is
                             // returned.
-                            DecodingErrors.unknownElement(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -139,11 +138,11 @@ public final class DeleteSessionResponse {
 
         public final void serialize(Encoder output, DeleteSessionResponse obj) {
             SerialDescriptor serialDescriptor = descriptor;
-            fk0 structure = output.beginStructure(serialDescriptor);
+            CompositeEncoder structure = output.beginStructure(serialDescriptor);
             // A null field is left out unless the encoder asks for defaults. This matches the
             // constructor turning an absent element into null.
             if ((structure.shouldEncodeElementDefault(serialDescriptor, 0)) || (obj.resourceType != null)) {
-                structure.encodeNullableSerializableElement(serialDescriptor, 0, u56.a, obj.resourceType);
+                structure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, obj.resourceType);
             }
             if ((structure.shouldEncodeElementDefault(serialDescriptor, 1)) || (obj.representation != null)) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 1, Status.$serializer.INSTANCE, obj.representation);
@@ -153,7 +152,7 @@ public final class DeleteSessionResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

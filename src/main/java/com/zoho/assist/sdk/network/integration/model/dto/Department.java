@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.hr6;
-import unnamed.jq2;
-import unnamed.mg4;
-import unnamed.uh0;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of a department. department_id is required; the other three elements may be absent and
@@ -39,9 +38,9 @@ public final class Department {
     // Bit n of seen is set when element n was present in the input; only department_id is required.
     public Department(int seen, String departmentId, String departmentName, String displayName, Boolean isSystemGenerated) {
         // Bit 0 is department_id, the only element declared non-optional. Without it, the
-        // descriptor, the seen mask and the required mask 1 go to mg4.X and no object is built.
+        // descriptor, the seen mask and the required mask 1 go to PluginExceptionsKt.throwMissingFieldException and no object is built.
         if (1 != (seen & 1)) {
-            mg4.X($serializer.INSTANCE.getDescriptor(), seen, 1);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.departmentId = departmentId;
@@ -75,16 +74,16 @@ public final class Department {
             return false;
         }
         Department department = (Department) other;
-        if (!jq2.u(this.departmentId, department.departmentId)) {
+        if (!Intrinsics.areEqual(this.departmentId, department.departmentId)) {
             return false;
         }
-        if (!jq2.u(this.departmentName, department.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, department.departmentName)) {
             return false;
         }
-        if (!jq2.u(this.displayName, department.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, department.displayName)) {
             return false;
         }
-        if (!jq2.u(this.isSystemGenerated, department.isSystemGenerated)) {
+        if (!Intrinsics.areEqual(this.isSystemGenerated, department.isSystemGenerated)) {
             return false;
         }
         return true;
@@ -117,13 +116,13 @@ public final class Department {
         }
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<Department> {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -148,11 +147,11 @@ public final class Department {
         }
 
         /**
-         * There is one serializer per element index, and only index 0 is not passed through hr6.C.
+         * There is one serializer per element index, and only index 0 is not passed through BuiltinSerializersKt.getNullable.
          */
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         public Department deserialize(Decoder decoder) {
@@ -193,8 +192,8 @@ public final class Department {
                             displayName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, displayName);
                             seen |= 4;
                         } else if (decodeElementIndex != 3) {
-                            // An index outside 0 to 3 goes to uh0.d and no Department is returned.
-                            uh0.d(decodeElementIndex);
+                            // An index outside 0 to 3 goes to UnknownFieldErrors.throwUnknownFieldIndex and no Department is returned.
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         } else {
                             isSystemGenerated = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, isSystemGenerated);

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.hr6;
-import unnamed.jq2;
-import unnamed.uh0;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both elements are optional, so an empty object decodes to an instance with two null fields.
@@ -52,10 +51,10 @@ public final class DepartmentDetails {
             return false;
         }
         DepartmentDetails details = (DepartmentDetails) other;
-        if (!jq2.u(this.departmentId, details.departmentId)) {
+        if (!Intrinsics.areEqual(this.departmentId, details.departmentId)) {
             return false;
         }
-        if (!jq2.u(this.departmentName, details.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, details.departmentName)) {
             return false;
         }
         return true;
@@ -86,13 +85,13 @@ public final class DepartmentDetails {
         }
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<DepartmentDetails> {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -115,7 +114,7 @@ public final class DepartmentDetails {
 
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{hr6.C(stringSerializer), hr6.C(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public DepartmentDetails deserialize(Decoder decoder) {
@@ -148,8 +147,8 @@ public final class DepartmentDetails {
                         departmentName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, departmentName);
                         seen |= 2;
                     } else {
-                        // Any other index goes to uh0.d and no object is returned.
-                        uh0.d(decodeElementIndex);
+                        // Any other index goes to UnknownFieldErrors.throwUnknownFieldIndex and no object is returned.
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }

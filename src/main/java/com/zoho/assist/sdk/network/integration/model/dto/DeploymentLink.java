@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.hr6;
-import unnamed.jq2;
-import unnamed.uh0;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Link wrapper holding a nested DeploymentLinkRepresentation object and a resource_type string,
@@ -54,10 +53,10 @@ public final class DeploymentLink {
             return false;
         }
         DeploymentLink link = (DeploymentLink) other;
-        if (!jq2.u(this.representation, link.representation)) {
+        if (!Intrinsics.areEqual(this.representation, link.representation)) {
             return false;
         }
-        if (!jq2.u(this.resourceType, link.resourceType)) {
+        if (!Intrinsics.areEqual(this.resourceType, link.resourceType)) {
             return false;
         }
         return true;
@@ -86,13 +85,13 @@ public final class DeploymentLink {
         }
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<DeploymentLink> {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -116,7 +115,7 @@ public final class DeploymentLink {
         public KSerializer<?>[] childSerializers() {
             // This order must match the element indices: the nested serializer first, the string
             // serializer second.
-            return new KSerializer[]{hr6.C(DeploymentLinkRepresentation.$serializer.INSTANCE), hr6.C(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(DeploymentLinkRepresentation.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public DeploymentLink deserialize(Decoder decoder) {
@@ -148,8 +147,8 @@ public final class DeploymentLink {
                         resourceType = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, resourceType);
                         seen |= 2;
                     } else {
-                        // An unknown index goes to uh0.d and no link is returned.
-                        uh0.d(decodeElementIndex);
+                        // An unknown index goes to UnknownFieldErrors.throwUnknownFieldIndex and no link is returned.
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }

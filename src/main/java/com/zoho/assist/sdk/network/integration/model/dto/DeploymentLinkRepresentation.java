@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.hr6;
-import unnamed.jq2;
-import unnamed.uh0;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All four elements are optional. zuid is a boxed Long, so an absent or null value stays distinct
@@ -69,16 +68,16 @@ public final class DeploymentLinkRepresentation {
             return false;
         }
         DeploymentLinkRepresentation representation = (DeploymentLinkRepresentation) other;
-        if (!jq2.u(this.zuid, representation.zuid)) {
+        if (!Intrinsics.areEqual(this.zuid, representation.zuid)) {
             return false;
         }
-        if (!jq2.u(this.digest, representation.digest)) {
+        if (!Intrinsics.areEqual(this.digest, representation.digest)) {
             return false;
         }
-        if (!jq2.u(this.url, representation.url)) {
+        if (!Intrinsics.areEqual(this.url, representation.url)) {
             return false;
         }
-        if (!jq2.u(this.status, representation.status)) {
+        if (!Intrinsics.areEqual(this.status, representation.status)) {
             return false;
         }
         return true;
@@ -120,13 +119,13 @@ public final class DeploymentLinkRepresentation {
         }
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<DeploymentLinkRepresentation> {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -151,10 +150,10 @@ public final class DeploymentLinkRepresentation {
 
         public KSerializer<?>[] childSerializers() {
             // Index 0 takes the Long serializer and indices 1 to 3 take the string serializer,
-            // each through hr6.C.
-            KSerializer nullableSerializer = hr6.C(LongSerializer.INSTANCE);
+            // each through BuiltinSerializersKt.getNullable.
+            KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{nullableSerializer, hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer)};
+            return new KSerializer[]{nullableSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public DeploymentLinkRepresentation deserialize(Decoder decoder) {
@@ -194,8 +193,8 @@ public final class DeploymentLinkRepresentation {
                             url = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, url);
                             seen |= 4;
                         } else if (decodeElementIndex != 3) {
-                            // An index above 3 goes to uh0.d and no object is returned.
-                            uh0.d(decodeElementIndex);
+                            // An index above 3 goes to UnknownFieldErrors.throwUnknownFieldIndex and no object is returned.
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         } else {
                             status = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, status);

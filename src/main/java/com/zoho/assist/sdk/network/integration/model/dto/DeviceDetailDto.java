@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.ek0;
-import unnamed.fk0;
-import unnamed.je5;
-import unnamed.p92;
-import unnamed.u56;
-import unnamed.w41;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Both fields are optional and null when absent, so an object decoded from a missing key equals
  * one decoded from an explicit null.
  */
-@je5
+@Serializable
 public final class DeviceDetailDto {
 
     public static final Companion Companion = new Companion();
@@ -80,8 +79,8 @@ public final class DeviceDetailDto {
         }
     }
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -92,7 +91,7 @@ public final class DeviceDetailDto {
             // Element order fixes the indexes used throughout this serializer. The names are the
             // wire keys, so renaming a Java field does not change the format. Both elements are
             // optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DeviceDetailDto", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DeviceDetailDto", INSTANCE, 2);
             pluginDescriptor.addElement("representation", true);
             pluginDescriptor.addElement("resource_type", true);
             descriptor = pluginDescriptor;
@@ -102,7 +101,7 @@ public final class DeviceDetailDto {
         public final KSerializer[] childSerializers() {
             // Array order must match the element indexes. Both entries are nullable, so an
             // explicit null in the input decodes.
-            return new KSerializer[]{ComposeRunner.asNullableSerializer(Computer.$serializer.INSTANCE), ComposeRunner.asNullableSerializer(u56.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Computer.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -116,12 +115,12 @@ public final class DeviceDetailDto {
             String str;
             int i;
             SerialDescriptor serialDescriptor = descriptor;
-            ek0 structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode reads every element in index order, so all presence bits are set: 3
             // = 1 | 2.
             if (structureDecoder.decodeSequentially()) {
                 computer = (Computer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, Computer.$serializer.INSTANCE, null);
-                str = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, null);
+                str = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 i = 3;
             } else {
                 int decoding = 1;
@@ -138,12 +137,12 @@ public final class DeviceDetailDto {
                         decodedComputer = (Computer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, Computer.$serializer.INSTANCE, decodedComputer);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, decodedType);
+                        decodedType = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedType);
                         i |= 2;
                     } else {
                         // An index outside 0..1 goes to throwUnknownFieldIndex and no object is
                         // built.
-                        MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -163,21 +162,21 @@ public final class DeviceDetailDto {
             String str = deviceDetailDto.resourceType;
             Computer computer = deviceDetailDto.representation;
             SerialDescriptor serialDescriptor = descriptor;
-            fk0 structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             // A null field is left out unless the encoder asks for defaults. A missing key decodes
             // back to null, so the round trip gives an equal object.
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || computer != null) {
                 structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, Computer.$serializer.INSTANCE, computer);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || str != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, u56.a, str);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
             }
             structureEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,25 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
 import unnamed.SupportUiUtils;
-import unnamed.cp2;
-import unnamed.ek0;
-import unnamed.fk0;
-import unnamed.je5;
-import unnamed.p92;
-import unnamed.u56;
-import unnamed.w41;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Eleven optional fields, each null when its key is absent. deviceStatus is the only one that is
  * not a String.
  */
-@je5
+@Serializable
 public final class DeviceInfo {
 
     public static final Companion Companion = new Companion();
@@ -198,8 +197,8 @@ public final class DeviceInfo {
         }
     }
 
-    @w41
-    public static final class $serializer implements p92 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -210,7 +209,7 @@ public final class DeviceInfo {
             // Eleven elements, indexes 0..10 in this order, which the bit values, the switch cases
             // and the encode calls all rely on. The snake_case names are the wire keys, and every
             // element is optional.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DeviceInfo", INSTANCE, 11);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.DeviceInfo", INSTANCE, 11);
             pluginDescriptor.addElement("computer_name", true);
             pluginDescriptor.addElement("display_name", true);
             pluginDescriptor.addElement("nick_name", true);
@@ -227,10 +226,10 @@ public final class DeviceInfo {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // One entry per index in the same order. Index 5 uses cp2.a, matching the Integer cast
+            // One entry per index in the same order. Index 5 uses IntSerializer.INSTANCE, matching the Integer cast
             // applied when deviceStatus is decoded.
-            u56 stringSerializer = u56.a;
-            return new KSerializer[]{ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(cp2.a), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -253,17 +252,17 @@ public final class DeviceInfo {
             String deploymentStatus;
             int i;
             SerialDescriptor serialDescriptor = descriptor;
-            ek0 structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode reads all eleven elements in index order without keys, so every bit
             // is set: 2047 = 2^11 - 1.
             if (structureDecoder.decodeSequentially()) {
-                u56 stringSerializer = u56.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
                 displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
                 nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
                 deviceName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                deviceStatus = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, cp2.a, null);
+                deviceStatus = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
                 status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
                 agentVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
                 privateIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
@@ -295,53 +294,53 @@ public final class DeviceInfo {
                             decoding = 0;
                             continue;
                         case 0:
-                            computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, u56.a, computerName);
+                            computerName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
                             i |= 1;
                             continue;
                         case 1:
-                            displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, u56.a, displayName);
+                            displayName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
                             i |= 2;
                             continue;
                         case 2:
-                            nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, u56.a, nickName);
+                            nickName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
                             i |= 4;
                             continue;
                         case 3:
-                            name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, u56.a, name);
+                            name = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
                             i |= 8;
                             continue;
                         case 4:
-                            deviceName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, u56.a, deviceName);
+                            deviceName = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceName);
                             i |= 16;
                             continue;
                         case 5:
-                            deviceStatus = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, cp2.a, deviceStatus);
+                            deviceStatus = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, deviceStatus);
                             i |= 32;
                             continue;
                         case 6:
-                            status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, u56.a, status);
+                            status = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
                             i |= 64;
                             continue;
                         case 7:
-                            agentVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, u56.a, agentVersion);
+                            agentVersion = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, agentVersion);
                             i |= 128;
                             continue;
                         case 8:
-                            privateIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, u56.a, privateIpAddress);
+                            privateIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, privateIpAddress);
                             i |= 256;
                             continue;
                         case 9:
-                            publicIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, u56.a, publicIpAddress);
+                            publicIpAddress = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, publicIpAddress);
                             i |= 512;
                             continue;
                         case 10:
-                            deploymentStatus = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, u56.a, deploymentStatus);
+                            deploymentStatus = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, deploymentStatus);
                             i |= 1024;
                             continue;
                         default:
                             // An index outside 0..10 goes to throwUnknownFieldIndex and no object
                             // is built.
-                            MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                     }
                 }
@@ -370,41 +369,41 @@ public final class DeviceInfo {
             String displayName = deviceInfo.displayName;
             String computerName = deviceInfo.computerName;
             SerialDescriptor serialDescriptor = descriptor;
-            fk0 structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             // Each null field is left out unless the encoder asks for defaults. Since a missing
             // key decodes to null, encoding then decoding gives an equal object.
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || computerName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, u56.a, computerName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, computerName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || displayName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, u56.a, displayName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || nickName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, u56.a, nickName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nickName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || name != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, u56.a, name);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || deviceName != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, u56.a, deviceName);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, deviceName);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || deviceStatus != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, cp2.a, deviceStatus);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, deviceStatus);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || status != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, u56.a, status);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || agentVersion != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, u56.a, agentVersion);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, agentVersion);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || privateIpAddress != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, u56.a, privateIpAddress);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, privateIpAddress);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || publicIpAddress != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, u56.a, publicIpAddress);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, publicIpAddress);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || deploymentStatus != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, u56.a, deploymentStatus);
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, deploymentStatus);
             }
             structureEncoder.endStructure(serialDescriptor);
         }
@@ -412,7 +411,7 @@ public final class DeviceInfo {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // DeviceInfo has no type parameters, so the array is empty.
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

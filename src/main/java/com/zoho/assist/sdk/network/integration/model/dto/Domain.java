@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BitmapLogMessages;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HttpRequestFactory;
-import unnamed.IntSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire model for one domain entry. Every element is optional. A missing key leaves strings null,
@@ -150,7 +149,7 @@ public final class Domain {
             .append(", computersCount=").append(this.computersCount).append(")").toString();
    }
 
-   @Experimental
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final Domain.$serializer INSTANCE = new Domain.$serializer();
       private static final SerialDescriptor descriptor;
@@ -179,7 +178,7 @@ public final class Domain {
       public final KSerializer[] childSerializers() {
          // One serializer per element index, in descriptor order. The strings accept null.
          // Booleans and ints use non-nullable serializers, which matches their primitive fields.
-         return new KSerializer[]{(KSerializer)ComposeRunner.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)ComposeRunner.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)ComposeRunner.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)IntSerializer.INSTANCE, (KSerializer)IntSerializer.INSTANCE, (KSerializer)IntSerializer.INSTANCE};
+         return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)IntSerializer.INSTANCE, (KSerializer)IntSerializer.INSTANCE, (KSerializer)IntSerializer.INSTANCE};
       }
 
       @Override
@@ -263,9 +262,9 @@ public final class Domain {
                   seen |= 128;
                   break;
                default:
-                  // Any index outside 0..7 goes to MultiFactory.throwUnknownFieldIndex. The null
+                  // Any index outside 0..7 goes to UnknownFieldErrors.throwUnknownFieldIndex. The null
                   // return only ends the method if that call comes back.
-                  MultiFactory.throwUnknownFieldIndex(index);
+                  UnknownFieldErrors.throwUnknownFieldIndex(index);
                   return null;
                }
             }
@@ -333,7 +332,7 @@ public final class Domain {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       /**

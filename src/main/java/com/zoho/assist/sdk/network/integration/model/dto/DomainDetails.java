@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire model for the details of one domain. Unlike Domain, the flags here are Boolean objects. A
@@ -117,7 +116,7 @@ public final class DomainDetails {
       return builder.append(this.isCredentialValidated).append(")").toString();
    }
 
-   @Experimental
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final DomainDetails.$serializer INSTANCE = new DomainDetails.$serializer();
       private static final SerialDescriptor descriptor;
@@ -142,7 +141,7 @@ public final class DomainDetails {
       public final KSerializer[] childSerializers() {
          // Every element, including both flags, is read with a nullable serializer, in descriptor
          // index order.
-         return new KSerializer[]{(KSerializer)ComposeRunner.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)ComposeRunner.getNullable((KSerializer)BooleanSerializer.INSTANCE), (KSerializer)ComposeRunner.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)ComposeRunner.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)ComposeRunner.getNullable((KSerializer)BooleanSerializer.INSTANCE)};
+         return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE)};
       }
 
       @Override
@@ -205,9 +204,9 @@ public final class DomainDetails {
                   seen |= 16;
                   break;
                default:
-                  // Any index outside 0..4 goes to MultiFactory.throwUnknownFieldIndex. The null
+                  // Any index outside 0..4 goes to UnknownFieldErrors.throwUnknownFieldIndex. The null
                   // return only ends the method if that call comes back.
-                  MultiFactory.throwUnknownFieldIndex(index);
+                  UnknownFieldErrors.throwUnknownFieldIndex(index);
                   return null;
                }
             }
@@ -257,7 +256,7 @@ public final class DomainDetails {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

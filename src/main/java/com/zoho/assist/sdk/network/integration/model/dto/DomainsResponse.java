@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeRunner;
-import unnamed.CustomSerializer;
-import unnamed.DeserializationStrategy;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SupportUiUtils;
 import unnamed.ValueProvider4;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire model for a list response: the representation list plus a resource type string. Both are
@@ -95,7 +94,7 @@ public final class DomainsResponse {
       return "DomainsResponse(representation=" + this.representation + ", resourceType=" + this.resourceType + ")";
    }
 
-   @Experimental
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final DomainsResponse.$serializer INSTANCE = new DomainsResponse.$serializer();
       private static final SerialDescriptor descriptor;
@@ -114,7 +113,7 @@ public final class DomainsResponse {
       public final KSerializer[] childSerializers() {
          // getValue builds the list serializer on its first call. Both elements are wrapped as
          // nullable.
-         return new KSerializer[]{(KSerializer)ComposeRunner.getNullable((KSerializer)DomainsResponse.$childSerializers[0].getValue()), (KSerializer)ComposeRunner.getNullable((KSerializer)StringSerializer.INSTANCE)};
+         return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)DomainsResponse.$childSerializers[0].getValue()), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE)};
       }
 
       @Override
@@ -152,9 +151,9 @@ public final class DomainsResponse {
                   seen |= 2;
                   break;
                default:
-                  // Any index other than 0 or 1 goes to MultiFactory.throwUnknownFieldIndex. The
+                  // Any index other than 0 or 1 goes to UnknownFieldErrors.throwUnknownFieldIndex. The
                   // null return only ends the method if that call comes back.
-                  MultiFactory.throwUnknownFieldIndex(index);
+                  UnknownFieldErrors.throwUnknownFieldIndex(index);
                   return null;
                }
             }
@@ -180,7 +179,7 @@ public final class DomainsResponse {
          // A null list is left out unless defaults are requested. An empty list is not null, so it
          // is always written.
          if (output.shouldEncodeElementDefault(descriptor, 0) || representation != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, (CustomSerializer)childSerializers[0].getValue(), representation);
+            output.encodeNullableSerializableElement(descriptor, 0, (SerializationStrategy)childSerializers[0].getValue(), representation);
          }
 
          if (output.shouldEncodeElementDefault(descriptor, 1) || resourceType != null) {
@@ -192,7 +191,7 @@ public final class DomainsResponse {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

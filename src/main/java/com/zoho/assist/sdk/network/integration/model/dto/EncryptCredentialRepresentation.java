@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds a user name, password and public key as three nullable strings. Each maps to an optional
@@ -60,7 +59,7 @@ public final class EncryptCredentialRepresentation {
      * Singleton serializer. Element indices must stay the same across the addElement order in the
      * static block, childSerializers, deserialize and write$Self.
      */
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
 
@@ -157,9 +156,9 @@ public final class EncryptCredentialRepresentation {
             KSerializer[] kSerializers = new KSerializer[3];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
-            kSerializers[0] = ComposeRunner.nullable(stringSerializer);
-            kSerializers[1] = ComposeRunner.nullable(stringSerializer);
-            kSerializers[2] = ComposeRunner.nullable(stringSerializer);
+            kSerializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            kSerializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            kSerializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
             return kSerializers;
         }
 
@@ -168,7 +167,7 @@ public final class EncryptCredentialRepresentation {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wraps one nested EncryptCredentialRepresentation under "representation" together with a resource
@@ -54,7 +53,7 @@ public final class EncryptCredentialResponse {
      * Singleton serializer. Index 0 is representation and 1 is resource_type in the descriptor,
      * childSerializers, deserialize and write$Self alike.
      */
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
 
@@ -136,13 +135,13 @@ public final class EncryptCredentialResponse {
          */
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[]{ComposeRunner.nullable(EncryptCredentialRepresentation.$serializer.INSTANCE), ComposeRunner.nullable(StringSerializer.INSTANCE)};
+            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(EncryptCredentialRepresentation.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             return serializers;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

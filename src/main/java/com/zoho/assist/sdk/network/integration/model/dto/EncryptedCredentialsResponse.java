@@ -5,16 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wraps a single optional EncryptedCredentialsRepresentation under the key "representation". The
@@ -46,7 +45,7 @@ public final class EncryptedCredentialsResponse {
      * Singleton serializer for this one-element structure. Index 0 must stay representation in
      * every method.
      */
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
 
@@ -118,13 +117,13 @@ public final class EncryptedCredentialsResponse {
         @Override
         public KSerializer[] childSerializers() {
             // Nullable, so an explicit null for "representation" is accepted.
-            KSerializer[] serializers = new KSerializer[]{ComposeRunner.nullable(EncryptedCredentialsRepresentation.$serializer.INSTANCE)};
+            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(EncryptedCredentialsRepresentation.$serializer.INSTANCE)};
             return serializers;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

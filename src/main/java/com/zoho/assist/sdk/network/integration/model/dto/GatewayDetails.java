@@ -7,24 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.AnalyticsKt;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.DeserializationStrategy;
 import unnamed.Errors;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.RequestBuilders;
-import unnamed.SerializationStrategy;
 import unnamed.ServiceFactory2;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire model with four optional, nullable fields. By default a null field is left out on encode,
@@ -150,9 +149,9 @@ public final class GatewayDetails {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Serializers must be listed in descriptor order. Each is wrapped nullable because
             // every field accepts null.
-            return new KSerializer[]{ComposeRunner.nullable(stringSerializer), ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable((KSerializer) lazyArray[2].getValue()),
-                    ComposeRunner.nullable((KSerializer) lazyArray[3].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable((KSerializer) lazyArray[2].getValue()),
+                    BuiltinSerializersKt.getNullable((KSerializer) lazyArray[3].getValue())};
         }
 
         @Override
@@ -262,7 +261,7 @@ public final class GatewayDetails {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there is nothing to supply.
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.Errors;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RequestBuilders;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.w41;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Immutable record of thirty nullable fields, each read from and written to a snake_case key, with
@@ -378,7 +377,7 @@ public final class History {
      * Stateless singleton; all state lives in the shared descriptor, so INSTANCE can serve any
      * number of calls.
      */
-    @w41
+    @Deprecated
     public static final class HistorySerializer implements GeneratedSerializer {
         public static final HistorySerializer INSTANCE;
         /**
@@ -398,38 +397,38 @@ public final class History {
         @Override
         public final KSerializer[] childSerializers() {
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            final KSerializer viewerTypeSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer agentEmailSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer sessionCreatedTimeSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer agentIpaddressSerializer = ComposeRunner.nullable(stringSerializer);
-            KSerializer videoAvailableSerializer = ComposeRunner.nullable(BooleanSerializer.INSTANCE);
-            final KSerializer agentOsSerializer = ComposeRunner.nullable(stringSerializer);
+            final KSerializer viewerTypeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer agentEmailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer sessionCreatedTimeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer agentIpaddressSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer videoAvailableSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            final KSerializer agentOsSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             final LongSerializer longSerializer = LongSerializer.INSTANCE;
-            final KSerializer durationSerializer = ComposeRunner.nullable(longSerializer);
-            final KSerializer sessionTitleSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer videoSizeSerializer = ComposeRunner.nullable(longSerializer);
-            final KSerializer sessionTypeSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer viewerEmailSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer viewerOsSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer migrationTypeSerializer = ComposeRunner.nullable(stringSerializer);
+            final KSerializer durationSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            final KSerializer sessionTitleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer videoSizeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            final KSerializer sessionTypeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer viewerEmailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer viewerOsSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer migrationTypeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-            final KSerializer videoDeletedSerializer = ComposeRunner.nullable(booleanSerializer);
-            final KSerializer zbTransferredSerializer = ComposeRunner.nullable(booleanSerializer);
-            final KSerializer sessionOwnerEmailSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer videoCompleteSerializer = ComposeRunner.nullable(booleanSerializer);
-            final KSerializer endTimeSerializer = ComposeRunner.nullable(longSerializer);
-            final KSerializer sessionIdSerializer = ComposeRunner.nullable(longSerializer);
-            final KSerializer displayNameSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer tsidSerializer = ComposeRunner.nullable(longSerializer);
-            final KSerializer favouriteSerializer = ComposeRunner.nullable(booleanSerializer);
-            final KSerializer initTypeSerializer = ComposeRunner.nullable(stringSerializer);
-            KSerializer videoRenderProblemSerializer = ComposeRunner.nullable(booleanSerializer);
-            final KSerializer agentTypeSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer startTimeSerializer = ComposeRunner.nullable(longSerializer);
-            final KSerializer sessionNotesSerializer = ComposeRunner.nullable(stringSerializer);
-            final KSerializer videoRequestedTimeSerializer = ComposeRunner.nullable(longSerializer);
-            final KSerializer viewerIpaddressSerializer = ComposeRunner.nullable(stringSerializer);
-            KSerializer isProcessingSerializer = ComposeRunner.nullable(booleanSerializer);
+            final KSerializer videoDeletedSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+            final KSerializer zbTransferredSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+            final KSerializer sessionOwnerEmailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer videoCompleteSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+            final KSerializer endTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            final KSerializer sessionIdSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            final KSerializer displayNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer tsidSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            final KSerializer favouriteSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+            final KSerializer initTypeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer videoRenderProblemSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+            final KSerializer agentTypeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer startTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            final KSerializer sessionNotesSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            final KSerializer videoRequestedTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            final KSerializer viewerIpaddressSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer isProcessingSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
             return new KSerializer[]{
                     viewerTypeSerializer, agentEmailSerializer, sessionCreatedTimeSerializer, agentIpaddressSerializer, videoAvailableSerializer,
                     agentOsSerializer, durationSerializer, sessionTitleSerializer, videoSizeSerializer, sessionTypeSerializer,
@@ -822,7 +821,7 @@ public final class History {
          */
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

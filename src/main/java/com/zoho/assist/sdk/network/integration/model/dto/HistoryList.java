@@ -7,24 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.AnalyticsKt;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.DeserializationStrategy;
 import unnamed.Errors;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationStrategy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ServiceFactory2;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire model of a paged history listing: a total count, a representation list, a nested Page and a
@@ -135,10 +134,10 @@ public final class HistoryList {
         public final KSerializer[] childSerializers() {
             // The count serializer is not wrapped nullable because the field is a plain int; the
             // other three fields are nullable.
-            KSerializer representationSerializer = ComposeRunner.nullable(
+            KSerializer representationSerializer = BuiltinSerializersKt.getNullable(
                     (KSerializer) HistoryList.fieldSerializers[1].getValue());
-            KSerializer pageSerializer = ComposeRunner.nullable(Page.$serializer.INSTANCE);
-            KSerializer resourceTypeSerializer = ComposeRunner.nullable(StringSerializer.INSTANCE);
+            KSerializer pageSerializer = BuiltinSerializersKt.getNullable(Page.$serializer.INSTANCE);
+            KSerializer resourceTypeSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{IntSerializer.INSTANCE, representationSerializer, pageSerializer,
                     resourceTypeSerializer};
         }
@@ -243,7 +242,7 @@ public final class HistoryList {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,15 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.BitmaskUtils;
-import unnamed.ComposeBox;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.SupportUiUtils;
 
 /**
@@ -29,7 +28,7 @@ public final class IAPSubscription {
 
     public final SubscriptionData subscriptionData;
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -59,7 +58,7 @@ public final class IAPSubscription {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -93,7 +92,7 @@ public final class IAPSubscription {
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
-                                MultiFactory.throwUnknownFieldIndex(index);
+                                UnknownFieldErrors.throwUnknownFieldIndex(index);
                                 return null;
                             }
                             // A repeated key is decoded again, with the value from its earlier

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BitmaskUtils;
-import unnamed.ComposeBox;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 import unnamed.SupportUiUtils;
 
 @Serializable
@@ -29,7 +28,7 @@ public final class IapPlansListRequestParam {
 
     public final String customId;
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -61,7 +60,7 @@ public final class IapPlansListRequestParam {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -93,7 +92,7 @@ public final class IapPlansListRequestParam {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {
-                                    MultiFactory.throwUnknownFieldIndex(index);
+                                    UnknownFieldErrors.throwUnknownFieldIndex(index);
                                     return null;
                                 }
                                 customId = cd.decodeStringElement(serialDescriptor, 2);

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Every field is optional and nullable. An input object with none of these keys decodes to an
@@ -34,7 +33,7 @@ public final class IapSupportedPlanDto {
 
     public final String iosPlanCode;
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -59,10 +58,10 @@ public final class IapSupportedPlanDto {
         public final KSerializer[] childSerializers() {
             // Each element is wrapped as nullable, so the decoders in deserialize take the
             // nullable path for every field.
-            KSerializer displayNameSerializer = ComposeRunner.makeNullable(StringSerializer.INSTANCE);
-            KSerializer planCodeSerializer = ComposeRunner.makeNullable(StringSerializer.INSTANCE);
-            KSerializer platformSerializer = ComposeRunner.makeNullable(StringSerializer.INSTANCE);
-            return new KSerializer[]{displayNameSerializer, planCodeSerializer, platformSerializer, ComposeRunner.makeNullable(StringSerializer.INSTANCE)};
+            KSerializer displayNameSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer planCodeSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer platformSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            return new KSerializer[]{displayNameSerializer, planCodeSerializer, platformSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         private $serializer() {
@@ -70,7 +69,7 @@ public final class IapSupportedPlanDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -110,7 +109,7 @@ public final class IapSupportedPlanDto {
                             if (index != 1) {
                                 if (index != 2) {
                                     if (index != 3) {
-                                        MultiFactory.throwUnknownFieldIndex(index);
+                                        UnknownFieldErrors.throwUnknownFieldIndex(index);
                                         return null;
                                     }
                                     // A repeated key is decoded again, with its earlier value

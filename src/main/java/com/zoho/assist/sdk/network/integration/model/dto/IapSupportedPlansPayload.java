@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CustomSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import unnamed.DefaultValueProvider;
-import unnamed.DeserializationStrategy;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Both properties are optional and nullable. An empty input object yields null result and null
@@ -40,7 +39,7 @@ public final class IapSupportedPlansPayload {
 
     public final List<IapSupportedPlanDto> supportedPlans;
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -60,7 +59,7 @@ public final class IapSupportedPlansPayload {
         public final KSerializer[] childSerializers() {
             // Index 0 uses StringSerializer directly. Index 1 reads the lazily held list
             // serializer, which is created on first use.
-            return new KSerializer[]{ComposeRunner.makeNullable(StringSerializer.INSTANCE), ComposeRunner.makeNullable((KSerializer) IapSupportedPlansPayload.serializers[1].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) IapSupportedPlansPayload.serializers[1].getValue())};
         }
 
         private $serializer() {
@@ -68,7 +67,7 @@ public final class IapSupportedPlansPayload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -102,7 +101,7 @@ public final class IapSupportedPlansPayload {
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
-                                MultiFactory.throwUnknownFieldIndex(index);
+                                UnknownFieldErrors.throwUnknownFieldIndex(index);
                                 return null;
                             }
                             // A repeated key is decoded again, with the earlier list passed in.
@@ -138,7 +137,7 @@ public final class IapSupportedPlansPayload {
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.supportedPlans != null) {
                 // Encodes with the same slot-1 serializer that deserialize uses.
-                output.encodeNullableSerializableElement(serialDescriptor, 1, (CustomSerializer) lazySerializers[1].getValue(), value.supportedPlans);
+                output.encodeNullableSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazySerializers[1].getValue(), value.supportedPlans);
             }
             output.endStructure(serialDescriptor);
         }

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Every property is an optional nullable string. Its position here fixes its descriptor index (0
@@ -144,7 +143,7 @@ public final class LicenseResponse {
         }
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -186,7 +185,7 @@ public final class LicenseResponse {
          */
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -315,9 +314,9 @@ public final class LicenseResponse {
                             seen |= 32768;
                             break;
                         default:
-                            // An index outside 0..15 is handed to DecodeErrors.unknownField and no
+                            // An index outside 0..15 is handed to UnknownFieldErrors.throwUnknownFieldIndex and no
                             // object is built.
-                            DecodeErrors.unknownField(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                     }
                 }
@@ -426,7 +425,7 @@ public final class LicenseResponse {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 

@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ComposeHelpers2;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodeErrors;
-import unnamed.DeserializationStrategy;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationStrategy;
-import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import unnamed.SerializerInitializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds a page of sessions plus a flag; both are optional. The flag is read and written under the
@@ -40,7 +39,7 @@ public final class ListOfSessions {
     public final List sessions;
     public final Boolean moreAvailable;
     // Serializer for the sessions list is created lazily on first use.
-    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComposeHelpers2((byte) 21)), null};
+    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 21)), null};
 
     // Each bit of seen1 marks a property that was present; absent ones stay null.
     public ListOfSessions(int seen1, List sessions, Boolean moreAvailable) {
@@ -63,7 +62,7 @@ public final class ListOfSessions {
         }
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -83,7 +82,7 @@ public final class ListOfSessions {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -119,9 +118,9 @@ public final class ListOfSessions {
                             seenMask |= 1;
                         } else {
                             if (index != 1) {
-                                // Any index other than 0 or 1 goes to DecodeErrors.unknownField
+                                // Any index other than 0 or 1 goes to UnknownFieldErrors.throwUnknownFieldIndex
                                 // and no object is built.
-                                DecodeErrors.unknownField(index);
+                                UnknownFieldErrors.throwUnknownFieldIndex(index);
                                 return null;
                             }
                             currentMoreAvailable = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, currentMoreAvailable);
@@ -167,7 +166,7 @@ public final class ListOfSessions {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.getNullable((KSerializer) ListOfSessions.$childSerializers[0].getValue()), ComposeRunner.getNullable(BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) ListOfSessions.$childSerializers[0].getValue()), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
     }
 

@@ -5,24 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
 import unnamed.ComposeRunner;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedModelSerializer;
 import unnamed.RequestBuilders;
-import unnamed.SerializableModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Immutable holder for seven optional strings. Any field may be null, both when the input left the
  * element out and when it carried an explicit null.
  */
-@SerializableModel
+@Serializable
 public final class PlatformDetails {
 
     public static final Companion Companion = new Companion();
@@ -101,8 +101,8 @@ public final class PlatformDetails {
         }
     }
 
-    @Experimental
-    public static final class $serializer implements GeneratedModelSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final PlatformDetails.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -111,8 +111,8 @@ public final class PlatformDetails {
             // instance is created first.
             PlatformDetails.$serializer $serializer = INSTANCE = new PlatformDetails.$serializer();
             // The count of 7 must match the number of addElement calls below.
-            GeneratedDescriptor serialDescriptor =
-                    new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.PlatformDetails", $serializer, 7);
+            PluginGeneratedSerialDescriptor serialDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.PlatformDetails", $serializer, 7);
             // Insertion order fixes element indices 0 to 6. childSerializers, both decode paths,
             // serialize and the seenMask bits all rely on them, so reordering one line silently
             // remaps fields. These names are the wire keys, in snake_case unlike the Java field
@@ -133,16 +133,16 @@ public final class PlatformDetails {
         public final KSerializer[] childSerializers() {
             // One entry per element in index order, each the string serializer wrapped by
             // ComposeRunner.nullable.
-            StringElementSerializer stringSerializer =
-                    StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer =
+                    StringSerializer.INSTANCE;
             return new KSerializer[]{
-                    ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable(stringSerializer)
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
@@ -152,7 +152,7 @@ public final class PlatformDetails {
             // before anything is read.
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String osPlatform;
             String osName;
             String osFullname;
@@ -162,8 +162,8 @@ public final class PlatformDetails {
             String productId;
             int seenMask;
             if (compositeDecoder.decodeSequentially()) {
-                StringElementSerializer stringSerializer =
-                        StringElementSerializer.INSTANCE;
+                StringSerializer stringSerializer =
+                        StringSerializer.INSTANCE;
                 osPlatform =
                         (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
                 osName =
@@ -206,43 +206,43 @@ public final class PlatformDetails {
                             // occurrence either way.
                             osPlatform =
                                     (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0,
-                                                    StringElementSerializer.INSTANCE, osPlatform);
+                                                    StringSerializer.INSTANCE, osPlatform);
                             seenMask |= 1;
                             break;
                         case 1:
                             osName =
                                     (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1,
-                                                    StringElementSerializer.INSTANCE, osName);
+                                                    StringSerializer.INSTANCE, osName);
                             seenMask |= 2;
                             break;
                         case 2:
                             osFullname =
                                     (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2,
-                                                    StringElementSerializer.INSTANCE, osFullname);
+                                                    StringSerializer.INSTANCE, osFullname);
                             seenMask |= 4;
                             break;
                         case 3:
                             osVersion =
                                     (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3,
-                                                    StringElementSerializer.INSTANCE, osVersion);
+                                                    StringSerializer.INSTANCE, osVersion);
                             seenMask |= 8;
                             break;
                         case 4:
                             macAddress =
                                     (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4,
-                                                    StringElementSerializer.INSTANCE, macAddress);
+                                                    StringSerializer.INSTANCE, macAddress);
                             seenMask |= 16;
                             break;
                         case 5:
                             serialNumber =
                                     (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5,
-                                                    StringElementSerializer.INSTANCE, serialNumber);
+                                                    StringSerializer.INSTANCE, serialNumber);
                             seenMask |= 32;
                             break;
                         case 6:
                             productId = (String) compositeDecoder
                                     .decodeNullableSerializableElement(descriptor, 6,
-                                                    StringElementSerializer.INSTANCE, productId);
+                                                    StringSerializer.INSTANCE, productId);
                             seenMask |= 64;
                             break;
                         default:
@@ -278,30 +278,30 @@ public final class PlatformDetails {
             String osName = details.osName;
             String osPlatform = details.osPlatform;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // An element is written when it is non-null or when the output asks for defaults.
             // Otherwise a null field is left out, and reading it back still yields null because
             // its bit stays clear.
             if (output.shouldEncodeElementDefault(descriptor, 0) || osPlatform != null) {
-                output.encodeNullableSerializableElement(descriptor, 0, StringElementSerializer.INSTANCE, osPlatform);
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, osPlatform);
             }
             if (output.shouldEncodeElementDefault(descriptor, 1) || osName != null) {
-                output.encodeNullableSerializableElement(descriptor, 1, StringElementSerializer.INSTANCE, osName);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, osName);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || osFullname != null) {
-                output.encodeNullableSerializableElement(descriptor, 2, StringElementSerializer.INSTANCE, osFullname);
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, osFullname);
             }
             if (output.shouldEncodeElementDefault(descriptor, 3) || osVersion != null) {
-                output.encodeNullableSerializableElement(descriptor, 3, StringElementSerializer.INSTANCE, osVersion);
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, osVersion);
             }
             if (output.shouldEncodeElementDefault(descriptor, 4) || macAddress != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, StringElementSerializer.INSTANCE, macAddress);
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, macAddress);
             }
             if (output.shouldEncodeElementDefault(descriptor, 5) || serialNumber != null) {
-                output.encodeNullableSerializableElement(descriptor, 5, StringElementSerializer.INSTANCE, serialNumber);
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, serialNumber);
             }
             if (output.shouldEncodeElementDefault(descriptor, 6) || productId != null) {
-                output.encodeNullableSerializableElement(descriptor, 6, StringElementSerializer.INSTANCE, productId);
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, productId);
             }
             output.endStructure(descriptor);
         }
@@ -309,7 +309,7 @@ public final class PlatformDetails {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so the list is empty.
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Pairs an optional nested PowerOnRepresentation with an optional resource type string. Either may
  * be null.
  */
-@SerializableModel
+@Serializable
 public final class PowerOn {
 
     public static final Companion Companion = new Companion();
@@ -52,15 +51,15 @@ public final class PowerOn {
         }
     }
 
-    @Experimental
-    public static final class $serializer implements GeneratedModelSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = INSTANCE = new $serializer();
-            GeneratedDescriptor serialDescriptor =
-                    new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.PowerOn", $serializer, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.PowerOn", $serializer, 2);
             // Element order fixes index 0 for representation and 1 for resource_type.
             // childSerializers, both decode paths and serialize depend on these indices.
             serialDescriptor.addElement("representation", true);
@@ -76,8 +75,8 @@ public final class PowerOn {
             // The nested object is handled by PowerOnRepresentation's own serializer, so its inner
             // wire keys are defined there.
             return new KSerializer[]{
-                    ComposeRunner.nullable(PowerOnRepresentation.$serializer.INSTANCE),
-                    ComposeRunner.nullable(StringElementSerializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable(PowerOnRepresentation.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -86,7 +85,7 @@ public final class PowerOn {
             // A null decoder throws NullPointerException here, before any reading.
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             PowerOnRepresentation representation;
             String str;
             int seenMask;
@@ -94,7 +93,7 @@ public final class PowerOn {
                 representation = (PowerOnRepresentation) compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 0, PowerOnRepresentation.$serializer.INSTANCE, null);
                 str = (String) compositeDecoder.decodeNullableSerializableElement(
-                        descriptor, 1, StringElementSerializer.INSTANCE, null);
+                        descriptor, 1, StringSerializer.INSTANCE, null);
                 // Sequential mode reads both elements, so both bits are set: 3 is binary 11.
                 seenMask = 3;
             } else {
@@ -111,7 +110,7 @@ public final class PowerOn {
                         if (index != 0) {
                             if (index == 1) {
                                 str = (String) compositeDecoder.decodeNullableSerializableElement(
-                                        descriptor, 1, StringElementSerializer.INSTANCE, str);
+                                        descriptor, 1, StringSerializer.INSTANCE, str);
                                 seenMask |= 2;
                                 continue;
                             }
@@ -144,7 +143,7 @@ public final class PowerOn {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, PowerOn powerOn) {
@@ -152,7 +151,7 @@ public final class PowerOn {
             // A null encoder or powerOn throws NullPointerException before anything is written.
             powerOn.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Written when non-null or when the output asks for defaults. A null representation is
             // otherwise left out and reads back as null.
             if (output.shouldEncodeElementDefault(descriptor, 0)
@@ -165,7 +164,7 @@ public final class PowerOn {
             if (output.shouldEncodeElementDefault(descriptor, 1)
                     || powerOn.resourceType != null) {
                 String str = powerOn.resourceType;
-                output.encodeNullableSerializableElement(descriptor, 1, StringElementSerializer.INSTANCE, str);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str);
             }
             output.endStructure(descriptor);
         }

@@ -5,23 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BoxingUtils;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringElementSerializer;
 import unnamed.StringFormatter;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Two optional strings, carried as status and urs_key on the wire. Either may be null.
  */
-@SerializableModel
+@Serializable
 public final class PowerOnRepresentation {
     public static final Companion Companion = new Companion();
 
@@ -50,15 +49,15 @@ public final class PowerOnRepresentation {
         }
     }
 
-    @Experimental
-    public static final class $serializer implements GeneratedModelSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = INSTANCE = new $serializer();
-            GeneratedDescriptor serialDescriptor =
-                    new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.PowerOnRepresentation", $serializer, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.PowerOnRepresentation", $serializer, 2);
             // Element order fixes index 0 for status and 1 for urs_key. Both decode paths and
             // serialize use these indices.
             serialDescriptor.addElement("status", true);
@@ -71,11 +70,11 @@ public final class PowerOnRepresentation {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer =
-                    StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer =
+                    StringSerializer.INSTANCE;
             return new KSerializer[]{
-                    ComposeRunner.nullable(stringSerializer),
-                    ComposeRunner.nullable(stringSerializer)
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
@@ -84,13 +83,13 @@ public final class PowerOnRepresentation {
             // A null decoder throws NullPointerException here, before any reading.
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String str;
             String str2;
             int seenMask;
             if (compositeDecoder.decodeSequentially()) {
-                StringElementSerializer stringSerializer =
-                        StringElementSerializer.INSTANCE;
+                StringSerializer stringSerializer =
+                        StringSerializer.INSTANCE;
                 // Local names run opposite to the indices: str2 holds element 0 (status) and str
                 // holds element 1 (urs_key).
                 str2 = (String) compositeDecoder.decodeNullableSerializableElement(
@@ -113,7 +112,7 @@ public final class PowerOnRepresentation {
                         if (index != 0) {
                             if (index == 1) {
                                 str = (String) compositeDecoder.decodeNullableSerializableElement(
-                                        descriptor, 1, StringElementSerializer.INSTANCE, str);
+                                        descriptor, 1, StringSerializer.INSTANCE, str);
                                 seenMask |= 2;
                                 continue;
                             }
@@ -121,7 +120,7 @@ public final class PowerOnRepresentation {
                             return null;
                         }
                         str2 = (String) compositeDecoder.decodeNullableSerializableElement(
-                                descriptor, 0, StringElementSerializer.INSTANCE, str2);
+                                descriptor, 0, StringSerializer.INSTANCE, str2);
                         seenMask |= 1;
                         continue;
                     }
@@ -146,7 +145,7 @@ public final class PowerOnRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, PowerOnRepresentation representation) {
@@ -155,18 +154,18 @@ public final class PowerOnRepresentation {
             // written.
             representation.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Written when non-null or when the output asks for defaults. A null field is
             // otherwise left out and reads back as null.
             if (output.shouldEncodeElementDefault(descriptor, 0)
                     || representation.status != null) {
                 String str = representation.status;
-                output.encodeNullableSerializableElement(descriptor, 0, StringElementSerializer.INSTANCE, str);
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
             }
             if (output.shouldEncodeElementDefault(descriptor, 1)
                     || representation.ursKey != null) {
                 String str2 = representation.ursKey;
-                output.encodeNullableSerializableElement(descriptor, 1, StringElementSerializer.INSTANCE, str2);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
             }
             output.endStructure(descriptor);
         }

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Same layout as RemoteAccessModel, but representation is a SessionRepresentation. Both fields are
@@ -32,7 +31,7 @@ public final class RemoteSupportModel {
         }
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -40,7 +39,7 @@ public final class RemoteSupportModel {
         static {
             // Index 0 is "resource_type" and index 1 is "representation". Both elements are
             // optional, so an empty object decodes with both fields null.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.RemoteSupportModel", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.RemoteSupportModel", INSTANCE, 2);
             pluginDescriptor.addElement("resource_type", true);
             pluginDescriptor.addElement("representation", true);
             descriptor = pluginDescriptor;
@@ -51,7 +50,7 @@ public final class RemoteSupportModel {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.asNullableSerializer(StringSerializer.INSTANCE), ComposeRunner.asNullableSerializer(SessionRepresentation.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SessionRepresentation.$serializer.INSTANCE)};
         }
 
         @Override
@@ -116,7 +115,7 @@ public final class RemoteSupportModel {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BridgeUtilities;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
 import unnamed.Factory;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class SaveCredentialRepresentation {
@@ -64,22 +63,22 @@ public final class SaveCredentialRepresentation {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer nullable = ComposeRunner.nullable(StringSerializer.INSTANCE);
-            KSerializer nullable2 = ComposeRunner.nullable(StringSerializer.INSTANCE);
-            KSerializer nullable3 = ComposeRunner.nullable(StringSerializer.INSTANCE);
-            KSerializer nullable4 = ComposeRunner.nullable(StringSerializer.INSTANCE);
+            KSerializer nullable = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer nullable2 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer nullable3 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer nullable4 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
 
             return new KSerializer[]{
                     nullable,
                     nullable2,
                     nullable3,
                     nullable4,
-                    ComposeRunner.nullable(StringSerializer.INSTANCE),
-                    ComposeRunner.nullable(StringSerializer.INSTANCE),
-                    ComposeRunner.nullable(StringSerializer.INSTANCE),
-                    ComposeRunner.nullable(StringSerializer.INSTANCE),
-                    ComposeRunner.nullable(StringSerializer.INSTANCE),
-                    ComposeRunner.nullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     IntSerializer.INSTANCE
             };
         }
@@ -230,7 +229,7 @@ public final class SaveCredentialRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            KSerializer[] emptySerializers = ComposeBox.EMPTY_SERIALIZERS;
+            KSerializer[] emptySerializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             return emptySerializers;
         }
 

@@ -7,23 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BridgeUtilities;
 import unnamed.ByteTag;
-import unnamed.ComposeBox;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.DeserializationStrategy;
 import unnamed.Factory;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationStrategy;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class SaveCredentialResponse {
@@ -62,8 +61,8 @@ public final class SaveCredentialResponse {
             Object backend = serializers[0].getValue();
 
             return new KSerializer[]{
-                    ComposeRunner.nullable((KSerializer) backend),
-                    ComposeRunner.nullable(StringSerializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable((KSerializer) backend),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -128,7 +127,7 @@ public final class SaveCredentialResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            KSerializer[] emptySerializers = ComposeBox.EMPTY_SERIALIZERS;
+            KSerializer[] emptySerializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             return emptySerializers;
         }
 

@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashMath;
 import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.hr6;
-import unnamed.jq2;
-import unnamed.w41;
-import unnamed.yf7;
 
 /**
  * Serializable DTO with 16 optional elements. Element index i (0..15) is the same in the
@@ -159,29 +158,29 @@ public final class SavedCredential {
     }
 
     /**
-     * Compares all 16 fields. The two primitives are compared by value, the rest through jq2.u.
+     * Compares all 16 fields. The two primitives are compared by value, the rest through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) {return true;}
         if (!(o instanceof SavedCredential)) {return false;}
         SavedCredential savedCredential = (SavedCredential) o;
-        if (!jq2.u(credentialId, savedCredential.credentialId)) {return false;}
-        if (!jq2.u(credentialName, savedCredential.credentialName)) {return false;}
-        if (!jq2.u(userName, savedCredential.userName)) {return false;}
-        if (!jq2.u(usernamePlainText, savedCredential.usernamePlainText)) {return false;}
-        if (!jq2.u(password, savedCredential.password)) {return false;}
-        if (!jq2.u(credentials, savedCredential.credentials)) {return false;}
-        if (!jq2.u(domainName, savedCredential.domainName)) {return false;}
-        if (!jq2.u(addedByZuid, savedCredential.addedByZuid)) {return false;}
-        if (!jq2.u(addedBy, savedCredential.addedBy)) {return false;}
-        if (!jq2.u(addedTime, savedCredential.addedTime)) {return false;}
-        if (!jq2.u(updatedByZuid, savedCredential.updatedByZuid)) {return false;}
-        if (!jq2.u(updatedBy, savedCredential.updatedBy)) {return false;}
-        if (!jq2.u(updatedTime, savedCredential.updatedTime)) {return false;}
+        if (!Intrinsics.areEqual(credentialId, savedCredential.credentialId)) {return false;}
+        if (!Intrinsics.areEqual(credentialName, savedCredential.credentialName)) {return false;}
+        if (!Intrinsics.areEqual(userName, savedCredential.userName)) {return false;}
+        if (!Intrinsics.areEqual(usernamePlainText, savedCredential.usernamePlainText)) {return false;}
+        if (!Intrinsics.areEqual(password, savedCredential.password)) {return false;}
+        if (!Intrinsics.areEqual(credentials, savedCredential.credentials)) {return false;}
+        if (!Intrinsics.areEqual(domainName, savedCredential.domainName)) {return false;}
+        if (!Intrinsics.areEqual(addedByZuid, savedCredential.addedByZuid)) {return false;}
+        if (!Intrinsics.areEqual(addedBy, savedCredential.addedBy)) {return false;}
+        if (!Intrinsics.areEqual(addedTime, savedCredential.addedTime)) {return false;}
+        if (!Intrinsics.areEqual(updatedByZuid, savedCredential.updatedByZuid)) {return false;}
+        if (!Intrinsics.areEqual(updatedBy, savedCredential.updatedBy)) {return false;}
+        if (!Intrinsics.areEqual(updatedTime, savedCredential.updatedTime)) {return false;}
         if (count != savedCredential.count) {return false;}
         if (!(verified == savedCredential.verified)) {return false;}
-        if (!jq2.u(resourceId, savedCredential.resourceId)) {return false;}
+        if (!Intrinsics.areEqual(resourceId, savedCredential.resourceId)) {return false;}
         return true;
     }
 
@@ -251,7 +250,7 @@ public final class SavedCredential {
         }
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         /**
          * Single instance. The descriptor it uses is built once in the static block.
@@ -474,10 +473,10 @@ public final class SavedCredential {
                             resourceId = (String) input.decodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, resourceId);
                             seen1 |= 32768;
                             break;
-                        // An index outside 0..15 goes to MultiFactory.throwUnknownFieldIndex. The
+                        // An index outside 0..15 goes to UnknownFieldErrors.throwUnknownFieldIndex. The
                         // return null is reached only if that call returns.
                         default:
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -495,16 +494,16 @@ public final class SavedCredential {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer[] childSerializers() {
             // One serializer per element, in descriptor order. Element 13 is the int serializer
-            // and 14 the boolean one. Every string element goes through hr6.C, matching the
+            // and 14 the boolean one. Every string element goes through BuiltinSerializersKt.getNullable, matching the
             // nullable string decode calls.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, hr6.C(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         static {

@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodingFailures;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.HashCodes;
-import unnamed.LongSerializer;
 import unnamed.ObjectEquality;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerBuiltins;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
 
 /**
  * Request body for a scheduled session. Wire names are snake_case, as set in the descriptor. When
@@ -165,7 +164,7 @@ public final class ScheduleSession {
         if (1016 != (seen & 1016)) {
             // Reached when any of bits 3 to 9 is clear, since 1016 = 8+16+32+64+128+256+512. The
             // failure reports the descriptor, the received mask and the expected mask.
-            PluginExceptions.throwMissingFieldException($serializer.INSTANCE.getDescriptor(), seen, 1016);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1016, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -202,7 +201,7 @@ public final class ScheduleSession {
      * and that index drives the seen bits, the order of childSerializers and the index constants
      * in deserialize and serialize. Change all of them together.
      */
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -235,10 +234,10 @@ public final class ScheduleSession {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer nullableMode = SerializerBuiltins.nullable(stringSerializer);
-            KSerializer nullableIdentity = SerializerBuiltins.nullable(stringSerializer);
-            KSerializer nullableScheduleId = SerializerBuiltins.nullable(stringSerializer);
-            KSerializer nullableDepartmentId = SerializerBuiltins.nullable(stringSerializer);
+            KSerializer nullableMode = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableIdentity = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableScheduleId = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableDepartmentId = BuiltinSerializersKt.getNullable(stringSerializer);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             return new KSerializer[]{nullableMode, nullableIdentity, nullableScheduleId, stringSerializer,
                 stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, longSerializer,
@@ -252,7 +251,7 @@ public final class ScheduleSession {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -351,7 +350,7 @@ public final class ScheduleSession {
                             seen |= 1024;
                             break;
                         default:
-                            DecodingFailures.unknownField(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodingFailures;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerBuiltins;
-import unnamed.StringSerializer;
 
 /**
  * Response wrapper with two optional elements, representation and resource_type. Either may be
@@ -87,7 +86,7 @@ public final class ScheduleSessionStringResponse {
      * Element indexes 0 and 1 come from the addElement order and must match childSerializers, the
      * deserialize branches and serialize.
      */
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -109,8 +108,8 @@ public final class ScheduleSessionStringResponse {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
-                SerializerBuiltins.nullable(Statue.$serializer.INSTANCE),
-                SerializerBuiltins.nullable(StringSerializer.INSTANCE)};
+                BuiltinSerializersKt.getNullable(Statue.$serializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -120,7 +119,7 @@ public final class ScheduleSessionStringResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -151,7 +150,7 @@ public final class ScheduleSessionStringResponse {
                         seen |= 1;
                     } else {
                         if (index != 1) {
-                            DecodingFailures.unknownField(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                         resourceType = (String) input.decodeNullableSerializableElement(serialDescriptor, 1,

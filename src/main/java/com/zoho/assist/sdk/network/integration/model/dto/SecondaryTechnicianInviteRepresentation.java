@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodingFailures;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerBuiltins;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
 
 /**
  * Holds a single optional element, url. An absent or null url on the wire gives a null field.
@@ -76,7 +75,7 @@ public final class SecondaryTechnicianInviteRepresentation {
         }
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -97,7 +96,7 @@ public final class SecondaryTechnicianInviteRepresentation {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{SerializerBuiltins.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -107,7 +106,7 @@ public final class SecondaryTechnicianInviteRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -131,7 +130,7 @@ public final class SecondaryTechnicianInviteRepresentation {
                         reading = false;
                     } else {
                         if (index != 0) {
-                            DecodingFailures.unknownField(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                         url = (String) input.decodeNullableSerializableElement(serialDescriptor, 0,

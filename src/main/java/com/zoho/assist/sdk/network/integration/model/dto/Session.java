@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Immutable transfer object for one session record. All 22 properties are optional on the wire. A
@@ -141,7 +141,7 @@ public final class Session {
      * descriptor are the snake_case keys a format such as JSON sees, each mapped to the camelCase
      * field at the same index.
      */
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         /**
          * Single shared instance; the private constructor keeps it the only one.
@@ -197,28 +197,28 @@ public final class Session {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             return new KSerializer[]{
-                    ComposeRunner.nullable(stringSerializer),//contextTitle
-                    ComposeRunner.nullable(stringSerializer),//context_identity
-                    ComposeRunner.nullable(longSerializer),//context_schedule_time
-                    ComposeRunner.nullable(longSerializer),//context_edited_time
-                    ComposeRunner.nullable(stringSerializer),//context_edited_user_email
-                    ComposeRunner.nullable(BooleanSerializer.INSTANCE),//del_status
-                    ComposeRunner.nullable(stringSerializer),//schedule_id
-                    ComposeRunner.nullable(stringSerializer),//session_id
-                    ComposeRunner.nullable(stringSerializer),//authkey
-                    ComposeRunner.nullable(stringSerializer),//authtype
-                    ComposeRunner.nullable(stringSerializer),//session_type
-                    ComposeRunner.nullable(stringSerializer),//session_status
-                    ComposeRunner.nullable(stringSerializer),//context_customer_email
-                    ComposeRunner.nullable(stringSerializer),//sysId
-                    ComposeRunner.nullable(longSerializer),//context_schedule_reminder
-                    ComposeRunner.nullable(stringSerializer),//context_schedule_utc_offset
-                    ComposeRunner.nullable(stringSerializer),//context_schedule_timezone
-                    ComposeRunner.nullable(longSerializer),//context_added_time
-                    ComposeRunner.nullable(stringSerializer),//context_owner_name
-                    ComposeRunner.nullable(stringSerializer),//context_edited_user_name
-                    ComposeRunner.nullable(stringSerializer),//context_owner_email
-                    ComposeRunner.nullable(stringSerializer)//context_schedule_description
+                    BuiltinSerializersKt.getNullable(stringSerializer),//contextTitle
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_identity
+                    BuiltinSerializersKt.getNullable(longSerializer),//context_schedule_time
+                    BuiltinSerializersKt.getNullable(longSerializer),//context_edited_time
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_edited_user_email
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),//del_status
+                    BuiltinSerializersKt.getNullable(stringSerializer),//schedule_id
+                    BuiltinSerializersKt.getNullable(stringSerializer),//session_id
+                    BuiltinSerializersKt.getNullable(stringSerializer),//authkey
+                    BuiltinSerializersKt.getNullable(stringSerializer),//authtype
+                    BuiltinSerializersKt.getNullable(stringSerializer),//session_type
+                    BuiltinSerializersKt.getNullable(stringSerializer),//session_status
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_customer_email
+                    BuiltinSerializersKt.getNullable(stringSerializer),//sysId
+                    BuiltinSerializersKt.getNullable(longSerializer),//context_schedule_reminder
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_schedule_utc_offset
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_schedule_timezone
+                    BuiltinSerializersKt.getNullable(longSerializer),//context_added_time
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_owner_name
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_edited_user_name
+                    BuiltinSerializersKt.getNullable(stringSerializer),//context_owner_email
+                    BuiltinSerializersKt.getNullable(stringSerializer)//context_schedule_description
             };
         }
 
@@ -421,7 +421,7 @@ public final class Session {
                         // Any index outside 0..21 is passed to throwUnknownFieldIndex rather than
                         // being skipped.
                         default: {
-                            MultiFactory.throwUnknownFieldIndex(decodedIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodedIndex);
                             return null;
                         }
                     }
@@ -536,7 +536,7 @@ public final class Session {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.MultiFactory;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds four optional sections. Each may be null, whether its key was missing or sent as null, and
  * the two cases cannot be told apart afterwards.
  */
-@SerializableModel
+@Serializable
 public final class SessionConfigRepresentation {
     public static final Companion Companion = new Companion();
     public final SessionDetailsConfig sessionDetails;
@@ -91,8 +90,8 @@ public final class SessionConfigRepresentation {
         return "SessionConfigRepresentation(sessionDetails=" + this.sessionDetails + ", gatewayDetails=" + this.gatewayDetails + ", clientDetails=" + this.clientDetails + ", configDetails=" + this.configDetails + ")";
     }
 
-    @Experimental
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -103,7 +102,7 @@ public final class SessionConfigRepresentation {
             // 1, client_details 2, config_details 3. The mask bits (1 << index), childSerializers
             // and the decode and encode branches all depend on this order. The true flag marks
             // every key optional, so any of them may be missing.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionConfigRepresentation", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionConfigRepresentation", INSTANCE, 4);
             generatedDescriptor.addElement("session_details", true);
             generatedDescriptor.addElement("gateway_details", true);
             generatedDescriptor.addElement("client_details", true);
@@ -117,13 +116,13 @@ public final class SessionConfigRepresentation {
         public final KSerializer[] childSerializers() {
             // Must list one serializer per element, in descriptor index order, each wrapped as
             // nullable so a null value is accepted.
-            return new KSerializer[]{ComposeRunner.nullable(SessionDetailsConfig.$serializer.INSTANCE), ComposeRunner.nullable(GatewayDetails.$serializer.INSTANCE), ComposeRunner.nullable(ClientDetails.$serializer.INSTANCE), ComposeRunner.nullable(HandheldDetails.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(SessionDetailsConfig.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(GatewayDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(ClientDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(HandheldDetails.$serializer.INSTANCE)};
         }
 
         @Override
         public final SessionConfigRepresentation deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             SessionDetailsConfig sessionDetailsConfig;
             GatewayDetails gatewayDetails;
             ClientDetails clientDetails;
@@ -154,7 +153,7 @@ public final class SessionConfigRepresentation {
                                     if (decodeElementIndex != 3) {
                                         // Any index outside 0..3 goes to throwUnknownFieldIndex,
                                         // and deserialize returns without building an object.
-                                        MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                                         return null;
                                     } else {
                                         // The value read so far is passed back in, so a repeated
@@ -192,7 +191,7 @@ public final class SessionConfigRepresentation {
 
         public final void serialize(Encoder encoder, SessionConfigRepresentation value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // A null section is skipped unless the encoder asks for defaults. A missing key
             // decodes back to null, so the round trip still gives an equal object.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.sessionDetails != null) {
@@ -213,7 +212,7 @@ public final class SessionConfigRepresentation {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no extra serializers to supply.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.MultiFactory;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringBuilderUtils;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
-import unnamed.TextSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Carries a representation, an error and a resource type, all optional. Nothing here requires
  * exactly one of representation or error, so both may be null or both set.
  */
-@SerializableModel
+@Serializable
 public final class SessionConfigResponse {
 
     public static final Companion Companion = new Companion();
@@ -88,8 +87,8 @@ public final class SessionConfigResponse {
                 .append(", resourceType="), this.resourceType, ")");
     }
 
-    @Experimental
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -98,7 +97,7 @@ public final class SessionConfigResponse {
         static {
             // Element indices are representation 0, error 1, resource_type 2. The mask bits and
             // the decode branches follow this order, and all three keys are optional.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionConfigResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionConfigResponse", INSTANCE, 3);
             generatedDescriptor.addElement("representation", true);
             generatedDescriptor.addElement("error", true);
             generatedDescriptor.addElement("resource_type", true);
@@ -109,14 +108,14 @@ public final class SessionConfigResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // resourceType uses TextSerializer wrapped as nullable, so a null string is accepted.
-            return new KSerializer[]{ComposeRunner.nullable(SessionConfigRepresentation.$serializer.INSTANCE), ComposeRunner.nullable(ConfigError.$serializer.INSTANCE), ComposeRunner.nullable(TextSerializer.INSTANCE)};
+            // resourceType uses StringSerializer wrapped as nullable, so a null string is accepted.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(SessionConfigRepresentation.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(ConfigError.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final SessionConfigResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             SessionConfigRepresentation sessionConfigRepresentation;
             ConfigError configError;
             String resourceType;
@@ -125,7 +124,7 @@ public final class SessionConfigResponse {
             if (beginStructure.decodeSequentially()) {
                 sessionConfigRepresentation = (SessionConfigRepresentation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SessionConfigRepresentation.$serializer.INSTANCE, null);
                 configError = (ConfigError) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, ConfigError.$serializer.INSTANCE, null);
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, null);
+                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
                 mask = 7;
             } else {
                 sessionConfigRepresentation = null;
@@ -141,10 +140,10 @@ public final class SessionConfigResponse {
                                 if (decodeElementIndex != 2) {
                                     // Indices beyond 2 are rejected, and no response object is
                                     // built.
-                                    MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                                    UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                                     return null;
                                 } else {
-                                    resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, resourceType);
+                                    resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resourceType);
                                     mask |= 4;
                                 }
                             } else {
@@ -173,7 +172,7 @@ public final class SessionConfigResponse {
 
         public final void serialize(Encoder encoder, SessionConfigResponse value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Null fields are left out unless the encoder requests defaults. They decode back to
             // null, so equality survives a round trip.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.representation != null) {
@@ -183,14 +182,14 @@ public final class SessionConfigResponse {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, ConfigError.$serializer.INSTANCE, value.error);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.resourceType != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, value.resourceType);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.resourceType);
             }
             beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.MultiFactory;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.ze3;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds one optional boxed Long. A missing key and an explicit null both yield a null expiryTime.
  */
-@SerializableModel
+@Serializable
 public final class SessionDetail {
 
     public static final Companion Companion = new Companion();
@@ -67,15 +66,15 @@ public final class SessionDetail {
         return "SessionDetail(expiryTime=" + this.expiryTime + ")";
     }
 
-    @Experimental
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionDetail", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionDetail", INSTANCE, 1);
             // expiry_time is element index 0 and is optional.
             generatedDescriptor.addElement("expiry_time", true);
             descriptor = generatedDescriptor;
@@ -87,19 +86,19 @@ public final class SessionDetail {
         public final KSerializer[] childSerializers() {
             // The element serializer is wrapped as nullable so that a null expiry_time can be
             // decoded.
-            return new KSerializer[]{ComposeRunner.nullable(ze3.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
         public final SessionDetail deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Starts at 1 for sequential mode, where the single element is always read. The loop
             // branch below resets it to 0.
             int mask = 1;
             Long expiryTime;
             if (beginStructure.decodeSequentially()) {
-                expiryTime = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ze3.a, null);
+                expiryTime = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
             } else {
                 boolean decoding = true;
                 mask = 0;
@@ -109,10 +108,10 @@ public final class SessionDetail {
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             // Any index other than 0 or -1 is rejected, and no object is built.
-                            MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         } else {
-                            expiryTime = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ze3.a, expiryTime);
+                            expiryTime = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, expiryTime);
                             // There is only one bit, so plain assignment has the same effect as
                             // OR-ing in bit 0.
                             mask = 1;
@@ -133,17 +132,17 @@ public final class SessionDetail {
 
         public final void serialize(Encoder encoder, SessionDetail value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // A null expiry is omitted unless the encoder asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.expiryTime != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, ze3.a, value.expiryTime);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, value.expiryTime);
             }
             beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,22 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.MultiFactory;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.TextSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Pairs a Session with a resource type string. Both are optional and may be null.
  */
-@SerializableModel
+@Serializable
 public final class SessionDetails {
 
     public static final Companion Companion = new Companion();
@@ -76,8 +75,8 @@ public final class SessionDetails {
         return "SessionDetails(representation=" + this.representation + ", resourceType=" + this.resourceType + ")";
     }
 
-    @Experimental
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -86,7 +85,7 @@ public final class SessionDetails {
         static {
             // representation is index 0 and resource_type is index 1. Here the representation key
             // holds a Session, so its serializer must stay Session's.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionDetails", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SessionDetails", INSTANCE, 2);
             generatedDescriptor.addElement("representation", true);
             generatedDescriptor.addElement("resource_type", true);
             descriptor = generatedDescriptor;
@@ -97,20 +96,20 @@ public final class SessionDetails {
         @Override
         public final KSerializer[] childSerializers() {
             // Must stay in descriptor index order, one nullable serializer per element.
-            return new KSerializer[]{ComposeRunner.nullable(Session.$serializer.INSTANCE), ComposeRunner.nullable(TextSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Session.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final SessionDetails deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             Session session;
             String resourceType;
             int mask;
             // The sequential read sets both bits (mask 3).
             if (beginStructure.decodeSequentially()) {
                 session = (Session) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, Session.$serializer.INSTANCE, null);
-                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, TextSerializer.INSTANCE, null);
+                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 mask = 3;
             } else {
                 boolean decoding = true;
@@ -124,10 +123,10 @@ public final class SessionDetails {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
                                 // Indices above 1 are rejected, and no object is built.
-                                MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                                UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                                 return null;
                             } else {
-                                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, TextSerializer.INSTANCE, resourceType);
+                                resourceType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resourceType);
                                 mask |= 2;
                             }
                         } else {
@@ -153,20 +152,20 @@ public final class SessionDetails {
 
         public final void serialize(Encoder encoder, SessionDetails value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Null fields are written only when the encoder asks for defaults.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.representation != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, Session.$serializer.INSTANCE, value.representation);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.resourceType != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, TextSerializer.INSTANCE, value.resourceType);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.resourceType);
             }
             beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.StringSerializer;
 import unnamed.Errors;
-import unnamed.Deprecated;
 import unnamed.HttpRequestFactory;
-import unnamed.ComposeBox;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class SessionDetailsConfig {
@@ -54,7 +53,7 @@ public final class SessionDetailsConfig {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order must match element indices 0..2: session_key, type, session_token.
-            return new KSerializer<?>[] { ComposeRunner.getNullable(StringSerializer.INSTANCE), ComposeRunner.getNullable(StringSerializer.INSTANCE), ComposeRunner.getNullable(StringSerializer.INSTANCE) };
+            return new KSerializer<?>[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
         }
         @Override
         public SessionDetailsConfig deserialize(Decoder decoder) {
@@ -132,7 +131,7 @@ public final class SessionDetailsConfig {
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         static {
             $serializer instance = new $serializer();

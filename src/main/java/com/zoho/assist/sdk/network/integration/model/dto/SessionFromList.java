@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.StringSerializer;
 import unnamed.Errors;
-import unnamed.Deprecated;
 import unnamed.HttpRequestFactory;
-import unnamed.ComposeBox;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Immutable record of fifteen optional strings, one per wire key in the descriptor. A field is
@@ -135,7 +134,7 @@ public final class SessionFromList {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Fifteen entries, one per element index 0..14, in the same order as the addElement
             // calls. A new field needs an entry at the matching position.
-            return new KSerializer[]{ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer), ComposeRunner.getNullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
         @Override
         public SessionFromList deserialize(Decoder decoder) {
@@ -350,7 +349,7 @@ public final class SessionFromList {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to return for them.
-            return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         static {
             $serializer instance = new $serializer();

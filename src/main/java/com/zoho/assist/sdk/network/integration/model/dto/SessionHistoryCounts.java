@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.Equality;
 import unnamed.Errors;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.SynthesizedDeclaration;
 
 /**
      * Session history and favourites counts
@@ -112,7 +111,7 @@ public final class SessionHistoryCounts {
         return "SessionHistoryCounts(sessionCount=" + this.sessionCount + ", historyCount=" + this.historyCount + ", favouritesCount=" + this.favouritesCount + ')';
     }
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -135,8 +134,8 @@ public final class SessionHistoryCounts {
             // One nullable Long serializer per element, in descriptor order, so a JSON null is
             // accepted for any count.
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            return new KSerializer[]{SerializerExtensions.nullable(longSerializer),
-                    SerializerExtensions.nullable(longSerializer), SerializerExtensions.nullable(longSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(longSerializer),
+                    BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
         }
 
         @Override
@@ -231,7 +230,7 @@ public final class SessionHistoryCounts {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.Equality;
 import unnamed.Errors;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.SynthesizedDeclaration;
 
 /**
      * SessionInfo Representation
@@ -119,7 +118,7 @@ public final class SessionInfoRepresentation {
         return "SessionInfoRepresentation(sysId=" + this.sysId + ", smsInvite=" + this.smsInvite + ", sessionDetail=" + this.sessionDetail + ", isSdkSession=" + this.isSdkSession + ')';
     }
 
-    @SynthesizedDeclaration
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -142,9 +141,9 @@ public final class SessionInfoRepresentation {
         public final KSerializer[] childSerializers() {
             // Only the boolean element is non-nullable. It is decoded with decodeBooleanElement
             // rather than through a nullable serializer.
-            return new KSerializer[]{SerializerExtensions.nullable(LongSerializer.INSTANCE),
-                    SerializerExtensions.nullable(SmsInvite.$serializer.INSTANCE),
-                    SerializerExtensions.nullable(SessionDetail.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(SmsInvite.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(SessionDetail.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -251,7 +250,7 @@ public final class SessionInfoRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

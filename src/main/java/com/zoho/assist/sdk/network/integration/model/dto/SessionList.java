@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.hr6;
-import unnamed.Serializable;
-import unnamed.jq2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model with two optional properties. Either may be missing from the input and is then null,
@@ -51,10 +50,10 @@ public final class SessionList {
                 return false;
             }
             SessionList sessionList = (SessionList) o;
-            if (!jq2.u(this.representation, sessionList.representation)) {
+            if (!Intrinsics.areEqual(this.representation, sessionList.representation)) {
                 return false;
             }
-            if (!jq2.u(this.resourceType, sessionList.resourceType)) {
+            if (!Intrinsics.areEqual(this.resourceType, sessionList.resourceType)) {
                 return false;
             }
         }
@@ -80,7 +79,7 @@ public final class SessionList {
         return sb.toString();
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -101,7 +100,7 @@ public final class SessionList {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{hr6.C(ListOfSessions.$serializer.INSTANCE), hr6.C(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ListOfSessions.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -138,7 +137,7 @@ public final class SessionList {
                         seen1 |= 2;
                     } else {
                         // Any index above 1 has no element in this descriptor.
-                        MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -170,7 +169,7 @@ public final class SessionList {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

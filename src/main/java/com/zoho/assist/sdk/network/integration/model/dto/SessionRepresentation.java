@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.hr6;
-import unnamed.Serializable;
-import unnamed.jq2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Five optional string properties. Any of them may be null after decoding, whether its key was
@@ -71,19 +70,19 @@ public final class SessionRepresentation {
             SessionRepresentation sessionRepresentation = (SessionRepresentation) o;
             // Fields are compared in declaration order and the first mismatch returns false.
             // Identical references skip the checks entirely.
-            if (!jq2.u(this.customerUrl, sessionRepresentation.customerUrl)) {
+            if (!Intrinsics.areEqual(this.customerUrl, sessionRepresentation.customerUrl)) {
                 return false;
             }
-            if (!jq2.u(this.technicianUrl, sessionRepresentation.technicianUrl)) {
+            if (!Intrinsics.areEqual(this.technicianUrl, sessionRepresentation.technicianUrl)) {
                 return false;
             }
-            if (!jq2.u(this.sessionId, sessionRepresentation.sessionId)) {
+            if (!Intrinsics.areEqual(this.sessionId, sessionRepresentation.sessionId)) {
                 return false;
             }
-            if (!jq2.u(this.authKey, sessionRepresentation.authKey)) {
+            if (!Intrinsics.areEqual(this.authKey, sessionRepresentation.authKey)) {
                 return false;
             }
-            if (!jq2.u(this.authType, sessionRepresentation.authType)) {
+            if (!Intrinsics.areEqual(this.authType, sessionRepresentation.authType)) {
                 return false;
             }
         }
@@ -126,7 +125,7 @@ public final class SessionRepresentation {
         return sb.toString();
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -153,7 +152,7 @@ public final class SessionRepresentation {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in index order.
-            return new KSerializer[]{hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer), hr6.C(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -209,7 +208,7 @@ public final class SessionRepresentation {
                         seen1 |= 16;
                     } else {
                         // Only indices 0 to 4 exist in this descriptor.
-                        MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -249,7 +248,7 @@ public final class SessionRepresentation {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

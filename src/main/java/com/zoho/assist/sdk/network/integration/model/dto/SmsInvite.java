@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.hr6;
-import unnamed.Serializable;
-import unnamed.jq2;
-import unnamed.BooleanSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Two nullable Boolean flags. Null means the key was missing or explicitly null, which is distinct
@@ -50,10 +49,10 @@ public final class SmsInvite {
                 return false;
             }
             SmsInvite smsInvite = (SmsInvite) o;
-            if (!jq2.u(this.isConsent, smsInvite.isConsent)) {
+            if (!Intrinsics.areEqual(this.isConsent, smsInvite.isConsent)) {
                 return false;
             }
-            if (!jq2.u(this.isPrivacySettingEnabled, smsInvite.isPrivacySettingEnabled)) {
+            if (!Intrinsics.areEqual(this.isPrivacySettingEnabled, smsInvite.isPrivacySettingEnabled)) {
                 return false;
             }
         }
@@ -79,7 +78,7 @@ public final class SmsInvite {
         return "SmsInvite(isConsent=" + this.isConsent + ", isPrivacySettingEnabled=" + this.isPrivacySettingEnabled + ")";
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -99,7 +98,7 @@ public final class SmsInvite {
         @Override
         public final KSerializer[] childSerializers() {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-            return new KSerializer[]{hr6.C(booleanSerializer), hr6.C(booleanSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
         }
 
         @Override
@@ -134,7 +133,7 @@ public final class SmsInvite {
                         seen1 |= 2;
                     } else {
                         // Only indices 0 and 1 are valid here.
-                        MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -165,7 +164,7 @@ public final class SmsInvite {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.hr6;
-import unnamed.Serializable;
-import unnamed.jq2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.w41;
-import unnamed.yf7;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Same shape as SessionList, but with the element order reversed: resource_type is index 0 and
@@ -52,10 +51,10 @@ public final class StartScheduledSessionModel {
             StartScheduledSessionModel model = (StartScheduledSessionModel) o;
             // resourceType is compared first, then representation. An identical reference returns
             // true without either check.
-            if (!jq2.u(this.resourceType, model.resourceType)) {
+            if (!Intrinsics.areEqual(this.resourceType, model.resourceType)) {
                 return false;
             }
-            if (!jq2.u(this.representation, model.representation)) {
+            if (!Intrinsics.areEqual(this.representation, model.representation)) {
                 return false;
             }
         }
@@ -86,7 +85,7 @@ public final class StartScheduledSessionModel {
         return sb.toString();
     }
 
-    @w41
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -107,7 +106,7 @@ public final class StartScheduledSessionModel {
         public final KSerializer[] childSerializers() {
             // Serializers are listed in index order: the string first, then the nested
             // representation.
-            return new KSerializer[]{hr6.C(StringSerializer.INSTANCE), hr6.C(StartScheduledSessionRepresentation.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StartScheduledSessionRepresentation.$serializer.INSTANCE)};
         }
 
         @Override
@@ -141,7 +140,7 @@ public final class StartScheduledSessionModel {
                         seen1 |= 2;
                     } else {
                         // Index 2 or higher has no element in this descriptor.
-                        MultiFactory.throwUnknownFieldIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -172,7 +171,7 @@ public final class StartScheduledSessionModel {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return yf7.u;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

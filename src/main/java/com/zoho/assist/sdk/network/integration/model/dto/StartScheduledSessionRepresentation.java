@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire form of three optional values. Any value that is absent from the input stays null, and none
@@ -97,7 +96,7 @@ public final class StartScheduledSessionRepresentation
     }
 
 
-    @Experimental
+    @Deprecated
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -112,19 +111,19 @@ public final class StartScheduledSessionRepresentation
             String authKey = value.authKey;
             String authType = value.authType;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // A null value is left out of the output unless the format asks for defaults to be
             // encoded. A non-null value is always written.
             if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || key != null) {
-                structure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.instance, key);
+                structure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, key);
             }
 
             if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || authKey != null) {
-                structure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.instance, authKey);
+                structure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, authKey);
             }
 
             if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || authType != null) {
-                structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.instance, authType);
+                structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, authType);
             }
 
             structure.endStructure(serialDescriptor);
@@ -133,7 +132,7 @@ public final class StartScheduledSessionRepresentation
         @Override
         public final StartScheduledSessionRepresentation deserialize(Decoder decoder) {
             SerialDescriptor descriptor1 = descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor1);
+            CompositeDecoder structure = decoder.beginStructure(descriptor1);
             String authType = null;
             Long key = null;
             String authKey = null;
@@ -141,8 +140,8 @@ public final class StartScheduledSessionRepresentation
             // Sequential formats deliver every element in descriptor order, so all three bits are
             // set at once (7) without tracking each one.
             if (structure.decodeSequentially()) {
-                key = (Long) structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.instance, null);
-                StringSerializer stringSerializer = StringSerializer.instance;
+                key = (Long) structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.INSTANCE, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 authKey = (String) structure.decodeNullableSerializableElement(descriptor1, 1, stringSerializer, null);
                 authType = (String) structure.decodeNullableSerializableElement(descriptor1, 2, stringSerializer, null);
                 seenFields = 7;
@@ -160,21 +159,21 @@ public final class StartScheduledSessionRepresentation
                         case 0 -> {
                             // A repeated key overwrites the earlier value, and the current value
                             // is handed in as the previous one.
-                            key = (Long) structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.instance, key);
+                            key = (Long) structure.decodeNullableSerializableElement(descriptor1, 0, LongSerializer.INSTANCE, key);
                             seenFields |= 1;
                         }
                         case 1 -> {
-                            authKey = (String) structure.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.instance, authKey);
+                            authKey = (String) structure.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, authKey);
                             seenFields |= 2;
                         }
                         case 2 -> {
-                            authType = (String) structure.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.instance, authType);
+                            authType = (String) structure.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, authType);
                             seenFields |= 4;
                         }
                         default -> {
                             // Any index outside 0..2 is rejected here. The return that follows is
                             // only reached if the helper does not throw.
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                     }
@@ -193,13 +192,13 @@ public final class StartScheduledSessionRepresentation
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // The order must match descriptor indices 0..2, and every child accepts null.
-            return new KSerializer[]{ComposeRunner.nullable(LongSerializer.instance), ComposeRunner.nullable(StringSerializer.instance), ComposeRunner.nullable(StringSerializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -209,7 +208,7 @@ public final class StartScheduledSessionRepresentation
 
 
         static {
-            PluginDescriptor generatedDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.StartScheduledSessionRepresentation", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.StartScheduledSessionRepresentation", INSTANCE, 3);
             // The wire names are "key", "authkey" and "authtype", all lowercase and not the Java
             // field names. true marks each element optional. Changing a name or the order here
             // changes the format and the indices used in deserialize.

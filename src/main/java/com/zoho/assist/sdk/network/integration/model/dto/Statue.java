@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire form of one optional string. Whether it is absent or explicitly null, statue ends up null.
@@ -63,7 +62,7 @@ public final class Statue
         return HttpRequestFactory.concat("Statue(statue=",statue,")");
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
@@ -75,10 +74,10 @@ public final class Statue
         public final void serialize(Encoder encoder, Statue value) {
             String statue = value.statue;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // Null is left out of the output unless the format is told to encode defaults.
             if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || statue != null) {
-                structure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.instance, statue);
+                structure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, statue);
             }
 
             structure.endStructure(serialDescriptor);
@@ -87,12 +86,12 @@ public final class Statue
         @Override
         public final Statue deserialize(Decoder decoder) {
             SerialDescriptor descriptor1 = descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor1);
+            CompositeDecoder structure = decoder.beginStructure(descriptor1);
             String statue = null;
             int seenFields = 0;
             // Sequential decoding always supplies the single element, so bit 1 is set directly.
             if (structure.decodeSequentially()) {
-                statue = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.instance, null);
+                statue = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, null);
                 seenFields = 1;
             } else {
                 boolean reading = true;
@@ -104,7 +103,7 @@ public final class Statue
                             reading = false;
                         }
                         case 0 -> {
-                            statue = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.instance, statue);
+                            statue = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, statue);
                                 // Plain assignment here has the same effect as OR-ing in bit 1,
                                 // because there is only one field.
                                 seenFields = 1;
@@ -113,7 +112,7 @@ public final class Statue
                         default -> {
                             // Only index 0 is valid. Any other index is rejected, and the return
                             // is not meant to be reached.
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                     }
@@ -131,12 +130,12 @@ public final class Statue
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.nullable(StringSerializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -146,7 +145,7 @@ public final class Statue
 
 
         static {
-            PluginDescriptor generatedDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.Statue", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.Statue", INSTANCE, 1);
             // The wire key is exactly "statue". true marks it optional, which is why seenFields
             // may stay 0 without error.
             generatedDescriptor.addElement("statue", true);

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HttpRequestFactory;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire form of one optional string. An absent status and a null status both leave the field null.
@@ -60,7 +59,7 @@ public final class Status
         return HttpRequestFactory.concat("Status(status=",status,")");
     }
 
-    @Experimental
+    @Deprecated
 
     public static final class $serializer implements GeneratedSerializer
     {
@@ -74,10 +73,10 @@ public final class Status
         public final void serialize(Encoder encoder, Status value) {
             String status = value.status;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // Null is skipped on output unless the format is configured to encode defaults.
             if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || status != null) {
-                structure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.instance, status);
+                structure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, status);
             }
 
             structure.endStructure(serialDescriptor);
@@ -86,13 +85,13 @@ public final class Status
         @Override
         public final Status deserialize(Decoder decoder) {
             SerialDescriptor descriptor1 = descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor1);
+            CompositeDecoder structure = decoder.beginStructure(descriptor1);
             String status = null;
             int seenFields = 0;
             // Sequential decoding always supplies the single element, so the bit is set without
             // checking.
             if (structure.decodeSequentially()) {
-                status = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.instance, null);
+                status = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, null);
                 seenFields = 1;
             } else {
                 boolean reading = true;
@@ -104,7 +103,7 @@ public final class Status
                             reading = false;
                         }
                         case 0 -> {
-                            status = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.instance, status);
+                            status = (String) structure.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, status);
                             // With only one field, plain assignment gives the same result as
                             // OR-ing in bit 1.
                             seenFields = 1;
@@ -113,7 +112,7 @@ public final class Status
                         default -> {
                             // Only index 0 exists. Other indices are rejected, and the return is
                             // not meant to be reached.
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                     }
@@ -131,12 +130,12 @@ public final class Status
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ComposeRunner.nullable(StringSerializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -146,7 +145,7 @@ public final class Status
 
 
         static {
-            PluginDescriptor generatedDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.Status", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.Status", INSTANCE, 1);
             // The wire key is exactly "status". true marks it optional, so seenFields 0 is
             // accepted.
             generatedDescriptor.addElement("status", true);

@@ -5,16 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
-import unnamed.ComposeBox;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
 
 /**
@@ -81,7 +80,7 @@ public final class SubscriptionData
         return "SubscriptionData(provider=" + this.provider + ", receiptJson=" + this.receiptJson + ')';
     }
 
-    @Experimental
+    @Deprecated
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -96,7 +95,7 @@ public final class SubscriptionData
             String provider = value.provider;
             ReceiptJson receiptJson = value.receiptJson;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
 
             // Both elements are written unconditionally and in index order, because the descriptor
             // marks them required.
@@ -109,7 +108,7 @@ public final class SubscriptionData
         @Override
         public final SubscriptionData deserialize(Decoder decoder) {
             SerialDescriptor descriptor1 = descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor1);
+            CompositeDecoder structure = decoder.beginStructure(descriptor1);
             String provider = null;
             ReceiptJson receiptJson = null;
             int seenFields = 0;
@@ -138,7 +137,7 @@ public final class SubscriptionData
                             seenFields |= 2;
                         }
                         default -> {
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                     }
@@ -158,13 +157,13 @@ public final class SubscriptionData
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // The order must match indices 0 and 1. Neither child accepts null.
-            return new KSerializer[]{StringSerializer.instance, ReceiptJson.$serializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, ReceiptJson.$serializer.INSTANCE};
         }
 
         @Override
@@ -174,7 +173,7 @@ public final class SubscriptionData
 
 
         static {
-            PluginDescriptor generatedDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SubscriptionData",  INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SubscriptionData",  INSTANCE, 2);
             // false marks each element required. "provider" and "receiptJson" are the exact wire
             // keys, and their order fixes indices 0 and 1.
             generatedDescriptor.addElement("provider", false);

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmapLogMessages;
 import unnamed.BitmaskUtils;
-import unnamed.ComposeBox;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.SupportUiUtils;
 
 /**
@@ -71,7 +70,7 @@ public final class SystemAction
         return BitmapLogMessages.format("SystemAction(action=", action, ", deviceId=", deviceId, ")");
     }
 
-    @Experimental
+    @Deprecated
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
@@ -85,7 +84,7 @@ public final class SystemAction
             String action = value.action;
             String deviceId = value.deviceId;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // Both strings are always written, in index order, with no null skipping.
             structure.encodeStringElement(serialDescriptor, 0, action);
             structure.encodeStringElement(serialDescriptor, 1, deviceId);
@@ -95,7 +94,7 @@ public final class SystemAction
         @Override
         public final SystemAction deserialize(Decoder decoder) {
             SerialDescriptor descriptor1 = descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor1);
+            CompositeDecoder structure = decoder.beginStructure(descriptor1);
             String action = null;
             String deviceId = null;
             int seenFields = 0;
@@ -123,7 +122,7 @@ public final class SystemAction
                             seenFields |= 2;
                         }
                         default -> {
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                     }
@@ -142,13 +141,13 @@ public final class SystemAction
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // The order matches indices 0 and 1. Both children are non-nullable strings.
-            return new KSerializer[]{StringSerializer.instance, StringSerializer.instance};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -157,7 +156,7 @@ public final class SystemAction
         }
 
         static {
-            PluginDescriptor generatedDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SystemAction", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.SystemAction", INSTANCE, 2);
             generatedDescriptor.addElement("action", false);
             // The Java field deviceId travels under the wire key "device_id". Renaming the field
             // leaves the format unchanged, but editing this string changes it. false marks both

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class UploadSnapshotResponse {
@@ -85,7 +84,7 @@ public final class UploadSnapshotResponse {
         return "UploadSnapshotResponse(representation=" + this.representation + ", resourceType=" + this.resourceType + ')';
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -109,7 +108,7 @@ public final class UploadSnapshotResponse {
         public final KSerializer[] childSerializers() {
             // Array position must equal element index. Both are wrapped as nullable because both
             // fields accept null.
-            return new KSerializer[]{ComposeRunner.asNullableSerializer(UploadSnapshotRepresentation.$serializer.INSTANCE), ComposeRunner.asNullableSerializer(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(UploadSnapshotRepresentation.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override  // unnamed.GeneratedSerializer
@@ -140,7 +139,7 @@ public final class UploadSnapshotResponse {
                     }
                     else if(index != 0) {
                         if(index != 1) {
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
 
@@ -188,7 +187,7 @@ public final class UploadSnapshotResponse {
 
         @Override  // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override  // unnamed.GeneratedSerializer

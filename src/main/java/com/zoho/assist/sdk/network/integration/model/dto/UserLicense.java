@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.MultiFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class UserLicense {
@@ -165,7 +164,7 @@ public final class UserLicense {
                 "recordStatus=" + this.recordStatus + ')';
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -192,13 +191,13 @@ public final class UserLicense {
 
         @Override  // unnamed.GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            KSerializer licenseTypeSerializer = ComposeRunner.asNullableSerializer(StringSerializer.INSTANCE);
-            KSerializer isMobilePlanSerializer = ComposeRunner.asNullableSerializer(BooleanSerializer.INSTANCE);
-            KSerializer daysLeftSerializer = ComposeRunner.asNullableSerializer(IntSerializer.INSTANCE);
+            KSerializer licenseTypeSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer isMobilePlanSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            KSerializer daysLeftSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             UserLicenseDetails.$serializer detailsSerializer = UserLicenseDetails.$serializer.INSTANCE;
             // One details serializer serves both indices 3 and 4. Array position must equal
             // element index.
-            return new KSerializer[]{licenseTypeSerializer, isMobilePlanSerializer, daysLeftSerializer, ComposeRunner.asNullableSerializer(detailsSerializer), ComposeRunner.asNullableSerializer(detailsSerializer), ComposeRunner.asNullableSerializer(UserLicensePermissions.$serializer.INSTANCE), ComposeRunner.asNullableSerializer(LongSerializer.INSTANCE)};
+            return new KSerializer[]{licenseTypeSerializer, isMobilePlanSerializer, daysLeftSerializer, BuiltinSerializersKt.getNullable(detailsSerializer), BuiltinSerializersKt.getNullable(detailsSerializer), BuiltinSerializersKt.getNullable(UserLicensePermissions.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override  // unnamed.GeneratedSerializer
@@ -285,7 +284,7 @@ public final class UserLicense {
                             break;
                         }
                         default: {
-                            MultiFactory.throwUnknownFieldIndex(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
                     }
@@ -350,7 +349,7 @@ public final class UserLicense {
 
         @Override  // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override  // unnamed.GeneratedSerializer

@@ -7,26 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ClientFactory;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DeserializationStrategy;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.SerializationStrategy;
-import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SupportUiUtils;
 
 /**
@@ -175,7 +174,7 @@ public final class UserLicenseDetails {
         return "UserLicenseDetails(edition=" + edition + ", count=" + count + ", techCount=" + techCount + ", isTechAvailable=" + isTechAvailable + ", freeTechCount=" + freeTechCount + ", isEnabled=" + isEnabled + ", isGroupsAssigned=" + isGroupsAssigned + ", features=" + features + ")";
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -188,7 +187,7 @@ public final class UserLicenseDetails {
             Lazy[] serializers = UserLicenseDetails.serializers;
             // Order must match the element indices 0..7 from the descriptor. count and isEnabled
             // are the only non-nullable elements.
-            return new KSerializer[]{BuiltinSerializers.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)LongSerializer.INSTANCE, BuiltinSerializers.getNullable((KSerializer)IntSerializer.INSTANCE), BuiltinSerializers.getNullable((KSerializer)BooleanSerializer.INSTANCE), BuiltinSerializers.getNullable((KSerializer)IntSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, BuiltinSerializers.getNullable((KSerializer)BooleanSerializer.INSTANCE), BuiltinSerializers.getNullable((KSerializer)serializers[7].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)IntSerializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)serializers[7].getValue())};
         }
 
         @Override
@@ -275,7 +274,7 @@ public final class UserLicenseDetails {
                         default:
                             // Any index outside 0..7 is reported as an unknown field and no object
                             // is built.
-                            SerializationErrors.unknownField(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                     }
                 }
@@ -350,7 +349,7 @@ public final class UserLicenseDetails {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,21 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 import unnamed.ClientFactory;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DeserializationStrategy;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.SerializationStrategy;
-import unnamed.SerializerArrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SupportUiUtils;
 
 /**
@@ -76,7 +75,7 @@ public final class UserLicensePermissions {
         return "UserLicensePermissions(features=" + features + ")";
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -87,7 +86,7 @@ public final class UserLicensePermissions {
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = UserLicensePermissions.serializers;
-            return new KSerializer[]{BuiltinSerializers.getNullable((KSerializer)serializers[0].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)serializers[0].getValue())};
         }
 
         @Override
@@ -112,7 +111,7 @@ public final class UserLicensePermissions {
                         // Only index 0 exists. Any other index is reported as an unknown field and
                         // no object is built.
                         if (index != 0) {
-                            SerializationErrors.unknownField(index);
+                            UnknownFieldErrors.throwUnknownFieldIndex(index);
                             return null;
                         }
 
@@ -152,7 +151,7 @@ public final class UserLicensePermissions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

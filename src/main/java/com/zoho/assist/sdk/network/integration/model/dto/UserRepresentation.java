@@ -7,24 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.AnalyticsKt;
 import unnamed.BoxingUtils;
 import unnamed.ClientFactory;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DeserializationStrategy;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.RequestBuilders;
-import unnamed.SerializationStrategy;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class UserRepresentation {
@@ -180,7 +179,7 @@ public final class UserRepresentation {
         }
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -191,7 +190,7 @@ public final class UserRepresentation {
             // deserialize switch, the constructor mask bits and serialize all use these indexes,
             // so reordering here breaks all three. Passing true marks each element optional, so a
             // missing key is not an error.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.zoho.assist.sdk.network.integration.model.dto.UserRepresentation", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.UserRepresentation", INSTANCE, 8);
             // Serial names are snake_case and differ from the field names, for example screen_name
             // maps to screenName.
             pluginDescriptor.addElement("zuid", true);
@@ -214,7 +213,7 @@ public final class UserRepresentation {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every element serializer is wrapped as nullable, so null is accepted and written for
             // any field. The array order must match the descriptor indexes.
-            return new KSerializer[]{ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(UserRole.$serializer.INSTANCE), ComposeRunner.asNullableSerializer(OrgDetails.$serializer.INSTANCE), ComposeRunner.asNullableSerializer(UserLicense.$serializer.INSTANCE), ComposeRunner.asNullableSerializer((KSerializer) lazyArr[5].getValue()), ComposeRunner.asNullableSerializer(stringSerializer), ComposeRunner.asNullableSerializer(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(UserRole.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(OrgDetails.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(UserLicense.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[5].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -321,7 +320,7 @@ public final class UserRepresentation {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this is always the empty array.
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, UserRepresentation userRepresentation) {

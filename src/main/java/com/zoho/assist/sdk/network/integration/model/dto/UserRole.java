@@ -7,25 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.DeserializationStrategy;
-import unnamed.CompositeDecoder;
-import unnamed.Lazy;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
 import unnamed.SupportUiUtils;
 import unnamed.ComposeHelpers2;
 import unnamed.ClientFactory;
-import unnamed.BooleanSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.CustomSerializer;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
+import kotlinx.serialization.SerializationStrategy;
 import unnamed.HttpRequestFactory;
-import unnamed.ComposeBox;
-import unnamed.ClassDescriptorBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wire model for one role. Every property is optional on the wire, and any key that is absent
@@ -125,7 +124,7 @@ public final class UserRole {
      * Hand-written kotlinx.serialization serializer for UserRole. It has a single shared INSTANCE,
      * and Companion.serializer() returns it.
      */
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -134,7 +133,7 @@ public final class UserRole {
             INSTANCE = $serializer0;
             // The 12 is the element count and has to equal the number of addElement calls below
             // and the number of bits the decoder can set.
-            ClassDescriptorBuilder classDescriptorBuilder0 = new ClassDescriptorBuilder("com.zoho.assist.sdk.network.integration.model.dto.UserRole", $serializer0, 12);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder0 = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.UserRole", $serializer0, 12);
             // The serial names are the snake_case JSON keys, and their order sets the element
             // indices. The true flag marks each element optional, so an input that lacks the key
             // still decodes.
@@ -161,13 +160,13 @@ public final class UserRole {
             // indices registered in the descriptor.
             Lazy[] arr_lazy = UserRole.serializers;
             StringSerializer stringSerializer0 = StringSerializer.INSTANCE;
-            KSerializer kSerializer0 = ComposeRunner.nullable(stringSerializer0);
-            KSerializer kSerializer1 = ComposeRunner.nullable(stringSerializer0);
-            KSerializer kSerializer2 = ComposeRunner.nullable(stringSerializer0);
+            KSerializer kSerializer0 = BuiltinSerializersKt.getNullable(stringSerializer0);
+            KSerializer kSerializer1 = BuiltinSerializersKt.getNullable(stringSerializer0);
+            KSerializer kSerializer2 = BuiltinSerializersKt.getNullable(stringSerializer0);
             BooleanSerializer booleanSerializer0 = BooleanSerializer.INSTANCE;
             // Slots 10 and 11 take their serializers from the lazily built entries in serializers.
             // The first call here forces those Lazy values.
-            return new KSerializer[]{kSerializer0, kSerializer1, kSerializer2, ComposeRunner.nullable(booleanSerializer0), ComposeRunner.nullable(stringSerializer0), ComposeRunner.nullable(stringSerializer0), ComposeRunner.nullable(stringSerializer0), ComposeRunner.nullable(stringSerializer0), ComposeRunner.nullable(booleanSerializer0), ComposeRunner.nullable(booleanSerializer0), ComposeRunner.nullable(((KSerializer)arr_lazy[10].getValue())), ComposeRunner.nullable(((KSerializer)arr_lazy[11].getValue()))};
+            return new KSerializer[]{kSerializer0, kSerializer1, kSerializer2, BuiltinSerializersKt.getNullable(booleanSerializer0), BuiltinSerializersKt.getNullable(stringSerializer0), BuiltinSerializersKt.getNullable(stringSerializer0), BuiltinSerializersKt.getNullable(stringSerializer0), BuiltinSerializersKt.getNullable(stringSerializer0), BuiltinSerializersKt.getNullable(booleanSerializer0), BuiltinSerializersKt.getNullable(booleanSerializer0), BuiltinSerializersKt.getNullable(((KSerializer)arr_lazy[10].getValue())), BuiltinSerializersKt.getNullable(((KSerializer)arr_lazy[11].getValue()))};
         }
 
         @Override
@@ -298,7 +297,7 @@ public final class UserRole {
                         // An index outside 0 to 11 is handed to throwUnknownFieldIndex, and the
                         // null return is reached only if that call comes back.
                         default: {
-                            MultiFactory.throwUnknownFieldIndex(v4);
+                            UnknownFieldErrors.throwUnknownFieldIndex(v4);
                             return null;
                         }
                     }
@@ -359,17 +358,17 @@ public final class UserRole {
             if(compositeEncoder0.shouldEncodeElementDefault(serialDescriptor0, 10) || self.permissions != null) {
                 // The list serializers come from the same lazy slots that deserialize uses, so
                 // both directions handle permissions and modules the same way.
-                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 10, ((CustomSerializer)arr_lazy[10].getValue()), self.permissions);
+                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 10, ((SerializationStrategy)arr_lazy[10].getValue()), self.permissions);
             }
             if(compositeEncoder0.shouldEncodeElementDefault(serialDescriptor0, 11) || self.modules != null) {
-                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 11, ((CustomSerializer)arr_lazy[11].getValue()), self.modules);
+                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 11, ((SerializationStrategy)arr_lazy[11].getValue()), self.modules);
             }
             compositeEncoder0.endStructure(serialDescriptor0);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

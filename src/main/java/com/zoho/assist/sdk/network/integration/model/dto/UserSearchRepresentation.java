@@ -7,22 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyThreadSafetyMode;
-import unnamed.DeserializationStrategy;
-import unnamed.CompositeDecoder;
-import unnamed.Lazy;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
 import unnamed.SupportUiUtils;
 import unnamed.ComposeHelpers2;
 import unnamed.ClientFactory;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.GeneratedSerializer;
-import unnamed.MultiFactory;
-import unnamed.CustomSerializer;
-import unnamed.Experimental;
-import unnamed.ComposeBox;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Wrapper holding the user list of a search result. An absent users key leaves users null, which
@@ -50,7 +49,7 @@ public final class UserSearchRepresentation {
         this.users = list;
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -58,7 +57,7 @@ public final class UserSearchRepresentation {
             $serializer $serializer0 = new $serializer();
             INSTANCE = $serializer0;
             // One element, so the only valid element index is 0 and the mask uses bit 0 alone.
-            ClassDescriptorBuilder classDescriptorBuilder0 = new ClassDescriptorBuilder("com.zoho.assist.sdk.network.integration.model.dto.UserSearchRepresentation", $serializer0, 1);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder0 = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.UserSearchRepresentation", $serializer0, 1);
             classDescriptorBuilder0.addElement("users", true);
             descriptor = classDescriptorBuilder0;
         }
@@ -68,7 +67,7 @@ public final class UserSearchRepresentation {
         @Override
         public final KSerializer[] childSerializers() {
             // The nullable wrapper lets the users element decode from an explicit null as well.
-            return new KSerializer[]{ComposeRunner.nullable(((KSerializer)UserSearchRepresentation.serializers[0].getValue()))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(((KSerializer)UserSearchRepresentation.serializers[0].getValue()))};
         }
 
         @Override
@@ -97,7 +96,7 @@ public final class UserSearchRepresentation {
                         // Any index other than 0 or -1 is handed to throwUnknownFieldIndex, and
                         // the null return is reached only if that call comes back.
                         if(v4 != 0) {
-                            MultiFactory.throwUnknownFieldIndex(v4);
+                            UnknownFieldErrors.throwUnknownFieldIndex(v4);
                             return null;
                         }
                         // The earlier value is passed back in for a repeated key, and the presence
@@ -130,14 +129,14 @@ public final class UserSearchRepresentation {
             // A null list is skipped unless the encoder asks for defaults, so it is written as a
             // missing key rather than an explicit null.
             if(compositeEncoder0.shouldEncodeElementDefault(serialDescriptor0, 0) || self.users != null) {
-                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 0, ((CustomSerializer)UserSearchRepresentation.serializers[0].getValue()), self.users);
+                compositeEncoder0.encodeNullableSerializableElement(serialDescriptor0, 0, ((SerializationStrategy)UserSearchRepresentation.serializers[0].getValue()), self.users);
             }
             compositeEncoder0.endStructure(serialDescriptor0);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -5,17 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeRunner;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.GeneratedSerializer;
-import unnamed.StringSerializer;
-import unnamed.MultiFactory;
-import unnamed.Experimental;
-import unnamed.ComposeBox;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Top-level search reply made of a resource type and a nested representation. Both are optional,
@@ -44,7 +43,7 @@ public final class UserSearchResponse {
         this.representation = userSearchRepresentation0;
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -53,7 +52,7 @@ public final class UserSearchResponse {
             INSTANCE = $serializer0;
             // The 2 has to equal the number of addElement calls that follow. Index 0 is
             // resource_type and index 1 is representation.
-            ClassDescriptorBuilder classDescriptorBuilder0 = new ClassDescriptorBuilder("com.zoho.assist.sdk.network.integration.model.dto.UserSearchResponse", $serializer0, 2);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder0 = new PluginGeneratedSerialDescriptor("com.zoho.assist.sdk.network.integration.model.dto.UserSearchResponse", $serializer0, 2);
             classDescriptorBuilder0.addElement("resource_type", true);
             classDescriptorBuilder0.addElement("representation", true);
             descriptor = classDescriptorBuilder0;
@@ -65,7 +64,7 @@ public final class UserSearchResponse {
         public final KSerializer[] childSerializers() {
             // The nested representation is decoded through its own shared serializer instance, not
             // through a lazy slot.
-            return new KSerializer[]{ComposeRunner.nullable(StringSerializer.INSTANCE), ComposeRunner.nullable(UserSearchRepresentation.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(UserSearchRepresentation.$serializer.INSTANCE)};
         }
 
         @Override
@@ -98,7 +97,7 @@ public final class UserSearchResponse {
                         // An index above 1 is handed to throwUnknownFieldIndex, and the null
                         // return is reached only if that call comes back.
                         if(v4 != 1) {
-                            MultiFactory.throwUnknownFieldIndex(v4);
+                            UnknownFieldErrors.throwUnknownFieldIndex(v4);
                             return null;
                         }
                         // The representation decoded so far is passed back in when the key
@@ -141,7 +140,7 @@ public final class UserSearchResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

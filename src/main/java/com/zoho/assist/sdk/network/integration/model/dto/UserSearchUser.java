@@ -5,19 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BoxingUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
 import unnamed.RequestBuilders;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 
 /**
  * Every field may be null, and a missing key also decodes to null, so null and missing cannot be
@@ -59,13 +57,13 @@ public final class UserSearchUser {
         }
         UserSearchUser user = (UserSearchUser) other;
         // Compares the same three fields that hashCode mixes, so equal objects hash alike.
-        if (!ComposeRunner.areEqual(zuid, user.zuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(zuid, user.zuid)) {
             return false;
         }
-        if (!ComposeRunner.areEqual(email, user.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(email, user.email)) {
             return false;
         }
-        if (!ComposeRunner.areEqual(displayName, user.displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(displayName, user.displayName)) {
             return false;
         }
         return true;
@@ -90,7 +88,7 @@ public final class UserSearchUser {
                 .append(", email=").append(email).append(", displayName="), displayName, ")");
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -100,7 +98,7 @@ public final class UserSearchUser {
             // childSerializers, deserialize and serialize all rely on these indexes, so reordering
             // one place without the others mismatches fields. The wire key for displayName is
             // display_name.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.zoho.assist.sdk.network.integration.model.dto.UserSearchUser", INSTANCE, 3);
             pluginDescriptor.addElement("zuid", true);
             pluginDescriptor.addElement("email", true);
@@ -204,7 +202,7 @@ public final class UserSearchUser {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

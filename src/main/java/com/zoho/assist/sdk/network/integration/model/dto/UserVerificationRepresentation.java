@@ -5,15 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
 
 /**
  * Both flags default to false when absent, so after decoding an explicit false cannot be told
@@ -68,7 +67,7 @@ public final class UserVerificationRepresentation {
                 + isVerified + ")";
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -76,7 +75,7 @@ public final class UserVerificationRepresentation {
         static {
             // show_otp_reverification is index 0 and is_verified is index 1. deserialize,
             // serialize and childSerializers all depend on these indexes.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.zoho.assist.sdk.network.integration.model.dto.UserVerificationRepresentation", INSTANCE, 2);
             pluginDescriptor.addElement("show_otp_reverification", true);
             pluginDescriptor.addElement("is_verified", true);
@@ -161,7 +160,7 @@ public final class UserVerificationRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

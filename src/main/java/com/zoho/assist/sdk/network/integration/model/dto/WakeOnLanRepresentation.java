@@ -5,17 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.BoxingUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
 
 /**
  * wolSettings has three states: true, false and null. Null covers both an explicit null and a
@@ -44,7 +42,7 @@ public final class WakeOnLanRepresentation {
             return false;
         }
         WakeOnLanRepresentation representation = (WakeOnLanRepresentation) other;
-        if (!ComposeRunner.areEqual(wolSettings, representation.wolSettings)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(wolSettings, representation.wolSettings)) {
             return false;
         }
         return true;
@@ -65,13 +63,13 @@ public final class WakeOnLanRepresentation {
         return "WakeOnLanRepresentation(wolSettings=" + wolSettings + ")";
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.zoho.assist.sdk.network.integration.model.dto.WakeOnLanRepresentation", INSTANCE, 1);
             // wol_settings is element 0, the index used by both deserialize and serialize.
             pluginDescriptor.addElement("wol_settings", true);
@@ -141,7 +139,7 @@ public final class WakeOnLanRepresentation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

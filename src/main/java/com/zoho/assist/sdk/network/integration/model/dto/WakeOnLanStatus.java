@@ -5,17 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.BoxingUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ComposeBox;
-import unnamed.ComposeRunner;
 import unnamed.Errors;
-import unnamed.Experimental;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 
 /**
  * representation holds a nested WakeOnLanRepresentation under the key representation, and
@@ -50,10 +48,10 @@ public final class WakeOnLanStatus {
             return false;
         }
         WakeOnLanStatus status = (WakeOnLanStatus) other;
-        if (!ComposeRunner.areEqual(representation, status.representation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(representation, status.representation)) {
             return false;
         }
-        if (!ComposeRunner.areEqual(resourceType, status.resourceType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(resourceType, status.resourceType)) {
             return false;
         }
         return true;
@@ -75,13 +73,13 @@ public final class WakeOnLanStatus {
         return "WakeOnLanStatus(representation=" + representation + ", resourceType=" + resourceType + ")";
     }
 
-    @Experimental
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor(
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.zoho.assist.sdk.network.integration.model.dto.WakeOnLanStatus", INSTANCE, 2);
             // Index 0 is representation and index 1 is resource_type. childSerializers,
             // deserialize and serialize follow this order.
@@ -171,7 +169,7 @@ public final class WakeOnLanStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ComposeBox.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

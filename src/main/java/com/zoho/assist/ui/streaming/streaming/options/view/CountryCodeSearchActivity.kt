@@ -12,7 +12,6 @@ import unnamed.AppConfig
 import unnamed.AppContextProvider
 import unnamed.BackClickListener
 import unnamed.BaseActivity
-import unnamed.CollectionUtils
 import unnamed.CountryCodeAdapter
 import unnamed.CountryCodeParent
 import unnamed.CountryDialCodes
@@ -54,7 +53,7 @@ class CountryCodeSearchActivity: BaseActivity() {
         CountryCodeAdapter.activity = this
         alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
         list = ArrayList()
-        CollectionUtils.toSortedMap(CountryDialCodes.codes)
+        CountryDialCodes.codes.toSortedMap()
         myTextViews = arrayOfNulls(alphabet.length)
 
         // One index label per letter A–Z; the touch listener is reset each pass, so only the last

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+
+/**
+ * Helpers that the shrinker outlined from inlined Compose code, called from decompiled Java.
+ * Each hands the work to the Compose library; Java cannot call the library's mangled
+ * inline-class members (Updater.set) or its synthetic default-argument forms directly.
+ */
+object ComposeUiHelpers {
+
+    /** Updater.set: applies [value] to the current node through [setter] when it changed. */
+    @JvmStatic
+    fun <T, V> setComposerValue(composer: Composer, setter: Function2<T, V, Unit>, value: V) {
+        Updater<T>(composer).set(value, setter)
+    }
+
+    /**
+     * The step the newer Layout inline runs between the key hash and the modifier (a check on
+     * deactivated nodes). The Compose 1.7 Layout has no such step, so nothing is done.
+     */
+    @JvmStatic
+    fun registerEmptyObserver(composer: Composer) {
+    }
+
+    /**
+     * Composer.shouldExecute of newer runtimes: the body runs when a parameter changed or the
+     * composer is not skipping. [flags] (bit 0, forced) only steers pausing, which the 1.7
+     * runtime does not have; a forced call already counts as changed in [parametersChanged].
+     */
+    @JvmStatic
+    fun shouldExecute(composer: Composer, flags: Int, parametersChanged: Boolean): Boolean =
+        parametersChanged || !composer.skipping
+
+    /** mutableStateOf(value) with the default policy. */
+    @JvmStatic
+    fun <T> createStateHolder(value: T): MutableState<T> = mutableStateOf(value)
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Outlined throw helpers: each call ends by throwing, so code after a call is not reached.
+ * Only the members called so far; other callers may add theirs.
+ */
+public final class Errors2 {
+
+    private Errors2() {
+    }
+
+    /** A rejected argument or input, with its message. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A rejected argument, with its message. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

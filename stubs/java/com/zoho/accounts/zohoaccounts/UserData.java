@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the sign-in SDK's user record. The real SDK can't be had here; the local stand-in
+ * (IAMOAuth2SDK in this folder) describes its one local account with it.
+ */
+package com.zoho.accounts.zohoaccounts;
+
+public final class UserData {
+
+    private final String email;
+    private final String displayName;
+
+    UserData(String email, String displayName) {
+        this.email = email;
+        this.displayName = displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    /** The local account is not a single-sign-on account. */
+    public boolean isSSOAccount() {
+        return false;
+    }
+
+    /** The local account belongs to no data centre. */
+    public DCLData getDCLData() {
+        return null;
+    }
+}
