@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ActionHandler2 implements r72 {
+public final class ActionHandler2 implements Function1 {
     public final byte kind;
     public final Object payload;
     public final boolean enabled;

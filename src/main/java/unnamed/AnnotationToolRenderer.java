@@ -7,13 +7,14 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves as 21 composable bodies for the labels and icons below. The kind byte picks
  * which body invoke runs, so the shared static instances are used rather than a new lambda per
  * use.
  */
-public final class AnnotationToolRenderer extends Lambda implements SuspendFunction2 {
+public final class AnnotationToolRenderer extends Lambda implements Function2 {
     /**
      * Every instance uses arity 2, matching invoke's two arguments. The byte passed in must equal
      * a case number in invoke; a new instance without its own case falls through to the Close

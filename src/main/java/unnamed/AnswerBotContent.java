@@ -6,20 +6,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column content that shows the answer bot pane for the current settings page.
  */
 public final class AnswerBotContent implements Function3 {
     public final AnswerBotConfig $clientToken;
-    public final SuspendFunction2 $content;
+    public final Function2 $content;
     public final int $initialIndex;
     public final boolean $isExpanded;
     public final SessionConnectParams $sessionInfo;
     public final boolean $showHeader;
     public final SettingsState2 $viewModel;
 
-    public AnswerBotContent(int i, SettingsState2 settingsState2, AnswerBotConfig answerBotConfig, boolean z, boolean z2, SessionConnectParams sessionConnectParams, SuspendFunction2 suspendFunction2) {
+    public AnswerBotContent(int i, SettingsState2 settingsState2, AnswerBotConfig answerBotConfig, boolean z, boolean z2, SessionConnectParams sessionConnectParams, Function2 suspendFunction2) {
         this.$initialIndex = i;
         this.$viewModel = settingsState2;
         this.$clientToken = answerBotConfig;
@@ -78,7 +79,7 @@ public final class AnswerBotContent implements Function3 {
             boolean changed5 = changed4 | composerImpl.changed(z2);
             AnswerBotConfig answerBotConfig = this.$clientToken;
             boolean changed6 = changed5 | composerImpl.changedInstance(answerBotConfig);
-            SuspendFunction2 suspendFunction2 = this.$content;
+            Function2 suspendFunction2 = this.$content;
             // The banner callback is rebuilt when any captured input changes; the config is
             // compared with changedInstance.
             boolean changed7 = changed6 | composerImpl.changed(suspendFunction2) | composerImpl.changed(settingsState2);

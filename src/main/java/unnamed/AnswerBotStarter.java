@@ -15,12 +15,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts a knowledge-base bot session only when the view model is visible, a server config is
  * present, and knowledgeBaseEnabled is true. Otherwise it does nothing.
  */
-public final class AnswerBotStarter extends SuspendLambda implements SuspendFunction2 {
+public final class AnswerBotStarter extends SuspendLambda implements Function2 {
     public final Function1 $callback;
     public final AnswerBotConfig $clientToken;
     public final Context $context;

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both branches of invoke are identical, so every variant value draws the same content: a 56 box
  * whose background is the tint at 0.12 alpha, holding a 28 icon in the full tint.
  */
-public final class AppDrawerContent implements SuspendFunction2 {
+public final class AppDrawerContent implements Function2 {
   public final byte variant;
   public final AssistColors colors;
   public final long containerColor;

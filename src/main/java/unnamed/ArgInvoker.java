@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class ArgInvoker implements Function0 {
     public final byte kind;
 
-    public final r72 callback;
+    public final Function1 callback;
     public final fs3 source;
 
-    public ArgInvoker(r72 callback, fs3 state, byte kind) {
+    public ArgInvoker(Function1 callback, fs3 state, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.source = state;

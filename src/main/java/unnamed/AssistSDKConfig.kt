@@ -10,3 +10,6 @@ data class AssistSDKConfig(
     val environment: EnvironmentMode,
     val logLevel: LogLevel,
 )
+
+/** The config MultiRoleHolder is given with the SDK's Koin. */
+typealias KoinComponentSpec = AssistSDKConfig

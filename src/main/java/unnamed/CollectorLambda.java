@@ -4,11 +4,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that calls action once for a collector scope; both mode values run the same body.
  */
-public final class CollectorLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CollectorLambda extends SuspendLambda implements Function2 {
 
 	public Object scope;
 	public final byte mode;

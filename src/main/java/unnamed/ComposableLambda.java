@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the body of invoke. 0 runs the entry branch and any other value runs the
  * launch-button branch. The same fields are cast to different types in each branch.
  */
-public final class ComposableLambda extends Lambda implements SuspendFunction2 {
+public final class ComposableLambda extends Lambda implements Function2 {
     public final byte kind;
     public final Object key;
     public final Object provider;
@@ -132,7 +133,7 @@ public final class ComposableLambda extends Lambda implements SuspendFunction2 {
                             cvarP = new ProviderFunction((byte) 0, internalProvider);
                             composer2.updateRememberedValue(cvarP);
                         }
-                        ColorTokens.render(controller, argsFactory, displayState, topBarScope, internalProvider, (SuspendFunction2) cvarP,
+                        ColorTokens.render(controller, argsFactory, displayState, topBarScope, internalProvider, (Function2) cvarP,
                                 ComposableLambdaKt.rememberComposableLambda(1831990167, true, new ItemContent(key, (StateItemList) subtitle, contentState, (ComposableLambda) content), composer2, 54), composer2, 100663296);
                     } else {
                         composer2.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.zoho.assist.R;
@@ -18,8 +19,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda3 implements SuspendFunction2 {
+public final class ComposableLambda3 implements Function2 {
     public final byte kind;
     public final Object state;
     public final Object state1;
@@ -92,7 +94,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                             remembered = new HistoryFormatter((byte) 22);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        ComposeBox.appBar(visible, null, (r72) remembered, null, "device_detail_top_bar", null, ComposableLambdaKt.rememberComposableLambda(2063270020, true, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl, 54), composerImpl, 1597824, 42);
+                        ComposeBox.appBar(visible, null, (Function1) remembered, null, "device_detail_top_bar", null, ComposableLambdaKt.rememberComposableLambda(2063270020, true, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl, 54), composerImpl, 1597824, 42);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -277,7 +279,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                 bt3 navigator = (bt3) state2;
                 Class cls = (Class) state1;
                 Function0 secondAction = (Function0) state4;
-                r72 callback = (r72) state5;
+                Function1 callback = (Function1) state5;
                 Function0 thirdAction = (Function0) state6;
                 Modifier composeState = (Modifier) state;
                 Composer composer = (Composer) composerArg;
@@ -289,7 +291,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
         }
     }
 
-    public ComposableLambda3(bt3 navigator, Class cls, Function0 action, Function0 secondAction, r72 callback, Function0 thirdAction, Modifier composeState, int flags) {
+    public ComposableLambda3(bt3 navigator, Class cls, Function0 action, Function0 secondAction, Function1 callback, Function0 thirdAction, Modifier composeState, int flags) {
         this.kind = (byte) 2;
         this.state3 = action;
         this.state2 = navigator;

@@ -5,12 +5,13 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single class for several composable bodies. The cast applied to captured depends on kind, so a
  * kind paired with the wrong captured type throws ClassCastException in invoke.
  */
-public final class ComposableLambdaWrapper implements SuspendFunction2 {
+public final class ComposableLambdaWrapper implements Function2 {
     // Selects which composable body invoke runs
     public final byte kind;
     public final int number;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds many three-argument bodies. lambdaId picks one body per instance, so an instance
@@ -151,7 +152,7 @@ public final class ComposableLambdas implements TripleFunction {
                 }
                 return unitValue;
             case 6:
-                SuspendFunction2 content = (SuspendFunction2) obj;
+                Function2 content = (Function2) obj;
                 Composer callerComposer2 = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 // A function argument is compared with changedInstance. Case 9 compares its chip
@@ -168,7 +169,7 @@ public final class ComposableLambdas implements TripleFunction {
                 ((Composer) callerComposer2).skipToGroupEnd();
                 return unitValue;
             case 7:
-                SuspendFunction2 content2 = (SuspendFunction2) obj;
+                Function2 content2 = (Function2) obj;
                 Composer callerComposer3 = (Composer) obj2;
                 int flags2 = ((Integer) obj3).intValue();
                 if ((flags2 & 6) == 0) {
@@ -369,16 +370,16 @@ public final class ComposableLambdas implements TripleFunction {
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUiHelpers.setComposerValue(composerImpl2, measurePolicySetter, rowPolicy);
-                    NodeSetter localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUiHelpers.setComposerValue(composerImpl2, localMapSetter, localMap);
-                    NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUiHelpers.setComposerValue(composerImpl2, keyHashSetter, Integer.valueOf(hashCode));
                     // Runs right after the key hash is set on the outer row. The two inner nodes
                     // do the same through applyKeyHash.
                     ComposeUiHelpers.syncKeyHash(composerImpl2);
-                    NodeSetter modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     ComposeUiHelpers.setComposerValue(composerImpl2, modifierSetter, materialized);
                     // Weight 1 lets the text column take all the width left by the two circles,
                     // which pushes the circles to the right edge.

@@ -5,12 +5,14 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One list-capturing function whose kind picks the body. Kinds 0, 1 and 3 compose UI; kind 2 is a
  * text search returning a pair or null.
  */
-public final class ComposableListWrapper implements SuspendFunction2 {
+public final class ComposableListWrapper implements Function2 {
     // Selects which body invoke runs
     public final byte kind;
     public final List items;
@@ -41,7 +43,7 @@ public final class ComposableListWrapper implements SuspendFunction2 {
                     int size = items.size();
                     for (int index = 0; index < size; index++) {
                         // Every item must be a SuspendFunction2.
-                        SuspendFunction2 child = (SuspendFunction2) items.get(index);
+                        Function2 child = (Function2) items.get(index);
                         // The hash is read before startGroup, so each child node receives the
                         // parent's compound key hash.
                         int keyHash = composer.getCompoundKeyHash();
@@ -86,7 +88,7 @@ public final class ComposableListWrapper implements SuspendFunction2 {
                         // endGroup stays balanced.
                         if (index != items.size() - 1) {
                             composer.startReplaceableGroup(-90769353);
-                            AssistUiUtils.InfoRow(composer, SizeModifiers.height(UiModifier.COMPANION, 12.0F));
+                            AssistUiUtils.InfoRow(composer, SizeModifiers.height(Modifier.COMPANION, 12.0F));
                         } else {
                             composer.startReplaceableGroup(1481144263);
                         }

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each kind value picks one fixed button or action. The stored block is passed to it as the click
  * or content callback.
  */
-public final class ComposableSwitch implements SuspendFunction2 {
+public final class ComposableSwitch implements Function2 {
 
     public final byte kind;
     public final Function0 block;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body with two variants. Kind 0 renders through UiUtils.renderInvite, and any other
  * kind renders through UiSupport.renderInvite. Both variants render only when header is non-null.
  */
-public final class ComposableSwitchLambda implements SuspendFunction2 {
+public final class ComposableSwitchLambda implements Function2 {
     public final byte kind;
     public final InviteViewModel header;
     public final InviteState content;

@@ -9,9 +9,10 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument function whose body is chosen by the variant passed at construction; most variants are composable content lambdas.
-public final class ComposeContentDispatcher implements SuspendFunction2 {
+public final class ComposeContentDispatcher implements Function2 {
     /**
      * Selects the body of invoke. 0 joins list elements, 1 forwards to the Components serializer,
      * and 2 to 28 are composable bodies. Any other value, including a negative byte (the byte

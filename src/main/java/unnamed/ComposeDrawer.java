@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for ByteReader.render. It always passes the forced-rerun flag rather than any flags
  * from the caller.
  */
-public final class ComposeDrawer implements SuspendFunction2 {
+public final class ComposeDrawer implements Function2 {
    public final Modifier layout;
    public final float scale;
    public final long duration;

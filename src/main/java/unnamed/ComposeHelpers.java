@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.enums.EnumEntries;
 import android.content.Context;
@@ -648,7 +649,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void DeviceActionsConfirmDialog(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, String osName, boolean powerEnabled, r72 onConfirm, co3 modifier, r72 onActionSelected, r72 onCancel, Composer composer, int changed) {
+    public static final void DeviceActionsConfirmDialog(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, String osName, boolean powerEnabled, Function1 onConfirm, co3 modifier, Function1 onActionSelected, Function1 onCancel, Composer composer, int changed) {
         onDismiss.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -767,7 +768,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void RenameDeviceDialog(int changed, Composer composer, Function0 onDismiss, r72 onSave, String currentName) {
+    public static final void RenameDeviceDialog(int changed, Composer composer, Function0 onDismiss, Function1 onSave, String currentName) {
         currentName.getClass();
         onDismiss.getClass();
         onSave.getClass();
@@ -852,7 +853,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void PowerActionDialog(Function0 onDismiss, String osName, boolean powerEnabled, r72 onConfirm, co3 modifier, r72 onActionSelected, r72 onCancel, Composer composer, int changed) {
+    public static final void PowerActionDialog(Function0 onDismiss, String osName, boolean powerEnabled, Function1 onConfirm, co3 modifier, Function1 onActionSelected, Function1 onCancel, Composer composer, int changed) {
         onDismiss.getClass();
         osName.getClass();
         onConfirm.getClass();
@@ -946,7 +947,7 @@ public abstract class ComposeHelpers {
      * readOnly false, 0x80 required false, 0x100 errorText null, 0x200 trailingIcon null, 0x400
      * onClick null, 0x800 imeAction 1.
      */
-    public static final void LabeledTextField(String label, String value, r72 onValueChange, String placeholder, int minHeight, boolean singleLine, boolean readOnly, boolean required,
+    public static final void LabeledTextField(String label, String value, Function1 onValueChange, String placeholder, int minHeight, boolean singleLine, boolean readOnly, boolean required,
             String errorText, f82 trailingIcon, Function0 onClick, int imeAction, Composer composer, int changed, int changed1, int defaults) {
         label.getClass();
         value.getClass();
@@ -1344,7 +1345,7 @@ public abstract class ComposeHelpers {
                 contentHolder = new za0(items, (byte) 2);
                 composerImpl.updateRememberedValue(contentHolder);
             }
-            kf0.h(listModifier, null, contentPadding, null, null, null, false, null, (r72) contentHolder, composerImpl, 384, 506);
+            kf0.h(listModifier, null, contentPadding, null, null, null, false, null, (Function1) contentHolder, composerImpl, 384, 506);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1357,7 +1358,7 @@ public abstract class ComposeHelpers {
     /**
      * The fifth dirty slot is filled from h(null), not from an argument.
      */
-    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, co3 modifier, z8 contentAlignment, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec, Composer composer, int changed) {
+    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, co3 modifier, z8 contentAlignment, Function1 transitionSpec, Function1 popTransitionSpec, f82 predictivePopTransitionSpec, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-303833701);
         int dirty;
@@ -1666,7 +1667,7 @@ public abstract class ComposeHelpers {
                 specHolder = new dt3(predictiveBack, settledScene, swipeEdge, predictivePopTransitionSpec, isPop, popTransitionSpec, transitionSpec);
                 composerImpl.updateRememberedValue(specHolder);
             }
-            r72 contentTransform = (r72) specHolder;
+            Function1 contentTransform = (Function1) specHolder;
             ou4 animatedScopeRef = new ou4();
             boolean transformChanged = composerImpl.changed(contentTransform) | composerImpl.c(targetZIndex) | composerImpl.changedInstance(null);
             Object zIndexTransformHolder = composerImpl.rememberedValue();
@@ -1674,13 +1675,13 @@ public abstract class ComposeHelpers {
                 zIndexTransformHolder = new pr(contentTransform, targetZIndex, (byte) 2);
                 composerImpl.updateRememberedValue(zIndexTransformHolder);
             }
-            r72 transformWithZIndex = (r72) zIndexTransformHolder;
+            Function1 transformWithZIndex = (Function1) zIndexTransformHolder;
             Object contentKeyHolder = composerImpl.rememberedValue();
             if (contentKeyHolder == empty) {
                 contentKeyHolder = new l73((byte) 23);
                 composerImpl.updateRememberedValue(contentKeyHolder);
             }
-            yf7.a(transition, modifier, transformWithZIndex, contentAlignment, (r72) contentKeyHolder, io2.A(-1167420988, new xb1(transition, overlays, animatedScopeRef, previousEntriesMap, (byte) 1), composerImpl), composerImpl,
+            yf7.a(transition, modifier, transformWithZIndex, contentAlignment, (Function1) contentKeyHolder, io2.A(-1167420988, new xb1(transition, overlays, animatedScopeRef, previousEntriesMap, (byte) 1), composerImpl), composerImpl,
                     dirty >> 3 & 0x70 | 0x36000 | dirty & 0x1c00);
             boolean cleanupChanged = composerImpl.changed(transition) | composerImpl.changedInstance(zIndices);
             Object cleanupEffect = composerImpl.rememberedValue();
@@ -1759,7 +1760,7 @@ public abstract class ComposeHelpers {
      * Slots 5 and 6 of dirty come from f(null) and h(null), not from arguments. onBack is the
      * eleventh argument, so its slot is in dirty1.
      */
-    public static final void NavDisplay(ArrayList entries, co3 modifier, z8 contentAlignment, List sceneStrategies, List sceneDecorators, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec, Function0 onBack,
+    public static final void NavDisplay(ArrayList entries, co3 modifier, z8 contentAlignment, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, f82 predictivePopTransitionSpec, Function0 onBack,
             Composer composer, int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1914095277);
@@ -1947,7 +1948,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void NavDisplayWithBackstack(List backStack, co3 modifier, z8 contentAlignment, Function0 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, r72 transitionSpec, r72 popTransitionSpec, f82 predictivePopTransitionSpec,
+    public static final void NavDisplayWithBackstack(List backStack, co3 modifier, z8 contentAlignment, Function0 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, f82 predictivePopTransitionSpec,
             u entryProvider, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1398581072);
@@ -2074,7 +2075,7 @@ public abstract class ComposeHelpers {
                 bindHolder = new u(view, content, (byte) 27);
                 composerImpl.updateRememberedValue(bindHolder);
             }
-            wm1.b(view, density, (r72) bindHolder, composerImpl);
+            wm1.b(view, density, (Function1) bindHolder, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

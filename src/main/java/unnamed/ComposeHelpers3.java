@@ -40,6 +40,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers plus cached icons, together with abstract callbacks that subclasses implement.
@@ -368,7 +372,7 @@ public abstract class ComposeHelpers3 {
         // the error images. Any other throwable uses the request error image, then the default
         // one, and the image may end up null.
         if (throwable instanceof NullDataError) {
-            Lambda1 fallback = request.fallback;
+            Function1 fallback = request.fallback;
             RequestDefaults defaults = request.defaults;
             image = (ImageRef) fallback.invoke(request);
             if (image == null) {
@@ -402,7 +406,7 @@ public abstract class ComposeHelpers3 {
         return new FloatRect(left, top, right, bottom);
     }
 
-    public static final void ThemedSurface(FeedbackViewModel2 feedbackViewModel, Lambda0 onDismiss, UiModifier modifier,
+    public static final void ThemedSurface(FeedbackViewModel2 feedbackViewModel, Function0 onDismiss, Modifier modifier,
             Composer parentComposer, int changed) {
         feedbackViewModel.getClass();
         onDismiss.getClass();
@@ -413,7 +417,7 @@ public abstract class ComposeHelpers3 {
         // onDismiss, with the modifier slot fixed by 0x180.
         int dirty = changed | (composer.changedInstance(feedbackViewModel) ? 4 : 2)
                 | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
-        UiModifier appliedModifier;
+        Modifier appliedModifier;
         if (ComposeUiHelpers.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             StateHolder feedbackState = FlowStates.collectAsState(feedbackViewModel.getState(), composer);
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composer, 6);
@@ -435,7 +439,7 @@ public abstract class ComposeHelpers3 {
             }
             // Keyed on Unit, the effect starts once per entry into composition. A rebuilt
             // lambda alone does not relaunch it.
-            CoroutineHelpers.launchedEffect(composer, (Lambda2) effect, Unit.INSTANCE);
+            CoroutineHelpers.launchedEffect(composer, (Function2) effect, Unit.INSTANCE);
 
             ComposableBlock composable = UiHelpers.rememberComposableLambda(1241109830, new ComposableSwitch(onDismiss, (byte) 10), composer);
             ComposableBlock composable2 = UiHelpers.rememberComposableLambda(-544293432, new DispatchFunction(snackbarState, (byte) 10), composer);
@@ -459,10 +463,10 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    public static final void ScheduleDateTimeForm(ScheduleViewModel scheduleViewModel, Lambda0 scheduleMeeting,
-            Lambda0 onBack, Lambda0 onSchedulingInProgressChanged, UiModifier modifier, String uuid,
-            Lambda1 closeScreen, Lambda0 requestMeetingDatePicker, Lambda0 requestMeetingTimePicker,
-            Lambda0 resetDateTimePickerState, Composer parentComposer, int changed) {
+    public static final void ScheduleDateTimeForm(ScheduleViewModel scheduleViewModel, Function0 scheduleMeeting,
+            Function0 onBack, Function0 onSchedulingInProgressChanged, Modifier modifier, String uuid,
+            Function1 closeScreen, Function0 requestMeetingDatePicker, Function0 requestMeetingTimePicker,
+            Function0 resetDateTimePickerState, Composer parentComposer, int changed) {
         try {
             scheduleViewModel.getClass();
             scheduleMeeting.getClass();
@@ -484,7 +488,7 @@ public abstract class ComposeHelpers3 {
                     | (composer.changedInstance(requestMeetingDatePicker) ? 8388608 : 4194304)
                     | (composer.changedInstance(requestMeetingTimePicker) ? 67108864 : 33554432)
                     | (composer.changedInstance(resetDateTimePickerState) ? 536870912 : 268435456);
-            UiModifier appliedModifier;
+            Modifier appliedModifier;
             // The body runs unless every masked slot shows the unchanged flag and skipping is
             // allowed. When skipped, skipToGroupEnd keeps the previous output.
             if (ComposeUiHelpers.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378)) {
@@ -502,7 +506,7 @@ public abstract class ComposeHelpers3 {
                     remembered = new ActionCoroutine2(uuid, scheduleViewModel, null, (byte) 17);
                     composer.updateRememberedValue(remembered);
                 }
-                Lambda2 loadEffect = (Lambda2) remembered;
+                Function2 loadEffect = (Function2) remembered;
                 int shiftedDirty = dirty >> 15;
                 CoroutineHelpers.launchedEffect(composer, loadEffect, uuid);
 
@@ -567,7 +571,7 @@ public abstract class ComposeHelpers3 {
                     rememberedBack = new ConditionalAction(mayHaveUnsavedChanges, scheduleMeeting, discardDialogVisible, (byte) 0);
                     composer.updateRememberedValue(rememberedBack);
                 }
-                Lambda0 onBackAttempt = (Lambda0) rememberedBack;
+                Function0 onBackAttempt = (Function0) rememberedBack;
                 Object rememberedShowDiscard = composer.rememberedValue();
                 if (rememberedShowDiscard == empty) {
                     rememberedShowDiscard = new StateToggleLambda(discardDialogVisible, (byte) 7);
@@ -575,7 +579,7 @@ public abstract class ComposeHelpers3 {
                 }
                 // System back is intercepted only while mayHaveUnsavedChanges is true, and the
                 // handler acts on discardDialogVisible.
-                UiControls.backHandler(mayHaveUnsavedChanges, (Lambda0) rememberedShowDiscard, composer, 48, 0);
+                UiControls.backHandler(mayHaveUnsavedChanges, (Function0) rememberedShowDiscard, composer, 48, 0);
 
                 String title = ((ScheduleState) state.getValue()).title;
                 String titleError = ((ScheduleState) state.getValue()).titleError;
@@ -610,7 +614,7 @@ public abstract class ComposeHelpers3 {
                 }
                 // Keyed on Unit, this effect launches once while the screen stays composed. A
                 // rebuilt lambda does not restart the coroutine that is already running.
-                CoroutineHelpers.launchedEffect(composer, (Lambda2) rememberedResult, Unit.INSTANCE);
+                CoroutineHelpers.launchedEffect(composer, (Function2) rememberedResult, Unit.INSTANCE);
 
                 boolean isDarkTheme = ComposeHelpers2.isDarkTheme(composer);
                 long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
@@ -639,21 +643,21 @@ public abstract class ComposeHelpers3 {
                         rememberedConfirm = new DiscardLambda(scheduleMeeting, discardDialogVisible, (byte) 2);
                         composer.updateRememberedValue(rememberedConfirm);
                     }
-                    Lambda0 onConfirm = (Lambda0) rememberedConfirm;
+                    Function0 onConfirm = (Function0) rememberedConfirm;
                     String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     Object rememberedCancel = composer.rememberedValue();
                     if (rememberedCancel == empty) {
                         rememberedCancel = new StateToggleLambda(discardDialogVisible, (byte) 6);
                         composer.updateRememberedValue(rememberedCancel);
                     }
-                    Lambda0 onCancel = (Lambda0) rememberedCancel;
+                    Function0 onCancel = (Function0) rememberedCancel;
                     Object rememberedDismiss = composer.rememberedValue();
                     if (rememberedDismiss == empty) {
                         rememberedDismiss = new StateToggleLambda(discardDialogVisible, (byte) 8);
                         composer.updateRememberedValue(rememberedDismiss);
                     }
                     AppDialogs.confirmDialog(discardTitle, discardMessage, discardConfirm, onConfirm, cancelText, onCancel,
-                            (Lambda0) rememberedDismiss, true, composer, 819462150, 256);
+                            (Function0) rememberedDismiss, true, composer, 819462150, 256);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1350975701);
@@ -737,7 +741,7 @@ public abstract class ComposeHelpers3 {
                     // only runs when nothing was saved, so a later change to selectedDate does not
                     // reset a picker that already exists.
                     DatePickerModel datePickerState = (DatePickerModel) UiSupport.rememberSaveable(inputs, datePickerSaver,
-                            (Lambda0) rememberedFactory, composer, 0);
+                            (Function0) rememberedFactory, composer, 0);
                     // The formatter is set on every composition because a fresh
                     // PickerDateFormatter is created each pass and a restored state would
                     // otherwise keep an older one.
@@ -747,7 +751,7 @@ public abstract class ComposeHelpers3 {
                         rememberedClose = new StateToggleLambda(datePickerActive, (byte) 12);
                         composer.updateRememberedValue(rememberedClose);
                     }
-                    Lambda0 onDismissRequest = (Lambda0) rememberedClose;
+                    Function0 onDismissRequest = (Function0) rememberedClose;
                     ComposableBlock confirmButton = UiHelpers.rememberComposableLambda(1891530267,
                             new ComposeLambdaContent(datePickerState, scheduleViewModel, datePickerActive, (byte) 24), composer);
                     ComposableBlock dismissButton = UiHelpers.rememberComposableLambda(-571054819,
@@ -879,13 +883,13 @@ public abstract class ComposeHelpers3 {
                     // when no saved state exists. A changed initial hour or minute does not reset
                     // an open picker.
                     TimePickerModel timePickerState = (TimePickerModel) UiSupport.rememberSaveable(inputs,
-                            timePickerStateSaver, (Lambda0) rememberedInitializer, composer, 0);
+                            timePickerStateSaver, (Function0) rememberedInitializer, composer, 0);
                     Object rememberedClose = composer.rememberedValue();
                     if (rememberedClose == empty) {
                         rememberedClose = new StateToggleLambda(timePickerActive, (byte) 13);
                         composer.updateRememberedValue(rememberedClose);
                     }
-                    Lambda0 onDismissRequest = (Lambda0) rememberedClose;
+                    Function0 onDismissRequest = (Function0) rememberedClose;
                     // The time confirm action captures the picker state, scope, context, state
                     // holder and view model, so it is rebuilt when any of them changes.
                     boolean confirmInvalid = composer.changedInstance(timePickerState) | composer.changed(state)
@@ -898,7 +902,7 @@ public abstract class ComposeHelpers3 {
                         composer.updateRememberedValue(scheduledAction);
                         rememberedConfirm = scheduledAction;
                     }
-                    TimePickerDialogs.timePickerDialog(onDismissRequest, (Lambda0) rememberedConfirm,
+                    TimePickerDialogs.timePickerDialog(onDismissRequest, (Function0) rememberedConfirm,
                             UiHelpers.rememberComposableLambda(1899931458, new DispatchingFunction2((byte) 12, timePickerState), composer),
                             composer, 390);
                     composer.endReplaceGroup();
@@ -925,8 +929,8 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    public static final void deployEmailSection(boolean emailDeployed, Lambda1 onSendEmail, Lambda0 onEmailClear,
-            UiModifier modifier, Composer parentComposer, int changed) {
+    public static final void deployEmailSection(boolean emailDeployed, Function1 onSendEmail, Function0 onEmailClear,
+            Modifier modifier, Composer parentComposer, int changed) {
         onSendEmail.getClass();
         onEmailClear.getClass();
 
@@ -937,7 +941,7 @@ public abstract class ComposeHelpers3 {
         int dirty = changed | (composer.changed(emailDeployed) ? 4 : 2)
                 | (composer.changedInstance(onSendEmail) ? 32 : 16)
                 | (composer.changedInstance(onEmailClear) ? 256 : 128) | 0xc00;
-        UiModifier appliedModifier;
+        Modifier appliedModifier;
         if (ComposeUiHelpers.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composer, 6);
             Object rememberedEmail = composer.rememberedValue();
@@ -956,7 +960,7 @@ public abstract class ComposeHelpers3 {
             ModifierBase base = ModifierBase.INSTANCE;
 
             // Outer column.
-            UiModifier columnModifier = PaddingModifiers.paddingDefault(
+            Modifier columnModifier = PaddingModifiers.paddingDefault(
                     ComposeLayout.clip(SizeModifiers.fillMaxWidth(base, 1.0F), ComposeLayout.clipShape), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             VerticalArrangement topArrangement = ComposeLayout.topArrangement;
             HorizontalAlignment startAlignment = UiDefaults.startHorizontal;
@@ -967,7 +971,7 @@ public abstract class ComposeHelpers3 {
             // closes last, after the inner column's close.
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory constructor = UiNodeFactories.CONSTRUCTOR;
@@ -976,24 +980,24 @@ public abstract class ComposeHelpers3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composer, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composer, setKeyHash, keyHashValue);
             ComposeUiHelpers.updateKeyHash(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composer, setModifier, materializedColumn);
 
             // Header row with title and clear button.
-            UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F, 16.0F, 8.0F);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F, 16.0F, 8.0F);
             VerticalAlignment centerVertical = UiDefaults.centerVertical;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeLayout.startArrangement, centerVertical, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1020,11 +1024,11 @@ public abstract class ComposeHelpers3 {
             Dividers.horizontalDivider(null, 0.0F, colors.getDivider_0d7_KjU(), composer, 0, 3);
 
             // Inner column with the email field and send button.
-            UiModifier contentModifier = PaddingModifiers.paddingSymmetric(base, 24.0F, 0.0F, 2);
+            Modifier contentModifier = PaddingModifiers.paddingSymmetric(base, 24.0F, 0.0F, 2);
             ColumnPolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedContent = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier materializedContent = ModifierMaterializer.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1057,13 +1061,13 @@ public abstract class ComposeHelpers3 {
                 errorIcon = null;
             }
             KeyboardConfig keyboardOptions = new KeyboardConfig(null, 6, 0, null, 123);
-            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             Object rememberedChange = composer.rememberedValue();
             if (rememberedChange == empty) {
                 rememberedChange = new EmailChangeHandler(emailState, invalidEmailState, (byte) 5);
                 composer.updateRememberedValue(rememberedChange);
             }
-            Lambda1 onValueChange = (Lambda1) rememberedChange;
+            Function1 onValueChange = (Function1) rememberedChange;
             ComposableBlock placeholder = ComposeRunner.emailPlaceholder;
             MaterialHelpers.outlinedTextField(value, onValueChange, fieldModifier, false, false, null, null, placeholder,
                     null, null, errorIcon, isError, null, keyboardOptions, null, true, 0, 0, null, null, composer,
@@ -1072,7 +1076,7 @@ public abstract class ComposeHelpers3 {
 
             // Sending needs a non-blank email and is disabled once emailDeployed is true.
             boolean canSend = !StringUtils.isBlank((String) emailState.getValue()) && !emailDeployed;
-            UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 44.0F);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 44.0F);
             RoundedShape buttonShape = ShapeFactory.rounded(28.0F);
             ButtonColorSet buttonColors = ButtonStyles.colors(colors.getPrimaryAccent_0d7_KjU(), colors.getOnPrimary_0d7_KjU(),
                     0L, 0L, composer, 12);
@@ -1084,7 +1088,7 @@ public abstract class ComposeHelpers3 {
                 rememberedSend = new SendEmailAction(onSendEmail, emailState, invalidEmailState, (byte) 0);
                 composer.updateRememberedValue(rememberedSend);
             }
-            UiControls.button((Lambda0) rememberedSend, buttonModifier, canSend, buttonShape, buttonColors, null, null, null,
+            UiControls.button((Function0) rememberedSend, buttonModifier, canSend, buttonShape, buttonColors, null, null, null,
                     UiHelpers.rememberComposableLambda(-98386995, new SubmitButtonContent(emailDeployed, colors, (byte) 1), composer),
                     composer, 805306416, 480);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
@@ -1543,7 +1547,7 @@ public abstract class ComposeHelpers3 {
     }
 
     public static final KSerializer createTypedSerializer(
-            KClass kClass, ArrayList listSerializers, Lambda0 elementClassProvider
+            KClass kClass, ArrayList listSerializers, Function0 elementClassProvider
     ) {
         KSerializer serializer;
 

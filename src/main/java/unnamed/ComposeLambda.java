@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -178,7 +179,7 @@ public final class ComposeLambda implements f82 {
      */
     private Object renderCodecNotice(Object $composer, Object $changed) {
         ScreenOrientation selectedOrientation = (ScreenOrientation) this.arg1;
-        r72 onSelect = (r72) this.arg2;
+        Function1 onSelect = (Function1) this.arg2;
         ScreenOrientation appliedOrientation = (ScreenOrientation) this.arg3;
         StreamingDebugSnapshot snapshot = (StreamingDebugSnapshot) this.arg4;
         Composer composerArg = (Composer) $composer;
@@ -397,7 +398,7 @@ public final class ComposeLambda implements f82 {
             case 0:
                 {
                     a20 target = (a20) capture1;
-                    r72 onChange = (r72) capture2;
+                    Function1 onChange = (Function1) capture2;
                     Function0 action = (Function0) capture3;
                     List items = (List) capture4;
                     Composer composerArg = (Composer) $composer;
@@ -429,7 +430,7 @@ public final class ComposeLambda implements f82 {
                             sizeCallback = new StateLambda(sizeState, (byte) 1);
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        co3 measured = xf7.w(boxModifier, (r72) sizeCallback);
+                        co3 measured = xf7.w(boxModifier, (Function1) sizeCallback);
                         gk3 boxPolicy = b30.c(ow0.g, true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -488,7 +489,7 @@ public final class ComposeLambda implements f82 {
             case 4:
                 {
                     AssistColors colors = (AssistColors) capture1;
-                    r72 onAction = (r72) capture2;
+                    Function1 onAction = (Function1) capture2;
                     String osName = (String) capture3;
                     fs3 visibleState = (fs3) capture4;
                     Composer composerArg = (Composer) $composer;
@@ -706,7 +707,7 @@ public final class ComposeLambda implements f82 {
             case 6:
                 {
                     AssistColors colors = (AssistColors) capture1;
-                    r72 onSave = (r72) capture2;
+                    Function1 onSave = (Function1) capture2;
                     Function0 onDismiss = (Function0) capture3;
                     fs3 notesState = (fs3) capture4;
                     Composer composerArg = (Composer) $composer;
@@ -746,7 +747,7 @@ public final class ComposeLambda implements f82 {
                             composer.updateRememberedValue(onNotesChange);
                         }
                         long indicatorColor;
-                        hg4.z(notes, (r72) onNotesChange, tp5.f(tp5.e(modifier, 1.0F), 300.0F), false, false, null, null, zw7.j, null,
+                        hg4.z(notes, (Function1) onNotesChange, tp5.f(tp5.e(modifier, 1.0F), 300.0F), false, false, null, null, zw7.j, null,
                                 null, false, null, null, null, false, 0, 0, p25.b(12.0F),
                                 rm1.r(0L, 0L, colors.getSurface_0d7_KjU(), colors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 indicatorColor = ef0.h, indicatorColor, 0L, 0L, composer, 2147477455), composer, 12583344, 0, 2097016);
@@ -832,7 +833,7 @@ public final class ComposeLambda implements f82 {
                 {
                     sy2 target = (sy2) capture1;
                     Function0 action = (Function0) capture3;
-                    r72 onChange = (r72) capture2;
+                    Function1 onChange = (Function1) capture2;
                     co3 targetModifier = (co3) capture4;
                     Composer composerArg = (Composer) $composer;
                     qd4.e(target, action, onChange, targetModifier, composerArg, mg4.Z(1));
@@ -1149,7 +1150,7 @@ public final class ComposeLambda implements f82 {
                     List items = (List) capture4;
                     String selected = (String) capture1;
                     Function0 action = (Function0) capture3;
-                    r72 onSelect = (r72) capture2;
+                    Function1 onSelect = (Function1) capture2;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 4, 1, 3, 2, so the items list comes first.
                     pg4.f(items, selected, action, onSelect, composerArg, mg4.Z(1));
@@ -1194,14 +1195,14 @@ public final class ComposeLambda implements f82 {
                             firstCallback = new NavContextLambda(navState, navigator, context, (byte) 0);
                             composer.updateRememberedValue(firstCallback);
                         }
-                        r72 onFirst = (r72) firstCallback;
+                        Function1 onFirst = (Function1) firstCallback;
                         boolean secondChanged = composer.changedInstance(navState) | composer.changedInstance(navigator) | composer.changedInstance(context);
                         Object secondCallback = composer.rememberedValue();
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = new NavContextLambda(navState, navigator, context, (byte) 1);
                             composer.updateRememberedValue(secondCallback);
                         }
-                        r72 onSecond = (r72) secondCallback;
+                        Function1 onSecond = (Function1) secondCallback;
                         boolean screenChanged = composer.changedInstance(navState) | composer.changedInstance(navigator) | composer.changedInstance(screen);
                         Object screenCallback = composer.rememberedValue();
                         if (screenChanged || screenCallback == empty) {
@@ -1287,7 +1288,7 @@ public final class ComposeLambda implements f82 {
     /**
      * Builds kind 20. The items list goes to arg4, and the selection callback goes to arg2.
      */
-    public ComposeLambda(List capture4, String capture1, Function0 capture3, r72 capture2, int flags) {
+    public ComposeLambda(List capture4, String capture1, Function0 capture3, Function1 capture2, int flags) {
         this.kind = 20;
         this.arg4 = capture4;
         this.arg1 = capture1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
@@ -141,7 +142,7 @@ public final class ComposeLambdaContent implements f82 {
             }
             case 1: {
                 t93 lifecycleOwner = (t93) this.capturedA;
-                r72 function1 = (r72) this.capturedC;
+                Function1 function1 = (Function1) this.capturedC;
                 Function0 function02 = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 // getClass() makes a null obj2 throw NullPointerException here; the cast already
@@ -166,7 +167,7 @@ public final class ComposeLambdaContent implements f82 {
                         remembered = new StateSetterLambda(mutableState, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    co3 drawModifier = xf7.w(modifier, (r72) remembered);
+                    co3 drawModifier = xf7.w(modifier, (Function1) remembered);
                     gk3 measurePolicy = b30.c(ow0.g, true);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -191,7 +192,7 @@ public final class ComposeLambdaContent implements f82 {
             case 3: {
                 List<HomeTab> list = (List) this.capturedA;
                 HomeTab homeTab = (HomeTab) this.capturedB;
-                r72 onSelect = (r72) this.capturedC;
+                Function1 onSelect = (Function1) this.capturedC;
                 int changed = (Integer) obj2;
                 Composer composer = (Composer) obj;
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
@@ -337,7 +338,7 @@ public final class ComposeLambdaContent implements f82 {
             }
             case 10: {
                 Function0 onBack = (Function0) this.capturedB;
-                r72 onChange = (r72) this.capturedA;
+                Function1 onChange = (Function1) this.capturedA;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
@@ -400,7 +401,7 @@ public final class ComposeLambdaContent implements f82 {
             }
             case 17: {
                 UiState uiState = (UiState) this.capturedA;
-                r72 callback = (r72) this.capturedB;
+                Function1 callback = (Function1) this.capturedB;
                 co3 modifier = (co3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
@@ -457,7 +458,7 @@ public final class ComposeLambdaContent implements f82 {
             case 20: {
                 String title = (String) this.capturedA;
                 List list = (List) this.capturedB;
-                r72 onSelect = (r72) this.capturedC;
+                Function1 onSelect = (Function1) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 StreamSettingsUi.renderChoiceList(title, list, onSelect, (Composer) obj, mg4.Z(1));
@@ -481,7 +482,7 @@ public final class ComposeLambdaContent implements f82 {
                 boolean isSent = feedbackItem.isSent;
                 int errorCount = feedbackItem.errorCount;
                 FeedbackColors feedbackColors = (FeedbackColors) this.capturedB;
-                r72 onTextChange = (r72) this.capturedC;
+                Function1 onTextChange = (Function1) this.capturedC;
                 int changed = (Integer) obj2;
                 Composer composer = (Composer) obj;
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
@@ -506,7 +507,7 @@ public final class ComposeLambdaContent implements f82 {
                         remembered = new ActionLambda(onTextChange, (byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    y44.a(text, (r72) remembered, fieldModifier, false, textStyle, io2.A(850704559, new ComposeLambdaWrapper(feedbackItem, feedbackColors, (byte) 3), composer), null, null, null, 5, 0, shape, fieldColors, composer, 12779904);
+                    y44.a(text, (Function1) remembered, fieldModifier, false, textStyle, io2.A(850704559, new ComposeLambdaWrapper(feedbackItem, feedbackColors, (byte) 3), composer), null, null, null, 5, 0, shape, fieldColors, composer, 12779904);
                 }
                 return result;
             }

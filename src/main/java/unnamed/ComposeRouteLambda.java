@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public final class ComposeRouteLambda implements g82 {
      */
     private final Object animatedModifier(Object arg1, Object arg2, Object arg3) {
         Function0 initial = (Function0) this.first;
-        r72 modifierFactory = (r72) this.second;
+        Function1 modifierFactory = (Function1) this.second;
         co3 modifier = (co3) arg1;
         Composer composer = (Composer) arg2;
         ((Integer) arg3).getClass();
@@ -146,7 +147,7 @@ public final class ComposeRouteLambda implements g82 {
      * chosen one to onSelect.
      */
     private final Object renderEnumOptions(Object arg1, Object arg2, Object arg3) {
-        r72 onSelect = (r72) this.first;
+        Function1 onSelect = (Function1) this.first;
         fs3 menuState = (fs3) this.second;
         fg0 scope = (fg0) arg1;
         Composer composer = (Composer) arg2;
@@ -248,7 +249,7 @@ public final class ComposeRouteLambda implements g82 {
         }
         // The gh4 callback is keyed on pointerKey, so a new key installs a fresh callback over the
         // same pressState.
-        wm1.a(pointerKey, (r72) disposeSlot, impl);
+        wm1.a(pointerKey, (Function1) disposeSlot, impl);
         // The handler is rebuilt when the scope, the key or the latestTarget holder changes. It
         // reads target through latestTarget, so a new target alone does not have to rebuild it.
         boolean handlerChanged = impl.changedInstance(scope) | impl.changed(pointerKey) | impl.changed(latestTarget);
@@ -365,7 +366,7 @@ public final class ComposeRouteLambda implements g82 {
                 selectSlot = new g87(navigator, (byte) 0);
                 impl.updateRememberedValue(selectSlot);
             }
-            r72 onSelect = (r72) selectSlot;
+            Function1 onSelect = (Function1) selectSlot;
             boolean navigatorChanged2 = impl.changedInstance(navigator);
             Object refreshSlot = impl.rememberedValue();
             if (navigatorChanged2 || refreshSlot == empty) {
@@ -386,14 +387,14 @@ public final class ComposeRouteLambda implements g82 {
                 openSlot = new g87(navigator, (byte) 1);
                 impl.updateRememberedValue(openSlot);
             }
-            r72 onOpen = (r72) openSlot;
+            Function1 onOpen = (Function1) openSlot;
             boolean contextChanged = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
             Object screenSelectSlot = impl.rememberedValue();
             if (contextChanged || screenSelectSlot == empty) {
                 screenSelectSlot = new xn6(screenContext, navigator, (byte) 10);
                 impl.updateRememberedValue(screenSelectSlot);
             }
-            r72 onScreenSelect = (r72) screenSelectSlot;
+            Function1 onScreenSelect = (Function1) screenSelectSlot;
             // The launcher depends only on activityClass and context, not on navigator.
             boolean activityChanged = impl.changedInstance(activityClass) | impl.changedInstance(context);
             Object startSlot = impl.rememberedValue();
@@ -417,14 +418,14 @@ public final class ComposeRouteLambda implements g82 {
                 filterSlot = new g87(navigator, (byte) 2);
                 impl.updateRememberedValue(filterSlot);
             }
-            r72 onFilter = (r72) filterSlot;
+            Function1 onFilter = (Function1) filterSlot;
             boolean navigatorChanged8 = impl.changedInstance(navigator);
             Object deleteSlot = impl.rememberedValue();
             if (navigatorChanged8 || deleteSlot == empty) {
                 deleteSlot = new g87(navigator, (byte) 3);
                 impl.updateRememberedValue(deleteSlot);
             }
-            r72 onDelete = (r72) deleteSlot;
+            Function1 onDelete = (Function1) deleteSlot;
             boolean contextChanged1 = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
             Object screenBackSlot = impl.rememberedValue();
             if (contextChanged1 || screenBackSlot == empty) {
@@ -646,7 +647,7 @@ public final class ComposeRouteLambda implements g82 {
                             onAutoAnswer = new si5(viewModel, (byte) 3);
                             impl.updateRememberedValue(onAutoAnswer);
                         }
-                        ListUtilities.switchRow(autoAnswerIcon, autoAnswerTitle, autoAnswer, (r72) onAutoAnswer, null,
+                        ListUtilities.switchRow(autoAnswerIcon, autoAnswerTitle, autoAnswer, (Function1) onAutoAnswer, null,
                                 autoAnswerSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
                         ToggleIcon mode = ((SessionPreferencesState) preferences.getValue()).showTimer;
@@ -656,7 +657,7 @@ public final class ComposeRouteLambda implements g82 {
                             onMode = new si5(viewModel, (byte) 0);
                             impl.updateRememberedValue(onMode);
                         }
-                        gg4.m(mode, (r72) onMode, impl, 0);
+                        gg4.m(mode, (Function1) onMode, impl, 0);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
                         z94 timerIcon = se0.y(R.drawable.ic_history_list, 0, impl);
                         String timerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer, impl, 0);
@@ -668,7 +669,7 @@ public final class ComposeRouteLambda implements g82 {
                             onTimer = new si5(viewModel, (byte) 1);
                             impl.updateRememberedValue(onTimer);
                         }
-                        ListUtilities.switchRow(timerIcon, timerTitle, timerEnabled, (r72) onTimer, null,
+                        ListUtilities.switchRow(timerIcon, timerTitle, timerEnabled, (Function1) onTimer, null,
                                 timerSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
                         z94 awakeIcon = se0.y(R.drawable.ic_screen_awake, 0, impl);
@@ -681,7 +682,7 @@ public final class ComposeRouteLambda implements g82 {
                             onAwake = new si5(viewModel, (byte) 2);
                             impl.updateRememberedValue(onAwake);
                         }
-                        ListUtilities.switchRow(awakeIcon, awakeTitle, keepScreenOn, (r72) onAwake, null,
+                        ListUtilities.switchRow(awakeIcon, awakeTitle, keepScreenOn, (Function1) onAwake, null,
                                 awakeSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 24.0F));
                         // q(true) closes the column node opened at i0.
@@ -873,11 +874,11 @@ public final class ComposeRouteLambda implements g82 {
             // Kind 4 forwards to BufferedChannel.a, with the captured values first and the call
             // arguments after.
             case 4:
-                return BufferedChannel.a((r72) first, second, (Throwable) arg1, arg2, (fr0) arg3);
+                return BufferedChannel.a((Function1) first, second, (Throwable) arg1, arg2, (fr0) arg3);
             // Kind 5: list content rebuilt by builder on every pass.
             case 5:
                 {
-                    r72 builder = (r72) first;
+                    Function1 builder = (Function1) first;
                     lp0 listState = (lp0) second;
                     fg0 scope = (fg0) arg1;
                     Composer composer = (Composer) arg2;
@@ -1058,7 +1059,7 @@ public final class ComposeRouteLambda implements g82 {
                             onSend = new bh2((byte) 20);
                             impl.updateRememberedValue(onSend);
                         }
-                        KbBotUi.chatInput(welcome, null, false, colors, suggestions, (r72) onSend, impl, 197040);
+                        KbBotUi.chatInput(welcome, null, false, colors, suggestions, (Function1) onSend, impl, 197040);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -1182,7 +1183,7 @@ public final class ComposeRouteLambda implements g82 {
                             avatarSlot = new l73((byte) 3);
                             impl.updateRememberedValue(avatarSlot);
                         }
-                        KbBotUi.botAvatar(54, impl, (r72) avatarSlot, avatarModifier);
+                        KbBotUi.botAvatar(54, impl, (Function1) avatarSlot, avatarModifier);
                         // The bubble width is capped at 300 with no minimum (NaN) and padded 16 by
                         // 12.
                         co3 bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), ak3.t),

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single class stands in for many small two-argument lambdas, and the byte kind picks which body
  * invoke runs. The public constants are shared instances, so code that needs one of those kinds
  * never allocates.
  */
-public final class ComposeScreenLambda implements SuspendFunction2 {
+public final class ComposeScreenLambda implements Function2 {
     public static final ComposeScreenLambda KIND_0 = new ComposeScreenLambda((byte) 0);
     public static final ComposeScreenLambda KIND_1 = new ComposeScreenLambda((byte) 1);
     public static final ComposeScreenLambda KIND_10 = new ComposeScreenLambda((byte) 10);

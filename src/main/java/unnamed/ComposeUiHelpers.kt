@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Helpers that the shrinker outlined from inlined Compose code, called from decompiled Java.
@@ -38,4 +39,9 @@ object ComposeUiHelpers {
     /** mutableStateOf(value) with the default policy. */
     @JvmStatic
     fun <T> createStateHolder(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** resumeOnce for the Java sign-in callbacks; a [ResultChecker] is resumed as its kotlin.Result. */
+    @JvmStatic
+    fun resumeOnce(cont: CancellableContinuation<Any?>, value: Any?, onCancellation: (Throwable) -> Unit) =
+        unnamed.resumeOnce(cont, if (value is ResultChecker) value.toResult() else value, onCancellation)
 }

@@ -17,12 +17,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies picked by kind. Kind 0 wraps the theme around a kind 1
  * instance; any other value draws the screen.
  */
-public final class ContactUsComposable implements SuspendFunction2 {
+public final class ContactUsComposable implements Function2 {
     public final byte kind;
     public final ContactUsActivity activity;
 

@@ -3,18 +3,20 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable composable lambda that re-invokes the content block with its captured arguments.
  */
-public final class ContentBlockFunction implements Lambda2 {
+public final class ContentBlockFunction implements Function2 {
     public final boolean enabled;
     public final Modifier modifier;
-    public final Lambda0 colors;
+    public final Function0 colors;
     public final boolean checked;
     public final ComposableLambda shape;
     public final ColorFilter3 border;
-    public final Lambda2 content;
+    public final Function2 content;
     public final FieldOptions leadingIcon;
     public final IconContent trailingIcon;
     public final ClickHandler onClick;
@@ -27,7 +29,7 @@ public final class ContentBlockFunction implements Lambda2 {
     /**
      * Captures every argument so that the same call can be replayed when the scope restarts.
      */
-    public ContentBlockFunction(boolean enabled, Modifier modifier, Lambda0 colors, boolean checked, ComposableLambda shape, ColorFilter3 border, Lambda2 content, FieldOptions leadingIcon, IconContent trailingIcon, ClickHandler onClick, Elevation elevation, float alpha, TextStyleHolder textStyle, int minLines, int maxLines) {
+    public ContentBlockFunction(boolean enabled, Modifier modifier, Function0 colors, boolean checked, ComposableLambda shape, ColorFilter3 border, Function2 content, FieldOptions leadingIcon, IconContent trailingIcon, ClickHandler onClick, Elevation elevation, float alpha, TextStyleHolder textStyle, int minLines, int maxLines) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.colors = colors;

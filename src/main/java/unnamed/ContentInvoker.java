@@ -4,29 +4,30 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body that re-runs layoutTextField with the exact arguments captured from the earlier
  * call, passing the composer it is given.
  */
-public final class ContentInvoker implements SuspendFunction2 {
-   public final SuspendFunction2 first;
-   public final SuspendFunction2 second;
+public final class ContentInvoker implements Function2 {
+   public final Function2 first;
+   public final Function2 second;
    public final Function3 third;
-   public final SuspendFunction2 fourth;
-   public final SuspendFunction2 fifth;
-   public final SuspendFunction2 sixth;
-   public final SuspendFunction2 seventh;
+   public final Function2 fourth;
+   public final Function2 fifth;
+   public final Function2 sixth;
+   public final Function2 seventh;
    public final boolean enabled;
    public final FieldState fieldState;
    public final FormatState formatState;
    public final ComposableLambda decorations;
-   public final SuspendFunction2 trailing;
+   public final Function2 trailing;
    public final ItemHolder holder;
    public final int changed;
    public final int changedDefault;
 
-   public ContentInvoker(SuspendFunction2 first, SuspendFunction2 second, Function3 third, SuspendFunction2 fourth, SuspendFunction2 fifth, SuspendFunction2 sixth, SuspendFunction2 seventh, boolean enabled, FieldState fieldState, FormatState formatState, ComposableLambda decorations, SuspendFunction2 trailing, ItemHolder holder, int changed, int changedDefault) {
+   public ContentInvoker(Function2 first, Function2 second, Function3 third, Function2 fourth, Function2 fifth, Function2 sixth, Function2 seventh, boolean enabled, FieldState fieldState, FormatState formatState, ComposableLambda decorations, Function2 trailing, ItemHolder holder, int changed, int changedDefault) {
       this.first = first;
       this.second = second;
       this.third = third;

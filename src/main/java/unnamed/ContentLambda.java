@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +18,7 @@ public final class ContentLambda implements f82 {
     public final Function0 $provider;
     public final AnimationRunner $animationRunner;
     public final long $backgroundColor;
-    public final r72 $callback;
+    public final Function1 $callback;
     public final Modifier $state;
     public final long $contentColor;
     public final xl5 $options;
@@ -32,7 +33,7 @@ public final class ContentLambda implements f82 {
             AnimationRunner animationRunner,
             CoroutineScope scope,
             Function0 provider,
-            r72 callback,
+            Function1 callback,
             Modifier state,
             SessionState session,
             float ratio,

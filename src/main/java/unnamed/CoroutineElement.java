@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element whose fold, get, minusKey and plus all go through DateFormatter. kind changes
  * only getProgress.
@@ -17,7 +19,7 @@ public final class CoroutineElement implements LambdaBase2 {
     }
 
     @Override
-    public Object fold(Object initial, SuspendFunction2 operation) {
+    public Object fold(Object initial, Function2 operation) {
         return DateFormatter.fold(this, initial, operation);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -912,7 +913,7 @@ public abstract class DateFormatter {
    * Dialog listing twenty fixed colours. onDismiss is passed to zw7.b twice, once for each of its
    * two callback slots.
    */
-  public static final void ShowColorPaletteDialog(int changed, Composer composer, Function0 onDismiss, r72 onColorSelected, String title) {
+  public static final void ShowColorPaletteDialog(int changed, Composer composer, Function0 onDismiss, Function1 onColorSelected, String title) {
     title.getClass();
     onColorSelected.getClass();
     onDismiss.getClass();
@@ -1712,7 +1713,7 @@ public abstract class DateFormatter {
         semantics = new ec1((byte) 22);
         impl.updateRememberedValue(semantics);
       }
-      zv7.f(cd5.b(cardModifier, false, (r72) semantics), ((dn5) impl.consume(en5.a)).e, dh7.l(((qf0) impl.consume(sf0.a)).G, impl),
+      zv7.f(cd5.b(cardModifier, false, (Function1) semantics), ((dn5) impl.consume(en5.a)).e, dh7.l(((qf0) impl.consume(sf0.a)).G, impl),
           dh7.m(0.0F, 62), io2.A(1300383756, new j81((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
     } else {
       impl.skipToGroupEnd();
@@ -1753,7 +1754,7 @@ public abstract class DateFormatter {
         pickCallback = new pk0((byte) 18, viewModel);
         impl.updateRememberedValue(pickCallback);
       }
-      sh3 launcher = jq2.k0(pickContract, (r72) pickCallback, impl, 0);
+      sh3 launcher = jq2.k0(pickContract, (Function1) pickCallback, impl, 0);
       zn3 base = zn3.b;
       co3 columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
       eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
@@ -1842,7 +1843,7 @@ public abstract class DateFormatter {
           listContent = new lw1(transferState, viewModel, (byte) 1);
           impl.updateRememberedValue(listContent);
         }
-        kf0.h(listModifier, null, null, spacing, null, null, false, null, (r72) listContent, impl, 24576, 494);
+        kf0.h(listModifier, null, null, spacing, null, null, false, null, (Function1) listContent, impl, 24576, 494);
         impl.endReplaceGroup();
       }
       co3 buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
@@ -2025,7 +2026,7 @@ public abstract class DateFormatter {
    * systems get CONTROL and ALT. WINDOWS is added only for Windows and SUPER only for Linux,
    * followed by the navigation keys and twelve keys built from "F" and 1 to 12.
    */
-  public static final void ShowKeyboardShortcuts(OperatingSystem os, Map keyStates, r72 onKeyDown, r72 onKeyPaste, r72 onKeyUp,
+  public static final void ShowKeyboardShortcuts(OperatingSystem os, Map keyStates, Function1 onKeyDown, Function1 onKeyPaste, Function1 onKeyUp,
       Composer composer, int changed) {
     bg2 rectangleShape = ak3.t;
     os.getClass();
@@ -2179,7 +2180,7 @@ public abstract class DateFormatter {
    */
   public static final void ShowSwipeableContainer(co3 modifier, o73 drawerValue, d74 itemsConfig, boolean isRevealed,
       n02 revealedContent, boolean enableSwipe, yc swipeEdge, y8 swipeDirection, hp swipeThresholds, i00 swipeVelocityThreshold,
-      ep backgroundContent, r72 content, Composer composer, int changed, int changed1, int defaults) {
+      ep backgroundContent, Function1 content, Composer composer, int changed, int changed1, int defaults) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(924924659);
     int dirty;
@@ -2399,7 +2400,7 @@ public abstract class DateFormatter {
    * comes from i54.b and enableSwipe is set to true, overriding the value passed in.
    */
   public static final void ShowScrollableAnchor(vc2 anchorState, co3 modifier, c53 layout, d74 contentPadding, hp swipeThresholds,
-      ep swipeVelocityThreshold, n02 swipeDirection, boolean enableSwipe, yc swipeEdge, r72 content, Composer composer, int changed) {
+      ep swipeVelocityThreshold, n02 swipeDirection, boolean enableSwipe, yc swipeEdge, Function1 content, Composer composer, int changed) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(-2072102870);
     int dirty = changed | (impl.changed(anchorState) ? 4 : 2) | (impl.changed(modifier) ? 32 : 16) | (impl.changed(layout) ? 256 : 128) | 0x16406c00;
@@ -2637,7 +2638,7 @@ public abstract class DateFormatter {
       dispose = new lw1(transition, state, (byte) 10);
       impl.updateRememberedValue(dispose);
     }
-    wm1.a(state, (r72) dispose, impl);
+    wm1.a(state, (Function1) dispose, impl);
     return state;
   }
 

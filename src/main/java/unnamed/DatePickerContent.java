@@ -5,6 +5,8 @@ import java.time.Instant;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one page of a month pager. The page offset counts months forward from startMonth.
@@ -12,14 +14,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class DatePickerContent implements ComposableLambda4 {
     public final EventSource calendarUtils;
     public final ErrorHandler startMonth;
-    public final Callback1 onSelect;
+    public final Function1 onSelect;
     public final DateRangeSpec dateRangeSpec;
     public final Long selectedMillis;
     public final DateSelector dateSelector;
     public final DateFormatter dateFormatter;
     public final DateRangeState dateRangeState;
 
-    public DatePickerContent(EventSource calendarUtils, ErrorHandler startMonth, Callback1 onSelect, DateRangeSpec dateRangeSpec, Long selectedMillis, DateSelector dateSelector, DateFormatter dateFormatter, DateRangeState dateRangeState) {
+    public DatePickerContent(EventSource calendarUtils, ErrorHandler startMonth, Function1 onSelect, DateRangeSpec dateRangeSpec, Long selectedMillis, DateSelector dateSelector, DateFormatter dateFormatter, DateRangeState dateRangeState) {
         this.calendarUtils = calendarUtils;
         this.startMonth = startMonth;
         this.onSelect = onSelect;
@@ -66,7 +68,7 @@ public final class DatePickerContent implements ComposableLambda4 {
             LayoutPolicy policy = ScopeUtils.boxPolicy(PolicyHolder.modifierA, false);
             int keyHash = ByteReader.keyHashOf(composerImpl);
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeHelpers.materialize(composerImpl, modifier);
+            Modifier materialized = ComposeHelpers.materialize(composerImpl, modifier);
             ComposeNodeFactory.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {

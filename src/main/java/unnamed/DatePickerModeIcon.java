@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import com.zoho.assist.R;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Date picker mode toggle. Mode 0 shows the edit icon with the switch-to-input label; any other
  * mode shows the date range icon with the switch-to-calendar label.
  */
-public final class DatePickerModeIcon implements SuspendFunction2 {
+public final class DatePickerModeIcon implements Function2 {
     public final int mode;
     public final Action1 onModeChange;
     public final Modifier modifier;

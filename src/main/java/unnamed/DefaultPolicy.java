@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DefaultPolicy extends RenderSpec {
     public static final DefaultPolicy INSTANCE = new DefaultPolicy(0, 1, 1);
 
@@ -7,7 +9,7 @@ public final class DefaultPolicy extends RenderSpec {
     public final void draw(DrawContext context, DrawParams params, MeasureContext measure, Constraints2 options, ModifierScope scope) {
         // The callback in object slot 0 is added to the owner of options, which must be a
         // CallbackRegistry or the cast fails.
-        Lambda0 callback = (Lambda0) context.getObject(0);
+        Function0 callback = (Function0) context.getObject(0);
         ((CallbackRegistry) options.owner).add(callback);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class DeferredAction extends ActionCallback {
     public final byte kind;
     public final Object payload;
 
-    public DeferredAction(r72 callback) {
+    public DeferredAction(Function1 callback) {
         super(true);
         this.kind = 1;
         this.payload = callback;
@@ -32,7 +33,7 @@ public final class DeferredAction extends ActionCallback {
                 ((ActionHolder) obj).action.invoke();
                 return;
             default:
-                ((r72) obj).invoke(this);
+                ((Function1) obj).invoke(this);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.ws.RealWebSocket;
+import androidx.compose.runtime.MutableState;
 
 public final class DeferredAction3 implements Function0 {
     public final byte kind;

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class DelayedInvoker implements Function0 {
 
     public final byte $type;
 
-    public final r72 $this_testAwaitValueWithInitialDelay;
+    public final Function1 $this_testAwaitValueWithInitialDelay;
     public final long $delayTime;
 
     // constructor
-    public DelayedInvoker(r72 this_testAwaitValueWithInitialDelay, long delayTime, byte type) {
+    public DelayedInvoker(Function1 this_testAwaitValueWithInitialDelay, long delayTime, byte type) {
         this.$type = type;
         this.$this_testAwaitValueWithInitialDelay = this_testAwaitValueWithInitialDelay;
         this.$delayTime = delayTime;
@@ -22,7 +23,7 @@ public final class DelayedInvoker implements Function0 {
         byte type = $type;
         jt6 value = jt6.a;
         long delayTime = $delayTime;
-        r72 testDelay = $this_testAwaitValueWithInitialDelay;
+        Function1 testDelay = $this_testAwaitValueWithInitialDelay;
         switch (type) {
             case 0: {
                 ColorTools colorTools = new ColorTools(delayTime);

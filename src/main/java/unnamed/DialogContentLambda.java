@@ -4,24 +4,25 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards its captured slots, shape and colors to the dialog content layout on each composition.
  */
-public final class DialogContentLambda implements SuspendFunction2 {
-    public final SuspendFunction2 $icon;
-    public final SuspendFunction2 $value;
-    public final SuspendFunction2 $supportingText;
+public final class DialogContentLambda implements Function2 {
+    public final Function2 $icon;
+    public final Function2 $value;
+    public final Function2 $supportingText;
     public final SurfaceShape $error;
     public final long $minLines;
     public final long $maxLines;
     public final long $onSearch;
     public final long $onDismiss;
-    public final SuspendFunction2 $modifier;
+    public final Function2 $modifier;
     public final ComposableLambda $textStyle;
 
-    public DialogContentLambda(SuspendFunction2 icon, SuspendFunction2 value, SuspendFunction2 supportingText, SurfaceShape error,
-              long minLines, long maxLines, long onSearch, long onDismiss, SuspendFunction2 modifier,
+    public DialogContentLambda(Function2 icon, Function2 value, Function2 supportingText, SurfaceShape error,
+              long minLines, long maxLines, long onSearch, long onDismiss, Function2 modifier,
               ComposableLambda textStyle) {
 
         $icon         = icon;

@@ -23,12 +23,13 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.androidx.fragment.koin.KoinApplicationExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One object standing for many two-argument lambdas; kind picks the body, and argument types
  * depend on kind.
  */
-public final class DispatchFunction implements SuspendFunction2 {
+public final class DispatchFunction implements Function2 {
 
 	public final byte kind;
 

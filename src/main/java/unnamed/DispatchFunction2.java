@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchFunction2 implements SuspendFunction2 {
+public final class DispatchFunction2 implements Function2 {
     public final byte classId;
     public final boolean compact;
     public final boolean expanded;

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda: kind 0 calls SentinelValue.Render with a modifier and a combiner, and any other
  * kind calls TaggedContent.Render with an id and content.
  */
-public final class DispatchLambda implements Lambda2 {
+public final class DispatchLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -49,7 +50,7 @@ public final class DispatchLambda implements Lambda2 {
             default:
                 {
                     String id = (String) first;
-                    Lambda2 content = (Lambda2) second;
+                    Function2 content = (Function2) second;
                     Composer uiComposer = (Composer) composer;
                     int updatedFlags = BitmaskUtils.updateChangedFlags(flags | 1);
                     TaggedContent.Render(id, content, this.scope, uiComposer, updatedFlags, mode);

@@ -28,6 +28,8 @@ import org.koin.core.logger.Level;
 import org.koin.mp.KoinPlatform;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}, working on the two captured values.
@@ -263,7 +265,7 @@ public final class DispatchingCallback implements Function1 {
                 }
                 return unitValue;
             case 28:
-                ((SuspendFunction2) first).invoke(((ResultWrapper) arg).value, ((ConnectivityNetworkMonitor) second).currentState().status);
+                ((Function2) first).invoke(((ResultWrapper) arg).value, ((ConnectivityNetworkMonitor) second).currentState().status);
                 return unitValue;
             default:
                 MutableState mutableState = (MutableState) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -312,7 +313,7 @@ public final class DispatchingFunction2 implements f82 {
 				return jt6.a;
 			}
 			case 7: {
-				r72 content = (r72) this.captured;
+				Function1 content = (Function1) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;

@@ -196,7 +196,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             1 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             2 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             3 -> (create(p1 as HolderInput?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
-            4 -> (create(p1 as StringPair?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
+            4 -> (create(p1 as StringPair<*, *>?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             5 -> (create(p1 as FlowOwner?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             6 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             7 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
@@ -324,7 +324,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultUtils.throwIfFailure(result)
                 } else {
                     ResultUtils.throwIfFailure(result)
-                    val pair = firstArg as StringPair
+                    val pair = firstArg as StringPair<*, *>
                     // A pair whose first element is not a HolderInput throws ClassCastException
                     // before started is set.
                     val first = pair.first as HolderInput

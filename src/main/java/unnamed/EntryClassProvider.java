@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class EntryClassProvider {
 
     public final qc0 clazz;
 
-    public final r72 clazzContentKey;
+    public final Function1 clazzContentKey;
 
-    public final r72 metadata;
+    public final Function1 metadata;
 
     public final fi0 content;
 
-    public EntryClassProvider(qc0 clazz, r72 clazzContentKey, r72 metadata, fi0 content) {
+    public EntryClassProvider(qc0 clazz, Function1 clazzContentKey, Function1 metadata, fi0 content) {
         this.clazz = clazz;
         this.clazzContentKey = clazzContentKey;
         this.metadata = metadata;

@@ -11,7 +11,7 @@ class FeedbackViewModel(
     val repository: FeedbackRepository,
     val userSession: AssistUserSession,
     val context: Context,
-) : StateViewModel2() {
+) : StateViewModel2<UiState>() {
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -10,6 +10,8 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 // The tag selects the device session option, the measure block, the file transfer row,
 // the screen resolution option or the swipe modifier.
@@ -166,15 +168,15 @@ public final class FileTransferContentLambda implements Function3 {
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
                     ComposeUiHelpers.setComposerValue(impl, setLocals, locals);
                     Integer hash = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     ComposeUiHelpers.setComposerValue(impl, setKeyHash, hash);
                     ComposeUiHelpers.updateKeyHash(impl);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUiHelpers.setComposerValue(impl, setModifier, columnModifier);
                     Modifier rowFill = SizeModifiers.fillMaxWidth(base, 1.0F);
                     VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;

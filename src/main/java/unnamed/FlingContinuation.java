@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class FlingContinuation extends Continuation2 {
     public int label;
-    public SuspendFunction2 block;
+    public Function2 block;
     public DensityContinuation owner;
     public Handler0 handler;
     public ConnectionTimer state;

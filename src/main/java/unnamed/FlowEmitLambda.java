@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class FlowEmitLambda extends v96 implements SuspendFunction2 {
+public final class FlowEmitLambda extends v96 implements Function2 {
     public final byte kind;
     public final ChannelHolder state;
 

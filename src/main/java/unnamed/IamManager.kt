@@ -2,16 +2,23 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.fragment.app.FragmentActivity
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.ResumeCallback as ResumeGuard
+import unnamed.TokenCallback as ResultCallback
+import unnamed.TokenFetchCallback as CloseAccountCallback
 
 /**
  * Wraps the Zoho IAM SDK's callback-style API in suspending functions backed by a
@@ -39,8 +46,28 @@ class IamManager(
         return ""
     }
 
+    override fun hasLoggedInBefore(): Boolean = getSdk().isUserSignedIn
+
+    override fun currentUserId(): String? = getSdk().currentUser?.zuid
+
+    override fun refresh(context: Context) {
+        val u = getSdk().currentUser ?: return
+        // A token fetch makes the SDK re-read the account; the token itself is not needed here.
+        IAMOAuth2SDK.getInstance(context).getToken(u, object : IAMTokenCallback() {
+            override fun onTokenFetchInitiated() {}
+
+            override fun onTokenFetchComplete(token: IAMToken?) {}
+
+            override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {}
+        })
+    }
+
+    override suspend fun signOut() {
+        logout()
+    }
+
     /** True when the privacy policy cannot be shown or the user has accepted it. */
-    fun needsPrivacyConsent(): Boolean =
+    override fun needsPrivacyConsent(): Boolean =
         !getSdk().canShowPrivacyPolicy(application) || getSdk().hasUserAcceptedPrivacyConsent()
 
     /**
@@ -114,7 +141,7 @@ class IamManager(
         }
     }
 
-    suspend fun showPrivacyPolicy(activity: Activity): ResultKind {
+    override suspend fun showPrivacyPolicy(activity: Activity): ResultKind {
         val act = activity as? FragmentActivity
             ?: return ResultKind.Dismissed
         return suspendCancellableCoroutine { cont ->

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -55,13 +56,13 @@ public abstract class IndicatorDefaults {
                 cached = new OpcodeDispatcher((byte) 4);
                 composerImpl.updateRememberedValue(cached);
             }
-            AnimatedValue color2 = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((r72) cached), 6), composerImpl, 4536, 8);
+            AnimatedValue color2 = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((Function1) cached), 6), composerImpl, 4536, 8);
             Object cached2 = composerImpl.rememberedValue();
             if (cached2 == obj) {
                 cached2 = new OpcodeDispatcher((byte) 5);
                 composerImpl.updateRememberedValue(cached2);
             }
-            AnimatedValue colorStart = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((r72) cached2), 6), composerImpl, 4536, 8);
+            AnimatedValue colorStart = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((Function1) cached2), 6), composerImpl, 4536, 8);
 
             Modifier canvasModifier = tp5.n(SemanticsHelpers.semantics(outline, true, new OpcodeDispatcher((byte) 7)), 40.0f);
             // The draw block is rebuilt only when the stroke, an animated value or the colour
@@ -74,7 +75,7 @@ public abstract class IndicatorDefaults {
                 drawBlock = new IndicatorDrawer(j, stroke, indicatorSize, color, angleAnim, color2, colorStart, strokeWidth2);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            ComposeRunner.drawCanvas(0, composerImpl, (r72) drawBlock, canvasModifier);
+            ComposeRunner.drawCanvas(0, composerImpl, (Function1) drawBlock, canvasModifier);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.text.TextUtils;
 
@@ -7,7 +8,7 @@ import android.text.TextUtils;
  * kind selects the conversion: 0 is digit text, 1 is a topic index, and any other value is free
  * text. Each result is dispatched to sink.
  */
-public final class InputEventMapper implements r72 {
+public final class InputEventMapper implements Function1 {
     public final ContactUsViewModel sink;
     public final byte kind;
 

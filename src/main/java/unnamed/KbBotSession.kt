@@ -16,12 +16,15 @@ internal class KbBotSession(context: Context, config: KbBotConfig) {
 
     val scope: CoroutineScope
 
-    val chatCache: InMemoryCache
+    @JvmField
+    val chatCache: RegistryHolder
 
-    val replyCache: InMemoryCache
+    @JvmField
+    val replyCache: RegistryHolder
 
     val state: KbBotState
 
+    @JvmField
     val bot: ChatBot
 
     init {
@@ -31,8 +34,8 @@ internal class KbBotSession(context: Context, config: KbBotConfig) {
         // SupervisorJob keeps one failed child coroutine from cancelling its siblings or the
         // scope.
         scope = CoroutineScope(SupervisorJob() + (dispatcher.dispatcher as CoroutineDispatcher))
-        chatCache = InMemoryCache(0.toByte())
-        replyCache = InMemoryCache(1.toByte())
+        chatCache = RegistryHolder(0.toByte())
+        replyCache = RegistryHolder(1.toByte())
         state = KbBotState(11.toByte())
 
         // One connectivity checker is shared by the repository and the session builder.
@@ -96,8 +99,8 @@ internal class KbBotSession(context: Context, config: KbBotConfig) {
      */
     fun reset() {
         scope.cancel()
-        chatCache.items.clear()
-        replyCache.items.clear()
+        chatCache.cache.clear()
+        replyCache.cache.clear()
         (state.flow as MutableStateFlow<Any?>).value = EmptyState.VALUE
     }
 }

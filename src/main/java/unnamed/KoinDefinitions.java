@@ -11,13 +11,14 @@ import io.ktor.http.cio.internals.CharsKt;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds Koin definitions: kind is fixed at construction, so one instance always builds the same
  * object. Kinds 0–23 and 28 take a Scope and a ParametersHolder. Kinds 24–27 and the default
  * branch take other argument types, so a wrong pair fails with ClassCastException.
  */
-public final class KoinDefinitions implements SuspendFunction2 {
+public final class KoinDefinitions implements Function2 {
     public final byte kind;
 
     public KoinDefinitions(byte kind) {

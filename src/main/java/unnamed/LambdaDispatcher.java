@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import android.app.Activity;
 import android.app.Service;
@@ -29,8 +30,10 @@ import okhttp3.internal.ws.WebSocketWriter;
 
 import org.koin.android.scope.ServiceExtKt;
 import org.koin.core.instance.ScopedInstanceFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class LambdaDispatcher implements Callback0 {
+public final class LambdaDispatcher implements Function0 {
     public final byte classId;
     public final Object receiver;
 
@@ -73,9 +76,9 @@ public final class LambdaDispatcher implements Callback0 {
                         ScreenKey[] keys = (ScreenKey[]) this.receiver;
                         ScreenKey[] copy = Arrays.copyOf(keys, keys.length);
                         Object[] elements = Arrays.copyOf(copy, copy.length);
-                        StateList stateList = new StateList();
+                        SnapshotStateList stateList = new SnapshotStateList();
                         stateList.addAll(ArrayUtils.asList(elements));
-                        return new NavigationStack<>(stateList);
+                        return new ScreenBackStack(stateList);
                     }
                 case 6:
                     ((FeedbackViewModel2) this.receiver).onEvent(SubmitFeedbackEvent.INSTANCE);
@@ -225,7 +228,7 @@ public final class LambdaDispatcher implements Callback0 {
                     {
                         OverlayState overlay = (OverlayState) this.receiver;
                         if (!(Boolean) overlay.busyState.getValue()) {
-                            Callback0 onAction = overlay.onAction;
+                            Function0 onAction = overlay.onAction;
                             if (onAction != null) {
                                 onAction.invoke();
                             }
@@ -246,7 +249,7 @@ public final class LambdaDispatcher implements Callback0 {
                                         for (int i = 0; i < count; i++) {
                                             ObservedScope scope = (ObservedScope) scopes[i];
                                             ObjectSet pending = scope.pendingSet;
-                                            Callback1 onChanged = scope.onChanged;
+                                            Function1 onChanged = scope.onChanged;
                                             Object[] elements = pending.elements;
                                             long[] metadata = pending.metadata;
                                             int lastGroup = metadata.length - 2;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 import androidx.compose.runtime.Composer;
 
 /**
- * value picks the body in invoke. The three fields change type by kind: kind 0 reads a Function0, an r72
+ * value picks the body in invoke. The three fields change type by kind: kind 0 reads a Function0, an Function1
  * and a String, while kinds 1 and 2 read a cd7, an fs3 and a me7.
  */
 public final class LockFunctionLambda extends g23 implements f82 {
@@ -17,7 +18,7 @@ public final class LockFunctionLambda extends g23 implements f82 {
     /**
      * Always kind 0. changed is accepted but not stored.
      */
-    public LockFunctionLambda(Function0 viewModel, r72 retriesLeft, String onDismissRequest, int changed) {
+    public LockFunctionLambda(Function0 viewModel, Function1 retriesLeft, String onDismissRequest, int changed) {
         super(2);
         this.value = 0;
         this.viewModel = viewModel;
@@ -39,7 +40,7 @@ public final class LockFunctionLambda extends g23 implements f82 {
                     Composer composer = (Composer) composerObj;
                     ((Number) changedObj).intValue();
                     Function0 function = (Function0) first;
-                    r72 callback = (r72) second;
+                    Function1 callback = (Function1) second;
                     String text = (String) third;
                     hg4.f(mg4.Z(385), composer, function, callback, text);
                     return unit;

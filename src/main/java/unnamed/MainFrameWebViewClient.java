@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * WebViewClient for the main frame:

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModeInvoker implements SuspendFunction2 {
+public final class ModeInvoker implements Function2 {
     public final boolean flag;
     public final byte mode;
 

@@ -6,6 +6,7 @@ import kotlin.collections.EmptyIterator;
 import io.ktor.util.collections.TreeLike;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 public final class MultiSourceIterable implements SourceIterable {
   public final byte type;
@@ -25,7 +26,7 @@ public final class MultiSourceIterable implements SourceIterable {
       case 0: return ArrayIteratorKt.iterator((Object[]) source);
       case 1: return ((Iterable) source).iterator();
       case 2: return new MultiSourceIterator(this);
-      case 3: return TypefaceCompatBase.newMeasurer((SuspendFunction2)source);
+      case 3: return TypefaceCompatBase.newMeasurer((Function2)source);
       case 4: return new TreeIterator((TreeLike) source);
       case 5: {
         // An empty inner source yields the shared empty iterator.

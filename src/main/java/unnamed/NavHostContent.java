@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -77,6 +78,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callable with two bodies, chosen by kind. Kind 0 forwards its stored arguments to
@@ -84,7 +86,7 @@ import androidx.compose.ui.Modifier;
  * fields are typed Object because each constructor stores different types in them, so the casts in
  * invoke only hold for the constructor that set the kind.
  */
-public final class NavHostContent implements SuspendFunction2 {
+public final class NavHostContent implements Function2 {
     /**
      * Only the SettingsViewModel constructor sets 0, and only the ScreenBackStack constructor sets
      * 1. invoke treats every value other than 0 like 1.
@@ -95,7 +97,7 @@ public final class NavHostContent implements SuspendFunction2 {
      */
     public final Object navigator;
     /**
-     * Holds the c07 owner for kind 1 but an r72 callback for kind 0.
+     * Holds the c07 owner for kind 1 but an Function1 callback for kind 0.
      */
     public final Object rootEntry;
     public final Object shell;
@@ -110,7 +112,7 @@ public final class NavHostContent implements SuspendFunction2 {
     public final Object settingsState;
     public final Function0 onNavigate;
     public final Function0 onSelect;
-    public final r72 onSwipe;
+    public final Function1 onSwipe;
     public final Function0 onRefresh;
     public final Object sharedData;
     public final Object callbacks;
@@ -119,7 +121,7 @@ public final class NavHostContent implements SuspendFunction2 {
      * Sets up the navigation-host body (kind 1). The c07 argument lands in rootEntry, and invoke
      * reads it back from there as the owner for view-model creation.
      */
-    public NavHostContent(ScreenBackStack backStack, c07 viewModelStoreOwner, fs3 shell, fs3 host, Class screenClass, String route, fs3 sheetState, fs3 sessionState, fs3 deviceState, fs3 notesState, fs3 inviteState, fs3 settingsState, Function0 onNavigate, Function0 onSelect, r72 onSwipe, Function0 onRefresh, fs3 sharedData, fs3 callbacks) {
+    public NavHostContent(ScreenBackStack backStack, c07 viewModelStoreOwner, fs3 shell, fs3 host, Class screenClass, String route, fs3 sheetState, fs3 sessionState, fs3 deviceState, fs3 notesState, fs3 inviteState, fs3 settingsState, Function0 onNavigate, Function0 onSelect, Function1 onSwipe, Function0 onRefresh, fs3 sharedData, fs3 callbacks) {
         byte b = 1;
         this.kind = b;
         this.navigator = backStack;
@@ -145,9 +147,9 @@ public final class NavHostContent implements SuspendFunction2 {
     /**
      * Sets up the forwarding body (kind 0). The argument names follow the fields they land in, not
      * their role. host, screenClass, route and the state fields all receive Function0 callbacks here,
-     * and rootEntry receives an r72.
+     * and rootEntry receives an Function1.
      */
-    public NavHostContent(SettingsViewModel settingsViewModel, r72 onSwipe, SuspendFunction2 shell, Function0 onNavigate, Function0 onSelect, Function0 onRefresh, Function0 host, Function0 screenClass, Function0 route, Function0 sheetState, Function0 sessionState, Function0 deviceState, Function0 notesState, Function0 inviteState, Function0 settingsState, r72 rootEntry, Function0 sharedData, Modifier callbacks, int flags) {
+    public NavHostContent(SettingsViewModel settingsViewModel, Function1 onSwipe, Function2 shell, Function0 onNavigate, Function0 onSelect, Function0 onRefresh, Function0 host, Function0 screenClass, Function0 route, Function0 sheetState, Function0 sessionState, Function0 deviceState, Function0 notesState, Function0 inviteState, Function0 settingsState, Function1 rootEntry, Function0 sharedData, Modifier callbacks, int flags) {
         this.kind = 0;
         this.navigator = settingsViewModel;
         this.onSwipe = onSwipe;
@@ -176,7 +178,7 @@ public final class NavHostContent implements SuspendFunction2 {
         switch (this.kind) {
             case 0: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.navigator;
-                SuspendFunction2 shell = (SuspendFunction2) this.shell;
+                Function2 shell = (Function2) this.shell;
                 Function0 host = (Function0) this.host;
                 Function0 screenClass = (Function0) this.screenClass;
                 Function0 route = (Function0) this.route;
@@ -186,7 +188,7 @@ public final class NavHostContent implements SuspendFunction2 {
                 Function0 notesState = (Function0) this.notesState;
                 Function0 inviteState = (Function0) this.inviteState;
                 Function0 settingsState = (Function0) this.settingsState;
-                r72 rootEntry = (r72) this.rootEntry;
+                Function1 rootEntry = (Function1) this.rootEntry;
                 Function0 sharedData = (Function0) this.sharedData;
                 Modifier callbacks = (Modifier) this.callbacks;
                 Composer composer = (Composer) composerArg;
@@ -293,7 +295,7 @@ public final class NavHostContent implements SuspendFunction2 {
                         rememberedValue5 = new LifecycleEffectHandler(viewModelEntry, lifecycle, (byte) 6);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    CoroutineHelpers.observeLifecycle(viewModelEntry, lifecycle, (r72) rememberedValue5, composerImpl);
+                    CoroutineHelpers.observeLifecycle(viewModelEntry, lifecycle, (Function1) rememberedValue5, composerImpl);
                     boolean entryChanged = composerImpl.changed(viewModelEntry);
                     Object rememberedValue6 = composerImpl.rememberedValue();
                     if (entryChanged || rememberedValue6 == composerEmpty) {
@@ -313,24 +315,24 @@ public final class NavHostContent implements SuspendFunction2 {
                         rememberedValue7 = new ProtocolStatus((byte) 21);
                         composerImpl.updateRememberedValue(rememberedValue7);
                     }
-                    r72 protocolStatus = (r72) rememberedValue7;
+                    Function1 protocolStatus = (Function1) rememberedValue7;
                     Object rememberedValue8 = composerImpl.rememberedValue();
                     if (rememberedValue8 == composerEmpty) {
                         rememberedValue8 = new ProtocolStatus((byte) 22);
                         composerImpl.updateRememberedValue(rememberedValue8);
                     }
-                    r72 protocolStatus2 = (r72) rememberedValue8;
+                    Function1 protocolStatus2 = (Function1) rememberedValue8;
                     Object rememberedValue9 = composerImpl.rememberedValue();
                     if (rememberedValue9 == composerEmpty) {
                         rememberedValue9 = new StateSetter((byte) 8);
                         composerImpl.updateRememberedValue(rememberedValue9);
                     }
-                    SuspendFunction2 stateSetter = (SuspendFunction2) rememberedValue9;
+                    Function2 stateSetter = (Function2) rememberedValue9;
                     // Keep every entry registration between this call and the q(false) call below.
                     composerImpl.startReplaceGroup(-759955771);
                     // A new builder is filled on every pass through this body. Only the remembered
                     // values above carry over between passes.
-                    NavBuilder navBuilder = new NavBuilder((byte) 0);
+                    ScreenRegistry navBuilder = new ScreenRegistry();
                     // Each entry's content lambda gets its own integer key, and no two keys in
                     // this block are equal. A new entry needs a fresh key.
                     ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(239334434, true, new ScreenRouter(backStack, (byte) 12), composerImpl, 54);
@@ -388,7 +390,7 @@ public final class NavHostContent implements SuspendFunction2 {
                     // captures them.
                     Function0 onNavigate = this.onNavigate;
                     Function0 onSelect = this.onSelect;
-                    r72 onSwipe = this.onSwipe;
+                    Function1 onSwipe = this.onSwipe;
                     navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SettingsScreen.class), ScreenKeys.SETTINGS, new SlideMetadata(mapSingletonMap3, (byte) 3), ComposableLambdaKt.rememberComposableLambda(1474421714, true, new AssistComposeLambda(backStack, onNavigate, onSelect, onSwipe, (byte) 15), composerImpl, 54));
                     navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$SessionPreferenceScreen.class), ScreenKeys.SESSION_PREFERENCE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 1), ComposableLambdaKt.rememberComposableLambda(-376961029, true, new ScreenRouter(backStack, (byte) 4), composerImpl, 54));
                     navBuilder.entry(ClassNames.keyOf(ZAssistScreenKey$InAppLanguageScreen.class), ScreenKeys.IN_APP_LANGUAGE, new DetailPaneMetadata(MetadataMaps.plus(PaneRoles.detailPane(), TransitionMetadata.defaults()), (byte) 2), ComposableLambdaKt.rememberComposableLambda(1443191545, true, new ScreenRouter(backStack, (byte) 5), composerImpl, 54));
@@ -429,7 +431,7 @@ public final class NavHostContent implements SuspendFunction2 {
                     // The decorators, derived values, both ProtocolStatus values and the
                     // StateSetter passed here are the instances remembered above. onBack is the
                     // handler keyed on backStack.
-                    NavHostRenderer.NavHost(backStack, null, null, onBack, entryDecorators, derivedValues, null, protocolStatus, protocolStatus2, stateSetter, entryProvider, composerImpl, 805306368);
+                    NavHostRenderer.NavHost(backStack, null, null, onBack, entryDecorators, derivedValues, null, protocolStatus, protocolStatus2, stateSetter, entryProvider, composerImpl, 805306368, 0);
                 } else {
                     // This branch runs when the group is skipped. Nothing above is rebuilt, and no
                     // entry is registered on this pass.

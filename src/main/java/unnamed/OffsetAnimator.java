@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class OffsetAnimator implements SuspendFunction2 {
+public final class OffsetAnimator implements Function2 {
     public final float speed;
     public final ProgressRate state;
     public final float startValue;

@@ -15,7 +15,7 @@ class OnBoardingViewModel(
     private val prefStore: PreferenceStore,
     private val logger: Logger2?,
     private val analytics: ErrorLogger?
-) : StateViewModel2() {
+) : StateViewModel2<ViewState2>() {
 
     override fun handle(intent: UiIntent) {
         when (intent) {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pager layout snapshot. Size, attributes and handlers are delegated to measureResult.
@@ -162,7 +163,7 @@ public final class PagerMeasureResult implements ViewState {
     }
 
     @Override // unnamed.ViewState
-    public final SuspendFunction2 getCallback() {
+    public final Function2 getCallback() {
         return this.measureResult.getCallback();
     }
 

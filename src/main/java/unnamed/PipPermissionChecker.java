@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-public final class PipPermissionChecker implements r72 {
+public final class PipPermissionChecker implements Function1 {
     public final byte $type;
 
     public final Context $context;

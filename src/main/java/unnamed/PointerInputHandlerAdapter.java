@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class PointerInputHandlerAdapter implements PointerInputEventHandler, FunctionDelegating {
-    public final SuspendFunction2 delegate;
+    public final Function2 delegate;
 
     /**
      * Equality is decided by the wrapped function alone. Any PointerInputEventHandler that also
@@ -39,7 +40,7 @@ public final class PointerInputHandlerAdapter implements PointerInputEventHandle
         return this.delegate.invoke(scope, continuation);
     }
 
-    public PointerInputHandlerAdapter(SuspendFunction2 delegate) {
+    public PointerInputHandlerAdapter(Function2 delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PointerInputKt {
     public static final RemoteStateList noPointerInput;
@@ -15,7 +16,7 @@ public abstract class PointerInputKt {
         return new ChatFlow(null, null, pointerInputEventHandler);
     }
 
-    public static final Modifier2 pointerInputWithScope(Modifier2 modifier, Object obj, SuspendFunction2 suspendFunction2) {
+    public static final Modifier2 pointerInputWithScope(Modifier2 modifier, Object obj, Function2 suspendFunction2) {
         // The adapter wraps the suspend function so that both overloads add the same modifier
         // type. obj is passed through unchanged.
         return modifier.then(new PointerInputModifier(obj, null, new PointerInputHandlerAdapter(suspendFunction2), 6));

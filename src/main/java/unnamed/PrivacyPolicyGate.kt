@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import kotlinx.coroutines.CompletableDeferred
+import unnamed.ResultKind as PrivacyConsentResult
 
 class PrivacyPolicyGate(
     private val consentProvider: AppState,

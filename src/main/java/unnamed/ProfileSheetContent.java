@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -79,7 +80,7 @@ public final class ProfileSheetContent implements f82 {
      * Tag 2 layout. The default branch of invoke casts every field, except language and onDismiss,
      * to the function or state types given here.
      */
-    public ProfileSheetContent(ScheduleViewModel scheduleViewModel, Function0 function0, Function0 function02, Function0 function03, co3 composeState, String str, r72 function1, Function0 function04, Function0 function05, Function0 function06, int changed) {
+    public ProfileSheetContent(ScheduleViewModel scheduleViewModel, Function0 function0, Function0 function02, Function0 function03, co3 composeState, String str, Function1 function1, Function0 function04, Function0 function05, Function0 function06, int changed) {
         this.tag = (byte) 2;
         this.navController = scheduleViewModel;
         this.onDismiss = function0;
@@ -154,7 +155,7 @@ public final class ProfileSheetContent implements f82 {
                 measureCallback = new ButtonAction(runner, (byte) 2);
                 composer.updateRememberedValue(measureCallback);
             }
-            co3 sheetModifier = hr6.D(modifier, (r72) measureCallback);
+            co3 sheetModifier = hr6.D(modifier, (Function1) measureCallback);
             dp top = iq2.c;
             h00 start = ow0.s;
             eg0 sheetPolicy = cg0.a(top, start, composer, 0);
@@ -234,7 +235,7 @@ public final class ProfileSheetContent implements f82 {
                 alphaLayer = new CloseAction(refreshAlpha, (byte) 2);
                 composer.updateRememberedValue(alphaLayer);
             }
-            co3 refreshRowModifier = hr6.D(modifier, (r72) alphaLayer);
+            co3 refreshRowModifier = hr6.D(modifier, (Function1) alphaLayer);
             i00 centerVertically = ow0.q;
             y25 refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
@@ -728,7 +729,7 @@ public final class ProfileSheetContent implements f82 {
                             measureCallback = new ButtonAction(runner, (byte) 0);
                             composer.updateRememberedValue(measureCallback);
                         }
-                        co3 columnModifier = iq2.J(hr6.D(heightModifier, (r72) measureCallback), iq2.t0);
+                        co3 columnModifier = iq2.J(hr6.D(heightModifier, (Function1) measureCallback), iq2.t0);
                         dp top = iq2.c;
                         h00 start = ow0.s;
                         eg0 columnPolicy = cg0.a(top, start, composer, 0);
@@ -806,7 +807,7 @@ public final class ProfileSheetContent implements f82 {
                             composer.updateRememberedValue(onQueryChange);
                         }
                         long transparent;
-                        hg4.z(query, (r72) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
+                        hg4.z(query, (Function1) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
                                 io2.A(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
                                 io2.A(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
                                 io2.A(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
@@ -906,7 +907,7 @@ public final class ProfileSheetContent implements f82 {
                                 composer.updateRememberedValue(content);
                                 listContent = content;
                             }
-                            kf0.h(listModifier, null, contentPadding, spacing, null, null, false, null, (r72) listContent, composer, 24960, 490);
+                            kf0.h(listModifier, null, contentPadding, spacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
                             composer.endReplaceGroup();
                         }
                         // The selected label falls back to allLabel in three cases: no selected
@@ -978,7 +979,7 @@ public final class ProfileSheetContent implements f82 {
                     Function0 scopeAction = (Function0) scopeValue;
                     Function0 sheetAction = (Function0) sheetValue;
                     co3 modifier = (co3) profileValue;
-                    r72 callback = (r72) callbacksValue;
+                    Function1 callback = (Function1) callbacksValue;
                     Function0 contextAction = (Function0) contextValue;
                     Function0 colorsAction = (Function0) colorsValue;
                     Function0 signOutAction = (Function0) signOutValue;

@@ -2,17 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 sends a device unlock request; any other kind toggles session recording.
  */
-public final class RecordingControlLambda implements Lambda0 {
+public final class RecordingControlLambda implements Function0 {
     public final byte kind;
     public final SettingsState2 viewModel;
-    public final Lambda2 eventSender;
+    public final Function2 eventSender;
     public final WssWebSocketClient socketClient;
 
-    public RecordingControlLambda(SettingsState2 viewModel, Lambda2 eventSender, WssWebSocketClient socketClient, byte kind) {
+    public RecordingControlLambda(SettingsState2 viewModel, Function2 eventSender, WssWebSocketClient socketClient, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.eventSender = eventSender;
@@ -25,7 +27,7 @@ public final class RecordingControlLambda implements Lambda0 {
         Unit unit = Unit.INSTANCE;
         boolean enable = true;
         WssWebSocketClient socketClient = this.socketClient;
-        Lambda2 eventSender = this.eventSender;
+        Function2 eventSender = this.eventSender;
         SettingsState2 viewModel = this.viewModel;
         switch (kind) {
             case 0:

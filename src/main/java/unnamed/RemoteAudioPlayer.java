@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.media.AudioFocusRequest;
@@ -176,7 +177,7 @@ public final class RemoteAudioPlayer {
     }
 
     /** Runs {@code action} against the listener on the Android main looper. */
-    public final void postToMain(r72 action) {
+    public final void postToMain(Function1 action) {
         mainHandler.post(new SwitchRunnable(action, listener, (byte) 18));
     }
 

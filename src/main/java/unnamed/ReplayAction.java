@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ReplayAction implements SuspendFunction2 {
+public final class ReplayAction implements Function2 {
 
 public final Painter2 client;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for channels: the abstract members must be implemented, and the others default to no-ops,
@@ -10,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  */
 public abstract class RequestChannel {
 
-public abstract ScopeSet create(ManagedComposition composition, PauseCallback worldState, SuspendFunction2 callback) ;
+public abstract ScopeSet create(ManagedComposition composition, PauseCallback worldState, Function2 callback) ;
 
 public abstract ScopeSet transform(ManagedComposition composition, PauseCallback worldState, ScopeSet previous) ;
 
@@ -30,7 +31,7 @@ public abstract void attach(ManagedComposition composition) ;
 
 public abstract void detach(ManagedComposition composition) ;
 
-public abstract void bind(ManagedComposition composition, SuspendFunction2 callback) ;
+public abstract void bind(ManagedComposition composition, Function2 callback) ;
 
 public abstract void unbind(ManagedComposition composition) ;
 

@@ -4,6 +4,8 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registry calls go to a default registry built from the given map; state calls go to the wrapped
@@ -26,7 +28,7 @@ public final class SaveableStateWrapper implements StateRegistry, StateHolder {
     }
 
     @Override
-    public ProviderEntry registerProvider(String key, Callback0 valueProvider) {
+    public ProviderEntry registerProvider(String key, Function0 valueProvider) {
         return (($registered$delegate.registerProvider(key, valueProvider)));
     }
 
@@ -127,7 +129,7 @@ public final class SaveableStateWrapper implements StateRegistry, StateHolder {
                 value$iv$iv$iv$iv = new DisposeLambda(this, contentKey, (byte) 17);
                 $composer.updateRememberedValue(value$iv$iv$iv$iv);
             }
-            CoroutineHelpers.disposableEffect(contentKey, (Callback1) value$iv$iv$iv$iv, $composer);
+            CoroutineHelpers.disposableEffect(contentKey, (Function1) value$iv$iv$iv$iv, $composer);
         } else {
             $composer.skipToGroupEnd();
         }

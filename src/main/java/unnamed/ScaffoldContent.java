@@ -5,15 +5,16 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ScaffoldContent implements SuspendFunction2 {
+public final class ScaffoldContent implements Function2 {
     public final Function0 action;
     public final ComposableLambda content;
     public final Modifier modifier;
-    public final SuspendFunction2 topBar;
-    public final SuspendFunction2 bottomBar;
-    public final SuspendFunction2 snackbarHost;
-    public final SuspendFunction2 floatingActionButton;
+    public final Function2 topBar;
+    public final Function2 bottomBar;
+    public final Function2 snackbarHost;
+    public final Function2 floatingActionButton;
     public final xl5 shape;
     public final long containerColor;
     public final long contentColor;
@@ -23,8 +24,8 @@ public final class ScaffoldContent implements SuspendFunction2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ScaffoldContent(Function0 action, ComposableLambda content, Modifier modifier, SuspendFunction2 topBar,
-            SuspendFunction2 bottomBar, SuspendFunction2 snackbarHost, SuspendFunction2 floatingActionButton,
+    public ScaffoldContent(Function0 action, ComposableLambda content, Modifier modifier, Function2 topBar,
+            Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton,
             xl5 shape, long containerColor, long contentColor, long secondaryContainerColor,
             long secondaryContentColor, WindowInsets2 windowInsets, int changed, int defaultFlags) {
         this.action = action;

@@ -11,11 +11,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Screen body lambda: mode 0 renders the device list, mode 1 the schedule form.
  */
-public final class ScheduleScreenContent implements Lambda3 {
+public final class ScheduleScreenContent implements Function3 {
     /**
      * Selects the branch in invoke: the devices constructor sets it to 0 and the schedule
      * constructor sets it to 1. The untyped fields are cast differently in each mode.
@@ -30,7 +33,7 @@ public final class ScheduleScreenContent implements Lambda3 {
     public final Object onChange;
     public final Object title;
 
-    public ScheduleScreenContent(DevicesViewModel state, boolean enabled, StateHolder input, WritableState viewState, AssistColors colors, Context context, Lambda1 onChange, String title) {
+    public ScheduleScreenContent(DevicesViewModel state, boolean enabled, StateHolder input, WritableState viewState, AssistColors colors, Context context, Function1 onChange, String title) {
         mode = 0;
         this.state = state;
         this.enabled = enabled;
@@ -57,7 +60,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                     StateHolder pagedItems = (StateHolder) input;
                     ReadableState deviceState = (ReadableState) viewState;
                     AssistColors assistColors = (AssistColors) colors;
-                    Lambda1 onItemAction = (Lambda1) onChange;
+                    Function1 onItemAction = (Function1) onChange;
                     String message = (String) title;
                     ContentPadding composable = (ContentPadding) p0;
                     ComposeContext $composer = (ComposeContext) p1;
@@ -110,7 +113,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             categoryAction = new DeviceCategoryAction(devicesModel, (byte) 0);
                             temp.updateRememberedValue(categoryAction);
                         }
-                        Lambda1 onCategorySelected = (Lambda1) categoryAction;
+                        Function1 onCategorySelected = (Function1) categoryAction;
                         ComposableLambda header;
                         // Each branch opens its own replace group with a distinct key, and the
                         // disabled branch still opens and closes an empty one. This keeps the
@@ -160,28 +163,28 @@ public final class ScheduleScreenContent implements Lambda3 {
                             firstAction = new DeviceAction(devicesModel, (byte) 1);
                             temp.updateRememberedValue(firstAction);
                         }
-                        Lambda0 onFirst = (Lambda0) firstAction;
+                        Function0 onFirst = (Function0) firstAction;
                         boolean changedSecond = temp.changedInstance(devicesModel);
                         Object secondAction = temp.rememberedValue();
                         if (changedSecond || secondAction == empty) {
                             secondAction = new DeviceAction(devicesModel, (byte) 2);
                             temp.updateRememberedValue(secondAction);
                         }
-                        Lambda0 onSecond = (Lambda0) secondAction;
+                        Function0 onSecond = (Function0) secondAction;
                         boolean changedThird = temp.changedInstance(devicesModel);
                         Object thirdAction = temp.rememberedValue();
                         if (changedThird || thirdAction == empty) {
                             thirdAction = new DeviceAction(devicesModel, (byte) 3);
                             temp.updateRememberedValue(thirdAction);
                         }
-                        Lambda0 onThird = (Lambda0) thirdAction;
+                        Function0 onThird = (Function0) thirdAction;
                         boolean changedFourth = temp.changedInstance(devicesModel);
                         Object fourthAction = temp.rememberedValue();
                         if (changedFourth || fourthAction == empty) {
                             fourthAction = new DeviceAction(devicesModel, (byte) 4);
                             temp.updateRememberedValue(fourthAction);
                         }
-                        DeviceListComposables.deviceListHeader(headerText, showsDevices, notRecent, firstCount, secondCount, thirdCount, firstFlag, secondFlag, optionalFlag, hasFilter, onFirst, onSecond, onThird, (Lambda0) fourthAction, temp, 0);
+                        DeviceListComposables.deviceListHeader(headerText, showsDevices, notRecent, firstCount, secondCount, thirdCount, firstFlag, secondFlag, optionalFlag, hasFilter, onFirst, onSecond, onThird, (Function0) fourthAction, temp, 0);
                         LoadStatus refresh = ((PagingLoadInfo) pagedItems.loadStates.getValue()).refresh;
                         LoadStatus append = ((PagingLoadInfo) pagedItems.loadStates.getValue()).append;
                         // The refresh indicator shows only while reloading a list that already has
@@ -204,7 +207,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             refreshAction = new PairedAction(devicesModel, pagedItems, (byte) 21);
                             temp.updateRememberedValue(refreshAction);
                         }
-                        RefreshComposables.refreshBox(refreshing, (Lambda0) refreshAction, fillMaxSize, null, null, null,
+                        RefreshComposables.refreshBox(refreshing, (Function0) refreshAction, fillMaxSize, null, null, null,
                                 UiUtils.rememberComposableLambda(432614883, new DeviceSettingsContent(error, pagedItems, refresh, this.context, onItemAction, message, devicesModel, append, assistColors, deviceState), temp),
                                 temp, 1573248);
                         // Closes the node opened by startReusableNode above.
@@ -219,8 +222,8 @@ public final class ScheduleScreenContent implements Lambda3 {
                     // In this mode, input and viewState hold click lambdas, colors holds the form
                     // state, and onChange and title hold the dialog states.
                     ScheduleViewModel scheduleModel = (ScheduleViewModel) state;
-                    Lambda0 onReminderClick = (Lambda0) input;
-                    Lambda0 onTimezoneClick = (Lambda0) viewState;
+                    Function0 onReminderClick = (Function0) input;
+                    Function0 onTimezoneClick = (Function0) viewState;
                     ReadableState formState = (WritableState) colors;
                     WritableState dateDialogState = (WritableState) onChange;
                     WritableState timeDialogState = (WritableState) title;
@@ -292,7 +295,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             emailAction = new ScheduleFieldAction(scheduleModel, (byte) 0);
                             temp.updateRememberedValue(emailAction);
                         }
-                        ComposeHelpers.labeledTextField(emailLabel, email, (Lambda1) emailAction, emailPlaceholder, 0, false, false, true, emailError, null, null, 6, temp, 12582912, 48, 1648);
+                        ComposeHelpers.labeledTextField(emailLabel, email, (Function1) emailAction, emailPlaceholder, 0, false, false, true, emailError, null, null, 6, temp, 12582912, 48, 1648);
 
                         String titleLabel = StringResources_androidKt.stringResource(R.string.schedule_label_title, temp, 0);
                         String titleText = ((ScheduleState) formState.getValue()).title;
@@ -302,7 +305,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             titleAction = new ScheduleFieldAction(scheduleModel, (byte) 1);
                             temp.updateRememberedValue(titleAction);
                         }
-                        ComposeHelpers.labeledTextField(titleLabel, titleText, (Lambda1) titleAction, StringResources_androidKt.stringResource(R.string.schedule_placeholder_title, temp, 0), 0, false, false, true,
+                        ComposeHelpers.labeledTextField(titleLabel, titleText, (Function1) titleAction, StringResources_androidKt.stringResource(R.string.schedule_placeholder_title, temp, 0), 0, false, false, true,
                                 null, null, null, 0, temp, 12582912, 0, 3952);
 
                         String descriptionLabel = StringResources_androidKt.stringResource(R.string.schedule_label_description, temp, 0);
@@ -313,7 +316,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             descriptionAction = new ScheduleFieldAction(scheduleModel, (byte) 2);
                             temp.updateRememberedValue(descriptionAction);
                         }
-                        ComposeHelpers.labeledTextField(descriptionLabel, description, (Lambda1) descriptionAction, StringResources_androidKt.stringResource(R.string.schedule_placeholder_description, temp, 0), 120, false, false,
+                        ComposeHelpers.labeledTextField(descriptionLabel, description, (Function1) descriptionAction, StringResources_androidKt.stringResource(R.string.schedule_placeholder_description, temp, 0), 120, false, false,
                                 false, null, null, null, 0, temp, 221184, 0, 4032);
 
                         String dateLabel = StringResources_androidKt.stringResource(R.string.schedule_label_date, temp, 0);
@@ -325,7 +328,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             dateAction = new ScheduleFieldAction(scheduleModel, (byte) 3);
                             temp.updateRememberedValue(dateAction);
                         }
-                        Lambda1 onDateChange = (Lambda1) dateAction;
+                        Function1 onDateChange = (Function1) dateAction;
                         ComposableLambda dateIcon = SentinelValue.dateIcon;
                         // Created only when the slot is empty, with no change check, so it keeps
                         // the first dateDialogState it was built with.
@@ -334,7 +337,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             dateClick = new StateFlagAction(dateDialogState, (byte) 9);
                             temp.updateRememberedValue(dateClick);
                         }
-                        ComposeHelpers.labeledTextField(dateLabel, date, onDateChange, datePlaceholder, 0, false, true, true, null, dateIcon, (Lambda0) dateClick, 0, temp, 819462144, 6, 2352);
+                        ComposeHelpers.labeledTextField(dateLabel, date, onDateChange, datePlaceholder, 0, false, true, true, null, dateIcon, (Function0) dateClick, 0, temp, 819462144, 6, 2352);
 
                         String timeLabel = StringResources_androidKt.stringResource(R.string.schedule_label_time, temp, 0);
                         String time = ((ScheduleState) formState.getValue()).time;
@@ -345,7 +348,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             timeAction = new ScheduleFieldAction(scheduleModel, (byte) 4);
                             temp.updateRememberedValue(timeAction);
                         }
-                        Lambda1 onTimeChange = (Lambda1) timeAction;
+                        Function1 onTimeChange = (Function1) timeAction;
                         ComposableLambda timeIcon = SentinelValue.timeIcon;
                         // Like the date click, this is built once and keeps the first
                         // timeDialogState.
@@ -354,7 +357,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             timeClick = new StateFlagAction(timeDialogState, (byte) 10);
                             temp.updateRememberedValue(timeClick);
                         }
-                        ComposeHelpers.labeledTextField(timeLabel, time, onTimeChange, timePlaceholder, 0, false, true, true, null, timeIcon, (Lambda0) timeClick, 0, temp, 819462144, 6, 2352);
+                        ComposeHelpers.labeledTextField(timeLabel, time, onTimeChange, timePlaceholder, 0, false, true, true, null, timeIcon, (Function0) timeClick, 0, temp, 819462144, 6, 2352);
 
                         String reminderLabel = StringResources_androidKt.stringResource(R.string.schedule_label_reminder, temp, 0);
                         List reminderOptions = ReminderFormatter.OPTIONS;
@@ -370,7 +373,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             reminderChange = new LambdaFunction((byte) 13);
                             temp.updateRememberedValue(reminderChange);
                         }
-                        Lambda1 onReminderChange = (Lambda1) reminderChange;
+                        Function1 onReminderChange = (Function1) reminderChange;
                         ComposableLambda reminderIcon = SentinelValue.reminderIcon;
                         // changed() compares the lambda by equality, whereas changedInstance above
                         // compares the model by identity.
@@ -380,7 +383,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             reminderClick = new InvokeAction(onReminderClick, (byte) 15);
                             temp.updateRememberedValue(reminderClick);
                         }
-                        ComposeHelpers.labeledTextField(reminderLabel, reminderText, onReminderChange, reminderPlaceholder, 0, false, true, false, null, reminderIcon, (Lambda0) reminderClick, 0, temp, 806879616, 0, 2480);
+                        ComposeHelpers.labeledTextField(reminderLabel, reminderText, onReminderChange, reminderPlaceholder, 0, false, true, false, null, reminderIcon, (Function0) reminderClick, 0, temp, 806879616, 0, 2480);
 
                         String timezoneLabel = StringResources_androidKt.stringResource(R.string.schedule_label_timezone, temp, 0);
                         String timezone = ((ScheduleState) formState.getValue()).timezone;
@@ -390,7 +393,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             timezoneChange = new LambdaFunction((byte) 14);
                             temp.updateRememberedValue(timezoneChange);
                         }
-                        Lambda1 onTimezoneChange = (Lambda1) timezoneChange;
+                        Function1 onTimezoneChange = (Function1) timezoneChange;
                         ComposableLambda timezoneIcon = SentinelValue.timezoneIcon;
                         boolean changedTimezone = temp.changed(onTimezoneClick);
                         Object timezoneClick = temp.rememberedValue();
@@ -398,7 +401,7 @@ public final class ScheduleScreenContent implements Lambda3 {
                             timezoneClick = new InvokeAction(onTimezoneClick, (byte) 14);
                             temp.updateRememberedValue(timezoneClick);
                         }
-                        ComposeHelpers.labeledTextField(timezoneLabel, timezone, onTimezoneChange, timezonePlaceholder, 0, false, true, false, null, timezoneIcon, (Lambda0) timezoneClick, 0, temp, 806879616, 0, 2480);
+                        ComposeHelpers.labeledTextField(timezoneLabel, timezone, onTimezoneChange, timezonePlaceholder, 0, false, true, false, null, timezoneIcon, (Function0) timezoneClick, 0, temp, 806879616, 0, 2480);
 
                         AssistUiUtils.InfoRow(temp, SizeModifiers.height(baseModifier, 24.0F));
                         // Closes the column node; the next call closes the outer box.
@@ -416,7 +419,7 @@ public final class ScheduleScreenContent implements Lambda3 {
      * Schedule-form constructor (mode 1). The field names do not describe what they hold in this
      * mode; see the casts at the top of the default branch.
      */
-    public ScheduleScreenContent(boolean enabled, ScheduleViewModel state, Context context, Lambda0 input, Lambda0 viewState, WritableState colors, WritableState onChange, WritableState title) {
+    public ScheduleScreenContent(boolean enabled, ScheduleViewModel state, Context context, Function0 input, Function0 viewState, WritableState colors, WritableState onChange, WritableState title) {
         mode = 1;
         this.enabled = enabled;
         this.state = state;

@@ -23,7 +23,7 @@ class ScheduleViewModel(
     val dispatcher: AppDispatchers,
     val context: Context,
     val clock: ErrorLogger?,
-) : StateViewModel2() {
+) : StateViewModel2<ViewState2>() {
 
     override fun handle(intent: UiIntent) {
         when (val it = intent as ScheduleIntent) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class ScopedEffect extends EffectElement {
     /**
      * Passes block and content to EffectElement unchanged.
      */
-    public ScopedEffect(Lambda1 block, ComposableLambda content) {
+    public ScopedEffect(Function1 block, ComposableLambda content) {
         super(block, content);
     }
 }

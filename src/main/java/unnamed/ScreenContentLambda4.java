@@ -5,6 +5,7 @@ import com.zoho.assist.R;
 
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One callback type serving many bodies; the kind given to the constructor picks which case of
@@ -422,7 +423,7 @@ public final class ScreenContentLambda4 implements BinaryCallback {
             case 24: {
                 // Only the modifier is replaced; nothing else on the node is touched.
                 Defaults6 uiNode = (Defaults6) receiver;
-                UiModifier modifier = (UiModifier) value;
+                Modifier modifier = (Modifier) value;
                 ((UiLayoutNode) uiNode).setModifier(modifier);
                 return unit;
             }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content shared by several screens; {@code tag} selects which content is rendered.
@@ -101,7 +103,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                 // If shouldRender is false, nothing below runs and the group is skipped to its end
                 // instead.
                 if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, changed)) {
-                    UiModifier columnModifier = Paddings.padding(Sizes.fillMaxSize, 24.0F, 32.0F);
+                    Modifier columnModifier = Paddings.padding(Sizes.fillMaxSize, 24.0F, 32.0F);
                     HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
                     // Key hash, locals and the materialized modifier are read before startNode and
@@ -109,7 +111,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     // class follows this order.
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                     composerImpl.startNode();
                     // A node is created from nodeFactory only while inserting; otherwise the
                     // existing node is reused. Every node below repeats this choice.
@@ -118,17 +120,17 @@ public final class ScreenLambda implements ThreeArgLambda {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.set(composerImpl, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
                     // Only the outermost node of each case sets the key hash directly and commits
                     // it. Nested nodes use KeyHashUpdates.update.
                     ComposeUtils.commitKeyHash(composerImpl);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl, setModifier, materialized);
                     String heading = StringHelpers.trim(ComposeUtils.formatString(R.string.dashboard_org_denied_title,
                             new Object[]{StringHelpers.trim(orgName).toString()}, composerImpl)).toString();
@@ -137,11 +139,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                     FontWeightValue bold = FontWeightValue.bold;
                     Texts.text(heading, null, colors.getOnBackground_0d7_KjU(), 0L, bold, null, 0L, new TextAlignValue(3), 0L, 0, false, 0,
                             0, headlineStyle, composerImpl, 1572864, 0, 129978);
-                    UiModifier animationBoxModifier = Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+                    Modifier animationBoxModifier = Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
                     BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, animationBoxModifier);
+                    Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, animationBoxModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -172,17 +174,17 @@ public final class ScreenLambda implements ThreeArgLambda {
                     Texts.text(message, null, colors.getOnBackground_0d7_KjU(), 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false,
                             0, 0, bodyStyle, composerImpl, 0, 0, 130042);
                     Spacers.spacer(composerImpl, Sizes.height(emptyModifier, 24.0F));
-                    UiModifier buttonModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+                    Modifier buttonModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
                     ComposableBlock buttonLabel = ScreenLambdas.buttonLabel;
                     // this.content holds the constructor's onClick, not a content block.
                     Buttons.filled(this.content, buttonModifier, false, null, null, null, null, null, buttonLabel, composerImpl, 805306416, 508);
                     Spacers.spacer(composerImpl, Sizes.height(emptyModifier, 8.0F));
-                    UiModifier rowModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+                    Modifier rowModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
                     // spaceBetween puts the two text buttons at the row's opposite ends.
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, Alignments.top, composerImpl, 6);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -231,36 +233,36 @@ public final class ScreenLambda implements ThreeArgLambda {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     FillModifier fillMaxSize = Sizes.fillMaxSize;
-                    UiModifier paddedModifier = Paddings.paddingValues(fillMaxSize, innerPadding);
+                    Modifier paddedModifier = Paddings.paddingValues(fillMaxSize, innerPadding);
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlign start = Alignments.start;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.set(composerImpl, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.set(composerImpl, setKeyHash, keyHashValue);
                     ComposeUtils.commitKeyHash(composerImpl);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl, setModifier, materialized);
                     // The bar column holds both the search row and the divider, so both sit on the
                     // surface background.
-                    UiModifier barModifier = Backgrounds.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), colors.getSurface_0d7_KjU(), ModifierExtras.rectangleShape);
+                    Modifier barModifier = Backgrounds.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), colors.getSurface_0d7_KjU(), ModifierExtras.rectangleShape);
                     ColumnPolicy barPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
                     int barKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materializedBar = ModifierMaterializer.materialize(composerImpl, barModifier);
+                    Modifier materializedBar = ModifierMaterializer.materialize(composerImpl, barModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -271,12 +273,12 @@ public final class ScreenLambda implements ThreeArgLambda {
                     ComposeUtils.set(composerImpl, setLocals, barLocals);
                     KeyHashUpdates.update(barKeyHash, composerImpl, setKeyHash, composerImpl);
                     ComposeUtils.set(composerImpl, setModifier, materializedBar);
-                    UiModifier searchRowModifier = Paddings.paddingDefaults(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
+                    Modifier searchRowModifier = Paddings.paddingDefaults(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
                     VerticalAlign centerVertically = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materializedRow = ModifierMaterializer.materialize(composerImpl, searchRowModifier);
+                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, searchRowModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -296,7 +298,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     SolidColorBrush cursorBrush = new SolidColorBrush(colors.getPrimaryAccent_0d7_KjU());
                     // focusTarget, stored from sheetWidths, is attached to the text field through
                     // focusRequester.
-                    UiModifier fieldModifier = ModifierExtras.focusRequester(Paddings.paddingDefaults(new WeightModifier(1.0F, true), 0.0F, 10.0F, 1), focusTarget);
+                    Modifier fieldModifier = ModifierExtras.focusRequester(Paddings.paddingDefaults(new WeightModifier(1.0F, true), 0.0F, 10.0F, 1), focusTarget);
                     // The query-change callback is rebuilt only when the model instance changes or
                     // nothing is stored yet. Typing reuses the same callback.
                     boolean modelChanged = composerImpl.changedInstance(model);
@@ -342,11 +344,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                     // empty-recent view.
                     if (((SearchUiState) searchState.getValue()).loading) {
                         composerImpl.startReplaceGroup(-1156039124);
-                        UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        Modifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
                         int boxKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                        Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -362,11 +364,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                         composerImpl.endReplaceGroup();
                     } else if (((SearchUiState) searchState.getValue()).results.isEmpty() && !StringHelpers.isBlank(((SearchUiState) searchState.getValue()).query)) {
                         composerImpl.startReplaceGroup(-1155569629);
-                        UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        Modifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
                         int boxKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                        Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -380,7 +382,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
                         int emptyKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+                        Modifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -409,7 +411,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         GroupEnds.end(composerImpl, true, true, false);
                     } else if (!((SearchUiState) searchState.getValue()).results.isEmpty()) {
                         composerImpl.startReplaceGroup(-1152787224);
-                        UiModifier listModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        Modifier listModifier = ColumnContent.scopeModifier(fillMaxSize);
                         FixedInsets listPadding = new FixedInsets(16.0F, 12.0F, 16.0F, 24.0F);
                         SpacedArrangement itemSpacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 12));
                         // Using | rather than || makes all three changed calls run on every pass.
@@ -428,11 +430,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1154027844);
-                        UiModifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
+                        Modifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
                         int boxKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                        Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -446,7 +448,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
                         int emptyKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+                        Modifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -126,21 +127,21 @@ public final class ScreenSettingsContent implements f82 {
                 composerImpl.updateRememberedValue(lambda);
                 modeAction = lambda;
             }
-            r72 onModeChange = (r72) modeAction;
+            Function1 onModeChange = (Function1) modeAction;
             boolean clientChanged = composerImpl.changedInstance(remoteState);
             Object clientAction = composerImpl.rememberedValue();
             if (clientChanged || clientAction == empty) {
                 clientAction = new ClientLambda(remoteState, (byte) 1);
                 composerImpl.updateRememberedValue(clientAction);
             }
-            r72 onClientAction = (r72) clientAction;
+            Function1 onClientAction = (Function1) clientAction;
             // This callback captures nothing, so it is built only when the stored value is empty.
             Object staticAction = composerImpl.rememberedValue();
             if (staticAction == empty) {
                 staticAction = new NoCaptureLambda((byte) 27);
                 composerImpl.updateRememberedValue(staticAction);
             }
-            r72 onStaticAction = (r72) staticAction;
+            Function1 onStaticAction = (Function1) staticAction;
             // Same three inputs as the request check below, in a different order; each check runs
             // its own calls.
             boolean hostClientInvalid = composerImpl.changed(hostState) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(remoteState);
@@ -149,7 +150,7 @@ public final class ScreenSettingsContent implements f82 {
                 hostClientAction = new HostClientLambda((byte) 1, hostState, remoteState, scope);
                 composerImpl.updateRememberedValue(hostClientAction);
             }
-            r72 onHostClientAction = (r72) hostClientAction;
+            Function1 onHostClientAction = (Function1) hostClientAction;
             boolean hostChanged = composerImpl.changed(hostState);
             Object hostAction = composerImpl.rememberedValue();
             if (hostChanged || hostAction == empty) {
@@ -167,7 +168,7 @@ public final class ScreenSettingsContent implements f82 {
                         (byte) 11);
                 composerImpl.updateRememberedValue(requestAction);
             }
-            r72 onRequest = (r72) requestAction;
+            Function1 onRequest = (Function1) requestAction;
             // Differs from the earlier HostLambda only by its tag, 12 instead of 11, and has its
             // own change check.
             boolean hostChangedAgain = composerImpl.changed(hostState);

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import com.zoho.assistlens.shared.kbbot.Screenshot;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenshotContent implements SuspendFunction2 {
+public final class ScreenshotContent implements Function2 {
     public final byte mode;
 
     public final Screenshot $state;

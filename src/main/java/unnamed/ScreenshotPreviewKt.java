@@ -15,6 +15,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose UI for annotating a screenshot: a pen-colour row, a drawing surface over the captured
@@ -84,10 +85,10 @@ public abstract class ScreenshotPreviewKt {
     public static final void screenshotEditor(Action onCapture, Action onClose, Modifier modifier, Bitmap bitmap, UnaryCallback onSave,
             UnaryCallback onShare, boolean isSharing, boolean isSending, Action onSend, Composer composer, int changed) {
         HorizontalArrangement start = Arrangements.START;
-        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // getClass() throws NullPointerException here if either callback is null.
         onCapture.getClass();
         onClose.getClass();

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Action whose mode chooses what goes to listener. flagState holds a Set in mode 0, but the other
@@ -10,12 +12,12 @@ import java.util.Set;
  */
 public final class SelectionUpdateAction implements Function0 {
     public final byte mode;
-    public final SuspendFunction2 listener;
+    public final Function2 listener;
     public final Function0 onDone;
     public final MutableState flagState;
     public final MutableState textState;
 
-    public SelectionUpdateAction(SuspendFunction2 listener, Function0 onDone, MutableState flagState, MutableState textState, byte mode) {
+    public SelectionUpdateAction(Function2 listener, Function0 onDone, MutableState flagState, MutableState textState, byte mode) {
         this.mode = mode;
         this.listener = listener;
         this.onDone = onDone;
@@ -30,7 +32,7 @@ public final class SelectionUpdateAction implements Function0 {
         ReadableState textState = this.textState;
         MutableState flagState = this.flagState;
         Function0 onDone = this.onDone;
-        SuspendFunction2 listener = this.listener;
+        Function2 listener = this.listener;
         switch (mode) {
             case 0:
                 {

@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The byte kind selects the body, and textState holds a different type per kind: a String for
@@ -36,7 +38,7 @@ public final class SessionFieldsLambda implements SuspendFunction3 {
         mutableState = this.textState;
         switch (b) {
             case 0:
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
+                Function2 suspendFunction2 = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 i = ((Integer) obj3).intValue();
                 // Throws on a null content lambda.
@@ -167,7 +169,7 @@ public final class SessionFieldsLambda implements SuspendFunction3 {
                 }
                 return unit;
             case 3:
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) obj;
+                Function2 suspendFunction22 = (Function2) obj;
                 Composer composer4 = (Composer) obj2;
                 i = ((Integer) obj3).intValue();
                 suspendFunction22.getClass();

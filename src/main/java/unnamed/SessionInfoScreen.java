@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One SuspendFunction2 serving two composable bodies picked by tag. Tag 0 comes from the
@@ -28,7 +29,7 @@ import androidx.compose.ui.Modifier;
  * to the types its own constructor stored, so a field's meaning depends on tag and its name fits
  * neither use exactly.
  */
-public final class SessionInfoScreen implements SuspendFunction2 {
+public final class SessionInfoScreen implements Function2 {
     public final byte tag;
     public final Object repository;
     public final Object sessionProvider;
@@ -91,7 +92,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                 AssistUserSession userSettings = answerBotConfig.settings;
                 WssWebSocketClient webSocketClient = (WssWebSocketClient) stateProvider;
                 CloudUploader cloudUploader = (CloudUploader) actionProvider;
-                SuspendFunction2 onEvent = (SuspendFunction2) dialogFactory;
+                Function2 onEvent = (Function2) dialogFactory;
                 Context androidContext = (Context) context;
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 RequestGate requestGate = (RequestGate) composerLocals;
@@ -226,7 +227,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                         toggleBlock = new FeatureToggleBlock(settingsState, webSocketClient, null);
                         composerImpl.updateRememberedValue(toggleBlock);
                     }
-                    CoroutineHelpers.launchEffect(composerImpl, (SuspendFunction2) toggleBlock, unit);
+                    CoroutineHelpers.launchEffect(composerImpl, (Function2) toggleBlock, unit);
                     // Agent is the first participant with the AGENT role, or null when none has
                     // it. It is recomputed only when the items change.
                     boolean itemsChanged = composerImpl.changed(settingsState.getItems());
@@ -412,7 +413,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
                         titleSync = new SessionSyncBlock(settingsState, cloudUploader, connectParams, null, (byte) 15);
                         composerImpl.updateRememberedValue(titleSync);
                     }
-                    CoroutineHelpers.launchEffect(composerImpl, (SuspendFunction2) titleSync, unit);
+                    CoroutineHelpers.launchEffect(composerImpl, (Function2) titleSync, unit);
                     // The string resource depends on whether the session is unattended. The
                     // formatted session key fills the placeholder.
                     String defaultTitle = ComposeUiHelpers.formatStringResource(isUnattended ? R.string.session_info_session_title_value
@@ -601,7 +602,7 @@ public final class SessionInfoScreen implements SuspendFunction2 {
      * Tag 1 constructor; it stores the screen's state, services and callbacks for the default
      * branch.
      */
-    public SessionInfoScreen(SettingsState2 settingsState, SessionConnectParams connectParams, AnswerBotConfig answerBotConfig, WssWebSocketClient webSocketClient, CloudUploader cloudUploader, SuspendFunction2 onEvent, Context context, CoroutineScope scope, RequestGate requestGate) {
+    public SessionInfoScreen(SettingsState2 settingsState, SessionConnectParams connectParams, AnswerBotConfig answerBotConfig, WssWebSocketClient webSocketClient, CloudUploader cloudUploader, Function2 onEvent, Context context, CoroutineScope scope, RequestGate requestGate) {
         this.tag = (byte) 1;
         this.repository = settingsState;
         this.sessionProvider = connectParams;

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionMenuItems implements SuspendFunction2 {
+public final class SessionMenuItems implements Function2 {
     public final boolean canControl;
     public final boolean hasRemoteAudio;
     public final boolean isAudioMuted;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.sequences.FilteringSequence;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -296,9 +297,9 @@ public final class SessionProfiler {
      * Returns "n/a" for both values before API 29. Headroom also needs API 30 and a non-NaN
      * reading.
      */
-    public static StringPair thermalStatus(Context context) {
+    public static Pair<String, String> thermalStatus(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            return new StringPair("n/a", "n/a");
+            return new Pair<>("n/a", "n/a");
         }
 
         Object powerService = context.getSystemService(Context.POWER_SERVICE);
@@ -341,7 +342,7 @@ public final class SessionProfiler {
             }
         }
 
-        return new StringPair(statusLabel, headroomStr);
+        return new Pair<>(statusLabel, headroomStr);
     }
 
     /**
@@ -477,9 +478,9 @@ public final class SessionProfiler {
             double totalChargeDrop = (baseline.chargeCounter - currentSample.chargeCounter) / 1000.0;
             double totalDrawMa = uptimeMinutes > 0.0 ? totalChargeDrop / (uptimeMinutes / 60.0) : 0.0;
 
-            StringPair thermal = thermalStatus(ctx);
-            String thermalStatus = thermal.first;
-            String thermalHeadroom = thermal.second;
+            Pair<String, String> thermal = thermalStatus(ctx);
+            String thermalStatus = thermal.getFirst();
+            String thermalHeadroom = thermal.getSecond();
 
             MediaStats audioStats = SessionDiagnostics.getStats();
 

@@ -13,6 +13,8 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable building blocks and plain-text helpers for the session diagnostics overlay. Each
@@ -84,11 +86,11 @@ public abstract class SessionStatsUi {
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
 			RoundedShape shape = ShapeFactory.roundedCorner(6.0F);
 			// The clip comes before the background so the tint follows the rounded shape.
-			UiModifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(ModifierCompanion.instance, shape), ColorUtils.withAlpha(0.18F, color), ColorTokens.RECTANGLE_SHAPE), 8.0F, 3.0F);
+			Modifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(ModifierCompanion.instance, shape), ColorUtils.withAlpha(0.18F, color), ColorTokens.RECTANGLE_SHAPE), 8.0F, 3.0F);
 			BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
+			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -121,7 +123,7 @@ public abstract class SessionStatsUi {
 	 * Compact status pill: connection dot, elapsed time, transport, codec/fps and, when the mode
 	 * is not AUTO, the mode flag. Tapping runs onClick; long-press input is routed to onLongClick.
 	 */
-	public static final void ConnectionRow(int elapsedSeconds, StreamStats2 stats, TransportState transport, ConnectionMode mode, ConnectionMode forcedMode, Action onClick, SuspendFunction2 onLongClick, UiModifier modifier, Composer $composer, int $changed) {
+	public static final void ConnectionRow(int elapsedSeconds, StreamStats2 stats, TransportState transport, ConnectionMode mode, ConnectionMode forcedMode, Action onClick, Function2 onLongClick, Modifier modifier, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(472411360);
 		// onClick (slot 5, bits 15–17) is not compared here, so its slot is only ever set through
@@ -133,11 +135,11 @@ public abstract class SessionStatsUi {
 		// all-unchanged pattern. If a caller leaves slot 5 at 0, the pattern can never match and
 		// the row always runs.
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, (0x492493 & $dirty) != 4793490)) {
-			UiModifier clipped = ClipModifiers.clip(modifier, ShapeFactory.roundedCorner(100.0F));
+			Modifier clipped = ClipModifiers.clip(modifier, ShapeFactory.roundedCorner(100.0F));
 			UiShape rectangle = ColorTokens.RECTANGLE_SHAPE;
 			// The background is applied after the clip to the fully rounded shape, and the click
 			// is added on top so the touch target matches the pill.
-			UiModifier clickable = PaddingFactory.clickable(SessionNotesUi.withColorBackground(clipped, colorDim, rectangle), false, null, null, onClick, 15);
+			Modifier clickable = PaddingFactory.clickable(SessionNotesUi.withColorBackground(clipped, colorDim, rectangle), false, null, null, onClick, 15);
 			// Slot 6 (onLongClick) equal to 4, i.e. 1048576, means the callback changed. In that
 			// case the pointer handler is rebuilt instead of reusing the remembered one.
 			boolean invalid = ($dirty & 0x380000) == 1048576;
@@ -151,12 +153,12 @@ public abstract class SessionStatsUi {
 			PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
 			// The pointer-input block is keyed on a constant, so it is not restarted by key
 			// changes. Only a new handler instance swaps the behaviour.
-			UiModifier rowModifier = PaddingFactory.paddingSymmetric(PointerInputs.pointerInput(clickable, Unit.INSTANCE, handler), 12.0F, 7.0F);
+			Modifier rowModifier = PaddingFactory.paddingSymmetric(PointerInputs.pointerInput(clickable, Unit.INSTANCE, handler), 12.0F, 7.0F);
 			VerticalAlignment centerVertically = Defaults.CENTER_VERTICALLY;
 			RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
+			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -171,7 +173,7 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.registerEmptyObserver(composer);
 			ComposerUpdates.set(composer, StreamReader.SetModifier, materialized);
 			ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-			UiModifier dotModifier = ClipModifiers.clip(SizeModifiers.size(modifierCompanion, 7.0F), ShapeFactory.roundedCorner(100.0F));
+			Modifier dotModifier = ClipModifiers.clip(SizeModifiers.size(modifierCompanion, 7.0F), ShapeFactory.roundedCorner(100.0F));
 			// Local names map to constants: "red" is colorAccent, "green" is colorPositive and
 			// "amber" is colorNegative.
 			boolean connected = stats.connected;
@@ -242,13 +244,13 @@ public abstract class SessionStatsUi {
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x93) != 146)) {
 			long textColor = enabled ? colorLabel : colorError;
 			RoundedShape shape = ShapeFactory.roundedCorner(8.0F);
-			UiModifier clipped = ClipModifiers.clip(ModifierCompanion.instance, shape);
+			Modifier clipped = ClipModifiers.clip(ModifierCompanion.instance, shape);
 			long surface = colorSurface;
-			UiModifier modifier = PaddingFactory.paddingSymmetric(PaddingFactory.clickable(SessionNotesUi.withColorBackground(clipped, !enabled ? ColorUtils.withAlpha(0.4F, surface) : surface, ColorTokens.RECTANGLE_SHAPE), enabled, null, null, onClick, 14), 12.0F, 7.0F);
+			Modifier modifier = PaddingFactory.paddingSymmetric(PaddingFactory.clickable(SessionNotesUi.withColorBackground(clipped, !enabled ? ColorUtils.withAlpha(0.4F, surface) : surface, ColorTokens.RECTANGLE_SHAPE), enabled, null, null, onClick, 14), 12.0F, 7.0F);
 			BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
+			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -346,7 +348,7 @@ public abstract class SessionStatsUi {
 			FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
 			UiShape rectangle = ColorTokens.RECTANGLE_SHAPE;
 			// The scrim fills the screen in colorMuted. Tapping anywhere on it runs onDismiss.
-			UiModifier scrim = SessionNotesUi.withColorBackground(fillMaxSize, colorMuted, rectangle);
+			Modifier scrim = SessionNotesUi.withColorBackground(fillMaxSize, colorMuted, rectangle);
 			Object scrimSourceValue = composer.rememberedValue();
 			InteractionTracker scrimSource = (InteractionTracker) (scrimSourceValue == empty ? ProtocolFormatter.newInteractionSource(composer) : scrimSourceValue);
 			Object dismissValue = composer.rememberedValue();
@@ -354,11 +356,11 @@ public abstract class SessionStatsUi {
 				dismissValue = new ActionLambda(onDismiss, (byte) 18);
 				composer.updateRememberedValue(dismissValue);
 			}
-			UiModifier overlay = PaddingFactory.clickableWith(scrim, scrimSource, null, false, null, (Action) dismissValue, 28);
+			Modifier overlay = PaddingFactory.clickableWith(scrim, scrimSource, null, false, null, (Action) dismissValue, 28);
 			BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Defaults.OVERLAY_ALIGNMENT, false);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, overlay);
+			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, overlay);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
 			boolean inserting = composer.getInserting();
@@ -368,20 +370,20 @@ public abstract class SessionStatsUi {
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = StreamReader.SetMeasurePolicy;
+			Function2 setMeasurePolicy = StreamReader.SetMeasurePolicy;
 			ComposerUpdates.set(composer, setMeasurePolicy, boxPolicy);
-			NodeSetter setLocalMap = StreamReader.SetLocalMap;
+			Function2 setLocalMap = StreamReader.SetLocalMap;
 			ComposerUpdates.set(composer, setLocalMap, localMap);
 			Integer num = hash;
-			NodeSetter setKeyHash = StreamReader.SetCompositeKeyHash;
+			Function2 setKeyHash = StreamReader.SetCompositeKeyHash;
 			ComposerUpdates.set(composer, setKeyHash, num);
 			ComposerUpdates.registerEmptyObserver(composer);
-			NodeSetter setModifier = StreamReader.SetModifier;
+			Function2 setModifier = StreamReader.SetModifier;
 			ComposerUpdates.set(composer, setModifier, materialized);
 			ModifierCompanion modifierCompanion = ModifierCompanion.instance;
 			// Card sizing: 16 horizontal and 32 vertical outer padding, width capped at 420,
 			// height capped at 560, with 14-radius corners.
-			UiModifier panelBackground = SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(PaddingFactory.paddingSymmetric(modifierCompanion, 16.0F, 32.0F), Float.NaN, 420.0F), 1.0F), 0.0F, 560.0F, 1),
+			Modifier panelBackground = SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(PaddingFactory.paddingSymmetric(modifierCompanion, 16.0F, 32.0F), Float.NaN, 420.0F), 1.0F), 0.0F, 560.0F, 1),
 					ShapeFactory.roundedCorner(14.0F)), colorSurface, rectangle);
 			Object panelSourceValue = composer.rememberedValue();
 			InteractionTracker panelSource = (InteractionTracker) (panelSourceValue == empty ? ProtocolFormatter.newInteractionSource(composer) : panelSourceValue);
@@ -392,13 +394,13 @@ public abstract class SessionStatsUi {
 			}
 			// The card gets its own click handler so taps inside it are handled here and do not
 			// reach the scrim's dismiss.
-			UiModifier panel = PaddingFactory.paddingAll(PaddingFactory.clickableWith(panelBackground, panelSource, null, false, null, (Action) consumeClickValue, 28), 16.0F);
+			Modifier panel = PaddingFactory.paddingAll(PaddingFactory.clickableWith(panelBackground, panelSource, null, false, null, (Action) consumeClickValue, 28), 16.0F);
 			VerticalArrangement top = LayoutKit.TOP;
 			HorizontalAlignment start = Defaults.START;
 			ColumnPolicy panelPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
 			int panelHash = composer.getCompoundKeyHash();
 			CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
-			UiModifier panelMaterialized = ComposeHelpers.memoizeModifierScoped(composer, panel);
+			Modifier panelMaterialized = ComposeHelpers.memoizeModifierScoped(composer, panel);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -413,7 +415,7 @@ public abstract class SessionStatsUi {
 			RowPolicy headerPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
 			int headerHash = composer.getCompoundKeyHash();
 			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-			UiModifier headerMaterialized = ComposeHelpers.memoizeModifierScoped(composer, modifierCompanion);
+			Modifier headerMaterialized = ComposeHelpers.memoizeModifierScoped(composer, modifierCompanion);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -428,7 +430,7 @@ public abstract class SessionStatsUi {
 			ColumnPolicy titlePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
 			int titleHash = composer.getCompoundKeyHash();
 			CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
-			UiModifier titleMaterialized = ComposeHelpers.memoizeModifierScoped(composer, titleWeight);
+			Modifier titleMaterialized = ComposeHelpers.memoizeModifierScoped(composer, titleWeight);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -462,11 +464,11 @@ public abstract class SessionStatsUi {
 			ConfirmDialog.iconButton(onDismiss, SizeModifiers.size(modifierCompanion, 32.0F), false, null, null, ConfirmDialog.CLOSE_ICON, composer, 1572918, 60);
 			composer.endNode();
 			PageCallback.InfoRow(composer, SizeModifiers.size(modifierCompanion, 12.0F));
-			UiModifier scrollable = ConfirmDialog.verticalScroll(modifierCompanion, ConfirmDialog.rememberScrollState(composer), true);
+			Modifier scrollable = ConfirmDialog.verticalScroll(modifierCompanion, ConfirmDialog.rememberScrollState(composer), true);
 			ColumnPolicy sectionsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new ErrorReporter((byte) 12)), start, composer, 6);
 			int sectionsHash = composer.getCompoundKeyHash();
 			CompositionLocalMap sectionsLocalMap = composer.getCurrentCompositionLocalMap();
-			UiModifier sectionsMaterialized = ComposeHelpers.memoizeModifierScoped(composer, scrollable);
+			Modifier sectionsMaterialized = ComposeHelpers.memoizeModifierScoped(composer, scrollable);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -576,12 +578,12 @@ public abstract class SessionStatsUi {
 				unit2 = null;
 			}
 			ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-			UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+			Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
 			VerticalAlignment topAlignment = Defaults.TOP;
 			RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, topAlignment, composer, 48);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
+			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -624,11 +626,11 @@ public abstract class SessionStatsUi {
 		// Neither parameter is compared here. The decision rests entirely on the caller's
 		// $changed; 54 from every section caller yields 18, so the card skips unless forced.
 		if (ComposeUiHelpers.shouldExecute(composer, $changed & 1, ($changed & 0x13) != 18)) {
-			UiModifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), ShapeFactory.roundedCorner(10.0F)), colorWarning, ColorTokens.RECTANGLE_SHAPE), 12.0F, 10.0F);
+			Modifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), ShapeFactory.roundedCorner(10.0F)), colorWarning, ColorTokens.RECTANGLE_SHAPE), 12.0F, 10.0F);
 			ColumnPolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(5.0F, true, new ErrorReporter((byte) 12)), Defaults.START, composer, 6);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			UiModifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
+			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -877,7 +879,7 @@ public abstract class SessionStatsUi {
 	 * Entry point for the diagnostics surface. It holds its own state for stats, peer stats,
 	 * status, busy flag and both modes, and keeps them refreshed from the holder.
 	 */
-	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionInfo sessionInfo, AgentReport agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, SuspendFunction1 onForcedModeChange, UiModifier modifier, Composer $composer, int $changed) {
+	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionInfo sessionInfo, AgentReport agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, SuspendFunction1 onForcedModeChange, Modifier modifier, Composer $composer, int $changed) {
 		// These three calls throw NullPointerException right away if the argument is null, instead
 		// of failing later inside composition.
 		holder.getClass();
@@ -912,7 +914,7 @@ public abstract class SessionStatsUi {
 		// Slot 7 (onForcedModeChange) sits at bits 22–24. 0x6000000 sets slot 8 (modifier) to 6,
 		// so the modifier is never compared.
 		int $dirty2 = (($changed & 0xc00000) == 0 ? $dirty | (composer.changedInstance(onForcedModeChange) ? 8388608 : 4194304) : $dirty) | 0x6000000;
-		UiModifier modifier2;
+		Modifier modifier2;
 		// 0x2492493 keeps bit 0 and the "unchanged" bit of slots 0–8. 38347922 (0x2492492) means
 		// nothing changed.
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty2 & 1, ($dirty2 & 0x2492493) != 38347922)) {
@@ -995,7 +997,7 @@ public abstract class SessionStatsUi {
 			}
 			// Keyed on a constant, so the sync coroutine starts when the panel enters composition
 			// and is not restarted by key changes.
-			CoroutineHelpers.launchedEffect(composer, (SuspendFunction2) syncValue, unit);
+			CoroutineHelpers.launchedEffect(composer, (Function2) syncValue, unit);
 			LayoutKit.surface(SizeModifiers.FILL_MAX_SIZE, null,
 					UiHelpers.rememberContent(-59374062, new GeneratedResolverComponent(elapsedSeconds, holder, agentReport, sessionInfo, remoteWidth, remoteHeight, recentStatus, context, onForcedModeChange, statsState, statusState, forcedModeState, effectiveModeState, busyState, peerStatsState), composer),
 					composer, 3072, 6);

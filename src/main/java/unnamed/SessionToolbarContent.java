@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Toolbar body for a remote session. It builds the toolbar items from session state and feature
@@ -25,7 +28,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
     public final SettingsState2 session;
     public final ComposableLambda onAction;
     public final boolean showLabels;
-    public final Callback0 onLeave;
+    public final Function0 onLeave;
     public final boolean isCompact;
     public final CoroutineScope scope;
     public final WssWebSocketClient tooltipState;
@@ -35,7 +38,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
     public final boolean hasChat;
     public final boolean showTools;
 
-    public SessionToolbarContent(SettingsState2 session, ComposableLambda onAction, boolean showLabels, Callback0 onLeave, boolean isCompact, CoroutineScope scope, WssWebSocketClient tooltipState, AnswerBotConfig sessionInfo, RequestGate toolbarConfig, Context context, boolean hasChat, boolean showTools) {
+    public SessionToolbarContent(SettingsState2 session, ComposableLambda onAction, boolean showLabels, Function0 onLeave, boolean isCompact, CoroutineScope scope, WssWebSocketClient tooltipState, AnswerBotConfig sessionInfo, RequestGate toolbarConfig, Context context, boolean hasChat, boolean showTools) {
         this.session = session;
         this.onAction = onAction;
         this.showLabels = showLabels;
@@ -165,7 +168,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
             boolean changed2 = changed1 | composerImpl.changed(onAction);
             boolean showLabels = this.showLabels;
             boolean changed3 = changed2 | composerImpl.changed(showLabels);
-            Callback0 onLeave = this.onLeave;
+            Function0 onLeave = this.onLeave;
             boolean changed4 = changed3 | composerImpl.changed(onLeave) | composerImpl.changed(compact);
             CoroutineScope scope = this.scope;
             boolean changed5 = changed4 | composerImpl.changedInstance(scope);
@@ -183,7 +186,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 handler = new PolicyWrapper(session, onAction, compact, scope, sessionInfo, tooltipState, showLabels, onLeave, toolbarConfig, context);
                 composerImpl.updateRememberedValue(handler);
             }
-            Callback1 onItemClick = (Callback1) handler;
+            Function1 onItemClick = (Function1) handler;
             // Screens whose smallest width is 600 dp or more get the scrolling row. Narrower
             // screens get the compact toolbar.
             if (((Configuration) composerImpl.consume(CompositionLocals.localConfiguration)).smallestScreenWidthDp >= 600) {
@@ -191,11 +194,11 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 ModifierCompanion baseModifier = ModifierCompanion.instance;
                 // Full width, toolbar color at 75% alpha, rounded shape, and horizontal scroll, so
                 // a long item list scrolls rather than being cut off.
-                UiModifier rowModifier = PaddingModifiers.padding(ScrollModifiers.scroll(BackgroundModifiers.background(SizeModifiers.fillWidth(baseModifier, 1.0f), ColorUtils.withAlpha(0.75f, ColorUtils.toolbarColor), ToolbarShapes.rounded), ScrollModifiers.rememberScroll(composerImpl), false), 4.0f, 6.0f);
+                Modifier rowModifier = PaddingModifiers.padding(ScrollModifiers.scroll(BackgroundModifiers.background(SizeModifiers.fillWidth(baseModifier, 1.0f), ColorUtils.withAlpha(0.75f, ColorUtils.toolbarColor), ToolbarShapes.rounded), ScrollModifiers.rememberScroll(composerImpl), false), 4.0f, 6.0f);
                 RowPolicy rowPolicy = RowLayouts.rowPolicy(RowArrangements.standard, PolicyHolder.rowAlignment, composerImpl, 54);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                UiModifier materialized = ComposeHelpers.materialize(composerImpl, rowModifier);
+                Modifier materialized = ComposeHelpers.materialize(composerImpl, rowModifier);
                 ComposeNodeFactory.companion.getClass();
                 composerImpl.startNode();
                 boolean inserting = composerImpl.getInserting();
@@ -240,14 +243,14 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 onClick = new ToolbarAction(onItemClick, item, (byte) 3);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            ComposeUiHelpers.renderBadge(label, icon, disabled, (Callback0) onClick, composerImpl, 0);
+                            ComposeUiHelpers.renderBadge(label, icon, disabled, (Function0) onClick, composerImpl, 0);
                             composerImpl.endReplaceableGroup(false);
                         } else {
                             composerImpl.startReplaceableGroup(-420347545);
                             LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
                             int hashCode1 = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                            UiModifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
+                            Modifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
                             ComposeNodeFactory.companion.getClass();
                             composerImpl.startNode();
                             if (composerImpl.getInserting()) {
@@ -267,7 +270,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 onClick = new ToolbarAction(onItemClick, item, (byte) 2);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            ComposeUiHelpers.renderBadge(label, icon, disabled, (Callback0) onClick, composerImpl, 0);
+                            ComposeUiHelpers.renderBadge(label, icon, disabled, (Function0) onClick, composerImpl, 0);
                             // The badge is drawn only for a positive count. The empty group in the
                             // else branch keeps the group structure the same either way.
                             if (fileBadge.getIntValue() > 0) {
@@ -276,7 +279,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 if (fileBadge.getIntValue() <= 99) {
                                     badgeText = String.valueOf(fileBadge.getIntValue());
                                 }
-                                UiModifier sizeModifier = SizeModifiers.size(baseModifier, 16.0f, 16.0f);
+                                Modifier sizeModifier = SizeModifiers.size(baseModifier, 16.0f, 16.0f);
                                 long schemeColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).primary;
                                 ColorTokens.argb(4280000075L);
                                 long badgeColor = ColorTokens.argb(4294092301L);
@@ -284,11 +287,11 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 ColorTokens.argb(2566914048L);
                                 // Text longer than one character gets 4 of horizontal padding: "7"
                                 // gets none, while "12" and "99+" get it.
-                                UiModifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(sizeModifier, badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
+                                Modifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(sizeModifier, badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
                                 LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
                                 int hashCode2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
-                                UiModifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
+                                Modifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
                                 composerImpl.startNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
@@ -314,7 +317,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                         LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
+                        Modifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
                         ComposeNodeFactory.companion.getClass();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
@@ -334,7 +337,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                             onClick = new ToolbarAction(onItemClick, item, (byte) 1);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ComposeUiHelpers.renderBadge(label, icon, disabled, (Callback0) onClick, composerImpl, 0);
+                        ComposeUiHelpers.renderBadge(label, icon, disabled, (Function0) onClick, composerImpl, 0);
                         // Same badge as for files, but it uses the chat count and the chat badge
                         // colors.
                         if (chatBadge.getIntValue() > 0) {
@@ -342,11 +345,11 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                             if (chatBadge.getIntValue() <= 99) {
                                 badgeText = String.valueOf(chatBadge.getIntValue());
                             }
-                            UiModifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(SizeModifiers.size(baseModifier, 16.0f, 16.0f), ColorUtils.badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
+                            Modifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(SizeModifiers.size(baseModifier, 16.0f, 16.0f), ColorUtils.badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
                             LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
                             int hashCode2 = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
-                            UiModifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
+                            Modifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
                             composerImpl.startNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
@@ -419,7 +422,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 }
                 // The full list goes to the compact toolbar together with splitIndex, which marks
                 // where the keyboard item ends or where the session and chat items end.
-                ToolbarLayouts.compactToolbar(items, onItemClick, (Callback0) sessionCallback, null, splitIndex, 0L, composerImpl, 0);
+                ToolbarLayouts.compactToolbar(items, onItemClick, (Function0) sessionCallback, null, splitIndex, 0L, composerImpl, 0);
                 // The overflow menu is shown only while showOverflow is true. It gets the same
                 // items and handler as the toolbar.
                 if (((Boolean) session.showOverflow.getValue()).booleanValue()) {
@@ -430,7 +433,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                         menuCallback = new SessionAction(session, (byte) 2);
                         composerImpl.updateRememberedValue(menuCallback);
                     }
-                    OverflowMenus.overflowMenu(items, onItemClick, (Callback0) menuCallback, composerImpl, 0);
+                    OverflowMenus.overflowMenu(items, onItemClick, (Function0) menuCallback, composerImpl, 0);
                     composerImpl.endReplaceableGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(1479594401);

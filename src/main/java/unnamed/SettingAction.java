@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 with three behaviors chosen by kind: 0 persists the picture-in-picture toggle, 1

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -9,13 +10,13 @@ public final class SetupLambda implements f82 {
     public final NetworkStatusProvider $listener;
     public final ComposeOwner $onDispose;
     public final CreateCallback $onCreate;
-    public final r72 $settings;
-    public final r72 $key;
+    public final Function1 $settings;
+    public final Function1 $key;
     public final ComposeModifier $modifier;
     public final Long $content;
     public final EventHandler $handler;
 
-    public SetupLambda(CommandSender commandSender, Long l, r72 keyFunction, r72 settingsFunction, ComposeModifier composeModifier, NetworkStatusProvider networkStatusProvider, CreateCallback createCallback, EventHandler eventHandler, ComposeOwner composeOwner, int i) {
+    public SetupLambda(CommandSender commandSender, Long l, Function1 keyFunction, Function1 settingsFunction, ComposeModifier composeModifier, NetworkStatusProvider networkStatusProvider, CreateCallback createCallback, EventHandler eventHandler, ComposeOwner composeOwner, int i) {
         this.$sender = commandSender;
         this.$content = l;
         this.$key = keyFunction;

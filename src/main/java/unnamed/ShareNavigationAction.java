@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$EmailVerificationScreen;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$UnattendedShareScreen;
+import androidx.compose.runtime.MutableState;
 
 public final class ShareNavigationAction implements Function0 {
 

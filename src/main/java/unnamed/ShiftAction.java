@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * kind 0 places at (0, -offset) and any other kind at (-offset, 0), so a positive offset moves
  * toward smaller coordinates.
  */
-public final class ShiftAction implements r72 {
+public final class ShiftAction implements Function1 {
     public final int offset;
     public final te4 placeable;
     public final byte kind;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SpeedEventSender implements Function0 {
-    public SpeedEventSender(SuspendFunction2 onEvent, ProgressRate scrollSpeed, byte b) {
+    public SpeedEventSender(Function2 onEvent, ProgressRate scrollSpeed, byte b) {
         this.kind = b;
         this.onEvent = onEvent;
         this.scrollSpeed = scrollSpeed;
     }
 
     public final byte kind;
-    public final SuspendFunction2 onEvent;
+    public final Function2 onEvent;
     public final ProgressRate scrollSpeed;
 
     @Override
@@ -21,10 +23,10 @@ public final class SpeedEventSender implements Function0 {
                 // The rate is scaled to a percentage and truncated. For example, 1.25 gives 125
                 // and 0.333 gives 33. Kind 0 reports scroll speed, and every other kind reports
                 // trackpad speed.
-                SessionUtils.sendEventWithDefaults(onEvent, "INSESSION_PREFERENCE_SCROLL_SPEED_CHANGED-FeatureCount", new StringPair[]{new StringPair("SPEED", Integer.valueOf((int) (scrollSpeed.getRate() * 100.0f)))});
+                SessionUtils.sendEventWithDefaults(onEvent, "INSESSION_PREFERENCE_SCROLL_SPEED_CHANGED-FeatureCount", new Pair[]{new Pair("SPEED", Integer.valueOf((int) (scrollSpeed.getRate() * 100.0f)))});
                 return Unit.INSTANCE;
             default:
-                SessionUtils.sendEventWithDefaults(onEvent, "INSESSION_PREFERENCE_TRACKPAD_SPEED_CHANGED-FeatureCount", new StringPair[]{new StringPair("SPEED", Integer.valueOf((int) (scrollSpeed.getRate() * 100.0f)))});
+                SessionUtils.sendEventWithDefaults(onEvent, "INSESSION_PREFERENCE_TRACKPAD_SPEED_CHANGED-FeatureCount", new Pair[]{new Pair("SPEED", Integer.valueOf((int) (scrollSpeed.getRate() * 100.0f)))});
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ class SplashViewModel(
     @JvmField val logger: Logger?,
     @JvmField val analytics: AnalyticsLogger?
 ) :
-    StateViewModel<SplashUiState>() {
+    StateViewModel2<SplashUiState>() {
 
     private companion object {
         private const val TAG = "SplashVM"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 final class StateElement<S> extends ModifierNodeElement {
     public final StateKey key;
     public final MutableState state;

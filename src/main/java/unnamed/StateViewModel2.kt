@@ -7,19 +7,20 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal abstract class StateViewModel2 : ViewModel() {
+abstract class StateViewModel2<S> : ViewModel() {
 
     /**
-     * Three holders built from the same initializer type; the number selects which value each one
-     * produces.
+     * Three lazy holders: the initial state, the mutable state flow seeded with it, and the
+     * read-only view of that flow.
      */
-    val initialStateHolder = DeferredLazy(StateInitializer(this, 0u))
-    val mutableStateHolder = DeferredLazy(StateInitializer(this, 1u))
-    val stateHolder = DeferredLazy(StateInitializer(this, 2u))
+    val initialStateHolder = lazy { initialState() }
+    val mutableStateHolder = lazy { MutableStateFlow(initialStateHolder.value) }
+    val stateHolder = lazy { mutableStateHolder.value.asStateFlow() }
 
     val events = MutableSharedFlow<Any>()
 
@@ -31,29 +32,29 @@ internal abstract class StateViewModel2 : ViewModel() {
 
     val eventFlow = eventChannel.receiveAsFlow()
 
-    val state: ViewState2
+    val state: S
         get() = stateFlow.value
 
-    val stateFlow: StateFlow<ViewState2>
+    val stateFlow: StateFlow<S>
         get() = stateHolder.value
 
-    abstract fun initialState(): ViewState2
+    abstract fun initialState(): S
 
-    val _state: MutableStateFlow<ViewState2>
+    val _state: MutableStateFlow<S>
         get() = mutableStateHolder.value
 
     init {
         // Started once per instance and cancelled together with viewModelScope.
-        viewModelScope.launch(block = ViewModelCoroutine(2u, this))
+        viewModelScope.launch { events.collect { handle(it as UiIntent) } }
     }
 
     fun dispatch(intent: UiIntent) {
-        viewModelScope.launch(block = EffectCoroutine(this, intent, 5u))
+        viewModelScope.launch { events.emit(intent) }
     }
 
     abstract fun handle(intent: UiIntent)
 
-    fun updateState(transform: (ViewState2) -> ViewState2) {
+    fun updateState(transform: S.() -> S) {
         // update retries on concurrent writes, so transform may run more than once and should have
         // no side effects.
         _state.update { currentState ->

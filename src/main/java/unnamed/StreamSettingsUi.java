@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +33,7 @@ public abstract class StreamSettingsUi {
      * matches title against the option's key. Items must hold only QualityOption, because the cast
      * in the loop fails on anything else. An empty list yields the padded column with no rows.
      */
-    public static final void renderChoiceList(String title, List items, r72 onSelected, Composer composer, int changedFlags) {
+    public static final void renderChoiceList(String title, List items, Function1 onSelected, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1766360215);
         // Each parameter owns three bits: title at 1-3, items at 4-6, onSelected at 7-9. Each
@@ -215,12 +216,12 @@ public abstract class StreamSettingsUi {
      * controls, general, mouse settings. Color quality and general always appear. The others
      * depend on showManageScreenshots, showDisplay, showGestures and showMouse.
      */
-    public static final void renderSettingsSections(boolean showScreenshots, r72 onScreenshotsClick, boolean screenshotsEnabled,
-            r72 onScreenshotsLongClick, String qualityLabel, List qualityOptions, Function0 onQualitySelected, Function0 onDisplayClick,
+    public static final void renderSettingsSections(boolean showScreenshots, Function1 onScreenshotsClick, boolean screenshotsEnabled,
+            Function1 onScreenshotsLongClick, String qualityLabel, List qualityOptions, Function0 onQualitySelected, Function0 onDisplayClick,
             boolean showDisplay, boolean displayEnabled, String displayLabel, Function0 onGestureSettings,
-            boolean gestureSwipeNavigation, r72 onGestureSwipeNavigationChange, float mouseSpeed, r72 onMouseSpeedChange,
-            float mouseScrollSpeed, r72 onMouseScrollSpeedChange, boolean showGestures, boolean showManageScreenshots,
-            boolean showMouse, Function0 onMouseSettings, Function0 onMouseReset, r72 onGeneralClick, Composer composer, int changedFlags) {
+            boolean gestureSwipeNavigation, Function1 onGestureSwipeNavigationChange, float mouseSpeed, Function1 onMouseSpeedChange,
+            float mouseScrollSpeed, Function1 onMouseScrollSpeedChange, boolean showGestures, boolean showManageScreenshots,
+            boolean showMouse, Function0 onMouseSettings, Function0 onMouseReset, Function1 onGeneralClick, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(755239258);
         // Slots are spread across three ints of up to ten slots each. onQualitySelected and
@@ -604,7 +605,7 @@ public abstract class StreamSettingsUi {
      * Labelled slider for a fraction. resolver is the label, and resolver2 is the value, shown
      * above the slider as a whole percentage.
      */
-    public static final void renderProgressRow(String resolver, float resolver2, r72 onValue, Function0 onClick, Composer composer,
+    public static final void renderProgressRow(String resolver, float resolver2, Function1 onValue, Function0 onClick, Composer composer,
             int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1055595058);
@@ -700,7 +701,7 @@ public abstract class StreamSettingsUi {
         }
     }
 
-    public static final void renderSwitchRow(String resolver, boolean resolver2, r72 onCheckedChange, Composer composer, int changedFlags) {
+    public static final void renderSwitchRow(String resolver, boolean resolver2, Function1 onCheckedChange, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-323305851);
         int dirty = changedFlags | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onCheckedChange) ? 256 : 128);
@@ -751,9 +752,9 @@ public abstract class StreamSettingsUi {
      * hands everything to the "PreferenceNavigation" transition keyed on the current ScreenState.
      */
     public static final void renderPreferencesScreen(String title, float mouseSpeed, float scrollSpeed, boolean swipeNavigation,
-            boolean automaticQualityAvailable, r72 onQualityChange, r72 onMouseSpeedChange, r72 onScrollSpeedChange,
-            r72 onSwipeNavigationChange, Function0 onClose, co3 modifier, List initialQuality, boolean showDisplay,
-            boolean currentQuality, Resolution resolution, Resolution resolution2, r72 onResolutionChange,
+            boolean automaticQualityAvailable, Function1 onQualityChange, Function1 onMouseSpeedChange, Function1 onScrollSpeedChange,
+            Function1 onSwipeNavigationChange, Function0 onClose, co3 modifier, List initialQuality, boolean showDisplay,
+            boolean currentQuality, Resolution resolution, Resolution resolution2, Function1 onResolutionChange,
             boolean showGestures, boolean videoQualityAvailable, boolean showManageScreenshots, boolean showMouse,
             Function0 onDisplayClick, f82 resolutionAction, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
@@ -898,7 +899,7 @@ public abstract class StreamSettingsUi {
                 transitionSpec = new vw3((byte) 29);
                 impl.updateRememberedValue(transitionSpec);
             }
-            yf7.b(targetScreen, null, (r72) transitionSpec, null, "PreferenceNavigation", null,
+            yf7.b(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
                     io2.A(1332959469,
                             new cj4(showDisplay, initialQuality, resolution, resolutionAction, prefsContext, qualityOptions,
                                     currentQuality, onDisplayClick, swipeNavigationState, onSwipeNavigationChange, context,
@@ -928,7 +929,7 @@ public abstract class StreamSettingsUi {
      * nothing to show.
      */
     public static final void renderResolutionSections(List clientResolutions, Resolution currentResolution,
-            Resolution selectedResolution, r72 onResolutionSelected, boolean enabled, Composer composer, int changedFlags) {
+            Resolution selectedResolution, Function1 onResolutionSelected, boolean enabled, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1892173798);
         int dirty = changedFlags | (impl.changed(clientResolutions) ? 4 : 2);

@@ -8,13 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of four composable bodies, chosen by switching_field. Each constructor fixes that tag
  * (0 to 3) and stores its arguments in the shared untyped fields, so a field's real type depends
  * on the tag.
  */
-public final class StreamStatsLambda implements SuspendFunction2 {
+public final class StreamStatsLambda implements Function2 {
     public final byte switching_field;
     public final Object stats;
     public final Object composable;
@@ -64,7 +66,7 @@ public final class StreamStatsLambda implements SuspendFunction2 {
      * Tag 2 is monitor-switcher mode. Orientation is the monitor count and chatState is the
      * selected monitor number.
      */
-    public StreamStatsLambda(GzipSourceHolder stats, int orientation, int chatState, Callback1 context, Action composable) {
+    public StreamStatsLambda(GzipSourceHolder stats, int orientation, int chatState, Function1 context, Action composable) {
         this.switching_field = 2;
         this.stats = stats;
         this.orientation = orientation;
@@ -102,13 +104,13 @@ public final class StreamStatsLambda implements SuspendFunction2 {
                 return result;
             }
             case 2: {
-                NodeSetter setModifier = StreamReader.SET_MODIFIER;
-                NodeSetter setKey = StreamReader.SET_KEY;
-                NodeSetter setLocals = StreamReader.SET_LOCALS;
-                NodeSetter setPolicy = StreamReader.SET_POLICY;
+                Function2 setModifier = StreamReader.SET_MODIFIER;
+                Function2 setKey = StreamReader.SET_KEY;
+                Function2 setLocals = StreamReader.SET_LOCALS;
+                Function2 setPolicy = StreamReader.SET_POLICY;
                 GzipSourceHolder state = (GzipSourceHolder) this.stats;
                 long contentColor = state.contentColor;
-                Callback1 context = (Callback1) this.context;
+                Function1 context = (Function1) this.context;
                 Action composable = (Action) this.composable;
                 Composer composer = (Composer) o;
                 int flags = (Integer) object;

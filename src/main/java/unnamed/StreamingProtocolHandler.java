@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +15,7 @@ import java.util.List;
 public final class StreamingProtocolHandler {
     public static final StreamingProtocolHandlerCompanion Companion = new StreamingProtocolHandlerCompanion();
     public final Logger2 logger;
-    public r72 callback;
+    public Function1 callback;
     public final LinkedList queue;
 
     /** Image tile whose payload is still arriving. */

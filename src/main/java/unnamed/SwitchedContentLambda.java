@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on kind: 0 renders ConfirmDialog, 1 renders FileErrorKt, and any other value renders
  * GuidedTourScreen. Each receives the same content and modifier.
  */
-public final class SwitchedContentLambda implements SuspendFunction2 {
+public final class SwitchedContentLambda implements Function2 {
     public final byte kind;
     public final Action content;
     public final Modifier2 modifier;

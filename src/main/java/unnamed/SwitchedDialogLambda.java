@@ -7,12 +7,13 @@ import android.view.SoundEffectConstants;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds four unrelated callbacks selected by kind. target is cast to a different type in each
  * branch, so kind and target must be constructed as a matching pair.
  */
-public final class SwitchedDialogLambda implements SuspendFunction2 {
+public final class SwitchedDialogLambda implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -78,7 +79,7 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
                     }
                     NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, policy);
                     NodeUpdater.set(composerImpl, NodeSetters.LOCALS, locals);
-                    NodeSetter keyHashSetter = NodeSetters.KEY_HASH;
+                    Function2 keyHashSetter = NodeSetters.KEY_HASH;
                     // The key hash is written only on insert or when the stored value differs,
                     // which avoids redundant node updates.
                     if (composerImpl.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), keyHash)) {
@@ -113,7 +114,7 @@ public final class SwitchedDialogLambda implements SuspendFunction2 {
                     }
                     NodeUpdater.set(composerImpl2, NodeSetters.MEASURE_POLICY, policy);
                     NodeUpdater.set(composerImpl2, NodeSetters.LOCALS, locals);
-                    NodeSetter keyHashSetter = NodeSetters.KEY_HASH;
+                    Function2 keyHashSetter = NodeSetters.KEY_HASH;
                     if (composerImpl2.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl2.rememberedValue(), keyHash)) {
                         ComplianceBuilder.updateKeyHash(keyHash, composerImpl2, keyHash, keyHashSetter);
                     }

@@ -51,6 +51,8 @@ import okhttp3.android.AndroidDns;
 import okhttp3.internal._UtilJvmKt;
 import okhttp3.internal.dns.DnsQuery;
 import okhttp3.internal.dns.Question;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each method casts target to the type it needs, and methods that switch on tag pick their branch
@@ -179,7 +181,7 @@ public final class TaggedDispatcher implements Sender, DnsQuery.Factory, ErrorLi
      * Replaces the shared list reference under the lock instead of changing the list in place.
      */
     public void flushRecords() {
-        SuspendFunction2 observer = (SuspendFunction2) target;
+        Function2 observer = (Function2) target;
         Object obj = SnapshotState.lock;
         synchronized (obj) {
             SnapshotState.globalState = CollectionsKt.plus(SnapshotState.globalState, observer);

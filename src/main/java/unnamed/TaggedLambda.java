@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class TaggedLambda implements SuspendFunction2 {
+public final class TaggedLambda implements Function2 {
     public final byte kind;
     public final Object owner;
     public final Object payload;
@@ -35,7 +37,7 @@ public final class TaggedLambda implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 Modifier composeState = (Modifier) payload;
-                r72 callback = (r72) owner;
+                Function1 callback = (Function1) owner;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeRunner.runComposable(BitmaskUtils.encodeFlags(state | 1), composer, callback, composeState);
@@ -59,7 +61,7 @@ public final class TaggedLambda implements SuspendFunction2 {
             }
             default: {
                 ColorFilter3 style = (ColorFilter3) payload;
-                SuspendFunction2 content = (SuspendFunction2) owner;
+                Function2 content = (Function2) owner;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ph6.a(style, content, composer, BitmaskUtils.encodeFlags(state | 1));

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps every argument of one AssistOutlinedTextField call so it can be replayed with a new
  * composer. The argument order must match that function's parameter list.
  */
-public final class TextFieldComposable implements SuspendFunction2 {
-    public final SuspendFunction2 leadingIcon;
+public final class TextFieldComposable implements Function2 {
+    public final Function2 leadingIcon;
     public final TextFieldStyle visualTransformation$delegate;
     public final InteractionSource interactionSource;
     public final Shape shape;
@@ -21,19 +22,19 @@ public final class TextFieldComposable implements SuspendFunction2 {
     public final KeyboardOptions keyboardOptions;
     public final int changedFlags;
     public final int extraFlags;
-    public final SuspendFunction2 label;
+    public final Function2 label;
     public final KeyboardActions keyboardActions;
     public final boolean enabled;
     public final boolean readOnly;
     public final int maxLines;
     public final boolean filled$delegate;
     public final int flags;
-    public final SuspendFunction2 placeholder;
+    public final Function2 placeholder;
     public final boolean isError;
-    public final SuspendFunction2 trailingIcon;
-    public final SuspendFunction2 supportingText;
+    public final Function2 trailingIcon;
+    public final Function2 supportingText;
 
-    public TextFieldComposable(String str, Function1 function1, Modifier modifier, boolean z, boolean z2, ColorFilter3 textStyle, SuspendFunction2 label, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, SuspendFunction2 suspendFunction24, boolean z3, TextFieldStyle visualTransformation, InteractionSource interactionSource, Shape shape, boolean z4, int i, int filled, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i2, int i3, int i4) {
+    public TextFieldComposable(String str, Function1 function1, Modifier modifier, boolean z, boolean z2, ColorFilter3 textStyle, Function2 label, Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, Function2 suspendFunction24, boolean z3, TextFieldStyle visualTransformation, InteractionSource interactionSource, Shape shape, boolean z4, int i, int filled, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i2, int i3, int i4) {
         this.text = str;
         this.onValueChange = function1;
         this.modifier = modifier;
@@ -70,11 +71,11 @@ public final class TextFieldComposable implements SuspendFunction2 {
         boolean z = this.enabled;
         boolean z2 = this.readOnly;
         ColorFilter3 colorFilter3 = this.textStyle;
-        SuspendFunction2 suspendFunction2 = this.label;
-        SuspendFunction2 suspendFunction22 = this.placeholder;
-        SuspendFunction2 suspendFunction23 = this.leadingIcon;
-        SuspendFunction2 suspendFunction24 = this.trailingIcon;
-        SuspendFunction2 suspendFunction25 = this.supportingText;
+        Function2 suspendFunction2 = this.label;
+        Function2 suspendFunction22 = this.placeholder;
+        Function2 suspendFunction23 = this.leadingIcon;
+        Function2 suspendFunction24 = this.trailingIcon;
+        Function2 suspendFunction25 = this.supportingText;
         boolean z3 = this.isError;
         TextFieldStyle visualTransformation = this.visualTransformation$delegate;
         InteractionSource interactionSource = this.interactionSource;

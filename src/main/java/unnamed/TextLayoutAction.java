@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of ComposeSheet.render so the call can be replayed later with a composer.
  */
-public final class TextLayoutAction implements SuspendFunction2 {
+public final class TextLayoutAction implements Function2 {
     public final String text;
     public final Modifier textStyle;
     public final long lineHeight;

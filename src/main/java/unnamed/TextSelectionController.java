@@ -24,6 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each constructor fills the five fields with values of different types, and each method casts
@@ -304,7 +306,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
      * continuation is queued. Once a failure is recorded, every later caller is resumed with that
      * failure at once and the action is never run.
      */
-    public Registration runOnce(Continuation2 continuation, Callback0 action) {
+    public Registration runOnce(Continuation2 continuation, Function0 action) {
         IntValue generation = new IntValue();
         // Stays -1 only if the call returns early on a stored failure. Otherwise it is set under
         // the lock before the registration is created.
@@ -432,7 +434,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
      * passes every pending item to the callback. All of this happens under the lock, so runOnce
      * callers on other threads wait until the callbacks return.
      */
-    public void flushPendingCallbacks(Callback1 callback) {
+    public void flushPendingCallbacks(Function1 callback) {
         synchronized (this.first) {
             ChangeLock pending = (ChangeLock) this.fourth;
             // After the swap, fourth is the list that was cleared at the end of the previous

@@ -5,7 +5,7 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Turns the token callbacks into one resume of a suspended caller. kind only picks the fallback
@@ -13,10 +13,10 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class TokenCallback extends IAMTokenCallback {
    public final byte kind;
-   public final CancellableContinuationImpl continuation;
+   public final CancellableContinuation continuation;
    public final ResumeCallback onResult;
 
-   public TokenCallback(CancellableContinuationImpl continuation, ResumeCallback onResult, byte kind) {
+   public TokenCallback(CancellableContinuation continuation, ResumeCallback onResult, byte kind) {
       super();
       this.kind = kind;
       this.continuation = continuation;
@@ -36,7 +36,7 @@ public final class TokenCallback extends IAMTokenCallback {
    public final void onTokenFetchComplete(IAMToken token) {
       ResumeCallback callback = this.onResult;
       Unit unit = Unit.INSTANCE;
-      CancellableContinuationImpl continuation = this.continuation;
+      CancellableContinuation continuation = this.continuation;
       switch (this.kind) {
          case 0:
             ComposeUiHelpers.resumeOnce(continuation, new ResultChecker(unit), callback);
@@ -53,7 +53,7 @@ public final class TokenCallback extends IAMTokenCallback {
    @Override
    public final void onTokenFetchFailed(IAMErrorCodes errorCode) {
       ResumeCallback callback = this.onResult;
-      CancellableContinuationImpl continuation = this.continuation;
+      CancellableContinuation continuation = this.continuation;
       switch (this.kind) {
          case 0: {
             String description;

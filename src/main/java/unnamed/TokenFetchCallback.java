@@ -7,20 +7,21 @@ import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Turns token fetch callbacks into a single result for a suspended continuation. Both outcomes
- * call host.d0(sessionRequest) before resuming.
+ * unregister sessionRequest from host before resuming.
  */
 public final class TokenFetchCallback extends IAMTokenCallback {
     public final AtomicBoolean fetchStarted;
-    public final androidx.fragment.app.y host;
+    public final FragmentManager host;
     public final FragmentHandler sessionRequest;
-    public final CancellableContinuationImpl continuation;
-    public final ResumeHandler resumeHandler;
+    public final CancellableContinuation continuation;
+    public final ResumeCallback resumeHandler;
 
-    public TokenFetchCallback(AtomicBoolean fetchStarted, androidx.fragment.app.y host, FragmentHandler sessionRequest, CancellableContinuationImpl continuation, ResumeHandler resumeHandler) {
+    public TokenFetchCallback(AtomicBoolean fetchStarted, FragmentManager host, FragmentHandler sessionRequest, CancellableContinuation continuation, ResumeCallback resumeHandler) {
         super();
         this.fetchStarted = fetchStarted;
         this.host = host;
@@ -31,16 +32,16 @@ public final class TokenFetchCallback extends IAMTokenCallback {
 
     @Override
     public final void onTokenFetchComplete(IAMToken iamToken) {
-        this.host.d0(this.sessionRequest);
+        this.host.unregisterFragmentLifecycleCallbacks(this.sessionRequest);
         // Success resumes with Unit wrapped in a ResultChecker.
         ResultChecker result = new ResultChecker(Unit.INSTANCE);
-        ResumeHandler handler = this.resumeHandler;
+        ResumeCallback handler = this.resumeHandler;
         ComposeUiHelpers.resumeOnce(this.continuation, result, handler);
     }
 
     @Override
     public final void onTokenFetchFailed(IAMErrorCodes errorCode) {
-        this.host.d0(this.sessionRequest);
+        this.host.unregisterFragmentLifecycleCallbacks(this.sessionRequest);
         Exception error;
         // User cancellation becomes UserCancelledException, so callers can tell it apart from
         // other failures.
@@ -54,9 +55,9 @@ public final class TokenFetchCallback extends IAMTokenCallback {
             }
             error = new Exception(description);
         }
-        Failure2 failure = new Failure2(error);
+        ResultFailure failure = new ResultFailure(error);
         ResultChecker result = new ResultChecker(failure);
-        ResumeHandler handler = this.resumeHandler;
+        ResumeCallback handler = this.resumeHandler;
         ComposeUiHelpers.resumeOnce(this.continuation, result, handler);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
 
 /**

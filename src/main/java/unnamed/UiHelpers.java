@@ -18,6 +18,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public abstract class UiHelpers {
    public static Context appContext;
@@ -112,7 +117,7 @@ public abstract class UiHelpers {
    public static final FloatRect emptyRect = new FloatRect(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
    public static final LongObjectMap emptyFontList = new LongObjectMap(0, new long[0], new Object[0]);
 
-   public static final Painter rememberLambda(int key, Lambda3 block, Composer composer) {
+   public static final Painter rememberLambda(int key, Function3 block, Composer composer) {
       Composer composerImpl = (Composer) composer;
       Object value = composerImpl.rememberedValue();
       // The first composition stores a new instance in the slot; later passes reuse it.
@@ -127,7 +132,7 @@ public abstract class UiHelpers {
       return lambda;
    }
 
-   public static final UiModifier draggable(UiModifier modifier, DragState state, Lambda1 onStart, DragConfig config, Lambda1 onStop) {
+   public static final Modifier draggable(Modifier modifier, DragState state, Function1 onStart, DragConfig config, Function1 onStop) {
       return modifier.then(new DragElement(state, onStart, config, onStop));
    }
 
@@ -162,11 +167,11 @@ public abstract class UiHelpers {
               Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)));
    }
 
-   public static final UiModifier paddingForInsets(UiModifier modifier, WindowInsetsSpec insets) {
+   public static final Modifier paddingForInsets(Modifier modifier, WindowInsetsSpec insets) {
       return modifier.then(new InsetsPaddingElement(insets));
    }
 
-   public static final void AdaptiveSheet(Lambda0 onDismiss, UiModifier modifier, SheetState sheetState, long containerColor, long contentColor, Lambda2 dragHandle, Painter content, Composer composer, int changed, int defaults) {
+   public static final void AdaptiveSheet(Function0 onDismiss, Modifier modifier, SheetState sheetState, long containerColor, long contentColor, Function2 dragHandle, Painter content, Composer composer, int changed, int defaults) {
       // getClass() throws NullPointerException for a null onDismiss before any group is started.
       onDismiss.getClass();
       Composer composerImpl = (Composer) composer;
@@ -178,7 +183,7 @@ public abstract class UiHelpers {
          dirty = changed;
       }
       int modifierDefault = defaults & 2;
-      UiModifier actualModifier;
+      Modifier actualModifier;
       if (modifierDefault != 0) {
          // A defaulted modifier gets its slot's low bit set, so the skip check treats it as
          // unchanged.
@@ -217,7 +222,7 @@ public abstract class UiHelpers {
       if ((0x180000 & changed) == 0) {
          flags |= composerImpl.changedInstance(content) ? 1048576 : 524288;
       }
-      Lambda2 actualDragHandle;
+      Function2 actualDragHandle;
       // Skips only when bit 0 is clear and each of slots 0 to 6 has its low bit set. 599186 is
       // 0x92492, which is exactly that bit in each of those seven slots.
       if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, (0x92493 & flags) != 599186)) {
@@ -282,18 +287,18 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void StreamOptionRow(StreamOption option, Lambda0 onClick, Composer composer, int changed) {
+   public static final void StreamOptionRow(StreamOption option, Function0 onClick, Composer composer, int changed) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1554494827);
       int dirty = (composerImpl.changed(option) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
       if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
          EmptyModifier modifier = EmptyModifier.INSTANCE;
-         UiModifier rowModifier = ModifierExtensions.paddingAxes(ModifierExtensions.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 0.0F, 10.0F, 1);
+         Modifier rowModifier = ModifierExtensions.paddingAxes(ModifierExtensions.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 0.0F, 10.0F, 1);
          VerticalAlignment verticalAlignment = Defaults.centerVertically;
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Layouts.arrangementStart, verticalAlignment, composerImpl, 48);
          int hashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         UiModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
          UiNodeFactory.COMPANION.getClass();
          composerImpl.startNode();
          boolean inserting = composerImpl.getInserting();
@@ -304,22 +309,22 @@ public abstract class UiHelpers {
          } else {
             composerImpl.useNode();
          }
-         NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeNodes.set(composerImpl, setMeasurePolicy, rowPolicy);
-         NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeNodes.set(composerImpl, setLocalMap, localMap);
          Integer hash = hashCode;
-         NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeNodes.set(composerImpl, setCompositeKeyHash, hash);
          ComposeNodes.finishHashUpdate(composerImpl);
-         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeNodes.set(composerImpl, setModifier, materialized);
          Spacers.spacer(composerImpl, SizeModifiers.size(modifier, 8.0F));
-         UiModifier iconBoxModifier = SizeModifiers.size(modifier, 32.0F);
+         Modifier iconBoxModifier = SizeModifiers.size(modifier, 32.0F);
          BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Defaults.center, false);
          int boxHashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-         UiModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
+         Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -367,7 +372,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void OptionsSheet(OptionList options, Lambda1 onSelect, Lambda0 onDismiss, Composer composer, int changed) {
+   public static final void OptionsSheet(OptionList options, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
       onDismiss.getClass();
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(649526502);
@@ -442,7 +447,7 @@ public abstract class UiHelpers {
             effect = new DimEffect(view, applied, dimAmount, (byte) 1);
             composerImpl.updateRememberedValue(effect);
          }
-         Effects.disposableEffect(view, (Lambda1) effect, composerImpl);
+         Effects.disposableEffect(view, (Function1) effect, composerImpl);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -454,7 +459,7 @@ public abstract class UiHelpers {
       scope.updateScope(restart);
    }
 
-   public static final void PreviewScreen(String source, String title, CoroutineDispatcher dispatcher, Lambda0 onBack, UiModifier modifier, Composer composer, int changed) {
+   public static final void PreviewScreen(String source, String title, CoroutineDispatcher dispatcher, Function0 onBack, Modifier modifier, Composer composer, int changed) {
       // Throws NullPointerException for a null dispatcher before composition starts.
       dispatcher.getClass();
       Composer composerImpl = (Composer) composer;
@@ -473,7 +478,7 @@ public abstract class UiHelpers {
       }
       // 0x6000 fills the modifier slot without comparing it.
       int flags = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onBack) ? 2048 : 1024) : dirty) | 0x6000;
-      UiModifier actualModifier;
+      Modifier actualModifier;
       if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, (flags & 0x2493) != 9362)) {
          Palette palette = Palettes.current(composerImpl);
          Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
@@ -511,7 +516,7 @@ public abstract class UiHelpers {
             composerImpl.updateRememberedValue(task);
             loader = task;
          }
-         Effects.launchedEffect(composerImpl, (Lambda2) loader, source);
+         Effects.launchedEffect(composerImpl, (Function2) loader, source);
          // 0x1c00 is the onBack slot, and 2048 means it changed; only then is the callback
          // rebuilt.
          int backInvalid = (flags & 0x1c00) == 2048 ? 1 : 0;
@@ -520,17 +525,17 @@ public abstract class UiHelpers {
             backCallback = new BackCallback(onBack, (byte) 11);
             composerImpl.updateRememberedValue(backCallback);
          }
-         BackHandlers.backHandler(false, (Lambda0) backCallback, composerImpl, 0, 1);
+         BackHandlers.backHandler(false, (Function0) backCallback, composerImpl, 0, 1);
          RoundedShape shape = Shapes.roundedCorners(24.0F, 24.0F, 12);
          FillElement fillMaxSize = SizeModifiers.fillMaxSize;
          // Order matters. Status bar padding sits outside the clip and background, so the rounded
          // panel starts below the status bar. Navigation bar padding sits inside, so the
          // background reaches behind that bar while the content does not.
-         UiModifier columnModifier = Layouts.windowInsetsPadding(DialogSupport.background(Clips.clip(Layouts.windowInsetsPadding(fillMaxSize, Layouts.statusBarInsets), shape), palette.background, shape), Layouts.navigationBarInsets);
+         Modifier columnModifier = Layouts.windowInsetsPadding(DialogSupport.background(Clips.clip(Layouts.windowInsetsPadding(fillMaxSize, Layouts.statusBarInsets), shape), palette.background, shape), Layouts.navigationBarInsets);
          ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.arrangementTop, Defaults.alignStart, composerImpl, 0);
          int hashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
          UiNodeFactory.COMPANION.getClass();
          composerImpl.startNode();
          if (composerImpl.getInserting()) {
@@ -540,7 +545,7 @@ public abstract class UiHelpers {
          }
          ComposeNodes.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
          ComposeNodes.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-         NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it differs from the stored one.
          if (composerImpl.getInserting() || !ComposeSupport.valueEquals(composerImpl.rememberedValue(), hashCode)) {
             NodeApplier.applyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
@@ -562,7 +567,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final void ContentHost(UiModifier modifier, LocalProvider local, Painter content, Composer composer, int changed) {
+   public static final void ContentHost(Modifier modifier, LocalProvider local, Painter content, Composer composer, int changed) {
       Painter defaultContent = ComposeSupport.defaultContent;
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-714464401);
@@ -630,7 +635,7 @@ public abstract class UiHelpers {
             composerImpl.updateRememberedValue(effect);
          }
          // Keyed on useSheet, so the task restarts each time the mode switches.
-         Effects.launchedEffect(composerImpl, (Lambda2) effect, key);
+         Effects.launchedEffect(composerImpl, (Function2) effect, key);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -640,7 +645,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final UiModifier rememberNestedScroll(UiModifier modifier, Composer composer) {
+   public static final Modifier rememberNestedScroll(Modifier modifier, Composer composer) {
       modifier.getClass();
       Object value = composer.rememberedValue();
       if (value == Composer.Companion.getEmpty()) {
@@ -685,7 +690,7 @@ public abstract class UiHelpers {
       }
       // The disposer is rebuilt whenever the holder changes, and the effect is keyed on the
       // holder. A replaced holder's effect is therefore disposed before the new one starts.
-      Effects.disposableEffect(holder, (Lambda1) disposer, composerImpl);
+      Effects.disposableEffect(holder, (Function1) disposer, composerImpl);
       return holder;
    }
 
@@ -799,7 +804,7 @@ public abstract class UiHelpers {
       return lambda;
    }
 
-   public static final UiModifier consumeInsets(UiModifier modifier, WindowInsetsSpec insets) {
+   public static final Modifier consumeInsets(Modifier modifier, WindowInsetsSpec insets) {
       return modifier.then(new ConsumedInsetsElement(insets));
    }
 
@@ -986,11 +991,11 @@ public abstract class UiHelpers {
               && !"Transfer-Encoding".equalsIgnoreCase(name) && !"Upgrade".equalsIgnoreCase(name);
    }
 
-   public static final UiModifier createNodeElement(ElementOwner owner, ElementState state, ElementOptions options) {
+   public static final Modifier createNodeElement(ElementOwner owner, ElementState state, ElementOptions options) {
       return new CustomElement(owner, state, options);
    }
 
-   public static final UiModifier nestedScroll(UiModifier modifier, ScrollConnection connection, ScrollDispatcher dispatcher) {
+   public static final Modifier nestedScroll(Modifier modifier, ScrollConnection connection, ScrollDispatcher dispatcher) {
       return modifier.then(new NestedScrollElement(connection, dispatcher));
    }
 
@@ -1010,7 +1015,7 @@ public abstract class UiHelpers {
       }
    }
 
-   public static final UiModifier thenCallback(UiModifier modifier, Lambda1 callback) {
+   public static final Modifier thenCallback(Modifier modifier, Function1 callback) {
       return modifier.then(new CallbackElement(callback));
    }
 }

@@ -18,7 +18,7 @@ class UriUploadCoroutine(private val uris: List<Uri>, private val sender: FileTr
                     sender.application.contentResolver.query(uri, null, null, null, null)
                 // With no cursor, or when a column is absent (index -1), null, or the cursor has
                 // no rows, the defaults "file" and 0 are used.
-                val pair: StringPair = if (cursor != null) {
+                val pair: StringPair<String, Long> = if (cursor != null) {
                     cursor.use { c ->
                         var fName = "file"
                         var fSize = 0L

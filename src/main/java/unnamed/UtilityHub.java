@@ -19,6 +19,7 @@ import java.util.HashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One final class serves many single-method interfaces. The behaviour a caller gets depends on the
@@ -483,7 +484,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         }
     }
 
-    public void drawOutlinedField(String value, SuspendFunction2 unchecked, boolean enabled, boolean isError, TextFieldStyle style, ProbeSource interactionSource, boolean singleLine, SuspendFunction2 labelContent, SuspendFunction2 placeholderContent, SuspendFunction2 leadingContent, SuspendFunction2 trailingContent, SuspendFunction2 supportingContent, KeyboardActions keyboardActions, ItemHolder itemHolder, Painter painter, Composer composer, int changed) {
+    public void drawOutlinedField(String value, Function2 unchecked, boolean enabled, boolean isError, TextFieldStyle style, ProbeSource interactionSource, boolean singleLine, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 supportingContent, KeyboardActions keyboardActions, ItemHolder itemHolder, Painter painter, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1732281618);
         // dirty slots: value 1-3, unchecked 4-6, enabled 7-9, isError 10-12, style 13-15,

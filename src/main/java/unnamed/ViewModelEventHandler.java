@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a single kind of event, selected by {@code kind}, to a {@link Receiver}.
  */
-public final class ViewModelEventHandler implements Lambda1 {
+public final class ViewModelEventHandler implements Function1 {
 
     public final byte kind;
     public final Receiver viewModel;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public interface ViewState {
 
@@ -10,7 +11,7 @@ Map getAttributes() ;
 /**
  * The optional handlers default to null when a state has none.
  */
-default SuspendFunction2 getCallback() {
+default Function2 getCallback() {
         return null;
     }
  int getWidth();

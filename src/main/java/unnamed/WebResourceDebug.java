@@ -17,6 +17,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Debug helpers for an in-app document web view: a composable that shows the page with progress,
@@ -33,8 +36,8 @@ public abstract class WebResourceDebug {
      * means the same. For example, a changed url sets dirty to 4 and an unchanged title adds 16.
      */
     public static final void DocumentView(String url, String title, Map headers, boolean enabled, boolean visible,
-            Lambda0 onClose, Modifier modifier, Lambda1 onBack, WebViewLoader loader, Lambda2 onLoad,
-            Lambda1 onNavigate, Composer composer, int changed) {
+            Function0 onClose, Modifier modifier, Function1 onBack, WebViewLoader loader, Function2 onLoad,
+            Function1 onNavigate, Composer composer, int changed) {
         AlignmentValue overlayAlignment = PolicyHolder.OVERLAY_ALIGNMENT;
         UiComposerCore impl = (UiComposerCore) composer;
         impl.startRestartGroup(1177778263);
@@ -136,7 +139,7 @@ public abstract class WebResourceDebug {
                 effect = new ActionCoroutine3(timeoutMessage, url, onBack, loadingState, errorState, progress, null, (byte) 9);
                 impl.updateRememberedValue(effect);
             }
-            CoroutineHelpers.launchedEffect(impl, (Lambda2) effect, url);
+            CoroutineHelpers.launchedEffect(impl, (Function2) effect, url);
             // In the onClose slot, 131072 means changed.
             int onCloseChanged = (0x70000 & dirtyFlags) == 131072 ? 1 : 0;
             Object backCallback = impl.rememberedValue();
@@ -144,7 +147,7 @@ public abstract class WebResourceDebug {
                 backCallback = new StateCallback(onClose, docTitleState, (byte) 4);
                 impl.updateRememberedValue(backCallback);
             }
-            BackPressHandler.register(false, (Lambda0) backCallback, impl, 0, 1);
+            BackPressHandler.register(false, (Function0) backCallback, impl, 0, 1);
             PaddingSpec cardPadding = ModifierCompanion.padding(24.0F, 24.0F, 12);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier columnModifier = SentinelValue.append(SessionNotesUi.background(PaddingModifiers.padding(
@@ -193,7 +196,7 @@ public abstract class WebResourceDebug {
                         progressLambda = new ProgressLambda((byte) 9, progress);
                         impl.updateRememberedValue(progressLambda);
                     }
-                    ProgressIndicators.linear((Lambda0) progressLambda, barModifier, progressColor, trackColor, 0, 0.0F, null, impl, 54, 112);
+                    ProgressIndicators.linear((Function0) progressLambda, barModifier, progressColor, trackColor, 0, 0.0F, null, impl, 54, 112);
                 } else {
                     impl.startReplaceGroup(-728895807);
                 }
@@ -232,7 +235,7 @@ public abstract class WebResourceDebug {
                         progress, host, loadingState, errorState, onBack, docTitleState);
                 impl.updateRememberedValue(viewFactory);
             }
-            ComposeRunner.hostView((Lambda1) viewFactory, fillMaxSize, null, impl, 48);
+            ComposeRunner.hostView((Function1) viewFactory, fillMaxSize, null, impl, 48);
             // The loading state is read again after the view is hosted, so the spinner follows the
             // current value.
             boolean stillLoading = (Boolean) loadingState.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.ChannelIterator;
 
 import okhttp3.WebSocket;
@@ -7,7 +8,7 @@ import okhttp3.WebSocket;
 public final class WebSocketSuspendContinuation extends up0 {
     public String url;
     public WebSocket socket;
-    public r72 listener;
+    public Function1 listener;
     public ChannelIterator iterator;
     public Object result;
     public int label;

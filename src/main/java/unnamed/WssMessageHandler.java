@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedList;
 
 /**
  * Callback for {@link WssWebSocketClient}; {@code kind} selects which event it handles.
  */
-public final class WssMessageHandler implements r72 {
+public final class WssMessageHandler implements Function1 {
     /**
      * kind picks a branch in invoke: 0 to 26 each have their own case, and any other value goes to
      * the default branch, which handles raw frames.

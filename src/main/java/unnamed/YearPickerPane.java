@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.zoho.assist.R;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +48,7 @@ public final class YearPickerPane implements g82 {
             rememberedValue = new StateUpdateAction(stringResource, (byte) 8);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        co3 withRequestFlag = ModifierUtils.withRequestFlag(Modifier.Companion, false, (r72) rememberedValue);
+        co3 withRequestFlag = ModifierUtils.withRequestFlag(Modifier.Companion, false, (Function1) rememberedValue);
 
         ColumnPolicy columnPolicy = ColumnPolicies.create(Spacings.defaultSpacing, LayoutValues.defaultAlignment, composerImpl, 0);
         int compositeKeyHash = ScopeHelper.currentCompositeKeyHash(composerImpl);
@@ -82,7 +83,7 @@ public final class YearPickerPane implements g82 {
             rememberedValue2 = new YearPickerCallback(coroutineScope, mutableState, commandSender, networkStatusProvider, errorHandler);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        ComposeCompat.YearPickerContent(modifierK, this.timeoutMillis, (r72) rememberedValue2, this.typography, this.elevation, this.yearRange, this.modifier, composerImpl, 6);
+        ComposeCompat.YearPickerContent(modifierK, this.timeoutMillis, (Function1) rememberedValue2, this.typography, this.elevation, this.yearRange, this.modifier, composerImpl, 6);
         ScopeHelper.placeholder(null, 0.0f, this.modifier.lineColor, composerImpl, 0, 3);
         composerImpl.endNode();
         return jt6.a;

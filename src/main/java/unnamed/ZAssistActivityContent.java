@@ -16,8 +16,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ZAssistActivityContent implements SuspendFunction2 {
+public final class ZAssistActivityContent implements Function2 {
 
     public final byte mode;
     /**
@@ -75,10 +78,10 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     boolean screensChanged = $composer2.changedInstance(screens);
                     Object initValue = $composer2.rememberedValue();
                     if (screensChanged || initValue == key) {
-                        initValue = new KeyListLambda((byte) 5, screens);
+                        initValue = new LambdaDispatcher((byte) 5, screens);
                         $composer2.updateRememberedValue(initValue);
                     }
-                    Callback0 initLambda = (Callback0) initValue;
+                    Function0 initLambda = (Function0) initValue;
 
                     DefaultsHolder2 defaults = DefaultsHolder2.INSTANCE;
                     ComposeLambdaWrapper originalFactory$iv = new ComposeLambdaWrapper(initialFactory$iv, defaults, (byte) 7);
@@ -111,7 +114,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                         $composer2.updateRememberedValue(it$iv$iv$iv$iv);
                     }
 
-                    Callback1 function1$iv = (Callback1) it$iv$iv$iv$iv;
+                    Function1 function1$iv = (Function1) it$iv$iv$iv$iv;
 
                     Modifier modifierBase = Modifier.Companion;
                     Modifier $this$background$iv = SemanticsHelper.withRequestFlag(modifierBase, false, function1$iv);
@@ -162,7 +165,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                         $composer2.updateRememberedValue(goToLiveSession);
                     }
 
-                    Callback0 onGoToLiveSession = (Callback0) goToLiveSession;
+                    Function0 onGoToLiveSession = (Function0) goToLiveSession;
                     boolean changed3 = $composer2.changedInstance(zAssistActivity);
 
                     Object it$iv$iv$iv$iv2 = $composer2.rememberedValue();
@@ -171,7 +174,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                         $composer2.updateRememberedValue(it$iv$iv$iv$iv2);
                     }
 
-                    Callback0 onGoToSchedule = (Callback0) it$iv$iv$iv$iv2;
+                    Function0 onGoToSchedule = (Function0) it$iv$iv$iv$iv2;
                     boolean changed4 = $composer2.changedInstance(zAssistActivity);
                     Object it$iv$iv$iv$iv3 = $composer2.rememberedValue();
 
@@ -180,7 +183,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                         $composer2.updateRememberedValue(it$iv$iv$iv$iv3);
                     }
 
-                    Callback1 onOpenUrl = (Callback1) it$iv$iv$iv$iv3;
+                    Function1 onOpenUrl = (Function1) it$iv$iv$iv$iv3;
 
                     boolean changed5 = $composer2.changedInstance(zAssistActivity);
                     Object it$iv$iv$iv$iv4 = $composer2.rememberedValue();
@@ -192,7 +195,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     // The schedule screen gets the navigator, the streaming activity class and
                     // four activity callbacks, padded for the main insets.
                     NavigationHelper.ShowScheduleScreen(nav, ZAssistStreamActivity.class, onGoToLiveSession, onGoToSchedule,
-                            onOpenUrl, (Callback0) it$iv$iv$iv$iv4,
+                            onOpenUrl, (Function0) it$iv$iv$iv$iv4,
                             ModifierUtils.withLazyScroll(
                                     UiHelpers.insetsPadding(
                                             SessionNotesUi.background(modifierBase, accessor.getColors($composer2, 6).getSurfaceBackground_0d7_KjU(), shape$iv$iv),
@@ -214,7 +217,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                         it$iv$iv$iv$iv6 = collector;
                     }
 
-                    CoroutineHelpers.launchedEffectTwoKeys(title$iv, message$iv, (SuspendFunction2) it$iv$iv$iv$iv6, $composer2);
+                    CoroutineHelpers.launchedEffectTwoKeys(title$iv, message$iv, (Function2) it$iv$iv$iv$iv6, $composer2);
 
                     String it$iv$iv$iv$iv7 = (String) zAssistActivity.pendingSessionIdState.getValue();
 
@@ -229,7 +232,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     }
 
                     // Restarts whenever the pending session id changes, including to or from null.
-                    CoroutineHelpers.launchedEffect($composer2, (SuspendFunction2) codeValue8, it$iv$iv$iv$iv7);
+                    CoroutineHelpers.launchedEffect($composer2, (Function2) codeValue8, it$iv$iv$iv$iv7);
                     Boolean contactUs = (Boolean) zAssistActivity.contactUsRequested.getValue();
                     boolean contactUsValue = contactUs;
 
@@ -243,7 +246,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     }
 
                     // Keyed on the request flag, so it reruns each time the flag flips.
-                    CoroutineHelpers.launchedEffect($composer2, (SuspendFunction2) codeValue10,
+                    CoroutineHelpers.launchedEffect($composer2, (Function2) codeValue10,
                             contactUs);
                     Pair it$iv$iv = (Pair) zAssistActivity.notificationBannerState.getValue();
                     Integer counterValue = zAssistActivity.launchCounter.currentValue();
@@ -257,7 +260,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                     }
 
                     // Reruns when either the banner value or the launch counter changes.
-                    CoroutineHelpers.launchedEffectTwoKeys(it$iv$iv, counterValue, (SuspendFunction2) codeValue12, $composer2);
+                    CoroutineHelpers.launchedEffectTwoKeys(it$iv$iv, counterValue, (Function2) codeValue12, $composer2);
 
                     Pair pendingDialog = (Pair) zAssistActivity.pendingDialogState.getValue();
 
@@ -280,7 +283,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
 
                         // The pair's first and second strings fill the two text slots; the confirm
                         // button comes from mode 2.
-                        DialogComponents.alertDialog((Callback0) it$iv$,
+                        DialogComponents.alertDialog((Function0) it$iv$,
                                 ComposableLambdaKt.rememberComposableLambda(-1760126702, true, new ZAssistActivityContent(zAssistActivity, (byte) 2), $composer2, 54),
                                 null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(-672077170, true, new TextLambda(pendingDialogMessage, (byte) 13), $composer2, 54),
@@ -311,7 +314,7 @@ public final class ZAssistActivityContent implements SuspendFunction2 {
                         codeValue13 = new ActivityActions(zAssistActivity, (byte) 0);
                         $composer2.updateRememberedValue(codeValue13);
                     }
-                    DialogComponents.textButton((Callback0) codeValue13, null, false, null, null, null, ComposeBox.confirmLabel, $composer2, 805306368, 510);
+                    DialogComponents.textButton((Function0) codeValue13, null, false, null, null, null, ComposeBox.confirmLabel, $composer2, 805306368, 510);
                 }
                 return unitValue2;
             }

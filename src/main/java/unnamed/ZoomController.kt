@@ -14,6 +14,7 @@ class ZoomController(
     val currentPage = mutableStateOf<List<MutablePair<Int, Boolean>?>>(emptyList())
     var orgWidth: Int by Delegates.notNull()
     var orgHeight: Int by Delegates.notNull()
+    val index: Int get() = pageIndex
 
     /**
      * Runs before scale, painter and pageNumbers below are assigned, since initializers run in

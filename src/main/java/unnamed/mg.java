@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
 
-public final class mg implements r72 {
+public final class mg implements Function1 {
     public final byte e;
     public final lz6 f;
 
@@ -20,7 +21,7 @@ public final class mg implements r72 {
         lz6 holder = this.f;
         switch (type) {
             case 0:
-                holder.u = (r72) o;
+                holder.u = (Function1) o;
                 return unit;
             case 1:
                 {

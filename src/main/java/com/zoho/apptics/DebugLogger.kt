@@ -16,7 +16,7 @@ object DebugLogger {
      *
      * @param message The debug message.
      */
-    fun debug(message: String, throwable: Throwable? = null) {
+    fun debug(message: String?, throwable: Throwable? = null) {
         // Only the log state is read; nothing is logged.
         AppticsModule.showLogState
     }

@@ -14,7 +14,7 @@ import kotlin.Pair
 import unnamed.PdfDocumentOpener
 import unnamed.RangeHolder
 import unnamed.Shared
-import unnamed.TextRect
+import android.graphics.RectF as TextRect
 import unnamed.ZoomController
 import kotlin.math.ceil
 

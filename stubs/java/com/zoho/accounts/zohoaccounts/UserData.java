@@ -4,6 +4,9 @@
  */
 package com.zoho.accounts.zohoaccounts;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+
 public final class UserData {
 
     private final String email;
@@ -20,6 +23,23 @@ public final class UserData {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    /** The local account's id; there is only one. */
+    public String getZuid() {
+        return "local";
+    }
+
+    /** Receives the account's profile photo. */
+    public interface PhotoFetchCallback {
+        void photoFetchComplete(Bitmap photo);
+
+        void photoFetchFailed();
+    }
+
+    /** The local account has no profile photo. */
+    public void getPhoto(Context context, PhotoFetchCallback callback) {
+        callback.photoFetchFailed();
     }
 
     /** The local account is not a single-sign-on account. */

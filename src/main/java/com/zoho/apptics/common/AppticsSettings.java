@@ -1,6 +1,6 @@
 package com.zoho.apptics.common;
 
-import com.zoho.apptics.core.AppticsModule.Companion;
+import com.zoho.apptics.core.AppticsModule;
 import com.zoho.apptics.core.di.AppticsCoreGraph;
 import com.zoho.quartz.Quartz;
 import com.zoho.quartz.ui.theme.ColorScheme;
@@ -24,11 +24,11 @@ public final class AppticsSettings {
     }
 
     public final void enableDynamicTheming() {
-        Companion.setDynamicTheming(true);
+        AppticsModule.Companion.setDynamicTheming(true);
     }
 
     public final void setThemeRes(int theme) {
-        Companion.setThemeRes(theme);
+        AppticsModule.Companion.setThemeRes(theme);
     }
 
     public final void darkModeStateListener(Function1 isDarkMode) {
@@ -43,7 +43,7 @@ public final class AppticsSettings {
     }
 
     public final void setLocale(Locale locale) {
-        Companion.setLocale(locale);
+        AppticsModule.Companion.setLocale(locale);
     }
 
     public final ThemeDarkModeListener getThemeDarkModeListener() {
@@ -55,11 +55,11 @@ public final class AppticsSettings {
     }
 
     public final void setStatusBarAppearance(boolean showStatusBar) {
-        Companion.setStatusBarAppearance(showStatusBar);
+        AppticsModule.Companion.setStatusBarAppearance(showStatusBar);
     }
 
     public final void setPopupThemeRes(int theme) {
-        Companion.setPopupThemeRes(theme);
+        AppticsModule.Companion.setPopupThemeRes(theme);
     }
 
     public final void setScreenRecordingModuleTheme(ColorScheme lightColorScheme, ColorScheme darkColorScheme, UiMode defaultUiMode) {
@@ -69,7 +69,7 @@ public final class AppticsSettings {
     }
 
     public final void setSingleAppScreenRecordingStatus(boolean recordOnlyInAppScreens) {
-        Companion.setSingleAppRecordingState(recordOnlyInAppScreens);
+        AppticsModule.Companion.setSingleAppRecordingState(recordOnlyInAppScreens);
     }
 
     public final AppticsTrackingState getTrackingStatus() {

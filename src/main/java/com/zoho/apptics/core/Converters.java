@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ComplianceBuilder;
 import unnamed.StringUtils;
 
 public final class Converters {
@@ -23,7 +22,7 @@ public final class Converters {
             }
             String item = (String) obj;
             if (list.size() - 1 != i) {
-                item = ComplianceBuilder.concat(item, ",");
+                item = item + ",";
             }
             str2 = str2 + item;
             i = i2;

@@ -83,7 +83,7 @@ internal class ResetAppticsImpl(
             }
             // Tracking status is put back only when retaining user preference on reset is enabled;
             // otherwise it stays cleared.
-            if (Apptics.getRetainUserPreferenceOnReset()) {
+            if (Apptics.retainUserPreferenceOnReset) {
                 editor.putInt("deviceTrackingStatus", deviceTrackingStatus)
             }
             // base_dc is rewritten with the current base URL after the clear.

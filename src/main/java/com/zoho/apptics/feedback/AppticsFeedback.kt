@@ -330,7 +330,7 @@ object AppticsFeedback {
      * should not call this.
      */
     fun getPendingFeedbacks(): JSONArray = runBlocking {
-        feedbackManager().getPendingFeedbacks()
+        feedbackManager().getPendingFeedbacks() ?: JSONArray()
     }
 
     /**

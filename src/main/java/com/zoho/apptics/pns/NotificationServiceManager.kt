@@ -76,7 +76,7 @@ internal class NotificationServiceManager(
                     appticsDeviceManager.getCurrentDeviceInfo()?.let {
                         if (context.isConnected()) {
                             // Exactly one of device id and anonymous id is sent, chosen by nType.
-                            val response = appticsAuthProtocol.makeNetworkRequestWithAuth(it.rowId) { apiServices, authToken, deviceInfo, _ ->
+                            val response = appticsAuthProtocol.makeNetworkRequestWithAuth(it.rowId, -1) { apiServices, authToken, deviceInfo, _ ->
                                 val response = AppticsHttpService.registerForNotification(
                                     "Bearer $authToken", deviceInfo.appticsMapId,
                                     deviceInfo.appticsApid, notificationId,
@@ -123,19 +123,19 @@ internal class NotificationServiceManager(
             return AppticsResponse.apiFailureResponse()
         }
         val response = try {
-            appticsAuthProtocol.makeNetworkRequestWithAuth(rowId) { apiServices, authToken, deviceInfo, _ ->
+            appticsAuthProtocol.makeNetworkRequestWithAuth(rowId, -1) { apiServices, authToken, deviceInfo, _ ->
                 val metaJson = deviceInfo.asMetaJson()
                 // This adds "meta" to the caller's statsJson object itself before it is gzipped.
                 statsJson.put("meta", metaJson)
                 val gzippedString = context.gzippedString(statsJson.toString())
 
                 return@makeNetworkRequestWithAuth AppticsHttpService.sendPushNotificationStats(
-                    null, "Bearer $authToken",
-                    deviceInfo.appticsMapId, deviceInfo.appticsApid, gzippedString,
+                    authorization = "Bearer $authToken",
+                    mapId = deviceInfo.appticsMapId, apId = deviceInfo.appticsApid, notificationDetails = gzippedString,
                     deviceId = deviceInfo.deviceId.takeIf { !isAnon },
-                    anonymousId = deviceInfo.anonymousId.takeIf { isAnon },
-                    ZAID = getZsoId(),
-                    projectId = getProjectId(), frameworkId = deviceInfo.appticsFrameworkId,
+                    anonDeviceId = deviceInfo.anonymousId.takeIf { isAnon },
+                    platform = getZsoId(),
+                    appType = getProjectId(), frameworkId = deviceInfo.appticsFrameworkId,
                     appVersionId = deviceInfo.appticsAppVersionId
                 ).let {
                     apiServices.callWith(false, it)
@@ -148,7 +148,7 @@ internal class NotificationServiceManager(
         }
         // Success deletes the sent rows. Any failure, including a thrown error, bumps their
         // failure counter, which limits how often a row is retried.
-        appticsDBWrapper.safeDbCall {
+        safeDbCall(appticsDBWrapper) {
             if (response.isSuccess) {
                 pnStatsDao.deleteStats(rowIds)
             } else {
@@ -187,7 +187,7 @@ internal class NotificationServiceManager(
                         deviceRowId = deviceRowId, isAnon = isAnon, status = status.status,
                         timeStamp = timeStamp, notificationId = appticsNotifId
                     )
-                appticsDBWrapper.safeDbCall {
+                safeDbCall(appticsDBWrapper) {
                     pnStatsDao.insert(pnStats)
                 }
                 DebugLogger.debug("Apptics Push: ${status.name} status added for notificaiton with id $appticsNotifId")
@@ -256,14 +256,14 @@ internal class NotificationServiceManager(
                 // the failure threshold of 3. Stats therefore stop being retried.
                 calendar.add(Calendar.DAY_OF_MONTH, -7)
 
-                appticsDBWrapper.safeDbCall {
+                safeDbCall(appticsDBWrapper) {
                     pnStatsDao.deleteOlderData(calendar.timeInMillis)
                     pnStatsDao.deleteWithSyncFailedThreshold(
                         maxStatsSyncFailureThreshold
                     )
                 }
 
-                val pnStats: List<PNStats>? = appticsDBWrapper.safeDbCall {
+                val pnStats: List<PNStats>? = safeDbCall(appticsDBWrapper) {
                     pnStatsDao.fetchStats(0)
                 }
 

@@ -175,7 +175,7 @@ object AppticsRemoteConfig {
     private suspend fun getConfigsFromCache(
         fallbackWithOfflineValue: Boolean
     ): Pair<HashMap<String, RemoteConfigParam>, HashMap<String, RemoteConfigCondition>>? {
-        val cache = rcModule.getSessionCache()
+        val cache = rcModule.sessionCache
         if (cache != null) {
             DebugLogger.debug("Fetch from RCModule  session cache.")
             return cache
@@ -188,7 +188,7 @@ object AppticsRemoteConfig {
                 sharedPreferences.edit().putString("rc_data", config.toString()).apply()
                 val pair = buildConfigs(configs = config)
                 if (pair != null) {
-                    rcModule.setSessionCache(pair)
+                    rcModule.sessionCache = pair
                     DebugLogger.debug(
                         "Built configuration JSON and stored into RCModule session cache. Config JSON: $pair"
                     )
@@ -212,7 +212,7 @@ object AppticsRemoteConfig {
         if (config != null) {
             val cache = buildConfigs(config)
             if (cache != null) {
-                rcModule.setSessionCache(cache)
+                rcModule.sessionCache = cache
                 DebugLogger.debug(
                     "Built configuration JSON and stored into RCModule session cache. Config JSON: $cache"
                 )
@@ -222,7 +222,7 @@ object AppticsRemoteConfig {
         }
         // Fallback order is the session cache first, then the last stored rc_data.
         if (fallbackWithOfflineValue) {
-            val cache = rcModule.getSessionCache()
+            val cache = rcModule.sessionCache
             if (cache != null) {
                 DebugLogger.debug("Fetch from cache if the cold fetch failed.")
                 return cache

@@ -12,8 +12,8 @@ import org.json.JSONObject
 
 internal object RemoteConfigModuleImpl : AppticsModule(), RemoteConfigModule {
 
-    override var sessionCache: Pair<Long, JSONObject>? = null
-    override suspend fun coldFetchConfigs(): JSONObject = withContext(Dispatchers.IO) {
+    override var sessionCache: Pair<HashMap<String, RemoteConfigParam>, HashMap<String, RemoteConfigCondition>>? = null
+    override suspend fun coldFetchConfigs(): JSONObject? = withContext(Dispatchers.IO) {
         getColdUpdatesForModule(getModuleName())
     }
 

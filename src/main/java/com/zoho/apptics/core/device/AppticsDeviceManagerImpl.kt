@@ -125,8 +125,8 @@ internal class AppticsDeviceManagerImpl(
                     if (this.first != null && this.second != null) {
                         val newUserInfo = AppticsUserInfo(
                             this.first!!,
-                            versionId = getAppVersionId(context),
-                            active = true
+                            appVersionId = getAppVersionId(context),
+                            isCurrent = true
                         ).apply {
                             orgId = ""
                             appticsUserId = this@details.second!!

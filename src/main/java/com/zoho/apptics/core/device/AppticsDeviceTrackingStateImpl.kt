@@ -6,9 +6,9 @@ import android.content.SharedPreferences
 import com.zoho.apptics.core.AppticsDBWrapper
 import com.zoho.apptics.core.AppticsModule
 import com.zoho.apptics.core.isConnected
-import com.zoho.apptics.core.projectId
+import com.zoho.apptics.core.getProjectId
 import com.zoho.apptics.core.safeDbCall
-import com.zoho.apptics.core.zsoId
+import com.zoho.apptics.core.getZsoId
 import com.zoho.apptics.core.di.AppticsCoreGraph
 import com.zoho.apptics.core.network.AppticsHttpService
 
@@ -120,19 +120,19 @@ class AppticsDeviceTrackingStateImpl(
                     // The tracking state is read when the request is built, so the latest stored
                     // value is sent.
                     val response = AppticsCoreGraph.appticsAuthProtocol.makeNetworkRequestWithAuth(
-                        rowId = currentDeviceInfo.rowId,
+                        deviceRowId = currentDeviceInfo.rowId, userRowId = -1
                     ) { service, apiKey, deviceInfo, zuid ->
                         service.callWith(
                             request = AppticsHttpService.updateDeviceStatus(
-                                apiKey = "Bearer $apiKey",
-                                appticsMapId = deviceInfo.appticsMapId,
-                                appticsShareId = deviceInfo.appticsApid,
+                                authorization = "Bearer $apiKey",
+                                mapId = deviceInfo.appticsMapId,
+                                apId = deviceInfo.appticsApid,
                                 deviceId = deviceInfo.deviceId,
-                                deviceTrackingStatus = getCurrentTrackingState().toString(),
-                                zsoId = zsoId,
-                                portalId = projectId,
-                                appticsFrameworkId = deviceInfo.appticsFrameworkId,
-                                appticsAppVersionId = deviceInfo.appticsAppVersionId
+                                deviceStatus = getCurrentTrackingState().toString(),
+                                platform = getZsoId(),
+                                appType = getProjectId(),
+                                frameworkId = deviceInfo.appticsFrameworkId,
+                                appVersionId = deviceInfo.appticsAppVersionId
                             )
                         )
 

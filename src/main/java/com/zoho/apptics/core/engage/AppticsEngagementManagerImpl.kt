@@ -360,17 +360,17 @@ internal class AppticsEngagementManagerImpl(
                 var engagementStats = appticsDb.safeDbCall { it.engagementDao.fetchEngagement() }
                 var count = 0
                 while (engagementStats != null && count < maxEngagementCallsPerSync) {
-                    DebugLogger.debug("Engagement Stats:${engagementStats!!.getStatsJson()}")
-                    val statsJson = engagementStats!!.getStatsJson()
+                    DebugLogger.debug("Engagement Stats:${engagementStats!!.statsJson}")
+                    val statsJson = engagementStats!!.statsJson ?: ""
 
-                    val rowId = engagementStats!!.getRowId()
-                    val deviceRowId = engagementStats!!.getDeviceRowId()
-                    val userRowId = engagementStats!!.getUserRowId()
+                    val rowId = engagementStats!!.rowId
+                    val deviceRowId = engagementStats!!.deviceRowId
+                    val userRowId = engagementStats!!.userRowId
 
                     val result = sendEngagements(rowId, deviceRowId, userRowId, statsJson)
 
                     // Updating last engagement synced timestamp.
-                    if (result.getStatusCode() != StatusCodes.UNKNOWN_HOST) {
+                    if (result.statusCode != StatusCodes.UNKNOWN_HOST) {
                         preferences.edit()
                             .putLong(
                                 "lastEngagementSyncedTime",
@@ -381,7 +381,7 @@ internal class AppticsEngagementManagerImpl(
                     // Throttling sets the blocked flag and ends this sync; any other status clears
                     // it. While it is set, flush refuses for 60 seconds after the stored sync
                     // time.
-                    if (result.getStatusCode() == StatusCodes.URL_THROTTLING_ERROR) {
+                    if (result.statusCode == StatusCodes.URL_THROTTLING_ERROR) {
                         preferences.edit()
                             .putBoolean(
                                 "isEngagementSyncBlocked",
@@ -427,8 +427,8 @@ internal class AppticsEngagementManagerImpl(
             removeOldRateUsFromPayload(dataJson)
             appticsAuthProtocol.makeNetworkRequestWithAuth(
                 deviceRowId, userRowId
-            ) {
-                processEngagementData(dataJson, rowId)
+            ) { network, token, deviceInfo, user ->
+                sendEngagementRequest(dataJson, rowId, network, token, deviceInfo, user)
             }
         } catch (e: Throwable) {
             AppticsResponse.apiFailureResponse()
@@ -574,22 +574,22 @@ internal class AppticsEngagementManagerImpl(
             return null
         }
 
-        val lastAttemptTimestamp = engagementStats.getLastAttemptTimestamp()
+        val lastAttemptTimestamp = engagementStats.lastAttemptTimestamp
 
         updatePreviousSyncTimestamp(lastAttemptTimestamp)
 
-        if (engagementStats.getRetryCount() == 0) {
-            engagementStats.setRetryCount(1)
-            engagementStats.setFirstAttemptTimestamp(getCurrentTime())
+        if (engagementStats.retryCount == 0) {
+            engagementStats.retryCount = 1
+            engagementStats.firstAttemptTimestamp = getCurrentTime()
         } else {
-            engagementStats.setRetryCount(engagementStats.getRetryCount() + 1)
+            engagementStats.retryCount = engagementStats.retryCount + 1
         }
 
         appticsDb.safeDbCall {
             it.engagementDao.update(engagementStats)
         }
 
-        DebugLogger.debug("Engagement with rowId $rowId updated with retry count ${engagementStats.getRetryCount()} and timestamps. First Attempt: ${engagementStats.getFirstAttemptTimestamp()}, Last Attempt: ${engagementStats.getLastAttemptTimestamp()}")
+        DebugLogger.debug("Engagement with rowId $rowId updated with retry count ${engagementStats.retryCount} and timestamps. First Attempt: ${engagementStats.firstAttemptTimestamp}, Last Attempt: ${engagementStats.lastAttemptTimestamp}")
         return engagementStats
     }
 

@@ -24,7 +24,7 @@ internal suspend fun AppticsEngagementManagerImpl.insertEngagementStatsInDb(
     }
 
 
-    val currentUserRowId = appticsUserManager.getCurrentUserRowId().get()
+    val currentUserRowId = appticsUserManager.currentUserRowId.get()
     // A passed previous user row id wins over the current one. -1 means the stats are stored with
     // no user.
     var userRowId = if (previousUserRowId != null) {
@@ -48,7 +48,7 @@ internal suspend fun AppticsEngagementManagerImpl.insertEngagementStatsInDb(
     engagementStats.statsJson = jsonObject.toString()
     engagementStats.sessionStartTime = AppticsModule.sessionStartTime
     DebugLogger.debug("Engagement Stats:" + engagementStats.statsJson)
-    appticsDb.safeDbCall { insertEngagementStats(this, engagementStats) }
+    appticsDb.safeDbCall { insertEngagementStats(it, engagementStats) }
     DebugLogger.debug("Engagement Stats insert into Database")
 
 }

@@ -12,6 +12,6 @@ internal suspend fun resetAttempt(
 ) {
     db.engagementDao.resetAttempt(
         engagementRowId,
-        appticsEngagementManagerImpl.previousSyncTimestamp
+        appticsEngagementManagerImpl.getPreviousSyncTimestamp()
     )
 }

@@ -12,7 +12,6 @@ import com.zoho.apptics.core.network.AppticsRequest
 import com.zoho.apptics.core.network.AppticsResponse
 import com.zoho.apptics.core.user.AppticsUserInfo
 import org.json.JSONObject
-import unnamed.x56
 
 internal suspend fun AppticsEngagementManagerImpl.sendEngagementRequest(
     payload: JSONObject,
@@ -38,39 +37,39 @@ internal suspend fun AppticsEngagementManagerImpl.sendEngagementRequest(
     // deviceId is sent as the context id; without one, anonymousId is sent instead. They are never
     // sent together.
     val request: AppticsRequest = if (isLegacyApiTracking(payload)) AppticsHttpService.sendLegacyApiEngagements(
-        isDebugViewEnabled = AppticsModule.isDebugViewEnabled(),
-        accessToken = "Bearer $accessToken",
-        appticsMapId = deviceInfo.appticsMapId,
-        appticsApid = deviceInfo.appticsApid,
-        sdtkContextId = if (user != null) deviceInfo.deviceId else null,
-        anonymousId = if (user == null) deviceInfo.anonymousId else null,
-        zuid = if (user != null && !x56.D0(user.appticsOrgId)) user.appticsOrgId else null,
-        iamId = user?.appticsUserId,
-        body = bodyOfEngagementJsonAsGzippedString,
-        zsoId = getZsoId(),
-        projectId = getProjectId(),
-        appticsFrameworkId = deviceInfo.appticsFrameworkId,
-        appticsDeviceId = deviceInfo.appticsAppVersionId,
-        retryCount = updatedEngagementData?.retryCount,
-        attemptMade = updatedEngagementData?.firstAttemptTimestamp,
+        isDebug = AppticsModule.isDebugViewEnabled(),
+        authorization = "Bearer $accessToken",
+        mapId = deviceInfo.appticsMapId,
+        apId = deviceInfo.appticsApid,
+        deviceId = if (user != null) deviceInfo.deviceId else null,
+        anonDeviceId = if (user == null) deviceInfo.anonymousId else null,
+        customerGroupId = if (user != null && !user.appticsOrgId.isBlank()) user.appticsOrgId else null,
+        userId = user?.appticsUserId,
+        deviceDetails = bodyOfEngagementJsonAsGzippedString,
+        platform = getZsoId(),
+        appType = getProjectId(),
+        frameworkId = deviceInfo.appticsFrameworkId,
+        appVersionId = deviceInfo.appticsAppVersionId,
+        initialAttemptCount = updatedEngagementData?.retryCount,
+        firstAttemptTime = updatedEngagementData?.firstAttemptTimestamp,
         lastAttemptTime = updatedEngagementData?.lastAttemptTimestamp
     )
     else AppticsHttpService.sendEngagements(
-        isDebugViewEnabled = AppticsModule.isDebugViewEnabled(),
-        accessToken = "Bearer $accessToken",
-        appticsMapId = deviceInfo.appticsMapId,
-        appticsApid = deviceInfo.appticsApid,
-        sdtkContextId = if (user != null) deviceInfo.deviceId else null,
-        anonymousId = if (user == null) deviceInfo.anonymousId else null,
-        zuid = if (user != null && !x56.D0(user.appticsOrgId)) user.appticsOrgId else null,
-        iamId = user?.appticsUserId,
-        body = bodyOfEngagementJsonAsGzippedString,
-        zsoId = getZsoId(),
-        projectId = getProjectId(),
-        appticsFrameworkId = deviceInfo.appticsFrameworkId,
-        appticsDeviceId = deviceInfo.appticsAppVersionId,
-        retryCount = updatedEngagementData?.retryCount,
-        attemptMade = updatedEngagementData?.firstAttemptTimestamp,
+        isDebug = AppticsModule.isDebugViewEnabled(),
+        authorization = "Bearer $accessToken",
+        mapId = deviceInfo.appticsMapId,
+        apId = deviceInfo.appticsApid,
+        deviceId = if (user != null) deviceInfo.deviceId else null,
+        anonDeviceId = if (user == null) deviceInfo.anonymousId else null,
+        customerGroupId = if (user != null && !user.appticsOrgId.isBlank()) user.appticsOrgId else null,
+        userId = user?.appticsUserId,
+        deviceDetails = bodyOfEngagementJsonAsGzippedString,
+        platform = getZsoId(),
+        appType = getProjectId(),
+        frameworkId = deviceInfo.appticsFrameworkId,
+        appVersionId = deviceInfo.appticsAppVersionId,
+        initialAttemptCount = updatedEngagementData?.retryCount,
+        firstAttemptTime = updatedEngagementData?.firstAttemptTimestamp,
         lastAttemptTime = updatedEngagementData?.lastAttemptTimestamp
     )
 

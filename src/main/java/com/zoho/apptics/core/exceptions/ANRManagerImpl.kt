@@ -33,7 +33,7 @@ import org.json.JSONObject
  * ANRs are stored in the database, sent to the server and the stored rows are then updated
  * according to the server response (add → send → update).
  */
-class ANRManagerImpl(
+internal class ANRManagerImpl(
     private val context: Context,
     private val appticsDB: AppticsDBWrapper,
     private val appticsAuthProtocol: AppticsAuthProtocol,
@@ -157,24 +157,24 @@ class ANRManagerImpl(
                 // start, not the response time.
                 val currentTime = getCurrentTime()
                 val response = AppticsHttpService.sendExceptions(
-                    debug = AppticsModule.isDebugViewEnabled(),
-                    platform = ExceptionManagerImpl.ExceptionType.ANR.value, // Using ANR type
+                    isDebug = AppticsModule.isDebugViewEnabled(),
+                    exceptionId = ExceptionManagerImpl.ExceptionType.ANR.value, // Using ANR type
                     authorization = "Bearer $token",
-                    appMap = deviceInfo.appticsMapId,
-                    deviceId = deviceInfo.appticsApid,
-                    appName = context.packageName,
-                    udid = if (userInfo != null) deviceInfo.deviceId else null,
-                    anonymousId = if (userInfo== null) deviceInfo.anonymousId else null,
-                    appticsId = if (userInfo != null && userInfo.appticsOrgId.isNotBlank()) userInfo.appticsOrgId else null,
+                    mapId = deviceInfo.appticsMapId,
+                    apId = deviceInfo.appticsApid,
+                    uniqueIdentifier = context.packageName,
+                    deviceId = if (userInfo != null) deviceInfo.deviceId else null,
+                    anonDeviceId = if (userInfo== null) deviceInfo.anonymousId else null,
+                    customerGroupId = if (userInfo != null && userInfo.appticsOrgId.isNotBlank()) userInfo.appticsOrgId else null,
                     userId = userInfo?.appticsUserId,
-                    crashPayload = buildExceptionPayload(exceptionStatsArray, deviceInfo),
-                    zsoid = getZsoId(),
-                    companyId = getProjectId(),
-                    appticsFrameworkId = deviceInfo.appticsFrameworkId,
-                    appticsAppVersionId = deviceInfo.appticsAppVersionId,
-                    retryAttempts = anrStatsData?.retryCount,
-                    firstAttemptTimeStamp = anrStatsData?.firstAttemptTimestamp,
-                    previousSyncTimeStamp = anrStatsData?.lastAttemptTimestamp
+                    deviceDetails = buildExceptionPayload(exceptionStatsArray, deviceInfo),
+                    platform = getZsoId(),
+                    appType = getProjectId(),
+                    frameworkId = deviceInfo.appticsFrameworkId,
+                    appVersionId = deviceInfo.appticsAppVersionId,
+                    initialAttemptCount = anrStatsData?.retryCount,
+                    firstAttemptTime = anrStatsData?.firstAttemptTimestamp,
+                    lastAttemptTime = anrStatsData?.lastAttemptTimestamp
                 ).let {
                     network.callWith(request = it)
                 }
@@ -191,7 +191,7 @@ class ANRManagerImpl(
      */
     private suspend fun updateANRResponseWithDB(appticsResponse: AppticsResponse, crashProcessRows: ArrayList<Int>) {
         appticsDB.safeDbCall {
-            if (appticsResponse.isSuccess()) {
+            if (appticsResponse.isSuccess) {
                 it.getANRDao().deleteANR(crashProcessRows)
                 DebugLogger.debug("AppticsCrashTracker - Sent ANRs have been cleared.")
             } else {
@@ -281,7 +281,7 @@ class ANRManagerImpl(
                     val appticsResponse = sendANR(anrStatsArrayJSON, anrStats.deviceRowId, anrStats.userRowId, anrList)
                     // A failed send schedules background work. The row stays in the table with its
                     // failure counter raised, so a later syncANR can retry it.
-                    if (!appticsResponse.isSuccess()) {
+                    if (!appticsResponse.isSuccess) {
                         AppticsModule.scheduleWork()
                         DebugLogger.debug("AppticsCrashTracker - ANR API has failed. Initialized scheduler.")
                     }

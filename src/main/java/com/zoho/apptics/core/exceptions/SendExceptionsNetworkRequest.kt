@@ -40,19 +40,19 @@ internal class SendExceptionsNetworkRequest(
             "Bearer $authToken",
             deviceInfo.appticsMapId,
             deviceInfo.appticsApid,
-            packageName = manager.context.packageName,
+            uniqueIdentifier = manager.context.packageName,
             deviceId = if (userInfo != null) deviceInfo.deviceId else null,
-            anonymousId = if (userInfo == null) deviceInfo.anonymousId else null,
-            appticsOrgId = if (userInfo != null && !userInfo.appticsOrgId.isNullOrBlank()) userInfo.appticsOrgId else null,
-            appticsUserId = if (userInfo != null) userInfo.appticsUserId else null,
-            payload = manager.buildExceptionPayloadString(crashStatsArray, deviceInfo),
-            zsoId = getZsoId(),
-            projectId = getProjectId(),
-            appticsFrameworkId = deviceInfo.appticsFrameworkId,
-            appticsAppVersionId = deviceInfo.appticsAppVersionId,
-            retryCount = retryInfo?.retryCount,
-            firstAttemptTimestamp = retryInfo?.firstAttemptTimestamp,
-            lastAttemptTimestamp = retryInfo?.lastAttemptTimestamp
+            anonDeviceId = if (userInfo == null) deviceInfo.anonymousId else null,
+            customerGroupId = if (userInfo != null && !userInfo.appticsOrgId.isNullOrBlank()) userInfo.appticsOrgId else null,
+            userId = if (userInfo != null) userInfo.appticsUserId else null,
+            deviceDetails = manager.buildExceptionPayloadString(crashStatsArray, deviceInfo),
+            platform = getZsoId(),
+            appType = getProjectId(),
+            frameworkId = deviceInfo.appticsFrameworkId,
+            appVersionId = deviceInfo.appticsAppVersionId,
+            initialAttemptCount = retryInfo?.retryCount,
+            firstAttemptTime = retryInfo?.firstAttemptTimestamp,
+            lastAttemptTime = retryInfo?.lastAttemptTimestamp
         )).also {
             // Recorded whenever callWith returns, whatever the status. An exception skips it.
             manager.updatePreviousTimestampToDatabase(processedRows, time, exceptionType)

@@ -46,8 +46,8 @@ internal class FeedbackManagerImpl(
      * it.
      */
     override fun appticsCoreInitializer(context: Context) {
-        if (!AppticsCoreGraph.isInitialized()) {
-            AppticsCoreGraph.setAppContext(context)
+        if (!AppticsCoreGraph.isInitialized) {
+            AppticsCoreGraph.appContext = context
         }
     }
 
@@ -107,7 +107,7 @@ internal class FeedbackManagerImpl(
             val file = writeToFile(it, getCurrentTime().toString() + "-logFilewithFeedId" + fbId)
             file?.apply {
                 finalFilePaths.add(AttachmentEntity(fbId).apply {
-                    isLogFile = true; fileUri = this@apply.absolutePath
+                    isLogFile = true; fileUri = file.absolutePath
                 })
             }
         }
@@ -115,7 +115,7 @@ internal class FeedbackManagerImpl(
             val file = writeToFile(it, getCurrentTime().toString() + "-diagnosticsFilewithFeedId" + fbId)
             file?.apply {
                 finalFilePaths.add(AttachmentEntity(fbId).apply {
-                    isDiagnosticsFile = true; fileUri = this@apply.absolutePath
+                    isDiagnosticsFile = true; fileUri = file.absolutePath
                 })
             }
         }

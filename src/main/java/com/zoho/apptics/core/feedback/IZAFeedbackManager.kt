@@ -20,7 +20,7 @@ interface IZAFeedbackManager {
                             details: StringBuilder? = null,
                             attachmentPaths: ArrayList<String> = arrayListOf()): Int
 
-    suspend fun getPendingFeedbacks(): JSONArray
+    suspend fun getPendingFeedbacks(): JSONArray?
     /**
      * Returns a WorkManager result so a ListenableWorker can return it directly.
      */

@@ -33,7 +33,7 @@ internal suspend fun sendAttachmentEntity(
         AppticsRequest.AppticsMultiPartFormData(
             name = "logfile_compressed",
             fileName = "logfile.txt",
-            mediaType = "text/*",
+            contentType = "text/*",
             file = uri
         )
 
@@ -43,7 +43,7 @@ internal suspend fun sendAttachmentEntity(
         AppticsRequest.AppticsMultiPartFormData(
             name = "dyninfo_compressed",
             fileName = "dyninfo.txt",
-            mediaType = "text/*",
+            contentType = "text/*",
             file = uri
         )
 

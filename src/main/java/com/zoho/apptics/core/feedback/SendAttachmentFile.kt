@@ -30,7 +30,7 @@ internal suspend fun sendAttachmentFile(
             AppticsRequest.AppticsMultiPartFormData(
                 name = "attachment",
                 fileName = attachmentFile.name,
-                mediaType = "image/*",
+                contentType = "image/*",
                 file = attachmentFile
             ),
             deviceInfo.appticsFrameworkId,

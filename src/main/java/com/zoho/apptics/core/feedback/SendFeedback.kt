@@ -30,9 +30,10 @@ internal suspend fun sendFeedback(
         put("feedinfo", JSONObject(feedbackEntity.feedInfoJson))
     }
 
-    // An empty guestMam sends no guest value; a non-empty one is RSA-encrypted first.
-    val guestMum = if (feedbackEntity.guestMam.isNotEmpty())
-            rsaEncrypt(feedbackManager.context, feedbackEntity.guestMam)
+    // An empty or missing guestMam sends no guest value; a non-empty one is RSA-encrypted first.
+    val guestMam = feedbackEntity.guestMam
+    val guestMum = if (!guestMam.isNullOrEmpty())
+            rsaEncrypt(feedbackManager.context, guestMam)
         else null
 
     // Identity fields are exclusive: with user info, the device id and user id are sent; without
@@ -51,12 +52,12 @@ internal suspend fun sendFeedback(
             deviceInfo.appticsApid,
             guestMum,
             deviceId = deviceId,
-            anonymousId = anonymousId,
-            appticsOrgId = appticsOrgId,
-            appticsUserId = appticsUserId,
-            feedback = gzippedString(feedbackManager.context, payload.toString()),
-            zsoId = getZsoId(),
-            projectId = getProjectId(),
+            anonDeviceId = anonymousId,
+            customerGroupId = appticsOrgId,
+            userId = appticsUserId,
+            feedbackDetails = gzippedString(feedbackManager.context, payload.toString()),
+            platform = getZsoId(),
+            appType = getProjectId(),
             frameworkId = deviceInfo.appticsFrameworkId,
             appVersionId = deviceInfo.appticsAppVersionId
         )

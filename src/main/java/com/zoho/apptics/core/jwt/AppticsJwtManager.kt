@@ -23,6 +23,6 @@ interface AppticsJwtManager {
     suspend fun updateUserPrivilege(
         mappedDeviceId: String,
         mappedUserId: String,
-        privilege: String?
+        privilege: String
     )
 }

@@ -22,7 +22,7 @@ internal class AppticsJwtManagerImpl(
         fetchedTime: Long,
         mappedIdForRefreshing: String,
         anonymousIdTime: Long,
-    ) =
+    ): Unit =
         withContext(Dispatchers.IO) {
             var appticsJwtInfo = appticsDB.safeDbCall {
                 it.getJwtDao().getJwtInfo(mappedDeviceId)
@@ -100,7 +100,7 @@ internal class AppticsJwtManagerImpl(
         appticsDeviceId: String,
         appticsUserId: String,
         token: String,
-    ) = withContext(Dispatchers.IO) {
+    ): Unit = withContext(Dispatchers.IO) {
         val appticsJwtInfo = appticsDB.safeDbCall {
             it.getJwtDao().getJwtInfo(appticsDeviceId)
         } ?: return@withContext

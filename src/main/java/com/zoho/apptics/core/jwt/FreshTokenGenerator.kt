@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class FreshTokenGenerator(
+internal class FreshTokenGenerator(
     private val context: Context,
     private val featureFlag: FeatureFlags,
     private val appticsNetwork: AppticsNetwork,
@@ -61,8 +61,8 @@ class FreshTokenGenerator(
             payload.put("appversionid", getAppVersionId(context))
             payload.put("aaid", getAaId(context))
             val response = callFetchTokenApi(payload)
-            if (response.isSuccess()) {
-                val json = response.getDataJson()
+            if (response.isSuccess) {
+                val json = response.dataJson
                 // optString gives "" when "token" is absent, so that success returns "" rather
                 // than null.
                 json.optString("token")

@@ -17,6 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zoho.apptics.core.Converters;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -271,7 +272,7 @@ public final class JwtDao_Impl implements JwtDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfMappedUserIds);
                         }
-                        final List<String> _tmpMappedUserIds;
+                        final ArrayList<String> _tmpMappedUserIds;
                         // This reverses fromListToString from the write path. A NULL column is
                         // passed on as null.
                         _tmpMappedUserIds = __converters.fromStringToList(_tmp_1);

@@ -51,13 +51,14 @@ internal class TokenRefresher(
         // Exceptions from building or sending the request become an API failure response instead
         // of propagating.
         val appticsResponse = runCatching {
+            // getBearerToken sends its first two values as the mapid and apid headers.
             val bearerToken = AppticsHttpService.getBearerToken(
-                mapId = context.getMapId(),
-                apId = context.getApId(),
-                randomKey = aesKey,
-                payload = context.getJwtEncodedPayloadString(payload.toString()),
-                zsoId = getZsoId(),
-                projectId = getProjectId(),
+                authorization = context.getMapId(),
+                mapId = context.getApId(),
+                uuid = aesKey,
+                bearerTokenRequest = context.getJwtEncodedPayloadString(payload.toString()),
+                platform = getZsoId(),
+                appType = getProjectId(),
                 appVersionId = context.getAppVersionId(),
                 frameworkId = context.getFrameworkId()
             )

@@ -11,9 +11,9 @@ import kotlin.Unit;
  */
 public interface AppticsMigration {
 
-    Object getCurrentUuidVsDeviceIdPair(Continuation<? super Pair> cont);
+    Object getCurrentUuidVsDeviceIdPair(Continuation<? super Pair<String, String>> cont);
 
-    Object getUserIdAndTrackingState(Continuation<? super Triple> cont);
+    Object getUserIdAndTrackingState(Continuation<? super Triple<String, String, Integer>> cont);
 
     Object delete(Continuation<? super Unit> cont);
 

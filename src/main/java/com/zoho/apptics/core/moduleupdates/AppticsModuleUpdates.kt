@@ -3,23 +3,23 @@ package com.zoho.apptics.core.moduleupdates
 import com.zoho.apptics.core.AppticsModule
 import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONObject
-import unnamed.lc3
+import androidx.lifecycle.LiveData
 
 /**
- * Rate-us results come as a SharedFlow of JSONObject; the other responses come as lc3.
+ * Rate-us results come as a SharedFlow of JSONObject; the other responses come as LiveData.
  */
 internal interface AppticsModuleUpdates {
 
-    fun getRemoteConfigResponse(): lc3
+    val remoteConfigResponse: LiveData<JSONObject?>
 
-    fun getAppUpdatesResponse(): lc3
+    val appUpdatesResponse: LiveData<JSONObject?>
 
-    fun getRateUsResponse(): SharedFlow<JSONObject>
+    val rateUsResponse: SharedFlow<JSONObject?>
 
-    fun getCrossPromoResponse(): lc3
+    val crossPromoResponse: LiveData<JSONObject?>
 
     suspend fun fetchAndDispatchUpdates(onlyRemoteConfig: Boolean = false)
 
-    suspend fun fetchUpdatesForModule(module: AppticsModule.Modules): JSONObject
+    suspend fun fetchUpdatesForModule(module: AppticsModule.Modules): JSONObject?
 
 }

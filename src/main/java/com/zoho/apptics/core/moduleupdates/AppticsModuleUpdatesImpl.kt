@@ -30,7 +30,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.br3
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -64,11 +64,11 @@ internal class AppticsModuleUpdatesImpl(
 
     override val rateUsResponse = MutableSharedFlow<JSONObject?>(1)
 
-    override val appUpdatesResponse = br3<JSONObject?>()
+    override val appUpdatesResponse = MutableLiveData<JSONObject?>()
 
-    override val remoteConfigResponse = br3<JSONObject?>()
+    override val remoteConfigResponse = MutableLiveData<JSONObject?>()
 
-    override val crossPromoResponse = br3<JSONObject?>()
+    override val crossPromoResponse = MutableLiveData<JSONObject?>()
 
     /**
      * Persisted and sent as "flagtime". It is reset to 0 when the fetch is forced or when the
@@ -93,7 +93,7 @@ internal class AppticsModuleUpdatesImpl(
         appticsUserInfo: AppticsUserInfo?
     ) {
         DebugLogger.debug("AppticsModuleUpdate: publishing results")
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             DebugLogger.debug("AppticsModuleUpdate: publishing success response from network")
             // The cache is written whole only when none exists. Otherwise each module key is
             // merged into it below and the result is written back at the end. Top-level keys such
@@ -212,7 +212,7 @@ internal class AppticsModuleUpdatesImpl(
             if (response.dataJson.has(AppticsModule.Modules.IN_APP_UPDATE.key)) {
                 val updateJson =
                     response.dataJson.getJSONObject(AppticsModule.Modules.IN_APP_UPDATE.key)
-                appUpdatesResponse.i(
+                appUpdatesResponse.postValue(
                     updateJson
                 )
                 if (prevResponse != null) {
@@ -227,18 +227,18 @@ internal class AppticsModuleUpdatesImpl(
                         AppticsModule.Modules.IN_APP_UPDATE.key
                     )
                 ) {
-                    appUpdatesResponse.i(
+                    appUpdatesResponse.postValue(
                         prevResponse.getJSONObject(AppticsModule.Modules.IN_APP_UPDATE.key)
                     )
                 } else {
-                    appUpdatesResponse.i(null)
+                    appUpdatesResponse.postValue(null)
                 }
             }
 
             if (response.dataJson.has(AppticsModule.Modules.REMOTE_CONFIG.key)) {
                 val remoteConfigJson =
                     response.dataJson.getJSONObject(AppticsModule.Modules.REMOTE_CONFIG.key)
-                remoteConfigResponse.i(
+                remoteConfigResponse.postValue(
                     remoteConfigJson
                 )
                 if (prevResponse != null) {
@@ -253,18 +253,18 @@ internal class AppticsModuleUpdatesImpl(
                         AppticsModule.Modules.REMOTE_CONFIG.key
                     )
                 ) {
-                    remoteConfigResponse.i(
+                    remoteConfigResponse.postValue(
                         prevResponse.getJSONObject(AppticsModule.Modules.REMOTE_CONFIG.key)
                     )
                 } else {
-                    remoteConfigResponse.i(null)
+                    remoteConfigResponse.postValue(null)
                 }
             }
 
             if (response.dataJson.has(AppticsModule.Modules.CROSS_PROMOTION.key)) {
                 val crossPromoJson =
                     response.dataJson.getJSONObject(AppticsModule.Modules.CROSS_PROMOTION.key)
-                crossPromoResponse.i(
+                crossPromoResponse.postValue(
                     crossPromoJson
                 )
                 if (prevResponse != null) {
@@ -277,11 +277,11 @@ internal class AppticsModuleUpdatesImpl(
                 if (prevResponse != null &&
                     prevResponse.has("crosspromo")
                 ) {
-                    crossPromoResponse.i(
+                    crossPromoResponse.postValue(
                         prevResponse.getJSONObject("crosspromo")
                     )
                 } else {
-                    crossPromoResponse.i(null)
+                    crossPromoResponse.postValue(null)
                 }
             }
 
@@ -296,9 +296,9 @@ internal class AppticsModuleUpdatesImpl(
             if (!properValuesSetStatus.get()) {
                 DebugLogger.debug("AppticsModuleUpdate: Emitting null")
                 rateUsResponse.tryEmit(null)
-                appUpdatesResponse.i(null)
-                remoteConfigResponse.i(null)
-                crossPromoResponse.i(null)
+                appUpdatesResponse.postValue(null)
+                remoteConfigResponse.postValue(null)
+                crossPromoResponse.postValue(null)
                 try {
                     val zaqDataString = preferences.getString("zaqData", null)
                     if (zaqDataString != null) {
@@ -408,7 +408,7 @@ internal class AppticsModuleUpdatesImpl(
                         // after the moment the server was queried.
                         val currentTime = getCurrentTime()
                         val result = appticsAuthProtocol.makeNetworkRequestWithAuth(
-                            appticsDeviceInfo.rowId
+                            appticsDeviceInfo.rowId, appticsUserInfo?.rowId ?: -1
                         ) { appticsNetworkAdapter, authToken, appticsDeviceInfo, _ ->
                             val payload = JSONObject()
                             payload.put(
@@ -437,7 +437,7 @@ internal class AppticsModuleUpdatesImpl(
                         }
                         // Only a success starts the 15-second window. After a failure the next
                         // call retries at once.
-                        if (result.isSuccess()) {
+                        if (result.isSuccess) {
                             lastFetchedTimeStamp = getCurrentTime()
                         }
                         publishResult(result, moduleIDs, currentLocale, currentTime, appticsUserInfo)
@@ -467,7 +467,7 @@ internal class AppticsModuleUpdatesImpl(
                     val appticsDeviceInfo = appticsDeviceManager.getCurrentDeviceInfo()
                     if (appticsDeviceInfo == null) return@withLock null
                     val result = appticsAuthProtocol.makeNetworkRequestWithAuth(
-                        appticsDeviceInfo.rowId
+                        appticsDeviceInfo.rowId, appticsUserManager.getCurrentUser()?.rowId ?: -1
                     ) { appticsNetworkAdapter, authToken, appticsDeviceInfo, _ ->
                         val payload = JSONObject()
                         payload.put("appversionid", appticsDeviceInfo.appticsAppVersionId)
@@ -495,7 +495,7 @@ internal class AppticsModuleUpdatesImpl(
                     }
                     // Only IN_APP_UPDATE and REMOTE_CONFIG return data. Every other module, every
                     // failure and every missing key returns null.
-                    if (!result.isSuccess()) return@withLock null
+                    if (!result.isSuccess) return@withLock null
                     else when {
                         module == AppticsModule.Modules.IN_APP_UPDATE && result.dataJson.has("appupdate") -> {
                             return@withLock result.dataJson.getJSONObject("appupdate")

@@ -1,22 +1,24 @@
 package com.zoho.apptics.core.network
 
-import unnamed.i82
+import com.zoho.apptics.core.device.AppticsDeviceInfo
+import com.zoho.apptics.core.user.AppticsUserInfo
 
 internal interface AppticsAuthProtocol {
 
     /**
-     * readTimeOut defaults to -1; connectionTimeOut must always be given.
+     * Syncs the device (and the user, unless userRowId is -1), then runs networkRequest with a
+     * bearer token for them.
      */
     suspend fun makeNetworkRequestWithAuth(
-        connectionTimeOut: Int,
-        readTimeOut: Int = -1,
-        request: i82
+        deviceRowId: Int,
+        userRowId: Int,
+        networkRequest: suspend (AppticsNetwork, String, AppticsDeviceInfo, AppticsUserInfo?) -> AppticsResponse
     ): AppticsResponse
 
     suspend fun makeRequestWithAuthUsingPreFetchedValues(
-        connectionTimeOut: Int,
-        readTimeOut: Int = -1,
-        request: i82
+        deviceRowId: Int,
+        userRowId: Int,
+        networkRequest: suspend (AppticsNetwork, String, AppticsDeviceInfo, AppticsUserInfo?) -> AppticsResponse
     ): AppticsResponse
 
 }

@@ -32,14 +32,14 @@ internal class AppticsAuthProtocolImpl(
                 ?: return@withContext AppticsResponse.apiFailureResponse()
             // Device sync must succeed before user sync, and any failed sync response is returned
             // unchanged.
-            var response = appticsDeviceManager.syncDeviceWithRetry()
-            if (!response.isSuccess()) return@withContext response
+            var response = appticsDeviceManager.syncDeviceWithRetry(deviceRowId)
+            if (!response.isSuccess) return@withContext response
             // A user row id of -1 means a request with no user info.
             val appticsUserInfo = if (userRowId == -1) {
                 null
             } else {
                 response = appticsUserManager.syncUserWithRetry(userRowId)
-                if (!response.isSuccess()) return@withContext response
+                if (!response.isSuccess) return@withContext response
                 appticsUserManager.getUserWithRowId(userRowId)
             }
             val currentDeviceInfo = appticsDeviceManager.getCurrentDeviceInfo()
@@ -55,14 +55,14 @@ internal class AppticsAuthProtocolImpl(
             response = networkRequest(appticsNetwork, tkResponse, appticsDeviceInfo, appticsUserInfo)
             // Invalid data or an invalid attempt resets Apptics state, yet the failed response is
             // still returned to the caller.
-            if (!response.isSuccess() &&
+            if (!response.isSuccess &&
                 (response.statusCode == AppticsResponse.StatusCodes.INVALID_DATA || response.statusCode == AppticsResponse.StatusCodes.INVALID_ATTEMPT)
             ) {
                 appticResetManager.reset()
             }
             // An expired session token gets one retry with a token fetched again via the true
             // flag, and the retry's result is returned whatever it is.
-            if (!response.isSuccess() && response.statusCode == AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
+            if (!response.isSuccess && response.statusCode == AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
                 val userTkn = if (userRowId != -1) appticsDeviceInfo.deviceId else appticsDeviceInfo.anonymousId
                 val retryTknResponse = appticsJwtManager.getBearerToken(userTkn, true) ?: return@withContext AppticsResponse.apiFailureResponse()
                 return@withContext networkRequest(appticsNetwork, retryTknResponse, appticsDeviceInfo, appticsUserInfo)
@@ -95,7 +95,7 @@ internal class AppticsAuthProtocolImpl(
             if (appticsUserInfo != null && !appticsUserInfo.orgId.isNullOrBlank() && appticsUserInfo.appticsOrgId.isBlank()) return@withContext AppticsResponse.apiFailureResponse()
 
             val userTkn = if (userRowId != -1) appticsDeviceInfo.deviceId else appticsDeviceInfo.anonymousId
-            val tkResponse = appticsJwtManager.getBearerToken(userTkn, assumeSynchronous = true) ?: return@withContext AppticsResponse.apiFailureResponse()
+            val tkResponse = appticsJwtManager.getBearerToken(userTkn, false, true) ?: return@withContext AppticsResponse.apiFailureResponse()
             return@withContext networkRequest(appticsNetwork, tkResponse, appticsDeviceInfo, appticsUserInfo)
         }
     }

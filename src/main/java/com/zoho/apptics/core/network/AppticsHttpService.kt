@@ -60,7 +60,7 @@ object AppticsHttpService {
         lastAttemptTime?.let { params.put("lst", "$it") }
         // The device name is looked up only for debug uploads and is left out when it is null.
         if (isDebug) {
-            val debugDeviceName = Apptics.getDebugDeviceName()
+            val debugDeviceName = Apptics.debugDeviceName
             debugDeviceName?.let { params.put("devicename", it) }
         }
         val queryParams = params
@@ -109,7 +109,7 @@ object AppticsHttpService {
         firstAttemptTime?.let { params.put("firstattempttime", "$it") }
         lastAttemptTime?.let { params.put("lst", "$it") }
         if (isDebug) {
-            val debugDeviceName = Apptics.getDebugDeviceName()
+            val debugDeviceName = Apptics.debugDeviceName
             debugDeviceName?.let { params.put("devicename", it) }
         }
         val queryParams = params
@@ -486,7 +486,7 @@ object AppticsHttpService {
             // As with engagements, the device name is added only for debug reports and only when
             // present.
             if (isDebug) {
-                val debugDeviceName = Apptics.getDebugDeviceName()
+                val debugDeviceName = Apptics.debugDeviceName
                 debugDeviceName?.let { put("devicename", it) }
             }
         }

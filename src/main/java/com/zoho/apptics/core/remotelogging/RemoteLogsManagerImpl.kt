@@ -124,22 +124,22 @@ internal class RemoteLogsManagerImpl(
                     payload.put("meta", currentDevice.asMetaJson())
                     val gzippedPayload = gzippedString(context, payload.toString())
                     val request = AppticsHttpService.sendBatchedLogs(
-                        isTestMode = AppticsModule.isDebugViewEnabled(),
-                        authToken = "Bearer $accessToken",
-                        appticsModuleId = currentDevice.appticsMapId,
-                        appticsApid = currentDevice.appticsApid,
+                        isDebug = AppticsModule.isDebugViewEnabled(),
+                        authorization = "Bearer $accessToken",
+                        mapId = currentDevice.appticsMapId,
+                        apId = currentDevice.appticsApid,
                         deviceId = currentDevice.deviceId.takeIf { currentUser != null },
-                        anonymousId = currentDevice.anonymousId.takeIf { currentUser == null },
-                        appticsCUID = currentUser?.appticsOrgId?.takeIf { it.isNotBlank() },
-                        zuid = currentUser?.appticsUserId,
-                        gzippedRequestBody = gzippedPayload,
-                        zsoId = getZsoId(),
-                        projectId = getProjectId(),
-                        appticsFrameworkId = currentDevice.appticsFrameworkId,
-                        appticsAppVersionId = currentDevice.appticsAppVersionId
+                        anonDeviceId = currentDevice.anonymousId.takeIf { currentUser == null },
+                        customerGroupId = currentUser?.appticsOrgId?.takeIf { it.isNotBlank() },
+                        userId = currentUser?.appticsUserId,
+                        messages = gzippedPayload,
+                        platform = getZsoId(),
+                        appType = getProjectId(),
+                        frameworkId = currentDevice.appticsFrameworkId,
+                        appVersionId = currentDevice.appticsAppVersionId
                     )
                     appticsNetwork.callWith(
-                        apiRequest = request
+                        request = request
                     )
                 }
 

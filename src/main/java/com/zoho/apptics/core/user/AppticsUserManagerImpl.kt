@@ -28,7 +28,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class AppticsUserManagerImpl(private val context: Context,
+internal class AppticsUserManagerImpl(private val context: Context,
 							 private val appticsNetwork: AppticsNetwork,
 							 private val appticsDB: AppticsDBWrapper,
 							 private val appticsJwtManager: AppticsJwtManager,
@@ -103,7 +103,7 @@ class AppticsUserManagerImpl(private val context: Context,
 			return
 		}
 		withContext(Dispatchers.IO) {
-			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId) }
+			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId ?: "") }
 			// Receives the previous current row id, before any switch.
 			onUserChangeListener?.onUserChange(currentUserRowId.get())
 			if (userInfo == null) {
@@ -144,7 +144,7 @@ class AppticsUserManagerImpl(private val context: Context,
 
 	override suspend fun removeUser(userId: String, orgId: String?) {
 		withContext(Dispatchers.IO) {
-			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId) }
+			val userInfo: AppticsUserInfo? = safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId ?: "") }
 			if (userInfo == null) {
 				return@withContext
 			}
@@ -163,7 +163,7 @@ class AppticsUserManagerImpl(private val context: Context,
 	}
 
 	override suspend fun getUserWithId(userId: String, orgId: String?): AppticsUserInfo? {
-		return safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId) }
+		return safeDbCall(appticsDB) { userDao.getUserWithId(userId, orgId ?: "") }
 	}
 
 	override suspend fun getCurrentUser(): AppticsUserInfo? {
@@ -172,7 +172,7 @@ class AppticsUserManagerImpl(private val context: Context,
 		}
 	}
 
-	override suspend fun getUserWithAppticsId(appticsUserId: String?): AppticsUserInfo? {
+	override suspend fun getUserWithAppticsId(appticsUserId: String): AppticsUserInfo? {
 		return safeDbCall(appticsDB) { userDao.getUserWithAppticsId(appticsUserId) }
 	}
 
@@ -197,7 +197,7 @@ class AppticsUserManagerImpl(private val context: Context,
 			userMutex.withLock {
 				var apiResponse = syncUser(userRowId)
 				// Retried exactly once, forcing a new JWT, when the session token has expired.
-				if (apiResponse.getStatusCode() == AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
+				if (apiResponse.statusCode == AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
 					apiResponse = syncUser(userRowId, true)
 				}
 				if (notifyUserChange) {
@@ -288,19 +288,19 @@ class AppticsUserManagerImpl(private val context: Context,
 						return@withContext AppticsResponse.apiFailureResponse()
 					}
 					// Set Data.
-					userInfo.appticsUserId = response.getDataJson().getString("userid")
+					userInfo.appticsUserId = response.dataJson.getString("userid")
 					userInfo.fromOldSDK = false
 					// The server-issued token, when present, replaces the bearer token for the
 					// privilege update.
-					if (response.getDataJson().has("token")) {
-						token = response.getDataJson().getString("token")
+					if (response.dataJson.has("token")) {
+						token = response.dataJson.getString("token")
 					}
-					if (response.getDataJson().has("customergroupid")) {
-						userInfo.appticsOrgId = response.getDataJson().getString("customergroupid")
+					if (response.dataJson.has("customergroupid")) {
+						userInfo.appticsOrgId = response.dataJson.getString("customergroupid")
 					}
-					if (response.getDataJson().has("customergrouptracking")) {
+					if (response.dataJson.has("customergrouptracking")) {
 						userInfo.isCustomerTracked =
-							response.getDataJson().getBoolean("customergrouptracking")
+							response.dataJson.getBoolean("customergrouptracking")
 					}
 					// Update lastSyncedTime
 					val updatedPropertiesJson = userInfo.userProperties?.let {

@@ -28,7 +28,7 @@ import unnamed.AccountProvider
 import unnamed.AppLockManager
 import unnamed.AssistUserSession
 import unnamed.AttendLink
-import unnamed.ComposeStarter
+import unnamed.DeepLinkTarget as ComposeStarter
 import unnamed.ExternalLink
 import unnamed.FeedbackAnalyticsManager
 import unnamed.Navigator

@@ -40,7 +40,7 @@ import unnamed.ClientInfo
 import unnamed.ComposableLambda
 import unnamed.ConfigModuleLambda
 import unnamed.DefaultContent
-import unnamed.DependencyModuleLambda
+import unnamed.MultiActionLambda as DependencyModuleLambda
 import unnamed.EnvironmentMode
 import unnamed.FeatureConfigCallback
 import unnamed.FeatureConfigHolder
@@ -52,7 +52,7 @@ import unnamed.LogConfig
 import unnamed.LogLevel
 import unnamed.Logger
 import unnamed.MultiRoleHolder
-import unnamed.NightModeManager
+import androidx.appcompat.app.AppCompatDelegate
 import unnamed.PreferenceLambda
 import unnamed.PreferenceStore
 import unnamed.SessionContentLambda
@@ -60,7 +60,7 @@ import unnamed.SessionLambda
 import unnamed.SettingsSlots
 import unnamed.SplitInstallListener
 import unnamed.SplitInstallState
-import unnamed.SplitInstaller
+import unnamed.P2pSplitInstaller as SplitInstaller
 import unnamed.SplitNotStarted
 import unnamed.UiSupport
 import unnamed.coreModule
@@ -77,7 +77,7 @@ import unnamed.uiModule
 class ZAssistApplication : Application() {
 
     private val appLockManager: Lazy<AppLockManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AppLockManager(this)
+        getKoinScope().get<AppLockManager>()
     }
     private val splitInstallState = SplitInstallState()
     private val appModule: Module = module(moduleDeclaration = ApplicationLambda(this, 0.toByte()))
@@ -192,18 +192,18 @@ class ZAssistApplication : Application() {
             }
         }
         // The feedback themes are set before Apptics.init is called below.
-        AppticsSettings.setThemeRes(R.style.AppticsFeedbackTheme)
-        AppticsSettings.setPopupThemeRes(R.style.AppticsPopupTheme)
+        AppticsSettings.INSTANCE.setThemeRes(R.style.AppticsFeedbackTheme)
+        AppticsSettings.INSTANCE.setPopupThemeRes(R.style.AppticsPopupTheme)
         val tokenRepository = getKoinScope().get<PreferenceStore>()
         val isEnabled = tokenRepository.getBoolean("dark_mode", false)
         // A true dark_mode value passes 2 and anything else passes 1. The default of false gives
         // 1.
-        NightModeManager.setMode(if (isEnabled) 2 else 1)
+        AppCompatDelegate.setDefaultNightMode(if (isEnabled) 2 else 1)
         val analyticsManager = getKoinScope().get<FeedbackAnalyticsManager>()
         // The context is assigned before Apptics.init and before the snapshot and log calls below.
         analyticsManager.application = this
         Apptics.init(this)
-        AppticsFeedback.setOnFeedbackSent {
+        AppticsFeedback.setOnFeedbackSentListener { _, _ ->
             analyticsManager.onFeedbackSuccess()
         }
         analyticsManager.launchLogSnapshot()

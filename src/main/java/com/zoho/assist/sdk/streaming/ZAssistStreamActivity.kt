@@ -40,7 +40,7 @@ import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 import unnamed.ActivityLambda
 import unnamed.BackPressTask
-import unnamed.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import unnamed.ClientAction
 import unnamed.GatewayApi
 import unnamed.KeyTask

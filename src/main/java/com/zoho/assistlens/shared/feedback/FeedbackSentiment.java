@@ -1,6 +1,6 @@
 package com.zoho.assistlens.shared.feedback;
 
-import unnamed.ComposeHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -14,7 +14,7 @@ public enum FeedbackSentiment {
     MODERATE,
     AWESOME;
 
-    private static final EnumEntries $ENTRIES = ComposeHelpers.createEnumSerializer(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.zoho.assistlens.shared.feedback;
 
-import unnamed.ComposeHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum FeedbackSubmissionState {
@@ -12,7 +12,7 @@ public enum FeedbackSubmissionState {
     SENT,
     FAILED;
 
-    private static final EnumEntries $ENTRIES = ComposeHelpers.createEnumSerializer(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

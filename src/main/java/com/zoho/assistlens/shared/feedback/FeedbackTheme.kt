@@ -1,6 +1,6 @@
 package com.zoho.assistlens.shared.feedback
 
-import unnamed.TextFontFamily
+import androidx.compose.ui.text.font.FontFamily as TextFontFamily
 
 /** Theme for the feedback UI. */
 public class FeedbackTheme @JvmOverloads constructor(

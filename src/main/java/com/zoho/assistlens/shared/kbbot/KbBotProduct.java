@@ -1,6 +1,6 @@
 package com.zoho.assistlens.shared.kbbot;
 
-import unnamed.ComposeHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum KbBotProduct {
@@ -10,7 +10,7 @@ public enum KbBotProduct {
 	private static final EnumEntries $ENTRIES;
 	static {
 		// Built once at class load from values(), in declaration order LENS, ASSIST.
-		$ENTRIES = ComposeHelpers.createEnumSerializer(KbBotProduct.values());
+		$ENTRIES = EnumEntriesKt.enumEntries(KbBotProduct.values());
 	}
 
 	public static EnumEntries getEntries() {

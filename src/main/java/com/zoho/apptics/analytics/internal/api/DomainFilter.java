@@ -3,7 +3,7 @@ package com.zoho.apptics.analytics.internal.api;
 import java.util.Locale;
 
 import unnamed.e66;
-import unnamed.x56;
+import kotlin.text.StringsKt;
 
 public final class DomainFilter {
 
@@ -19,7 +19,7 @@ public final class DomainFilter {
      * check is allowed. A null or blank host is allowed with NO_HOSTNAME.
      */
     public final DomainFilterResult checkDomain(String host) {
-        if (host == null || x56.D0(host)) {
+        if (host == null || StringsKt.isBlank(host)) {
             return new DomainFilterResult(true, DomainFilterReason.NO_HOSTNAME, null, 4, null);
         }
         // Lowercase, trim and drop trailing dots before matching

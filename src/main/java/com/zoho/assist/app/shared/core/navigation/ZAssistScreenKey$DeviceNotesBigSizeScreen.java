@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
 import unnamed.HttpRequestFactory;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenKey;
 
 /**
@@ -50,7 +50,7 @@ public final class ZAssistScreenKey$DeviceNotesBigSizeScreen implements ScreenKe
          return false;
       }
       ZAssistScreenKey$DeviceNotesBigSizeScreen screen = (ZAssistScreenKey$DeviceNotesBigSizeScreen) other;
-      return EqualityChecks.areEqual(this.resourceId, screen.resourceId);
+      return Intrinsics.areEqual(this.resourceId, screen.resourceId);
    }
 
    @Override

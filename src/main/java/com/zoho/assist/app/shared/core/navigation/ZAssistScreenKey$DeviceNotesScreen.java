@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
 import unnamed.HttpRequestFactory;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenKey;
 
 /**
@@ -57,7 +57,7 @@ public final class ZAssistScreenKey$DeviceNotesScreen implements ScreenKey {
          return false;
       }
       ZAssistScreenKey$DeviceNotesScreen screen = (ZAssistScreenKey$DeviceNotesScreen) other;
-      return EqualityChecks.areEqual(this.resourceId, screen.resourceId);
+      return Intrinsics.areEqual(this.resourceId, screen.resourceId);
    }
 
    @Override

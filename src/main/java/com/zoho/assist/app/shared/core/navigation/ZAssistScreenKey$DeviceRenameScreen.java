@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BitmaskUtils;
 import unnamed.BitmapLogMessages;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenKey;
 
 /**
@@ -60,10 +60,10 @@ public final class ZAssistScreenKey$DeviceRenameScreen implements ScreenKey {
          return false;
       }
       ZAssistScreenKey$DeviceRenameScreen screen = (ZAssistScreenKey$DeviceRenameScreen) other;
-      if (!EqualityChecks.areEqual(this.resourceId, screen.resourceId)) {
+      if (!Intrinsics.areEqual(this.resourceId, screen.resourceId)) {
          return false;
       }
-      return EqualityChecks.areEqual(this.currentName, screen.currentName);
+      return Intrinsics.areEqual(this.currentName, screen.currentName);
    }
 
    @Override

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HttpRequestFactory;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenKey;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -56,7 +56,7 @@ public final class ZAssistScreenKey$DeviceSearchScreen implements ScreenKey {
          return false;
       }
       ZAssistScreenKey$DeviceSearchScreen screen = (ZAssistScreenKey$DeviceSearchScreen) other;
-      return EqualityChecks.areEqual(this.departmentId, screen.departmentId);
+      return Intrinsics.areEqual(this.departmentId, screen.departmentId);
    }
 
    @Override

@@ -1,10 +1,12 @@
 package com.zoho.assistlens.shared.api.kbbot.dto
 
-import unnamed.se5
+import kotlinx.serialization.SerialName as se5
+import kotlinx.serialization.Serializable
 
 /**
  * Document in the inference response.
  */
+@Serializable
 data class DocumentDto(
     @se5("document_id") val documentId: String? = null,
     @se5("preview_url") val previewUrl: String? = null,

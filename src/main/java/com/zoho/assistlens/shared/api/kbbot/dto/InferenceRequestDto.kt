@@ -1,11 +1,13 @@
 package com.zoho.assistlens.shared.api.kbbot.dto
 
-import unnamed.se5
+import kotlinx.serialization.SerialName as se5
+import kotlinx.serialization.Serializable
 
 /**
  * Request body for an inference query.
  * Required: [requestId], [query]. [chatHistory] and [filters] are optional.
  */
+@Serializable
 data class InferenceRequestDto(
     @se5("request_id") val requestId: String,
     @se5("query") val query: String,

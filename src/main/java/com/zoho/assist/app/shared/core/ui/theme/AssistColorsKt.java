@@ -5,7 +5,7 @@ import unnamed.ColorPalette;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import unnamed.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the light and dark AssistColors palettes and the composition local that carries the active
@@ -131,7 +131,7 @@ public final class AssistColorsKt {
   }
 
   static {
-    ValueProvider provider = new ValueProvider((byte) 23);
+    Function0 provider = AssistColorsKt::getAssistColors;
     // The local is created once, during class initialization.
     LocalAssistColors = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), provider);
   }

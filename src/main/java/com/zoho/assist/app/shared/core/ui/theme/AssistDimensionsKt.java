@@ -3,7 +3,7 @@ package com.zoho.assist.app.shared.core.ui.theme;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import unnamed.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 public final class AssistDimensionsKt {
   private static final ProvidableCompositionLocal LocalAssistDimensions;
@@ -27,7 +27,7 @@ public final class AssistDimensionsKt {
   }
 
   static {
-    ValueProvider provider = new ValueProvider((byte) 24);
+    Function0 provider = AssistDimensionsKt::getAssistDimensions;
     // The local is created once, so provider and consumer share one instance.
     LocalAssistDimensions = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), provider);
   }

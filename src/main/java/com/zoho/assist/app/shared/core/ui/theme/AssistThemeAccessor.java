@@ -1,6 +1,6 @@
 package com.zoho.assist.app.shared.core.ui.theme;
 
-import unnamed.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 public final class AssistThemeAccessor {

@@ -7,12 +7,10 @@ import android.view.View;
 import android.view.Window;
 
 import unnamed.AssistUiUtils2;
-import unnamed.BitmaskUtils;
 import unnamed.ColorPalette;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import unnamed.ContentColors;
 import unnamed.CoroutineHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,12 +20,13 @@ import androidx.compose.material3.MaterialThemeKt;
 import unnamed.SystemBarsLambda;
 import unnamed.ThemeContentLambda;
 import unnamed.ThemeSupport;
-import unnamed.UiHelpers;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeUiHelpers;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class AssistThemeKt {
   private static final ColorScheme AssistLightColorScheme;
@@ -128,7 +127,7 @@ public final class AssistThemeKt {
         composerImpl.startReplaceGroup(-1385115789);
         composerImpl.endReplaceGroup();
       }
-      ContentColors typography = AssistTypographyKt.getAssistMaterialTypography();
+      Typography typography = AssistTypographyKt.getAssistMaterialTypography();
       // Shapes and typography are shared by both themes; only the color scheme varies.
       MaterialThemeKt.MaterialTheme(colorScheme, AssistShapesKt.getAssistShapes(), typography, content, composerImpl, 0, 0);
     } else {
@@ -154,7 +153,7 @@ public final class AssistThemeKt {
   private static final Unit restartAssistTheme(boolean darkTheme, Function2 content, int changed, int defaults, Composer composer, int flags) {
     // Setting bit 0 of changed marks this call as a restart, so the defaults block is not re-run
     // unless defaults are invalid.
-    AssistTheme(darkTheme, content, composer, BitmaskUtils.updateChangedFlags(changed | 1), defaults);
+    AssistTheme(darkTheme, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
     return Unit.INSTANCE;
   }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ComposeHelpers2;
 import kotlinx.serialization.SerializationStrategy;
-import unnamed.EmptyImmutableList;
+import kotlin.collections.EmptyList;
 import unnamed.EqualityUtils;
 import unnamed.HashMixer;
 import unnamed.HashUtils;
@@ -53,7 +53,7 @@ public final class ComputersRepresentation {
         // decoded null sets the bit and stays null. Example: mask 5 (0b000101) keeps computers and
         // count, leaves groups null, and sets total, offline and online to 0.
         if ((mask & 1) == 0) {
-            this.computers = EmptyImmutableList.INSTANCE;
+            this.computers = EmptyList.INSTANCE;
         } else {
             this.computers = computers;
         }
@@ -251,7 +251,7 @@ public final class ComputersRepresentation {
             Lazy[] lazySerializers = ComputersRepresentation.lazyChildSerializers;
             // computers is skipped only when it equals the empty default. A null list is therefore
             // still written and decodes back to null, not to the empty list.
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !EqualityUtils.areEqualNullable(computersRepresentation.computers, EmptyImmutableList.INSTANCE)) {
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !EqualityUtils.areEqualNullable(computersRepresentation.computers, EmptyList.INSTANCE)) {
                 structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazySerializers[0].getValue(), computersRepresentation.computers);
             }
             if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || computersRepresentation.groups != null) {

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Color constants and the alpha copy, in the packed-long form the decompiled Java uses
+ * (Color.Companion's getters and Color.copy have mangled JVM names).
+ */
+object ColorPalette {
+    /**
+     * The fixed color the theme passes in the light slots whose dark counterparts are the dark
+     * surface and on-primary colors (onPrimary, surface, onError): white.
+     */
+    @JvmField val Unspecified: Long = Color.White.value.toLong()
+
+    /** The scrim base color (the app drawer's scrim is this at 0.8 alpha). */
+    @JvmField val Scrim: Long = Color.Black.value.toLong()
+
+    /** color.copy(alpha = alpha). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}

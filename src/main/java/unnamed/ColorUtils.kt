@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Compose colour operations on packed colour values (the Long behind a Color), under the name the
+ * shrinker gave its merged copy, for the Java callers; each hands the work to Compose's Color.
+ */
+object ColorUtils {
+    /** Color.Unspecified */
+    @JvmField
+    val unspecified: Long = Color.Unspecified.value.toLong()
+
+    /** Color.Unspecified */
+    @JvmField
+    val UNSET: Long = Color.Unspecified.value.toLong()
+
+    /** The colour with its alpha replaced. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The colour with its alpha replaced. */
+    @JvmStatic
+    fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The sRGB colour of a 0xAARRGGBB value. */
+    @JvmStatic
+    fun color(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun red(color: Long): Float = Color(color.toULong()).red
+
+    @JvmStatic
+    fun green(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic
+    fun blue(color: Long): Float = Color(color.toULong()).blue
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Static helpers the shrinker merged under this name, as the Java callers reach them (lazy values
+ * for serializers and graph singletons, a view model's scope); each hands the work to the library.
+ * (ComposeHelpers2.kt holds the merged library copies; it compiles to ComposeHelpers2Kt.)
+ */
+public final class ComposeHelpers2 {
+    private ComposeHelpers2() {
+    }
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static <T> Lazy<T> createBackendForMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** A synchronized lazy value. */
+    public static <T> Lazy<T> createDefaultBackend(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static CoroutineScope viewModelScopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

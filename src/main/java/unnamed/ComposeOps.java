@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The outlined Compose steps of ComposeUpdater under another lost name. */
+public final class ComposeOps extends ComposeUpdater {
+    private ComposeOps() {
+    }
+}

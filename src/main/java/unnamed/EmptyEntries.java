@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * A merged name for Kotlin's empty collections. INSTANCE is the empty list the module bodies in
+ * DispatchingFunction pass as a definition's secondary types.
+ */
+public final class EmptyEntries {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyEntries() {
+    }
+}

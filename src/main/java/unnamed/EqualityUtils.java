@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Null-safe equality (Kotlin's ==), under a name the shrinker gave a merged copy of Intrinsics. */
+public final class EqualityUtils {
+    private EqualityUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqualNullable(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

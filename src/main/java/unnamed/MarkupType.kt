@@ -1,0 +1,6 @@
+package unnamed
+
+/** The kinds of PDF annotation the viewer's tools make. */
+enum class MarkupType {
+    HIGHLIGHT, UNDERLINE, SQUIGGLY, STRIKEOUT, SQUARE, CIRCLE, TEXT, INK
+}
