@@ -31,3 +31,8 @@ typealias AppLockSettings = AppLockManager
 
 /** What signOutAndClearAppLock works on. */
 typealias SignOutHandler = AppLockManager
+
+internal suspend fun signOutAndClearAppLock(handler: SignOutHandler) {
+    handler.authManager.signOut()
+    handler.appLock?.clearAppLockForUserSignOut()
+}

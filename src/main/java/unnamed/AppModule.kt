@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val appModule: Module = module(moduleDeclaration = ModuleDeclarations(8)).also {
+val appModule: Module = module(moduleDeclaration = DispatchingFunction(8) as Module.() -> Unit).also {
     // This runs once, when appModule is first read, so the engine provider is set only after
     // something touches the module.
     MainActivity.textToSpeechEngineProvider = LoggingFactory.defaultEngineProvider

@@ -8,5 +8,5 @@ object AppModules2 {
      * The Koin module is built once, when this object is first used.
      */
     @JvmField
-    val appModule: Module = module(moduleDeclaration = ModuleDeclarations(24) as Module.() -> Unit)
+    val appModule: Module = module(moduleDeclaration = DispatchingFunction(24) as Module.() -> Unit)
 }

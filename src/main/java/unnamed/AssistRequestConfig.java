@@ -47,7 +47,7 @@ public final class AssistRequestConfig implements ClientInfo {
         str.getClass();
         IamManager config = this.config;
         config.getClass();
-        String strTransformURL = config.sdk().transformURL(str);
+        String strTransformURL = config.getSdk().transformURL(str);
         // When the transform returns null, the input is returned unchanged.
         return strTransformURL == null ? str : strTransformURL;
     }

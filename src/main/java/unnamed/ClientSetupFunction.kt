@@ -95,27 +95,27 @@ internal class ClientSetupFunction(private val `$type`: Byte) : Function1<Any?, 
             18 -> {
                 // Registers the websocket client and the singletons built on it
                 val module = p1 as Module
-                val def = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, HttpClient::class, named("wsClient"), ClientModuleFactory(13), Kind.Singleton, emptyList()), module)
+                val def = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, HttpClient::class, named("wsClient"), ModuleDefinitionDispatcher(13), Kind.Singleton, emptyList()), module)
                 // Definitions are queued for eager creation only when the module is marked
                 // created-at-start. Otherwise each is built on first lookup.
                 if (module._createdAtStart) module.prepareForCreationAtStart(def)
                 KoinDefinition(module, def)
-                val def2 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, SocketConnection::class, null, ClientModuleFactory(14), Kind.Singleton, emptyList()), module)
+                val def2 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, InputFlags::class, null, ModuleDefinitionDispatcher(14), Kind.Singleton, emptyList()), module)
                 if (module._createdAtStart) module.prepareForCreationAtStart(def2)
                 KoinDefinition(module, def2)
-                val def3 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, SocketMessageRouter::class, null, ClientModuleFactory(15), Kind.Singleton, emptyList()), module)
+                val def3 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, KeyboardInputHandler::class, null, ModuleDefinitionDispatcher(15), Kind.Singleton, emptyList()), module)
                 if (module._createdAtStart) module.prepareForCreationAtStart(def3)
                 KoinDefinition(module, def3)
-                val def4 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, SocketSessionStore::class, null, ClientModuleFactory(16), Kind.Singleton, emptyList()), module)
+                val def4 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, WebSocketManager::class, null, ModuleDefinitionDispatcher(16), Kind.Singleton, emptyList()), module)
                 if (module._createdAtStart) module.prepareForCreationAtStart(def4)
                 KoinDefinition(module, def4)
-                val def5 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, SocketSessionManager::class, null, ClientModuleFactory(17), Kind.Singleton, emptyList()), module)
+                val def5 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, ConfigSnapshot::class, null, ModuleDefinitionDispatcher(17), Kind.Singleton, emptyList()), module)
                 if (module._createdAtStart) module.prepareForCreationAtStart(def5)
                 KoinDefinition(module, def5)
-                val def6 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, SocketEventBus::class, null, ClientModuleFactory(18), Kind.Singleton, emptyList()), module)
+                val def6 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, WssWebSocketClient::class, null, ModuleDefinitionDispatcher(18), Kind.Singleton, emptyList()), module)
                 if (module._createdAtStart) module.prepareForCreationAtStart(def6)
                 KoinDefinition(module, def6)
-                val def7 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, SocketReconnector::class, null, ClientModuleFactory(19), Kind.Singleton, emptyList()), module)
+                val def7 = KoinModuleUtils.createSingle(BeanDefinition(ScopeRegistry.Companion.rootScopeQualifier, SessionCoordinator::class, null, ModuleDefinitionDispatcher(19), Kind.Singleton, emptyList()), module)
                 if (module._createdAtStart) module.prepareForCreationAtStart(def7)
                 KoinDefinition(module, def7)
                 unit

@@ -41,6 +41,11 @@ public final class CoroutineHelpers {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
+    /** DisposableEffect(key1, key2) { effect }. */
+    public static void observeLifecycle(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
     /**
      * The scope rememberCoroutineScope() creates (its caller keeps it in the slot table): tied to
      * the composition's effect context.

@@ -120,11 +120,6 @@ internal suspend fun loadUserProfile(loader: ProfileLoader) {
     }
 }
 
-internal suspend fun signOutAndClearAppLock(handler: SignOutHandler) {
-    handler.authManager.signOut()
-    handler.appLock?.clearAppLockForUserSignOut()
-}
-
 internal suspend fun observeEvents(source: EventSource): Nothing {
     source.events.collect(EventCollector(1, source))
 }
@@ -288,12 +283,12 @@ internal suspend fun showNextPage(pager: PagerController) {
 internal suspend fun fetchAccessToken(authManager: AccountsAuthManager): Any? =
     suspendCancellableCoroutine<Any?> { continuation ->
         val onCancellation = TokenCancellationHandler()
-        val currentUser = authManager.getAccountsSdk().getCurrentUser()
+        val currentUser = authManager.getSdk().getCurrentUser()
         if (currentUser == null) {
             // With no signed-in user the SDK is not asked for a token and the result is null.
             continuation.resume(null, onCancellation)
         } else {
-            authManager.getAccountsSdk().getToken(currentUser, TokenCallback(continuation, onCancellation, authManager))
+            authManager.getSdk().getToken(currentUser, TokenCallback(continuation, onCancellation, authManager))
         }
     }
 

@@ -1,6 +1,16 @@
 package unnamed;
 
+import java.util.Map;
+
 public interface ErrorLogger {
+    /** Records a named analytics event (e.g. "PRIVACY_POLICY_SHOWN-UserActions"). */
+    void trackEvent(String event);
+
+    /** Records a named analytics event with its properties. */
+    void trackEventWithProps(String event, Map<String, Object> props);
+
+    void logMessage(LogLevel level, String tag, String message, Throwable throwable);
+
     /**
      * errorLogger must be a FeedbackAnalyticsManager or the cast throws. The message is logged at
      * ERROR with no throwable.

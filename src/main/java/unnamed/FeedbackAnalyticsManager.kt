@@ -12,6 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.File
+import unnamed.FileLogger as FeedbackRepository
+import unnamed.LogSink as ErrorLogger2
+import unnamed.PreferenceStore as StylusState
 
 /**
  * Routes feedback log snapshots, analytics events and tracking consent to the analytics SDK,
@@ -33,10 +36,10 @@ class FeedbackAnalyticsManager(
         val context = application ?: return false
         // Any exception during the snapshot is logged and reported as false.
         return runCatching {
-            val outputFile = FileUtils.resolveChild(File(context.cacheDir, "feedback-logs"), "assist_app_logs.txt")
-            // The copy runs while holding logFileStore.lock, so it is serialized with other code
+            val outputFile = File(context.cacheDir, "feedback-logs").resolve("assist_app_logs.txt")
+            // The copy runs while holding logFileStore.fileLock, so it is serialized with other code
             // synchronized on that lock.
-            val copied = synchronized(logFileStore.lock) {
+            val copied = synchronized(logFileStore.fileLock) {
                 FeedbackRepository.copyFile(logFileStore.logFile, outputFile)
             }
             if (copied) {
@@ -73,7 +76,7 @@ class FeedbackAnalyticsManager(
         logMessage(LogLevel.INFO, "Feedback", "Feedback sent", null)
     }
 
-    fun trackEvent(event: String) {
+    override fun trackEvent(event: String) {
         runCatching {
             AppticsEvents.addEvent(event)
         }.onFailure { throwable ->
@@ -81,7 +84,7 @@ class FeedbackAnalyticsManager(
         }
     }
 
-    fun trackEventWithProps(event: String, props: Map<String, Any?>) {
+    override fun trackEventWithProps(event: String, props: Map<String, Any?>) {
         runCatching {
             // Props are copied into a new HashMap before being passed on.
             AppticsEvents.addEvent(event, HashMap(props))
@@ -107,7 +110,7 @@ class FeedbackAnalyticsManager(
             includeIdentity -> AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII
             else -> AppticsTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII
         }
-        AppticsSettings.setTrackingStatus(state)
+        AppticsSettings.INSTANCE.setTrackingStatus(state)
         logMessage(LogLevel.INFO, "Analytics", "Apptics tracking state updated: $state", null)
     }
 

@@ -137,5 +137,16 @@ class FileLogger(context: Context) : LogSink {
         // Trimming starts above this size and drops the oldest lines down to TRIM_TARGET_BYTES.
         private const val TRIMMED_FILE_BYTES: Long = 957_232L
         private const val TRIM_TARGET_BYTES: Long = 900_000L
+
+        /**
+         * Copies source over target (creating target's folders) for a snapshot of the log; false
+         * when there is no log to copy.
+         */
+        @JvmStatic
+        fun copyFile(source: File, target: File): Boolean {
+            if (!source.exists() || source.length() == 0L) return false
+            source.copyTo(target, overwrite = true)
+            return true
+        }
     }
 }

@@ -242,7 +242,7 @@ public final class FileTransferContentLambda implements Function3 {
                     ComposeUiHelpers.setComposerValue(impl, setLocals, textLocals);
                     ComposeShortcuts.setKeyHash(textKeyHash, impl, setKeyHash, impl);
                     ComposeUiHelpers.setComposerValue(impl, setModifier, textModifier);
-                    TextComposables.text(item.fileName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    TextComposables.label(item.fileName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             DeviceUiHelpers.getLocalTypography(impl).titleSmall, impl, 0, 3120, 55294);
                     String sizeText = DateFormatter.formatBytes(totalBytes);
                     TextStyle sizeStyle = DeviceUiHelpers.getLocalTypography(impl).bodySmall;
@@ -296,7 +296,7 @@ public final class FileTransferContentLambda implements Function3 {
                         String percentText = percent + "%";
                         TextStyle percentStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
                         FontWeights semiBold = FontWeights.SEMI_BOLD;
-                        TextComposables.text(percentText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.label(percentText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                 percentStyle, impl, 196608, 0, 65498);
                         // Closes the info row node, then the IN_PROGRESS replace group.
                         impl.endNode();
@@ -317,7 +317,7 @@ public final class FileTransferContentLambda implements Function3 {
                         String openText = StringResources_androidKt.stringResource(R.string.file_transfer_tap_to_open, impl, 0);
                         TextStyle openStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
                         FontWeights medium = FontWeights.MEDIUM;
-                        TextComposables.text(openText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.label(openText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
                                 openStyle, impl, 196608, 0, 65498);
                         impl.endReplaceGroup();
                     } else {

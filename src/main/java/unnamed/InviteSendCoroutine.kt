@@ -58,7 +58,7 @@ class SplashLoadCoroutine(
         val authRepository = viewModel.authRepository
         // Checks run in order: signed in, then privacy consent, then user details. Failing either
         // of the first two goes to Onboarding without loading anything.
-        if (!(authRepository as AuthManager).accountsSdk().isUserSignedIn()) {
+        if (!(authRepository as AuthManager).getSdk().isUserSignedIn()) {
             logger?.debug("SplashVM", "User not signed in \u2192 Onboarding")
             ViewModelScopes.scopeOf(viewModel).launch(block = NavigationTask(viewModel, OnboardingRoute, null, 4))
             return
@@ -72,7 +72,7 @@ class SplashLoadCoroutine(
         val userResult = UserRepository.getUserDetail(viewModel.getUserDetail.repository)
         if (userResult is ApiSuccess<*>) {
             session.setUserDetail(userResult.data as UserDetail)
-            val currentUser: UserData? = (authRepository as AuthManager).accountsSdk().getCurrentUser()
+            val currentUser: UserData? = (authRepository as AuthManager).getSdk().getCurrentUser()
             // With no current user the stored email becomes an empty string.
             session.setEmail(currentUser?.email ?: "")
             // Loaded in parallel; awaited once the verification result is known

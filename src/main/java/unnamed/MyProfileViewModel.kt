@@ -131,7 +131,7 @@ class MyProfileViewModel(
             is CloseAccount -> {
                 // appState must implement IamManager here, or the cast throws.
                 val iamManager = appState as IamManager
-                val closeAccountUrl = iamManager.getOAuthSdk().transformURL(CLOSE_ACCOUNT_PAGE_URL)
+                val closeAccountUrl = iamManager.getSdk().transformURL(CLOSE_ACCOUNT_PAGE_URL)
                 // If transformURL returns null, the untransformed URL is used instead. A blank URL
                 // emits nothing.
                 val url = closeAccountUrl ?: CLOSE_ACCOUNT_PAGE_URL

@@ -3,6 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import kotlin.Unit;
 import android.os.Bundle;
@@ -97,7 +105,7 @@ public final class NavHostContent implements Function2 {
      */
     public final Object navigator;
     /**
-     * Holds the c07 owner for kind 1 but an Function1 callback for kind 0.
+     * Holds the ViewModelStoreOwner owner for kind 1 but an Function1 callback for kind 0.
      */
     public final Object rootEntry;
     public final Object shell;
@@ -118,10 +126,10 @@ public final class NavHostContent implements Function2 {
     public final Object callbacks;
 
     /**
-     * Sets up the navigation-host body (kind 1). The c07 argument lands in rootEntry, and invoke
+     * Sets up the navigation-host body (kind 1). The ViewModelStoreOwner argument lands in rootEntry, and invoke
      * reads it back from there as the owner for view-model creation.
      */
-    public NavHostContent(ScreenBackStack backStack, c07 viewModelStoreOwner, fs3 shell, fs3 host, Class screenClass, String route, fs3 sheetState, fs3 sessionState, fs3 deviceState, fs3 notesState, fs3 inviteState, fs3 settingsState, Function0 onNavigate, Function0 onSelect, Function1 onSwipe, Function0 onRefresh, fs3 sharedData, fs3 callbacks) {
+    public NavHostContent(ScreenBackStack backStack, ViewModelStoreOwner viewModelStoreOwner, MutableState shell, MutableState host, Class screenClass, String route, MutableState sheetState, MutableState sessionState, MutableState deviceState, MutableState notesState, MutableState inviteState, MutableState settingsState, Function0 onNavigate, Function0 onSelect, Function1 onSwipe, Function0 onRefresh, MutableState sharedData, MutableState callbacks) {
         byte b = 1;
         this.kind = b;
         this.navigator = backStack;
@@ -202,19 +210,19 @@ public final class NavHostContent implements Function2 {
                 // These casts mirror the kind-1 constructor. A null route or screenClass passes
                 // its cast unchanged.
                 ScreenBackStack backStack = (ScreenBackStack) this.navigator;
-                c07 viewModelStoreOwner = (c07) this.rootEntry;
-                fs3 shell = (fs3) this.shell;
-                fs3 host = (fs3) this.host;
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.rootEntry;
+                MutableState shell = (MutableState) this.shell;
+                MutableState host = (MutableState) this.host;
                 Class screenClass = (Class) this.screenClass;
                 String route = (String) this.route;
-                fs3 sheetState = (fs3) this.sheetState;
-                fs3 sessionState = (fs3) this.sessionState;
-                fs3 deviceState = (fs3) this.deviceState;
-                fs3 notesState = (fs3) this.notesState;
-                fs3 inviteState = (fs3) this.inviteState;
-                fs3 settingsState = (fs3) this.settingsState;
-                fs3 sharedData = (fs3) this.sharedData;
-                fs3 callbacks = (fs3) this.callbacks;
+                MutableState sheetState = (MutableState) this.sheetState;
+                MutableState sessionState = (MutableState) this.sessionState;
+                MutableState deviceState = (MutableState) this.deviceState;
+                MutableState notesState = (MutableState) this.notesState;
+                MutableState inviteState = (MutableState) this.inviteState;
+                MutableState settingsState = (MutableState) this.settingsState;
+                MutableState sharedData = (MutableState) this.sharedData;
+                MutableState callbacks = (MutableState) this.callbacks;
                 Composer composer = (Composer) composerArg;
                 // changedArg is unboxed, so it must be a non-null Integer. A null throws
                 // NullPointerException here.
@@ -247,7 +255,7 @@ public final class NavHostContent implements Function2 {
                         composerImpl.updateRememberedValue(derivedState);
                         rememberedValue = derivedState;
                     }
-                    DerivedValue derivedValue = (DerivedValue) rememberedValue;
+                    f65 derivedValue = (f65) rememberedValue;
                     boolean backStackChanged = composerImpl.changedInstance(backStack);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     // The back handler is recreated only when backStack changes. That way it
@@ -259,7 +267,7 @@ public final class NavHostContent implements Function2 {
                     Function0 onBack = (Function0) rememberedValue2;
                     // The nav-controller decorator is keyed on the controller instance, so a new
                     // controller yields a new ScopedEffect.
-                    NavControllerState rememberNavController = ContextUtil.rememberNavController(composerImpl);
+                    SaveableStateHolder rememberNavController = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
                     boolean changed3 = composerImpl.changed(rememberNavController);
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
@@ -269,10 +277,10 @@ public final class NavHostContent implements Function2 {
                     ScopedEffect scopedEffect = (ScopedEffect) rememberedValue3;
                     // Copying an empty array gives no pairs, so the entry starts with an empty
                     // Bundle as its default arguments.
-                    Bundle bundleOf = ComposeBox.bundleOf(Arrays.copyOf(new ArgumentPair[0], 0));
-                    wr0 defaultCreationExtras = pg4.r(viewModelStoreOwner);
+                    Bundle bundleOf = ComposeBox.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
+                    CreationExtras defaultCreationExtras = pg4.r(viewModelStoreOwner);
                     ViewModelProvider.Factory defaultViewModelFactory = pg4.s(viewModelStoreOwner);
-                    Long routeKey = composerImpl.getCompoundKeyHash();
+                    Integer routeKey = composerImpl.getCompoundKeyHash();
                     // The view-model entry is rebuilt only when the owner or routeKey changes. The
                     // bundle, extras and factory computed above are taken in only at that moment.
                     // Fresh values from later passes are not picked up while both keys stay the
@@ -284,8 +292,8 @@ public final class NavHostContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     ViewModelEntry viewModelEntry = (ViewModelEntry) rememberedValue4;
-                    t93 lifecycleOwner = (t93) composerImpl.consume(Interpolators.interpolator);
-                    j93 lifecycle = lifecycleOwner.getLifecycle();
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+                    Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     // The lifecycle handler is keyed on both the entry and the lifecycle.
                     // Replacing the entry produces a new handler for observeLifecycle even when
                     // the lifecycle itself stays the same.

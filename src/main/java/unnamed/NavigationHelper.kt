@@ -1,3 +1,5 @@
+@file:JvmName("NavigationHelper")
+
 package unnamed
 
 import android.app.Activity
@@ -9,6 +11,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
+import com.zoho.assist.app.shared.core.navigation.`ZAssistScreenKey$OnBoardScreen` as OnBoardScreen
+import com.zoho.assist.app.shared.core.navigation.`ZAssistScreenKey$SplashScreen` as SplashScreen
+import androidx.compose.runtime.snapshotFlow
+import org.koin.java.KoinJavaComponent
+import unnamed.PrivacyPolicyGate as ActivityPrompt
+import unnamed.ResultKind as PromptResult
 
 val screenKeys = setOf(
     ZAssistScreenKey.SessionPreferenceScreen::class,
@@ -71,7 +79,7 @@ fun ShowScheduleScreen(
 suspend fun isPromptAccepted(prompt: ActivityPrompt, context: Context): Boolean {
     // Throws ClassCastException when the context is not an Activity, so callers must pass an
     // Activity context.
-    val result = prompt.show(context as Activity)
+    val result = prompt.requestPrivacyConsent(context as Activity)
     return result == PromptResult.Accepted
 }
 
@@ -113,6 +121,24 @@ fun navigateToStart(navigator: Navigator, session: AssistUserSession) {
             navigator.navigateAfter(ZAssistScreenKey.DashboardScreen, target)
         else ->
             navigator.navigateTo(target)
+    }
+}
+
+/**
+ * Moves the app on from the splash screen whenever it is the shown screen: a user with no account
+ * on the device goes to onboarding, a signed-in one to the start screen. The sign-in state is
+ * read when the splash screen comes up, so after a sign-in on the onboarding screen (which closes
+ * back to the splash screen) the start screen follows.
+ */
+suspend fun observeNavigator(navigator: Navigator) {
+    val appState = KoinJavaComponent.getKoin().get<AppState>()
+    snapshotFlow { navigator.lastOrNull() }.collect { top ->
+        if (top != SplashScreen.INSTANCE) return@collect
+        if (!appState.hasLoggedInBefore()) {
+            navigator.navigate(OnBoardScreen.INSTANCE)
+        } else {
+            navigateToStart(navigator, KoinJavaComponent.getKoin().get<AssistUserSession>())
+        }
     }
 }
 

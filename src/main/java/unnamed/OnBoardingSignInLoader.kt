@@ -27,7 +27,7 @@ internal class OnBoardingSignInLoader(
         // email becomes an empty string.
         val user = (iam as IamManager).getSdk().getCurrentUser()
         userState.setUserEmail(user?.getEmail().orEmpty())
-        userState.setUserName(iam.getUserDisplayName())
+        userState.setUserName(iam.displayName())
 
         // The email check starts before the user-detail request so the two run at the same time.
         // It is awaited only after the verification call returns.

@@ -11,11 +11,11 @@ class OnBoardingViewModel(
     private val accountProvider: AccountProvider,
     private val sessionManager: SessionManager,
     private val configProvider: ConfigProvider,
-    private val context: Context,
+    val context: Context,
     private val prefStore: PreferenceStore,
-    private val logger: Logger2?,
-    private val analytics: ErrorLogger?
-) : StateViewModel2<ViewState2>() {
+    val logger: Logger2?,
+    val analytics: ErrorLogger?
+) : StateViewModel2<OnBoardingState>() {
 
     override fun handle(intent: UiIntent) {
         when (intent) {
@@ -23,12 +23,12 @@ class OnBoardingViewModel(
             is SignInTapAction -> {
                 analytics?.trackEvent("SIGN_IN_TAPPED-UserActions")
                 logger?.debug("OnBoardingViewModel", "Sign In tapped")
-                ScopeUtils.scope(this).launch { EffectCoroutine(this@OnBoardingViewModel, SignInRoute) }
+                ScopeUtils.scope(this).launch { eventChannel.send(SignInRoute) }
             }
             is SignUpTapAction -> {
                 analytics?.trackEvent("SIGN_UP_TAPPED-UserActions")
                 logger?.debug("OnBoardingViewModel", "Sign Up tapped")
-                ScopeUtils.scope(this).launch { EffectCoroutine(this@OnBoardingViewModel, SignUpRoute) }
+                ScopeUtils.scope(this).launch { eventChannel.send(SignUpRoute) }
             }
             else -> Errors2.unreachable()
         }
@@ -37,7 +37,7 @@ class OnBoardingViewModel(
     /**
      * The page index starts at 0 and points into the four pages below.
      */
-    override fun initialState(): ViewState2 = OnBoardingState(
+    override fun initialState(): OnBoardingState = OnBoardingState(
         0,
         listOf(
             OnBoardingPage(R.string.on_board_title_remote_assist, R.string.on_board_desc_remote_assist, R.drawable.ic_onboard_remote_assistance),
@@ -67,7 +67,7 @@ class OnBoardingViewModel(
             }
         }
         vm.logger?.debug("OnBoardingViewModel", "Auth success isGoogle=false isSignUp=${isSignUp}")
-        ScopeUtils.scope(vm).launch { AuthSuccessJob(vm, true) }
+        ScopeUtils.scope(vm).launch { OnBoardingSignInLoader(vm, true)(this) }
     }
 
     fun onAuthFailed(message: String, isSignUp: Boolean) {
@@ -76,8 +76,22 @@ class OnBoardingViewModel(
         // effect is emitted.
         analytics?.trackEventWithProps(event, mapOf("error" to message))
         analytics?.logError("OnBoardingViewModel", "Auth failed: " + message)
-        ScopeUtils.scope(this).launch { EffectCoroutine(this@OnBoardingViewModel, AuthFailureAction(message)) }
+        ScopeUtils.scope(this).launch { eventChannel.send(AuthFailureAction(message)) }
     }
+
+    /** Sends where onboarding goes next to the screen, as an effect. */
+    suspend fun navigate(destination: OnBoardingDestination) {
+        eventChannel.send(destination)
+    }
+
+    // What the post-sign-in loader (OnBoardingSignInLoader) works with, under its names.
+    internal val appState: AppState get() = preferences
+    internal val userState: AssistUserSession get() = orgState
+    internal val userDetailLoader: AccountProvider get() = accountProvider
+    internal val emailVerificationChecker: AccountProvider get() = accountProvider
+
+    /** The signed-in user's e-mail address as the sign-in SDK has it; empty when there is none. */
+    internal fun checkEmail(): String = (preferences as IamManager).getSdk().currentUser?.email.orEmpty()
 
     private companion object
 }

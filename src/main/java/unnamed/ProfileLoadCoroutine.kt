@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.FeedbackAnalyticsManager as AppEventLogger
 
 /**
  * Kind 0 logs the load and sends an update with flag 0. Any other kind skips logging and sends

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,14 +45,28 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 class ScreenRouter(
     private val navigator: Navigator,
-) {
+) : (Any?, Composer, Int) -> Unit {
+    /**
+     * The form the navigation host registers each screen's body with; [kind] names the screen,
+     * which [Content] tells again from the key's type.
+     */
+    constructor(navigator: Navigator, kind: Byte) : this(navigator)
+
+    private val body: @Composable (Any) -> Unit = { Content(it) }
+
+    /** The screen body as the navigation host calls it: (key, composer, changed flags). */
+    override fun invoke(key: Any?, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Any?, Composer, Int) -> Unit)(key, composer, changed)
+    }
+
     /** Navigates to the session invite sheet for the given session. */
     fun openSessionInvite(sessionKey: String, isAutoJoin: Boolean, isCancelAccepts: Boolean) {
         navigator.navigate(SessionInviteScreen(sessionKey, isAutoJoin, isCancelAccepts))
     }
 
     @Composable
-    operator fun invoke(key: Any) {
+    fun Content(key: Any) {
         // Lambdas below capture this local, which refers to the same instance as the property.
         val navigator = this.navigator
         // The when is used as a statement with no else branch, so a key of any other type renders

@@ -302,7 +302,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 ComposeUiHelpers.setComposerValue(composerImpl, setZ, badgeLocals);
                                 RequestBuilders.updateCompositionState(hashCode2, composerImpl, setY, composerImpl);
                                 ComposeUiHelpers.setComposerValue(composerImpl, setX, badgeMaterialized);
-                                TextComposables.text(badgeText, null, ColorUtils.toolbarColor, TextUnits.sp(9), FontWeights.badgeWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
+                                TextComposables.label(badgeText, null, ColorUtils.toolbarColor, TextUnits.sp(9), FontWeights.badgeWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
                                 composerImpl.endReplaceableGroup(true);
                                 composerImpl.endReplaceableGroup(false);
                             } else {
@@ -360,7 +360,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                             ComposeUiHelpers.setComposerValue(composerImpl, setZ, badgeLocals);
                             RequestBuilders.updateCompositionState(hashCode2, composerImpl, setY, composerImpl);
                             ComposeUiHelpers.setComposerValue(composerImpl, setX, badgeMaterialized);
-                            TextComposables.text(badgeText, null, ColorUtils.badgeTextColor, TextUnits.sp(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3456, 0, 131058);
+                            TextComposables.label(badgeText, null, ColorUtils.badgeTextColor, TextUnits.sp(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3456, 0, 131058);
                             composerImpl.endReplaceableGroup(true);
                             composerImpl.endReplaceableGroup(false);
                         } else {

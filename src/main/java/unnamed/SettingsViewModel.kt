@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.zoho.assist.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
+import unnamed.PreferenceStore as StylusState
 
 /**
  * Turns settings events into state updates, stored values and one-shot effects. configProvider has

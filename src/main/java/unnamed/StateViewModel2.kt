@@ -43,6 +43,10 @@ abstract class StateViewModel2<S> : ViewModel() {
     val _state: MutableStateFlow<S>
         get() = mutableStateHolder.value
 
+    /** The same flow as [_state], under the name the subclasses use. */
+    val mutableState: MutableStateFlow<S>
+        get() = _state
+
     init {
         // Started once per instance and cancelled together with viewModelScope.
         viewModelScope.launch { events.collect { handle(it as UiIntent) } }

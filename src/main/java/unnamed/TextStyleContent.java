@@ -42,7 +42,7 @@ public final class TextStyleContent implements ComposableLambda {
                     ColorFilter3 style = ((ContentColors) composerImpl.consume(MaterialColorKey.local)).titleStyle;
                     FontWeights weight = FontWeights.titleWeight;
                     long color = colors.titleColor;
-                    TextComposables.text(this.text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 196608, 0, 65498);
+                    TextComposables.label(this.text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 196608, 0, 65498);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class TextStyleContent implements ComposableLambda {
                     ColorFilter3 style = ((ContentColors) composerImpl.consume(MaterialColorKey.local)).titleStyle;
                     FontWeights weight = FontWeights.titleWeight;
                     long color = colors.titleColor;
-                    TextComposables.text(text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 196608, 0, 65498);
+                    TextComposables.label(text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 196608, 0, 65498);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

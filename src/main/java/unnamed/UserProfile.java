@@ -15,7 +15,7 @@ public final class UserProfile {
    public final OrgInfo2 orgDetails;
    public final UserRoleSummary userRole;
    public final UserLicenseSummary license;
-   public final List departments;
+   public final List<Department2> departments;
 
    /**
     * departments is stored by reference, not copied. Later changes by the caller show up in this

@@ -48,6 +48,7 @@ object AppticsFeedback {
         BUG
     }
 
+    @get:JvmName("getFEEDBACK_ROW_ID\$feedback_release")
     internal val FEEDBACK_ROW_ID = "feedbackRowId"
 
     private const val messageLimit = 2000
@@ -110,7 +111,7 @@ object AppticsFeedback {
         }
 
     @JvmStatic
-    var quartzPendingSessionCallback: ((Boolean) -> Unit)? = null
+    var quartzPendingSessionCallback: ((RecordingResult?) -> Unit)? = null
 
     @JvmStatic
     var shakeDialogDontShowAgainCallback: (() -> Unit)? = null
@@ -122,7 +123,7 @@ object AppticsFeedback {
     var onFeedbackSent: ((Boolean, String?) -> Unit)? = null
 
     @JvmStatic
-    var onShakeCallback: ((Boolean) -> Unit)? = null
+    var onShakeCallback: ((Activity) -> Unit)? = null
 
     internal var isPresentShakeToFeedback = true
 
@@ -130,7 +131,7 @@ object AppticsFeedback {
         isPresentShakeToFeedback = false
     }
 
-    var shakeDetectionCallBack: () -> Unit? = { null }
+    var shakeDetectionCallBack: () -> File? = { null }
 
     fun isAnonymousUserAlertEnabled(): Boolean {
         return isAnonymousAlertEnabled
@@ -177,7 +178,7 @@ object AppticsFeedback {
         // not been turned off.
         if (isPresentShakeToFeedback) {
             setShakeForFeedbackEnabled(false)
-            AppticsFeedbackGraph.shakeFeedbackManager.unregisterListener()
+            AppticsFeedbackGraph.INSTANCE.shakeFeedbackManager.unregisterListener()
         }
     }
 
@@ -192,7 +193,7 @@ object AppticsFeedback {
     fun enableShakeForFeedback() {
         if (isPresentShakeToFeedback) {
             setShakeForFeedbackEnabled(true)
-            AppticsFeedbackGraph.shakeFeedbackManager.registerListener()
+            AppticsFeedbackGraph.INSTANCE.shakeFeedbackManager.registerListener()
         }
     }
 
@@ -234,7 +235,7 @@ object AppticsFeedback {
         if (includeDiagnostics) {
             DebugLogger.debug("AppticsFeedback - Include Diagnostics was enabled.")
             diagnostics = StringBuilder()
-            val iterator = AppticsLogs.diagnosticsList.iterator()
+            val iterator = AppticsLogs.getDiagnosticsList().iterator()
 
             while (iterator.hasNext()) {
                 val currentData = iterator.next()
@@ -251,7 +252,7 @@ object AppticsFeedback {
         if (includeLogs) {
             DebugLogger.debug("AppticsFeedback - Include Logs was enabled.")
             logs = StringBuilder()
-            val iterator = AppticsLogs.logsList.iterator()
+            val iterator = AppticsLogs.getLogsList().iterator()
 
             while (iterator.hasNext()) {
                 val currentData = iterator.next()
@@ -527,7 +528,7 @@ object AppticsFeedback {
 
                 val userIdOrgIdPair = AppticsUser.getCurrentUserWithOrgId()
                 if (userIdOrgIdPair != null) {
-                    val status = AppticsSettings.getTrackingStatus()
+                    val status = AppticsSettings.INSTANCE.getTrackingStatus()
                     if (status == AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII ||
                         status == AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII ||
                         status == AppticsTrackingState.ONLY_USAGE_TRACKING_WITH_PII
@@ -613,7 +614,7 @@ object AppticsFeedback {
 
         val diagnostics = if (includeDiagnostics) {
             val diagnosticsJoiner = StringBuilder()
-            val iterator = AppticsLogs.diagnosticsList.iterator()
+            val iterator = AppticsLogs.getDiagnosticsList().iterator()
 
             while (iterator.hasNext()) {
                 val currentData = iterator.next()
@@ -628,7 +629,7 @@ object AppticsFeedback {
 
         val logs = if (includeLogs) {
             val logsJoiner = StringBuilder()
-            val iterator = AppticsLogs.logsList.iterator()
+            val iterator = AppticsLogs.getLogsList().iterator()
 
             while (iterator.hasNext()) {
                 val currentData = iterator.next()

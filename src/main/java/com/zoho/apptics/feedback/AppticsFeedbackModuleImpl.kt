@@ -39,13 +39,13 @@ internal object AppticsFeedbackModuleImpl : AppticsModule(), IZAFeedbackModule {
                         // With no pending-session callback and no navigation to the feedback
                         // screen, the result is restored directly. Otherwise it goes to the
                         // callback, and is dropped if the callback is null.
-                        if (AppticsFeedback.getQuartzPendingSessionCallback()==null && !AppticsFeedback.isNavigationToFeedbackScreen()) {
+                        if (AppticsFeedback.quartzPendingSessionCallback==null && !AppticsFeedback.isNavigationToFeedbackScreen) {
                             sendRecordingEventToFeedback(events.recordingResult)
                         }else{
-                            AppticsFeedback.getQuartzPendingSessionCallback()?.invoke(events.recordingResult)
+                            AppticsFeedback.quartzPendingSessionCallback?.invoke(events.recordingResult)
                         }
                     }
-                    ScreenRecordingEventBus.ZAQEvents.InitScreenRecording -> Unit
+                    is ScreenRecordingEventBus.ZAQEvents.InitScreenRecording -> Unit
                     is ScreenRecordingEventBus.ZAQEvents.RecodingError -> {
                         Toast.makeText(context,context.getString(R.string.apptics_something_went_wrong), Toast.LENGTH_LONG).show()
                     }
@@ -102,12 +102,12 @@ internal object AppticsFeedbackModuleImpl : AppticsModule(), IZAFeedbackModule {
     }
 
     override fun getShakeFeedbackManager(): IZAShakeFeedbackManager {
-        return AppticsFeedbackGraph.shakeFeedbackManager
+        return AppticsFeedbackGraph.INSTANCE.shakeFeedbackManager
     }
 
     override fun getModuleActivityLifeCycle(): ActivityLifeCycleListener? {
         // The activity lifecycle listener is registered only when shake-to-feedback is present.
-        return if (AppticsFeedback.isPresentShakeToFeedback()) AppticsFeedbackGraph.feedbackLifeCycle else null
+        return if (AppticsFeedback.isPresentShakeToFeedback) AppticsFeedbackGraph.INSTANCE.feedbackLifeCycle else null
     }
 
     override fun getModuleFragmentLifeCycle(): FragmentLifeCycleListener? {

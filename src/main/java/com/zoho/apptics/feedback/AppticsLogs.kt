@@ -8,7 +8,7 @@ import com.zoho.apptics.feedback.data.LogData
 
 import java.io.File
 
-import unnamed.DateFormatter
+import android.util.Log as DateFormatter
 
 /**
  * Session-wide store for log lines and diagnostics. Log lines and diagnostics each have their own
@@ -57,6 +57,7 @@ object AppticsLogs {
         }
     }
 
+    @JvmName("getDiagnosticsList\$feedback_release")
     internal fun getDiagnosticsList(): ArrayList<LogData> {
         val diagnosticsFile = arrayListOf<LogData>()
         synchronized(diagnosticsWriteLock) {
@@ -83,6 +84,7 @@ object AppticsLogs {
         }
     }
 
+    @JvmName("getLogsList\$feedback_release")
     internal fun getLogsList(): ArrayList<LogData> {
         val logsList = arrayListOf<LogData>()
         synchronized(logsWriteLock) {

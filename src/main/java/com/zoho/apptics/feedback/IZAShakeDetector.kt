@@ -20,7 +20,7 @@ import com.zoho.apptics.feedback.ui.IZAImageAnnotationActivity
 import java.io.File
 import kotlin.math.sqrt
 
-import unnamed.DateFormatter
+import android.util.Log as DateFormatter
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -35,7 +35,7 @@ internal class IZAShakeDetector internal constructor() : SensorEventListener {
         val appticsFeedback = AppticsFeedback
         // No dialog without an activity, while one is already showing, or on the feedback screens
         // themselves.
-        val activity=appticsFeedback.activity?:return
+        val activity=appticsFeedback.getActivity()?:return
         if (appticsFeedback.isShakeDialogVisible) return
         if (activity is IZAFeedbackActivity || activity is IZAFeedbackDiagnosticsActivity || activity is IZAImageAnnotationActivity) {
             return
@@ -78,7 +78,7 @@ internal class IZAShakeDetector internal constructor() : SensorEventListener {
 
                 // On FLAG_SECURE windows, report-bug is offered only when
                 // overrideSecureWindowFlagForReportBug is set.
-                if (activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE
+                if ((activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
                     == WindowManager.LayoutParams.FLAG_SECURE
                 ) {
                     if (appticsFeedback.overrideSecureWindowFlagForReportBug)
@@ -161,7 +161,7 @@ internal class IZAShakeDetector internal constructor() : SensorEventListener {
 
         private fun onDontShowAgainClick() {
             // The listener stays registered. Only onShake is skipped from now on.
-            AppticsFeedback.isShakeForFeedbackEnabled = false
+            AppticsFeedback.setShakeForFeedbackEnabled(false)
             AppticsFeedback.shakeDialogDontShowAgainCallback?.invoke()
         }
 

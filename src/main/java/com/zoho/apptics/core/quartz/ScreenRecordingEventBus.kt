@@ -19,13 +19,13 @@ internal class ScreenRecordingEventBus {
             /**
              * Null when the bundle has no RecordingResult under RECORDING_RESULT.
              */
-            fun getRecordingResult() : RecordingResult? {
+            val recordingResult: RecordingResult? get() {
                 return resultBundle.getParcelable(RECORDING_RESULT)
             }
         }
 
         data class RecordingCompleted(val resultBundle : Bundle ) : ZAQEvents{
-            fun getRecordingResult() : RecordingResult? {
+            val recordingResult: RecordingResult? get() {
                 return resultBundle.getParcelable(RECORDING_RESULT)
             }
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zoho.apptics.DebugLogger
 import com.zoho.apptics.feedback.R
 import unnamed.GestureHelper
-import unnamed.formatStackTrace
+import kotlin.stackTraceToString as formatStackTrace
 
 /**
  * Drawing state lives in a view model fetched by class from the activity's store, so every
@@ -83,7 +83,7 @@ internal class IZAImageAnnotation : View {
      */
     fun getBitmapOfZAImageAnnotation(): Bitmap {
         return viewModel.getBitmapOfZAImageAnnotation(displayMetrics){
-            draw(it)
+            draw(this)
         }
     }
 

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PointF as Point
 import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.RectF

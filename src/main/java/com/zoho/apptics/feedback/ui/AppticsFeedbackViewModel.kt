@@ -19,27 +19,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
-import unnamed.ca4
-import unnamed.dh7
-import unnamed.uz6
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 internal open class AppticsFeedbackViewModel(
     private val appticsFeedbackAction: IZAFeedbackAction
-) : uz6() {
+) : ViewModel() {
 
     val accountsList = appticsFeedbackAction.accountsList
     val guestMamsList = appticsFeedbackAction.guestMamsList
     var isScreenRecordInProgress = false
 
     var currentSelectedAccountPosition = appticsFeedbackAction.currentSelectedAccountPosition
-    private var appticsCurrentUserAndOrgIdPair: ca4? = null
+    private var appticsCurrentUserAndOrgIdPair: Pair<String, String>? = null
     val attachments = appticsFeedbackAction.attachments
     var shouldClearQuartzSession = true
 
     init {
         // Once recording starts, the Quartz session must survive, so endSession callers should
         // check shouldClearQuartzSession.
-        dh7.s(this).launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             AppticsFeedbackModuleImpl.feedbackScreenRecordEventBus.eventBus
                 .filterIsInstance<ScreenRecordingEventBus.ZAQEvents.RecordingSessionStarted>().collectLatest {
                     isScreenRecordInProgress = true
@@ -54,7 +53,7 @@ internal open class AppticsFeedbackViewModel(
         logsSwitch: SwitchCompat,
         analyticsSwitch: SwitchCompat,
         completionSource: String? = null,
-        onSuccess:(()->Unit)? = null
+        onSuccess:((Boolean)->Unit)? = null
     ) {
         val selectedAccountPosition = feedbackAccountSpinner.selectedItemPosition
         val feedbackMail = accountsList[selectedAccountPosition]
@@ -66,7 +65,7 @@ internal open class AppticsFeedbackViewModel(
         }
 
         // Position 0 is the anonymous entry only when the anonymous option is shown.
-        val canSendFeedbackAnonymously = AppticsFeedback.isAnonymousOptionNeeded() && selectedAccountPosition == 0
+        val canSendFeedbackAnonymously = AppticsFeedback.isAnonymousOptionNeeded && selectedAccountPosition == 0
         // Guest addresses are sent as their own argument, never as the email.
         val isMampFeedback = guestMamsList.contains(feedbackMail)
         val email = if (canSendFeedbackAnonymously || isMampFeedback) {
@@ -78,8 +77,8 @@ internal open class AppticsFeedbackViewModel(
         // Stays null unless getCurrentUser stored a pair first and the selected account equals its
         // e value.
         val userId = appticsCurrentUserAndOrgIdPair?.let {
-            if (feedbackMail == it.e) {
-                it.f as String?
+            if (feedbackMail == it.first) {
+                it.second as String?
             } else {
                 null
             }
@@ -133,7 +132,7 @@ internal open class AppticsFeedbackViewModel(
         if (AppticsModule.isQuartzEnabled()) {
             // commit writes synchronously, so the saved state is gone before the session is
             // cleared.
-            AppticsFeedback.feedbackPref.edit().putString("feed_state",null).commit()
+            AppticsFeedback.getFeedbackPref().edit().putString("feed_state",null).commit()
             Quartz.clearQuartzSession()
         }
     }
@@ -141,7 +140,7 @@ internal open class AppticsFeedbackViewModel(
     fun getCurrentUser(): String? {
         // An email id takes precedence and is recorded once as a guest entry, so sendFeedback
         // sends it as guest feedback.
-        AppticsFeedback.getEmailId()?.let {
+        AppticsFeedback.emailId?.let {
             if (!guestMamsList.contains(it)) {
                 guestMamsList.add(it)
             }
@@ -151,7 +150,7 @@ internal open class AppticsFeedbackViewModel(
             if (currentUserAndOrgId != null) {
                 // Kept so sendFeedback can attach the user id for this account.
                 appticsCurrentUserAndOrgIdPair = currentUserAndOrgId
-                return currentUserAndOrgId.e as String?
+                return currentUserAndOrgId.first as String?
             }
             return null
         }
@@ -162,7 +161,7 @@ internal open class AppticsFeedbackViewModel(
         val feedbackMail = accountsList[selectedAccountPosition]
         val email = run {
             when {
-                (AppticsFeedback.isAnonymousOptionNeeded() && selectedAccountPosition == 0) || guestMamsList.contains(feedbackMail) -> "user@example.com"
+                (AppticsFeedback.isAnonymousOptionNeeded && selectedAccountPosition == 0) || guestMamsList.contains(feedbackMail) -> "user@example.com"
                 Patterns.EMAIL_ADDRESS.matcher(feedbackMail).matches() -> feedbackMail
                 else -> "user@example.com"
             }
@@ -208,7 +207,7 @@ internal open class AppticsFeedbackViewModel(
     }
 
     fun restoreState(): IZFeedbackState? {
-        val jsonString = AppticsFeedback.feedbackPref.getString("feed_state", null)
+        val jsonString = AppticsFeedback.getFeedbackPref().getString("feed_state", null)
         // Null when nothing was saved or endSession cleared the key.
         return if (jsonString != null) {
             IZFeedbackState.fromJsonString(jsonString)
@@ -228,7 +227,7 @@ internal open class AppticsFeedbackViewModel(
             attachments
         )
         // Uses the same key that endSession clears and restoreState reads.
-        AppticsFeedback.feedbackPref.edit {
+        AppticsFeedback.getFeedbackPref().edit {
             putString("feed_state", feedbackState.toJsonString())
         }
     }

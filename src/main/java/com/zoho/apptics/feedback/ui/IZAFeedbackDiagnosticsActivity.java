@@ -29,14 +29,12 @@ import com.zoho.apptics.feedback.data.LogData;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import unnamed.BackClickListener;
 import unnamed.ClassReferences;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.DeferredLazy;
 import com.google.android.material.color.DynamicColors;
 import androidx.activity.EdgeToEdge;
-import unnamed.Errors;
 import kotlin.jvm.functions.Function0;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -88,8 +86,7 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
                         modelClass);
             }
             // A class without a qualified name cannot form a key.
-            Errors.raise("Local and anonymous classes can not be ViewModels");
-            return null;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
     }
 
@@ -153,7 +150,7 @@ public final class IZAFeedbackDiagnosticsActivity extends AppCompatActivity {
         }
         ViewCompat.setOnApplyWindowInsetsListener(diagnosisFragmentLayout, IZAFeedbackDiagnosticsActivity::applyNavigationBarInsets);
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, IZAFeedbackDiagnosticsActivity::applyStatusBarInsets);
-        toolbarBackAction.setOnClickListener(new BackClickListener(this, (byte) 2));
+        toolbarBackAction.setOnClickListener(v -> onBackClick(this, v));
 
 
         Intent intent = getIntent();

@@ -36,6 +36,7 @@ import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.zoho.apptics.DebugLogger
 import com.zoho.apptics.common.AppticsSettings
 import com.zoho.apptics.core.AppticsModule
@@ -44,8 +45,8 @@ import com.zoho.apptics.core.device.DeviceOrientations
 import com.zoho.apptics.core.isDarkModeEnabled
 import com.zoho.apptics.feedback.R
 import com.zoho.apptics.feedback.annotation.IZAImageAnnotation
-import unnamed.lm1
-import unnamed.zl1
+import androidx.activity.enableEdgeToEdge
+import com.google.android.material.color.DynamicColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,16 +81,16 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
         // The theme has to be set before super.onCreate so that the layout inflates with it. A
         // themeRes of 0 keeps the default theme and only adjusts the status bar appearance.
         when (AppticsModule.themeRes) {
-            0 -> AppticsSettings.setStatusBarAppearance(false)
+            0 -> AppticsSettings.INSTANCE.setStatusBarAppearance(false)
             else -> {
                 setTheme(AppticsModule.themeRes)
                 if (AppticsModule.dynamicTheming) {
-                    zl1.a(this)
+                    DynamicColors.applyToActivityIfAvailable(this)
                 }
             }
         }
         super.onCreate(savedInstanceState)
-        lm1.b(this)
+        enableEdgeToEdge()
         // FLAG_SECURE stops screenshots of this window and keeps it from showing on non-secure
         // displays, because it shows a captured screen.
         window.setFlags(
@@ -114,7 +115,7 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
             finish()
         }
 
-        val themeDarkModeListener = AppticsSettings.themeDarkModeListener
+        val themeDarkModeListener = AppticsSettings.INSTANCE.themeDarkModeListener
         themeDarkModeListener?.onDarkModeChanged(
             isDarkModeEnabled(this)
         )
@@ -147,13 +148,13 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
             return@setOnApplyWindowInsetsListener insets
         }
         setSupportActionBar(toolbar)
-        supportActionBar!!.p()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // The image to annotate arrives as the intent data. Without it, or if loading fails, the
         // screen closes.
         intent.data?.let {
-            scribblingView.setImageUri(it)
-            scribblingView.setBitmapFromUriError { finish() }
+            scribblingView.imageUri = it
+            scribblingView.bitmapFromUriError = { finish() }
             scribblingView.viewModel.drawStyle.observe(this) { style ->
                 for (i in 0..<radioLayout.childCount) {
                     val drawableView = radioLayout.getChildAt(i) as ImageView
@@ -298,7 +299,7 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
                         continuation.resume(Unit)
                     }
                     val image = InputImage.fromBitmap(bitmap, 0)
-                    val result = TextRecognition.getClient()
+                    val result = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                     result.process(image).addOnCompleteListener(textDetectionListener)
                 }
             }

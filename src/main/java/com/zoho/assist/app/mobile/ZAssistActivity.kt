@@ -47,10 +47,13 @@ class ZAssistActivity : AppCompatActivity() {
 
     var navigator: Navigator? = null
 
-    private val appConfig by inject<AppLockManager>()
-    private val shakeFeedbackController by inject<FeedbackAnalyticsManager>()
+    @JvmField
+    val appConfig = inject<AppLockManager>()
+    @JvmField
+    val shakeFeedbackController = inject<FeedbackAnalyticsManager>()
     private val userSession by inject<PrivacyPolicyGate>()
-    private val sessionRatingPrefs by inject<ReviewViewModel>()
+    @JvmField
+    val sessionRatingPrefs = inject<ReviewViewModel>()
     private val appPreferences by inject<PreferenceStore>()
     private val featureFlags by inject<FeatureFlags>()
     private val sessionManager by inject<AssistUserSession>()
@@ -324,7 +327,7 @@ class ZAssistActivity : AppCompatActivity() {
         val newCount = launchCounter.intValue + 1
         launchCounter.intValue = newCount
 
-        shakeFeedbackController.setShakeFeedbackEnabled(
+        shakeFeedbackController.value.setShakeFeedbackEnabled(
             appPreferences.getBoolean("shake_to_feedback", false)
         )
 
@@ -352,7 +355,7 @@ class ZAssistActivity : AppCompatActivity() {
             // Navigate to the session ratings screen to show feedback
             (navigator)?.navigate(SessionRatingsScreen.INSTANCE)
             // Increment completed session count
-            val sessionRatingPrefs = sessionRatingPrefs
+            val sessionRatingPrefs = sessionRatingPrefs.value
             val prefs = sessionRatingPrefs.preferences.value
             val newCount = prefs.getInt("completed_session_count", 0) + 1
             val prefs2 = sessionRatingPrefs.preferences.value

@@ -1,0 +1,36 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// The app's Koin modules as ZAssistApplication loads them. Each is built from the module body the
+// app's code already holds (the decompiled module lambdas named beside each val), so every
+// definition stands in one place.
+
+/** App-wide services: sign-in, client info, analytics, push registration, app lock, billing. */
+@JvmField
+val coreModule: Module = module(moduleDeclaration = DispatchingFunction(15.toByte()) as Module.() -> Unit)
+
+/** The REST clients built over the shared HttpClient (sessions, organisations, invites, search). */
+@JvmField
+val dataModule: Module = module(moduleDeclaration = DispatchingFunction(27.toByte()) as Module.() -> Unit)
+
+/** The shared HttpClient with its timeout and policy settings. */
+@JvmField
+val networkModule: Module = module(moduleDeclaration = DispatchingFunction(26.toByte()) as Module.() -> Unit)
+
+/** Repositories, session state and the screens' view models (splash, onboarding, home …). */
+@JvmField
+val featureModule: Module = module(moduleDeclaration = DispatchLambda2(24.toByte()) as Module.() -> Unit)
+
+/** The websocket client, the session transport built on it and the in-session helpers. */
+@JvmField
+val sessionModule: Module = module {
+    includes(module(moduleDeclaration = ClientSetupFunction(18.toByte()) as Module.() -> Unit), KoinModules.module)
+}
+
+/** The SDK's logging: its file logger and the configured logger. */
+@JvmField
+val sdkCoreModule: Module = module(moduleDeclaration = DispatchingFunction(8.toByte()) as Module.() -> Unit).also {
+    it.single<Logger> { AssistLog.logger }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
+/**
+ * Static helpers the shrinker merged under one name; each hands the work to its library. Only the
+ * members the compiled callers use are written here.
+ */
+public final class ComposeBox {
+    private ComposeBox() {
+    }
+
+    /** bundleOf(pairs...) of androidx.core. */
+    public static Bundle bundleOf(Pair... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+}

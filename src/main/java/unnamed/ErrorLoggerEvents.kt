@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Records an analytics event, with its attributes as the event's properties when there are any;
+ * nothing when there is no logger.
+ */
+fun ErrorLogger?.logEventWithAttributes(event: String, vararg attributes: Pair<String, Any?>) {
+    if (this == null) return
+    if (attributes.isEmpty()) trackEvent(event) else trackEventWithProps(event, mapOf(*attributes))
+}
