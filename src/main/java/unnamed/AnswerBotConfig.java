@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Chooses between "ra_edition" and "license_edition" by the current edition, and reads the rest
  * from the session prefs. A trial session is never free or supported.
  */
-public final class AnswerBotConfig implements AnalyticsTracker2 {
+public final class AnswerBotConfig implements AnalyticsTracker {
     public final Context context;
     public final AssistUserSession settings;
     public final FeedbackAnalyticsManager analytics;
@@ -45,7 +45,7 @@ public final class AnswerBotConfig implements AnalyticsTracker2 {
         Log.w("AnswerBot", "document web session " + reason + " - falling back to a plain load");
         // post queues the load on the view's UI thread, so this method may be called from any
         // thread.
-        view.post(new SwitchRunnable(view, url, (byte) 3));
+        view.post(() -> view.loadUrl(url));
     }
 
     // Host part of the base URL, without a leading "assistapi." when something remains after it

@@ -19,3 +19,4 @@ typealias ApiSuccess<T> = ApiResult.Success<T>
 typealias RequestSuccess<T> = ApiResult.Success<T>
 typealias ApiError = ApiResult.Error
 typealias RequestFailure = ApiResult.Error
+typealias Failure3 = ApiResult.Error

@@ -9,7 +9,8 @@ import org.koin.dsl.module
 
 /**
  * The application's Koin set-up, by kind: 0 fills the app module (the application object
- * itself), 1 configures the global Koin at start (Android context and all app modules).
+ * itself), 1 configures the global Koin at start (Android context and all app modules). Kind 2
+ * is HomeSlots.secondaryAction, which nothing reads and whose body was not found: it does nothing.
  */
 class ApplicationLambda(
     @JvmField val app: ZAssistApplication,
@@ -22,6 +23,7 @@ class ApplicationLambda(
                 module.single<Application> { app }
                 module.single<ZAssistApplication> { app }
             }
+            2 -> Unit
             else -> {
                 val koinApplication = target as KoinApplication
                 koinApplication.androidContext(app)

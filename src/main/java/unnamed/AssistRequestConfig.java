@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Set;
 
-import kotlinx.coroutines.TimeoutKt;
 
 public final class AssistRequestConfig implements ClientInfo {
     public final IamManager config;
@@ -11,7 +12,7 @@ public final class AssistRequestConfig implements ClientInfo {
 
     static {
         Set set = AssistUserSession.paidEditions;
-        IamManagerCompanion companion = IamManager.Companion;
+        IamManager.Companion companion = IamManager.Companion;
     }
 
     public AssistRequestConfig(IamManager iamManager, AssistUserSession assistUserSession) {
@@ -33,13 +34,13 @@ public final class AssistRequestConfig implements ClientInfo {
     }
 
     @Override
-    public final Object parseResponse(SuspendLambda suspendLambda) {
+    public final Object parseResponse(Continuation<? super Object> suspendLambda) {
         IamManager config = this.config;
         config.getClass();
-        CoroutineDispatcher2 coroutineDispatcher2 = Dispatchers2.defaultDispatcher;
+        CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
         // If the block does not finish within 20000 ms (20 s), withTimeoutOrNull returns null
         // instead of throwing.
-        return TimeoutKt.withTimeoutOrNull_KLykuaI(ComposeHelpers2.toDuration(20000L, TimeUnitKind.MILLISECONDS), new EditorCoroutine((byte) 18, config, null), suspendLambda);
+        return AccessTokenFetchKt.fetchAccessTokenWithin(config, 20000L, suspendLambda);
     }
 
     @Override

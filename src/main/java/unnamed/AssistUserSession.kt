@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class AssistUserSession(context: Context) {
 
-    val prefs: SharedPreferences = context.getSharedPreferences("assist_user", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("assist_user", Context.MODE_PRIVATE)
 
     /**
      * Reads the stored value once at construction; after that only applyLoginResponse and clear
@@ -130,6 +130,9 @@ class AssistUserSession(context: Context) {
          prefs.edit { putString("user_email", v) }
     }
 
+    /** Stores the e-mail address the sign-in's verification check was made for, as the user's e-mail. */
+    fun setCheckedEmail(v: String?) = setUserEmail(v)
+
     fun setUserName(v: String) {
         prefs.edit { putString("user_name", v) }
     }
@@ -145,7 +148,6 @@ class AssistUserSession(context: Context) {
         _orgIdFlow.value = v
     }
 
-    private val paidEditions = setOf("STANDARD", "PROFESSIONAL", "ENTERPRISE")
     val isRsLicensed: Boolean
         get() = (prefs.getString("rs_edition", null)?.uppercase() ?: "").let { it != "TRIAL" && !isTrial && it in paidEditions }
     val isRaLicensed: Boolean
@@ -291,5 +293,11 @@ class AssistUserSession(context: Context) {
                 prefs.getBoolean("ra_allowed", true) &&
                 prefs.getBoolean("module_unattended_access", true)
         )
+    }
+
+    companion object {
+        /** The editions that count as paid, in upper case. */
+        @JvmField
+        val paidEditions = setOf("STANDARD", "PROFESSIONAL", "ENTERPRISE")
     }
 }

@@ -1,12 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package unnamed
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.websocket.WebSockets
-import io.ktor.openapi.Server
-import io.ktor.openapi.Servers
-import io.ktor.serialization.kotlinx.SerializerLookupKt
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -21,29 +21,13 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 
+/** The bodies nothing in the app constructs that belong to library internals stand in LibraryClientSetupFunction, out of the build. */
 internal class ClientSetupFunction(private val `$type`: Byte) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         val unit = Unit
         return when (`$type`.toInt()) {
             0 -> p1
             1 -> p1 == null
-            2 -> SerializerLookupKt.a(p1 as SerializableType)
-            // A built-in serializer is tried first, and interfaces fall back to
-            // DynamicObjectSerializer. Any other class yields null.
-            3 -> {
-                val classRef = p1 as ClassReference
-                (SerializerLookup.findBuiltinSerializer(classRef)
-                    ?: (if (ClassMappings.toJavaClass(classRef).isInterface) DynamicObjectSerializer(classRef) else null))
-            }
-            // This matches type 3 but wraps a found serializer as nullable. It yields null when
-            // neither lookup succeeds.
-            4 -> {
-                val classRef = p1 as ClassReference
-                (SerializerLookup.findBuiltinSerializer(classRef)
-                    ?: (if (ClassMappings.toJavaClass(classRef).isInterface) DynamicObjectSerializer(classRef) else null))
-                    ?.let { NullableSerializers.nullable(it) }
-            }
-            5 -> Servers.Builder.a(p1 as Server.Builder)
             6 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val k = entry.key
@@ -135,13 +119,13 @@ internal class ClientSetupFunction(private val `$type`: Byte) : Function1<Any?, 
             // WebSockets must be installed for the client to open sockets.
             20 -> {
                 val config = p1 as HttpClientConfig<*>
-                config.engine(ClientSetupFunction(21))
+                (config as HttpClientConfig<OkHttpConfig>).engine(ClientSetupFunction(21) as OkHttpConfig.() -> Unit)
                 config.install(WebSockets.Plugin)
                 unit
             }
             21 -> {
                 val engineConfig = p1 as OkHttpConfig
-                engineConfig.config(ClientSetupFunction(19))
+                engineConfig.config(ClientSetupFunction(19) as OkHttpClient.Builder.() -> Unit)
                 unit
             }
             22 -> {

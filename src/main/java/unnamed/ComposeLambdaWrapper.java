@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.savedstate.serialization.SavedStateConfiguration;
+import androidx.savedstate.serialization.SavedStateEncoderKt;
 
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SessionNotesScreen;
@@ -167,12 +170,12 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 7: {
                 ScreenKeyEntry screenKeyEntry = (ScreenKeyEntry) first;
-                DefaultsHolder2 defaultsHolder2 = (DefaultsHolder2) second;
-                Encoder encoder = (Encoder) p1;
+                SavedStateConfiguration defaultsHolder2 = (SavedStateConfiguration) second;
+                SaverScope scope = (SaverScope) p1;
                 // Starts from an empty Bundle and encodes p2 into it with screenKeyEntry as the
                 // serializer. This case returns the bundle, not Unit.
                 Bundle bundle = ComposeBox.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                new BundleEncoder(bundle, defaultsHolder2).encodeSerializableValue(screenKeyEntry, p2);
+                bundle.putAll(SavedStateEncoderKt.encodeToSavedStateNullable(screenKeyEntry, p2, defaultsHolder2));
                 return bundle;
             }
             case 8: {

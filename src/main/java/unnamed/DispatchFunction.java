@@ -180,7 +180,7 @@ public final class DispatchFunction implements Function2 {
 				return new FileTransferViewModel(
 						(WssWebSocketClient) viewModelScope.get(ClassNames.kotlinClassOf(WssWebSocketClient.class), null, null),
 						ModuleExtKt.androidApplication(viewModelScope),
-						(AnalyticsTracker2) viewModelScope.getOrNull(ClassNames.kotlinClassOf(AnalyticsTracker2.class), null, null));
+						(AnalyticsTracker) viewModelScope.getOrNull(ClassNames.kotlinClassOf(AnalyticsTracker.class), null, null));
 			}
 			case 15: {
 				Composer composer = (Composer) first;

@@ -1,18 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.ktor.client.HttpClient;
-import io.ktor.util.collections.MapDelegatesKt;
-import io.ktor.utils.io.LookAheadSuspendSession;
 
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -26,18 +22,12 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Bundles many small lambda bodies into one class; the byte in type picks the body, and any value
  * outside 0..28 runs the ActionHolder body after the switch.
+ * The bodies of the types nothing in the app constructs (library internals) stand in
+ * LibraryDispatchingFunction, out of the build; here every other type runs the ActionHolder body.
  */
-public final class DispatchingFunction implements ValueFunction {
+public final class DispatchingFunction implements Function1 {
     // Selects which of the bundled lambda bodies invoke runs.
     public final byte type;
-
-    /**
-     * Both arguments are ignored, so this constructor always yields the type 0 body, which only
-     * casts its argument.
-     */
-    public DispatchingFunction(int mask, ConstructorMarker marker) {
-        this.type = 0;
-    }
 
     /**
      * The byte is stored unchecked; an unknown value is not rejected here but runs the
@@ -56,62 +46,14 @@ public final class DispatchingFunction implements ValueFunction {
         // Types 0, 4, 5 and 6 only cast and return Unit, and 24 does not even cast; 19 and 28 run
         // identical bodies.
         switch (this.type) {
-            case 0: {
-                Notification notification = (Notification)obj;
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                DrawTarget drawTarget = (DrawTarget)obj;
-                DrawTargetProperties.setDescription(drawTarget, "Toggle navigation keys");
-                return Unit.INSTANCE;
-            }
             case 2: {
                 StrokeOwner strokeOwner = (StrokeOwner)obj;
                 ((Stroked)strokeOwner).setRotation(180.0f);
                 return Unit.INSTANCE;
             }
-            // Draws a filled triangle with its apex at the top centre and its base along the
-            // bottom edge.
-            case 3: {
-                DrawScopeHelpers drawScopeHelpers = (DrawScopeHelpers)obj;
-                ColorValue colorValue = ColorValueFactory.create();
-                // getSize packs two floats into one long, width in the high 32 bits and height in
-                // the low 32. For a 100 x 50 area the points are (50, 0), (0, 50) and (100, 50).
-                colorValue.moveTo(Float.intBitsToFloat((int)(drawScopeHelpers.getSize() >> 32)) / 2.0f, 0.0f);
-                colorValue.lineTo(0.0f, Float.intBitsToFloat((int)(drawScopeHelpers.getSize() & 0xFFFFFFFFL)));
-                colorValue.lineTo(Float.intBitsToFloat((int)(drawScopeHelpers.getSize() >> 32)), Float.intBitsToFloat((int)(drawScopeHelpers.getSize() & 0xFFFFFFFFL)));
-                colorValue.path.close();
-                DrawScopeHelpers.drawColorDefaults(drawScopeHelpers, colorValue, AssistUiUtils2.shiftToHighBits(4280427042L), 0.0f, null, 60);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                DrawState drawState = (DrawState)obj;
-                return Unit.INSTANCE;
-            }
             case 5: {
                 List list = (List)obj;
                 return Unit.INSTANCE;
-            }
-            case 6: {
-                StateSource stateSource = (StateSource)obj;
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                LocalValues localValues = (LocalValues)obj;
-                LocalKey activityLocal = ContextLocals.localContext;
-                // Stays null when nothing in the chain is an Activity, so callers of type 7 must
-                // handle a null result.
-                Activity activity = null;
-                // Unwrap the context chain until an Activity is found.
-                for (Context context = (Context)DeviceUiHelpers.resolveLocal(localValues, activityLocal); context instanceof ContextWrapper; context = ((ContextWrapper)context).getBaseContext()) {
-                    if (context instanceof Activity) {
-                        activity = (Activity)context;
-                        break;
-                    }
-                }
-                // The loop also stops without a result when the resolved context is null or a
-                // plain Context, because neither is a ContextWrapper.
-                return activity;
             }
             // Type 8 registers two root-scope singletons in the given module; each
             // DefinitionLambda byte selects the body that builds that instance.
@@ -136,85 +78,12 @@ public final class DispatchingFunction implements ValueFunction {
                 new KoinDefinition<>(module, factory2);
                 return Unit.INSTANCE;
             }
-            case 9: {
-                return LookAheadSuspendSession.a((ReadSource)obj);
-            }
-            // Type 10 does nothing until the holder is ready, and nothing on a disposed scope.
-            case 10: {
-                ScopeHolder scopeHolder = (ScopeHolder)obj;
-                if (!scopeHolder.isReady()) {
-                    return Unit.INSTANCE;
-                }
-                IntrinsicScope intrinsicScope = scopeHolder.scope;
-                if (!intrinsicScope.disposed) {
-                    ValueFunction function1 = scopeHolder.source.getCallback();
-                    // When a payload is present, only clearState runs; lastValue, lastKey and
-                    // pending are left as they are.
-                    if (scopeHolder.source.getPayload() != null) {
-                        intrinsicScope.clearState();
-                    } else if (function1 == null) {
-                        intrinsicScope.lastValue = null;
-                        intrinsicScope.lastKey = null;
-                        intrinsicScope.pending = null;
-                        intrinsicScope.clearState();
-                    } else {
-                        // Cached values are cleared before update runs, and pending is set only
-                        // after update returns, so update never sees the new callback as pending.
-                        intrinsicScope.lastValue = null;
-                        intrinsicScope.lastKey = null;
-                        intrinsicScope.update(scopeHolder, 9223372034707292159L, 0L);
-                        intrinsicScope.pending = function1;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            // Type 11 removes the subscription stored under the holder's key and does nothing if
-            // the holder is not ready, has no key, the scope has no subscription map, or no entry
-            // exists.
-            case 11: {
-                ScopeHolder scopeHolder = (ScopeHolder)obj;
-                if (!scopeHolder.isReady()) {
-                    return Unit.INSTANCE;
-                }
-                ScopeKey key = scopeHolder.key;
-                if (key == null) {
-                    return Unit.INSTANCE;
-                }
-                Subscription subscription = null;
-                Object found = null;
-                IntrinsicScope intrinsicScope = scopeHolder.scope;
-                SubscriptionMap subscriptionMap = intrinsicScope.subscriptions;
-                if (subscriptionMap != null) {
-                    subscription = (Subscription)subscriptionMap.get(key);
-                    found = subscription;
-                }
-                if (found == null) {
-                    return Unit.INSTANCE;
-                }
-                // The listener is told about the removal before the state is applied and the
-                // subscription disposed; a missing listener is skipped, not an error.
-                Listener listener = intrinsicScope.listener;
-                if (listener != null) {
-                    listener.notifyRemoved(key);
-                }
-                // subscription is non-null here because found holds the same reference and was
-                // checked above.
-                intrinsicScope.applyState(subscription);
-                subscription.dispose();
-                return Unit.INSTANCE;
-            }
             case 12: {
                 // Unboxing makes a null argument throw NullPointerException even though the value
                 // is discarded.
                 Long l = (Long)obj;
                 l.longValue();
                 return Unit.INSTANCE;
-            }
-            case 13: {
-                return MapDelegatesKt.b((Boolean)obj);
-            }
-            case 14: {
-                return MapDelegatesKt.a((String)obj);
             }
             case 15: {
                 Module module = (Module)obj;
@@ -291,7 +160,7 @@ public final class DispatchingFunction implements ValueFunction {
                 new KoinDefinition<>(module, factory10);
                 DefinitionLambda definitionLambda11 = new DefinitionLambda((byte)7);
                 stringQualifier = companion.getRootScopeQualifier();
-                SingleInstanceFactory factory11 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(AnalyticsTracker2.class), null, definitionLambda11, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
+                SingleInstanceFactory factory11 = StringResolver.createFactory(new BeanDefinition<>(stringQualifier, ClassNames.of(AnalyticsTracker.class), null, definitionLambda11, Kind.Singleton, EmptyEntries.INSTANCE, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory11);
                 }
@@ -305,21 +174,6 @@ public final class DispatchingFunction implements ValueFunction {
                 new KoinDefinition<>(module, factory12);
                 return Unit.INSTANCE;
             }
-            // Type 16 accepts every candidate.
-            case 16: {
-                Candidate candidate = (Candidate)obj;
-                return Boolean.TRUE;
-            }
-            case 17: {
-                DrawTargetProperties.clear((DrawTarget)obj);
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                DrawTarget drawTarget = (DrawTarget)obj;
-                PropertyRef[] properties = DrawTargetProperties.properties;
-                drawTarget.set(DrawOptions.option, Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
             case 19: {
                 // Sets both flags together; type 28 does the same, so a change to one may need to
                 // be mirrored in the other.
@@ -328,54 +182,7 @@ public final class DispatchingFunction implements ValueFunction {
                 renderState.visible = true;
                 return Unit.INSTANCE;
             }
-            case 20: {
-                Range range = (Range)obj;
-                // Joins start and end between the strings "[" and ")".
-                return BitmapLogMessages.join("[", range.start, range.end, ", ", ")");
-            }
-            case 21: {
-                return ((Wrapper)obj).value;
-            }
-            case 22: {
-                Map.Entry entry = (Map.Entry)obj;
-                Object obj6 = entry.getValue();
-                String text;
-                // Byte arrays are expanded element by element because String.valueOf on an array
-                // would not show its contents. Bytes print signed, so {1, -2} gives "[1, -2]" and
-                // an empty array gives "[]".
-                if (obj6 instanceof byte[]) {
-                    byte[] bytes = (byte[])obj6;
-                    StringBuilder builder = new StringBuilder();
-                    builder.append("[");
-                    int count = 0;
-                    for (int i = 0; i < bytes.length; i++) {
-                        byte b = bytes[i];
-                        // The counter puts the separator before every element but the first.
-                        if (++count > 1) {
-                            builder.append(", ");
-                        }
-                        builder.append(String.valueOf(b));
-                    }
-                    builder.append("]");
-                    text = builder.toString();
-                } else {
-                    text = String.valueOf(entry.getValue());
-                }
-                // Produces one indented line such as "  key = value"; the key must be a
-                // StringValue or the cast throws.
-                return StringBuilders.appendAll(new StringBuilder("  "), ((StringValue)entry.getKey()).value, " = ", text);
-            }
-            case 23: {
-                NavEntry navEntry = (NavEntry)obj;
-                return new NavEntryWrapper(navEntry);
-            }
             case 24: {
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                SchemaBuilder schemaBuilder = (SchemaBuilder)obj;
-                schemaBuilder.element("type", TextSerializer.descriptor);
-                schemaBuilder.element("value", ComposeRemember.buildDescriptor("Any", new SerialDescriptor[0]));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -530,12 +337,6 @@ public final class DispatchingFunction implements ValueFunction {
                     module.prepareForCreationAtStart(factory13);
                 }
                 new KoinDefinition<>(module, factory13);
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                RenderState renderState = (RenderState)obj;
-                renderState.dirty = true;
-                renderState.visible = true;
                 return Unit.INSTANCE;
             }
         }

@@ -8,3 +8,8 @@ fun ErrorLogger?.logEventWithAttributes(event: String, vararg attributes: Pair<S
     if (this == null) return
     if (attributes.isEmpty()) trackEvent(event) else trackEventWithProps(event, mapOf(*attributes))
 }
+
+/** Logs [message] at ERROR under [tag]; the logger must be a FeedbackAnalyticsManager. */
+fun ErrorLogger.logError(tag: String, message: String) {
+    ErrorLogger.logError(this, tag, message)
+}

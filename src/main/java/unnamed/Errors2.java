@@ -18,4 +18,19 @@ public final class Errors2 {
     public static void reportError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A branch the code never expects to reach (an input of an unknown kind). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A failed state check, with its message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when over an enum met a constant it does not list. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

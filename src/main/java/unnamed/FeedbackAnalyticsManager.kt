@@ -24,7 +24,7 @@ class FeedbackAnalyticsManager(
     val preferences: StylusState,
     val logFileStore: FeedbackRepository,
     val logger: Logger?,
-) : ErrorLogger, ErrorLogger2 {
+) : ErrorLogger, ErrorLogger2, AnalyticsLogger, AnalyticsTracker, StatisticsUploader {
     /**
      * SupervisorJob keeps one failed launch from cancelling later ones; IO suits the file copy.
      */
@@ -83,6 +83,10 @@ class FeedbackAnalyticsManager(
             logMessage(LogLevel.ERROR, "Analytics", "Apptics event failed event=$event", throwable)
         }
     }
+
+    override fun logEvent(event: String) = trackEvent(event)
+
+    override fun trackEvent(name: String, params: Map<String, Any?>) = trackEventWithProps(name, params)
 
     override fun trackEventWithProps(event: String, props: Map<String, Any?>) {
         runCatching {

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.PointF
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.TouchAction as TouchPreset
 
 /**
  * Forwards touch and scroll gestures to [session], launching each dispatch in [scope].

@@ -85,7 +85,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 // While scrollLocked, UP and MOVE are also sent to the host as raw points. The
                 // lock is cleared on UP and CANCEL.
                 if (touchGestureHandler2.scrollLocked) {
-                    touchGestureHandler2.host.dispatchTouch(new PointF(motionEvent.getX(), motionEvent.getY()), TouchPhase.UP);
+                    touchGestureHandler2.host.dispatchTouch(new PointF(motionEvent.getX(), motionEvent.getY()), TouchAction.UP);
                 }
                 touchGestureHandler2.scrollLocked = false;
                 LongPressRunnable longPressRunnable = touchGestureHandler2.pinchState;
@@ -100,7 +100,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 float deltaX = touchGestureHandler2.panOffsetX - motionEvent.getX();
                 float deltaY = touchGestureHandler2.panOffsetY - motionEvent.getY();
                 if (touchGestureHandler2.scrollLocked) {
-                    touchGestureHandler2.host.dispatchTouch(new PointF(motionEvent.getX(), motionEvent.getY()), TouchPhase.MOVE);
+                    touchGestureHandler2.host.dispatchTouch(new PointF(motionEvent.getX(), motionEvent.getY()), TouchAction.MOVE);
                 } else {
                     // The threshold is at least 15 px. For example, with touchSlop 24, a move of
                     // more than 24 px on either axis cancels the long press.

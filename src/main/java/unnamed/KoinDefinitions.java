@@ -342,7 +342,7 @@ public final class KoinDefinitions implements Function2 {
                 HttpClientWrapper httpClientWrapper = (HttpClientWrapper) scope25.get(ClassNames.kotlinClass(HttpClientWrapper.class), null, null);
                 // AnalyticsTracker2 is optional, while the socket client and HTTP wrapper are
                 // required.
-                AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) scope25.getOrNull(ClassNames.kotlinClass(AnalyticsTracker2.class), null, null);
+                AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) scope25.getOrNull(ClassNames.kotlinClass(AnalyticsTracker.class), null, null);
                 return new AiAssistViewModel(wssWebSocketClient2, httpClientWrapper, analyticsTracker2);
             // Any kind outside 0–28 reaches this branch, including negative byte values.
             default:

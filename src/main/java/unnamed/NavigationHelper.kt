@@ -76,13 +76,6 @@ fun ShowScheduleScreen(
     }
 }
 
-suspend fun isPromptAccepted(prompt: ActivityPrompt, context: Context): Boolean {
-    // Throws ClassCastException when the context is not an Activity, so callers must pass an
-    // Activity context.
-    val result = prompt.requestPrivacyConsent(context as Activity)
-    return result == PromptResult.Accepted
-}
-
 fun getStartScreen(session: AssistUserSession): ScreenKey {
     val prefs = session.prefs
 

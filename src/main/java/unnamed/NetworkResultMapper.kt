@@ -10,12 +10,15 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import unnamed.ApiResult as RequestResult
+import unnamed.ApiResult.Error as Failure
 
 internal object NetworkResultMapper {
 
     var logger: Logger? = null
 
-    private val json = CloseSuppressor.wrap(Network.JsonConfig)
+    private val json = Json { ignoreUnknownKeys = true }
 
     /** Runs [block] on the IO dispatcher and maps thrown errors to a [Failure]. */
     suspend fun <T> executeRequest(block: suspend () -> T): RequestResult<T> {
@@ -48,7 +51,7 @@ internal object NetworkResultMapper {
             // the exception message is used.
             val code = parsed?.first ?: e.response.status.value
             val message = parsed?.second ?: e.message ?: "Unknown error"
-            val failure = Failure<T>(code = code, message = message, cause = e)
+            val failure = Failure(code = code, message = message, cause = e)
             val request = e.response.call.request
             val method = request.method.value
             val url = HttpLogFormatter.formatUrl(request.url)

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every getter returns null or "". logEvent does nothing, and refresh returns null without doing
  * any work.
@@ -45,7 +47,7 @@ public final class NoOpSession implements BillingInfo {
     }
 
     @Override
-    public final Object refresh(ContinuationHandle continuation) {
+    public final Object refresh(Continuation continuation) {
         return null;
     }
 }

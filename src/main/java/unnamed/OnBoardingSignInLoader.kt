@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.FeedbackAnalyticsManager as AnalyticsManager
 
 /**
  * Loads the signed-in user's details, records the sign-in analytics when asked to,
@@ -50,10 +51,10 @@ internal class OnBoardingSignInLoader(
                 val ts = System.currentTimeMillis().toString()
                 // A null licenseType becomes the string "null" here.
                 val plan = details?.license?.licenseType.toString()
-                // A missing license gives "null null null". A mobile professional plan with the
+                // A missing license gives "null null null". An enabled professional module with the
                 // viewer feature gives "PROFESSIONAL true true".
-                val supportFeatures = "${rsLicense?.licenseType} ${rsLicense?.isMobilePlan} ${rsLicense?.permissionsFeatures?.contains("MOBILE_APPS_IOS_ANDROID_VIEWER")}"
-                val accessFeatures = "${raLicense?.licenseType} ${raLicense?.isMobilePlan} ${raLicense?.permissionsFeatures?.contains("URS_MOBILE_APPS_IOS_ANDROID_VIEWER")}"
+                val supportFeatures = "${rsLicense?.edition} ${rsLicense?.enabled} ${rsLicense?.features?.contains("MOBILE_APPS_IOS_ANDROID_VIEWER")}"
+                val accessFeatures = "${raLicense?.edition} ${raLicense?.enabled} ${raLicense?.features?.contains("URS_MOBILE_APPS_IOS_ANDROID_VIEWER")}"
 
                 // A null or unrecognised plan type falls into OTHER.
                 when (details?.license?.licenseType) {
@@ -68,7 +69,7 @@ internal class OnBoardingSignInLoader(
                 }
                 // An unknown or null remote-support type, including a missing license, is logged
                 // as FREE.
-                when (rsLicense?.licenseType) {
+                when (rsLicense?.edition) {
                     "PROFESSIONAL" -> analytics.logEventWithAttributes("PROFESSIONAL_REMOTE_SUPPORT_SIGNIN-UserActions",
                         StringPair("timestamp", ts), StringPair("licenseType", plan), StringPair("remote_support_license", supportFeatures), StringPair("remote_access_license", accessFeatures))
                     "STANDARD" -> analytics.logEventWithAttributes("STANDARD_REMOTE_SUPPORT_SIGNIN-UserActions",
@@ -80,7 +81,7 @@ internal class OnBoardingSignInLoader(
                 }
                 // Remote access has no ENTERPRISE branch. Any other type, including null, is
                 // logged as FREE.
-                when (raLicense?.licenseType) {
+                when (raLicense?.edition) {
                     "PROFESSIONAL" -> analytics.logEventWithAttributes("PROFESSIONAL_REMOTE_ACCESS_SIGNIN-UserActions",
                         StringPair("timestamp", ts), StringPair("licenseType", plan), StringPair("remote_support_license", supportFeatures), StringPair("remote_access_license", accessFeatures))
                     "STANDARD" -> analytics.logEventWithAttributes("STANDARD_REMOTE_ACCESS_SIGNIN-UserActions",
@@ -119,10 +120,10 @@ internal class OnBoardingSignInLoader(
                 // A null error message is recorded as an empty string.
                 val attributes = mapOf("error" to (message ?: ""))
                 // Analytics must be an AnalyticsManager here, or the cast throws.
-                analytics?.let { (it as AnalyticsManager).logEvent("EMAIL_VERIFY_CHECK_FAILED-UserActions", attributes) }
+                analytics?.let { (it as AnalyticsManager).trackEventWithProps("EMAIL_VERIFY_CHECK_FAILED-UserActions", attributes) }
                 log?.w("OnBoardingViewModel", "Email verification check failed: $message, proceeding to Home", null)
                 analytics?.let {
-                    (it as AnalyticsManager).log(LogLevel.WARN, "OnBoardingViewModel", "Email verification check failed: $message, proceeding to Home", null)
+                    (it as AnalyticsManager).logMessage(LogLevel.WARN, "OnBoardingViewModel", "Email verification check failed: $message, proceeding to Home", null)
                 }
                 userState.setCheckedEmail(email.await())
                 // Loading is cleared on every handled outcome before navigating. This is the
@@ -133,10 +134,10 @@ internal class OnBoardingSignInLoader(
         } else if (result is ApiResult.Error) {
             val message = result.message
             val attributes = mapOf("error" to (message ?: ""))
-            analytics?.let { (it as AnalyticsManager).logEvent("SIGN_IN_USER_LOAD_FAILED-UserActions", attributes) }
+            analytics?.let { (it as AnalyticsManager).trackEventWithProps("SIGN_IN_USER_LOAD_FAILED-UserActions", attributes) }
             log?.e("OnBoardingViewModel", "getUserDetail failed after sign-in: $message", null)
             analytics?.let {
-                (it as AnalyticsManager).log(LogLevel.ERROR, "OnBoardingViewModel", "getUserDetail failed after sign-in: $message", null)
+                (it as AnalyticsManager).logMessage(LogLevel.ERROR, "OnBoardingViewModel", "getUserDetail failed after sign-in: $message", null)
             }
             // Loading is cleared before the error screen opens.
             viewModel.mutableState.update { it.copy(isLoading = false) }

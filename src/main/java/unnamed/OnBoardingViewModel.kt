@@ -54,15 +54,15 @@ class OnBoardingViewModel(
     fun trackAuthSuccess(vm: OnBoardingViewModel, isSignUp: Boolean = false) {
         vm.analytics?.trackEvent(if (isSignUp) "SIGN_UP-UserActions" else "SIGN_IN-UserActions")
         if (isSignUp) {
-            ComposeHelpers2.logEventWithAttributes(vm.analytics, "SIGN_UP-FeatureCount")
+            vm.analytics.logEventWithAttributes("SIGN_UP-FeatureCount")
         } else {
             // The flag is set only on the first sign-in, so only that one logs FIRST_TIME_LOG_IN.
             // Sign-up never sets it, so a later sign-in after a sign-up still counts as a first
             // login.
             if (vm.prefStore.getBoolean("legacy_first_login_tracked", default = false)) {
-                ComposeHelpers2.logEventWithAttributes(vm.analytics, "LOG_IN-FeatureCount")
+                vm.analytics.logEventWithAttributes("LOG_IN-FeatureCount")
             } else {
-                ComposeHelpers2.logEventWithAttributes(vm.analytics, "FIRST_TIME_LOG_IN-FeatureCount")
+                vm.analytics.logEventWithAttributes("FIRST_TIME_LOG_IN-FeatureCount")
                 vm.prefStore.putBoolean("legacy_first_login_tracked", value = true)
             }
         }
@@ -89,6 +89,9 @@ class OnBoardingViewModel(
     internal val userState: AssistUserSession get() = orgState
     internal val userDetailLoader: AccountProvider get() = accountProvider
     internal val emailVerificationChecker: AccountProvider get() = accountProvider
+
+    /** The load started beside the sign-in's user request: the same prefetch the splash runs. */
+    internal suspend fun loadVerification() = prefetchAllData(sessionManager, configProvider)
 
     /** The signed-in user's e-mail address as the sign-in SDK has it; empty when there is none. */
     internal fun checkEmail(): String = (preferences as IamManager).getSdk().currentUser?.email.orEmpty()

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CompletableDeferred
 import unnamed.ResultKind as PrivacyConsentResult
+import unnamed.ResultKind as PromptResult
 
 class PrivacyPolicyGate(
     private val consentProvider: AppState,
@@ -78,4 +79,14 @@ class PrivacyPolicyGate(
         result.onSuccess { viewModel.trackAuthSuccess(viewModel, isSignUp) }
             .onFailure { viewModel.onAuthFailed(it.message ?: if (isSignUp) "Sign-up failed" else "Sign-in failed", isSignUp) }
     }
+}
+
+/** The navigation code's name for the gate. */
+typealias ActivityPrompt = PrivacyPolicyGate
+
+suspend fun isPromptAccepted(prompt: ActivityPrompt, context: Context): Boolean {
+    // Throws ClassCastException when the context is not an Activity, so callers must pass an
+    // Activity context.
+    val result = prompt.requestPrivacyConsent(context as Activity)
+    return result == PromptResult.Accepted
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull as JsonNullValue
 
 class PushNotificationRegistrar(
     context: Context,
@@ -11,7 +13,7 @@ class PushNotificationRegistrar(
 
     private val prefs = context.getSharedPreferences("assist_push_prefs", Context.MODE_PRIVATE)
 
-    suspend fun registerPns() {
+    override suspend fun registerPns() {
         // Without a stored FCM token this returns at once, leaving prefs untouched and logging no
         // event.
         val token = prefs.getString("fcm_token", null) ?: return
@@ -22,7 +24,7 @@ class PushNotificationRegistrar(
             "nf_id" to token
         )
         when (val result = NetworkResultMapper.executeRequest(
-            EnrollDeviceRequest(apiClient, requestParams, null)
+            { EnrollDeviceRequest(apiClient, requestParams).send() }
         )) {
             is RequestSuccess -> {
                 // Reads representation.ins_id from the response body; any parse failure yields null
@@ -32,7 +34,7 @@ class PushNotificationRegistrar(
                         insIdElement?.let {
                             val element = JsonFactory.asPrimitive(it)
                             // A JSON null ins_id becomes Kotlin null, not the text "null".
-                            if (element is JsonNullValue) null else element.content()
+                            if (element is JsonNullValue) null else element.content
                         }
                     }
                 }.getOrNull()
@@ -76,7 +78,7 @@ class PushNotificationRegistrar(
         }
 
         when (val result = NetworkResultMapper.executeRequest(
-            UnregisterDeviceRequest(apiClient, params, null)
+            UnregisterDeviceRequest(apiClient, params)
         )) {
             is RequestSuccess -> {
                 prefs.edit().apply {
@@ -96,6 +98,6 @@ class PushNotificationRegistrar(
 
     private companion object {
         @JvmField
-        val json = CloseSuppressor.buildParser(OpcodeDispatcher(10))
+        val json = Json { ignoreUnknownKeys = true }
     }
 }

@@ -16,7 +16,7 @@ class SplashViewModel(
     @JvmField val networkMonitor: ConfigProvider,
     preferences: PreferenceStore,
     @JvmField val logger: Logger?,
-    @JvmField val analytics: AnalyticsLogger?
+    @JvmField val analytics: ErrorLogger?
 ) :
     StateViewModel2<SplashUiState>() {
 
@@ -26,13 +26,13 @@ class SplashViewModel(
 
     init {
         if (analytics != null) {
-            (analytics as AnalyticsTracker).logEvent("APP_LAUNCHED-UserActions")
+            analytics.trackEvent("APP_LAUNCHED-UserActions")
         }
         // The flag is written even when analytics is null, so the first-launch event is never
         // logged on any later launch.
         if (!preferences.getBoolean("feature_first_launch_tracked", false)) {
             if (analytics != null) {
-                (analytics as AnalyticsTracker).logEvent("FIRST_TIME_OPENING_THE_APP-FeatureCount")
+                analytics.trackEvent("FIRST_TIME_OPENING_THE_APP-FeatureCount")
             }
             preferences.putBoolean("feature_first_launch_tracked", true)
         }

@@ -10,15 +10,15 @@ import io.ktor.http.contentType
 
 /** Posts [requestBody] to the enroll endpoint with action "unregister" and returns the response text. */
 class UnregisterDeviceRequest(
-    private val clientProvider: ProgressVisibilityTask,
-    private val requestBody: UnregisterRequestBody
+    private val clientProvider: ApiHolder,
+    private val requestBody: Map<String, Any>
 ) : suspend () -> String {
 
     /**
      * Returns the response body as raw text. Nothing here checks the HTTP status.
      */
     override suspend fun invoke(): String {
-        return clientProvider.client.post {
+        return clientProvider.httpClient.post {
             url("api/v2/device/enroll")
             parameter("action", "unregister")
             contentType(ContentType.Application.Json)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.assist.sdk.network.integration.model.dto.Department
 import com.zoho.assist.sdk.network.integration.model.dto.UserDetails
 import com.zoho.assist.sdk.network.integration.model.dto.UserVerificationRepresentation
 import io.ktor.client.call.body
@@ -26,25 +27,25 @@ class UserFetchCoroutine(private val kind: Byte, private val repository: SearchR
         }.body<UserDetails>()
         // Returns null when the response has no user. Missing nested parts such as org or license
         // become null fields.
-        return result.user?.let { user ->
+        return result.representation?.let { user ->
             UserProfile(
-                zuid = user.zuid,
-                email = user.email,
-                domain = user.domain,
-                preferredDepartmentId = user.preferredDepartmentId,
-                org = user.org?.let { OrgInfo2(it.id, it.name) },
-                userRole = user.userRole?.let { UserRoleSummary(it.isAdmin, it.isDefault, it.name, it.modules, it.permissions) },
-                license = user.license?.let { ls ->
+                user.zuid,
+                user.screenName,
+                user.joinDomain,
+                user.preferredDepartment,
+                user.orgDetails?.let { OrgInfo2(it.zsoid, it.orgName) },
+                user.userRole?.let { UserRoleSummary(it.isRemoteSupportAllowed, it.isRemoteAccessAllowed, it.nonEditableRoleKey, it.modules, it.permissions) },
+                user.license?.let { ls ->
                     UserLicenseSummary(
-                        type = ls.type,
-                        mobilePlan = ls.mobilePlan,
-                        daysToExpire = ls.daysToExpire,
-                        currentPlan = ls.currentPlan?.let { ModuleLicense(it.plan, it.edition, it.expiryDate, it.licenseCount) },
-                        nextPlan = ls.nextPlan?.let { ModuleLicense(it.plan, it.edition, it.expiryDate, it.licenseCount) },
-                        features = ls.permissions?.features,
+                        ls.licenseType,
+                        ls.isMobilePlan,
+                        ls.daysLeft,
+                        ls.remoteSupportLicense?.let { ModuleLicense(it.edition, it.isEnabled, it.features as List<String>?) },
+                        ls.remoteAccessLicense?.let { ModuleLicense(it.edition, it.isEnabled, it.features as List<String>?) },
+                        ls.permissions?.features,
                     )
                 },
-                departments = user.departments?.map { Department2(it.id, it.name, it.description) },
+                user.departments?.mapTo(ArrayList()) { (it as Department).let { d -> Department2(d.departmentId, d.departmentName, d.displayName) } },
             )
         }
     }
@@ -53,6 +54,6 @@ class UserFetchCoroutine(private val kind: Byte, private val repository: SearchR
         val body = repository.client.get {
             url("api/v2/user_verified")
         }.body<UserVerificationRepresentation>()
-        return EmailVerificationStatus(body.emailVerified)
+        return EmailVerificationStatus(body.isVerified)
     }
 }

@@ -10,6 +10,20 @@ import com.zoho.assist.sdk.streaming.ZAssistStreamActivity;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.savedstate.serialization.SavedStateConfiguration;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -83,7 +97,7 @@ public final class ZAssistActivityContent implements Function2 {
                     }
                     Function0 initLambda = (Function0) initValue;
 
-                    DefaultsHolder2 defaults = DefaultsHolder2.INSTANCE;
+                    SavedStateConfiguration defaults = SavedStateConfiguration.DEFAULT;
                     ComposeLambdaWrapper originalFactory$iv = new ComposeLambdaWrapper(initialFactory$iv, defaults, (byte) 7);
                     SaverLambda restoreLambda = new SaverLambda(initialFactory$iv, defaults, (byte) 13);
                     Registry registry = new Registry(originalFactory$iv, restoreLambda, (byte) 29);
@@ -95,11 +109,11 @@ public final class ZAssistActivityContent implements Function2 {
                     // Assigned on every composition, so the activity always holds the current
                     // navigator.
                     zAssistActivity.navigator = nav;
-                    WeakHashMap weakHashMap$iv = InsetsRegistry.viewMap;
+                    Object insetsHolder$iv = WindowInsetsHolder.Companion;
 
-                    InsetsSpec insets$iv = InsetsAccess.current($composer2).mainInsets;
-                    InsetsSpec insets = InsetsAccess.current($composer2).extraInsets;
-                    CombinedInsets index$iv = new CombinedInsets(insets$iv, insets);
+                    WindowInsets insets$iv = InsetsAccess.current($composer2).mainInsets;
+                    WindowInsets insets = InsetsAccess.current($composer2).extraInsets;
+                    WindowInsets index$iv = WindowInsetsKt.union(insets$iv, insets);
                     // The spacer height comes from the top edge of the combined main and extra
                     // insets.
                     float bottomPaddingDp$iv = ViewBase.asPadding(index$iv, $composer2).top();
@@ -117,27 +131,27 @@ public final class ZAssistActivityContent implements Function2 {
                     Function1 function1$iv = (Function1) it$iv$iv$iv$iv;
 
                     Modifier modifierBase = Modifier.Companion;
-                    Modifier $this$background$iv = SemanticsHelper.withRequestFlag(modifierBase, false, function1$iv);
+                    Modifier $this$background$iv = SemanticsModifierKt.semantics(modifierBase, false, function1$iv);
                     long color$iv$iv = accessor.getColors($composer2, 6).getSurfaceBackground_0d7_KjU();
 
-                    ShapeSpec shape$iv$iv = ColorTokens.defaultShape;
+                    Shape shape$iv$iv = RectangleShapeKt.getRectangleShape();
                     Modifier $this$then$iv = SessionNotesUi.background($this$background$iv, color$iv$iv, shape$iv$iv);
-                    ColumnPolicy columnPolicy = ColumnPolicies.forColumn(ModifierUtils.topArrangement, PolicyHolder.startAlignment, $composer2, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
 
                     // The compound key hash is set on the node, which lets saved state be matched
                     // to it.
                     int groupKey2 = $composer2.getCompoundKeyHash();
 
                     CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-                    Modifier $this$then$iv$iv = ComposeHelpers.memoizeModifierScoped(
+                    Modifier $this$then$iv$iv = ComposedModifierKt.materializeModifier(
                             $composer2, $this$then$iv);
-                    Defaults6.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
 
                     // Column node: created while inserting, reused otherwise; endGroup(true) below
                     // must close it after its children.
                     $composer2.startReusableNode();
                     if ($composer2.getInserting()) {
-                        $composer2.createNode(UiNode.factory);
+                        $composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         $composer2.useNode();
                     }
@@ -151,7 +165,7 @@ public final class ZAssistActivityContent implements Function2 {
 
                     // A full-width spacer in the surface color fills the inset height above the
                     // content.
-                    Spacers.spacer(SessionNotesUi.background(
+                    SpacerKt.Spacer(SessionNotesUi.background(
                             SizeModifiers.height(SizeModifiers.fillWidth(modifierBase, 1.0F), bottomPaddingDp$iv),
                             colors$iv, shape$iv$iv), $composer2, 0);
 
@@ -197,7 +211,7 @@ public final class ZAssistActivityContent implements Function2 {
                     NavigationHelper.ShowScheduleScreen(nav, ZAssistStreamActivity.class, onGoToLiveSession, onGoToSchedule,
                             onOpenUrl, (Function0) it$iv$iv$iv$iv4,
                             ModifierUtils.withLazyScroll(
-                                    UiHelpers.insetsPadding(
+                                    WindowInsetsPaddingKt.windowInsetsPadding(
                                             SessionNotesUi.background(modifierBase, accessor.getColors($composer2, 6).getSurfaceBackground_0d7_KjU(), shape$iv$iv),
                                             InsetsAccess.current($composer2).mainInsets),
                                     ModifierUtils.defaultConfig), $composer2, 0);
@@ -249,7 +263,7 @@ public final class ZAssistActivityContent implements Function2 {
                     CoroutineHelpers.launchedEffect($composer2, (Function2) codeValue10,
                             contactUs);
                     Pair it$iv$iv = (Pair) zAssistActivity.notificationBannerState.getValue();
-                    Integer counterValue = zAssistActivity.launchCounter.currentValue();
+                    Integer counterValue = zAssistActivity.launchCounter.getIntValue();
 
                     boolean changed10 = $composer2.changed(it$iv$iv) | $composer2.changedInstance(zAssistActivity);
                     Object codeValue12 = $composer2.rememberedValue();

@@ -13,7 +13,7 @@ import com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.gr0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class AnalyticsModuleImpl extends AppticsModule implements Analytic
         Object result = getEngagementManager().flush($completion);
         // A suspension marker must be passed back unchanged so the caller can resume later.
         // Otherwise completion is reported as Unit.INSTANCE, whatever flush returned.
-        if (result == gr0.COROUTINE_SUSPENDED) return result;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 

@@ -18,9 +18,9 @@ import com.zoho.apptics.ui.AppticsAnalyticsSettingsActivity
 
 import kotlinx.coroutines.runBlocking
 
-import unnamed.bj3
-import unnamed.j8
-import unnamed.pp0
+import androidx.appcompat.app.AlertDialog.Builder as j8
+import androidx.appcompat.view.ContextThemeWrapper as pp0
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as bj3
 
 /**
  * Public Apptics Analytics APIs.
@@ -32,7 +32,7 @@ object AppticsAnalytics {
     /**
      * The [AnalyticsModule] implementation to handle various analyics APIs.
      */
-    var analyticsModule: AnalyticsModule = AnalyticsModuleImpl
+    var analyticsModule: AnalyticsModule = AnalyticsModuleImpl.INSTANCE
 
     /** Whether sessions are tracked automatically. */
     var automaticSessionsTrackingStatus: Boolean = true
@@ -72,24 +72,24 @@ object AppticsAnalytics {
             } catch (e: NoClassDefFoundError) {
                 j8(activity, analyticsModule.popupTheme)
             }
-            builder.q(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_title))
-                .k(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_desc))
-                .o(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_opt1)) { dialog: DialogInterface, which: Int ->
-                    AppticsSettings.setTrackingStatus(AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII)
+            builder.setTitle(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_title))
+                .setMessage(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_desc))
+                .setPositiveButton(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_opt1)) { dialog: DialogInterface, which: Int ->
+                    AppticsSettings.INSTANCE.setTrackingStatus(AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII)
                     // onComplete runs after the chosen tracking state is stored, whichever option
                     // is picked.
                     onComplete?.invoke()
                 }
-                .l(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_opt2)) { dialog: DialogInterface, which: Int ->
-                    AppticsSettings.setTrackingStatus(AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII)
+                .setNegativeButton(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_opt2)) { dialog: DialogInterface, which: Int ->
+                    AppticsSettings.INSTANCE.setTrackingStatus(AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII)
                     onComplete?.invoke()
                 }
-                .m(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_opt3)) { dialog: DialogInterface, which: Int ->
-                    AppticsSettings.setTrackingStatus(AppticsTrackingState.NO_TRACKING)
+                .setNeutralButton(context.resources.getString(com.zoho.apptics.core.R.string.apptics_user_permission_opt3)) { dialog: DialogInterface, which: Int ->
+                    AppticsSettings.INSTANCE.setTrackingStatus(AppticsTrackingState.NO_TRACKING)
                     onComplete?.invoke()
                 }
-                .i(false)
-            builder.d().show()
+                .setCancelable(false)
+            builder.create().show()
             // The flag is stored as soon as the dialog is shown, before the user picks an option,
             // so it is set even if no option is ever chosen.
             if (rememberChoice) {
@@ -142,8 +142,8 @@ object AppticsAnalytics {
             } catch (e: NoClassDefFoundError) {
                 j8(activity, themeId)
             }
-            builder.r(view)
-            val dialog = builder.i(false).d()
+            builder.setView(view)
+            val dialog = builder.setCancelable(false).create()
 
             view.findViewById<TextView>(R.id.customizeButton).setOnClickListener {
                 // invoke() returns Unit, never null, so openSettings runs only when onCustomize is
@@ -193,6 +193,7 @@ object AppticsAnalytics {
         }
     }
 
+    @JvmName("addEngagementData\$analytics_release")
     internal fun addEngagementData(engagement: AppticsEngagement) {
         analyticsModule.addEngagementData(engagement)
     }
@@ -206,6 +207,7 @@ object AppticsAnalytics {
      * @property analyticsPref The SharedPreferences instance for engagement data.
      */
     internal val analyticsPref: SharedPreferences
+        @JvmName("getAnalyticsPref\$analytics_release")
         get() = analyticsModule.engagementPreference
 
     /**

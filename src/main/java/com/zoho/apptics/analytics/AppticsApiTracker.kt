@@ -21,7 +21,7 @@ object AppticsApiTracker {
     @JvmStatic
     fun configure(block: ApiTrackingConfig.Builder.() -> Unit) {
         // The tracker is fetched from ZAnalyticsGraph on every call.
-        val apiTracker: ApiTracker = ZAnalyticsGraph.apiTracker
+        val apiTracker: ApiTracker = ZAnalyticsGraph.INSTANCE.apiTracker
         // Each call starts from a new Builder, so the block sets values on a fresh config. Nothing
         // is read back from the tracker's current config here.
         val config = ApiTrackingConfig.Builder().apply(block).build()
@@ -39,7 +39,7 @@ object AppticsApiTracker {
     fun startTrackApi(id: String, path: String): Int {
         DebugLogger.debug("API Tracking - Manual Start: $path $id")
         // The returned trackId is what endTrackApi needs, so keep it until the call completes.
-        return ZAnalyticsGraph.apiTracker.startApi(id, path)
+        return ZAnalyticsGraph.INSTANCE.apiTracker.startApi(id, path)
     }
 
     /**
@@ -54,7 +54,7 @@ object AppticsApiTracker {
     fun endTrackApi(trackId: Int, statusCode: Int, message: String = "") {
         DebugLogger.debug("API Tracking - End: trackId=$trackId, code=$statusCode")
         // message defaults to "", and @JvmOverloads lets Java callers omit it.
-        ZAnalyticsGraph.apiTracker.stopApi(trackId, statusCode, message)
+        ZAnalyticsGraph.INSTANCE.apiTracker.stopApi(trackId, statusCode, message)
     }
 
     /**
@@ -69,6 +69,6 @@ object AppticsApiTracker {
     fun startTrackApi(id: Long, path: String): Int {
         DebugLogger.debug("Network call initiated - apiId: $id")
         // Long ids take the startApiLegacy path instead of startApi.
-        return ZAnalyticsGraph.apiTracker.startApiLegacy(id, path)
+        return ZAnalyticsGraph.INSTANCE.apiTracker.startApiLegacy(id, path)
     }
 }

@@ -174,7 +174,7 @@ object AppticsEvents {
         // Listeners are told before the tracker records the event. An exception from a listener
         // stops the event from being registered.
         notifyListeners(eventData, eventGroup)
-        ZAnalyticsGraph.eventTracker.registerEvent(eventData, eventGroup, eventCustomProperty)
+        ZAnalyticsGraph.INSTANCE.eventTracker.registerEvent(eventData, eventGroup, eventCustomProperty)
     }
 
     /**

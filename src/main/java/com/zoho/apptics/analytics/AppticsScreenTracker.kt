@@ -17,7 +17,7 @@ object AppticsScreenTracker {
         DebugLogger.debug("$screenName screen attached.")
         // The id returned by processInScreen is discarded; this screen is ended by name through
         // endUniqueScreen.
-        ZAnalyticsGraph.screenTracker.processInScreen(screenName)
+        ZAnalyticsGraph.INSTANCE.screenTracker.processInScreen(screenName)
     }
 
     /**
@@ -26,7 +26,7 @@ object AppticsScreenTracker {
      */
     fun endUniqueScreen(screenName: String) {
         // screenName must equal the string passed to startUniqueScreen.
-        ZAnalyticsGraph.screenTracker.processOutScreen(screenName)
+        ZAnalyticsGraph.INSTANCE.screenTracker.processOutScreen(screenName)
         DebugLogger.debug("$screenName screen detached")
     }
 
@@ -42,7 +42,7 @@ object AppticsScreenTracker {
     fun inScreen(screenName: String): Long {
         DebugLogger.debug("$screenName screen attached.")
         // Keep the returned id, because outScreen needs it to end this screen.
-        return ZAnalyticsGraph.screenTracker.processInScreen(screenName)
+        return ZAnalyticsGraph.INSTANCE.screenTracker.processInScreen(screenName)
     }
 
     /**
@@ -51,7 +51,7 @@ object AppticsScreenTracker {
      * @param id The auto generated Id returned by [inScreen].
      */
     fun outScreen(id: Long) {
-        ZAnalyticsGraph.screenTracker.processOutScreen(id)
+        ZAnalyticsGraph.INSTANCE.screenTracker.processOutScreen(id)
         DebugLogger.debug("$id screen detached")
     }
 }

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import unnamed.w41;
+import java.lang.annotation.Documented;
 
 /**
  * Annotate methods with this annotation and provide an ID to track a method or API.
@@ -21,7 +21,7 @@ import unnamed.w41;
  **/
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-@w41
+@Documented
 public @interface TrackAPIWith {
     /**
      * ID is a number associated with an API.

@@ -23,7 +23,7 @@ class AppticsCrashListener(private val context: Context):AppticsCrashCallback {
                     StackTrace.buildException(throwable),
                     false,
                     AppticsCrashTracker.attemptInstantSync,
-                    AppticsCrashGraph.isLaunching()
+                    AppticsCrashGraph.INSTANCE.isLaunching()
                 )
             } catch (t: Throwable) {
                 // A failed record skips scheduling the sync job, and no error escapes the crash

@@ -78,7 +78,7 @@ object AppticsCrashTracker : AppticsModule() {
 
     private fun configureCrashObserver(configuredValue: Boolean) {
         if (configuredValue) {
-            AppticsCrashGraph.getCrashTracker()
+            AppticsCrashGraph.INSTANCE.getCrashTracker()
                 .also {
                     addCrashObserver(it)
                 }
@@ -86,7 +86,7 @@ object AppticsCrashTracker : AppticsModule() {
     }
 
     override fun getModuleActivityLifeCycle(): AppticsActivityLifeCycle {
-        return AppticsCrashGraph.getActivityLifeCycle()
+        return AppticsCrashGraph.INSTANCE.getActivityLifeCycle()
     }
 
     override fun getModuleFragmentLifeCycle(): Nothing? {

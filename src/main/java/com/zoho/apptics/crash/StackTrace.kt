@@ -6,6 +6,7 @@ import com.zoho.apptics.core.AppticsModule
 import com.zoho.apptics.core.exceptions.PlatformCrashType
 import com.zoho.apptics.core.getCurrentTime
 import java.io.BufferedReader
+import java.io.ByteArrayOutputStream as StackTraceBuffer
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -36,8 +37,8 @@ internal object StackTrace {
                 with(it) {
                     put("issuename",issueName)
                     put("happenedat", happenedAt)
-                    put("customproperties", customProperties ?: AppticsCrashTracker.getCustomProperties() ?: JSONObject())
-                    put("screenname", AppticsCrashTracker.getCurrentActivityName())
+                    put("customproperties", customProperties ?: AppticsCrashTracker.customProperties ?: JSONObject())
+                    put("screenname", AppticsCrashTracker.currentActivityName)
                     // Always 0 here, unlike buildException, which uses the current session start.
                     put("sessionstarttime", 0L)
                     put("ram", AppticsModule.totalRAM)
@@ -83,9 +84,9 @@ internal object StackTrace {
                 put("ram", AppticsModule.totalRAM)
                 put("rom", AppticsModule.ROM)
                 put("sessionstarttime", AppticsModule.sessionStartTime)
-                put("customproperties", customProperties ?: AppticsCrashTracker.getCustomProperties() ?: JSONObject())
+                put("customproperties", customProperties ?: AppticsCrashTracker.customProperties ?: JSONObject())
                 put("issuename", issueName)
-                put("screenname", AppticsCrashTracker.getCurrentActivityName())
+                put("screenname", AppticsCrashTracker.currentActivityName)
                 put("happenedat", nowhappenedAt)
                 put("message", onlyMessage)
                 put("happenedcount", 1)
@@ -218,8 +219,8 @@ internal object StackTrace {
                 if (tn != null) {
                     res.add(
                         ANRTrace(
-                            threadName = tn,
-                            threadTrace = it
+                            thread = tn,
+                            stackTrace = it
                         )
                     )
                 }

@@ -92,7 +92,7 @@ object AppticsLogger {
     /**
      * Every enable state, print decision and storage call goes through this module.
      */
-    internal var loggerModuleImpl: AppticsLoggerModule = AppticsLoggerModuleImpl
+    internal var loggerModuleImpl: AppticsLoggerModule = AppticsLoggerModuleImpl.INSTANCE
 
     /**
      * Serialization and addLog run here; flushLogs uses Dispatchers.IO directly.

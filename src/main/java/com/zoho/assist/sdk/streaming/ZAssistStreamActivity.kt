@@ -63,11 +63,11 @@ import unnamed.SpecialKeyTask
 import unnamed.StreamingScreen
 import unnamed.StreamingSettings
 import unnamed.StreamingSettingsImpl
-import unnamed.TouchPhase
+import unnamed.TouchAction as TouchPhase
 import unnamed.UserInfo
 import unnamed.VideoChannelTask
 import unnamed.WssWebSocketClient
-import unnamed.isKeepScreenOnEnabled
+import unnamed.DateFormatter.isKeepScreenAwakeEnabled as isKeepScreenOnEnabled
 import unnamed.moveCursor
 import unnamed.safeApiCall
 import unnamed.trackFeature
@@ -214,7 +214,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
         startForegroundService(serviceIntent)
 
         getLogger().d(TAG, "onCreate sessionKey=$sessionKey mode=$connectionMode")
-        val liveSession = getSessionManager().findLiveSession(sessionKey)
+        val liveSession = getSessionManager().liveSession(sessionKey)
         if (liveSession != null) {
             getLogger().d(TAG, "onCreate: session $sessionKey still live — reattaching without a new handshake")
             // Reattaching keeps the live session's own tokens and uses the intent's only where the
@@ -926,7 +926,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
         }
 
         // Same session: reconnect only if it is no longer live.
-        val liveSession = getSessionManager().findLiveSession(newSessionKey)
+        val liveSession = getSessionManager().liveSession(newSessionKey)
         // A live session needs no reconnect. Otherwise only the request flag is set here.
         if (liveSession != null) {
             getLogger().d(TAG, "onNewIntent: same session $newSessionKey still live — nothing to reconnect")

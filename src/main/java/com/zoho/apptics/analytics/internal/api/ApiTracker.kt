@@ -82,7 +82,7 @@ class ApiTracker(
         // A missing scheme is recorded as "https" and a missing hostname as an empty domain.
         val api = Api(
             scheme = normalized.scheme ?: "https",
-            domain = normalized.hostname ?: "",
+            hostname = normalized.hostname ?: "",
             path = normalized.normalizedPath,
             method = method
         ).apply {

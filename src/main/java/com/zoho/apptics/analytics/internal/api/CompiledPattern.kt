@@ -1,6 +1,6 @@
 package com.zoho.apptics.analytics.internal.api
 
-import unnamed.LogFilter
+import kotlin.text.Regex as LogFilter
 
 /**
  * Sealed class representing compiled endpoint patterns for path segment matching.

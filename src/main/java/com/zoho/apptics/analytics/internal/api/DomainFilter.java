@@ -20,10 +20,10 @@ public final class DomainFilter {
      */
     public final DomainFilterResult checkDomain(String host) {
         if (host == null || StringsKt.isBlank(host)) {
-            return new DomainFilterResult(true, DomainFilterReason.NO_HOSTNAME, null, 4, null);
+            return new DomainFilterResult(true, DomainFilterReason.NO_HOSTNAME, null);
         }
         // Lowercase, trim and drop trailing dots before matching
-        String h = x56.l1(x56.i1(host.toLowerCase(Locale.ROOT)).toString(), '.');
+        String h = StringsKt.trimEnd(StringsKt.trim((CharSequence) host.toLowerCase(Locale.ROOT)).toString(), '.');
         String tld = extractTld(h);
         DomainFilterResult result = checkAllowOnlyDomains(h);
         if (result != null) {
@@ -49,7 +49,7 @@ public final class DomainFilter {
         if (result != null) {
             return result;
         }
-        return new DomainFilterResult(true, DomainFilterReason.DEFAULT_ALLOW, null, 4, null);
+        return new DomainFilterResult(true, DomainFilterReason.DEFAULT_ALLOW, null);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class DomainFilter {
      * such as ".com". Null means no TLD was found.
      */
     private String extractTld(String host) {
-        if (x56.t0(host, '.')) {
-            String tld = x56.a1('.', host, "");
+        if (StringsKt.contains(host, '.', false)) {
+            String tld = StringsKt.substringAfterLast(host, '.', "");
             if (tld.length() > 0) {
                 return ".".concat(tld);
             }
@@ -82,7 +82,7 @@ public final class DomainFilter {
             if (allowedDomain != null) {
                 return new DomainFilterResult(true, DomainFilterReason.ALLOWED_DOMAIN, allowedDomain);
             }
-            return new DomainFilterResult(false, DomainFilterReason.NOT_IN_ALLOW_LIST, null, 4, null);
+            return new DomainFilterResult(false, DomainFilterReason.NOT_IN_ALLOW_LIST, null);
         }
         return null;
     }

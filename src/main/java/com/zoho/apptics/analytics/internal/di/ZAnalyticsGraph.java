@@ -5,6 +5,7 @@ import com.zoho.apptics.analytics.internal.AppticsActivityLifeCycle;
 import com.zoho.apptics.analytics.internal.AppticsAppLifeCycle;
 import com.zoho.apptics.analytics.internal.AppticsFragmentLifeCycle;
 import com.zoho.apptics.analytics.internal.api.ApiTracker;
+import com.zoho.apptics.analytics.internal.api.ApiTrackingConfig;
 import com.zoho.apptics.analytics.internal.event.EventTracker;
 import com.zoho.apptics.analytics.internal.screen.ScreenTracker;
 import com.zoho.apptics.analytics.internal.session.SessionTracker;
@@ -69,7 +70,7 @@ public final class ZAnalyticsGraph {
         // Dependencies are fetched through the graph's getters rather than constructed here.
         // Dependents therefore get the tracker held in the same Lazy holder.
         eventTrackerLazy = ComposeHelpers2.createDefaultBackend(() -> new EventTracker(ZAnalyticsGraph.INSTANCE.getScreenTracker()));
-        apiTrackerLazy = ComposeHelpers2.createDefaultBackend(() -> new ApiTracker(ZAnalyticsGraph.INSTANCE.getSessionTracker(), null, 2, null));
+        apiTrackerLazy = ComposeHelpers2.createDefaultBackend(() -> new ApiTracker(ZAnalyticsGraph.INSTANCE.getSessionTracker(), new ApiTrackingConfig.Builder().build()));
         appLifeCycleLazy = ComposeHelpers2.createDefaultBackend(() -> new AppticsAppLifeCycle(ZAnalyticsGraph.INSTANCE.getSessionTracker(), ZAnalyticsGraph.INSTANCE.getScreenTracker()));
         activityLifeCycleLazy = ComposeHelpers2.createDefaultBackend(() -> new AppticsActivityLifeCycle(ZAnalyticsGraph.INSTANCE.getScreenTracker()));
         fragmentLifeCycleLazy = ComposeHelpers2.createDefaultBackend(() -> new AppticsFragmentLifeCycle(ZAnalyticsGraph.INSTANCE.getScreenTracker()));

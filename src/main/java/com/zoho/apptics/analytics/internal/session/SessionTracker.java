@@ -3,7 +3,7 @@ package com.zoho.apptics.analytics.internal.session;
 import android.content.SharedPreferences;
 
 import com.zoho.apptics.analytics.AppticsAnalytics;
-import com.zoho.apptics.core.AppticsModule.Companion;
+import static com.zoho.apptics.core.AppticsModule.Companion;
 import com.zoho.apptics.core.UtilsKt;
 
 import java.text.SimpleDateFormat;

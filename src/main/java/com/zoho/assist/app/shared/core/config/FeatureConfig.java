@@ -358,9 +358,9 @@ public final class FeatureConfig {
         result = (organisation.hashCode() + result) * 31;
         // screenshot, iap, session and, below, notifications contribute only their enabled flag
         // via combineBoolean. The other sections use their own hashCode.
-        result = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean((debug.hashCode() + result) * 31, 31, screenshot.enabled), 31, iap.enabled), 31, session.enabled);
+        result = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean((debug.hashCode() + result) * 31, 31, screenshot.v2Enabled), 31, iap.enabled), 31, session.recordingEnabled);
         result = (videoStreaming.hashCode() + result) * 31;
-        result = HashUtils.combineBoolean((signup.hashCode() + result) * 31, 31, notifications.enabled);
+        result = HashUtils.combineBoolean((signup.hashCode() + result) * 31, 31, notifications.pnsEventNotificationEnabled);
         result = (technician.hashCode() + result) * 31;
         return notes.hashCode() + result;
     }

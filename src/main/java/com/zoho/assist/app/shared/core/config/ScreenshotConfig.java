@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.Errors;
+import unnamed.UnknownFieldErrors;
 import unnamed.RequestBuilders;
 
 /**
@@ -114,7 +114,7 @@ public final class ScreenshotConfig {
                         decoded = beginStructure.decodeBooleanElement(descriptor2, 0);
                         mask = 1;
                     } else {
-                        Errors.unknownIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }

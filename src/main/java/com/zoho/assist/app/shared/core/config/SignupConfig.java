@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.Errors;
+import unnamed.UnknownFieldErrors;
 import unnamed.HashUtils;
 import unnamed.SupportUiUtils;
 
@@ -149,7 +149,7 @@ public final class SignupConfig {
                         decodedModes = (SignupModes) beginStructure.decodeSerializableElement(descriptor2, 2, SignupModes.$serializer.INSTANCE, decodedModes);
                         seen |= 4;
                     } else {
-                        Errors.unknownIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.Errors;
+import unnamed.UnknownFieldErrors;
 import unnamed.StringFormatter;
 import unnamed.SupportUiUtils;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -135,7 +135,7 @@ public final class SignupMode {
                         decodedUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedUrl);
                         seen |= 2;
                     } else {
-                        Errors.unknownIndex(decodeElementIndex);
+                        UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }

@@ -16,10 +16,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.AnalyticsKt;
+import unnamed.ComposeHelpers2;
 import unnamed.BoxingUtils;
 import unnamed.ClientFactory;
-import unnamed.Errors;
+import unnamed.UnknownFieldErrors;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.RequestBuilders;
@@ -106,7 +106,7 @@ public final class UserRepresentation {
      * must equal the element count in the descriptor. PUBLICATION lets racing threads each run the
      * initializer, and only one result is kept.
      */
-    public static final Lazy[] serializers = new Lazy[]{null, null, null, null, null, AnalyticsKt.createBackendForMode(LazyThreadSafetyMode.PUBLICATION, new ClientFactory((byte) 8)), null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, null, null, null, null, ComposeHelpers2.createBackendForMode(LazyThreadSafetyMode.PUBLICATION, new ClientFactory((byte) 8)), null, null};
 
     @Override
     public final boolean equals(Object obj) {
@@ -301,7 +301,7 @@ public final class UserRepresentation {
                         default:
                             // An index outside 0 to 7 throws here, so the null return is never
                             // reached with a value.
-                            Errors.throwUnknownFieldIndex(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                     }
                 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.Errors;
+import unnamed.UnknownFieldErrors;
 
 /**
  * Both flags default to false when absent, so after decoding an explicit false cannot be told
@@ -112,7 +112,7 @@ public final class UserVerificationRepresentation {
                 isVerified = false;
                 seen = 0;
                 // Keys may come in any order. -1 ends the loop, and any index other than 0 or 1
-                // goes to Errors.throwUnknownField.
+                // goes to UnknownFieldErrors.throwUnknownFieldIndex.
                 while (reading != 0) {
                     int decodeElementIndex = input.decodeElementIndex(descriptor);
                     if (decodeElementIndex != -1) {
@@ -122,7 +122,7 @@ public final class UserVerificationRepresentation {
                                 seen |= 2;
                                 continue;
                             }
-                            Errors.throwUnknownField(decodeElementIndex);
+                            UnknownFieldErrors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                         }
                         showOtpReverification = input.decodeBooleanElement(descriptor, 0);
