@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
@@ -28,13 +29,14 @@ object ComposeUiHelpers {
     }
 
     /**
-     * Composer.shouldExecute of newer runtimes: the body runs when a parameter changed or the
-     * composer is not skipping. [flags] (bit 0, forced) only steers pausing, which the 1.7
-     * runtime does not have; a forced call already counts as changed in [parametersChanged].
+     * The decompiled call order (flags first) of the runtime's Composer.shouldExecute, which
+     * decides whether the body runs (a parameter changed, or the composer is not skipping) and
+     * uses [flags] (bit 0, forced) for pausable composition.
      */
     @JvmStatic
+    @OptIn(InternalComposeApi::class)
     fun shouldExecute(composer: Composer, flags: Int, parametersChanged: Boolean): Boolean =
-        parametersChanged || !composer.skipping
+        composer.shouldExecute(parametersChanged, flags)
 
     /** mutableStateOf(value) with the default policy. */
     @JvmStatic

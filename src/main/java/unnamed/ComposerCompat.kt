@@ -18,7 +18,7 @@ typealias ComposerImpl = Composer
 typealias zj0 = Composer
 typealias a92 = Composer
 
-/** Composer.shouldExecute of newer runtimes; see ComposeUiHelpers.shouldExecute. */
+/** The decompiled argument order (flags first) of Composer.shouldExecute; see ComposeUiHelpers.shouldExecute. */
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean =
     ComposeUiHelpers.shouldExecute(this, flags, parametersChanged)
 fun Composer.V(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
