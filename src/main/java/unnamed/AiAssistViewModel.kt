@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import androidx.lifecycle.ViewModel as BaseViewModel
+import unnamed.AiAssistAction as UiHelpers
+import unnamed.ScopeUtils as ViewModelScopes
 
 class AiAssistViewModel(
     private val remoteSession: WssWebSocketClient,
@@ -156,7 +159,7 @@ class AiAssistViewModel(
                         .map { message ->
                             mapOf(
                                 "role" to if (message.direction == MessageDirection.SENT) "assistant" else "user",
-                                "content" to message.content
+                                "content" to message.text
                             )
                         }
                     // With no messages, nothing is requested and isLoading stays unchanged.

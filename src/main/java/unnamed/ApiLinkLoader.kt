@@ -5,6 +5,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
+import kotlinx.serialization.json.Json as JsonParser
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -14,7 +15,15 @@ import kotlinx.serialization.json.contentOrNull
  * Every load in this class sends the department id given here, so one loader instance serves
  * exactly one department.
  */
-class ApiLinkLoader(private val clientHolder: InviteApi, private val departmentId: String) {
+class ApiLinkLoader(
+    private val clientHolder: InviteApi,
+    private val departmentId: String?,
+    @Suppress("UNUSED_PARAMETER") state: Any? = null,
+    private val kind: Int = 0,
+) : suspend () -> Any {
+
+    /** Kind 1 asks whether an API key exists (a Boolean); any other kind loads the URS link. */
+    override suspend fun invoke(): Any = if (kind == 1) loadApiKeyExists() else loadRepresentationUrl()
 
     /**
      * A GET to the given path with department_id as a query parameter; the body comes back as text

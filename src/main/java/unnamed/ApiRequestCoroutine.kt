@@ -1,77 +1,32 @@
 package unnamed
 
-import com.zoho.assist.sdk.network.integration.model.dto.CurrentIAPSubscriptionResponse
-import com.zoho.assist.sdk.network.integration.model.dto.FavouritesList
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.put
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
+import kotlin.coroutines.Continuation
 
 class ApiRequestCoroutine(
     private val kind: Int,
     private val input: Any
-) {
+) : suspend () -> Any {
+
+    /** The form the request runners build, with the (unused) completion of a suspend lambda. */
+    constructor(kind: Byte, input: Any, completion: Continuation<*>?) : this(kind.toInt(), input)
+
+    override suspend fun invoke(): Any = run()
+
     // kind selects the request; input is the object the request runs against
     suspend fun run(): Any {
-        // Any kind other than 0 to 3 closes the session. Input must have the type its kind
-        // expects, or the cast throws ClassCastException. The close branch returns Unit.
+        // Kinds 2 and 3 are the requests built here; input must have the type its kind
+        // expects, or the cast throws ClassCastException.
         return when (kind) {
-            0 -> favourites(input as ApiClientHolder)
-            1 -> currentSubscription(input as ApiClientHolder2)
             2 -> organizations(input as OrganizationsClientHolder)
             3 -> gdprUpdate(input as GdprClientHolder)
-            else -> closeSession(input as CallSession)
+            else -> throw IllegalArgumentException("No request of kind $kind")
         }
-    }
-
-    private suspend fun favourites(holder: ApiClientHolder): List<FavouriteItem> {
-        val client = holder.client
-        val response = client.get {
-            url("api/v2/zoho_contacts")
-            parameter("mode", "favourite")
-            parameter("isEmailAndDate", true)
-        }
-        val body =
-            response.body<FavouritesList>()
-        // A response with no representation gives an empty list instead of an error.
-        val rep = body.representation ?: return listOf()
-        return rep.map { item ->
-            FavouriteItem(
-                emails = item.emails,
-                date = item.date
-            )
-        }
-    }
-
-    private suspend fun currentSubscription(holder: ApiClientHolder2): SubscriptionState {
-        val client = holder.client
-        val response = client.get {
-            url("api/v2/subscription")
-        }
-        val rep = response.body<CurrentIAPSubscriptionResponse>().representation
-        // A missing representation or license leaves those fields null in the result rather than
-        // failing.
-        val license = rep?.license
-        return SubscriptionState(
-            license = license?.let {
-                LicenseInfo(
-                    name = it.name,
-                    status = it.status,
-                    sessions = it.sessions,
-                    technicians = it.technicians,
-                    machines = it.machines,
-                    authentication = it.authentication
-                )
-            },
-            user = rep?.tmp,
-            email = rep?.defaultAlias,
-            payStartTs = rep?.payStartTs,
-            payEndTs = rep?.payEndTs,
-            amount = rep?.amount,
-            currency = rep?.currency
-        )
     }
 
     private suspend fun organizations(holder: OrganizationsClientHolder): String {
@@ -87,19 +42,5 @@ class ApiRequestCoroutine(
             parameter("complaint_id", 1012L)
             parameter("value", true)
         }.bodyAsText()
-    }
-
-    private suspend fun closeSession(session: CallSession) {
-        session.refresh()
-        // hand a pending update to the listener before marking the session closed
-        val pending = session.pendingUpdate()
-        if (pending != null) {
-            val (name, value) = pending
-            // With no listener set, the pending update is dropped, but the session is still marked
-            // closed below.
-            session.updateListener?.sendUpdate(name, value)
-        }
-        // The session is marked closed whether or not an update was pending.
-        session.closed = true
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -33,4 +34,28 @@ val sessionModule: Module = module {
 @JvmField
 val sdkCoreModule: Module = module(moduleDeclaration = DispatchingFunction(8.toByte()) as Module.() -> Unit).also {
     it.single<Logger> { AssistLog.logger }
+}
+
+/** The invite flow: its repository over the invite REST client and the contact suggestions. */
+@JvmField
+val inviteModule: Module = module {
+    single { InviteRepository(get()) }
+    single { ContactSuggestions(androidContext()) }
+}
+
+/** The services the screens take from the composition's Koin scope (the top bar's service). */
+@JvmField
+val uiModule: Module = module {
+    single { TopBarService() }
+}
+
+/**
+ * The SDK's data side of the live session, as the streaming activity looks it up: the gateway
+ * REST client and the streaming settings.
+ */
+@JvmField
+val sdkDataModule: Module = module {
+    single { GatewayApi(get()) }
+    single { StreamingSettingsStore(get()) }
+    single<StreamingSettings> { StreamingSettingsImpl(get()) }
 }

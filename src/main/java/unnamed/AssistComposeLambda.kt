@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
@@ -14,6 +15,11 @@ import kotlinx.coroutines.launch
 import org.koin.compose.currentKoinScope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
+import unnamed.PathClose as CloseNode
+import unnamed.PathLineTo as LineToNode
+import unnamed.PathMoveTo as MoveToNode
+import unnamed.PathRelativeLineTo as RelativeLineToNode
+import unnamed.VectorIconBuilder as VectorBuilder
 
 /**
  * Shared composable lambda body; [kind] selects which piece of UI is emitted and

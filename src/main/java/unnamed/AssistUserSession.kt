@@ -17,14 +17,14 @@ class AssistUserSession(context: Context) {
      * change it.
      */
     private val _departmentIdFlow = MutableStateFlow<String?>(getDepartmentId())
-    val departmentIdFlow: StateFlow<String?> = _departmentIdFlow
+    val departmentIdFlow: MutableStateFlow<String?> = _departmentIdFlow
 
     /**
      * The orgId field is declared further down and is still null here, so this starts from the
      * stored org_id.
      */
     private val _orgIdFlow = MutableStateFlow(getOrgId())
-    val orgIdFlow: StateFlow<String?> = _orgIdFlow
+    val orgIdFlow: MutableStateFlow<String?> = _orgIdFlow
     /**
      * tryEmit never suspends. It succeeds while fewer than 4 refreshes wait for slow collectors;
      * past that the refresh is dropped.
@@ -87,6 +87,12 @@ class AssistUserSession(context: Context) {
         return if (id == null) prefs.getString("org_name", null) else id
     }
     fun getDepartmentId(): String? = prefs.getString("department_id", null)
+
+    /** Uses [id] and [name] as the organisation for this session only; the stored ones stay. */
+    fun setSessionOrg(id: String?, name: String?) {
+        orgId = id
+        orgName = name
+    }
     /**
      * Never null; an unset name reads as an empty string.
      */
@@ -163,6 +169,25 @@ class AssistUserSession(context: Context) {
 
     // General paid edition check (Standard/Professional/Enterprise)
     val hasPaidEdition: Boolean get() = isRsLicensed || isRaLicensed
+
+    /* The call forms the device and remote support view models use. */
+    @JvmName("isTrialNow") fun isTrial(): Boolean = isTrial
+    @JvmName("isSuperAdminNow") fun isSuperAdmin(): Boolean = isSuperAdmin
+    @JvmName("isRsLicensedNow") fun isRsLicensed(): Boolean = isRsLicensed
+    @JvmName("hasPaidEditionNow") fun hasPaidEdition(): Boolean = hasPaidEdition
+    fun saveSortOrder(ascending: Boolean?) = setDevicesSortPref(ascending)
+    fun email(): String = getUserEmail()
+    fun userId(): String? = prefs.getString("zuid", null)
+    fun getUserId(): String? = userId()
+
+    /** Stores the organisation switched to and the user's details in it (see AccountInfo). */
+    fun updateFromZoid(info: AccountInfo) {
+        setOrg(info.zsoid, info.orgName)
+        applyLoginResponse(info.profile)
+    }
+
+    /** Asks the screens to reload (the refresh event). */
+    fun refresh() = emitRefresh()
 
     fun applyLoginResponse(profile: UserProfile?) {
         // A null profile leaves all stored state unchanged.

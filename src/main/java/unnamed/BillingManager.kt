@@ -76,10 +76,11 @@ class BillingManager(context: Context) {
      * mutex.
      */
     @Volatile
-    private var billingClient: BillingClient = BillingClient.newBuilder(appContext)
+    var billingClient: BillingClient = BillingClient.newBuilder(appContext)
         .setListener(purchasesListener)
         .enablePendingPurchases(pendingPurchasesParams)
         .build()
+        private set
 
     private val connectionMutex = Mutex()
 

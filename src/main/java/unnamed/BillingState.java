@@ -103,14 +103,14 @@ public final class BillingState implements ViewState2 {
     public int hashCode() {
         // Fields are folded in declaration order with factor 31; keep this order in step with
         // equals.
-        int h = DataClassHelpers.hashString(DataClassHelpers.hashString(DataClassHelpers.hashBoolean(
-                DataClassHelpers.hashBoolean(DataClassHelpers.hashString(DataClassHelpers.hashString(
+        int h = HashUtils.hashString(HashUtils.hashString(HashUtils.hashBoolean(
+                HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashString(
                         plans.hashCode() * 31, 31, totalLabel), 31, billingNote), 31, isLoading), 31, isPurchasing),
                 31, userName), 31, userEmail);
         // A null profilePictureUrl or renewalDate contributes 0.
         int i = (h + (profilePictureUrl == null ? 0 : profilePictureUrl.hashCode())) * 31;
-        int k = DataClassHelpers.hashObject(detailRows, i, 31);
-        int i1 = DataClassHelpers.hashBoolean((k + (renewalDate != null ? renewalDate.hashCode() : 0)) * 31, 31,
+        int k = HashUtils.mixHash(detailRows, i, 31);
+        int i1 = HashUtils.hashBoolean((k + (renewalDate != null ? renewalDate.hashCode() : 0)) * 31, 31,
                 isBillingUnavailable);
         // loadFailed is added last without a further multiply.
         return Boolean.hashCode(loadFailed) + i1;

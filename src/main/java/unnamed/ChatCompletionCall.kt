@@ -7,6 +7,8 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import io.ktor.http.withCharset
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject as ReadOnlyJsonMap
 
 class ChatCompletionCall(
     private val clientSource: HttpClientWrapper,

@@ -14,6 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import okhttp3.OkHttpClient
 
+import unnamed.ModifierKeyState as InputFlags
+import unnamed.ConnectionMode as ScreenOrientation
+import unnamed.TransferEvent as ToolActionResult
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -51,7 +55,7 @@ internal class ClientSetupFunction(private val `$type`: Byte) : Function1<Any?, 
                 // Commands whose arguments are hidden are shortened to a length marker
                 val s = p1 as String
                 val prefix = StringUtils2.substringBefore(s, ' ')
-                if (SessionMessageHandler.redactedCommands.contains(prefix) && s.length > prefix.length) {
+                if (SessionMessageHandler.knownKeys.contains(prefix) && s.length > prefix.length) {
                     // The -1 drops the space after the prefix. For "cmd abcde", 9 - 3 - 1 = 5,
                     // giving "cmd <5 chars>". Text no longer than the prefix is returned
                     // unchanged.

@@ -18,6 +18,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** A read-only list holding only item. */
+    public static <T> List<T> singleItemList(T item) {
+        return CollectionsKt.listOf(item);
+    }
+
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }

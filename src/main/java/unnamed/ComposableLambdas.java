@@ -108,7 +108,7 @@ public final class ComposableLambdas implements TripleFunction {
                     } else if (i2 == 1) {
                         imageVector = DeviceUiHelpers.icon();
                     } else if (i2 == 2) {
-                        imageVector = UiUtils.icon();
+                        imageVector = UiUtils.getInfoIcon();
                     } else {
                         // Only ordinals 0 to 3 have an icon. Any other ordinal makes this body
                         // return null, so a new Severity constant needs its own branch here, and
@@ -532,5 +532,10 @@ public final class ComposableLambdas implements TripleFunction {
                 ((Composer) composer15).skipToGroupEnd();
                 return unitValue;
         }
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) at the caller's composer, as the Kotlin bodies call it. */
+    public static androidx.compose.runtime.internal.ComposableLambda remember(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 }

@@ -2191,4 +2191,34 @@ public abstract class ComposeHelpers {
         }
         return offset;
     }
+    /** Updater.set as the inlined Layout code calls it: applies value to the current node through setter when it changed. */
+    public static void setNodeValue(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        ComposeUiHelpers.setComposerValue(composer, setter, value);
+    }
+
+    /** The step the newer Layout inline runs after the key hash; see ComposeUiHelpers.registerEmptyObserver. */
+    public static void applyKeyHash(Composer composer) {
+        ComposeUiHelpers.registerEmptyObserver(composer);
+    }
+
+    /** stringResource(id) at the caller's composer. */
+    public static String stringResource(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** rememberScrollState() at the caller's composer. */
+    public static androidx.compose.foundation.ScrollState rememberScroll(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state, enabled). */
+    public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, content) with the library call's $changed word and $default mask. */
+    public static void textButton(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.ButtonColors colors, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int mask) {
+        DialogComponents.textButton(onClick, modifier, enabled, shape, colors, null, content, composer, changed, mask);
+    }
 }

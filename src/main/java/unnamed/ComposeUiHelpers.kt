@@ -22,7 +22,7 @@ object ComposeUiHelpers {
 
     /**
      * The step the newer Layout inline runs between the key hash and the modifier (a check on
-     * deactivated nodes). The Compose 1.7 Layout has no such step, so nothing is done.
+     * deactivated nodes). The Compose 1.9 Layout this build links has no such step, so nothing is done.
      */
     @JvmStatic
     fun registerEmptyObserver(composer: Composer) {

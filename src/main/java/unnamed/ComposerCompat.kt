@@ -73,3 +73,22 @@ fun <T> Composer.j(key: CompositionLocal<T>): T = consume(key)
 fun Composer.e0(key: Int) = startReplaceGroup(key)
 fun Composer.g0(key: Int): Composer = startRestartGroup(key)
 fun Composer.u(): ScopeUpdateScope? = endRestartGroup()
+
+/** Composer.inserting and Composer.compoundKeyHash under the shrunk code's field names. */
+val Composer.S: Boolean get() = inserting
+val Composer.T: Int get() = compoundKeyHash
+/** The default-parameter group: startDefaults, defaultsInvalid and endDefaults. */
+fun Composer.a0() = startDefaults()
+fun Composer.C(): Boolean = defaultsInvalid
+fun Composer.r() = endDefaults()
+/** startReplaceableGroup(key), the older form of e0. */
+@Suppress("DEPRECATION")
+fun Composer.f0(key: Int) = startReplaceableGroup(key)
+
+/** `scope.d = block` sets the restart lambda (a Function2 of composer and changed flags). */
+var ScopeUpdateScope.d: Any?
+    get() = null
+    set(value) {
+        @Suppress("UNCHECKED_CAST")
+        updateScope(value as (Composer, Int) -> Unit)
+    }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ktor.client.HttpClient
+import kotlin.jvm.functions.Function1 as Action1
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.HttpClientEngineContainer
 import io.ktor.client.HttpClientEngineContainerKt

@@ -6,8 +6,17 @@ import java.util.Objects
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AssistUserSession as AppInfoProvider
+import unnamed.ScopeUtils as ScopeProvider
+import unnamed.ScreenViewModel as BaseViewModel
+import unnamed.UiIntent as ScreenCommand
+import unnamed.ViewState2 as ScreenState
 
-class ContactUsHost(
+/** Under its old name for the Kotlin callers. */
+typealias ContactUsHost = ContactUsViewModel
+
+/** The contact-us view model (Koin builds it from the session, a context, the contact repository and the optional logger). */
+class ContactUsViewModel(
     val repository: AppInfoProvider,
     val context: Context,
     val contactStore: ContactStore,
@@ -195,3 +204,12 @@ class ContactUsHost(
 
     private companion object
 }
+
+/**
+ * The submit task the view model launches: case 7 of DispatchingSuspendLambda, which posts the
+ * validated form with the request label and resets isSubmitting when done.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+private fun ViewModelTasks(form: ContactUsFormState, viewModel: ContactUsViewModel, label: String, kind: Int):
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    DispatchingSuspendLambda(form, viewModel, label, null, kind.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit

@@ -1,22 +1,17 @@
 package unnamed;
 
-import kotlin.Lazy;
 import com.zoho.assist.sdk.network.integration.model.dto.IapSupportedPlanDto;
 import com.zoho.assist.sdk.network.integration.model.dto.IapSupportedPlansPayload;
 
-import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.openapi.HttpSecurityScheme;
-import io.ktor.openapi.JsonSchema;
-import io.ktor.openapi.JsonSchemaDiscriminator;
-import io.ktor.util.debug.IntellijIdeaDebugDetector;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
- * One Func0 backs many default-value lambdas, and kind picks which value is returned. Each call
- * reruns the chosen branch.
+ * One Function0 backs many default-value lambdas, and kind picks which value is returned (the
+ * app's: 3 and 7; the others are LibraryDefaultValueProvider's). Each call reruns the chosen branch.
  */
-public final class DefaultValueProvider implements Func0 {
+public final class DefaultValueProvider implements Function0 {
     public final byte kind;
 
     public DefaultValueProvider(byte arg) {
@@ -26,72 +21,16 @@ public final class DefaultValueProvider implements Func0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return HttpRequestBuilder.a();
-            case 1:
-                return HttpSecurityScheme.a();
-            case 2:
-                return HttpSecurityScheme.b();
             case 3:
                 // The companion and ShapeTokens.DEFAULT are read but not returned. Reading a
                 // static field initializes its class first.
                 IapSupportedPlansPayload.Companion companion = IapSupportedPlansPayload.Companion;
-                return new PlanSerializer(IapSupportedPlanDto.$serializer.INSTANCE, (byte) 0);
-            case 4:
-                return Dispatchers.getMain().getImmediate();
-            case 5:
-                return (Lazy) LazyHolder.value.getValue();
-            case 6:
-                PaneDefaults paneDefaults = ShapeTokens.DEFAULT;
-                return DefaultShapes.INSTANCE;
+                return new ArrayListSerializer<>(IapSupportedPlanDto.$serializer.INSTANCE);
             case 7:
                 // Kind 7 deliberately yields null.
                 return null;
-            case 8:
-                return IntellijIdeaDebugDetector.a();
-            case 9:
-                return new FloatHelper(48.0f);
-            case 10:
-                return TextStyles.INSTANCE;
-            case 11:
-                return ButtonStyles.INSTANCE;
-            case 12:
-                return CardStyles.INSTANCE;
-            case 13:
-                return ChipStyles.INSTANCE;
-            case 14:
-                return FieldStyles.INSTANCE;
-            case 15:
-                return JsonSchema.i();
-            case 16:
-                return JsonSchema.l();
-            case 17:
-                return JsonSchema.a();
-            case 18:
-                return JsonSchema.h();
-            case 19:
-                return JsonSchema.g();
-            case 20:
-                return JsonSchema.m();
-            case 21:
-                return JsonSchema.c();
-            case 22:
-                return JsonSchema.k();
-            case 23:
-                return JsonSchema.f();
-            case 24:
-                return JsonSchema.j();
-            case 25:
-                return JsonSchema.e();
-            case 26:
-                return JsonSchema.b();
-            case 27:
-                return JsonSchema.d();
-            case 28:
-                return JsonSchema.SchemaType.AnyOf.a();
-            // Handles kind 29 and every other unlisted kind.
             default:
-                return JsonSchemaDiscriminator.a();
+                throw new IllegalArgumentException("kind " + this.kind + " belongs to LibraryDefaultValueProvider");
         }
     }
 }

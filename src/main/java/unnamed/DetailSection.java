@@ -35,7 +35,7 @@ public final class DetailSection {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        int combined = HashCodes.combine(this.titleRes, result, 31);
+        int combined = HashUtils.addIntHash(this.titleRes, result, 31);
         return this.items.hashCode() + combined;
     }
 

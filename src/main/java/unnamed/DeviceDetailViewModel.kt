@@ -11,6 +11,13 @@ import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.Locale
 import java.util.Objects
+import unnamed.DeviceDetailAction.TabSelected
+import unnamed.PowerOnRepository as DeviceRepository
+import unnamed.DeviceStatusRepository as ConnectionRepository
+import unnamed.RemoteAccessRepository as PowerController
+import unnamed.DeviceDetailsRepository as NotesRepository
+import unnamed.DeviceFilterRepository as DeviceActions
+import unnamed.SessionHistoryRepository as RenameDelegate
 
 class DeviceDetailViewModel(
     private val deviceRepository: DeviceRepository,
@@ -25,7 +32,7 @@ class DeviceDetailViewModel(
     private val appContext: Context,
     private val logger: Logger2?,
     private val analytics: ErrorLogger?
-) : StateViewModel2<DeviceDetailState, DeviceDetailAction, DeviceDetailEffect>() {
+) : StateViewModel<DeviceDetailState, DeviceDetailAction, DeviceDetailEffect>() {
 
     companion object {
         /**
@@ -49,9 +56,9 @@ class DeviceDetailViewModel(
         }
     }
 
-    override fun initialState() = DeviceDetailState()
+    override fun createInitialState() = DeviceDetailState()
 
-    override fun handle(action: DeviceDetailAction) {
+    override fun handleIntent(action: DeviceDetailAction) {
         when (action) {
 
             // CONNECT

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.app.AppOpsManager
@@ -11,8 +14,10 @@ import android.text.TextUtils
 import android.view.DragEvent
 import android.view.inputmethod.EditorInfo
 import com.zoho.assist.R
+import unnamed.DeviceComposeHelpers as ComposeHelpers
+import androidx.compose.runtime.internal.ComposableLambda
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
-import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -201,7 +206,7 @@ object DeviceUiHelpers {
     fun iconButtonColors(composer: UiComposer): IconButtonColorSet {
         val local = ContentColorLocals.LocalContentColor
         val c = composer as UiComposerImpl
-        val contentColor = (c.consume(local) as ColorValue).value
+        val contentColor = (c.consume(local) as androidx.compose.ui.graphics.Color).value.toLong()
         val scheme = c.consume(ColorSchemeLocals.LocalColorScheme) as ThemeColorScheme
         var colors = scheme.cachedIconButtonColors
         val disabledAlpha = ButtonTokens.disabledContentAlpha
@@ -613,7 +618,7 @@ object DeviceUiHelpers {
                 ), 16.0f
             )
             val columnPolicy = ColumnLayout.measurePolicy(SpacedBy(16.0f, true, CommonSupport(12.toByte())), Alignments.start, c, 6)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, cardModifier)
             c.startReusableNode()
@@ -639,7 +644,7 @@ object DeviceUiHelpers {
             val headerModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
             val centerV = Alignments.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerV, c, 54)
-            val rowHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val rowHash = c.compoundKeyHash
             val rowLocals = c.currentLocalMap()
             val rowMaterialized = NodeSupport.materialize(c, headerModifier)
             c.startReusableNode()
@@ -757,7 +762,7 @@ object DeviceUiHelpers {
             val top = Arrangements.top
             val start = Alignments.start
             val columnPolicy = ColumnLayout.measurePolicy(top, start, c, 0)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, scrollModifier)
             c.startReusableNode()
@@ -796,7 +801,7 @@ object DeviceUiHelpers {
             LayoutBits.spacer(c, SizeModifiers.height(base, 16.0f))
             val rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 16.0f, 0.0f, 2)
             val rowPolicy = RowLayout.measurePolicy(SpacedBy(24.0f, true, CommonSupport(12.toByte())), Alignments.top, c, 6)
-            val rowHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val rowHash = c.compoundKeyHash
             val rowLocals = c.currentLocalMap()
             val rowMaterialized = NodeSupport.materialize(c, rowModifier)
             c.startReusableNode()
@@ -813,7 +818,7 @@ object DeviceUiHelpers {
             StatsSummary.summary(actions, stats.summary, RowWeights.weight(base, 0.43f), c, 8 or ((dirty shr 3) and 0xe))
             val cardsModifier = RowWeights.weight(base, 0.57f)
             val cardsPolicy = ColumnLayout.measurePolicy(SpacedBy(16.0f, true, CommonSupport(12.toByte())), start, c, 6)
-            val cardsHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val cardsHash = c.compoundKeyHash
             val cardsLocals = c.currentLocalMap()
             val cardsMaterialized = NodeSupport.materialize(c, cardsModifier)
             c.startReusableNode()
@@ -902,7 +907,7 @@ object DeviceUiHelpers {
             val colors: AssistColors = AssistThemeAccessor.getColors(c, 6)
             val columnModifier = SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0f)
             val policy = ColumnLayout.measurePolicy(SpacedBy(4.0f, true, CommonSupport(12.toByte())), Alignments.start, c, 6)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, columnModifier)
             c.startReusableNode()
@@ -924,7 +929,7 @@ object DeviceUiHelpers {
             val valueSize = TextUnits.sp(16)
             val weight = FontWeights.medium
             TextComposables.text(
-                value, null, colors.getOnBackground_0d7_KjU(), valueSize, weight, null, TextUnits.spDecimal(0.5), null,
+                value ?: "", null, colors.getOnBackground_0d7_KjU(), valueSize, weight, null, TextUnits.spDecimal(0.5), null,
                 TextUnits.sp(24), 0, false, 0, 0, null, c, ((dirty shr 3) and 0xe) or 0x6186000, 48, 259754
             )
             c.end(true)
@@ -955,7 +960,7 @@ object DeviceUiHelpers {
             val padded = PaddingModifiers.padding(modifier, 24.0f)
             val centerH = Alignments.centerHorizontally
             val policy = ColumnLayout.measurePolicy(Arrangements.center, centerH, c, 54)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, padded)
             c.startReusableNode()
@@ -1019,7 +1024,7 @@ object DeviceUiHelpers {
         if (c.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val colors: AssistColors = AssistThemeAccessor.getColors(c, 6)
             val policy = BoxLayout.measurePolicy(Alignments.center, false)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, modifier)
             c.startReusableNode()
@@ -1099,7 +1104,7 @@ object DeviceUiHelpers {
      */
     @JvmStatic
     fun buildLocalMap(values: Array<LocalValue>, current: LocalMap, previous: LocalMap): LocalMap {
-        val empty = LocalMap.empty
+        val empty = androidx.compose.runtime.internal.persistentCompositionLocalHashMapOf()
         val builder = LocalMapBuilder(empty)
         builder.source = empty
         for (value in values) {
@@ -1142,7 +1147,7 @@ object DeviceUiHelpers {
             val surface = colors.getSurface_0d7_KjU()
             val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, c, 0)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, columnModifier)
             c.startReusableNode()
@@ -1167,7 +1172,7 @@ object DeviceUiHelpers {
                 surface, ShapeDefaults.rectangle
             )
             val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-            val boxHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val boxHash = c.compoundKeyHash
             val boxLocals = c.currentLocalMap()
             val boxMaterialized = NodeSupport.materialize(c, boxModifier)
             c.startReusableNode()
@@ -1305,7 +1310,7 @@ object DeviceUiHelpers {
             val cardModifier = PaddingModifiers.padding(BackgroundSupport.background(clipped, surface, rectangle), 16.0f)
             val centerH = Alignments.centerHorizontally
             val cardPolicy = ColumnLayout.measurePolicy(SpacedBy(24.0f, true, CommonSupport(12.toByte())), centerH, c, 54)
-            val cardHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val cardHash = c.compoundKeyHash
             val cardLocals = c.currentLocalMap()
             val cardMaterialized = NodeSupport.materialize(c, cardModifier)
             c.startReusableNode()
@@ -1326,7 +1331,7 @@ object DeviceUiHelpers {
             val setModifier = NodeSetters.setModifier
             ComposeSupport.setNodeValue(c, setModifier, cardMaterialized)
             val headerPolicy = ColumnLayout.measurePolicy(SpacedBy(12.0f, true, CommonSupport(12.toByte())), centerH, c, 54)
-            val headerHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val headerHash = c.compoundKeyHash
             val headerLocals = c.currentLocalMap()
             val base = BaseModifier.instance
             val headerMaterialized = NodeSupport.materialize(c, base)
@@ -1345,7 +1350,7 @@ object DeviceUiHelpers {
             val circle = Shapes.circle
             val avatarModifier = BackgroundSupport.background(avatarSize, surfaceBackground, circle)
             val avatarPolicy = BoxLayout.measurePolicy(Alignments.center, false)
-            val avatarHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val avatarHash = c.compoundKeyHash
             val avatarLocals = c.currentLocalMap()
             val avatarMaterialized = NodeSupport.materialize(c, avatarModifier)
             c.startReusableNode()
@@ -1361,7 +1366,7 @@ object DeviceUiHelpers {
             IconViews.vectorIcon(SharedSupport.deviceIcon(), null, SizeModifiers.size(base, 32.0f), colors.getOnSurfaceVariant_0d7_KjU(), c, 432, 0)
             c.end(true)
             val namePolicy = ColumnLayout.measurePolicy(SpacedBy(4.0f, true, CommonSupport(12.toByte())), centerH, c, 54)
-            val nameHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val nameHash = c.compoundKeyHash
             val nameLocals = c.currentLocalMap()
             val nameMaterialized = NodeSupport.materialize(c, base)
             c.startReusableNode()
@@ -1388,7 +1393,7 @@ object DeviceUiHelpers {
             )
             val centerV = Alignments.centerVertically
             val statusPolicy = RowLayout.measurePolicy(SpacedBy(8.0f, true, CommonSupport(12.toByte())), centerV, c, 54)
-            val statusHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val statusHash = c.compoundKeyHash
             val statusLocals = c.currentLocalMap()
             val statusMaterialized = NodeSupport.materialize(c, base)
             c.startReusableNode()
@@ -1424,7 +1429,7 @@ object DeviceUiHelpers {
             c.end(true)
             c.end(true)
             val actionsPolicy = RowLayout.measurePolicy(SpacedBy(10.0f, true, CommonSupport(12.toByte())), centerV, c, 54)
-            val actionsHash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val actionsHash = c.compoundKeyHash
             val actionsLocals = c.currentLocalMap()
             val actionsMaterialized = NodeSupport.materialize(c, base)
             c.startReusableNode()
@@ -1526,7 +1531,7 @@ object DeviceUiHelpers {
                 c.startReplaceGroup(1307431206)
             } else {
                 c.startReplaceGroup(1307432647)
-                background = (c.consume(ColorSchemeLocals.LocalColorScheme) as ThemeColorScheme).surfaceVariant
+                background = (c.consume(ColorSchemeLocals.LocalColorScheme) as ThemeColorScheme).surfaceVariant.value.toLong()
             }
             c.end(false)
             val contentColor = if (enabled) colors.getOnBackground_0d7_KjU() else colors.getTextSecondary_0d7_KjU()
@@ -1540,7 +1545,7 @@ object DeviceUiHelpers {
             )
             val centerV = Alignments.centerVertically
             val policy = RowLayout.measurePolicy(SpacedBy(2.0f, true, CommonSupport(12.toByte())), centerV, c, 54)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, buttonModifier)
             c.startReusableNode()
@@ -1607,7 +1612,7 @@ object DeviceUiHelpers {
                 ), false, null, null, onClick, 15
             )
             val policy = BoxLayout.measurePolicy(Alignments.center, false)
-            val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+            val hash = c.compoundKeyHash
             val locals = c.currentLocalMap()
             val materialized = NodeSupport.materialize(c, buttonModifier)
             c.startReusableNode()
@@ -1715,7 +1720,7 @@ object DeviceUiHelpers {
             Effects.disposableEffect(itemState, disposeHook as Action1, c)
             // Children read this item's state as their LocalPinnableContainer. The content flags
             // move from slot 4 into slot 2 of the call.
-            ShapeOutline.provideLocal(local.provides(itemState), content, c, ((dirty shr 6) and 0x70) or 8)
+            Effects.provideLocal(local.provides(itemState), content, c, ((dirty shr 6) and 0x70) or 8)
         } else {
             c.skipToGroupEnd()
         }
@@ -2036,7 +2041,7 @@ object DeviceUiHelpers {
             val left = bounds.left
             // Without a path, the round rect uses the x radius of the top-left corner for both
             // axes on every corner.
-            val radius = Float.fromBits((bounds.topLeftRadius shr 32).toInt())
+            val radius = Float.fromBits((rounded.roundRect.topLeftCornerRadius.packedValue shr 32).toInt())
             val topLeft = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
             val width = bounds.right - left
             val height = bounds.bottom - top

@@ -23,6 +23,12 @@ import kotlinx.serialization.json.contentOrNull
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.AssistUserSession as AppInfoProvider
+import unnamed.DeviceListState as DeviceInfo
+import unnamed.DeviceIntent.TabSelected
+import unnamed.DevicePagingParams as DeviceLoadRequest
+import unnamed.ErrorLogger as AnalyticsLogger
+import unnamed.Platform as OsType
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class DeviceViewModel(
@@ -81,7 +87,7 @@ class DeviceViewModel(
                 }
             }
             .onEach { devices -> devicesNotifier.onDevicesUpdated(devices.size) }
-            .catch { emit(emptyList()) }
+            .catch { emit(ArrayList()) }
             .map { devices -> devices.toList() }
             .onStart { }
             .onCompletion { }
@@ -127,7 +133,7 @@ class DeviceViewModel(
         // The version increases on every call, so each request differs from the current value even
         // when the tab and filters are unchanged, and a reload with the same settings still
         // reaches the pipeline.
-        val version = (request.value?.version ?: 0) + 1
+        val version = (request.value?.reloadToken ?: 0) + 1
         request.value = DeviceLoadRequest(tab, requestGroupId, status, os, ascending, version)
     }
 

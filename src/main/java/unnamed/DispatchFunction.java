@@ -154,7 +154,7 @@ public final class DispatchFunction implements Function2 {
 				Composer composer = (Composer) first;
 				((Integer) second).getClass();
 
-				UiUtils.UnattendedInstallerIcon(composer, ComposeHelper.updateChangedFlags(1));
+				UiUtils.unattendedInstallerIcon(composer, ComposeHelper.updateChangedFlags(1));
 				return unit;
 			}
 			case 11: {

@@ -5,12 +5,17 @@ import com.zoho.assist.R
 import java.util.Collections
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AssistUserSession as AppInfoProvider
+import unnamed.ScopeUtils as ScopeProvider
+import unnamed.ScreenViewModel as BaseViewModel
+import unnamed.UiIntent as ScreenCommand
+import unnamed.ViewState2 as ScreenState
 
 class EmailVerificationViewModel(
     val repository: AppInfoProvider,
     val emailVerifier: SessionManager,
     val context: Context,
-    val analytics: AnalyticsLogger?
+    val analytics: ErrorLogger?
 ) : BaseViewModel() {
 
     private companion object {

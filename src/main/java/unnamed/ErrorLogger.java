@@ -9,7 +9,18 @@ public interface ErrorLogger {
     /** Records a named analytics event with its properties. */
     void trackEventWithProps(String event, Map<String, Object> props);
 
+    /** The same as trackEventWithProps, under the call form the view models use. */
+    @SuppressWarnings("unchecked")
+    default void trackEvent(String event, Map<String, ?> props) {
+        trackEventWithProps(event, (Map<String, Object>) props);
+    }
+
     void logMessage(LogLevel level, String tag, String message, Throwable throwable);
+
+    /** Records a named analytics event (the name the view models use for trackEvent). */
+    default void logEvent(String event) {
+        trackEvent(event);
+    }
 
     /**
      * errorLogger must be a FeedbackAnalyticsManager or the cast throws. The message is logged at

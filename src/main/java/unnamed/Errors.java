@@ -1,40 +1,45 @@
 package unnamed;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.components.ComponentRegistrarProcessor;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
-
-import io.ktor.client.plugins.contentnegotiation.ContentTypeMergeStrategy;
-
 import java.io.IOException;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.NoSuchElementException;
-import java.util.TreeMap;
-import java.util.TreeSet;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentSkipListMap;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Each interface method is a single-method implementation. Where a method branches, the kind byte
- * picks the behaviour; otherwise kind is ignored.
+ * The throw helpers the shrinker outlined and merged under one name (its library roles are in
+ * LibraryErrors).
  */
-public final class Errors implements ComponentRegistrarProcessor, InstanceFactory, ContentTypeMergeStrategy, FloatTransform, TaskMapper {
-    public final byte kind;
-
-    public Errors(byte b) {
-        kind = b;
-    }
-
+public final class Errors {
     /**
      * Every static helper always throws. The void return only lets callers use it as a statement.
      */
     public static void throwNoWhenBranch() {
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** kotlinx.serialization's error for a field index the descriptor doesn't hold. */
+    public static void throwUnknownFieldIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void throwUnknownFieldException(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void raiseIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void throwUnknownField(int index) {
@@ -103,59 +108,6 @@ public final class Errors implements ComponentRegistrarProcessor, InstanceFactor
 
     public static void throwStateError(Object obj, String str) {
         throw new IllegalStateException(str + obj);
-    }
-
-    @Override
-    public float transform(float f) {
-        return f;
-    }
-
-    // Creates a fresh container; the kind picks the implementation.
-    @Override
-    public Object create() {
-        // Kinds 3 to 10 each give a new container. Any other kind, including 0, gives an
-        // ArrayDeque.
-        switch (kind) {
-            case 3:
-                return new FlaggedObject(true);
-            case 4:
-                return new LinkedHashMap();
-            case 5:
-                return new TreeMap();
-            case 6:
-                return new ConcurrentHashMap();
-            case 7:
-                return new ConcurrentSkipListMap();
-            case 8:
-                return new ArrayList();
-            case 9:
-                return new LinkedHashSet();
-            case 10:
-                return new TreeSet();
-            default:
-                return new ArrayDeque();
-        }
-    }
-
-    @Override
-    public Object map(Task task) {
-        return FcmBroadcastProcessor.d(task);
-    }
-
-    @Override
-    public ContentTypeMergeResult mergeContentTypes(List list, List list2) {
-        // Only kind 13 uses strategy c; every other kind uses d.
-        switch (kind) {
-            case 13:
-                return ContentTypeMergeStrategy.Companion.c(list, list2);
-            default:
-                return ContentTypeMergeStrategy.Companion.d(list, list2);
-        }
-    }
-
-    @Override
-    public List processRegistrar(ComponentRegistrar componentRegistrar) {
-        return componentRegistrar.getComponents();
     }
 
     // Rethrows a checked exception without declaring it.

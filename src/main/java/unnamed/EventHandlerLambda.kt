@@ -5,6 +5,7 @@ import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function1 as Action1
 
 /**
  * Handles one ActionRequest per run. create copies every captured callback into a new instance

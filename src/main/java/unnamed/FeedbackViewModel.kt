@@ -5,6 +5,9 @@ import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.FeedbackFormState as UiState
+import unnamed.FeedbackFormState as ViewState2
+import unnamed.FileLogger as FeedbackRepository
 
 class FeedbackViewModel(
     val analytics: ErrorLogger?,
@@ -15,7 +18,7 @@ class FeedbackViewModel(
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private companion object
+    private companion object {}
 
     override fun initialState(): UiState {
         // The state starts with no rating, so a submit is rejected until one is chosen.
@@ -101,7 +104,7 @@ class FeedbackViewModel(
                     .launch(block = EmitEffectTask(this@FeedbackViewModel, SuccessEffect, null, 4))
 
                 is SubmitClicked -> {
-                    val vState = state.value as ViewState2
+                    val vState = state as ViewState2
                     val rating = vState.rating
                     val comments = vState.comments
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.zoho.assist.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ReportUiState as FeedbackState
+import unnamed.UiIntent as BaseCallback
 
 class FeedbackViewModel2(
     val logger: ErrorLogger?,
@@ -13,8 +15,8 @@ class FeedbackViewModel2(
     val context: Context
 ) : StateViewModel2<FeedbackState>() {
 
-    override val initialState: FeedbackState
-        get() = FeedbackState("", appInfo.userEmail, true)
+    override fun initialState(): FeedbackState =
+        FeedbackState("", appInfo.getUserEmail(), true)
 
     override fun handle(event: BaseCallback) {
         // Any other event type throws a ClassCastException.
@@ -29,12 +31,12 @@ class FeedbackViewModel2(
         }
 
         FeedbackEvent2.SubmitFeedbackEvent -> {
-            val currentState = state.value
+            val currentState = state
 
             // A description of only whitespace counts as blank. It shows an error and submits
             // nothing.
             if (currentState.issueDescription.isBlank()) {
-                viewModelScope.launch(block = EffectCoroutine(
+                viewModelScope.launch(block = EmitEffectTask(
                     this@FeedbackViewModel2,
                     ShowSnackBarEvent(context.getString(R.string.settings_report_error_empty)),
                     null,

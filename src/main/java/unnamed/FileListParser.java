@@ -22,7 +22,7 @@ public final class FileListParser {
         this.charset = Charset.forName("ISO-8859-1");
     }
 
-    public static List splitLines(String str, boolean trimLines) {
+    public static List<String> splitLines(String str, boolean trimLines) {
         List split = StringUtils.split(str, new String[]{"\n"}, 0, 6);
         if (!trimLines) {
             return split;
@@ -35,7 +35,7 @@ public final class FileListParser {
         return arrayList;
     }
 
-    public static List splitWords(String str) {
+    public static List<String> splitWords(String str) {
         return StringUtils.split(str, new String[]{" "}, 0, 6);
     }
 

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.UiIntent as BaseCallback
+import unnamed.WssWebSocketClient as WssWebSocketClient2
 
 class FileTransferViewModel(
     val session: WssWebSocketClient2,
@@ -39,8 +41,8 @@ class FileTransferViewModel(
     val cancelledIds = ConcurrentHashMap.newKeySet<String>()
     var pendingCount = 0
 
-    override val initialState: TransferState
-        get() = TransferState(emptyList(), false)
+    override fun initialState(): TransferState =
+        TransferState(emptyList(), false)
 
     init {
         viewModelScope.launch(block = ViewModelCoroutine(14.toByte(), this@FileTransferViewModel, null))
@@ -71,12 +73,12 @@ class FileTransferViewModel(
             logEvent("FILE_RECEIVE_ACCEPTED-Streaming", mapOf("ftId" to event.ftId))
             val ftId = event.ftId
             // An id with no listed transfer is ignored.
-            val transfer = state.value.transfers.find { it.id == ftId } ?: return
+            val transfer = state.transfers.find { it.id == ftId } ?: return
             val fileName = transfer.fileName
             fileNames[ftId] = fileName
             cancelNotification(ftId)
 
-            updateState { s ->
+            mutableState.update { s ->
                 s.copy(transfers = s.transfers.map {
                     if (it.id == ftId) it.copy(status = TransferStatus.IN_PROGRESS) else it
                 })
@@ -102,7 +104,7 @@ class FileTransferViewModel(
             val ftId = event.ftId
             cancelNotification(ftId)
 
-            updateState { s ->
+            mutableState.update { s ->
                 s.copy(transfers = s.transfers.map {
                     if (it.id == ftId) it.copy(status = TransferStatus.FAILED) else it
                 })
@@ -117,7 +119,7 @@ class FileTransferViewModel(
         }
 
             is FileTransferEvent2.CancelTransferEvent -> {
-            val loggedTransfer = state.value.transfers.find { it.id == event.ftId }
+            val loggedTransfer = state.transfers.find { it.id == event.ftId }
             logEvent(
                 "FILE_TRANSFER_CANCELLED-Streaming", mapOf(
                     "ftId" to event.ftId,
@@ -127,7 +129,7 @@ class FileTransferViewModel(
             val ftId = event.ftId
             val states = receiveStates
 
-            val transfer = state.value.transfers.find { it.id == ftId } ?: return
+            val transfer = state.transfers.find { it.id == ftId } ?: return
             // Only pending or in-progress transfers can be cancelled. Other states leave
             // everything untouched.
             if (transfer.status == TransferStatus.IN_PROGRESS ||
@@ -139,9 +141,9 @@ class FileTransferViewModel(
                 states[ftId]?.chunkInfo?.cancelled = true
                 cancelJob(ftId)
                 cancelNotification(ftId)
-                updateState { s ->
+                mutableState.update { s ->
                     s.copy(transfers = s.transfers.map {
-                        if (it.id == ftId) it.copy(status = TransferStatus.CANCELLED) else it
+                        if (it.id == ftId) it.copy(status = TransferStatus.CANCELED) else it
                     })
                 }
                 cleanupTransfer(ftId)
@@ -152,12 +154,12 @@ class FileTransferViewModel(
                 val remoteId = if (transfer.direction == TransferDirection.SEND) 0 else 1
                 viewModelScope.launch(block = CancelTransferCoroutine(this@FileTransferViewModel, ftId, remoteId, null))
                 val effect = FileReadyEffect(transfer.fileName)
-                viewModelScope.launch(block = EffectCoroutine(this@FileTransferViewModel, effect, null, 4.toByte()))
+                viewModelScope.launch(block = EmitEffectTask(this@FileTransferViewModel, effect, null, 4.toByte()))
             }
         }
 
             is FileTransferEvent2.OpenFileEvent -> {
-            val transfer = state.value.transfers.find { it.id == event.ftId } ?: return
+            val transfer = state.transfers.find { it.id == event.ftId } ?: return
             val uriString = transfer.fileUri
             // A missing or blank location shows a notice instead of opening.
             val effect = if (uriString.isNullOrBlank()) {
@@ -167,7 +169,7 @@ class FileTransferViewModel(
                 val mime = getMimeType(transfer.fileName)
                 OpenFile(contentUri, mime)
             }
-            viewModelScope.launch(block = EffectCoroutine(this@FileTransferViewModel, effect, null, 4.toByte()))
+            viewModelScope.launch(block = EmitEffectTask(this@FileTransferViewModel, effect, null, 4.toByte()))
         }
     } }
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
-import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import org.koin.java.KoinJavaComponent
 
 /** Gesture lists and composables for the gesture legend sheet. */
@@ -148,6 +148,10 @@ object GestureUi {
         }
     }
 
+    /** The gesture guide screen: the legend sheet with the trackpad tab shown. */
+    @Composable
+    fun gestureGuide(onDismiss: () -> Unit) = GestureLegendSheet(onDismiss)
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun GestureLegendSheet(
@@ -184,7 +188,7 @@ object GestureUi {
         val selectedTab = remember { mutableIntStateOf(initialTab) }
         // Reruns whenever trackpadEnabled changes.
         LaunchedEffect(trackpadEnabled) {
-            applyTrackpadAvailability(trackpadEnabled, context)
+            resetGesturePreference(trackpadEnabled, context)
         }
         // Defaults to true when the preference has never been written.
         val showAtStart = remember {

@@ -10,4 +10,9 @@ public final class HttpClientWrapper {
         httpClient.getClass();
         this.client = httpClient;
     }
+
+    /** The client, under the name the AI request classes read. */
+    public final HttpClient getHttpClient() {
+        return client;
+    }
 }

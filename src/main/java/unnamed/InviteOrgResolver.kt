@@ -3,6 +3,13 @@ package unnamed
 import androidx.core.content.edit
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlin.Pair as Pair2
+import kotlinx.serialization.json.JsonNull as JsonNullValue
+import kotlinx.serialization.json.JsonObject as ReadOnlyJsonMap
+import unnamed.ApiResult.Success as RequestSuccess
+import unnamed.CloseHelper as CloseSuppressor
+import unnamed.NetworkResultMapper as RequestExecutor
 
 /**
  * Tries the invite in the current org first, then in every other org the user can access. The
@@ -12,7 +19,7 @@ class InviteOrgResolver(
     private val orgRepository: SourceRunner,
     private val sessionStore: SessionStartHolder,
     private val accountProvider: AccountProvider,
-    private val orgState: AssistUserSession,
+    val orgState: AssistUserSession,
     private val logger: Logger2?
 ) {
     private val apiClient = CloseSuppressor.wrap(OpcodeDispatcher(24))
@@ -27,8 +34,8 @@ class InviteOrgResolver(
 
         val firstResult = RequestExecutor.executeRequest(ContactUsSubmitRequest(resolvedVariant, resolvedStage, sessionStore, resolvedEmail, phone))
         if (firstResult is RequestSuccess) return true
-        // A failure with cause -1 ends resolution here without trying other orgs.
-        if (firstResult is Failure3 && firstResult.cause == -1) return false
+        // A failure with code -1 ends resolution here without trying other orgs.
+        if (firstResult is Failure3 && firstResult.code == -1) return false
 
         // Captured before any switch so the finally block can restore them.
         val originalOrgId = orgState.getOrgId()
@@ -52,8 +59,7 @@ class InviteOrgResolver(
         var applied = false
         try {
             for ((targetOrgId, targetOrgName) in otherOrgs) {
-                orgState.orgId = targetOrgId
-                orgState.orgName = targetOrgName
+                orgState.setSessionOrg(targetOrgId, targetOrgName)
                 orgState.orgIdFlow.value = targetOrgId
                 // The department belongs to the previous org, so it is cleared before the retry.
                 orgState.prefs.edit { putString("department_id", null) }
@@ -90,7 +96,7 @@ class InviteOrgResolver(
         return false
     }
 
-    private fun parseOrgList(body: String): List<Pair2> {
+    private fun parseOrgList(body: String): List<Pair2<String, String?>> {
         val representation = JsonFactory.parseObject(apiClient.parseElement(body)).get("representation") ?: return emptyList()
         val array = when (representation) {
             is JsonArray -> representation

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as fs3
 import android.content.Context
 import android.widget.Toast
 import com.zoho.accounts.zohoaccounts.UserData

@@ -39,3 +39,6 @@ val JsonPrimitive.asInt: Int get() = int
 
 /** The primitive's text, without quotes. */
 val JsonPrimitive.asString: String get() = content
+
+/** The primitive's text, without quotes, under the call form the invite resolver uses. */
+fun JsonPrimitive.content(): String = content

@@ -18,6 +18,26 @@ public final class KeyboardInputHandler {
         return (int) (System.currentTimeMillis() & 0x7FFFFFFFL);
     }
 
+    /** The time field of the key and mouse commands (timestampMillis). */
+    public static int timestamp() {
+        return timestampMillis();
+    }
+
+    /** A mouse release is a plain move with no button held: "M x y 0 time 0 0 monitor". */
+    public static String mouseRelease(int x, int y, int monitor) {
+        return buildMouseMoveCommand(x, y, monitor);
+    }
+
+    /** keyNameToCode under the name the session client calls it by. */
+    public static String keyCode(String key) {
+        return keyNameToCode(key);
+    }
+
+    /** setModifierState under the name the session client calls it by. */
+    public final void setKeyPressed(String key, boolean pressed) {
+        setModifierState(key, pressed);
+    }
+
     /**
      * The command is space-separated: "M", x, y, type, timestamp, 0, 0, flags. For example, (10,
      * 20, 0) gives "M 10 20 <type> <time> 0 0 0", where type is MouseEventType's toString.

@@ -28,7 +28,7 @@ object KoinModules {
         }
 
         single<WssWebSocketClient> {
-            WssWebSocketClient(context = get())
+            WssWebSocketClient(context = get(), webSocketManager = get(), inputHandler = get(), logger = get(), eventSink = getOrNull() ?: DefaultEventSink.instance)
         }
 
         // A factory, so every request builds a new instance with the parameters passed to it.

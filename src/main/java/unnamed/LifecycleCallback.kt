@@ -3,7 +3,15 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.window.OnBackInvokedDispatcher
+import androidx.activity.ComponentActivity as nh0
+import androidx.activity.OnBackPressedDispatcher as o04
+import androidx.lifecycle.Lifecycle.Event as h93
+import androidx.lifecycle.Lifecycle.State as i93
+import androidx.lifecycle.LifecycleOwner as t93
 import kotlinx.coroutines.Job
+
+/** OnBackPressedDispatcher.setOnBackInvokedDispatcher under its shrunk name. */
+private fun o04.c(dispatcher: OnBackInvokedDispatcher) = setOnBackInvokedDispatcher(dispatcher)
 
 class LifecycleCallback(
     val first: Any?,
@@ -53,7 +61,7 @@ class LifecycleCallback(
                 if (event == h93.ON_DESTROY) registry.b(entry)
             }
             else -> {
-                val events: EventSink = first as StateViewModel2
+                val events = first as StateViewModel2<*>
                 val context = second as Context
                 if (event == h93.ON_RESUME) {
                     val pipPrefs = context.getSharedPreferences("assist_pip_prefs", Context.MODE_PRIVATE)
@@ -66,7 +74,7 @@ class LifecycleCallback(
                             sessionPrefs.getBoolean("pip_enabled", true).also {
                                 // The copied value is written to pipPrefs, so later reads stop at
                                 // the first branch. With neither key present the value is true.
-                                pipPrefs.saveBoolean("pip_enabled", it)
+                                pipPrefs.writeBoolean("pip_enabled", it)
                             }
                         } else {
                             pipPrefs.getBoolean("pip_enabled", true)

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle as j93
+import androidx.lifecycle.Lifecycle.Event as h93
+import androidx.lifecycle.Lifecycle.State as FormInput
+import androidx.lifecycle.LifecycleOwner as t93
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 import android.content.Context;
 
@@ -28,7 +30,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * arguments. A wrong type throws ClassCastException, and any kind above 28 runs the default
  * branch.
  */
-public final class ModuleDefinitionDispatcher implements f82 {
+public final class ModuleDefinitionDispatcher implements Function2 {
    public final byte kind;
 
    public ModuleDefinitionDispatcher(byte kind) {
@@ -39,7 +41,7 @@ public final class ModuleDefinitionDispatcher implements f82 {
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
       boolean defaultFlag = false;
-      jt6 unit = jt6.a;
+      Unit unit = jt6.a;
       KSerializer nullSerializer = null;
       switch (kind) {
       case 0: {
@@ -140,20 +142,20 @@ public final class ModuleDefinitionDispatcher implements f82 {
          ParametersHolder holder = (ParametersHolder) second;
          scope.getClass();
          holder.getClass();
-         // Returns a new InputFlags with all twelve flags cleared.
-         InputFlags flags = new InputFlags();
-         flags.firstFlag = false;
-         flags.secondFlag = false;
-         flags.thirdFlag = false;
-         flags.fourthFlag = false;
-         flags.fifthFlag = false;
-         flags.sixthFlag = false;
-         flags.seventhFlag = false;
-         flags.eighthFlag = false;
-         flags.ninthFlag = false;
-         flags.tenthFlag = false;
-         flags.eleventhFlag = false;
-         flags.twelfthFlag = false;
+         // Returns a new ModifierKeyState with all twelve flags cleared.
+         ModifierKeyState flags = new ModifierKeyState();
+         flags.shiftDown = false;
+         flags.shiftActive = false;
+         flags.optionDown = false;
+         flags.optionActive = false;
+         flags.altDown = false;
+         flags.altActive = false;
+         flags.windowsDown = false;
+         flags.windowsActive = false;
+         flags.commandDown = false;
+         flags.commandActive = false;
+         flags.controlDown = false;
+         flags.controlActive = false;
          return flags;
       }
       case 15: {
@@ -161,7 +163,7 @@ public final class ModuleDefinitionDispatcher implements f82 {
          ParametersHolder holder = (ParametersHolder) second;
          scope.getClass();
          holder.getClass();
-         InputFlags flags = (InputFlags) scope.get(ClassNames.kotlinClass(InputFlags.class), null, null);
+         ModifierKeyState flags = (ModifierKeyState) scope.get(ClassNames.kotlinClass(ModifierKeyState.class), null, null);
          return new KeyboardInputHandler(flags);
       }
       case 16: {

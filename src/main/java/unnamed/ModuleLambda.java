@@ -77,7 +77,7 @@ public final class ModuleLambda implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SupportUiUtils.ElapsedTimerText(composer7, BitmaskUtils.updateFlags(1));
+                SupportUiUtilsKt.RebootElapsedTimeCard(composer7, BitmaskUtils.updateFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.MutableState
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.zoho.apptics.core.user.UserDao_Impl
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
+import unnamed.DeviceViewModel as DeviceScreenModel
+import unnamed.RenameConfirmed as TextResult
+import unnamed.RenameDevice as DeviceRenamed
 
 import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder

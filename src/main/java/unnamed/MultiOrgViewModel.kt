@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
  */
 class MultiOrgViewModel(
     val orgRepository: SourceRunner,
-    val userRepository: UserRepository,
+    val userRepository: OrganizationRepository,
     val sessionStore: AssistUserSession,
     val settingsStore: AccountProvider,
     val context: Context,
     val logger: Logger2?,
-    val analytics: AnalyticsLogger?
-) : StateViewModel2<MultiOrgIntent, MultiOrgState>() {
+    val analytics: ErrorLogger?
+) : BaseViewModel<MultiOrgState, MultiOrgIntent>() {
 
     val uiState = CloseHelper.createLazy(DispatchingFunction(19))
 

@@ -48,8 +48,8 @@ class MyProfileViewModel(
      * These are placeholder values until the loads fill them in. Only the auth and organisation
      * switch flags come from the feature config, which is read again on every access.
      */
-    override val intendedState: ViewState2
-        get() {
+    override fun initialState(): ViewState2
+        {
             val config = featureConfigHolder.get()
             val orgSwitch = config.orgSwitch
             return ProfileState(
@@ -67,7 +67,7 @@ class MyProfileViewModel(
                 val activity = intent.activity
 
                 // A close-account request is already running
-                if ((state.value as ProfileState).closeAccountInProgress) return
+                if ((state as ProfileState).closeAccountInProgress) return
 
                 // If there is no ConnectivityManager, the device counts as connected. Having no
                 // active network, or a network without the INTERNET capability, counts as offline.
@@ -99,7 +99,7 @@ class MyProfileViewModel(
                 eventLogger.logHealthEvent("CLOSE_ACCOUNT_TAPPED-UserActions")
                 // The flag is set before the task is launched, so repeated taps during the request
                 // are stopped by the guard above.
-                stateFlow.update { (it as ProfileState).copy(closeAccountInProgress = true) }
+                mutableState.update { (it as ProfileState).copy(closeAccountInProgress = true) }
                 viewModelScope.launch(block = CloseAccountTask(this, activity, null, 19))
             }
 

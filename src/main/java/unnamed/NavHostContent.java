@@ -152,6 +152,11 @@ public final class NavHostContent implements Function2 {
         this.callbacks = callbacks;
     }
 
+    /** The same, for a caller holding the back stack as a Navigator (it is the app's ScreenBackStack). */
+    public NavHostContent(Navigator navigator, ViewModelStoreOwner viewModelStoreOwner, MutableState shell, MutableState host, Class screenClass, String route, MutableState sheetState, MutableState sessionState, MutableState deviceState, MutableState notesState, MutableState inviteState, MutableState settingsState, Function0 onNavigate, Function0 onSelect, Function1 onSwipe, Function0 onRefresh, MutableState sharedData, MutableState callbacks) {
+        this((ScreenBackStack) navigator, viewModelStoreOwner, shell, host, screenClass, route, sheetState, sessionState, deviceState, notesState, inviteState, settingsState, onNavigate, onSelect, onSwipe, onRefresh, sharedData, callbacks);
+    }
+
     /**
      * Sets up the forwarding body (kind 0). The argument names follow the fields they land in, not
      * their role. host, screenClass, route and the state fields all receive Function0 callbacks here,

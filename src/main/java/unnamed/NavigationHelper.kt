@@ -17,6 +17,8 @@ import androidx.compose.runtime.snapshotFlow
 import org.koin.java.KoinJavaComponent
 import unnamed.PrivacyPolicyGate as ActivityPrompt
 import unnamed.ResultKind as PromptResult
+import androidx.compose.ui.Modifier as PassThroughRenderer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as LocalOwner
 
 val screenKeys = setOf(
     ZAssistScreenKey.SessionPreferenceScreen::class,

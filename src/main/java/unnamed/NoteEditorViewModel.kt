@@ -12,14 +12,15 @@ import org.json.JSONObject
 import java.util.regex.Pattern
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import unnamed.AssistUserSession as AppInfoProvider
 
 class NoteEditorViewModel(
-    private val repository: NoteRepository,
-    private val settings: NoteSettingsProvider,
-    private val resources: AppInfoProvider,
-    private val context: Context,
-    private val scopeProvider: Logger2,
-    private val errorHandler: AnalyticsLogger?
+    @JvmField val repository: NoteRepository,
+    @JvmField val settings: NoteSettingsProvider,
+    @JvmField val resources: AppInfoProvider,
+    @JvmField val context: Context,
+    @JvmField val scopeProvider: Logger2,
+    @JvmField val errorHandler: ErrorLogger?
 ) : BaseViewModel<EditorState, EditorAction>() {
 
     override fun initialState() = EditorState()
@@ -51,7 +52,7 @@ class NoteEditorViewModel(
             is StrikethroughAction -> evaluateJs("javascript:applyStrikethrough()")
             is AlignmentAction -> {
                 // Start, End and any other value not listed below also move to Left.
-                val cur = getState().formatting.alignment
+                val cur = textAlignOf(getState().formatting.alignment)
                 // Cycles left -> center -> right -> justify -> left
                 val next = when (cur) {
                     TextAlign.Left -> TextAlign.Center

@@ -26,6 +26,20 @@ public  abstract class PlatformUtils {
         return StringUtils.contains(lowerCase, "windows", false) ? platform : !(StringUtils.contains(lowerCase, "mac", false) || StringUtils.contains(lowerCase, "osx", false)) ? (StringUtils.contains(lowerCase, "linux", false) || StringUtils.contains(lowerCase, "ubuntu", false) || StringUtils.contains(lowerCase, "debian", false) || StringUtils.contains(lowerCase, "centos", false)) ? Platform.LINUX : StringUtils.contains(lowerCase, "android", false) ? Platform.ANDROID : (StringUtils.contains(lowerCase, "ios", false) || StringUtils.contains(lowerCase, "iphone", false) || StringUtils.contains(lowerCase, "ipad", false)) ? Platform.IOS : StringUtils.contains(lowerCase, "chrome", false) ? Platform.CHROMEOS : platform : Platform.MAC;
     }
 
+    /** The device list's name for parsePlatform. */
+    public static final Platform parseOsType(String input) {
+        return parsePlatform(input);
+    }
+
+    /**
+     * Wake-on-LAN power-on is offered for an offline, unblocked desktop (Windows, macOS, Linux)
+     * with a known MAC address, and only while wake-on-LAN is enabled for the account.
+     */
+    public static final boolean canPowerOn(Platform osType, boolean isOnline, boolean isBlocked, String macAddress, boolean wolSupported) {
+        return wolSupported && !isOnline && !isBlocked && macAddress != null && !StringUtils.isBlank(macAddress)
+                && (osType == Platform.WINDOWS || osType == Platform.MAC || osType == Platform.LINUX);
+    }
+
     public static final String platformName(Platform platform) {
         // Relies on enum declaration order. Reordering Platform changes every name returned.
         int i2 = platform.ordinal();

@@ -4,6 +4,9 @@ import com.zoho.assist.sdk.network.integration.model.dto.PowerOn
 import com.zoho.assist.sdk.network.integration.model.dto.PowerOnRepresentation
 import io.ktor.client.HttpClient
 
+/** The request extensions name this HttpClient holder ApiClient2. */
+typealias ApiClient2 = PowerOnClient
+
 class PowerOnClient(val client: HttpClient) {
 
     suspend fun requestPowerOn(ursKey: String): ApiResult<Unit> {
@@ -36,7 +39,7 @@ class PowerOnClient(val client: HttpClient) {
                             }
                         },
                         4,
-                        -2
+                        null
                     )
                 }
             }

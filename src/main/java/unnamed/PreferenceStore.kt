@@ -21,4 +21,8 @@ class PreferenceStore(context: Context) {
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
     fun remove(key: String) = prefs.edit().remove(key).apply()
+
+    /** The boolean forms the settings view model calls. */
+    fun get(key: String, default: Boolean): Boolean = getBoolean(key, default)
+    fun put(key: String, value: Boolean) = putBoolean(key, value)
 }

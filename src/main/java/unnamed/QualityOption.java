@@ -28,7 +28,7 @@ public final class QualityOption {
     @Override // java.lang.Object
     public final int hashCode() {
         int hashCode = this.key.hashCode();
-        int combined = HashCodes.combine(hashCode * 31, 31, this.label);
+        int combined = HashUtils.combine(hashCode * 31, 31, this.label);
         return this.description.hashCode() + combined;
     }
 

@@ -36,8 +36,8 @@ class RefreshTask(val owner: WssWebSocketClient, val request: SessionConnectPara
             ResultChecks.throwIfFailure(o)
             // Marked started before the refresh, so a resume only rethrows a failure.
             started = true
-            val clientCompanion = WssWebSocketClient.companion
-            this.owner.refresh(this.request)
+            val clientCompanion = WssWebSocketClient.Companion
+            this.owner.sendInit(this.request)
             // The refresh call is not suspending, so this check never returns early; the task
             // finishes with Unit.
             if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,6 +4,9 @@ import android.content.Context
 import com.zoho.assist.R
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import unnamed.SessionListIntent.RefreshAction
+import unnamed.SessionListIntent.StartSession
+import unnamed.SessionListIntent.TabSelected
 
 class RemoteSupportViewModel(
     private val userSession: AssistUserSession,
@@ -22,7 +25,7 @@ class RemoteSupportViewModel(
     private val context: Context,
     private val detailsFormatter: PreferenceStore,
     private val analyticsLogger: ErrorLogger?
-) : StateViewModel2<DeviceUiState, UiIntent>() {
+) : StateViewModel<DeviceUiState, UiIntent, Disposable3>() {
 
     var pendingActionCount: Int = 1
 
@@ -38,7 +41,7 @@ class RemoteSupportViewModel(
         }
     }
 
-    override fun initialState(): DeviceUiState {
+    override fun createInitialState(): DeviceUiState {
         // A trial counts as licensed.
         val isLicensed = userSession.isRsLicensed() || userSession.isTrial()
         val isAdmin = userSession.isSuperAdmin()
@@ -84,7 +87,7 @@ class RemoteSupportViewModel(
         }
     }
 
-    override fun handle(intent: UiIntent) {
+    override fun handleIntent(intent: UiIntent) {
         when (intent) {
             is TabSelected -> {
                 val params = mapOf("tab" to intent.tab.toString())

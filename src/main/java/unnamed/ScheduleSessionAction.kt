@@ -8,6 +8,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,6 +25,14 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
     var reminderMillis: Long = 0
     var rescheduled: Int = 0
     var stage: Byte = 0
+
+    /** The form ScheduleViewModel builds: [run] then runs the save as a child of the caller. */
+    constructor(viewModel: ScheduleViewModel, state: ScheduleState, timeZone: TimeZone, startTime: Long?) :
+        this(viewModel, state, timeZone, startTime, null)
+
+    suspend fun run(): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
+        (create(null, completion) as ScheduleSessionAction).invokeSuspend(Unit)
+    }
 
     override fun create(o: Any?, continuation: Continuation<*>): Continuation<*> {
         val j = this.timeZone

@@ -15,6 +15,9 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+// Koin (KoinDefinitions case 6) passes the schedule repository and settings store in these places.
+import unnamed.ScheduleRepository as ScheduleFormatter
+import unnamed.ScheduleSettingsStore as AppDispatchers
 
 class ScheduleViewModel(
     val repository: AssistUserSession,
@@ -77,7 +80,7 @@ class ScheduleViewModel(
             is TimeZoneChangedEvent -> mutableStateFlow.update { state ->
                 withSuggestedTimes(
                     (state as ScheduleState).copy(
-                        timeZone = it.timeZoneId,
+                        timeZone = it.id,
                         timeZoneLabel = it.label
                     )
                 )

@@ -32,7 +32,7 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SplashScreen
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SubscriptionDetailsScreen
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SystemLogsScreen
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.ZAssistWebViewScreen
-import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 
 import kotlinx.coroutines.launch
 

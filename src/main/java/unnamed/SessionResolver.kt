@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NetworkResultMapper as RequestHelper
+
 class SessionResolver(private val client: InviteApi) {
     suspend fun resolve(departmentToken: String?): ApiResult<*> {
         // A blank token or "-1" becomes null, so no department is sent.

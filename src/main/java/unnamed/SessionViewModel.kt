@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.launch
+import unnamed.AssistUserSession as ViewModelHolderRepository
 
 public class SessionViewModel(
     jf: SessionStartHolder,
@@ -10,7 +11,7 @@ public class SessionViewModel(
     private val context: Context,
     private val preferences: ScopedHolder,
     private val tracker: ErrorLogger?,
-) : StateViewModel2() {
+) : StateViewModel2<ViewState2>() {
 
     init {
         // This coroutine starts as soon as the view model is constructed.

@@ -7,6 +7,9 @@ import com.zoho.assist.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import unnamed.PreferenceStore as StylusState
+import unnamed.AppSettingsState as SettingsState
+import unnamed.FeedbackAnalyticsManager as AnalyticsManager
+import unnamed.ErrorLogger as AnalyticsLogger
 
 /**
  * Turns settings events into state updates, stored values and one-shot effects. configProvider has
@@ -19,7 +22,7 @@ class SettingsViewModel(
     configProvider: ConfigProvider?,
     private val logger: Logger2?,
     private val analytics: AnalyticsLogger?
-    ) : BaseViewModel<SettingsState, SettingsEvent>() {
+    ) : StateViewModel2<SettingsState>() {
 
     /**
      * Builds the first state from stored values, and isBusy always starts false. Missing keys
@@ -79,7 +82,7 @@ class SettingsViewModel(
      * logging. The analytics casts are nullable, so a null analytics or statistics skips only that
      * call.
      */
-    override fun handle(event: SettingsEvent) {
+    override fun handle(event: UiIntent) {
         when (event) {
             is SettingsItemClick -> {
                 logger?.d("SettingsVM", "Settings item clicked: ${event.item.name}")
@@ -172,7 +175,7 @@ class SettingsViewModel(
                     }
                     SettingsItem.OPEN_RATE_US -> {
                         (analytics as AnalyticsManager?)?.trackEvent("RATE_US_TAPPED-Settings")
-                        analytics.logEvent("PLAYSTORE_REDIRECT_ACCEPT-Feedback")
+                        analytics?.logEvent("PLAYSTORE_REDIRECT_ACCEPT-Feedback")
                         ScopeUtils.scopeOf(this).launch {
                             ActionLauncher(this@SettingsViewModel, OpenRateUs).run()
                         }

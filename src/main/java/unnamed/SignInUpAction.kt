@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
  * Variant 0 runs sign-in and any other variant runs sign-up; both first require the privacy gate
  * to be accepted.
  */
-class SignInUpAction(val state: LoginState, val authProvider: IamManager, val context: Context, val consentProvider: PrivacyPolicyGate, continuation: Continuation<*>?, val variant: Byte) : SuspendLambdaBase(2, continuation),
+class SignInUpAction(val state: LoginState, val authProvider: IamManager, val activityContext: Context, val consentProvider: PrivacyPolicyGate, continuation: Continuation<*>?, val variant: Byte) : SuspendLambdaBase(2, continuation),
     TwoArgFunction {
     var stage: Byte = 0
 
     override fun create(o: Any?, continuation: Continuation<*>): Continuation<*> {
         return when (this.variant.toInt()) {
-            0 -> SignInUpAction(state, authProvider, context, consentProvider, continuation, 0)
-            else -> SignInUpAction(state, authProvider, context, consentProvider, continuation, 1)
+            0 -> SignInUpAction(state, authProvider, activityContext, consentProvider, continuation, 0)
+            else -> SignInUpAction(state, authProvider, activityContext, consentProvider, continuation, 1)
         }
     }
 
@@ -31,7 +31,7 @@ class SignInUpAction(val state: LoginState, val authProvider: IamManager, val co
 
     override fun invokeSuspend(o: Any?): Any? {
         val g = state
-        val i = this.context
+        val i = this.activityContext
         var o1: Any? = o
         val isSignIn = this.variant.toInt() == 0
         val f = this.stage

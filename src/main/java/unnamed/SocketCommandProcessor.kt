@@ -11,6 +11,23 @@ class SocketCommandProcessor(
     var scope: CoroutineScope? = null
     val outbound = Channel<OutboundCommand>(512)
 
+    /** The queue under the name the session client closes it by. */
+    val channel: Channel<OutboundCommand> get() = outbound
+
+    /** Sends the queued commands in order until the queue is closed. */
+    suspend fun processCommands() {
+        for (command in outbound) {
+            when (command) {
+                is OutboundText -> transport.send(command.text)
+            }
+        }
+    }
+
+    /** Peer-to-peer signalling goes out ahead of the queued commands, like any critical message. */
+    fun sendSignal(message: String) {
+        sendCritical(message)
+    }
+
     fun send(text: String) {
         SessionDiagnostics.recordOut(text)
         enqueue(OutboundText(text))

@@ -11,11 +11,11 @@ public final class SourceRunner {
         this.scope = scope;
     }
 
-    public final Object run(Continuation2 $completion) {
+    public final Object run(kotlin.coroutines.Continuation<? super ApiResult<? extends Object>> $completion) {
         OrganizationsClientHolder request = scope;
 
         // A new ApiRequestCoroutine is built for each call, with no completion of its own;
         // executeRequest receives $completion.
-        return NetworkResultMapper.executeRequest(new ApiRequestCoroutine((byte) 2, request, null), $completion);
+        return NetworkResultMapper.INSTANCE.executeRequest(new ApiRequestCoroutine(2, request), $completion);
     }
 }

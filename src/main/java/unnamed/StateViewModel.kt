@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
-abstract class StateViewModel : ViewModel() {
+abstract class StateViewModel<UiState, UiEvent, UiEffect> : ViewModel() {
 
     private val _initialState = DeferredLazy { createInitialState() }
     val currentState: UiState
@@ -50,4 +51,37 @@ abstract class StateViewModel : ViewModel() {
     }
 
     abstract fun handleIntent(event: UiEvent)
+
+    /** The state flow under the call form the subclasses use. */
+    fun mutableState(): MutableStateFlow<UiState> = pendingState
+
+    fun currentState(): UiState = currentState
+
+    /** The state and effect holders under the names DeviceDetailViewModel uses. */
+    val _state: MutableStateFlow<UiState>
+        get() = pendingState
+
+    val _effect: Channel<UiEffect>
+        get() = _effectChannel
+
+    suspend fun effect(channel: Channel<UiEffect>, value: UiEffect) = channel.send(value)
+
+    /** Sends an event to handleIntent; the channel is unlimited, so this never suspends or fails. */
+    fun dispatch(event: UiEvent) {
+        _eventChannel.trySend(event)
+    }
+
+    /** The state flow, in the call form the screens use. */
+    @JvmName("stateFlowOf")
+    fun getState(): StateFlow<UiState> = state
+
+    /** Queues an effect for the screen without suspending (the channel is buffered). */
+    fun emitEffect(effect: UiEffect) {
+        _effectChannel.trySend(effect)
+    }
+
+    /** update may rerun [reduce] when writes race, so it should have no side effects. */
+    fun setState(reduce: (UiState) -> UiState) {
+        pendingState.update(reduce)
+    }
 }

@@ -35,6 +35,9 @@ abstract class StateViewModel2<S> : ViewModel() {
     val state: S
         get() = stateFlow.value
 
+    /** The state as it is now, under the call form the merged coroutine bodies use. */
+    fun currentState(): S = stateFlow.value
+
     val stateFlow: StateFlow<S>
         get() = stateHolder.value
 
@@ -47,6 +50,23 @@ abstract class StateViewModel2<S> : ViewModel() {
     val mutableState: MutableStateFlow<S>
         get() = _state
 
+    /** The same flow as [_state], under the name ScheduleViewModel uses. */
+    val mutableStateFlow: MutableStateFlow<S>
+        get() = _state
+
+    /** One-off actions for the screen (navigation, pickers, messages), as the profile screen takes them. */
+    val actionFlow = MutableSharedFlow<Any>()
+
+    /** Sends a one-off effect (a message, a navigation) to the screen through [eventChannel]. */
+    suspend fun send(effect: Any) {
+        eventChannel.send(effect)
+    }
+
+    /** The same as [send], under the name the merged coroutine bodies use. */
+    suspend fun sendEffect(effect: Any) {
+        eventChannel.send(effect)
+    }
+
     init {
         // Started once per instance and cancelled together with viewModelScope.
         viewModelScope.launch { events.collect { handle(it as UiIntent) } }
@@ -54,6 +74,11 @@ abstract class StateViewModel2<S> : ViewModel() {
 
     fun dispatch(intent: UiIntent) {
         viewModelScope.launch { events.emit(intent) }
+    }
+
+    /** The same as [dispatch], under the name the screens call. */
+    fun onEvent(intent: UiIntent) {
+        dispatch(intent)
     }
 
     abstract fun handle(intent: UiIntent)

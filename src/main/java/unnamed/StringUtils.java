@@ -26,6 +26,17 @@ public final class StringUtils {
         return text.length() == 0;
     }
 
+    /** Kotlin's CharSequence.isBlank(): empty or whitespace only. */
+    public static boolean isEmptyOrBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** Kotlin's CharSequence?.isNullOrEmpty(). */
+    public static boolean isEmptyOrNull(CharSequence text) {
+        // isNullOrEmpty is inline-only in the stdlib, so it is spelled out here.
+        return text == null || text.length() == 0;
+    }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
@@ -81,6 +92,16 @@ public final class StringUtils {
 
     public static String take(int n, String text) {
         return StringsKt.take(text, n);
+    }
+
+    /** At most the first n characters of text. */
+    public static String limit(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** text without leading and trailing whitespace. */
+    public static String trimmed(String text) {
+        return StringsKt.trim((CharSequence) text).toString();
     }
 
     public static String substringBefore(String text, String delimiter) {

@@ -12,13 +12,15 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.PurchaseStatus as PurchaseFailure
+import unnamed.HttpClientHolder2 as ApiClientHolder
 
 internal class SubscriptionViewModel(
     private val context: Context,
     private val billing: BillingManager,
     private val api: ApiClientHolder,
     private val analytics: AnalyticsLogger,
-) : BaseViewModel<SubscriptionState, SubscriptionEvent, SubscriptionIntent>() {
+) : BaseViewModel<SubscriptionState, SubscriptionIntent>() {
 
     // Maps each access mode to the plan code reported by the backend
     private var priceOverrides: Map<AccessMode, String> = emptyMap()

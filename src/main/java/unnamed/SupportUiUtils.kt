@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.zoho.assist.R
-import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 import java.util.Arrays
@@ -21,6 +21,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.ModuleLambda as kv3
+import unnamed.WrappedCall as di0
 
 var cachedCheckCircleIcon: nk2? = null
 
@@ -1831,8 +1833,8 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
     }
 }
 
-fun gr5.showFailureSnackbar(message: String, continuation: Continuation<*>): Any? =
-    gr5.b(this, ph4.o("\u2717\u200b", message), null, br5.Short, continuation, 6)
+suspend fun gr5.showFailureSnackbar(message: String): Any? =
+    showSnackbar(ph4.o("\u2717\u200b", message), null, false, br5.Short)
 
 fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val comp = composer as a92
@@ -1887,8 +1889,8 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
 /**
  * Unlike the other variants, this one uses the long duration and the "Report" action label.
  */
-fun gr5.showWarningSnackbar(message: String, continuation: v96): Any? =
-    gr5.b(this, ph4.o("\u26a0\u200b", message), "Report", br5.Long, continuation, 4)
+suspend fun gr5.showWarningSnackbar(message: String): Any? =
+    showSnackbar(ph4.o("\u26a0\u200b", message), "Report", false, br5.Long)
 
 fun SelectionEndHandle(modifier: co3, composer: zj0, changed: Int) {
     val comp = composer as a92
@@ -1928,8 +1930,8 @@ fun SelectionEndHandle(modifier: co3, composer: zj0, changed: Int) {
  * Unlike the other variants, this one joins its prefix with plain string concatenation instead of
  * ph4.o.
  */
-fun gr5.showInfoSnackbar(message: String, continuation: v96): Any? =
-    gr5.b(this, "\u2139\u200b" + message, null, br5.Short, continuation, 6)
+suspend fun gr5.showInfoSnackbar(message: String): Any? =
+    showSnackbar("\u2139\u200b" + message, null, false, br5.Short)
 
 fun SelectionStartHandle(modifier: co3, composer: zj0, changed: Int) {
     val comp = composer as a92
@@ -1965,8 +1967,8 @@ fun SelectionStartHandle(modifier: co3, composer: zj0, changed: Int) {
     }
 }
 
-fun gr5.showSuccessSnackbar(message: String, continuation: v96): Any? =
-    gr5.b(this, ph4.o("\u2713\u200b", message), null, br5.Short, continuation, 6)
+suspend fun gr5.showSuccessSnackbar(message: String): Any? =
+    showSnackbar(ph4.o("\u2713\u200b", message), null, false, br5.Short)
 
 fun TextSelectionLayer(
     modifier: co3,

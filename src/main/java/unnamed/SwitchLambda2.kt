@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as fs3
 import android.content.Context
 import android.graphics.Paint
 import android.widget.EditText

@@ -24,8 +24,7 @@ public final class ThemeSupport {
     }
 
     /**
-     * Typography in the newer 30-slot form (15 base styles, then their 15 emphasized variants).
-     * Material3 1.3 has no emphasized styles, so the 15 base styles are kept.
+     * Typography in the 30-slot form (15 base styles, then their 15 emphasized variants).
      */
     public static Typography typography(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall,
             TextStyle headlineLarge, TextStyle headlineMedium, TextStyle headlineSmall,
@@ -38,6 +37,11 @@ public final class ThemeSupport {
             TextStyle bodyLargeEmphasized, TextStyle bodyMediumEmphasized, TextStyle bodySmallEmphasized,
             TextStyle labelLargeEmphasized, TextStyle labelMediumEmphasized, TextStyle labelSmallEmphasized) {
         return new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall,
-                titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
+                titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall,
+                displayLargeEmphasized, displayMediumEmphasized, displaySmallEmphasized,
+                headlineLargeEmphasized, headlineMediumEmphasized, headlineSmallEmphasized,
+                titleLargeEmphasized, titleMediumEmphasized, titleSmallEmphasized,
+                bodyLargeEmphasized, bodyMediumEmphasized, bodySmallEmphasized,
+                labelLargeEmphasized, labelMediumEmphasized, labelSmallEmphasized);
     }
 }

@@ -21,7 +21,7 @@ import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
 import com.zoho.assist.R
-import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -37,6 +37,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.DispatchFunction as gl0
 
 object UiUtils {
     @JvmStatic
@@ -681,7 +682,7 @@ object UiUtils {
                 resolvedModifier = zn3.b
             }
             composerImpl.r()
-            val uiState = xd0.j(viewModel.uiState(), composerImpl)
+            val uiState = xd0.j(viewModel.stateFlow, composerImpl)
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val rememberedHost = composerImpl.Q()
             val empty = yj0.a

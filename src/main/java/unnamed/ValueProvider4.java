@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.zoho.assist.sdk.network.integration.model.dto.Credential;
 import com.zoho.assist.sdk.network.integration.model.dto.CredentialManagerRepresentation;
@@ -13,15 +11,10 @@ import com.zoho.assist.sdk.network.integration.model.dto.DomainsResponse;
 import com.zoho.assist.sdk.network.integration.model.dto.Favourite;
 import com.zoho.assist.sdk.network.integration.model.dto.FavouritesList;
 import com.zoho.assist.sdk.network.integration.model.dto.SavedCredential;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import io.ktor.client.plugins.DefaultRequest;
-import io.ktor.client.plugins.DoubleReceivePluginKt;
-import io.ktor.client.plugins.api.CreatePluginUtilsKt;
-import io.ktor.http.CookieDateParser;
-import io.ktor.http.FileContentTypeKt;
-import io.ktor.openapi.Encoding;
-import io.ktor.openapi.ExampleObject;
 
+/** The list serializers of the app's DTOs, by kind; the other kinds are LibraryValueProvider4's. */
 public final class ValueProvider4 implements Function0 {
     public final byte kind;
 
@@ -34,76 +27,24 @@ public final class ValueProvider4 implements Function0 {
         byte kind = this.kind;
         Unit unitValue = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                return CookieDateParser.f();
-            case 1:
-                return CookieDateParser.d();
-            case 2:
-                return CookieDateParser.a();
-            case 3:
-                return CookieDateParser.g();
-            case 4:
-                return CookieDateParser.b();
-            case 5:
-                return CreatePluginUtilsKt.a();
             case 6: {
                 CredentialManagerRepresentation.Companion companion = CredentialManagerRepresentation.Companion;
-                return new ElementListSerializer(SavedCredential.$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer<>(SavedCredential.$serializer.INSTANCE);
             }
             case 7: {
                 CredentialsResponse.Companion companion = CredentialsResponse.Companion;
-                return new ElementListSerializer(Credential.$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer<>(Credential.$serializer.INSTANCE);
             }
-            case 8:
-                return ComposeUiHelpers.createStateHolder(new DrawState(7, null, 0L));
-            case 9:
-                return ComposeUiHelpers.createStateHolder(Boolean.FALSE);
-            case 10:
-                return Float.valueOf(0.0f);
-            case 11:
-                return Float.valueOf(0.0f);
-            case 12:
-                return DefaultRequest.DefaultRequestBuilder.b();
-            case 13:
-                return Float.valueOf(1.0f);
-            case 14:
-                return unitValue;
             case 15: {
                 DomainsResponse.Companion companion = DomainsResponse.Companion;
-                return new ElementListSerializer(Domain.$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer<>(Domain.$serializer.INSTANCE);
             }
-            case 16:
-                return DoubleReceivePluginKt.b();
-            case 17:
-                return Boolean.TRUE;
-            case 18:
-                return unitValue;
-            case 19:
-                return unitValue;
-            case 20:
-                return new Handler(Looper.getMainLooper());
-            case 21:
-                return ComposeUiHelpers.createStateHolder(Boolean.FALSE);
-            case 22:
-                // loads the dispatcher registry before handing out the IO dispatcher
-                Object obj = DispatcherRegistry.defaultDispatcher;
-                return IoDispatcher.INSTANCE;
-            case 23:
-                return new FloatHelper(0.0f);
-            case 24:
-                return Encoding.a();
-            case 25:
-                return Encoding.b();
-            case 26:
-                return ExampleObject.a();
-            case 27:
-                return ExampleObject.b();
             case 28: {
                 FavouritesList.Companion companion = FavouritesList.Companion;
-                return new ElementListSerializer(Favourite.$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer<>(Favourite.$serializer.INSTANCE);
             }
             default:
-                return FileContentTypeKt.b();
+                throw new IllegalArgumentException("kind " + this.kind + " belongs to LibraryValueProvider4");
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zoho.assist.sdk.network.integration.model.dto.PowerOn
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.post
@@ -12,7 +13,8 @@ import io.ktor.http.Parameters
  * Posts a wake-on-resource request for the given unattended computer key and
  * returns the parsed [PowerOn] response.
  */
-suspend fun ApiClient2.requestPowerOn(ursKey: String): PowerOn {
+class WakeOnResourceRequest(val ursKey: String) {
+suspend fun execute(client: HttpClient): PowerOn {
     val response: HttpResponse = client.post("api/v2/unattended_computer/wake_on_resource") {
         // Sent as a form-encoded body carrying the single urs_key field.
         setBody(
@@ -25,4 +27,5 @@ suspend fun ApiClient2.requestPowerOn(ursKey: String): PowerOn {
     }
     // Ktor throws if the body cannot be converted to PowerOn.
     return response.body<PowerOn>()
+}
 }

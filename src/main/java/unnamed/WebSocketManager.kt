@@ -34,7 +34,7 @@ class WebSocketManager(val httpClient: HttpClient, val settings: Logger2) {
         onBinary: WssMessageHandler,
         onRetry: WssMessageHandler,
         onClosed: WssMessageHandler,
-        onConnected: SessionOptions,
+        onConnected: Function0<Unit>,
         onGiveUp: WssMessageHandler
     ): WebSocketConnection {
         // The old job is cancelled first. The old session is then closed in its own scope, so

@@ -36,6 +36,20 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.FwdMessageHandler as ClientProtocolHandler
+import unnamed.KeyValueRegistry as ProtocolRouter
+import unnamed.MouseEventType as MouseAction
+import unnamed.RefreshTask as SessionOpenHandler
+import unnamed.ScreenShareStarted as ShareStarted
+import unnamed.ScreenShareStopped as ShareStopped
+import unnamed.ConnectedState as ConnectionConnected
+import unnamed.ConnectingState as ConnectionConnecting
+import unnamed.IdleState as ConnectionIdle
+import unnamed.SessionConnectionState as ConnectionState
+import unnamed.SocketStatus as ProtocolStatus
+import unnamed.VideoCodecSupport as VideoCodecs
+import unnamed.ViewModeChanged as ApprovalState
+import unnamed.WssMessageHandler as ClientCallback
 
 /**
  * Client for a single streaming session over the gateway WebSocket.
@@ -175,6 +189,10 @@ class WssWebSocketClient(
     val events: SharedFlow<TransferEvent> = eventFlow.asSharedFlow()
     val mutableConnectionState = MutableStateFlow<ConnectionState>(ConnectionIdle)
     val connectionState: StateFlow<ConnectionState> = mutableConnectionState
+
+    /** The same flow under the name the socket callbacks set it by. */
+    @JvmField
+    val connectionStateFlow: MutableStateFlow<ConnectionState> = mutableConnectionState
     val sessionState = SessionState()
     val remoteAudioLazy = DeferredLazy(ClientAction(this, 5))
     val protocolRouter = ProtocolRouter(0)
@@ -230,8 +248,8 @@ class WssWebSocketClient(
             features = ""
         } else if (mode.mimeType() != null) {
             val mimeType = mode.mimeType()
-            val matching = VideoCodecs.mimeTypes.filter { it.value == mimeType }.keys
-            val ordered = VideoCodecs.preferredOrder.value.filter { it in matching }
+            val matching = VideoCodecs.mimeTypesByCodec.filter { it.value == mimeType }.keys
+            val ordered = VideoCodecs.supportedCodecs.value.filter { it in matching }
             // Codecs missing from preferredOrder are dropped. Only when none of the matching
             // codecs appear in it does the unordered map set get used instead.
             val codecs = if (ordered.isEmpty()) matching.toList() else ordered
@@ -260,17 +278,17 @@ class WssWebSocketClient(
         logger.debug("WssWebSocketClient", "INIT $features")
         val sessionKey = params.sessionKey
         val clientId = params.clientId
-        val identity = params.identity
-        val buildVersion = params.buildVersion
-        val clientVersion = params.clientVersion
-        val group = params.group
-        val authToken = params.authToken
-        val authType = params.authType
+        val identity = params.userInfo
+        val buildVersion = params.appVersionName
+        val clientVersion = params.appVersionCode
+        val group = params.sessionGroup
+        val authToken = params.clientToken
+        val authType = params.clientRole
         val osVersion: String = Build.VERSION.RELEASE
         val lines = ArrayList<String>()
         lines.add("KEY $sessionKey")
         lines.add("CLIENT_ID $clientId")
-        lines.add("DISPLAY_NAME " + identity.displayName)
+        lines.add("DISPLAY_NAME " + identity.name)
         val screenName = identity.screenName
         if (screenName != null) {
             lines.add("CP_TECH_SCREEN_NAME $screenName")
@@ -313,7 +331,7 @@ class WssWebSocketClient(
         val payload = lines.joinToString("\n")
         logger.debug("WssWebSocketClient", "Sending INIT protocol; codecs advertised: $features")
         // With no open connection the INIT is not sent and nothing is reported.
-        webSocketManager.connection?.send(payload)
+        webSocketManager.session?.send(payload)
     }
 
     fun sendKeyStroke(keyCode: Int, keyName: String) {
@@ -540,8 +558,8 @@ class WssWebSocketClient(
         // Handlers are registered before the socket opens, so the first frames already find their
         // route.
         registerProtocolHandlers()
-        val connection = webSocketManager.startSession(
-            params.connectUrl(), params.socketPath, scope, SessionOpenHandler(this, params, null, 1),
+        val connection = webSocketManager.replaceSession(
+            params.buildSocketUrl(), params.webSocketPath, scope, SessionOpenHandler(this, params, null, 1),
             ClientCallback(this, 22), ClientCallback(this, 23), ClientCallback(this, 24), ClientCallback(this, 25),
             ClientAction(this, 15), ClientCallback(this, 26)
         )
@@ -567,7 +585,7 @@ class WssWebSocketClient(
                 processor.channel.close()
             }
         }
-        webSocketManager.closeAll()
+        webSocketManager.close()
         val audio = remoteAudio()
         audio.agentClientId = null
         audio.started = false
@@ -643,7 +661,7 @@ class WssWebSocketClient(
 
     val protocolStatus: ProtocolStatus
         get() {
-            val conn = webSocketManager.connection
+            val conn = webSocketManager.session
             val p2p = eventSink.snapshotStatus()
             return ProtocolStatus(
                 conn?.engine?.name ?: "—",
@@ -804,7 +822,7 @@ class WssWebSocketClient(
         val senderName = event.sender.name ?: ""
         val message = event.text
         val sessionKey = params?.sessionKey
-        val gatewayUrl = params?.gatewayUrl
+        val gatewayUrl = params?.gatewayServer
         val connectionMode = params?.connectionMode ?: "RS"
         val now = System.currentTimeMillis()
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -953,28 +971,28 @@ class WssWebSocketClient(
         val onClosed = ClientAction(this, 13)
         val onFifth = ClientCallback(this, 21)
         val manager = webSocketManager
-        manager.logger.debug("WebSocketConnectionManager", "reconnectPrimary → $redirectUrl")
-        val current = manager.connection
+        manager.settings.debug("WebSocketConnectionManager", "reconnectPrimary → $redirectUrl")
+        val current = manager.session
         if (current != null) {
             // The old connection is closed on its own scope without waiting, and the new one is
             // opened straight away.
             current.scope.launch { current.close() }
         }
-        manager.connectionJob?.cancel()
-        val path = manager.socketPath
+        manager.sessionJob?.cancel()
+        val path = manager.socketName
         // The scheme and trailing slashes are stripped and the socket path is trimmed of slashes.
         // A path of "/ws/" becomes "ws", and an empty path becomes "w_socket".
         val host = redirectUrl.removePrefix("wss://").removePrefix("ws://").removePrefix("https://")
             .removePrefix("http://").trimEnd('/')
         val trimmedPath = path.trim('/')
-        manager.url = "wss://" + host + "/" + (if (trimmedPath.length == 0) "w_socket" else trimmedPath)
-        val handle = manager.openConnection(
-            manager.url, currentScope, onOpen, onFirst, onSecond, onThird, onFourth, onClosed, onFifth
+        manager.sessionId = "wss://" + host + "/" + (if (trimmedPath.length == 0) "w_socket" else trimmedPath)
+        val handle = manager.startSession(
+            manager.sessionId, currentScope, onOpen, onFirst, onSecond, onThird, onFourth, onClosed, onFifth
         )
-        val newConnection = handle.connection
-        val newJob = handle.job
-        manager.connection = newConnection
-        manager.connectionJob = newJob
+        val newConnection = handle.first
+        val newJob = handle.second
+        manager.session = newConnection
+        manager.sessionJob = newJob
         // Same processor handover as in start, but the new processor reuses the current session
         // scope instead of a new one.
         val previous = cmdProcessor
@@ -1128,18 +1146,18 @@ class WssWebSocketClient(
         // The whole frame is decoded with the parser's charset, not the UTF-8 used for the header.
         val decoded = String(bytes, parserCharset)
         if (decoded.contains("FT PERMIT FILE")) {
-            fileListParser.handlePermit(decoded)
+            fileListParser.parsePermitFiles(decoded)
             return
         }
         if (decoded.contains("FT ID FILE")) {
-            fileListParser.handleIds(FileListParser.splitLines(decoded, false))
+            fileListParser.parseIdFiles(FileListParser.splitLines(decoded, false))
             return
         }
         val parsed = ArrayList(FileListParser.splitLines(decoded, false))
         if (parsed.isEmpty()) {
             return
         }
-        val split = FileListParser.splitFields(parsed[0])
+        val split = FileListParser.splitWords(parsed[0])
         // Expects at least ten fields, such as "ZB <session> FT FB <id> <x> <success> <total>
         // <rank> <size> [suffix]". Field 5 is not read. Any non-numeric field drops the frame
         // without notice.
@@ -1164,7 +1182,7 @@ class WssWebSocketClient(
             }
             val mergedData = payloadList.joinToString("ZB END")
             val fileInfo = FileInfo(success, mergedData.toByteArray(parserCharset), sessionId, rank, totalItems, id, size, suffix)
-            fileListParser.listener.invoke(FileDataEvent(fileInfo))
+            fileListParser.callback.invoke(FileDataEvent(fileInfo))
         }
     }
 
@@ -1202,17 +1220,17 @@ class WssWebSocketClient(
                 val protocol = rawLine.substringBefore(' ').trim()
                 // ZP2 lines go to remote audio first. Only lines it declines fall through to the
                 // router.
-                if (protocol == "ZP2" && remoteAudio().handleLine(rawLine)) {
+                if (protocol == "ZP2" && remoteAudio().handleRemoteRx(rawLine)) {
                     StreamStats.recordLine(protocol, rawLine)
                     continue
                 }
                 val key = rawLine.substringBefore(' ').trim()
-                val handler = protocolRouter.handlers[key]
+                val handler = protocolRouter.table[key] as MessageListener?
                 val handled: Boolean
                 if (handler == null) {
                     handled = false
                 } else {
-                    handler.handle(rawLine)
+                    handler.onMessage(rawLine)
                     handled = true
                 }
                 StreamStats.recordLine(protocol, rawLine)
@@ -1338,6 +1356,6 @@ class WssWebSocketClient(
         }
         // Bypasses the command queue and writes straight to the socket. With no connection and no
         // P2P, the timestamp is dropped.
-        webSocketManager.connection?.send(command)
+        webSocketManager.session?.send(command)
     }
 }

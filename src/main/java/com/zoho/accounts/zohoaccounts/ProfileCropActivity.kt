@@ -74,8 +74,8 @@ class ProfileCropActivity: AppCompatActivity() {
         sendImageView.setOnClickListener {
             // Sending before the bitmap has loaded throws, because getBitmap and
             // getImageCoordinates are force-unwrapped.
-            ImageUtilConfig.getInstance().setImage(cropProfileView.getBitmap()!!)
-            ImageUtilConfig.getInstance().setImageCoordinates(cropProfileView.getImageCoordinates()!!)
+            ImageUtilConfig.instance.setImage(cropProfileView.getBitmap()!!)
+            ImageUtilConfig.instance.imageCoordinates = cropProfileView.getImageCoordinates()!!
             setResult(RESULT_OK, intent)
             finish()
         }

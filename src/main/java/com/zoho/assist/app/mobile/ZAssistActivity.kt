@@ -31,6 +31,7 @@ import unnamed.AttendLink
 import unnamed.DeepLinkTarget as ComposeStarter
 import unnamed.ExternalLink
 import unnamed.FeedbackAnalyticsManager
+import unnamed.FeatureFlags2 as FeatureFlags
 import unnamed.Navigator
 import kotlin.Pair
 import unnamed.PreferenceStore
@@ -105,6 +106,12 @@ class ZAssistActivity : AppCompatActivity() {
     val pendingDialogState = mutableStateOf<FeatureFlagAlertData?>(null)
     @JvmField
     val launchCounter = mutableIntStateOf(0)
+
+    /** The banner handed on by the launcher's banner effect while no session runs, and the navigation it clears. */
+    @JvmField
+    val pendingAppLink = mutableStateOf<Pair<String, String>?>(null)
+    @JvmField
+    val pendingNavigation = mutableStateOf<Any?>(null)
 
     private fun handleDeepLink(intent: Intent) {
         val dest = run {

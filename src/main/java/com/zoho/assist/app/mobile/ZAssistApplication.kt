@@ -62,7 +62,7 @@ import unnamed.SplitInstallListener
 import unnamed.SplitInstallState
 import unnamed.P2pSplitInstaller as SplitInstaller
 import unnamed.SplitNotStarted
-import unnamed.UiSupport
+import unnamed.FeedbackAnalyticsManager as UiSupport
 import unnamed.coreModule
 import unnamed.dataModule
 import unnamed.featureModule
@@ -130,7 +130,7 @@ class ZAssistApplication : Application() {
             sessionModule,
             uiModule,
             appModule,
-            module(moduleDeclaration = DependencyModuleLambda(analytics, uiSupport, 9.toByte())),
+            module(moduleDeclaration = DependencyModuleLambda(analytics, uiSupport, 9.toByte()) as Module.() -> Unit),
         )
         require(portal.isNotBlank()) {
             "AssistSDKConfig.portalId must not be blank"

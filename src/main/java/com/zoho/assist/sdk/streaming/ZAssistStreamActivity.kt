@@ -55,7 +55,7 @@ import unnamed.ProfilerTask
 import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.SessionConfigCall
-import unnamed.SessionConfigInfo
+import com.zoho.assist.sdk.network.integration.model.dto.SessionConfigRepresentation as SessionConfigInfo
 import unnamed.SessionConnectParams
 import unnamed.SessionDiagnostics
 import unnamed.SessionProfiler
@@ -220,10 +220,14 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
             // Reattaching keeps the live session's own tokens and uses the intent's only where the
             // live ones are null. External is set if either side says so.
             _sessionState.value =
-                liveSession.copy(
-                    clientToken = liveSession.clientToken ?: clientToken,
-                    sessionToken = liveSession.sessionToken ?: sessionToken,
-                    isExternal = liveSession.isExternal || joinedAsExternal,
+                SessionConnectParams(
+                    liveSession.sessionKey, liveSession.gatewayServer, liveSession.webSocketPath, liveSession.clientId,
+                    liveSession.clientRole,
+                    liveSession.clientToken ?: clientToken,
+                    liveSession.sessionToken ?: sessionToken,
+                    liveSession.sessionGroup, liveSession.userInfo, liveSession.appVersionName,
+                    liveSession.appVersionCode, liveSession.connectionMode, liveSession.preferredDepartmentId,
+                    liveSession.joinedAsExternal || joinedAsExternal,
                 )
         }
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressTask(this, 0))
@@ -298,11 +302,11 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
             getLogger().d(
                 TAG,
                 "API → getSessionConfig SUCCESS " +
-                    "gateway=${response.config?.sessionDetails?.gateways?.firstOrNull()}",
+                    "gateway=${response.representation?.gatewayDetails?.gatewayServers?.firstOrNull()}",
             )
-            resolvedConfig = response.config
+            resolvedConfig = response.representation
             // This flag is reset to false only when the activity really finishes.
-            ParcelWriter.openAiIntegrated = response.config?.isOpenAiIntegrated == true
+            ParcelWriter.openAiIntegrated = response.representation?.configDetails?.isOpenAiIntegrated == true
         }
         if (configResult is RequestFailure) {
             getLogger().e(
@@ -325,7 +329,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
                 )
             if (configRetryResult is RequestSuccess) {
                 getLogger().d(TAG, "API → getSessionConfig RETRY SUCCESS")
-                resolvedConfig = configRetryResult.data.config
+                resolvedConfig = configRetryResult.data.representation
             }
             if (configRetryResult is RequestFailure) {
                 getLogger().e(
@@ -339,10 +343,10 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
             }
         }
 
-        val gatewayDetails = resolvedConfig?.sessionDetails
-        val gateways = gatewayDetails?.gateways
+        val gatewayDetails = resolvedConfig?.gatewayDetails
+        val gateways = gatewayDetails?.gatewayServers
         // Gateway from the session config, else the one handed in by the caller.
-        val resolvedGatewayKey = if (!gateways.isNullOrEmpty()) gateways.firstOrNull() else gatewayUrl
+        val resolvedGatewayKey = if (!gateways.isNullOrEmpty()) gateways.firstOrNull() as String? else gatewayUrl
 
         // With no usable gateway the first API failure message is shown, or the retry's message if
         // the first was blank. _sessionState is left untouched.
@@ -354,25 +358,24 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
         val settings = getSettings() as StreamingSettingsImpl
         val sessionInfo =
             SessionConnectParams(
-                sessionKey = sessionKey,
-                gatewayKey = resolvedGatewayKey,
-                connectionMode = gatewayDetails?.connectionMode ?: "w_socket",
-                clientId = resolvedConfig?.client?.id ?: "-1",
-                preferredChannel = resolvedConfig?.client?.preferredChannel,
-                clientToken = resolvedConfig?.client?.token ?: clientToken,
-                sessionToken = resolvedConfig?.session?.token ?: sessionToken,
-                joinedAgent = gatewayDetails?.joinedAgent ?: "",
-                clientUser =
+                sessionKey,
+                resolvedGatewayKey,
+                gatewayDetails?.webSocketPath ?: "w_socket",
+                resolvedConfig?.clientDetails?.clientId ?: "-1",
+                resolvedConfig?.clientDetails?.clientRole,
+                resolvedConfig?.clientDetails?.clientToken ?: clientToken,
+                resolvedConfig?.sessionDetails?.sessionToken ?: sessionToken,
+                gatewayDetails?.group ?: "",
                     UserInfo(
                         name = settings.store.getClientName(),
                         email = settings.store.getClientEmail(),
-                        phone = settings.store.getClientName(),
+                        screenName = settings.store.getClientName(),
                     ),
-                sdrVersion = "4.1.2",
-                contactId = settings.contactId,
-                sessionMode = mode,
-                preferredDeptKey = settings.store.prefs.getString("preferred_dept", null),
-                isExternal = joinedAsExternalState.value,
+                "4.1.2",
+                settings.contactId,
+                mode,
+                settings.store.prefs.getString("preferred_dept", null),
+                joinedAsExternalState.value,
             )
         _sessionState.value = sessionInfo
         // A successful resolve clears any earlier error.
@@ -810,7 +813,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
         }
 
         // Stop the profiler's handler thread.
-        synchronized(SessionProfiler.lock) {
+        synchronized(SessionProfiler.INSTANCE) {
             val handler = SessionProfiler.profilerHandler
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null)
@@ -846,7 +849,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
 
         // Disconnect is the last step, after diagnostics, profiler, service and notifications are
         // torn down.
-        getSessionManager().disconnect()
+        getSessionManager().shutdownAsync()
         log("onDestroy: session disconnect scheduled")
     }
 
@@ -908,7 +911,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
             // A different session: drop the current connection and point the state at the new one.
             getLogger().d(TAG, "onNewIntent: new session $newSessionKey (current=${sessionKeyState.value}), switching")
             // The old connection is dropped before the state points at the new key.
-            getSessionManager().disconnect()
+            getSessionManager().shutdownAsync()
 
             sessionKeyState.value = newSessionKey
             connectionModeState.value = newConnectionMode

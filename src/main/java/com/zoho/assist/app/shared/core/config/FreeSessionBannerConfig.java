@@ -12,10 +12,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ab5;
-import unnamed.bl2;
-import unnamed.pc4;
-import unnamed.vb;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.HashUtils;
 
 @Serializable
 public final class FreeSessionBannerConfig {
@@ -69,7 +67,7 @@ public final class FreeSessionBannerConfig {
             // Throws NullPointerException if the decoder is null.
             decoder.getClass();
             SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             boolean reading = true;
             int seen = 0;
             int maxFreeSessionDuration = 0;
@@ -77,18 +75,18 @@ public final class FreeSessionBannerConfig {
             int highlightedTime = 0;
             while (reading) {
                 // Fields may arrive in any order or not at all; -1 ends the loop.
-                int index = compositeDecoder.v(descriptor2);
+                int index = compositeDecoder.decodeElementIndex(descriptor2);
                 if (index != -1) {
                     if (index == 0) {
-                        maxFreeSessionDuration = compositeDecoder.p(descriptor2, 0);
+                        maxFreeSessionDuration = compositeDecoder.decodeIntElement(descriptor2, 0);
                         // Recording the bit makes the constructor keep the decoded value even when
                         // it is 0.
                         seen |= 1;
                     } else if (index == 1) {
-                        bannerTime = compositeDecoder.p(descriptor2, 1);
+                        bannerTime = compositeDecoder.decodeIntElement(descriptor2, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        highlightedTime = compositeDecoder.p(descriptor2, 2);
+                        highlightedTime = compositeDecoder.decodeIntElement(descriptor2, 2);
                         seen |= 4;
                     } else {
                         UnknownFieldErrors.throwUnknownFieldIndex(index);
@@ -98,7 +96,7 @@ public final class FreeSessionBannerConfig {
                     reading = false;
                 }
             }
-            compositeDecoder.a(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             return new FreeSessionBannerConfig(seen, maxFreeSessionDuration, bannerTime, highlightedTime);
         }
 
@@ -114,26 +112,26 @@ public final class FreeSessionBannerConfig {
             int bannerTime = value.bannerTime;
             int maxFreeSessionDuration = value.maxFreeSessionDuration;
             SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder output = encoder.c(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Default values are written only when the format asks for them
-            if (output.r(descriptor2) || maxFreeSessionDuration != 15) {
-                ((vb) output).L(0, maxFreeSessionDuration, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || maxFreeSessionDuration != 15) {
+                output.encodeIntElement(descriptor2, 0, maxFreeSessionDuration);
             }
             // The defaults 15, 5 and 2 here must match the constructors. If only one place
             // changed, a value equal to the old default would be left out on write and come back
             // as the new default on read.
-            if (output.r(descriptor2) || bannerTime != 5) {
-                ((vb) output).L(1, bannerTime, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || bannerTime != 5) {
+                output.encodeIntElement(descriptor2, 1, bannerTime);
             }
-            if (output.r(descriptor2) || highlightedTime != 2) {
-                ((vb) output).L(2, highlightedTime, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || highlightedTime != 2) {
+                output.encodeIntElement(descriptor2, 2, highlightedTime);
             }
-            output.a(descriptor2);
+            output.endStructure(descriptor2);
         }
 
         @Override // unnamed.f42
         public KSerializer[] typeParametersSerializers() {
-            return pc4.x;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -174,12 +172,12 @@ public final class FreeSessionBannerConfig {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, over the same fields equals
         // compares.
-        return Integer.hashCode(this.highlightedTime) + bl2.a(this.bannerTime, Integer.hashCode(this.maxFreeSessionDuration) * 31, 31);
+        return Integer.hashCode(this.highlightedTime) + HashUtils.addIntHash(this.bannerTime, Integer.hashCode(this.maxFreeSessionDuration) * 31, 31);
     }
 
     public final String toString() {
-        return ab5.m(bl2.r("FreeSessionBannerConfig(maxFreeSessionDuration=", this.maxFreeSessionDuration, this.bannerTime, ", bannerTime=",
-                ", highlightedTime="), this.highlightedTime, ")");
+        return HashUtils.appendAndBuild(new StringBuilder("FreeSessionBannerConfig(maxFreeSessionDuration=").append(this.maxFreeSessionDuration)
+                .append(", bannerTime=").append(this.bannerTime).append(", highlightedTime="), this.highlightedTime, ")");
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SupportUiUtils;
 import unnamed.BitmaskUtils;
-import unnamed.ComplianceBuilder;
+import unnamed.HashUtils;
 import unnamed.HashUtils;
 import unnamed.ScreenKey;
 
@@ -193,6 +193,6 @@ public final class ZAssistScreenKey$SessionInviteScreen implements ScreenKey {
         sb.append(", isPaidPlan=");
         sb.append(this.isPaidPlan);
         sb.append(", isSuperAdmin=");
-        return ComplianceBuilder.appendLast(sb, this.isSuperAdmin, ")");
+        return HashUtils.appendAndBuild(sb, this.isSuperAdmin, ")");
     }
 }

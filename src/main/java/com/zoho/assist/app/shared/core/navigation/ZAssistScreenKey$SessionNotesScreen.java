@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.BitmapLogMessages;
-import unnamed.LongConcat;
+import unnamed.HttpRequestFactory;
 import unnamed.ScreenKey;
 import unnamed.UnknownFieldErrors;
 
@@ -131,7 +131,7 @@ public final class ZAssistScreenKey$SessionNotesScreen implements ScreenKey {
 
     @Override
     public final String toString() {
-        return LongConcat.concat("SessionNotesScreen(sysId=", this.sysId, ")");
+        return HttpRequestFactory.concat("SessionNotesScreen(sysId=", this.sysId, ")");
     }
 
     /**

@@ -20,7 +20,7 @@ import unnamed.ComposeHelpers2;
 import kotlinx.serialization.SerializationStrategy;
 import kotlin.collections.EmptyList;
 import unnamed.EqualityUtils;
-import unnamed.HashMixer;
+import unnamed.HashUtils;
 import unnamed.HashUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -109,7 +109,7 @@ public final class ComputersRepresentation {
         List groups = this.groups;
         // Must cover exactly the fields equals compares. The counters are folded in the order
         // count, total, offline, online, the same order equals checks them.
-        return Integer.hashCode(this.online) + HashMixer.mixInt(this.offline, HashMixer.mixInt(this.total, HashMixer.mixInt(this.count, (hash + (groups != null ? groups.hashCode() : 0)) * 31, 31), 31), 31);
+        return Integer.hashCode(this.online) + HashUtils.addIntHash(this.offline, HashUtils.addIntHash(this.total, HashUtils.addIntHash(this.count, (hash + (groups != null ? groups.hashCode() : 0)) * 31, 31), 31), 31);
     }
 
     @Override

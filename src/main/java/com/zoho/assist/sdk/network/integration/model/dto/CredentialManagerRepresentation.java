@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlin.Lazy;
 import unnamed.Errors;
 import unnamed.Utils;
-import unnamed.AnalyticsKt;
+import kotlin.LazyKt;
 import unnamed.ValueProvider4;
 
 /**
@@ -33,7 +33,7 @@ public final class CredentialManagerRepresentation {
     public static final Companion Companion = new Companion();
 
     // Element serializers created on first use; only the list element needs one.
-    public static final Lazy[] lazyChildSerializers = {null, AnalyticsKt.createBackendForMode(LazyThreadSafetyMode.PUBLICATION, new ValueProvider4((byte) 6)), null};
+    public static final Lazy[] lazyChildSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider4((byte) 6)), null};
 
     /**
      * Shares bit 1 of seen0 and element index 0.

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.AnalyticsKt;
+import kotlin.LazyKt;
 import unnamed.BoxingUtils;
 import unnamed.Errors;
 import kotlin.Lazy;
@@ -45,8 +45,8 @@ public final class GatewayDetails {
         // Slots 0 and 1 stay null because those fields use StringSerializer directly. Only slots 2
         // and 3 are ever read, so each slot index must keep matching the element index in the
         // descriptor.
-        fieldSerializers = new Lazy[]{null, null, AnalyticsKt.lazy(mode, factory),
-                AnalyticsKt.lazy(mode, new ServiceFactory2((byte) 12))};
+        fieldSerializers = new Lazy[]{null, null, LazyKt.lazy(mode, factory),
+                LazyKt.lazy(mode, new ServiceFactory2((byte) 12))};
     }
 
     // Each bit of seen tells whether the matching field was present; absent fields stay null

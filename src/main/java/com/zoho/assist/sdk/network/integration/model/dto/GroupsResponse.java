@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.AnalyticsKt;
+import kotlin.LazyKt;
 import unnamed.BoxingUtils;
 import unnamed.Errors;
 import kotlin.Lazy;
@@ -40,7 +40,7 @@ public final class GroupsResponse {
         ServiceFactory2 factory = new ServiceFactory2((byte) 14);
         // Only slot 0, for the representation list, is read. Slot 1 stays null because
         // resource_type uses StringSerializer directly.
-        fieldSerializers = new Lazy[]{AnalyticsKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null};
+        fieldSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null};
     }
 
     // Each bit of seen tells whether the matching field was present; absent fields stay null

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.AnalyticsKt;
+import kotlin.LazyKt;
 import unnamed.BoxingUtils;
 import unnamed.Errors;
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ public final class HistoryList {
         ServiceFactory2 factory = new ServiceFactory2((byte) 22);
         // Only slot 1, for representation, is read. The other slots stay null because their
         // serializers are referenced directly.
-        fieldSerializers = new Lazy[]{null, AnalyticsKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null};
+        fieldSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null};
     }
 
     // Each bit of seen tells whether the matching field was present; absent fields keep their default

@@ -20,6 +20,7 @@ import unnamed.ComposeHelpers2;
 import kotlinx.serialization.SerializationStrategy;
 import unnamed.DefaultValueProvider;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.SupportUiUtils;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -153,7 +154,7 @@ public final class IapSupportedPlansPayload {
         DefaultValueProvider provider = new DefaultValueProvider((byte) 3);
         // The holder is built in PUBLICATION mode and is read on first use by childSerializers,
         // deserialize or serialize.
-        serializers = new Lazy[]{null, ComposeHelpers2.createBackendForMode(LazyThreadSafetyMode.PUBLICATION, provider)};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }
 
     public static final class Companion {

@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.Bitmask;
-import unnamed.DataClassHelpers;
+import unnamed.BitmaskUtils;
+import unnamed.HashUtils;
 import unnamed.Errors;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class ReceiptJson {
         // orderId is dereferenced directly, so a null orderId throws here. Every field used is
         // also compared in equals, so equal objects hash alike.
         int hashCode = this.orderId.hashCode() * 31;
-        return Boolean.hashCode(this.autoRenewing) + DataClassHelpers.hashString(DataClassHelpers.hashString(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashString(DataClassHelpers.hashString(hashCode, 31, this.packageName), 31, this.productId), 31, this.purchaseTime), 31, this.purchaseState), 31, this.developerPayload), 31, this.purchaseToken);
+        return Boolean.hashCode(this.autoRenewing) + HashUtils.hashString(HashUtils.hashString(HashUtils.hashWithLong(HashUtils.hashWithLong(HashUtils.hashString(HashUtils.hashString(hashCode, 31, this.packageName), 31, this.productId), 31, this.purchaseTime), 31, this.purchaseState), 31, this.developerPayload), 31, this.purchaseToken);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class ReceiptJson {
         // The low eight bits of seen must all be set. For example, seen 251 (binary 11111011) has
         // bit 2 clear, so productId is reported as missing.
         if (255 != (seen & 255)) {
-            Bitmask.throwMissingFieldException($serializer.INSTANCE.getDescriptor(), seen, 255);
+            BitmaskUtils.throwMissingFieldException($serializer.INSTANCE.getDescriptor(), seen, 255);
             throw null;
         }
         this.orderId = orderId;

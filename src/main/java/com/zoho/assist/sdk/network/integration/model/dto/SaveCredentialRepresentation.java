@@ -13,8 +13,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.BridgeUtilities;
-import unnamed.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Errors;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
@@ -195,8 +195,8 @@ public final class SaveCredentialRepresentation {
                             break;
                         default:
                             // Any index other than -1 and 0 to 10 goes to
-                            // Factory.throwUnknownFieldIndex, and no instance is built.
-                            Factory.throwUnknownFieldIndex(decodeElementIndex);
+                            // Errors.throwUnknownFieldIndex, and no instance is built.
+                            Errors.throwUnknownFieldIndex(decodeElementIndex);
                             return null;
                     }
                 }
@@ -393,34 +393,34 @@ public final class SaveCredentialRepresentation {
             return false;
         }
         SaveCredentialRepresentation saveCredentialRepresentation = (SaveCredentialRepresentation) obj;
-        if (!BridgeUtilities.areEqual(this.credentialId, saveCredentialRepresentation.credentialId)) {
+        if (!Intrinsics.areEqual(this.credentialId, saveCredentialRepresentation.credentialId)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.credentialName, saveCredentialRepresentation.credentialName)) {
+        if (!Intrinsics.areEqual(this.credentialName, saveCredentialRepresentation.credentialName)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.domainName, saveCredentialRepresentation.domainName)) {
+        if (!Intrinsics.areEqual(this.domainName, saveCredentialRepresentation.domainName)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.userName, saveCredentialRepresentation.userName)) {
+        if (!Intrinsics.areEqual(this.userName, saveCredentialRepresentation.userName)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.password, saveCredentialRepresentation.password)) {
+        if (!Intrinsics.areEqual(this.password, saveCredentialRepresentation.password)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.description, saveCredentialRepresentation.description)) {
+        if (!Intrinsics.areEqual(this.description, saveCredentialRepresentation.description)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.addedBy, saveCredentialRepresentation.addedBy)) {
+        if (!Intrinsics.areEqual(this.addedBy, saveCredentialRepresentation.addedBy)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.addedTime, saveCredentialRepresentation.addedTime)) {
+        if (!Intrinsics.areEqual(this.addedTime, saveCredentialRepresentation.addedTime)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.updatedBy, saveCredentialRepresentation.updatedBy)) {
+        if (!Intrinsics.areEqual(this.updatedBy, saveCredentialRepresentation.updatedBy)) {
             return false;
         }
-        if (!BridgeUtilities.areEqual(this.updatedTime, saveCredentialRepresentation.updatedTime)) {
+        if (!Intrinsics.areEqual(this.updatedTime, saveCredentialRepresentation.updatedTime)) {
             return false;
         }
         if (this.count == saveCredentialRepresentation.count) {

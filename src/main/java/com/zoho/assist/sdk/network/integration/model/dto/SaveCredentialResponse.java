@@ -16,10 +16,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.BridgeUtilities;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ByteTag;
 import unnamed.ComposeHelpers2;
-import unnamed.Factory;
+import unnamed.Errors;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -96,9 +96,9 @@ public final class SaveCredentialResponse {
                         decodedResourceType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, decodedResourceType);
                         decodedMask |= 2;
                     } else {
-                        // Any other index goes to Factory.throwUnknownFieldIndex, and no instance
+                        // Any other index goes to Errors.throwUnknownFieldIndex, and no instance
                         // is built.
-                        Factory.throwUnknownFieldIndex(decodeElementIndex);
+                        Errors.throwUnknownFieldIndex(decodeElementIndex);
                         return null;
                     }
                 }
@@ -215,11 +215,11 @@ public final class SaveCredentialResponse {
             return false;
         }
         SaveCredentialResponse saveCredentialResponse = (SaveCredentialResponse) obj;
-        if (!BridgeUtilities.areEqual(this.representation, saveCredentialResponse.representation)) {
+        if (!Intrinsics.areEqual(this.representation, saveCredentialResponse.representation)) {
             return result;
         }
 
-        if (!BridgeUtilities.areEqual(this.resourceType, saveCredentialResponse.resourceType)) {
+        if (!Intrinsics.areEqual(this.resourceType, saveCredentialResponse.resourceType)) {
             return result;
         }
 

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.HashCodes;
+import unnamed.HashUtils;
 import unnamed.ObjectEquality;
 import unnamed.StringConcat;
 
@@ -118,8 +118,8 @@ public final class ScheduleSession {
         String identity = this.identity;
         result = (result + (identity == null ? 0 : identity.hashCode())) * 31;
         String scheduleId = this.scheduleId;
-        result = HashCodes.addLong(HashCodes.addString(HashCodes.addString(HashCodes.addLong(
-            HashCodes.addString(HashCodes.addString(HashCodes.addString(
+        result = HashUtils.hashWithLong(HashUtils.hashString(HashUtils.hashString(HashUtils.hashWithLong(
+            HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(
                 (result + (scheduleId == null ? 0 : scheduleId.hashCode())) * 31, 31, this.title),
                 31, this.notes), 31, this.customerEmail), 31, this.scheduleTime), 31, this.utcOffset),
             31, this.timeZone), 31, this.reminder);

@@ -1,0 +1,22 @@
+package unnamed
+
+/** Throws the standard exceptions the decompiled code raised inline. */
+object ErrorReporter {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun report(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun unexpectedBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun reportUnexpected(): Nothing = throw NoWhenBranchMatchedException()
+}

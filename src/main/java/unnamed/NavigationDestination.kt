@@ -1,0 +1,4 @@
+package unnamed
+
+/** An effect that opens another page. */
+abstract class NavigationDestination : Disposable3

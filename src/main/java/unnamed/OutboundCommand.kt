@@ -1,0 +1,7 @@
+package unnamed
+
+/** A message queued for the gateway socket by SocketCommandProcessor. */
+sealed class OutboundCommand
+
+/** A text command, sent as one text frame. */
+data class OutboundText(val text: String) : OutboundCommand()

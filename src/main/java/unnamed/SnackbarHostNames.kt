@@ -1,0 +1,8 @@
+package unnamed
+
+/*
+ * Lost names under which the shrunk Kotlin code refers to material3's SnackbarHostState (the screen's
+ * message host: showSnackbar). Java callers use androidx.compose.material3.SnackbarHostState.
+ */
+typealias RequestGate = androidx.compose.material3.SnackbarHostState
+typealias MessageHost = androidx.compose.material3.SnackbarHostState

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Compose steps the shrinker merged under this name; each hands off to the library. */
+public final class gg4 {
+    private gg4() {
+    }
+
+    /** Spacer(modifier). */
+    public static void g(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+
+/**
+ * Compose and Android steps the shrinker merged under this name; each hands off to the library.
+ * The fields a to h are Arrangement's, in its declaration order.
+ */
+object iq2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    /** The window-insets padding the sheets and scrolling columns add: imePadding(). */
+    @JvmField val t0: Modifier = Modifier.imePadding()
+
+    /** The window-insets padding of full-screen content: systemBarsPadding(). */
+    @JvmField val q0: Modifier = Modifier.systemBarsPadding()
+
+    /** Arrangement.spacedBy(space) in dp. */
+    @JvmStatic fun F(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** modifier then the insets padding ([t0] or [q0]). */
+    @JvmStatic fun J(modifier: Modifier, insetsPadding: Modifier): Modifier = modifier.then(insetsPadding)
+
+    /** ContextCompat.checkSelfPermission(context, permission). */
+    @JvmStatic fun h(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+}

@@ -1,0 +1,30 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** Compose steps the shrinker merged under this name; each hands off to the library. */
+object nd0 {
+    /** currentCompositeKeyHash (the composer's compound key hash). */
+    @JvmStatic fun z(composer: Composer): Int = composer.compoundKeyHash
+
+    /**
+     * HorizontalDivider(modifier, thickness, color) with its default mask: bit 0 leaves modifier,
+     * bit 1 thickness, bit 2 color at the library's default. The colour as its packed value.
+     */
+    @JvmStatic
+    fun j(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
+        ComposeContentRunner.invoke(composer) {
+            HorizontalDivider(
+                if ((mask and 1) == 0) modifier ?: Modifier else Modifier,
+                if ((mask and 2) == 0) thickness.dp else DividerDefaults.Thickness,
+                if ((mask and 4) == 0) Color(color.toULong()) else DividerDefaults.color,
+            )
+        }
+}
