@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.util.Log
 import com.zoho.assist.app.shared.core.ui.theme.animateItemExpressive
+import unnamed.DeviceViewModel as DeviceScreenModel
 
 class AnimatedPagingItemContent(
     private val first: Any?,

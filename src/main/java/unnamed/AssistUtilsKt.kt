@@ -24,7 +24,7 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.CoroutineScope
 
-import org.koin.compose.KoinApplicationKt
+import unnamed.KoinScopes as KoinApplicationKt
 
 /**
  * Reads and writes a 3x3 matrix in column-major order (index = column * 3 + row). Entry (i, j) of

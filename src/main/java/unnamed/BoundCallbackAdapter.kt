@@ -3,6 +3,7 @@ package unnamed
 import android.view.KeyCharacterMap
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import unnamed.DeviceViewModel as DeviceScreenModel
 
 /**
  * Callback bound to [boundReceiver]; [variant] selects which of the receiver's members it forwards to.

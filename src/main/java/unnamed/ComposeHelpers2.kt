@@ -21,7 +21,7 @@ import kotlin.math.sign
 
 import kotlinx.coroutines.CoroutineScope
 
-import org.koin.compose.KoinApplicationKt
+import unnamed.KoinScopes as KoinApplicationKt
 import org.koin.core.scope.Scope
 
 abstract class ComposeHelpers2 {

@@ -30,10 +30,10 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
     public final int changed;
 
     /**
-     * Fixes type 16. first must be the MediaStats and second the SessionDetails read by the metric
+     * Fixes type 16. first must be the PeerStats and second the SessionConnectParams read by the metric
      * rows. `changed` is a duration in seconds here, not a flag mask.
      */
-    public ComposeLambdaDispatcher2(int changed, MediaStats first, SessionDetails second) {
+    public ComposeLambdaDispatcher2(int changed, PeerStats first, SessionConnectParams second) {
         this.type = 16;
         this.changed = changed;
         this.first = first;
@@ -62,20 +62,10 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
     }
 
     /**
-     * Fixes type 12. first must be a ComposeSlot, and changed reaches renderItem as plain data.
-     */
-    public ComposeLambdaDispatcher2(int changed, ComposeSlot first, Object second) {
-        this.type = 12;
-        this.first = first;
-        this.changed = changed;
-        this.second = second;
-    }
-
-    /**
      * Same fields as the type-12 constructor, but with a caller-chosen type. The int before it is
      * not stored.
      */
-    public ComposeLambdaDispatcher2(ComposeSlot first, int changed, Object second, int ignored, byte type) {
+    public ComposeLambdaDispatcher2(LazyItemProvider first, int changed, Object second, int ignored, byte type) {
         this.type = type;
         this.first = first;
         this.changed = changed;
@@ -93,122 +83,15 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
         // Branches 6, 11, 13 and 15 build the mask from 1 alone, because changed is a data
         // argument there. Keep each branch's form when editing.
         switch (this.type) {
-            case 0: {
-                Function1 callback = (Function1) this.first;
-                Modifier state = (Modifier) this.second;
-                Composer composer = (Composer) o;
-                ComposeRunner.render(BitmaskUtils.updateChangedFlags(this.changed | 1), composer, callback, state);
-                return unit;
-            }
-            case 1: {
-                ComposeData data = (ComposeData) this.first;
-                List list = (List) this.second;
-                Composer composer = (Composer) o;
-                ComposeSetter.apply(data, list, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
-            case 2: {
-                ComposableLambda lambda = (ComposableLambda) this.first;
-                Composer composer = (Composer) o;
-                // The 1 is added after updateChangedFlags here, not before as in the neighbouring
-                // branches.
-                lambda.call(this.second, composer, BitmaskUtils.updateChangedFlags(this.changed) | 1);
-                return unit;
-            }
-            case 3: {
-                ComposeNode node = (ComposeNode) this.first;
-                Function2 content = (Function2) this.second;
-                Composer composer = (Composer) o;
-                CompositionUtils.provide(node, content, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
-            case 4: {
-                ComposeNode[] nodes = (ComposeNode[]) this.first;
-                Function2 content = (Function2) this.second;
-                Composer composer = (Composer) o;
-                CompositionUtils.provideAll(nodes, content, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
-            case 5: {
-                ComposeOwner owner = (ComposeOwner) this.first;
-                ComposeModifier modifier = (ComposeModifier) this.second;
-                Composer composer = (Composer) o;
-                ComposeCompat.render(owner, modifier, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
-            case 6: {
-                Function1 callback = (Function1) this.first;
-                Function0 action = (Function0) this.second;
-                Composer composer = (Composer) o;
-                ComposeStarter.start(this.changed, callback, action, composer, BitmaskUtils.updateChangedFlags(1));
-                return unit;
-            }
-            case 7: {
-                String text = (String) this.first;
-                Function0 onDismiss = (Function0) this.second;
-                Composer composer = (Composer) o;
-                ComposeHelpers.SuperAdminContactDialog(text, onDismiss, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
-            case 8: {
-                InviteState state = (InviteState) this.first;
-                InviteViewModel viewModel = (InviteViewModel) this.second;
-                Composer composer = (Composer) o;
-                SessionNotesUi.render(state, viewModel, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
-            case 9:
-                // The caller's Integer mask and changed are passed straight to the Koin helper,
-                // whose result is returned as is.
-                return KoinApplicationKt.f((KoinApplication) this.first, (Function2) this.second, this.changed, (Composer) o, (Integer) o1);
-            case 10:
-                return KoinScopeKt.a((Scope) this.first, (Function2) this.second, this.changed, (Composer) o, (Integer) o1);
-            case 11: {
-                ComposeBuilder builder = (ComposeBuilder) this.first;
-                Composer composer = (Composer) o;
-                builder.renderItem(this.changed, this.second, composer, BitmaskUtils.updateChangedFlags(1));
-                return unit;
-            }
-            case 12: {
-                ComposeSlot slot = (ComposeSlot) this.first;
-                Composer composer = (Composer) o;
-                int flags = (Integer) o1;
-                // When the low two bits equal 2 (e.g. flags 6), shouldRun is false and the
-                // Composer decides whether to skip. Any odd mask sets forced to 1.
-                boolean shouldRun = (flags & 3) != 2;
-                int forced = 1 & flags;
-                Composer composerImpl = (Composer) composer;
-                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, shouldRun)) {
-                    slot.renderItem(this.changed, this.second, composerImpl, 0);
-                } else {
-                    // The skip path still has to reach the group end, so the group opened for this
-                    // call is closed either way.
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 13: {
-                ComposeEffect effect = (ComposeEffect) this.first;
-                Composer composer = (Composer) o;
-                effect.renderItem(this.changed, this.second, composer, BitmaskUtils.updateChangedFlags(1));
-                return unit;
-            }
-            case 14: {
-                ComposeStateHolder holder = (ComposeStateHolder) this.first;
-                Modifier state = (Modifier) this.second;
-                Composer composer = (Composer) o;
-                ComposeRunner.renderHolder(holder, state, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
             case 15: {
                 LazyItemProvider provider = (LazyItemProvider) this.first;
                 Composer composer = (Composer) o;
-                provider.renderItem(this.changed, this.second, composer, BitmaskUtils.updateChangedFlags(1));
+                provider.Item(this.changed, this.second, composer, BitmaskUtils.updateChangedFlags(1));
                 return unit;
             }
             case 16: {
-                MediaStats stats = (MediaStats) this.first;
-                SessionDetails details = (SessionDetails) this.second;
+                PeerStats stats = (PeerStats) this.first;
+                SessionConnectParams details = (SessionConnectParams) this.second;
                 Composer composer = (Composer) o;
                 int flags = (Integer) o1;
                 boolean shouldRun = (flags & 3) != 2;
@@ -241,17 +124,10 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 return unit;
             }
             case 17: {
-                ComposeTheme theme = (ComposeTheme) this.first;
-                MediaStats stats = (MediaStats) this.second;
+                RemoteAudioState theme = (RemoteAudioState) this.first;
+                PeerStats stats = (PeerStats) this.second;
                 Composer composer = (Composer) o;
                 SessionStatsUi.remoteAudioSection(theme, stats, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
-            case 18: {
-                ColorFilter3 filter = (ColorFilter3) this.first;
-                ComposableLambda content = (ComposableLambda) this.second;
-                Composer composer = (Composer) o;
-                ComposeSheet.render(filter, content, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
                 return unit;
             }
             case 19: {
@@ -262,12 +138,8 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 return unit;
             }
             // Any type outside 0–19 lands here, so first must be a ComposeLayout.
-            default: {
-                ComposeLayout layout = (ComposeLayout) this.first;
-                Composer composer = (Composer) o;
-                layout.render(this.second, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
+            default:
+                throw new IllegalArgumentException("kind " + this.type + " belongs to LibraryComposeLambdaDispatcher2");
         }
     }
 }

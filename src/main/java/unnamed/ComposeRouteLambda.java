@@ -458,7 +458,7 @@ public final class ComposeRouteLambda implements g82 {
     }
 
     /**
-     * Kind 23. Resolves SessionRatingsViewModel and passes back, home and finish callbacks to the
+     * Kind 23. Resolves the session ratings view model (FeedbackViewModel) and passes back, home and finish callbacks to the
      * ratings screen.
      */
     private final Object renderSessionRatingsScreen(Object arg1, Object arg2, Object arg3) {
@@ -480,8 +480,8 @@ public final class ComposeRouteLambda implements g82 {
             }
             wr0 extras = CreationExtrasExtKt.defaultExtras(owner);
             Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
-            SessionRatingsViewModel viewModel = (SessionRatingsViewModel) GetViewModelKt.resolveViewModel(
-                    su4.a(SessionRatingsViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+            FeedbackViewModel viewModel = (FeedbackViewModel) GetViewModelKt.resolveViewModel(
+                    su4.a(FeedbackViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
             ow0 empty = yj0.a;

@@ -14,6 +14,14 @@ import kotlinx.coroutines.CancellableContinuation
  */
 object ComposeUiHelpers {
 
+    /** stringResource(id) at the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getStringResource(composer: Composer, id: Int): String {
+        val read: @androidx.compose.runtime.Composable () -> String = { androidx.compose.ui.res.stringResource(id) }
+        return (read as Function2<Composer, Int, String>).invoke(composer, 0)
+    }
+
     /** Updater.set: applies [value] to the current node through [setter] when it changed. */
     @JvmStatic
     fun <T, V> setComposerValue(composer: Composer, setter: Function2<T, V, Unit>, value: V) {

@@ -35,3 +35,18 @@ data class ContactError(val message: String)
 
 /** Effect payload: the request was sent. */
 object ContactMessages
+
+/**
+ * The contact-us screen's name for the form state: AssistUtilsKt.ContactUsTabs reads the view
+ * model's state under it, with the field names below.
+ */
+typealias ContactUsUiState = ContactUsFormState
+
+/** The selected request type (the tab). */
+val ContactUsFormState.host: ContactType get() = type
+
+/** The text the contact tab requires: the message (the view model rejects a CONTACT request without one). */
+val ContactUsFormState.contactInput: String get() = message
+
+/** The country picked for call and demo requests. */
+val ContactUsFormState.countryName: String get() = country

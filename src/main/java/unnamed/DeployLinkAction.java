@@ -12,11 +12,11 @@ import com.zoho.assist.R;
 
 public final class DeployLinkAction implements Function1 {
     public final byte mode;
-    public final DeviceScreenModel eventSink;
+    public final DeviceViewModel eventSink;
     public final Context context;
     public final Navigator dismissable;
 
-    public DeployLinkAction(DeviceScreenModel eventSink, Context context, Navigator dismissable, byte mode) {
+    public DeployLinkAction(DeviceViewModel eventSink, Context context, Navigator dismissable, byte mode) {
         this.mode = mode;
         this.eventSink = eventSink;
         this.context = context;

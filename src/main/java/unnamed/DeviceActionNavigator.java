@@ -11,7 +11,7 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DeviceRenameS
  * the chosen action, then navigates.
  */
 public final class DeviceActionNavigator implements NoArgFunction {
-    public final DeviceScreenModel $callback;
+    public final DeviceViewModel $callback;
     public final Navigator $navigator;
     public final byte $mode;
     public final ZAssistScreenKey$DeviceActionsScreen $screen;
@@ -21,7 +21,7 @@ public final class DeviceActionNavigator implements NoArgFunction {
         switch (this.$mode) {
             case 0:
                 String sessionId = this.$screen.sessionId;
-                DeviceScreenModel deviceScreenModel = this.$callback;
+                DeviceViewModel deviceScreenModel = this.$callback;
                 // With no screen model, the event is skipped but navigation still happens.
                 if (deviceScreenModel != null) {
                     deviceScreenModel.dispatch(new DeviceActionEvent(sessionId, "rename"));
@@ -45,7 +45,7 @@ public final class DeviceActionNavigator implements NoArgFunction {
                 return Unit.INSTANCE;
             case 1:
                 String sessionId2 = this.$screen.sessionId;
-                DeviceScreenModel deviceScreenModel2 = this.$callback;
+                DeviceViewModel deviceScreenModel2 = this.$callback;
                 if (deviceScreenModel2 != null) {
                     deviceScreenModel2.dispatch(new DeviceActionEvent(sessionId2, "notes"));
                 }
@@ -65,7 +65,7 @@ public final class DeviceActionNavigator implements NoArgFunction {
                 return Unit.INSTANCE;
             default:
                 String sessionId3 = this.$screen.sessionId;
-                DeviceScreenModel deviceScreenModel3 = this.$callback;
+                DeviceViewModel deviceScreenModel3 = this.$callback;
                 if (deviceScreenModel3 != null) {
                     deviceScreenModel3.dispatch(new DeviceActionEvent(sessionId3, "delete"));
                 }
@@ -86,7 +86,7 @@ public final class DeviceActionNavigator implements NoArgFunction {
         }
     }
 
-    public DeviceActionNavigator(DeviceScreenModel deviceScreenModel, ZAssistScreenKey$DeviceActionsScreen deviceActionsScreen, Navigator navigator, byte b) {
+    public DeviceActionNavigator(DeviceViewModel deviceScreenModel, ZAssistScreenKey$DeviceActionsScreen deviceActionsScreen, Navigator navigator, byte b) {
         this.$mode = b;
         this.$callback = deviceScreenModel;
         this.$screen = deviceActionsScreen;

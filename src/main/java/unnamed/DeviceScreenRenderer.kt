@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
@@ -8,16 +9,17 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
-import org.koin.compose.KoinApplicationKt
-import org.koin.viewmodel.CreationExtrasExtKt
-import org.koin.viewmodel.GetViewModelKt
+import unnamed.KoinScopes as KoinApplicationKt
+import unnamed.ViewModelExtras as CreationExtrasExtKt
+import unnamed.ViewModelResolver as GetViewModelKt
+import unnamed.ComposableSwitchLambda as InviteSheetContent
 
 /**
  * Renders one navigation screen, picked by `kind`. p1 must be the screen key type matching that
  * kind, p2 the composer and p3 the change-flag int; a mismatched key throws ClassCastException.
  */
 class DeviceScreenRenderer(
-    @JvmField val stateSource: AnalyticsTracker,
+    @JvmField val stateSource: MutableState<Any?>,
     @JvmField val navigator: Navigator,
     @JvmField val kind: Byte,
 ) : Action3 {
@@ -25,7 +27,7 @@ class DeviceScreenRenderer(
     /**
      * Takes the same three values in a different order and forwards them unchanged.
      */
-    constructor(navigator: Navigator, stateSource: AnalyticsTracker, kind: Byte) : this(stateSource, navigator, kind)
+    constructor(navigator: Navigator, stateSource: MutableState<Any?>, kind: Byte) : this(stateSource, navigator, kind)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Kinds 0–20 pick a named screen. Every other value, including negatives, renders the time

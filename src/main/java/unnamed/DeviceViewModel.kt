@@ -29,6 +29,22 @@ import unnamed.DeviceIntent.TabSelected
 import unnamed.DevicePagingParams as DeviceLoadRequest
 import unnamed.ErrorLogger as AnalyticsLogger
 import unnamed.Platform as OsType
+import unnamed.DeviceRepository as DevicesRepository
+import unnamed.DeviceGroupRepository as RecentDevicesRepository
+import unnamed.DeviceActionRepository as FavoriteDevicesRepository
+import unnamed.DeviceSyncRepository as DeviceCountRepository
+import unnamed.DeviceSearchRepository as RenameDeviceUseCase
+import unnamed.RemoteAccessRepository as DeleteDeviceUseCase
+import unnamed.DeviceDetailsRepository as DeviceNotesUseCase
+import unnamed.DeviceFilterRepository as FavoritesUseCase
+import unnamed.SessionHistoryRepository as GetDeviceGroupsUseCase
+import unnamed.DeviceInventoryRepository as IdentifyDeviceUseCase
+import unnamed.DeviceInfoRepository as DeviceActionUseCase
+import unnamed.SessionResolver as DevicesNotifier
+import unnamed.SourceHolder as SessionResolver
+import unnamed.DeviceStatusRepository as CategorizeZeroTierUseCase
+import unnamed.SortPreferenceParser as DeployLinkUseCase
+import unnamed.DeviceSettingsStore as UserSessionManager
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class DeviceViewModel(

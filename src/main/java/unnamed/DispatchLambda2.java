@@ -593,7 +593,7 @@ public final class DispatchLambda2 implements Function1 {
         new KoinDefinition<>(module, inviteViewModelFactory);
         KoinDefinitions deviceScreenModelDefinition = new KoinDefinitions((byte) 8);
         FactoryInstanceFactory deviceScreenModelFactory = ComplianceBuilder.createFactory(new BeanDefinition<>(companion.getRootScopeQualifier(),
-                ClassNames.kClass(DeviceScreenModel.class), null, deviceScreenModelDefinition, factoryKind, secondaryTypes, null, 64, null), module);
+                ClassNames.kClass(DeviceViewModel.class), null, deviceScreenModelDefinition, factoryKind, secondaryTypes, null, 64, null), module);
         new KoinDefinition<>(module, deviceScreenModelFactory);
         KoinDefinitions deviceDetailViewModelDefinition = new KoinDefinitions((byte) 9);
         FactoryInstanceFactory deviceDetailViewModelFactory = ComplianceBuilder.createFactory(new BeanDefinition<>(companion.getRootScopeQualifier(),

@@ -35,36 +35,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
  * depends on kind, and a mismatched pair fails with ClassCastException on the first cast.
  */
-public final class DispatchingFunction2 implements f82 {
+public final class DispatchingFunction2 implements kotlin.jvm.functions.Function2 {
 	public final byte kind;
 	public final Object captured;
 
 	public DispatchingFunction2(byte kind, Object captured) {
 		this.kind = kind;
 		this.captured = captured;
-	}
-
-	/**
-	 * Most composable kinds share this gate. It decides to compose when the low two bits of
-	 * changed are anything but 2, and passes bit 0 separately. If V declines, Y() runs instead of
-	 * the body.
-	 */
-	private final Object showPermissionTitle(Object p1, Object p2) {
-		PermissionTitleStyle style = (PermissionTitleStyle) this.captured;
-		Composer composer = (Composer) p1;
-		int changed = (Integer) p2;
-		boolean shouldCompose = (changed & 3) != 2;
-		int forceFlag = changed & 1;
-		Composer composerImpl = (Composer) composer;
-		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-			String title = StringResources_androidKt.stringResource(R.string.streaming_mac_permission_title, composerImpl, 0);
-			qi6 textStyle = ((ir6) composerImpl.consume(mr6.a)).g;
-			b52 weight = b52.k;
-			ph6.b(title, null, style.titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 196608, 0, 65498);
-		} else {
-			composerImpl.skipToGroupEnd();
-		}
-		return jt6.a;
 	}
 
 	/**
@@ -95,52 +72,17 @@ public final class DispatchingFunction2 implements f82 {
 			} catch (Throwable e) {
 				// A throw from either call is wrapped here, so the failure is logged rather than
 				// thrown to the caller.
-				attempt = new c05(e);
+				attempt = new kotlin.Result.Failure(e);
 			}
-			Throwable failure = d05.a(attempt);
+			Throwable failure = attempt instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) attempt).exception : null;
 			if (failure != null) {
 				Log.w("AnswerBot", "document web session threw - falling back to a plain load", failure);
 			}
 			// On success, attempt holds the Boolean from postDelayed, so this test only separates
 			// thrown from not thrown.
-			started = !(attempt instanceof c05);
+			started = !(attempt instanceof kotlin.Result.Failure);
 		}
 		return started;
-	}
-
-	private final Object showRequestContent(Object p1, Object p2) {
-		h46 host = (h46) this.captured;
-		Composer composer = (Composer) p1;
-		int changed = (Integer) p2;
-		boolean shouldCompose = (changed & 3) != 2;
-		int forceFlag = changed & 1;
-		Composer composerImpl = (Composer) composer;
-		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-			// The dismiss lambda is rebuilt only when host changed or nothing is cached yet.
-			// Otherwise the cached one is reused across recompositions.
-			boolean hostChanged = composerImpl.changed(host);
-			Object onDismissRequest = composerImpl.rememberedValue();
-			if (hostChanged || onDismissRequest == yj0.a) {
-				onDismissRequest = new a56(host, (byte) 15);
-				composerImpl.updateRememberedValue(onDismissRequest);
-			}
-			dh7.j((Function0) onDismissRequest, null, false, null, null, null, ql0.u, composerImpl, 805306368, 510);
-		} else {
-			composerImpl.skipToGroupEnd();
-		}
-		return jt6.a;
-	}
-
-	private final Object textClassificationLabel(Object p1, Object p2) {
-		TextClassification classification = (TextClassification) this.captured;
-		Composer composer = (Composer) p1;
-		((Integer) p2).intValue();
-		Composer composerImpl = (Composer) composer;
-		composerImpl.startReplaceGroup(950061013);
-		// A null label becomes the text "null" rather than a null return.
-		String label = String.valueOf(classification.getLabel());
-		composerImpl.endReplaceGroup();
-		return label;
 	}
 
 	/**
@@ -151,641 +93,52 @@ public final class DispatchingFunction2 implements f82 {
 	public final Object invoke(Object p1, Object p2) {
 		byte kind = this.kind;
 		CancellableContinuation continuation = null;
-		fi6 pairSecond = null;
 		SendChannel channel = null;
 		Object result = null;
 		boolean defaultFlag = false;
 		switch (kind) {
-			case 0: {
-				xn5 candidate = xn5.PartiallyExpanded;
-				xn5 target = xn5.Expanded;
-				wn5 sheetState = (wn5) this.captured;
-				ep2 sheetSize = (ep2) p1;
-				float fullHeight = qm0.h(((qm0) p2).a);
-				// Insertion order is Hidden, then PartiallyExpanded, then Expanded. Hidden is
-				// always present at the full height.
-				Map anchorMap = new LinkedHashMap<>();
-				xn5 hidden = xn5.Hidden;
-				anchorMap.put(hidden, fullHeight);
-				// The sheet height is the low 32 bits of sheetSize.a, read as an int.
-				float sheetHeightValue = (int) (sheetSize.a & 0xffffffffL);
-				float halfHeight = fullHeight / 2.0F;
-				if (sheetHeightValue > halfHeight && !sheetState.a) {
-					anchorMap.put(candidate, halfHeight);
-				}
-				int sheetHeight = (int) (sheetSize.a & 0xffffffffL);
-				// Example with fullHeight 1000 and a sheet height of 800: Hidden 1000,
-				// PartiallyExpanded 500 (only when sheetState.a is false), Expanded 200. With a
-				// height of 300 there is no partial anchor and Expanded is 700. With a height of 0
-				// there is no Expanded anchor. A sheet taller than the container clamps to 0.
-				if (sheetHeight != 0) {
-					anchorMap.put(target, Math.max(0.0F, fullHeight - sheetHeight));
-				}
-				bi3 anchors = new bi3(anchorMap);
-				// Pick the target anchor from the current sheet value, falling back to what exists
-				int ordinal = ((xn5) sheetState.d.h.getValue()).ordinal();
-				// Ordinal 0 picks Hidden. Ordinal 1 picks Expanded, or Hidden if that anchor is
-				// missing. Ordinal 2 tries PartiallyExpanded, then Expanded, then Hidden. Any
-				// other ordinal calls gs1.e() and returns null.
-				if (ordinal != 0) {
-					if (ordinal != 1) {
-						if (ordinal != 2) {
-							gs1.e();
-							return result;
-						}
-						if (!anchorMap.containsKey(candidate)) {
-							if (anchorMap.containsKey(target)) {
-								candidate = target;
-							} else {
-								candidate = hidden;
-							}
-						}
-						target = candidate;
-					} else if (!anchorMap.containsKey(target)) {
-						target = hidden;
-					}
-				} else {
-					target = hidden;
-				}
-				result = new ca4(anchors, target);
-				return result;
-			}
-			case 1: {
-				mb5 selection = (mb5) this.captured;
-				fb5 layout = (fb5) p1;
-				((Boolean) p2).getClass();
-				// selection.c only swaps the order of the two arguments: (length, 0) versus (0,
-				// length).
-				return selection.c ? layout.c(layout.f.a.a.f.length(), 0) : layout.c(0, layout.f.a.a.f.length());
-			}
-			case 2: {
-				oq3 observer = (oq3) this.captured;
-				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
-				ou4 pending = new ou4();
-				// The scan and the sends both run while holding observer.b.
-				synchronized (observer.b) {
-					yr3 scopes = observer.c;
-					t2 action = new t2(changes, observer, pending, (byte) 17);
-					qq6.k(1, action);
-					Object[] values = scopes.b;
-					long[] metadata = scopes.a;
-					// metadata holds one control byte per slot, eight per long. lastGroup is
-					// negative for an array shorter than two longs, and then nothing is scanned.
-					int lastGroup = metadata.length - 2;
-					// Visit every occupied slot of the packed hash table
-					if (lastGroup >= 0) {
-						int group = 0;
-						while (true) {
-							long word = metadata[group];
-							// The decimal constant is the same 64-bit value as the mask. The test
-							// is true only when every byte has its high bit set and its low bit
-							// clear, so such groups are skipped whole.
-							if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-								// This is 8 for every group before lastGroup and 7 for lastGroup
-								// itself. For example, with lastGroup 2, groups 0 and 1 visit 8
-								// slots and group 2 visits 7, and then the loop ends.
-								int slotCount = 8 - (~(group - lastGroup) >>> 31);
-								for (int slot = 0; slot < slotCount; slot++) {
-									// A control byte below 128 marks an occupied slot. Shifting
-									// the word right by 8 brings the next slot's byte into the low
-									// position.
-									if ((word & 0xffL) < 128L) {
-										action.invoke(values[(group << 3) + slot]);
-									}
-									word >>= 8;
-								}
-								if (slotCount != 8) {
-									break;
-								}
-							}
-							if (group == lastGroup) {
-								break;
-							}
-							group++;
-						}
-					}
-					// Only channels gathered into pending during the scan are signalled, once
-					// each.
-					List channels = (List) pending.e;
-					if (channels != null) {
-						int size = channels.size();
-						for (int index = 0; index < size; index++) {
-							((SendChannel) channels.get(index)).trySend_JP2dKIU(jt6.a);
-						}
-					}
-				}
-				return jt6.a;
-			}
-			case 3: {
-				a65 view = (a65) this.captured;
-				Composer composer = (Composer) p1;
-				int changed = (Integer) p2;
-				boolean shouldCompose = (changed & 3) != 2;
-				int forceFlag = changed & 1;
-				Composer composerImpl = (Composer) composer;
-				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					view.getContent().invoke(composerImpl, Integer.valueOf(0));
-				} else {
-					composerImpl.skipToGroupEnd();
-				}
-				return jt6.a;
-			}
-			case 4: {
-				ob4 item = (ob4) this.captured;
-				Composer composer = (Composer) p1;
-				((Integer) p2).getClass();
-				ew3.h(item, composer, mg4.Z(1));
-				return jt6.a;
-			}
-			case 5: {
-				d14 page = (d14) this.captured;
-				Composer composer = (Composer) p1;
-				((Integer) p2).getClass();
-				yn4.k(page, composer, mg4.Z(1));
-				return jt6.a;
-			}
-			case 6: {
-				wh4 entry = (wh4) this.captured;
-				Composer composer = (Composer) p1;
-				((Integer) p2).getClass();
-				entry.a(composer, mg4.Z(1));
-				return jt6.a;
-			}
-			case 7: {
-				Function1 content = (Function1) this.captured;
-				Composer composer = (Composer) p1;
-				int changed = (Integer) p2;
-				boolean shouldCompose = (changed & 3) != 2;
-				int forceFlag = changed & 1;
-				Composer composerImpl = (Composer) composer;
-				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					kj4.d(io2.A(-2132046724, new c80(content, (byte) 2), composerImpl), composerImpl, 6);
-				} else {
-					composerImpl.skipToGroupEnd();
-				}
-				return jt6.a;
-			}
-			case 8: {
-				ts4 step = (ts4) this.captured;
-				Composer composer = (Composer) p1;
-				((Integer) p2).getClass();
-				jq2.h(step, composer, mg4.Z(1));
-				return jt6.a;
-			}
-			case 9: {
-				RebootTimerState timer = (RebootTimerState) this.captured;
-				Composer composer = (Composer) p1;
-				int changed = (Integer) p2;
-				boolean shouldCompose = (changed & 3) != 2;
-				int forceFlag = changed & 1;
-				Composer composerImpl = (Composer) composer;
-				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					co3 modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
-					y25 rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
-					int keyHash = composerImpl.getCompoundKeyHash();
-					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-					co3 materializedModifier = ge0.U(composerImpl, modifier);
-					sj0.c.getClass();
-					dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
-					composerImpl.startReusableNode();
-					if (composerImpl.getInserting()) {
-						composerImpl.createNode(nodeFactory);
-					} else {
-						composerImpl.useNode();
-					}
-					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-					Integer boxedKeyHash = keyHash;
-					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
-					ComposeUiHelpers.registerEmptyObserver(composerImpl);
-					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
-					am1 typographyKey = mr6.a;
-					qi6 labelStyle = ((ir6) composerImpl.consume(typographyKey)).j;
-					am1 colorsKey = sf0.a;
-					ph6.b(label, null, ((qf0) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
-							65530);
-					String remaining = jq2.T(timer.remaining());
-					qi6 valueStyle = ((ir6) composerImpl.consume(typographyKey)).m;
-					b52 weight = b52.k;
-					ph6.b(remaining, null, ((qf0) composerImpl.consume(colorsKey)).q, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 196608, 0,
-							65498);
-					composerImpl.endNode();
-				} else {
-					composerImpl.skipToGroupEnd();
-				}
-				return jt6.a;
-			}
-			case 10: {
-				dt4 recomposer = (dt4) this.captured;
-				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
-				synchronized (recomposer.c) {
-					// Changes are recorded only when the state orders at or after Idle. Otherwise
-					// nothing is recorded and nothing is resumed.
-					if (((bt4) recomposer.u.getValue()).compareTo(bt4.Idle) >= 0) {
-						zr3 invalidated = recomposer.h;
-						if (changes instanceof z55) {
-							zr3 changedSet = ((z55) changes).e;
-							Object[] values = changedSet.b;
-							long[] metadata = changedSet.a;
-							int lastGroup = metadata.length - 2;
-							// Visit every occupied slot of the packed hash table
-							if (lastGroup >= 0) {
-								int group = 0;
-								while (true) {
-									long word = metadata[group];
-									if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-										int slotCount = 8 - (~(group - lastGroup) >>> 31);
-										for (int slot = 0; slot < slotCount; slot++) {
-											if ((word & 0xffL) < 128L) {
-												Object value = values[(group << 3) + slot];
-												// This filter matches the one in the plain-Set
-												// branch below: an mw5 is kept only when b(1) is
-												// true, and every other value is kept.
-												if (!(value instanceof mw5) || ((mw5) value).b(1)) {
-													invalidated.a(value);
-												}
-											}
-											word >>= 8;
-										}
-										if (slotCount != 8) {
-											break;
-										}
-									}
-									if (group == lastGroup) {
-										break;
-									}
-									group++;
-								}
-							}
-						} else {
-							for (Object value : changes) {
-								if (value instanceof mw5 && !((mw5) value).b(1)) {
-									continue;
-								}
-								invalidated.a(value);
-							}
-						}
-						continuation = recomposer.C();
-						result = continuation;
-					}
-				}
-				// The continuation is resumed after the lock on recomposer.c is released, so the
-				// resumed code never runs under it.
-				if (result != null) {
-					continuation.resumeWith(jt6.a);
-				}
-				return jt6.a;
-			}
-			case 11:
-				return SafeCollector_commonKt.a((SafeCollector) this.captured, (Integer) p1, (dr0) p2);
 			case 12: {
-				fk6 content = (fk6) this.captured;
+				Object content = this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					long schemeA = df0.A(composerImpl).a;
-					long schemeR = df0.A(composerImpl).r;
-					long schemeB = df0.A(composerImpl).b;
-					long schemeQ = df0.A(composerImpl).q;
-					long faintA = ef0.b(0.12F, df0.A(composerImpl).a);
-					long schemeA2 = df0.A(composerImpl).a;
-					long schemeR2 = df0.A(composerImpl).r;
-					long schemeQ2 = df0.A(composerImpl).q;
-					long faintA2 = ef0.b(0.12F, df0.A(composerImpl).a);
-					long schemeA3 = df0.A(composerImpl).a;
-					long schemeR3 = df0.A(composerImpl).r;
-					long schemeQ3 = df0.A(composerImpl).q;
-					long baseColor = ef0.i;
-					qf0 colorScheme = (qf0) composerImpl.consume(sf0.a);
-					// Defaults are built once per colorScheme and stored in l0. Later calls reuse
-					// them.
-					lj6 defaults = colorScheme.l0;
-					// Build and cache the default colors on first use
-					if (defaults == null) {
-						long defaultColor1 = sf0.d(colorScheme, yn4.X);
-						long defaultColor5 = sf0.d(colorScheme, yn4.a0);
-						long defaultColor6 = sf0.d(colorScheme, yn4.f0);
-						long defaultColor2 = sf0.d(colorScheme, yn4.c0);
-						long defaultColor3 = sf0.d(colorScheme, yn4.g0);
-						long defaultColor4 = sf0.d(colorScheme, yn4.k0);
-						long defaultColor7 = sf0.d(colorScheme, yn4.m0);
-						long defaultColor8 = ef0.h;
-						long defaultColor9 = sf0.d(colorScheme, yn4.n0);
-						long defaultColor10 = sf0.d(colorScheme, yn4.o0);
-						long defaultColor11 = sf0.d(colorScheme, yn4.v0);
-						long defaultColor12 = sf0.d(colorScheme, yn4.x0);
-						long defaultColor13 = sf0.d(colorScheme, yn4.w0);
-						long defaultColor14 = sf0.d(colorScheme, yn4.y0);
-						defaults = new lj6(defaultColor1, defaultColor2, defaultColor3, defaultColor4, defaultColor5, defaultColor6, defaultColor7,
-								defaultColor8, defaultColor9, defaultColor10, defaultColor11, defaultColor12, defaultColor13, defaultColor14);
-						colorScheme.l0 = defaults;
-					}
-					// 16L marks an unspecified color, which takes the default
-					long color1 = schemeR == 16L ? defaults.a : schemeR;
-					long color2 = schemeA == 16L ? defaults.b : schemeA;
-					long color3 = baseColor != 16L ? baseColor : defaults.c;
-					long color4 = baseColor != 16L ? baseColor : defaults.d;
-					long color5 = schemeB == 16L ? defaults.e : schemeB;
-					long color6 = schemeQ == 16L ? defaults.f : schemeQ;
-					long color7 = faintA == 16L ? defaults.g : faintA;
-					long color8 = schemeR2 != 16L ? schemeR2 : defaults.h;
-					long color9 = schemeA2 == 16L ? defaults.i : schemeA2;
-					long color10 = schemeQ2 != 16L ? schemeQ2 : defaults.j;
-					long color11 = faintA2 != 16L ? faintA2 : defaults.k;
-					long color12 = schemeR3 != 16L ? schemeR3 : defaults.l;
-					long color13 = schemeA3 != 16L ? schemeA3 : defaults.m;
-					long color14 = schemeQ3 != 16L ? schemeQ3 : defaults.n;
-					dk6.j(content, null, new lj6(color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12,
-							color13, color14), 0, composerImpl, 0);
+					TimePickers.timePicker(content, composerImpl);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
-			}
-			case 13: {
-				nu4 holder = (nu4) this.captured;
-				ah4 scope = (ah4) p1;
-				tz3 offset = (tz3) p2;
-				// scope.a() runs before the offset is stored, so holder.e is written only after it
-				// returns.
-				scope.a();
-				holder.e = offset.a;
-				return jt6.a;
-			}
-			case 14: {
-				nc5 host = (nc5) this.captured;
-				yd6 target = (yd6) p1;
-				Context context = (Context) p2;
-				ca4 selection = host.d();
-				// With no selection, both pair halves are passed as null.
-				yj pairFirst = selection != null ? (yj) selection.e : null;
-				if (selection != null) {
-					pairSecond = (fi6) selection.f;
-					result = pairSecond;
-				}
-				uf4.a(target, context, false, pairFirst, pairSecond, host.y, new gh4(host, context, (byte) 12));
-				return jt6.a;
-			}
-			case 15: {
-				s23 container = (s23) this.captured;
-				qq3 first = (qq3) p1;
-				qq3 second = (qq3) p2;
-				s23 firstLayout = first.c();
-				s23 secondLayout = second.c();
-				long secondTopLeft = 0L;
-				long firstTopLeft;
-				long firstBottomRight;
-				// Positions are packed with x as float bits in the high 32 bits and y in the low
-				// 32 bits. Sizes from n() are packed as ints in the same halves. A missing layout
-				// counts as a zero rectangle at the origin.
-				if (firstLayout != null) {
-					firstTopLeft = container.K(firstLayout, 0L);
-					float right = Float.intBitsToFloat((int) (firstTopLeft >> 32)) + (int) (firstLayout.n() >> 32);
-					float bottom = Float.intBitsToFloat((int) (firstTopLeft & 0xffffffffL)) + (int) (firstLayout.n() & 0xffffffffL);
-					long rightBits = Float.floatToRawIntBits(right);
-					firstBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
-				} else {
-					firstTopLeft = 0L;
-					firstBottomRight = 0L;
-				}
-				long secondBottomRight;
-				if (secondLayout != null) {
-					secondTopLeft = container.K(secondLayout, 0L);
-					float right = Float.intBitsToFloat((int) (secondTopLeft >> 32)) + (int) (secondLayout.n() >> 32);
-					float bottom = Float.intBitsToFloat((int) (secondTopLeft & 0xffffffffL)) + (int) (secondLayout.n() & 0xffffffffL);
-					long rightBits = Float.floatToRawIntBits(right);
-					secondBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
-				} else {
-					secondBottomRight = 0L;
-				}
-				int firstBottomBits = (int) (firstBottomRight & 0xffffffffL);
-				float firstBottom = Float.intBitsToFloat(firstBottomBits);
-				int firstTopBits = (int) (firstTopLeft & 0xffffffffL);
-				float firstHeight = firstBottom - Float.intBitsToFloat(firstTopBits);
-				int firstRightBits = (int) (firstBottomRight >> 32);
-				float firstRight = Float.intBitsToFloat(firstRightBits);
-				int firstLeftBits = (int) (firstTopLeft >> 32);
-				float firstWidth = firstRight - Float.intBitsToFloat(firstLeftBits);
-				int secondBottomBits = (int) (secondBottomRight & 0xffffffffL);
-				float secondBottom = Float.intBitsToFloat(secondBottomBits);
-				int secondTopBits = (int) (secondTopLeft & 0xffffffffL);
-				float secondHeight = secondBottom - Float.intBitsToFloat(secondTopBits);
-				int secondRightBits = (int) (secondBottomRight >> 32);
-				float secondRight = Float.intBitsToFloat(secondRightBits);
-				int secondLeftBits = (int) (secondTopLeft >> 32);
-				float secondWidth = secondRight - Float.intBitsToFloat(secondLeftBits);
-				// Overlaps are clamped at 0, so rectangles that do not touch count as 0. For
-				// example, (0,0) 100x20 against (150,5) 100x20 gives a vertical overlap of 15,
-				// which is at least half of either height, and a horizontal overlap of 0, which is
-				// under half of both widths. These compare by left edge.
-				float overlapTop = Math.max(Float.intBitsToFloat(firstTopBits), Float.intBitsToFloat(secondTopBits));
-				float verticalOverlap = Math.max(0.0F, Math.min(Float.intBitsToFloat(firstBottomBits), Float.intBitsToFloat(secondBottomBits)) - overlapTop);
-				float overlapLeft = Math.max(Float.intBitsToFloat(firstLeftBits), Float.intBitsToFloat(secondLeftBits));
-				float horizontalOverlap = Math.max(0.0F, Math.min(Float.intBitsToFloat(firstRightBits), Float.intBitsToFloat(secondRightBits)) - overlapLeft);
-				// Items sharing a line are ordered by x, all others by y
-				return (!(verticalOverlap >= firstHeight * 0.5F) && !(verticalOverlap >= secondHeight * 0.5F) ? 0 : 1) != 0
-						&& (!(horizontalOverlap < firstWidth * 0.5F) || !(horizontalOverlap < secondWidth * 0.5F) ? 0 : 1) != 0
-						? ((Comparable) Float.valueOf(Float.intBitsToFloat(firstLeftBits)))
-						.compareTo((Object) Float.valueOf(Float.intBitsToFloat(secondLeftBits)))
-						: ((Comparable) Float.valueOf(Float.intBitsToFloat(firstTopBits)))
-						.compareTo((Object) Float.valueOf(Float.intBitsToFloat(secondTopBits)));
-			}
-			case 16: {
-				LabelSpec spec = (LabelSpec) this.captured;
-				Composer composer = (Composer) p1;
-				int changed = (Integer) p2;
-				boolean shouldCompose = (changed & 3) != 2;
-				int forceFlag = changed & 1;
-				Composer composerImpl = (Composer) composer;
-				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					String text = StringResources_androidKt.stringResource(spec.textRes, composerImpl, 0);
-					long color;
-					if (spec.highlighted) {
-						composerImpl.startReplaceGroup(697392132);
-						color = ((qf0) composerImpl.consume(sf0.a)).w;
-						composerImpl.endReplaceGroup();
-					} else {
-						composerImpl.startReplaceGroup(697492417);
-						color = ((do5) composerImpl.consume(hg5.a)).c;
-						composerImpl.endReplaceGroup();
-					}
-					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ir6) composerImpl.consume(mr6.a)).n, composerImpl, 0, 0,
-							65530);
-				} else {
-					composerImpl.skipToGroupEnd();
-				}
-				return jt6.a;
-			}
-			case 17: {
-				DisplayOption option = (DisplayOption) this.captured;
-				Composer composer = (Composer) p1;
-				int changed = (Integer) p2;
-				boolean shouldCompose = (changed & 3) != 2;
-				int forceFlag = changed & 1;
-				Composer composerImpl = (Composer) composer;
-				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					String name = option.name();
-					// Locale.ROOT keeps the casing independent of the device language. For
-					// example, a constant named FIT_SCREEN shows as "Fit_screen", with underscores
-					// kept.
-					Locale locale = Locale.ROOT;
-					String label = name.toLowerCase(locale);
-					label.getClass();
-					// Capitalize the first letter of the lower-cased constant name
-					if (label.length() > 0) {
-						String initial = String.valueOf(label.charAt(0));
-						initial.getClass();
-						String upperInitial = initial.toUpperCase(locale);
-						upperInitial.getClass();
-						label = upperInitial + label.substring(1);
-					}
-					ph6.d(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-				} else {
-					composerImpl.skipToGroupEnd();
-				}
-				return jt6.a;
-			}
-			case 18: {
-				uo5 holder = (uo5) this.captured;
-				Composer composer = (Composer) p1;
-				int changed = (Integer) p2;
-				boolean shouldCompose = (changed & 3) != 2;
-				int forceFlag = changed & 1;
-				Composer composerImpl = (Composer) composer;
-				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					holder.b.a(composerImpl, 0);
-				} else {
-					composerImpl.skipToGroupEnd();
-				}
-				return jt6.a;
-			}
-			case 19: {
-				gp5 observer = (gp5) this.captured;
-				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
-				synchronized (observer.b) {
-					zr3 tracked = observer.e;
-					// With no tracked set, the whole check is delegated to we0.s0.
-					if (tracked == null) {
-						if (we0.s0((Iterable) changes, observer.c)) {
-							channel = observer.g;
-							result = channel;
-						}
-					} else {
-						Object[] values = tracked.b;
-						long[] metadata = tracked.a;
-						int lastGroup = metadata.length - 2;
-						// Look for any tracked value among the changes
-						if (lastGroup >= 0) {
-							int group = 0;
-							scan: while (true) {
-								long word = metadata[group];
-								if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-									int slotCount = 8 - (~(group - lastGroup) >>> 31);
-									for (int slot = 0; slot < slotCount; slot++) {
-										// The scan stops at the first tracked value found in
-										// changes. One match is enough to signal.
-										if ((word & 0xffL) < 128L && changes.contains(values[(group << 3) + slot])) {
-											channel = observer.g;
-											result = channel;
-											break scan;
-										}
-										word >>= 8;
-									}
-									if (slotCount != 8) {
-										break;
-									}
-								}
-								if (group == lastGroup) {
-									break;
-								}
-								group++;
-							}
-						}
-					}
-				}
-				// trySend does not suspend, and its result is discarded. The send happens after
-				// observer.b is released.
-				if (result != null) {
-					ChannelResult.box_impl(channel.trySend_JP2dKIU(jt6.a));
-				}
-				return jt6.a;
-			}
-			case 20: {
-				ws5 observer = (ws5) this.captured;
-				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
-				AtomicReference pendingChanges = observer.b;
-				// This is a lock-free accumulation. If another thread replaced the value, the
-				// update is rebuilt from the newer value.
-				retry: while (true) {
-					Object current = pendingChanges.get();
-					Collection updated;
-					if (current == null) {
-						// The first batch is stored as the set itself. A second batch turns it
-						// into a list of two sets. Later batches are appended to that list.
-						updated = (Collection) changes;
-					} else if (current instanceof Set) {
-						updated = xe0.Q(new Set[]{(Set) current, changes});
-					} else {
-						if (!(current instanceof List)) {
-							// Any other stored type is reported here and the branch returns null.
-							dk0.b("Unexpected notification");
-							uh0.b();
-							return result;
-						}
-						updated = we0.I0((Collection) current, xe0.P(changes));
-					}
-					// A failed compare-and-set with the value unchanged retries the same update. A
-					// changed value restarts from the top.
-					while (!pendingChanges.compareAndSet(current, updated)) {
-						if (pendingChanges.get() != current) {
-							continue retry;
-						}
-					}
-					// Accumulation always happens. The callback is posted only when observer.c()
-					// allows it.
-					if (observer.c()) {
-						observer.a.invoke(new oi4((byte) 24, observer));
-					}
-					result = jt6.a;
-					return result;
-				}
 			}
 			case 21: {
-				TrafficStats stats = (TrafficStats) this.captured;
+				StreamStats2 stats = (StreamStats2) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				boolean shouldCompose = (changed & 3) != 2 ? true : defaultFlag;
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					String download = SessionStatsUi.formatRate(stats.downloadRate);
-					long accent = SessionStatsUi.accentColor;
-					SessionStatsUi.StatRow("Download", download, accent, null, composerImpl, 390, 8);
-					SessionStatsUi.StatRow("Upload", SessionStatsUi.formatRate(stats.uploadRate), accent, null, composerImpl, 390, 8);
-					SessionStatsUi.StatRow("Received", SessionStatsUi.formatBytes(stats.bytesReceived), 0L, null, composerImpl, 6, 12);
-					SessionStatsUi.StatRow("Sent", SessionStatsUi.formatBytes(stats.bytesSent), 0L, null, composerImpl, 6, 12);
+					String download = SessionStatsUi.formatBitrate(stats.downloadKbps);
+					long accent = SessionStatsUi.colorAccent;
+					SessionStatsUi.metricRow("Download", download, accent, null, composerImpl, 390, 8);
+					SessionStatsUi.metricRow("Upload", SessionStatsUi.formatBitrate(stats.uploadKbps), accent, null, composerImpl, 390, 8);
+					SessionStatsUi.metricRow("Received", SessionStatsUi.formatBytes(stats.bytesIn), 0L, null, composerImpl, 6, 12);
+					SessionStatsUi.metricRow("Sent", SessionStatsUi.formatBytes(stats.bytesOut), 0L, null, composerImpl, 6, 12);
 					// Shown as, for example, "12 binary · 3 text".
-					SessionStatsUi.StatRow("Frames in", stats.binaryFramesIn + " binary \u00b7 " + stats.textFramesIn + " text", 0L, null, composerImpl, 6, 12);
-					SessionStatsUi.StatRow("Frames out", stats.binaryFramesOut + " binary \u00b7 " + stats.textFramesOut + " text", 0L, null, composerImpl, 6, 12);
+					SessionStatsUi.metricRow("Frames in", stats.binaryFramesIn + " binary \u00b7 " + stats.textFramesIn + " text", 0L, null, composerImpl, 6, 12);
+					SessionStatsUi.metricRow("Frames out", stats.binaryFramesOut + " binary \u00b7 " + stats.textFramesOut + " text", 0L, null, composerImpl, 6, 12);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
 				return jt6.a;
 			}
 			case 22: {
-				zn3 baseModifier = zn3.b;
-				NerdStats nerdStats = (NerdStats) this.captured;
+				androidx.compose.ui.Modifier baseModifier = zn3.b;
+				AgentReport nerdStats = (AgentReport) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
-				jt6 unit = jt6.a;
+				kotlin.Unit unit = jt6.a;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = 1 & changed;
 				Composer composerImpl = (Composer) composer;
@@ -794,32 +147,32 @@ public final class DispatchingFunction2 implements f82 {
 					// q(false).
 					if (nerdStats == null) {
 						composerImpl.startReplaceGroup(414251456);
-						ph6.b("No NERD_STATS response yet \u2014 open Network stats to start polling.", null, SessionStatsUi.mutedColor,
+						ph6.b("No NERD_STATS response yet \u2014 open Network stats to start polling.", null, SessionStatsUi.colorMuted,
 								bf4.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3462, 0, 131058);
 						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceGroup(414554171);
 						composerImpl.endReplaceGroup();
-						SessionStatsUi.StatRow("Stream resolution", SessionStatsUi.formatValue(nerdStats.streamResolution), 0L, null, composerImpl, 6, 12);
-						SessionStatsUi.StatRow("Codec", SessionStatsUi.formatValue(nerdStats.codec), 0L, null, composerImpl, 6, 12);
-						SessionStatsUi.StatRow("Quality", SessionStatsUi.formatValue(nerdStats.quality), 0L, null, composerImpl, 6, 12);
-						SessionStatsUi.StatRow("Agent FPS", SessionStatsUi.formatValue(nerdStats.agentFps), 0L, null, composerImpl, 6, 12);
-						SessionStatsUi.StatRow("Agent bandwidth", SessionStatsUi.formatValue(nerdStats.agentBandwidth), 0L, null, composerImpl, 6, 12);
-						SessionStatsUi.StatRow("Round trip", SessionStatsUi.formatValue(nerdStats.roundTrip), 0L, null, composerImpl, 6, 12);
+						SessionStatsUi.metricRow("Stream resolution", SessionStatsUi.orDash(nerdStats.resolution), 0L, null, composerImpl, 6, 12);
+						SessionStatsUi.metricRow("Codec", SessionStatsUi.orDash(nerdStats.codec), 0L, null, composerImpl, 6, 12);
+						SessionStatsUi.metricRow("Quality", SessionStatsUi.orDash(nerdStats.quality), 0L, null, composerImpl, 6, 12);
+						SessionStatsUi.metricRow("Agent FPS", SessionStatsUi.orDash(nerdStats.fps), 0L, null, composerImpl, 6, 12);
+						SessionStatsUi.metricRow("Agent bandwidth", SessionStatsUi.orDash(nerdStats.bandwidth), 0L, null, composerImpl, 6, 12);
+						SessionStatsUi.metricRow("Round trip", SessionStatsUi.orDash(nerdStats.rtt), 0L, null, composerImpl, 6, 12);
 						List participants = nerdStats.participants;
 						// An empty participant list shows a message instead of rows. Every
 						// participant row is preceded by an 8-unit spacer, including the first.
 						if (participants.isEmpty()) {
 							composerImpl.startReplaceGroup(415004973);
 							gg4.g(composerImpl, tp5.n(baseModifier, 6.0F));
-							ph6.b("No participants reported.", null, SessionStatsUi.mutedColor, bf4.z(12), null, null, 0L, null, 0L, 0,
+							ph6.b("No participants reported.", null, SessionStatsUi.colorMuted, bf4.z(12), null, null, 0L, null, 0L, 0,
 									false, 0, 0, null, composerImpl, 3462, 0, 131058);
 							composerImpl.endReplaceGroup();
 						} else {
 							composerImpl.startReplaceGroup(415152471);
-							for (NerdStatsParticipant participant : (List<NerdStatsParticipant>) participants) {
+							for (ParticipantStats participant : (List<ParticipantStats>) participants) {
 								gg4.g(composerImpl, tp5.n(baseModifier, 8.0F));
-								SessionStatsUi.ParticipantRow(participant, composerImpl, 0);
+								SessionStatsUi.participantRow(participant, composerImpl, 0);
 							}
 							composerImpl.endReplaceGroup();
 						}
@@ -830,46 +183,16 @@ public final class DispatchingFunction2 implements f82 {
 				return unit;
 			}
 			case 23: {
-				NerdStatsParticipant participant = (NerdStatsParticipant) this.captured;
+				ParticipantStats participant = (ParticipantStats) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				SessionStatsUi.ParticipantRow(participant, composer, mg4.Z(1));
+				SessionStatsUi.participantRow(participant, composer, mg4.Z(1));
 				return jt6.a;
 			}
-			case 24:
-				return this.showPermissionTitle(p1, p2);
 			case 25:
 				return this.openDocumentWebSession(p1, p2);
-			case 26:
-				return this.showRequestContent(p1, p2);
-			case 27: {
-				char[] chars = (char[]) this.captured;
-				CharSequence text = (CharSequence) p1;
-				int startIndex = (Integer) p2;
-				text.getClass();
-				// Returns the index found paired with a length of 1, since a single char matches.
-				// Returns null when no char from chars occurs at or after startIndex.
-				int index = x56.C0(text, chars, startIndex, false);
-				if (index >= 0) {
-					Integer foundAt = index;
-					Integer matchLength = 1;
-					result = new ca4(foundAt, matchLength);
-				}
-				return result;
-			}
-			case 28:
-				return this.textClassificationLabel(p1, p2);
-			// Every kind above 28 lands here and is treated as a RemoteAction.
-			default: {
-				RemoteAction action = (RemoteAction) this.captured;
-				Composer composer = (Composer) p1;
-				((Integer) p2).intValue();
-				Composer composerImpl = (Composer) composer;
-				composerImpl.startReplaceGroup(-1376593684);
-				String title = action.getTitle().toString();
-				composerImpl.endReplaceGroup();
-				return title;
-			}
+			default:
+			    throw new IllegalArgumentException("kind " + this.kind + " belongs to LibraryDispatchingFunction2");
 		}
 	}
 

@@ -10,6 +10,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EmptyEntries {
     public static final List INSTANCE = CollectionsKt.emptyList();
+    /** The same empty list under the name the Kotlin callers use. */
+    public static final List instance = INSTANCE;
 
     private EmptyEntries() {
     }

@@ -19,4 +19,7 @@ object ErrorReporter {
 
     @JvmStatic
     fun reportUnexpected(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun reportUnreachable(): Nothing = throw NoWhenBranchMatchedException()
 }

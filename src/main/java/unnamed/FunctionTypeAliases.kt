@@ -9,6 +9,8 @@ package unnamed
 typealias SuspendFunction2 = (Any?, Any?) -> Any?
 typealias Callback0 = () -> Any?
 typealias Callback1 = (Any?) -> Any?
+typealias Callback2 = (Any?, Any?) -> Any?
+typealias Callback3 = (Any?, Any?, Any?) -> Any?
 typealias r72 = (Any?) -> Any?
 typealias Lambda0 = () -> Any?
 typealias Lambda1 = (Any?) -> Any?

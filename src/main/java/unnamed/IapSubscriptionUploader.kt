@@ -44,7 +44,7 @@ class IapSubscriptionUploader(
                 ),
             ),
         )
-        val jsonString = DispatcherHolder.json.encodeToString(IAPSubscription.serializer(), subscription)
+        val jsonString = DispatcherHolder.json.encodeToString(IAPSubscription.Companion.serializer(), subscription)
         // Falls back to the raw JSON when decoding fails
         val encoded = runCatching {
             // URLDecoder turns '+' into a space and '%xx' into bytes. A '%' without two hex digits

@@ -18,7 +18,7 @@ public final class IntervalTicker implements Runnable {
 
     @Override
     public final void run() {
-        SessionProfiler.logMark("+" + (this.markOffsetMs / 60000) + "m");
+        SessionProfiler.sample("+" + (this.markOffsetMs / 60000) + "m");
         long previous = this.markOffsetMs;
         // The first mark comes after one minute, the later ones every five minutes.
         if (previous == 60000) {
@@ -26,10 +26,10 @@ public final class IntervalTicker implements Runnable {
         }
         this.markOffsetMs = previous + 300000;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ProfilerSample firstSample = SessionProfiler.firstSample;
+        ProfileSample firstSample = SessionProfiler.firstSample;
         // Marks log as +1m, +5m, +10m. At 61000 ms after the first sample, the delay to the 300000
         // offset is 239000 ms.
-        long delay = this.markOffsetMs - (elapsedRealtime - (firstSample != null ? firstSample.startTime : 0L));
+        long delay = this.markOffsetMs - (elapsedRealtime - (firstSample != null ? firstSample.elapsedRealtime : 0L));
         this.handler.postDelayed(this, delay);
     }
 }

@@ -170,7 +170,7 @@ public final class KoinDefinitions implements Function2 {
                 Context context7 = ModuleExtKt.androidContext(scope9);
                 Logger2 logger22 = (Logger2) scope9.getOrNull(ClassNames.kotlinClass(Logger2.class), null, null);
                 ErrorLogger errorLogger8 = (ErrorLogger) scope9.getOrNull(ClassNames.kotlinClass(ErrorLogger.class), null, null);
-                return new DeviceScreenModel(assistUserSession6, deviceRepository, deviceGroupRepository, deviceActionRepository, deviceSyncRepository, deviceSearchRepository, remoteAccessRepository, deviceDetailsRepository, deviceFilterRepository, sessionHistoryRepository, deviceInventoryRepository, powerApiHolder, deviceInfoRepository, sessionResolver, sourceHolder, deviceStatusRepository, sortPreferenceParser, deviceSettingsStore, context7, logger22, errorLogger8);
+                return new DeviceViewModel(assistUserSession6, deviceRepository, deviceGroupRepository, deviceActionRepository, deviceSyncRepository, deviceSearchRepository, remoteAccessRepository, deviceDetailsRepository, deviceFilterRepository, sessionHistoryRepository, deviceInventoryRepository, powerApiHolder, deviceInfoRepository, sessionResolver, sourceHolder, deviceStatusRepository, sortPreferenceParser, deviceSettingsStore, context7, logger22, errorLogger8);
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;

@@ -27,6 +27,11 @@ public final class ListUtils {
         return CollectionsKt.first(list);
     }
 
+    /** The screen on top of a back stack (its last entry), or null when it is empty. */
+    public static <T> T currentScreen(List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
     public static <T> T lastItem(List<? extends T> list) {
         return CollectionsKt.last(list);
     }

@@ -23,6 +23,8 @@ open class Logger2(@JvmField val config: LogConfig) {
     fun d(tag: String, message: String) = log(LogLevel.DEBUG, tag, message)
     fun i(tag: String, message: String) = log(LogLevel.INFO, tag, message)
     fun w(tag: String, message: String, throwable: Throwable? = null) = log(LogLevel.WARN, tag, message, throwable)
+    /** A warning, under the name the session callers (network loss, remote audio failure) use. */
+    fun g(tag: String, message: String, throwable: Throwable?) = w(tag, message, throwable)
     fun e(tag: String, message: String, throwable: Throwable? = null) = log(LogLevel.ERROR, tag, message, throwable)
 
     fun verbose(tag: String, message: String) = log(LogLevel.VERBOSE, tag, message)

@@ -5,9 +5,9 @@ import kotlin.Unit;
 
 public final class NavigationEventAction implements Function0 {
     public final byte type;
-    public final DeviceScreenModel events;
+    public final DeviceViewModel events;
 
-    public NavigationEventAction(DeviceScreenModel events, byte type) {
+    public NavigationEventAction(DeviceViewModel events, byte type) {
         this.type = type;
         this.events = events;
     }

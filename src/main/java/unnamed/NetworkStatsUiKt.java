@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
@@ -13,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -71,7 +73,7 @@ public abstract class NetworkStatsUiKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             HorizontalAlign centerHorizontally = PolicyHolder.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, base);
@@ -122,7 +124,7 @@ public abstract class NetworkStatsUiKt {
                     ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).surfaceVariant, RoundedShapes.rounded(10.0F)),
                     12.0F, 10.0F);
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
@@ -204,7 +206,7 @@ public abstract class NetworkStatsUiKt {
         // run on every recomposition.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             long labelColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurfaceVariant;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -232,7 +234,7 @@ public abstract class NetworkStatsUiKt {
             TextKt.Text(label, null, labelColor, TextUnits.sp(12), FontWeight.j, null, TextUnits.sp(0.5), null, 0L, 0, false, 0, 0,
                     null, composerImpl, dirty & 0xe | 0xc30c00, 0, 130898);
             ArrangementSpec bottom = PolicyHolder.bottom;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, bottom, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, bottom, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, base);
@@ -392,7 +394,7 @@ public abstract class NetworkStatsUiKt {
             }
             composerImpl.endReplaceGroup();
             Modifier fillWidth = SizeKt.e(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new Errors2((byte) 12)),
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -421,7 +423,7 @@ public abstract class NetworkStatsUiKt {
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
             // spaceBetween keeps the badge at the row's far end. The name's non-filling weight
             // lets a long name shrink instead of pushing the badge out.
-            RowPolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54);
+            MeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierMaterializer.materialize(composerImpl, headerWidth);
@@ -445,7 +447,7 @@ public abstract class NetworkStatsUiKt {
             // Closes the header row before the stats row opens inside the same column.
             composerImpl.endNode();
             Modifier statsWidth = SizeKt.e(base, 1.0F);
-            RowPolicy statsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(24.0F, true, new Errors2((byte) 12)),
+            MeasurePolicy statsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(24.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
             int statsHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap statsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -498,7 +500,7 @@ public abstract class NetworkStatsUiKt {
             Modifier base = Modifier.Companion;
             Modifier background = Backgrounds.background(SizeKt.e(base, 1.0F),
                     ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).surfaceVariant, RoundedShapes.rounded(12.0F));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, PolicyHolder.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, PolicyHolder.start, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, background);
@@ -586,7 +588,7 @@ public abstract class NetworkStatsUiKt {
                     ColorPalette.withAlpha(0.08F, ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).error),
                     RoundedShapes.rounded(12.0F)), 1.0F, ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).error,
                     RoundedShapes.rounded(12.0F)), 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -611,7 +613,7 @@ public abstract class NetworkStatsUiKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -707,7 +709,7 @@ public abstract class NetworkStatsUiKt {
             Modifier base = Modifier.Companion;
             Modifier badge = PaddingFactory.paddingEach(Backgrounds.background(base, badgeColor, shape), 8.0F, 4.0F, 10.0F, 4.0F);
             ArrangementSpec centerVertically = PolicyHolder.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

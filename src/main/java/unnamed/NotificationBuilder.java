@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.zoho.assist.R;
@@ -34,7 +35,6 @@ public final class NotificationBuilder {
     public int priority;
     public String channelId;
     public String channelIdText;
-    public Disposable style;
     public final Notification notification;
     public final ArrayList people;
     public final ArrayList actions = new ArrayList();
@@ -68,30 +68,6 @@ public final class NotificationBuilder {
         this.clearable = true;
     }
 
-    /**
-     * The style is applied to the builder before build(). Afterwards the style's template name is
-     * added to extras, but only when a style is set and extras is non-null.
-     */
-    public final Notification build2() {
-        ApiEndpoint apiEndpoint = new ApiEndpoint(this);
-        NotificationBuilder notificationBuilder = (NotificationBuilder) apiEndpoint.owner;
-        Disposable disposable = notificationBuilder.style;
-        if (disposable != null) {
-            disposable.apply(apiEndpoint);
-        }
-        Notification.Builder builder = (Notification.Builder) apiEndpoint.builder;
-        Notification notification = builder.build();
-        if (disposable != null) {
-            notificationBuilder.style.getClass();
-        }
-        if (disposable != null) {
-            Bundle bundle = notification.extras;
-            if (bundle != null) {
-                bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", disposable.getTemplate());
-            }
-        }
-        return notification;
-    }
 
     /**
      * Sets or clears the mask bits without touching other flags.
@@ -104,42 +80,43 @@ public final class NotificationBuilder {
         }
     }
 
-    public final void setLargeIcon(Bitmap icon) {
-        IconCompat iconCompat;
-        if (icon == null) {
-            iconCompat = null;
-        } else {
-            // Below API 27, an oversized icon is scaled down keeping its aspect ratio, and the
-            // sizes are rounded up. For example, a 256x128 icon with a 64x64 max gives a factor of
-            // 0.25 and a 64x32 icon.
-            if (Build.VERSION.SDK_INT < 27) {
-                Resources resources = this.context.getResources();
-                int compat_notification_large_icon_max_width = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
-                int compat_notification_large_icon_max_height = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
-                if (icon.getWidth() > compat_notification_large_icon_max_width || icon.getHeight() > compat_notification_large_icon_max_height) {
-                    double apply = Math.min((double) compat_notification_large_icon_max_width / Math.max(1, icon.getWidth()), (double) compat_notification_large_icon_max_height / Math.max(1, icon.getHeight()));
-                    icon = Bitmap.createScaledBitmap(icon, (int) Math.ceil(icon.getWidth() * apply), (int) Math.ceil(icon.getHeight() * apply), true);
-                }
-            }
-            PorterDuff.Mode defaultTintMode = IconCompat.DEFAULT_TINT_MODE;
-            icon.getClass();
-            iconCompat = new IconCompat(1);
-            iconCompat.mObj1 = icon;
-        }
-        this.largeIcon = iconCompat;
+    /** Category ("msg" message, "service" service), silence and big-text style as the app's callers set them. */
+    public String category;
+    public boolean silent;
+    public BigTextStyleCompat bigTextStyle;
+
+    /** The same as truncateText, under the name the app's callers use. */
+    public static CharSequence limitLength(CharSequence text) {
+        return truncateText(text);
     }
 
-    /**
-     * Links the style back to this builder. The recursive call ends because this.style already
-     * equals style. A style different from the current one must be non-null.
-     */
-    public final void setStyle(Disposable style) {
-        if (this.style != style) {
-            this.style = style;
-            if (((NotificationBuilder) style.owner) != this) {
-                style.owner = this;
-                setStyle(style);
-            }
+    public final void setStyle(BigTextStyleCompat style) {
+        this.bigTextStyle = style;
+    }
+
+    /** Builds the notification from the fields set, handing the work to androidx NotificationCompat.Builder. */
+    public final Notification build() {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelIdText)
+                .setSmallIcon(notification.icon)
+                .setWhen(notification.when)
+                .setShowWhen(showWhen)
+                .setContentTitle(contentTitle)
+                .setContentText(contentText)
+                .setContentIntent(contentIntent)
+                .setNumber(number)
+                .setPriority(priority)
+                .setGroup(groupKey)
+                .setGroupSummary(groupSummary)
+                .setCategory(category)
+                .setSilent(silent)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        if (bigTextStyle != null) {
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(bigTextStyle.bigText));
         }
+        for (Object action : actions) {
+            builder.addAction(action instanceof ReplyAction ? ((ReplyAction) action).action : (NotificationCompat.Action) action);
+        }
+        return builder.build();
     }
 }

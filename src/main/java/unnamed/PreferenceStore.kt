@@ -20,6 +20,9 @@ class PreferenceStore(context: Context) {
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
+    /** The same as putInt(key, value), in the value-first form SettingsStore calls. */
+    fun putInt(value: Int, key: String) = putInt(key, value)
+
     fun remove(key: String) = prefs.edit().remove(key).apply()
 
     /** The boolean forms the settings view model calls. */

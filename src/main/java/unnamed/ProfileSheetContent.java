@@ -43,7 +43,7 @@ public final class ProfileSheetContent implements f82 {
      * 0 casts each field back to exactly these types, so any reordering here must be mirrored
      * there.
      */
-    public ProfileSheetContent(AnimationRunner animationRunner, String str, fs3 mutableState, fs3 mutableState2, String str2, AssistColors assistColors, fs3 mutableState3, DeviceScreenModel deviceScreenModel, Function0 function0, fs3 mutableState4) {
+    public ProfileSheetContent(AnimationRunner animationRunner, String str, fs3 mutableState, fs3 mutableState2, String str2, AssistColors assistColors, fs3 mutableState3, DeviceViewModel deviceScreenModel, Function0 function0, fs3 mutableState4) {
         this.tag = (byte) 0;
         this.navController = animationRunner;
         this.language = str;
@@ -708,7 +708,7 @@ public final class ProfileSheetContent implements f82 {
                     String fallbackLabel = (String) scopeValue;
                     AssistColors assistColors = (AssistColors) colorsValue;
                     fs3 groupsState = (fs3) callbacksValue;
-                    DeviceScreenModel screenModel = (DeviceScreenModel) signOutValue;
+                    DeviceViewModel screenModel = (DeviceViewModel) signOutValue;
                     fs3 searchQuery = (fs3) contextValue;
                     Composer composerRef = (Composer) obj;
                     int changed = (Integer) obj2;

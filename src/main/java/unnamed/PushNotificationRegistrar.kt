@@ -13,6 +13,10 @@ class PushNotificationRegistrar(
 
     private val prefs = context.getSharedPreferences("assist_push_prefs", Context.MODE_PRIVATE)
 
+    /** The same preferences, read by AssistFirebaseService when it stores a new FCM token. */
+    @JvmField
+    val preferences: SharedPreferences = prefs
+
     override suspend fun registerPns() {
         // Without a stored FCM token this returns at once, leaving prefs untouched and logging no
         // event.

@@ -6,6 +6,7 @@ import android.os.Looper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.RemoteAudioPipeline as SupportUiUtils2
 
 class RemoteAudioController(
     context: Context,
@@ -42,6 +43,19 @@ class RemoteAudioController(
     val settings: WssMessageHandler = settings
 
     val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The main-thread handler under the name the session client posts its audio tasks by. */
+    val handler: Handler get() = mainHandler
+
+    /** Playback state the session client clears when a session starts or shuts down. */
+    @Volatile var started = false
+
+    @Volatile var muted = false
+
+    /** ZP1 audio frames seen on the primary socket, and those dropped while remote audio is off. */
+    @Volatile var primaryFrames = 0L
+
+    @Volatile var droppedFrames = 0L
 
     val socketManager = RemoteAudioSession(
         context.applicationContext,

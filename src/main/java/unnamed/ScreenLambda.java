@@ -35,7 +35,7 @@ public final class ScreenLambda implements ThreeArgLambda {
      * in exactly this layout, so both sides must change together or rendering fails with
      * ClassCastException.
      */
-    public ScreenLambda(AssistColors colors, MutableValueState searchQuery, DeviceScreenModel model, OneArgLambda onSearchSelected, NoArgLambda content, StateLambda sheetWidths, MutableValueState showScrollToTop) {
+    public ScreenLambda(AssistColors colors, MutableValueState searchQuery, DeviceViewModel model, OneArgLambda onSearchSelected, NoArgLambda content, StateLambda sheetWidths, MutableValueState showScrollToTop) {
         this.tag = 1;
         this.colors = colors;
         this.title = searchQuery;
@@ -209,7 +209,7 @@ public final class ScreenLambda implements ThreeArgLambda {
             case 1: {
                 AssistColors colors = (AssistColors) this.colors;
                 ValueState searchState = (ValueState) this.title;
-                DeviceScreenModel model = (DeviceScreenModel) this.primaryAction;
+                DeviceViewModel model = (DeviceViewModel) this.primaryAction;
                 OneArgLambda onSearchSelected = (OneArgLambda) this.secondaryAction;
                 StateLambda focusTarget = (StateLambda) this.scope;
                 MutableValueState showScrollToTop = (MutableValueState) this.state;

@@ -38,6 +38,9 @@ import kotlinx.coroutines.launch
 
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
+import unnamed.PictureInPictureUi as ContentContainer
+import unnamed.SystemLogsUi as ComposeRemember
+import unnamed.UpgradePromptUi as ComposeHelpers
 
 /**
  * Renders the content of each screen key. Every callback of a screen

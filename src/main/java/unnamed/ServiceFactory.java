@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
  * One Koin definition lambda per kind; kind selects which type is built from the scope. p2, the
  * definition parameters, is never read.
  */
-public final class ServiceFactory implements BinaryFunction {
+public final class ServiceFactory implements kotlin.jvm.functions.Function2 {
     public final byte kind;
 
     public ServiceFactory(byte kind) {
@@ -23,31 +23,31 @@ public final class ServiceFactory implements BinaryFunction {
                 Scope bind = (Scope) p1;
                 // Scope.get throws when no definition for the type exists, so every get dependency
                 // must be registered before this runs.
-                return new PowerOnService((PowerOnClient) bind.get(ClassNames.of(PowerOnClient.class), null, null));
+                return new CrashReporter((PowerOnClient) bind.get(ClassNames.of(PowerOnClient.class), null, null));
             case 1:
                 Scope bind2 = (Scope) p1;
                 return new ScopeHolder((PowerOnClient) bind2.get(ClassNames.of(PowerOnClient.class), null, null));
             case 2:
                 Scope bind3 = (Scope) p1;
-                return new PowerOnGateway((PowerOnClient) bind3.get(ClassNames.of(PowerOnClient.class), null, null));
+                return new UpdateChecker((PowerOnClient) bind3.get(ClassNames.of(PowerOnClient.class), null, null));
             case 3:
                 Scope bind4 = (Scope) p1;
-                return new PowerOnEndpoint((PowerOnClient) bind4.get(ClassNames.of(PowerOnClient.class), null, null));
+                return new SessionLogRepository((PowerOnClient) bind4.get(ClassNames.of(PowerOnClient.class), null, null));
             case 4:
                 Scope bind5 = (Scope) p1;
                 return new StateHolder((SessionStartHolder) bind5.get(ClassNames.of(SessionStartHolder.class), null, null));
             case 5:
                 Scope bind6 = (Scope) p1;
-                return new PowerOnRequester((PowerOnClient) bind6.get(ClassNames.of(PowerOnClient.class), null, null));
+                return new TokenRepository((PowerOnClient) bind6.get(ClassNames.of(PowerOnClient.class), null, null));
             case 6:
                 Scope bind7 = (Scope) p1;
-                return new PowerOnConnector((PowerOnClient) bind7.get(ClassNames.of(PowerOnClient.class), null, null));
+                return new DeviceRepository((PowerOnClient) bind7.get(ClassNames.of(PowerOnClient.class), null, null));
             case 7:
                 Scope bind8 = (Scope) p1;
                 return new SortPreferenceParser((PowerOnClient) bind8.get(ClassNames.of(PowerOnClient.class), null, null));
             case 8:
                 Scope bind9 = (Scope) p1;
-                return new PowerOnAdapter((PowerOnClient) bind9.get(ClassNames.of(PowerOnClient.class), null, null));
+                return new LocaleProvider((PowerOnClient) bind9.get(ClassNames.of(PowerOnClient.class), null, null));
             case 9:
                 Scope bind10 = (Scope) p1;
                 return new SessionStatusMapper((SessionStartHolder) bind10.get(ClassNames.of(SessionStartHolder.class), null, null));
@@ -56,7 +56,7 @@ public final class ServiceFactory implements BinaryFunction {
                 return new PowerApiHolder((PowerOnClient) bind11.get(ClassNames.of(PowerOnClient.class), null, null));
             case 11:
                 Scope bind12 = (Scope) p1;
-                return new PowerOnCaller((PowerOnClient) bind12.get(ClassNames.of(PowerOnClient.class), null, null));
+                return new ThemeRepository((PowerOnClient) bind12.get(ClassNames.of(PowerOnClient.class), null, null));
             case 12:
                 // Builds the SourceRunner that kind 13 resolves from the scope.
                 Scope bind13 = (Scope) p1;
@@ -68,10 +68,10 @@ public final class ServiceFactory implements BinaryFunction {
                 return new InviteOrgResolver((SourceRunner) bind14.get(ClassNames.of(SourceRunner.class), null, null), (SessionStartHolder) bind14.get(ClassNames.of(SessionStartHolder.class), null, null), (AccountProvider) bind14.get(ClassNames.of(AccountProvider.class), null, null), (AssistUserSession) bind14.get(ClassNames.of(AssistUserSession.class), null, null), (Logger2) bind14.getOrNull(ClassNames.of(Logger2.class), null, null));
             case 14:
                 Scope bind15 = (Scope) p1;
-                return new OrganizationsGateway((OrganizationsClientHolder) bind15.get(ClassNames.of(OrganizationsClientHolder.class), null, null));
+                return new OrgRepository((OrganizationsClientHolder) bind15.get(ClassNames.of(OrganizationsClientHolder.class), null, null));
             case 15:
                 Scope bind16 = (Scope) p1;
-                return new SearchGateway((SearchRepository) bind16.get(ClassNames.of(SearchRepository.class), null, null));
+                return new UserRepository((SearchRepository) bind16.get(ClassNames.of(SearchRepository.class), null, null));
             case 16:
                 Scope bind17 = (Scope) p1;
                 return new SessionRepository2((SessionStartHolder) bind17.get(ClassNames.of(SessionStartHolder.class), null, null));

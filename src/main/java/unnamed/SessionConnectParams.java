@@ -100,7 +100,7 @@ public final class SessionConnectParams {
 
       if (path.length() == 0) {
          path = socketPath;
-      } else if (!path.equals(socketPath) && !StringChecks.endsWith(path, "/".concat(socketPath), false)) {
+      } else if (!path.equals(socketPath) && !path.endsWith("/".concat(socketPath))) {
          path = HttpRequestFactory.concat(path, "/", socketPath);
       }
 

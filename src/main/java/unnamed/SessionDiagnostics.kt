@@ -68,6 +68,7 @@ object SessionDiagnostics {
     private val mutableStats = MutableStateFlow(MediaStats(0L, 0L, 0L, 0L, null, null))
 
     /** The audio counters as last published by refresh. */
+    @get:JvmName("statsFlow")
     val stats: StateFlow<MediaStats> = mutableStats
 
     @JvmStatic

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class SessionMessageHandler {
 
-public final MeetingSession session;
+public final SessionState session;
 
 public final Logger2 logger;
 
@@ -34,7 +34,7 @@ public static final Set knownKeys;
  * Both arguments must be non-null, since getClass throws otherwise. The two callbacks start as
  * default handlers and can be replaced through the public fields.
  */
-public SessionMessageHandler (MeetingSession session, Logger2 logger) {
+public SessionMessageHandler (SessionState session, Logger2 logger) {
     session.getClass();
     logger.getClass();
     ClientSetupFunction eventHandler = new ClientSetupFunction((byte) 9);
@@ -94,7 +94,7 @@ public final void handleMessage(String message) {
                     "PROTOCOL \u2190 SUCCEEDED "
                     .concat(ListUtils.joinToString(nonEmptyLines, " | ", null, null, new ClientSetupFunction((byte) 11), 30)));
             // Every line after the first is a "KEY value" pair
-            Iterator iterator = (lines.size() > 1 ? lines.subList(1, lines.size()) : EmptyListHolder.INSTANCE).iterator();
+            Iterator iterator = (lines.size() > 1 ? lines.subList(1, lines.size()) : EmptyListHolder.instance).iterator();
             String cpFeatures = null;
             String role = null;
             String clientId = null;
@@ -233,11 +233,11 @@ public final void handleMessage(String message) {
                         Charset charset = CharsetConstants.DEFAULT;
                         byte[] bytes = cpFeatures.getBytes(charset);
                         // If Base64 decoding or the second JSON parse fails too, the outer catch
-                        // leaves session.supportedFeatures unchanged.
+                        // leaves session.agentFeatures unchanged.
                         byte[] decoded = Base64.decode(bytes, Base64.DEFAULT);
                         array = new JSONArray(new String(decoded, charset));
                     }
-                    session.supportedFeatures = array;
+                    session.agentFeatures = array;
                 } catch (Exception e) {
                     // An unreadable feature list is ignored
                 }

@@ -63,7 +63,7 @@ public final class SessionNotifications {
         // notification away.
         onlyAlertOnce.setFlag(2, true);
         onlyAlertOnce.priority = -1;
-        onlyAlertOnce.channelId = "service";
+        onlyAlertOnce.category = "service";
         onlyAlertOnce.contentIntent = activity;
         onlyAlertOnce.actions.add(build);
         Notification notification = onlyAlertOnce.build();

@@ -96,7 +96,7 @@ public final class SessionProfiler {
         Handler handler = new Handler(thread.getLooper());
         this.profilerHandler = handler;
         // Posted without delay, so it runs on the new thread before the first periodic tick.
-        handler.post(new TaggedRunnable((byte) 5));
+        handler.post(new ProfilerTask((byte) 5));
         // periodic sampling, every minute
         handler.postDelayed(new IntervalTicker(handler), 60000L);
     }

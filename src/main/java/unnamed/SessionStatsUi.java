@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.enums.EnumEntries;
 import kotlin.Pair;
@@ -123,7 +126,7 @@ public abstract class SessionStatsUi {
 	 * Compact status pill: connection dot, elapsed time, transport, codec/fps and, when the mode
 	 * is not AUTO, the mode flag. Tapping runs onClick; long-press input is routed to onLongClick.
 	 */
-	public static final void ConnectionRow(int elapsedSeconds, StreamStats2 stats, TransportState transport, ConnectionMode mode, ConnectionMode forcedMode, Action onClick, Function2 onLongClick, Modifier modifier, Composer $composer, int $changed) {
+	public static final void ConnectionRow(int elapsedSeconds, StreamStats2 stats, TransportState transport, ConnectionMode mode, ConnectionMode forcedMode, Function0 onClick, Function2 onLongClick, Modifier modifier, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(472411360);
 		// onClick (slot 5, bits 15–17) is not compared here, so its slot is only ever set through
@@ -155,7 +158,7 @@ public abstract class SessionStatsUi {
 			// changes. Only a new handler instance swaps the behaviour.
 			Modifier rowModifier = PaddingFactory.paddingSymmetric(PointerInputs.pointerInput(clickable, Unit.INSTANCE, handler), 12.0F, 7.0F);
 			VerticalAlignment centerVertically = Defaults.CENTER_VERTICALLY;
-			RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
+			MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
@@ -172,7 +175,7 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.set(composer, StreamReader.SetCompositeKeyHash, num);
 			ComposerUpdates.registerEmptyObserver(composer);
 			ComposerUpdates.set(composer, StreamReader.SetModifier, materialized);
-			ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+			Modifier modifierCompanion = ModifierCompanion.instance;
 			Modifier dotModifier = ClipModifiers.clip(SizeModifiers.size(modifierCompanion, 7.0F), ShapeFactory.roundedCorner(100.0F));
 			// Local names map to constants: "red" is colorAccent, "green" is colorPositive and
 			// "amber" is colorNegative.
@@ -233,7 +236,7 @@ public abstract class SessionStatsUi {
 	 * Clickable text badge. When disabled, the surface is drawn at 40% alpha, the text uses
 	 * colorError, and the click is turned off through the enabled flag.
 	 */
-	public static final void badge(int $changed, Composer $composer, Action onClick, String label, boolean enabled) {
+	public static final void badge(int $changed, Composer $composer, Function0 onClick, String label, boolean enabled) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-861931770);
 		// label sits in slot 0 and is never compared here. enabled (slot 1) is compared only when
@@ -279,7 +282,7 @@ public abstract class SessionStatsUi {
 	 * Wrapping row of choices, spaced 6 apart on both axes. labelOf turns each option into text
 	 * and onSelect receives the picked option.
 	 */
-	public static final void ChoiceMenu(List options, Object selected, SuspendFunction1 labelOf, SuspendFunction1 onSelect, Composer $composer, int $changed) {
+	public static final void ChoiceMenu(List options, Object selected, Function1 labelOf, Function1 onSelect, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1749732734);
 		int $dirty;
@@ -319,7 +322,7 @@ public abstract class SessionStatsUi {
 	 * Modal diagnostics overlay. It draws a dimmed full-screen scrim that dismisses on tap, and a
 	 * centred card holding a header, a report action, a close button and scrollable sections.
 	 */
-	public static final void SessionPanel(StreamingDebugSnapshotHolder holder, StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionInfo sessionInfo, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, ConnectionMode forcedMode, ConnectionMode effectiveMode, SuspendFunction1 onForcedModeChange, Action onDismiss, Composer $composer, int $changed) {
+	public static final void SessionPanel(StreamingDebugSnapshotHolder holder, StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionConnectParams sessionInfo, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, ConnectionMode forcedMode, ConnectionMode effectiveMode, Function1 onForcedModeChange, Function0 onDismiss, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(655098682);
 		// Slots 0–9 cover holder through recentStatus. The remaining four parameters go into
@@ -356,7 +359,7 @@ public abstract class SessionStatsUi {
 				dismissValue = new ActionLambda(onDismiss, (byte) 18);
 				composer.updateRememberedValue(dismissValue);
 			}
-			Modifier overlay = PaddingFactory.clickableWith(scrim, scrimSource, null, false, null, (Action) dismissValue, 28);
+			Modifier overlay = PaddingFactory.clickableWith(scrim, scrimSource, null, false, null, (Function0) dismissValue, 28);
 			BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Defaults.OVERLAY_ALIGNMENT, false);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -380,7 +383,7 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.registerEmptyObserver(composer);
 			Function2 setModifier = StreamReader.SetModifier;
 			ComposerUpdates.set(composer, setModifier, materialized);
-			ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+			Modifier modifierCompanion = ModifierCompanion.instance;
 			// Card sizing: 16 horizontal and 32 vertical outer padding, width capped at 420,
 			// height capped at 560, with 14-radius corners.
 			Modifier panelBackground = SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(PaddingFactory.paddingSymmetric(modifierCompanion, 16.0F, 32.0F), Float.NaN, 420.0F), 1.0F), 0.0F, 560.0F, 1),
@@ -394,10 +397,10 @@ public abstract class SessionStatsUi {
 			}
 			// The card gets its own click handler so taps inside it are handled here and do not
 			// reach the scrim's dismiss.
-			Modifier panel = PaddingFactory.paddingAll(PaddingFactory.clickableWith(panelBackground, panelSource, null, false, null, (Action) consumeClickValue, 28), 16.0F);
+			Modifier panel = PaddingFactory.paddingAll(PaddingFactory.clickableWith(panelBackground, panelSource, null, false, null, (Function0) consumeClickValue, 28), 16.0F);
 			VerticalArrangement top = LayoutKit.TOP;
 			HorizontalAlignment start = Defaults.START;
-			ColumnPolicy panelPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+			MeasurePolicy panelPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
 			int panelHash = composer.getCompoundKeyHash();
 			CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier panelMaterialized = ComposeHelpers.memoizeModifierScoped(composer, panel);
@@ -412,7 +415,7 @@ public abstract class SessionStatsUi {
 			RequestBuilders.setKeyHash(panelHash, composer, setKeyHash, composer);
 			ComposerUpdates.set(composer, setModifier, panelMaterialized);
 			VerticalAlignment centerVertically = Defaults.CENTER_VERTICALLY;
-			RowPolicy headerPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
+			MeasurePolicy headerPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
 			int headerHash = composer.getCompoundKeyHash();
 			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier headerMaterialized = ComposeHelpers.memoizeModifierScoped(composer, modifierCompanion);
@@ -427,7 +430,7 @@ public abstract class SessionStatsUi {
 			RequestBuilders.setKeyHash(headerHash, composer, setKeyHash, composer);
 			ComposerUpdates.set(composer, setModifier, headerMaterialized);
 			WeightModifier titleWeight = new WeightModifier(1.0F, true);
-			ColumnPolicy titlePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+			MeasurePolicy titlePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
 			int titleHash = composer.getCompoundKeyHash();
 			CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier titleMaterialized = ComposeHelpers.memoizeModifierScoped(composer, titleWeight);
@@ -460,12 +463,12 @@ public abstract class SessionStatsUi {
 			}
 			// The first icon button runs the remembered report action; the second closes the
 			// panel.
-			ConfirmDialog.iconButton((Action) reportValue, SizeModifiers.size(modifierCompanion, 32.0F), false, null, null, ConfirmDialog.ACTION_ICON, composer, 1572912, 60);
+			ConfirmDialog.iconButton((Function0) reportValue, SizeModifiers.size(modifierCompanion, 32.0F), false, null, null, ConfirmDialog.ACTION_ICON, composer, 1572912, 60);
 			ConfirmDialog.iconButton(onDismiss, SizeModifiers.size(modifierCompanion, 32.0F), false, null, null, ConfirmDialog.CLOSE_ICON, composer, 1572918, 60);
 			composer.endNode();
 			PageCallback.InfoRow(composer, SizeModifiers.size(modifierCompanion, 12.0F));
 			Modifier scrollable = ConfirmDialog.verticalScroll(modifierCompanion, ConfirmDialog.rememberScrollState(composer), true);
-			ColumnPolicy sectionsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new ErrorReporter((byte) 12)), start, composer, 6);
+			MeasurePolicy sectionsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new ErrorReporter((byte) 12)), start, composer, 6);
 			int sectionsHash = composer.getCompoundKeyHash();
 			CompositionLocalMap sectionsLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier sectionsMaterialized = ComposeHelpers.memoizeModifierScoped(composer, scrollable);
@@ -503,7 +506,7 @@ public abstract class SessionStatsUi {
 				enableValue = new ValueLambda(holder, p2pOutcome, (byte) 0);
 				composer.updateRememberedValue(enableValue);
 			}
-			Action onEnableP2P = (Action) enableValue;
+			Function0 onEnableP2P = (Function0) enableValue;
 			// The holder check is repeated rather than reusing holderChanged, because each change
 			// test is recorded in its own position.
 			boolean holderChangedAgain = holderBits == 4 || composer.changedInstance(holder);
@@ -512,7 +515,7 @@ public abstract class SessionStatsUi {
 				reconnectValue = new ValueLambda(holder, p2pOutcome, (byte) 1);
 				composer.updateRememberedValue(reconnectValue);
 			}
-			p2pTestSection(transport, outcome, onEnableP2P, (Action) reconnectValue, composer, transportBits);
+			p2pTestSection(transport, outcome, onEnableP2P, (Function0) reconnectValue, composer, transportBits);
 			// Slot mapping for socketSection: stats goes to slot 0, transport from bits 10–12 to
 			// bits 4–6 (>> 6), and sessionInfo from slot 5 to slot 2 (>> 9 & 0x380).
 			socketSection(stats, transport, sessionInfo, composer, $dirty >> 6 & 0x70 | statsBits | shifted9 & 0x380);
@@ -577,10 +580,10 @@ public abstract class SessionStatsUi {
 			if (unitDefault != 0) {
 				unit2 = null;
 			}
-			ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+			Modifier modifierCompanion = ModifierCompanion.instance;
 			Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
 			VerticalAlignment topAlignment = Defaults.TOP;
-			RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, topAlignment, composer, 48);
+			MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, topAlignment, composer, 48);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, rowModifier);
@@ -627,7 +630,7 @@ public abstract class SessionStatsUi {
 		// $changed; 54 from every section caller yields 18, so the card skips unless forced.
 		if (ComposeUiHelpers.shouldExecute(composer, $changed & 1, ($changed & 0x13) != 18)) {
 			Modifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), ShapeFactory.roundedCorner(10.0F)), colorWarning, ColorTokens.RECTANGLE_SHAPE), 12.0F, 10.0F);
-			ColumnPolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(5.0F, true, new ErrorReporter((byte) 12)), Defaults.START, composer, 6);
+			MeasurePolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(5.0F, true, new ErrorReporter((byte) 12)), Defaults.START, composer, 6);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
@@ -688,7 +691,7 @@ public abstract class SessionStatsUi {
 	 * P2P test controls. p2pOutcome is the latest result text, and the two actions enable P2P or
 	 * reconnect.
 	 */
-	public static final void p2pTestSection(TransportState transport, String p2pOutcome, Action onEnableP2P, Action onReconnect, Composer $composer, int $changed) {
+	public static final void p2pTestSection(TransportState transport, String p2pOutcome, Function0 onEnableP2P, Function0 onReconnect, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1935406823);
 		int $dirty;
@@ -801,7 +804,7 @@ public abstract class SessionStatsUi {
 	/**
 	 * Session section, tracking sessionInfo, peerStats (by instance) and elapsedSeconds.
 	 */
-	public static final void sessionSection(SessionInfo sessionInfo, PeerStats peerStats, int elapsedSeconds, Composer $composer, int $changed) {
+	public static final void sessionSection(SessionConnectParams sessionInfo, PeerStats peerStats, int elapsedSeconds, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(1335187688);
 		int $dirty;
@@ -849,7 +852,7 @@ public abstract class SessionStatsUi {
 	/**
 	 * Socket section. It tracks stats, transport and sessionInfo in slots 0–2.
 	 */
-	public static final void socketSection(StreamStats2 stats, TransportState transport, SessionInfo sessionInfo, Composer $composer, int $changed) {
+	public static final void socketSection(StreamStats2 stats, TransportState transport, SessionConnectParams sessionInfo, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(789904887);
 		int $dirty;
@@ -879,7 +882,7 @@ public abstract class SessionStatsUi {
 	 * Entry point for the diagnostics surface. It holds its own state for stats, peer stats,
 	 * status, busy flag and both modes, and keeps them refreshed from the holder.
 	 */
-	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionInfo sessionInfo, AgentReport agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, SuspendFunction1 onForcedModeChange, Modifier modifier, Composer $composer, int $changed) {
+	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionConnectParams sessionInfo, AgentReport agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, Function1 onForcedModeChange, Modifier modifier, Composer $composer, int $changed) {
 		// These three calls throw NullPointerException right away if the argument is null, instead
 		// of failing later inside composition.
 		holder.getClass();
@@ -979,14 +982,14 @@ public abstract class SessionStatsUi {
 			// The disposable effect below is keyed on a constant, so it is set up once. Reading
 			// the action through updated state means it always sees the newest refresh action
 			// without being torn down.
-			StateHolder refreshState = ComposerUpdates.rememberUpdatedState((Action) refreshValue, composer);
+			StateHolder refreshState = ComposerUpdates.rememberUpdatedState((Function0) refreshValue, composer);
 			boolean refreshChanged = composer.changed(refreshState);
 			Object disposeValue = composer.rememberedValue();
 			if (refreshChanged || disposeValue == empty) {
 				disposeValue = new DisposeEffectLambda(refreshState, (byte) 24);
 				composer.updateRememberedValue(disposeValue);
 			}
-			SuspendFunction1 effect = (SuspendFunction1) disposeValue;
+			Function1 effect = (Function1) disposeValue;
 			Unit unit = Unit.INSTANCE;
 			CoroutineHelpers.disposableEffect(unit, effect, composer);
 			boolean holderChanged = holderBits == 4 || ($dirty2 & 8) != 0 && composer.changedInstance(holder);
@@ -1017,7 +1020,7 @@ public abstract class SessionStatsUi {
 	/**
 	 * Mode picker over all ConnectionMode entries. The label function is remembered once.
 	 */
-	public static final void modeSelector(ConnectionMode mode, SuspendFunction1 onForcedModeChange, Composer $composer, int $changed) {
+	public static final void modeSelector(ConnectionMode mode, Function1 onForcedModeChange, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(957201623);
 		int $dirty = (composer.changed(mode.ordinal()) ? 4 : 2) | $changed | (composer.changedInstance(onForcedModeChange) ? 32 : 16);
@@ -1031,7 +1034,7 @@ public abstract class SessionStatsUi {
 			// mode moves from slot 0 to slot 1 (selected). 0x180 marks labelOf as fixed.
 			// onForcedModeChange moves from slot 1 to slot 3. options (slot 0) is left for
 			// ChoiceMenu to compare.
-			ChoiceMenu(entries, mode, (SuspendFunction1) labelValue, onForcedModeChange, composer, $dirty << 3 & 0x70 | 0x180 | $dirty << 6 & 0x1c00);
+			ChoiceMenu(entries, mode, (Function1) labelValue, onForcedModeChange, composer, $dirty << 3 & 0x70 | 0x180 | $dirty << 6 & 0x1c00);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1044,7 +1047,7 @@ public abstract class SessionStatsUi {
 	/**
 	 * Streaming-mode section, showing forced and effective modes next to the current stats.
 	 */
-	public static final void streamingModeSection(StreamStats2 stats, ConnectionMode forcedMode, ConnectionMode effectiveMode, SuspendFunction1 onForcedModeChange, Composer $composer, int $changed) {
+	public static final void streamingModeSection(StreamStats2 stats, ConnectionMode forcedMode, ConnectionMode effectiveMode, Function1 onForcedModeChange, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(-1687381630);
 		int $dirty;
@@ -1151,7 +1154,7 @@ public abstract class SessionStatsUi {
 	 * Builds the plain-text report, one section per panel card, with two-space indented key=value
 	 * lines. Missing or blank values print as "-" or "—" depending on the field.
 	 */
-	public static final String buildReport(StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionInfo session, int elapsedSeconds, int remoteWidth, int remoteHeight, String status, RemoteAudioState remoteAudio) {
+	public static final String buildReport(StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionConnectParams session, int elapsedSeconds, int remoteWidth, int remoteHeight, String status, RemoteAudioState remoteAudio) {
 		StringBuilder sb = new StringBuilder("STREAMING MODE\n");
 		ConnectionMode.Companion.getClass();
 		// The forced and smoothing modes are read from their current global values, not from the
@@ -1322,12 +1325,12 @@ public abstract class SessionStatsUi {
 		long uptimeSeconds = uptimeMs / 1000L % 60L;
 		StringBuilder afterUptime = afterDuration.append(BuilderAppender.builderWith("  measuredUptime=", uptimeMinutes, "m").append(uptimeSeconds).append("s").toString())
 				.append('\n');
-		String key = session.key;
+		String key = session.sessionKey;
 		String clientId = session.clientId;
-		String sessionRole = session.role;
+		String sessionRole = session.clientRole;
 		String sessionRoleText = sessionRole == null ? "-" : sessionRole;
 		return afterUptime.append(RequestBuilders.builderOf("  key=", key, " clientId=", clientId, " role=").append(sessionRoleText).toString()).append('\n')
-				.append("  mode=" + session.mode).append('\n').toString();
+				.append("  mode=" + session.connectionMode).append('\n').toString();
 	}
 
 	/**

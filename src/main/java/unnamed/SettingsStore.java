@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Each setting is persisted, mirrored into SettingsState and reported as an analytics event.
  */
-public final class SettingsStore extends StateViewModel {
+public final class SettingsStore extends StateViewModel2 {
     private static final SettingsStoreCompanion Companion = new SettingsStoreCompanion();
     public final Context context;
     public final ErrorLogger analytics;
@@ -29,7 +29,7 @@ public final class SettingsStore extends StateViewModel {
     }
 
     @Override
-    public final ViewState initialState() {
+    public final SettingsState initialState() {
         PreferenceStore prefs = this.prefs;
         boolean boolValue = prefs.getBoolean("auto_answer", false);
         // The stored int is an index into VideoQuality.entries, and the default 1 selects the

@@ -54,6 +54,9 @@ abstract class StateViewModel2<S> : ViewModel() {
     val mutableStateFlow: MutableStateFlow<S>
         get() = _state
 
+    /** The same flow as [_state], in the call form the screens read it in (AssistUtilsKt.ContactUsTabs). */
+    fun uiState(): MutableStateFlow<S> = _state
+
     /** One-off actions for the screen (navigation, pickers, messages), as the profile screen takes them. */
     val actionFlow = MutableSharedFlow<Any>()
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -43,11 +44,11 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 and the low bit of each slot. The result is 146 (2 + 16 + 128) only
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            co3 modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             eg0 columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             // Emit the column node and apply its policy, locals, key and modifier.
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -97,7 +98,7 @@ public abstract class StreamSettingsUi {
      * Header row with the title text on the left and a 32-unit close button on the right. dh7.c
      * gets true as its first argument on every screen except MAIN.
      */
-    public static final void renderScreenBar(ScreenState screenState, Function0 onBack, Function0 onClose, co3 topSpace, Composer composer, int changedFlags) {
+    public static final void renderScreenBar(ScreenState screenState, Function0 onBack, Function0 onClose, Modifier topSpace, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1306862624);
         int dirty;
@@ -147,12 +148,12 @@ public abstract class StreamSettingsUi {
             }
             // dirty & 0x70 forwards onBack's slot unchanged, at the same bit position.
             dh7.c(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
-            co3 rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, rowModifier);
+            Modifier materializedModifier = ge0.U(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -177,15 +178,15 @@ public abstract class StreamSettingsUi {
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
-            co3 closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t);
+            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t);
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
-            co3 closeModifier = yb.o(closeBackground, (ar3) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
+            Modifier closeModifier = yb.o(closeBackground, (ar3) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
             gk3 boxPolicy = b30.c(ow0.k, false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
-            co3 boxModifier = ge0.U(impl, closeModifier);
+            Modifier boxModifier = ge0.U(impl, closeModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -248,11 +249,11 @@ public abstract class StreamSettingsUi {
         // slots, hence 0x2493 and 9362.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             zn3 modifierCompanion = zn3.b;
-            co3 modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
+            Modifier modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
             eg0 columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -332,11 +333,11 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            co3 modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ((qf0) impl.consume(sf0.a)).p, ak3.t);
+            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ((qf0) impl.consume(sf0.a)).p, ak3.t);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -392,12 +393,12 @@ public abstract class StreamSettingsUi {
                 alpha = 0.38F;
             }
             zn3 modifierCompanion = zn3.b;
-            co3 modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
+            Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -424,7 +425,7 @@ public abstract class StreamSettingsUi {
             y25 valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
-            co3 valueModifier = ge0.U(impl, modifierCompanion);
+            Modifier valueModifier = ge0.U(impl, modifierCompanion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -481,11 +482,11 @@ public abstract class StreamSettingsUi {
         // 0x13 keeps bit 0 and the low bits of label's and content's slots; 18 is 2 + 16.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
-            co3 modifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier modifier = tp5.e(modifierCompanion, 1.0F);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -535,15 +536,15 @@ public abstract class StreamSettingsUi {
                 enabled = true;
             }
             zn3 modifierCompanion = zn3.b;
-            co3 clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
+            Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
             am1 colorSchemeLocal = sf0.a;
-            co3 modifier = yb.I(ql0.o(yn4.r(clipped, ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t), resolver2, enabled,
+            Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -612,11 +613,11 @@ public abstract class StreamSettingsUi {
         int dirty = changedFlags | (impl.c(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
-            co3 modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
+            Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -635,11 +636,11 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             si0 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            co3 headerModifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
             y25 headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
-            co3 headerMaterialized = ge0.U(impl, headerModifier);
+            Modifier headerMaterialized = ge0.U(impl, headerModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -708,12 +709,12 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 plus the low bits of three slots, and 146 is 2 + 16 + 128. resolver's
         // slot comes only from changedFlags.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            co3 modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
+            Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             i00 verticalCenter = ow0.q;
             y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -753,7 +754,7 @@ public abstract class StreamSettingsUi {
      */
     public static final void renderPreferencesScreen(String title, float mouseSpeed, float scrollSpeed, boolean swipeNavigation,
             boolean automaticQualityAvailable, Function1 onQualityChange, Function1 onMouseSpeedChange, Function1 onScrollSpeedChange,
-            Function1 onSwipeNavigationChange, Function0 onClose, co3 modifier, List initialQuality, boolean showDisplay,
+            Function1 onSwipeNavigationChange, Function0 onClose, Modifier modifier, List initialQuality, boolean showDisplay,
             boolean currentQuality, Resolution resolution, Resolution resolution2, Function1 onResolutionChange,
             boolean showGestures, boolean videoQualityAvailable, boolean showManageScreenshots, boolean showMouse,
             Function0 onDisplayClick, f82 resolutionAction, Composer composer, int changedFlags) {
@@ -772,7 +773,7 @@ public abstract class StreamSettingsUi {
                 | (impl.changed(showGestures) ? 67108864 : 33554432) | (impl.changed(videoQualityAvailable) ? 536870912 : 268435456);
         int dirty2 = (impl.changed(showManageScreenshots) ? 4 : 2) | (impl.changed(showMouse) ? 32 : 16) | (impl.changedInstance(onDisplayClick) ? 256 : 128)
                 | (impl.changedInstance(resolutionAction) ? 2048 : 1024);
-        co3 restartModifier;
+        Modifier restartModifier;
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
             am1 contextLocal = zb.b;
             Context context = (Context) impl.consume(contextLocal);
@@ -863,11 +864,11 @@ public abstract class StreamSettingsUi {
             }
             fs3 saveToCloudState = (fs3) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
-            co3 columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
+            Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, columnModifier);
+            Modifier materializedModifier = ge0.U(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -938,11 +939,11 @@ public abstract class StreamSettingsUi {
                 | (impl.changedInstance(onResolutionSelected) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-            co3 modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             eg0 columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            co3 materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());

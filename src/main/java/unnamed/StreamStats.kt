@@ -28,6 +28,16 @@ object StreamStats {
         linesByProtocol.getOrPut(protocol) { AtomicLong(0L) }.incrementAndGet()
     }
 
+    /** Clears every counter; the session client calls it when a new session starts. */
+    @JvmStatic
+    fun reset() {
+        videoFrames.set(0L)
+        imageFrames.set(0L)
+        frameBytes.set(0L)
+        p2pCommands.set(0L)
+        linesByProtocol.clear()
+    }
+
     @JvmStatic
     fun recordP2pSend(@Suppress("UNUSED_PARAMETER") command: String) {
         p2pCommands.incrementAndGet()

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.zoho.assist.R;
 import com.zoho.assistlens.shared.kbbot.KbBot;
@@ -40,7 +43,7 @@ public final class StreamStatsLambda implements Function2 {
     /**
      * Tag 0 hands orientation and chatState to KbBot.Chat as its two trailing int arguments.
      */
-    public StreamStatsLambda(KbBot stats, Action composable, Modifier2 context, int orientation, int chatState) {
+    public StreamStatsLambda(KbBot stats, Function0 composable, Modifier context, int orientation, int chatState) {
         this.switching_field = 0;
         this.stats = stats;
         this.composable = composable;
@@ -66,7 +69,7 @@ public final class StreamStatsLambda implements Function2 {
      * Tag 2 is monitor-switcher mode. Orientation is the monitor count and chatState is the
      * selected monitor number.
      */
-    public StreamStatsLambda(GzipSourceHolder stats, int orientation, int chatState, Function1 context, Action composable) {
+    public StreamStatsLambda(GzipSourceHolder stats, int orientation, int chatState, Function1 context, Function0 composable) {
         this.switching_field = 2;
         this.stats = stats;
         this.orientation = orientation;
@@ -85,8 +88,8 @@ public final class StreamStatsLambda implements Function2 {
         switch (this.switching_field) {
             case 0: {
                 KbBot stats = (KbBot) this.stats;
-                Action onNavigate = (Action) this.composable;
-                Modifier2 modifier = (Modifier2) this.context;
+                Function0 onNavigate = (Function0) this.composable;
+                Modifier modifier = (Modifier) this.context;
                 Composer composer = (Composer) o;
                 ((Integer) object).getClass();
                 // Bit 1 is forced into the flags passed on, on top of those held in orientation.
@@ -111,7 +114,7 @@ public final class StreamStatsLambda implements Function2 {
                 GzipSourceHolder state = (GzipSourceHolder) this.stats;
                 long contentColor = state.contentColor;
                 Function1 context = (Function1) this.context;
-                Action composable = (Action) this.composable;
+                Function0 composable = (Function0) this.composable;
                 Composer composer = (Composer) o;
                 int flags = (Integer) object;
                 // The body is treated as changed unless the low two flag bits are exactly 2.
@@ -120,11 +123,11 @@ public final class StreamStatsLambda implements Function2 {
                 // When shouldRun declines, skipGroup keeps the previous output, so nothing below
                 // is re-emitted.
                 if (ComposeUiHelpers.shouldExecute(column, flags & 1, changed)) {
-                    Modifier2 paddedModifier = PaddingFactory.padding(companion, 16.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicyFactory.create(SentinelValue.COLUMN_ARRANGEMENT, Defaults.COLUMN_ALIGNMENT, column, 0);
+                    Modifier paddedModifier = PaddingFactory.padding(companion, 16.0F, 0.0F, 2);
+                    MeasurePolicy columnPolicy = ColumnPolicyFactory.create(SentinelValue.COLUMN_ARRANGEMENT, Defaults.COLUMN_ALIGNMENT, column, 0);
                     int keyHash = column.getCompoundKeyHash();
                     CompositionLocalMap locals = column.getCurrentCompositionLocalMap();
-                    Modifier2 columnModifier = ComposeHelpers.materialize(column, paddedModifier);
+                    Modifier columnModifier = ComposeHelpers.materialize(column, paddedModifier);
                     Defaults6.INSTANCE.getClass();
                     // Every startNode either creates a node (first composition) or reuses the
                     // existing one. Policy, locals, key and modifier are then applied in this
@@ -156,11 +159,11 @@ public final class StreamStatsLambda implements Function2 {
                         Object rowItem = rows.get(index);
                         index++;
                         List row = (List) rowItem;
-                        Modifier2 rowModifier = Sizes.fillWidth(companion, 1.0F);
-                        RowPolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, Defaults.ROW_ALIGNMENT, column, 0);
+                        Modifier rowModifier = Sizes.fillWidth(companion, 1.0F);
+                        MeasurePolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, Defaults.ROW_ALIGNMENT, column, 0);
                         int rowKeyHash = column.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = column.getCurrentCompositionLocalMap();
-                        Modifier2 rowMaterialized = ComposeHelpers.materialize(column, rowModifier);
+                        Modifier rowMaterialized = ComposeHelpers.materialize(column, rowModifier);
                         Defaults6.INSTANCE.getClass();
                         column.startNode();
                         if (column.getInserting()) {
@@ -179,12 +182,12 @@ public final class StreamStatsLambda implements Function2 {
                             // Only the tile whose number equals chatState is drawn as selected.
                             int selected = monitor == this.chatState ? 1 : 0;
                             String description = ComposeUiHelpers.getFormattedString(R.string.monitor_switcher_item, new Object[]{monitor}, column);
-                            Modifier2 cellModifier = PaddingFactory.paddingAll(RowScopes.weight(companion, 1.0F), 10.0F);
+                            Modifier cellModifier = PaddingFactory.paddingAll(RowScopes.weight(companion, 1.0F), 10.0F);
                             BoxAlignment center = Defaults.BOX_ALIGNMENT;
                             BoxPolicy cellPolicy = Boxes.policy(center, false);
                             int cellKeyHash = column.getCompoundKeyHash();
                             CompositionLocalMap cellLocals = column.getCurrentCompositionLocalMap();
-                            Modifier2 cellMaterialized = ComposeHelpers.materialize(column, cellModifier);
+                            Modifier cellMaterialized = ComposeHelpers.materialize(column, cellModifier);
                             Defaults6.INSTANCE.getClass();
                             column.startNode();
                             if (column.getInserting()) {
@@ -198,7 +201,7 @@ public final class StreamStatsLambda implements Function2 {
                             ComposeUiHelpers.setComposerValue(column, setModifier, cellMaterialized);
                             // The selected tile gets a 5 dp accent border. All others get a 1 dp
                             // border in the content colour at 25% alpha.
-                            Modifier2 tileModifier = ComposeHelpers2.clip(Sizes.size(companion, 64.0F), ModifierCompanion.rounded(5.0F))
+                            Modifier tileModifier = ComposeHelpers2.clip(Sizes.size(companion, 64.0F), ModifierCompanion.rounded(5.0F))
                                     .then(selected != 0 ? PaddingFactory.border(companion, 5.0F, state.accentColor, ModifierCompanion.rounded(5.0F))
                                     : PaddingFactory.border(companion, 1.0F, ColorUtils.withAlpha(0.25F, contentColor), ModifierCompanion.rounded(5.0F)));
                             // The click handler is cached in a slot and rebuilt only when context,
@@ -210,11 +213,11 @@ public final class StreamStatsLambda implements Function2 {
                                 onClick = new ClickLambda((byte) 2, monitor, context, composable);
                                 column.updateRememberedValue(onClick);
                             }
-                            Modifier2 clickableModifier = PaddingFactory.clickable(tileModifier, false, description, null, (Action) onClick, 13);
+                            Modifier clickableModifier = PaddingFactory.clickable(tileModifier, false, description, null, (Function0) onClick, 13);
                             BoxPolicy tilePolicy = Boxes.policy(center, false);
                             int tileKeyHash = column.getCompoundKeyHash();
                             CompositionLocalMap tileLocals = column.getCurrentCompositionLocalMap();
-                            Modifier2 tileMaterialized = ComposeHelpers.materialize(column, clickableModifier);
+                            Modifier tileMaterialized = ComposeHelpers.materialize(column, clickableModifier);
                             column.startNode();
                             if (column.getInserting()) {
                                 column.createNode(factory);
@@ -311,10 +314,10 @@ public final class StreamStatsLambda implements Function2 {
                         String typeLabel = (String) typeAndColor.first;
                         long typeColor = ((ColorUtils) typeAndColor.second).value;
                         VerticalAlignment alignment = Defaults.ROW_CENTER_ALIGNMENT;
-                        RowPolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, alignment, column, 48);
+                        MeasurePolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, alignment, column, 48);
                         int keyHash = column.getCompoundKeyHash();
                         CompositionLocalMap locals = column.getCurrentCompositionLocalMap();
-                        Modifier2 rowModifier = ComposeHelpers.materialize(column, companion);
+                        Modifier rowModifier = ComposeHelpers.materialize(column, companion);
                         Defaults6.INSTANCE.getClass();
                         column.startNode();
                         if (column.getInserting()) {

@@ -9,11 +9,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.PurchaseStatus as PurchaseFailure
 import unnamed.HttpClientHolder2 as ApiClientHolder
+import unnamed.BillingInfo as AnalyticsLogger
 
 internal class SubscriptionViewModel(
     private val context: Context,
@@ -30,7 +33,7 @@ internal class SubscriptionViewModel(
         dispatch(LoadPlansIntent)
         viewModelScope.launch {
             // Each update is verified and acknowledged before the success refresh and event run.
-            billing.purchaseUpdates.collect { purchase ->
+            billing.purchaseUpdates.filterIsInstance<PurchaseEvent.Completed>().transform { it.purchases.forEach { p -> emit(p) } }.collect { purchase ->
                 verifyAndAcknowledgePurchase(purchase)
                 onPurchaseSuccess(purchase.productId)
             }

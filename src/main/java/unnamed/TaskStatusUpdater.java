@@ -29,7 +29,7 @@ public final class TaskStatusUpdater implements Function1 {
                 // getClass throws NullPointerException if the state is null, before any item is
                 // read.
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 // Sized to the item count, or to 10 when items is not a Collection.
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
@@ -37,7 +37,7 @@ public final class TaskStatusUpdater implements Function1 {
                     // The id match is null-aware, so a null taskId hits items with a null id.
                     // Every item sharing the id is changed, not just the first.
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.IN_PROGRESS, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.IN_PROGRESS, item.progress, item.transferredBytes, item.fileUri);
                         // An item in a terminal state only takes the copy if its status stays the same
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
@@ -50,16 +50,16 @@ public final class TaskStatusUpdater implements Function1 {
                 }
                 // Returns a new state holding the rebuilt list. When no id matches, the list still
                 // holds the same items in order.
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             case 1: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.CANCELED, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.CANCELED, item.progress, item.transferredBytes, item.fileUri);
                         // A terminal item asked for the status it already has still takes the
                         // copy, such as a CANCELED item cancelled again. Asked for any other
                         // status, it keeps its old instance.
@@ -71,18 +71,18 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             case 2: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
                         // Mode 2 and the default both mark FAILED, and an item already in another
                         // terminal state is left unchanged.
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.FAILED, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.FAILED, item.progress, item.transferredBytes, item.fileUri);
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
                         }
@@ -91,18 +91,18 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             case 3: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
                         // Like mode 0, a terminal item is never put back to IN_PROGRESS unless it
                         // already has that status.
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.IN_PROGRESS, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.IN_PROGRESS, item.progress, item.transferredBytes, item.fileUri);
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
                         }
@@ -111,18 +111,18 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             case 4: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
                         // Modes 4, 6 and 7 all reject, and a terminal item keeps its status unless
                         // it is already REJECTED.
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.REJECTED, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.REJECTED, item.progress, item.transferredBytes, item.fileUri);
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
                         }
@@ -131,18 +131,18 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             case 5: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
                         // Mode 5 repeats mode 1, so a terminal item takes the copy only if it is
                         // already CANCELED.
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.CANCELED, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.CANCELED, item.progress, item.transferredBytes, item.fileUri);
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
                         }
@@ -151,16 +151,16 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             case 6: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.REJECTED, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.REJECTED, item.progress, item.transferredBytes, item.fileUri);
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
                         }
@@ -169,16 +169,16 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             case 7: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.REJECTED, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.REJECTED, item.progress, item.transferredBytes, item.fileUri);
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
                         }
@@ -187,16 +187,16 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
             default: {
                 transferState.getClass();
-                Iterable items = transferState.items;
+                Iterable items = transferState.transfers;
                 ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (TransferItem item : (Iterable<TransferItem>) items) {
                     TransferStatus status = item.status;
                     if (SupportUiUtils.areEqualNullable(item.id, str)) {
-                        transferItemCopy = TransferItem.copy(item, 0L, TransferStatus.FAILED, 0.0f, 0L, null, 239);
+                        transferItemCopy = new TransferItem(item.id, item.fileName, item.totalBytes, item.direction, TransferStatus.FAILED, item.progress, item.transferredBytes, item.fileUri);
                         if (AssistUtilsKt.isTerminalState(status) && transferItemCopy.status != status) {
                             transferItemCopy = item;
                         }
@@ -205,7 +205,7 @@ public final class TaskStatusUpdater implements Function1 {
                     }
                     updated.add(transferItemCopy);
                 }
-                return TransferState.copy(transferState, updated, 2);
+                return new TransferState(updated, transferState.isPreparing, transferState.statusMessage);
             }
         }
     }

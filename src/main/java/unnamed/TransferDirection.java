@@ -10,5 +10,5 @@ public enum TransferDirection {
     /**
      * Holds values() in declaration order: SEND, then RECEIVE.
      */
-    private static final ValueEntries $ENTRIES = new ValueEntriesList(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -9,8 +9,12 @@ import kotlinx.coroutines.launch
  * Sends each uri as a chunked transfer. Files are handled one after another, and each one gets its
  * own sequence number, progress record and effect job.
  */
-class UriUploadCoroutine(private val uris: List<Uri>, private val sender: FileTransferViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class UriUploadCoroutine(
+    private val uris: List<Uri>,
+    private val sender: FileTransferViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         for (uri in uris) {
             // A failure is reported for this uri only; the remaining uris are still sent
             try {

@@ -68,11 +68,11 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 2: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 3: {
-                SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.commandProcessor;
+                SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.cmdProcessor;
                 if (socketCommandProcessor == null) {
                     // A missing processor ends in an exception, so the message is never silently
                     // dropped.
@@ -83,11 +83,11 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 4: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 5: {
-                ApprovalState approvalState = (ApprovalState) obj;
+                TransferEvent approvalState = (TransferEvent) obj;
                 if (approvalState instanceof FilePermitEvent) {
                     FilePermitEvent filePermitEvent = (FilePermitEvent) approvalState;
                     LinkedList list = filePermitEvent.fileIds;
@@ -143,7 +143,7 @@ public final class WssMessageHandler implements Function1 {
                     }
                 } else if (approvalState instanceof MonitorSwitchEvent) {
                     Integer monitorIndex = ((MonitorSwitchEvent) approvalState).monitorIndex;
-                    int lastMouseX = wssWebSocketClient.lastMouseX;
+                    int lastMouseX = wssWebSocketClient.activeMonitor;
                     // The event is forwarded only if no monitor is tracked yet (-1), the event has
                     // no index, or its index equals lastMouseX.
                     if (lastMouseX == -1 || monitorIndex == null || lastMouseX == monitorIndex.intValue()) {
@@ -152,13 +152,13 @@ public final class WssMessageHandler implements Function1 {
                 } else if (approvalState instanceof AgentMovedEvent) {
                     // The value is stored one higher than selectedIndex, so index 0 is recorded as
                     // 1.
-                    wssWebSocketClient.lastMouseX = ((AgentMovedEvent) approvalState).selectedIndex + 1;
-                    int selected = wssWebSocketClient.lastMouseY;
+                    wssWebSocketClient.activeMonitor = ((AgentMovedEvent) approvalState).selectedIndex + 1;
+                    int selected = wssWebSocketClient.pendingMonitor;
                     // Once a monitor is selected, a mismatch triggers shareMonitor up to three
                     // times and a match resets the count. On the 4th mismatch the error is logged,
                     // and retryCount stays at 3, so later mismatches keep logging.
                     if (selected != -1) {
-                        int current = wssWebSocketClient.lastMouseX;
+                        int current = wssWebSocketClient.activeMonitor;
                         if (current == selected) {
                             wssWebSocketClient.retryCount = 0;
                         } else {
@@ -181,11 +181,11 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 6: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 7: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 8: {
@@ -193,7 +193,7 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 9: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 10: {
@@ -201,11 +201,11 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 11: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 12: {
-                SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.commandProcessor;
+                SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.cmdProcessor;
                 if (socketCommandProcessor == null) {
                     jq2.t0("cmdProcessor");
                     throw null;
@@ -214,11 +214,11 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 13: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 14: {
-                SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.commandProcessor;
+                SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.cmdProcessor;
                 if (socketCommandProcessor != null) {
                     socketCommandProcessor.sendCritical((String) obj);
                     // Only this case returns a Boolean instead of jt6.a. It reports whether a
@@ -228,11 +228,11 @@ public final class WssMessageHandler implements Function1 {
                 return false;
             }
             case 15: {
-                ApprovalState approvalState = (ApprovalState) obj;
+                TransferEvent approvalState = (TransferEvent) obj;
                 boolean forward = true;
                 if (approvalState instanceof ListEvent) {
                     ListEvent listEvent = (ListEvent) approvalState;
-                    String str = (String) wssWebSocketClient.clientRegistry.selfId;
+                    String str = (String) wssWebSocketClient.sessionState.clientId;
                     SessionConnectParams sessionConnectParams = wssWebSocketClient.sessionParams;
                     String agentId;
                     // Unattended access needs non-null session params and a non-null agentId.
@@ -251,10 +251,10 @@ public final class WssMessageHandler implements Function1 {
                     if (forward) {
                         wssWebSocketClient.chatPending = false;
                     } else {
-                        wssWebSocketClient.logger.debug("WssWebSocketClient", "FT → PERMIT for another technician ignored (target=" + listEvent.agentId + " self=" + str + " files=" + listEvent.fileIds.size() + ")");
+                        wssWebSocketClient.logger.debug("WssWebSocketClient", "FT → PERMIT for another technician ignored (target=" + listEvent.agentId + " self=" + str + " files=" + listEvent.files.size() + ")");
                     }
                 } else if (approvalState instanceof FileDataEvent) {
-                    String str3 = (String) wssWebSocketClient.clientRegistry.selfId;
+                    String str3 = (String) wssWebSocketClient.sessionState.clientId;
                     String agentId2 = ((FileDataEvent) approvalState).descriptor.agentId;
                     boolean isViewerOrPrimary = wssWebSocketClient.isViewerOrPrimary(agentId2);
                     // A FileDataEvent is dropped only when it targets a different known viewer or
@@ -269,7 +269,7 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 16: {
-                wssWebSocketClient.handleEvent((ApprovalState) obj);
+                wssWebSocketClient.handleEvent((TransferEvent) obj);
                 return jt6.a;
             }
             case 17: {

@@ -42,6 +42,8 @@ import unnamed.MouseEventType as MouseAction
 import unnamed.RefreshTask as SessionOpenHandler
 import unnamed.ScreenShareStarted as ShareStarted
 import unnamed.ScreenShareStopped as ShareStopped
+import unnamed.SessionMessageHandler as SucceededParser
+import unnamed.FallbackHandler as DisconnectParser
 import unnamed.ConnectedState as ConnectionConnected
 import unnamed.ConnectingState as ConnectionConnecting
 import unnamed.IdleState as ConnectionIdle
@@ -61,7 +63,7 @@ class WssWebSocketClient(
     val context: Context,
     val webSocketManager: WebSocketManager,
     val inputHandler: KeyboardInputHandler,
-    val logger: Logger2,
+    @JvmField val logger: Logger2,
     val eventSink: StreamingEventSink
 ) {
     companion object {
@@ -130,6 +132,7 @@ class WssWebSocketClient(
     }
 
     var sessionScope: CoroutineScope? = null
+    @JvmField
     var sessionParams: SessionConnectParams? = null
     var frameDecoderActive = false
 
@@ -151,6 +154,7 @@ class WssWebSocketClient(
     @Volatile
     var suspendedShareId: String? = null
 
+    @JvmField
     @Volatile
     var chatPending = false
 
@@ -165,10 +169,15 @@ class WssWebSocketClient(
 
     lateinit var cmdProcessor: SocketCommandProcessor
 
+    /** [cmdProcessor] under the name the file-transfer sender reads it by. */
+    val commandProcessor: SocketCommandProcessor get() = cmdProcessor
+
     var viewOnly = false
     var controlGranted = false
+    @JvmField
     var retryCount = 0
 
+    @JvmField
     @Volatile
     var monitorRequested = false
 
@@ -193,17 +202,23 @@ class WssWebSocketClient(
     /** The same flow under the name the socket callbacks set it by. */
     @JvmField
     val connectionStateFlow: MutableStateFlow<ConnectionState> = mutableConnectionState
+    @JvmField
     val sessionState = SessionState()
     val remoteAudioLazy = DeferredLazy(ClientAction(this, 5))
     val protocolRouter = ProtocolRouter(0)
+    @JvmField
     var activeMonitor = -1
 
+    @JvmField
     @Volatile
     var pendingMonitor = -1
 
+    @JvmField
     var zoomScale = 1.0f
     val defaultZoomScale = 1.0f
+    @JvmField
     val pendingPrimaryQueue = LinkedList<Pair<String, ByteArray>>()
+    @JvmField
     val pendingPrimaryFrames = LinkedList<String>()
     val gatewayParserLazy = DeferredLazy(ClientAction(this, 12))
     val succeededParserLazy = DeferredLazy(ClientAction(this, 14))
@@ -215,7 +230,19 @@ class WssWebSocketClient(
     val disconnectParserLazy = DeferredLazy(ClientAction(this, 22))
     val frameDecoderLazy = DeferredLazy(ClientAction(this, 6))
     val fileTransferLazy = DeferredLazy(ClientAction(this, 7))
+
+    /** The same parsers under the names the protocol listeners (FwdMessageHandler) read them by. */
+    @JvmField val connectionStateHandler = gatewayParserLazy
+    @JvmField val sessionMessageHandler = succeededParserLazy
+    @JvmField val meetingMessageParser = attributeParserLazy
+    @JvmField val chatMessageHandler = commandParserLazy
+    @JvmField val fwdProtocolHandler = forwardParserLazy
+    @JvmField val remoteControlHandler = controlParserLazy
+    @JvmField val roleChangeHandler = actionParserLazy
+    @JvmField val fallbackHandler = disconnectParserLazy
+    @JvmField val fileListParser = fileTransferLazy
     val connectionCallbacks = DelegatingHolder(this)
+    @JvmField
     val lock = Any()
     val seenUnhandledFrames: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet<String>())
 
@@ -1359,3 +1386,12 @@ class WssWebSocketClient(
         webSocketManager.session?.send(command)
     }
 }
+
+/** The per-session traffic counters, reset by start. */
+private typealias SessionMetrics = StreamStats
+
+/** The SUCCEEDED block parser (SessionMessageHandler) under the call the client makes. */
+private fun SucceededParser.parse(message: String) = handleMessage(message)
+
+/** The DISCONNECTED/SWITCHGW/DIFFCONN handler (FwdMessageHandler's fallback) under the call the client makes. */
+private fun DisconnectParser.parse(message: String) = handle(message)

@@ -19,6 +19,11 @@ public final class e66 {
         return StringsKt.equals(s, other, ignoreCase);
     }
 
+    /** toLongOrNull() */
+    public static Long r0(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
     /** startsWith(prefix, ignoreCase) */
     public static boolean n0(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);

@@ -15,5 +15,8 @@ class gs1(@Suppress("UNUSED_PARAMETER") kind: Byte) {
 
         /** A failed argument check (require). */
         @JvmStatic fun o(message: String): Nothing = throw IllegalArgumentException(message)
+
+        /** An index outside its collection's bounds. */
+        @JvmStatic fun n(message: String): Nothing = throw IndexOutOfBoundsException(message)
     }
 }

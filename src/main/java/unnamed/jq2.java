@@ -10,4 +10,9 @@ public final class jq2 {
     public static boolean u(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** A lateinit property read before it was set (Kotlin's own failure). */
+    public static void t0(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

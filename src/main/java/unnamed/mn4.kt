@@ -20,25 +20,27 @@ object mn4 {
         else -> StrokeCap.Butt
     }
 
+    private fun colorOf(color: Any?): Color = when (color) {
+        is Color -> color
+        is Long -> Color(color.toULong())
+        else -> Color.Unspecified
+    }
+
     /**
      * CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize) with an
      * explicit composer; bit k of mask set leaves the k-th parameter at the library's default. Sizes
-     * in dp as floats, the track colour as its packed value.
+     * in dp as floats; each colour is a Color or its packed value.
      */
     @JvmStatic
-    fun a(modifier: Modifier?, color: Color, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
+    fun a(modifier: Modifier?, color: Any, strokeWidth: Float, trackColor: Any, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
         ComposeContentRunner.invoke(composer) {
             CircularProgressIndicator(
                 modifier = if (given(mask, 0)) modifier ?: Modifier else Modifier,
-                color = if (given(mask, 1)) color else ProgressIndicatorDefaults.circularColor,
+                color = if (given(mask, 1)) colorOf(color) else ProgressIndicatorDefaults.circularColor,
                 strokeWidth = if (given(mask, 2)) strokeWidth.dp else ProgressIndicatorDefaults.CircularStrokeWidth,
-                trackColor = if (given(mask, 3)) Color(trackColor.toULong()) else ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+                trackColor = if (given(mask, 3)) colorOf(trackColor) else ProgressIndicatorDefaults.circularIndeterminateTrackColor,
                 strokeCap = if (given(mask, 4)) capOf(strokeCap) else ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
                 gapSize = if (given(mask, 5)) gapSize.dp else ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
             )
         }
-
-    @JvmStatic
-    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
-        a(modifier, Color(color.toULong()), strokeWidth, trackColor, strokeCap, gapSize, composer, changed, mask)
 }

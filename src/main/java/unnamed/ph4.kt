@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
 
 /** String and Compose steps the shrinker outlined under this name; each hands off to the library. */
@@ -30,5 +31,10 @@ object ph4 {
         composer.end(second)
         composer.end(third)
         composer.end(fourth)
+    }
+
+    /** SharedPreferences.edit { putBoolean(key, value) } (core-ktx, applied). */
+    @JvmStatic fun w(preferences: SharedPreferences, key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
     }
 }

@@ -23,6 +23,10 @@ object x56 {
     @JvmStatic fun T0(text: CharSequence, delimiters: Array<String>, @Suppress("UNUSED_PARAMETER") limit: Int, @Suppress("UNUSED_PARAMETER") mask: Int): List<String> =
         text.split(*delimiters)
 
+    /** substringAfter(delimiter, missingDelimiterValue) for a Char delimiter (the delimiter comes first in this outlined form). */
+    @JvmStatic fun Y0(delimiter: Char, text: String, missingDelimiterValue: String): String =
+        text.substringAfter(delimiter, missingDelimiterValue)
+
     /** substringAfter(delimiter, missingDelimiterValue). */
     @JvmStatic fun Z0(text: String, delimiter: String, missingDelimiterValue: String): String =
         text.substringAfter(delimiter, missingDelimiterValue)
@@ -38,4 +42,13 @@ object x56 {
 
     /** contains(other, ignoreCase). */
     @JvmStatic fun s0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    /** trimEnd(char). */
+    @JvmStatic fun j1(text: String, char: Char): String = text.trimEnd(char)
+
+    /** trimEnd(char). */
+    @JvmStatic fun l1(text: String, char: Char): String = text.trimEnd(char)
+
+    /** trimStart(char). */
+    @JvmStatic fun n1(text: String, char: Char): String = text.trimStart(char)
 }

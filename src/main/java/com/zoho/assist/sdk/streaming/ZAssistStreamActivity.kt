@@ -83,6 +83,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
     // Registered callbacks — stored so they can be unregistered in onDestroy()
     var networkCallback: NetworkStateCallback? = null
     var defaultNetworkCallback: NetworkStateCallback? = null
+    @JvmField
     var activeNetwork: Network? = null
 
     val sessionManagerLazy = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -129,10 +130,12 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
     private val digestState = mutableStateOf<String?>(null)
     private val joinedAsExternalState = mutableStateOf(false)
 
-    val seenKeys = mutableSetOf<String>()
+    @JvmField
+    val seenKeys = LinkedHashSet<Network>()
 
     private val networkAvailableState = mutableStateOf(true)
-    private val reconnectRequested = mutableStateOf(false)
+    @JvmField
+    val reconnectRequested = mutableStateOf(false)
 
     // PiP: whether the remote session enabled PiP
     private val wantsPip = mutableStateOf(false)

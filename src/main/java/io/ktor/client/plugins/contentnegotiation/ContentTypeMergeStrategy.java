@@ -48,7 +48,7 @@ public interface ContentTypeMergeStrategy {
         }
 
         // True when no header value matches the given content type.
-        private static final boolean Default$lambda$0$1(Sequence headerValues, ContentType type) {
+        public static final boolean Default$lambda$0$1(Sequence headerValues, ContentType type) {
             type.getClass();
             for (Iterator iterator = headerValues.iterator(); iterator.hasNext();) {
                 HeaderValue value = (HeaderValue) iterator.next();

@@ -43,7 +43,7 @@ import unnamed.NumberParser;
 import unnamed.PushNotificationRegistrar;
 import unnamed.ReplyAction;
 import unnamed.ReplyActionBuilder;
-import unnamed.ReplyInput;
+import unnamed.ShareNotificationData;
 import unnamed.ServiceLazyInitializer;
 import unnamed.StringUtils;
 import unnamed.SwitchedTask;
@@ -137,7 +137,7 @@ public final class AssistFirebaseService extends FirebaseMessagingService {
         // Remote config can drop only typed events, and does so before history is written. UNKNOWN
         // is always shown.
         if (type != NotificationType.UNKNOWN
-                && !((FeatureConfigHolder) this.remoteConfigLazy.getValue()).getConfig().eventNotifications.enabled) {
+                && !((FeatureConfigHolder) this.remoteConfigLazy.getValue()).getConfig().notifications.pnsEventNotificationEnabled) {
             ((Logger2) this.loggerLazy.getValue()).d("AssistFirebaseService",
                     "Event notifications disabled by remote config; dropping " + type.name());
             return;
@@ -293,7 +293,7 @@ public final class AssistFirebaseService extends FirebaseMessagingService {
             HashSet allowedDataTypes = new HashSet<>();
             Bundle extras = new Bundle();
             String replyHint = getString(R.string.notif_chat_reply_hint);
-            ReplyInput replyInput = new ReplyInput("key_chat_reply_text", replyHint, extras, allowedDataTypes);
+            ShareNotificationData replyInput = new ShareNotificationData("key_chat_reply_text", replyHint, extras, allowedDataTypes);
             Intent replyIntent = new Intent(this, ChatDirectReplyReceiver.class);
             replyIntent.setAction("com.zoho.assist.ACTION_CHAT_REPLY");
             replyIntent.putExtra("extra_notification_id", notificationId);

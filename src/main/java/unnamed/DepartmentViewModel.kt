@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** One row of the department picker. */
+data class DepartmentItem(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val selected: Boolean,
+)
+
+/**
+ * The department picker's state. The view model's coroutines write it under [departments],
+ * [isLoading] and [isSwitching]; the picker sheet (DateFormatter.ShowSearchableList) reads the
+ * same values as [items], [loading] and [updating].
+ */
+data class DepartmentState(
+    val departments: List<DepartmentItem> = emptyList(),
+    val isLoading: Boolean = false,
+    val isSwitching: Boolean = false,
+    @JvmField val query: String = "",
+) {
+    @JvmField val items: List<DepartmentItem> = departments
+    @JvmField val loading: Boolean = isLoading
+    @JvmField val updating: Boolean = isSwitching
+}
+
+/** The departments of the signed-in user, read from the user API (the profile lists them). */
+class DepartmentRepository(@JvmField val api: SearchRepository)
+
+/** The signed-in user's profile, with the departments the user belongs to. */
+suspend fun SearchRepository.getUserProfile(): ApiResult<UserProfile?> = SearchRepository.fetchProfile(this)
+
+/**
+ * The department picker (ZAssistScreenKey$DepartmentScreen): lists the user's departments with the
+ * current one selected (loadDepartments) and switches the session to the picked one.
+ */
+class DepartmentViewModel(
+    @JvmField val accountProvider: AccountProvider,
+    @JvmField val departmentRepository: DepartmentRepository,
+    @JvmField val session: AssistUserSession,
+    @JvmField val context: Context,
+    @JvmField val analytics: ErrorLogger?,
+) : StateViewModel<DepartmentState, Any, Any>() {
+
+    /** The analytics logger, under the name the loading coroutine uses. */
+    val tracker: ErrorLogger? get() = analytics
+
+    /** The user API the department list is loaded from. */
+    val profileService: DepartmentRepository get() = departmentRepository
+
+    /** Where the selected department is kept: the user's session. */
+    val departmentStore: DepartmentViewModel get() = this
+
+    /** The stored department preference and its live value, as the switch coroutine writes them. */
+    val preferences: DepartmentViewModel get() = this
+
+    val prefs: SharedPreferences get() = session.prefs
+
+    val selectedDepartmentId: MutableStateFlow<String?> get() = session.departmentIdFlow
+
+    fun getSelectedDepartmentId(): String? = session.getDepartmentId()
+
+    fun getMutableState(): MutableStateFlow<DepartmentState> = pendingState
+
+    override fun createInitialState(): DepartmentState = DepartmentState()
+
+    init {
+        viewModelScope.launch { loadDepartments(this@DepartmentViewModel) }
+    }
+
+    override fun handleIntent(event: Any) {}
+}

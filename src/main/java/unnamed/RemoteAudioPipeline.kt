@@ -1,0 +1,14 @@
+package unnamed
+
+/** The remote-audio decoding side of a session. */
+class RemoteAudioPipeline {
+    companion object {
+        /**
+         * The remote-audio codecs this device decodes: Opus always, AAC when a decoder for
+         * audio/mp4a-latm exists (CodecValueProvider kind 2).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun supportedCodecs(): Set<CodecType> = CodecValueProvider(2).invoke() as Set<CodecType>
+    }
+}

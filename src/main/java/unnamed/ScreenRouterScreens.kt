@@ -1,0 +1,316 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
+import com.zoho.assist.R
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionInviteScreen
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionNotesScreen
+import org.koin.compose.viewmodel.koinViewModel
+
+/*
+ * Screen bodies the screen router (ScreenRouter.Content) calls. The router reaches three of them
+ * through file-local import aliases: SystemLogsUi as ComposeRemember, PictureInPictureUi as
+ * ContentContainer and UpgradePromptUi as ComposeHelpers (the Java ComposeHelpers takes no named
+ * arguments).
+ */
+
+/** A screen's title row: back/close text button and the title. */
+@Composable
+private fun TitleRow(title: String, onBack: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onBack) { Text(stringResource(R.string.common_back)) }
+        Text(title, style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+object DeviceNotesUi {
+    /**
+     * The device note shown full size (body of ZAssistScreenKey$DeviceNotesBigSizeScreen): the
+     * note editor's content as text, and a close button. Without [viewModel] the note editor view
+     * model of the current owner is used.
+     */
+    @Composable
+    fun bigSizeNotes(dismiss: () -> Unit, viewModel: NoteEditorViewModel?, modifier: Modifier?) {
+        val vm = viewModel ?: koinViewModel<NoteEditorViewModel>()
+        val state by vm.stateFlow.collectAsState()
+        val html = state.editorContent ?: state.noteContent ?: ""
+        Column(modifier = (modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.device_detail_action_notes), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+                TextButton(onClick = dismiss) { Text(stringResource(R.string.common_close)) }
+            }
+            Spacer(Modifier.height(12.dp))
+            if (state.isLoading) {
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            } else {
+                Text(
+                    HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
+                    style = MaterialTheme.typography.bodyLarge,
+                    modifier = Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The notes of a finished session (body of ZAssistScreenKey$SessionNotesScreen, inside the router's
+ * surface): title, the signed-in technician, and a close button that settles the sheet before the
+ * key is dismissed.
+ */
+@Composable
+fun SessionNotesContent(key: SessionNotesScreen, userName: String, navigator: Navigator, sheetState: SheetHandle) {
+    Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
+        Text(stringResource(R.string.session_notes_title), style = MaterialTheme.typography.titleLarge)
+        Spacer(Modifier.height(8.dp))
+        Text(stringResource(R.string.session_notes_session_id, key.sysId), style = MaterialTheme.typography.bodyMedium)
+        Text(userName, style = MaterialTheme.typography.bodySmall)
+        Spacer(Modifier.height(16.dp))
+        TextButton(
+            onClick = {
+                sheetState.close()
+                navigator.dismiss()
+            },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(stringResource(R.string.common_close))
+        }
+    }
+}
+
+/**
+ * The invite sheet of a started session (body of ZAssistScreenKey$SessionInviteScreen): the invite
+ * link with copy and share buttons, and close.
+ */
+@Composable
+fun SessionInvitePrompt(key: SessionInviteScreen, navigator: Navigator, sheetState: SheetHandle, context: Context) {
+    val close = {
+        sheetState.close()
+        navigator.dismiss()
+    }
+    Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
+        Text(stringResource(R.string.session_invite_title), style = MaterialTheme.typography.titleLarge)
+        Spacer(Modifier.height(8.dp))
+        Text(stringResource(R.string.session_invite_subtitle), style = MaterialTheme.typography.bodyMedium)
+        Spacer(Modifier.height(12.dp))
+        Text(key.inviteLink, style = MaterialTheme.typography.bodyLarge)
+        Spacer(Modifier.height(16.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth()) {
+            OutlinedButton(
+                onClick = {
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("invite_link", key.inviteLink))
+                },
+                modifier = Modifier.weight(1f),
+            ) {
+                Text(stringResource(R.string.session_invite_copy))
+            }
+            Button(
+                onClick = {
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, key.inviteLink)
+                    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                },
+                modifier = Modifier.weight(1f),
+            ) {
+                Text(stringResource(R.string.session_invite_share))
+            }
+        }
+        TextButton(onClick = close, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.common_close))
+        }
+    }
+}
+
+/** The router reads it as ComposeRemember (import alias in ScreenRouter.kt). */
+object SystemLogsUi {
+    /**
+     * The app logs screen (body of ZAssistScreenKey$SystemLogsScreen): the log files the view model
+     * lists, with a share button for each, and back.
+     */
+    @Composable
+    fun systemLogsScreen(logsVM: LogSettingsViewModel, navigateBack: () -> Unit, modifier: Modifier?) {
+        val state by logsVM.stateFlow.collectAsState()
+        Column(modifier = (modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
+            TitleRow(stringResource(R.string.apptics_settings_logs_title), navigateBack)
+            Text(stringResource(R.string.apptics_settings_logs_desc), style = MaterialTheme.typography.bodySmall)
+            Spacer(Modifier.height(12.dp))
+            if (state.isLoading) {
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            }
+            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                items(state.logFiles) { file ->
+                    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(file.name, modifier = Modifier.weight(1f))
+                        TextButton(onClick = { logsVM.dispatch(ShareLogFile(file)) }) {
+                            Text(stringResource(R.string.session_invite_share))
+                        }
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
+
+object InAppLanguageUi {
+    /** The in-app language screen (body of ZAssistScreenKey$InAppLanguageScreen): the language list. */
+    @Composable
+    fun inAppLanguageScreen(languageVM: LanguageSettingsViewModel, navigateBack: () -> Unit, modifier: Modifier?) {
+        LanguageList(languageVM, navigateBack, modifier)
+    }
+}
+
+/**
+ * The languages of LanguageNames, the selected one marked; picking one sends LanguageSelected.
+ * The view model's events (the language was applied) return through [onBack].
+ */
+@Composable
+internal fun LanguageList(languageVM: LanguageSettingsViewModel, onBack: () -> Unit, modifier: Modifier?) {
+    val state by languageVM.stateFlow.collectAsState()
+    LaunchedEffect(languageVM) {
+        languageVM.eventFlow.collect { onBack() }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val languages = (LanguageNames.languages as Map<String, String>).entries.toList()
+    Column(modifier = (modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
+        TitleRow(stringResource(R.string.settings_language_title), onBack)
+        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            items(languages) { (code, label) ->
+                Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected = state.selectedLanguage == code, onClick = { languageVM.dispatch(LanguageSelected(code)) })
+                    Text(label)
+                }
+            }
+        }
+    }
+}
+
+/** The router reads it as ContentContainer (import alias in ScreenRouter.kt). */
+object PictureInPictureUi {
+    /**
+     * The picture-in-picture settings (body of ZAssistScreenKey$PictureInPicture): the PiP switch,
+     * a note when the OS permission is missing, and the error the view model reports.
+     */
+    @Composable
+    fun pictureInPictureScreen(viewModel: SettingsViewModel, navigatorUp: () -> Unit, modifier: Modifier?) {
+        val state by viewModel.stateFlow.collectAsState()
+        var error by remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(viewModel) {
+            viewModel.dispatch(PipPermissionRefreshed)
+            viewModel.eventFlow.collect { effect ->
+                if (effect is ShowPipError) error = effect.message
+            }
+        }
+        Column(modifier = (modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
+            TitleRow(stringResource(R.string.settings_pip_hero_title), navigatorUp)
+            Text(stringResource(R.string.settings_pip_hero_subtitle), style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.height(16.dp))
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(stringResource(R.string.settings_pip_toggle_title), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.settings_pip_toggle_subtitle), style = MaterialTheme.typography.bodySmall)
+                }
+                Switch(
+                    checked = state.pipEnabled && state.pipPermitted,
+                    onCheckedChange = { viewModel.dispatch(PipEnabledChanged(it)) },
+                    enabled = !state.isBusy,
+                )
+            }
+            if (!state.pipPermitted) {
+                Spacer(Modifier.height(8.dp))
+                Text(stringResource(R.string.settings_pip_permission_required), color = MaterialTheme.colorScheme.error)
+            }
+            error?.let {
+                Spacer(Modifier.height(8.dp))
+                Text(it, color = MaterialTheme.colorScheme.error)
+            }
+            Spacer(Modifier.height(16.dp))
+            Text(stringResource(R.string.settings_pip_how_to_use), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+object AssistUtils {
+    /** The contact-us screen (body of ZAssistScreenKey$ContactUsScreen): back and title over ContactUsTabs. */
+    @Composable
+    fun contactUsScreen(viewModel: ContactUsViewModel, navigateBack: () -> Unit) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            TitleRow(stringResource(R.string.app_contactus_title), navigateBack)
+            ContactUsTabs(viewModel, {}, Modifier.weight(1f), currentComposer, 0, 0)
+        }
+    }
+}
+
+/** The router reads it as ComposeHelpers (import alias in ScreenRouter.kt). */
+object UpgradePromptUi {
+    /**
+     * The upgrade prompt of a paid feature (body of ZAssistScreenKey$DashboardUpgradePromptScreen):
+     * a super admin is offered the upgrade with a cancel button; other users are told to ask their
+     * super admin and only get OK.
+     */
+    @Composable
+    fun upgradePrompt(
+        featureName: String,
+        isTrial: Boolean,
+        isSA: Boolean,
+        isRemoteSupportLicenced: Boolean,
+        isSupportLicenced: Boolean,
+        navigateBack: () -> Unit,
+        onCurrFeatureClick: () -> Unit,
+        onOkButtonClick: () -> Unit,
+    ) {
+        val description = if (isSA) {
+            stringResource(R.string.upgrade_prompt_description, featureName)
+        } else {
+            stringResource(R.string.super_admin_contact_desc)
+        }
+        ConfirmDialog(
+            ToolbarType.Warning,
+            stringResource(R.string.upgrade_prompt_title, featureName),
+            description,
+            R.drawable.ic_card_membership,
+            okButtonText = if (isSA) stringResource(R.string.remote_support_common_upgrade) else stringResource(R.string.common_ok),
+            onOkButtonClick = onOkButtonClick,
+            currFeatureDismissButtonText = if (isSA) stringResource(R.string.common_cancel) else null,
+            onCurrFeatureClick = onCurrFeatureClick,
+            onDismiss = navigateBack,
+        )
+    }
+}

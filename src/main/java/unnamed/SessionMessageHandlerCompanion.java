@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of SessionMessageHandler (no members are used). */
+final class SessionMessageHandlerCompanion {
+}

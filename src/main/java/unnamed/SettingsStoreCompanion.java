@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of SettingsStore (no members are used). */
+final class SettingsStoreCompanion {
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/**
+ * kotlin.text string steps under the name the Java callers use. A trailing int is the
+ * default-argument mask of the flattened Kotlin call: its set bits take the defaults.
+ */
+public final class StringExtensions {
+    private StringExtensions() {
+    }
+
+    public static CharSequence trim(String s) {
+        return StringsKt.trim((CharSequence) s);
+    }
+
+    public static String substringBefore(String s, char delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    public static String substringAfter(String s, String delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    /** split(delimiters, ignoreCase = false, limit = 0) when the mask takes the defaults. */
+    public static List<String> split(CharSequence s, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(s, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static String removePrefix(String s, String prefix) {
+        return StringsKt.removePrefix(s, prefix);
+    }
+
+    public static String trimEnd(String s, char c) {
+        return StringsKt.trimEnd(s, new char[]{c});
+    }
+
+    /** trim(c): the character removed from both ends. */
+    public static String trimChar(String s, char c) {
+        return StringsKt.trim(s, new char[]{c});
+    }
+}
