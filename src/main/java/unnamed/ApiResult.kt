@@ -5,7 +5,10 @@ package unnamed
  * error code (when the server or the connection gave one) and cause.
  */
 sealed class ApiResult<out T> {
-    data class Success<out T>(val data: T) : ApiResult<T>()
+    data class Success<out T>(val data: T) : ApiResult<T>() {
+        /** The parsed body, under the name the loading coroutines read it by. */
+        val value: T get() = data
+    }
 
     data class Error(
         val message: String,

@@ -1,7 +1,9 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 // The app's Koin modules as ZAssistApplication loads them. Each is built from the module body the
@@ -22,12 +24,31 @@ val networkModule: Module = module(moduleDeclaration = DispatchingFunction(26.to
 
 /** Repositories, session state and the screens' view models (splash, onboarding, home …). */
 @JvmField
-val featureModule: Module = module(moduleDeclaration = DispatchLambda2(24.toByte()) as Module.() -> Unit)
+val featureModule: Module = module(moduleDeclaration = DispatchLambda2(24.toByte()) as Module.() -> Unit).also {
+    // The repositories the screens' view models take that the module body above does not define
+    // (KoinDefinitions kinds 5, 6 and 8 get them).
+    it.single { DepartmentRepository(get()) }
+    it.single { ScheduleRepository(get()) }
+    it.single { ScheduleSettingsStore(get()) }
+    it.single { DeviceGroupRepository(get()) }
+    it.single { DeviceActionRepository(get()) }
+    it.single { DeviceSearchRepository(get()) }
+    it.single { RemoteAccessRepository(get()) }
+    it.single { DeviceDetailsRepository(get()) }
+    it.single { DeviceFilterRepository(get()) }
+    it.single { SessionHistoryRepository(get()) }
+    it.single { DeviceInventoryRepository(get()) }
+    it.single { DeviceInfoRepository(get()) }
+    it.single { DeviceSettingsStore() }
+}
 
 /** The websocket client, the session transport built on it and the in-session helpers. */
 @JvmField
 val sessionModule: Module = module {
     includes(module(moduleDeclaration = ClientSetupFunction(18.toByte()) as Module.() -> Unit), KoinModules.module)
+    // The in-session file transfer screen's view model (KoinSetup.BindViewModel looks it up); the
+    // analytics tracker is optional.
+    viewModel { FileTransferViewModel(get(), androidApplication(), getOrNull()) }
 }
 
 /** The SDK's logging: its file logger and the configured logger. */
@@ -40,6 +61,7 @@ val sdkCoreModule: Module = module(moduleDeclaration = DispatchingFunction(8.toB
 @JvmField
 val inviteModule: Module = module {
     single { InviteRepository(get()) }
+    single { InviteConfig(get()) }
     single { ContactSuggestions(androidContext()) }
 }
 

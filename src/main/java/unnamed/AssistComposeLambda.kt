@@ -25,6 +25,7 @@ import unnamed.NavigationActions as BackStackLambda
 import unnamed.NavigationActions2 as BackStackActionLambda
 import unnamed.NavigationActions2 as SettingsNavLambda
 import unnamed.DeviceViewModel as DeviceListViewModel
+import unnamed.ScreenKeyNavigator as BackStackBiLambda
 
 /**
  * Shared composable lambda body; [kind] selects which piece of UI is emitted and

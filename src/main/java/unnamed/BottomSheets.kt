@@ -17,20 +17,20 @@ object BottomSheets {
 
     /**
      * material3 ModalBottomSheet(onDismissRequest, modifier, sheetState, containerColor, scrimColor,
-     * dragHandle, content); bit k of mask set leaves the k-th parameter at its default. The colours
+     * dragHandle, content), the sheet state a SheetState; bit k of mask set leaves the k-th parameter at its default. The colours
      * are packed Color values.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun modalSheet(
-        onDismiss: () -> Any?, modifier: Modifier?, sheetState: SheetState?, containerColor: Long,
+        onDismiss: () -> Any?, modifier: Modifier?, sheetState: Any?, containerColor: Long,
         scrimColor: Long, dragHandle: Any?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = ComposeContentRunner.invoke(composer) {
         @Suppress("UNCHECKED_CAST")
         val body = content as @Composable ColumnScope.() -> Unit
         @Suppress("UNCHECKED_CAST")
         val handle = dragHandle as (@Composable () -> Unit)?
-        if (given(mask, 2) && sheetState != null) {
+        if (given(mask, 2) && sheetState is SheetState) {
             ModalBottomSheet(
                 onDismissRequest = { onDismiss() },
                 modifier = if (given(mask, 1)) modifier ?: Modifier else Modifier,

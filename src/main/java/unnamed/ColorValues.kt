@@ -8,6 +8,8 @@ object ColorValues {
     val Black: Color = Color.Black
     val BLACK: Color = Color.Black
     val Transparent: Color = Color.Transparent
+    /** Text of an unselected filter chip (AssistComposeLambda kind 10). */
+    val UNSELECTED_TEXT: Color = Color(0xFF616161)
     /** Color.Unspecified in its packed form (16), as the inlined chip code compares it. */
     const val Unspecified: Long = 16L
     val UNSPECIFIED: Color = Color.Unspecified

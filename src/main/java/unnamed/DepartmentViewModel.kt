@@ -29,6 +29,13 @@ data class DepartmentState(
     @JvmField val updating: Boolean = isSwitching
 }
 
+/** A department picked in the list, as the switch coroutine takes it. */
+typealias DepartmentOption = DepartmentItem
+
+/** One-off effects of the department picker: a failure to show, or the switch done. */
+data class DepartmentError(val message: String)
+object DepartmentSwitched
+
 /** The departments of the signed-in user, read from the user API (the profile lists them). */
 class DepartmentRepository(@JvmField val api: SearchRepository)
 

@@ -36,7 +36,7 @@ object DeviceListComposables {
      * detail ([onOpenDeviceDetail], when the view model answers with OpenDeviceDetail), notes,
      * delete and actions open from each row; the view model's group list, filter, search and deploy
      * commands go to [onShowGroups], [onShowFilter], [onShowSearch] and [onShowDeploy]. The
-     * callbacks not named here ([onTabSelected], [onOpenWithArgs], [onAction5], [onOpenTitled],
+     * callbacks not named here ([onTabSelected], [onAction5], [onOpenTitled],
      * [onBack]) and [detailClass] are passed on by the navigation host and not used by this body.
      */
     @JvmStatic
@@ -44,7 +44,7 @@ object DeviceListComposables {
         viewModel: DeviceViewModel,
         onTabSelected: OneArgFunction,
         onOpenDeviceDetail: OneArgFunction,
-        onOpenWithArgs: TwoArgFunction,
+        onRename: TwoArgFunction,
         onOpenNotes: OneArgFunction,
         onOpenDelete: OneArgFunction,
         onShowGroups: ZeroArgFunction,
@@ -124,6 +124,7 @@ object DeviceListComposables {
                         )
                         Row {
                             TextButton(onClick = { onOpenActions(device) }) { Text(stringResource(R.string.device_list_actions)) }
+                            TextButton(onClick = { onRename(device.id, device.displayName) }) { Text(stringResource(R.string.device_action_rename)) }
                             TextButton(onClick = { onOpenNotes(device.id) }) { Text(stringResource(R.string.device_detail_action_notes)) }
                             TextButton(onClick = { onOpenDelete(device.id) }) { Text(stringResource(R.string.device_action_delete)) }
                         }

@@ -248,21 +248,21 @@ public final class DispatchLambda2 implements Function1 {
         new KoinDefinition<>(module, auditRepositoryFactory);
         KoinDefinitions logRepositoryDefinition = new KoinDefinitions((byte) 21);
         SingleInstanceFactory logRepositoryFactory = ModuleFactories.single(new BeanDefinition<>(companion.getRootScopeQualifier(),
-                ClassNames.kClass(LogRepository.class), null, logRepositoryDefinition, singleton, secondaryTypes, null, 64, null), module);
+                ClassNames.kClass(DeviceSyncRepository.class), null, logRepositoryDefinition, singleton, secondaryTypes, null, 64, null), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(logRepositoryFactory);
         }
         new KoinDefinition<>(module, logRepositoryFactory);
         KoinDefinitions configRepositoryDefinition = new KoinDefinitions((byte) 22);
         SingleInstanceFactory configRepositoryFactory = ModuleFactories.single(new BeanDefinition<>(companion.getRootScopeQualifier(),
-                ClassNames.kClass(ConfigRepository.class), null, configRepositoryDefinition, singleton, secondaryTypes, null, 64, null), module);
+                ClassNames.kClass(PowerOnRepository.class), null, configRepositoryDefinition, singleton, secondaryTypes, null, 64, null), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(configRepositoryFactory);
         }
         new KoinDefinition<>(module, configRepositoryFactory);
         KoinDefinitions analyticsTrackerDefinition = new KoinDefinitions((byte) 23);
         SingleInstanceFactory analyticsTrackerFactory = ModuleFactories.single(new BeanDefinition<>(companion.getRootScopeQualifier(),
-                ClassNames.kClass(AnalyticsTracker.class), null, analyticsTrackerDefinition, singleton, secondaryTypes, null, 64, null), module);
+                ClassNames.kClass(DeviceStatusRepository.class), null, analyticsTrackerDefinition, singleton, secondaryTypes, null, 64, null), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(analyticsTrackerFactory);
         }
@@ -486,7 +486,7 @@ public final class DispatchLambda2 implements Function1 {
         new KoinDefinition<>(module, inviteOrgResolverFactory);
         ServiceFactory orgRepositoryDefinition = new ServiceFactory((byte) 14);
         SingleInstanceFactory orgRepositoryFactory = ModuleFactories.single(new BeanDefinition<>(companion.getRootScopeQualifier(),
-                ClassNames.kClass(OrgRepository.class), null, orgRepositoryDefinition, singleton, secondaryTypes, null, 64, null), module);
+                ClassNames.kClass(OrganizationRepository.class), null, orgRepositoryDefinition, singleton, secondaryTypes, null, 64, null), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(orgRepositoryFactory);
         }

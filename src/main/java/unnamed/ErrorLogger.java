@@ -17,6 +17,11 @@ public interface ErrorLogger {
 
     void logMessage(LogLevel level, String tag, String message, Throwable throwable);
 
+    /** The same as logMessage, under the call form the view models and coroutines use. */
+    default void log(LogLevel level, String tag, String message, Throwable throwable) {
+        logMessage(level, tag, message, throwable);
+    }
+
     /** Records a named analytics event (the name the view models use for trackEvent). */
     default void logEvent(String event) {
         trackEvent(event);

@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import unnamed.ApiResult.Error as Failure
+import unnamed.ApiResult.Success as RequestSuccess
+import unnamed.IdleState as Disconnected
 
 /**
  * Resolves the gateway for an invite session, retrying the session config
@@ -71,23 +75,23 @@ internal class GatewayResolver(
         }
 
         val connectParams = SessionConnectParams(
-            sessionKey = sessionCode,
-            gatewayServer = gatewayServer,
-            socketKind = socketKind,
-            port = port,
-            sessionId = sessionId,
-            token = token,
-            callbackUrl = null,
-            department = department,
-            userInfo = UserInfo(prefs.getUserName(), prefs.getUserEmail(), prefs.getUserName()),
-            packageName = kotlin.runCatching {
+            sessionCode,
+            gatewayServer,
+            socketKind,
+            port,
+            sessionId,
+            token,
+            null,
+            department,
+            UserInfo(prefs.getUserName(), prefs.getUserEmail(), prefs.getUserName()),
+            kotlin.runCatching {
                 // A missing package or a null versionName both fall back to an empty string.
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
             }.getOrDefault(""),
-            agentName = "54",
-            agentPackage = "RS",
-            preferredDept = prefs.sharedPreferences.getString("preferred_dept", null),
-            toggleOneToManySmartGlass = false,
+            "54",
+            "RS",
+            prefs.prefs.getString("preferred_dept", null),
+            false,
         )
 
         val existing = sessionManager.sessionParams?.sessionKey
@@ -105,6 +109,6 @@ internal class GatewayResolver(
 
         // Collect socket events once the gateway is resolved; this collection
         // never completes normally.
-        sessionManager.eventSharedFlow.collect(InviteEventCollector(owner, sessionCode, gatewayServer))
+        sessionManager.events.collect(InviteEventCollector(owner, sessionCode, gatewayServer))
     }
 }

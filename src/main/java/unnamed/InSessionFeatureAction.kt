@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.Platform as OperatingSystem
 
 class InSessionFeatureAction(
     val eventSink: (String, Map<String, Any>) -> Unit,

@@ -35,7 +35,7 @@ data class InviteState(
     val cachedStartSession: Boolean = false,
     val connecting: Boolean = false,
     val sending: Boolean = false,
-    val expired: Boolean = false,
+    val isPolling: Boolean = false,
     val smsInviteSettings: Any? = null,
 ) {
     companion object {
@@ -45,7 +45,7 @@ data class InviteState(
             token: String?, email: String?, expiryText: String?, sessionKey: String?, ipAddress: String?,
             inviteId: String?, phoneInput: String?, emailInput: String?, approvalState: ApprovalState?,
             isLoading: Boolean, isRequestInProgress: Boolean, isStartingSession: Boolean,
-            cachedStartSession: Boolean, connecting: Boolean, sending: Boolean, expired: Boolean,
+            cachedStartSession: Boolean, connecting: Boolean, sending: Boolean, isPolling: Boolean,
             smsInviteSettings: Any?, mask: Int,
         ): InviteState = InviteState(
             if (mask and 1 != 0) state.token else token,
@@ -63,7 +63,7 @@ data class InviteState(
             if (mask and 4096 != 0) state.cachedStartSession else cachedStartSession,
             if (mask and 8192 != 0) state.connecting else connecting,
             if (mask and 16384 != 0) state.sending else sending,
-            if (mask and 32768 != 0) state.expired else expired,
+            if (mask and 32768 != 0) state.isPolling else isPolling,
             if (mask and 65536 != 0) state.smsInviteSettings else smsInviteSettings,
         )
 
@@ -73,12 +73,12 @@ data class InviteState(
             token: String?, email: String?, expiryText: String?, sessionKey: String?, ipAddress: String?,
             inviteId: String?, phoneInput: String?, emailInput: String?, approvalState: ApprovalState?,
             isLoading: Boolean, isRequestInProgress: Boolean, isStartingSession: Boolean,
-            cachedStartSession: Boolean, connecting: Boolean, sending: Boolean, expired: Boolean,
+            cachedStartSession: Boolean, connecting: Boolean, sending: Boolean, isPolling: Boolean,
             smsInviteSettings: Any?, mask: Int,
         ): InviteState = copy(
             state, token, email, expiryText, sessionKey, ipAddress, inviteId, phoneInput, emailInput,
             approvalState, isLoading, isRequestInProgress, isStartingSession, cachedStartSession,
-            connecting, sending, expired, smsInviteSettings, mask,
+            connecting, sending, isPolling, smsInviteSettings, mask,
         )
     }
 }
@@ -95,9 +95,15 @@ typealias InviteFailed = InviteErrorMessage
 /** The invite state under the name the coroutine bodies use. */
 typealias InviteUiState = InviteState
 
-/** The account settings the invite flow starts a session with: the user's current department. */
+/**
+ * The account settings the invite flow starts a session with: the user's current department, and
+ * whether the account is on a paid edition (what the session-limit message offers, as the remote
+ * support screen's COUNT_EXHAUSTED branch reads it).
+ */
 class InviteConfig(@JvmField val session: AssistUserSession) {
     fun departmentId(): String? = session.getDepartmentId()
+
+    fun hasPending(): Boolean = session.hasPaidEdition()
 }
 
 /**
@@ -119,8 +125,9 @@ class InviteViewModel(
     @JvmField val analytics: ErrorLogger?,
 ) : StateViewModel<InviteState, Any, Any>() {
 
-    /** The analytics logger, under the name the invite coroutines use. */
+    /** The analytics logger, under the names the invite coroutines use. */
     val eventLogger: ErrorLogger? get() = analytics
+    val logger: ErrorLogger? get() = analytics
 
     /** The signed-in user's session (name, e-mail, stored preferences). */
     val prefs: AssistUserSession get() = session
@@ -137,6 +144,8 @@ class InviteViewModel(
     val stateFlow: MutableStateFlow<InviteState> get() = pendingState
     val uiState: MutableStateFlow<InviteState> get() = pendingState
     fun uiStateFlow(): MutableStateFlow<InviteState> = pendingState
+    fun stateFlow(): MutableStateFlow<InviteState> = pendingState
+    fun mutableStateFlow(): MutableStateFlow<InviteState> = pendingState
 
     /** One-off actions for the invite sheets (sent, failed, clear the input). */
     val actionFlow = MutableSharedFlow<Any>()
@@ -148,6 +157,7 @@ class InviteViewModel(
     }
 
     private var sessionJob: Job? = null
+    private var pollJob: Job? = null
 
     override fun createInitialState(): InviteState = InviteState()
 
@@ -168,25 +178,36 @@ class InviteViewModel(
         viewModelScope.launch { sendEffect(InviteErrorMessage(message)) }
     }
 
-    /** Opens the socket of the invite session [sessionKey] once its gateway is known. */
+    /**
+     * Opens the socket of the invite session [sessionKey] once its gateway is known, and polls it
+     * until the invite expires (the expiry stored when the session was created, else 15 minutes).
+     */
     fun startSession(sessionKey: String) {
         sessionJob?.cancel()
-        pendingState.update { it.copy(sessionKey = sessionKey, connecting = true) }
+        pollJob?.cancel()
+        pendingState.update { it.copy(sessionKey = sessionKey, connecting = true, isPolling = true) }
         sessionJob = viewModelScope.launch { GatewayResolver(this@InviteViewModel, sessionKey)(this) }
+        val expiresAt = cache.getString("invite_session_expires_$sessionKey", null)?.toLongOrNull()
+            ?: (System.currentTimeMillis() + 900000L)
+        pollJob = viewModelScope.launch { PollingCoroutine(expiresAt, this@InviteViewModel, 1.toByte())(this) }
     }
 
     /** Ends the invite session: stops following it and closes its socket. */
     fun stopSession() {
         sessionJob?.cancel()
         sessionJob = null
-        pendingState.update { it.copy(connecting = false) }
+        pollJob?.cancel()
+        pollJob = null
+        pendingState.update { it.copy(connecting = false, isPolling = false) }
         viewModelScope.launch { sessionManager.shutdown() }
     }
 
     /** The customer joined: the session goes to the streaming screen, which takes over its socket. */
     fun onCustomerJoined(sessionId: String, gatewayServer: String, streamSource: String) {
         analytics?.logMessage(LogLevel.INFO, "InviteCustomerVM", "Launching streaming for $sessionId ($streamSource)", null)
-        pendingState.update { it.copy(connecting = false) }
+        pollJob?.cancel()
+        pollJob = null
+        pendingState.update { it.copy(connecting = false, isPolling = false) }
         val intent = Intent(context, ZAssistStreamActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("session_key", sessionId)

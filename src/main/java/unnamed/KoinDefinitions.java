@@ -221,7 +221,7 @@ public final class KoinDefinitions implements Function2 {
                 parametersHolder13.getClass();
                 // This kind and kind 22 both build from the same PowerOnClient definition.
                 PowerOnClient powerOnClient = (PowerOnClient) scope13.get(ClassNames.kotlinClass(PowerOnClient.class), null, null);
-                return new DeviceRepository(powerOnClient);
+                return new AuditRepository(powerOnClient);
             case 13:
                 Scope scope14 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;

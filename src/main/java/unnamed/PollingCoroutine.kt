@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import unnamed.InviteViewModel as InviteCustomerViewModel
+import unnamed.FeedbackAnalyticsManager as AppEventLogger
 
 /**
  * Several suspend blocks that share one class; [variant] selects the body:
@@ -15,6 +17,7 @@ import kotlin.time.toDuration
  *   1 waits until the deadline [numericField] and then ends a still polling invite session,
  *   2 publishes the time elapsed since [numericField] once a second, forever,
  *   3 animates the target towards [numericField].
+ * Only variant 1 is built in this app; the bodies of 0, 2 and 3 are kept in PollingCoroutineUnusedKinds.
  */
 class PollingCoroutine private constructor(
     private val variant: Byte,
@@ -32,7 +35,6 @@ class PollingCoroutine private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
-            0 -> (classRef as TimedHost).handler.handle(numericField)
             1 -> {
                 val vm = classRef as InviteCustomerViewModel
                 val logger = vm.logger
@@ -68,15 +70,6 @@ class PollingCoroutine private constructor(
                     )
                 }
             }
-            2 -> {
-                // Never returns; it ends only when the launching job is cancelled. Started 3500 ms
-                // ago, it publishes 3500, then about 4500 a second later.
-                while (true) {
-                    (classRef as ElapsedTimeState).setElapsed(System.currentTimeMillis() - numericField)
-                    delay(1000.toDuration(DurationUnit.MILLISECONDS))
-                }
-            }
-            else -> (classRef as AnimatedValue).animateTo(PackedValue(numericField), AnimationSpecs.standard)
         }
     }
 }

@@ -103,7 +103,6 @@ object ScreenComposables {
                     TextButton(onClick = { onOpenProfile() }) { Text(stringResource(R.string.settings_profile)) }
                 }
             }
-            item { SettingsSwitch(stringResource(R.string.settings_keep_screen_awake), state.keepScreenAwake) { viewModel.dispatch(KeepAwakeChanged(it)) } }
             item { SettingsSwitch(stringResource(R.string.settings_shake_to_feedback), state.shakeToFeedback) { viewModel.dispatch(ShakeToFeedbackChanged(it)) } }
             item { SettingsSwitch(stringResource(R.string.settings_dark_mode), state.darkMode) { viewModel.dispatch(DarkModeChanged(it)) } }
             items(SettingsRows) { (item, label) -> SettingsRow(stringResource(label)) { click(item) } }
@@ -158,15 +157,16 @@ object ScreenComposables {
     /**
      * The device search screen (body of ZAssistScreenKey$DeviceSearchScreen): a search field over
      * the devices of [viewModel]; a device opens its detail through [onOpenDevice], its notes
-     * through [onOpenNotes] and its deletion through [onDelete]. [onPair] and [activityClass] are
-     * passed on by the navigation host and not used by this body.
+     * through [onOpenNotes], its rename (ScreenKeyNavigator: id and current name) through [onRename]
+     * and its deletion through [onDelete]. [activityClass] is passed on by the navigation host and
+     * not used by this body.
      */
     @JvmStatic
     fun deviceSearchScreen(
         viewModel: DeviceViewModel,
         onBack: Callback0,
         onOpenDevice: Callback1,
-        onPair: Callback2,
+        onRename: Callback2,
         onOpenNotes: Callback1,
         onDelete: Callback1,
         activityClass: Class<*>?,
@@ -209,6 +209,7 @@ object ScreenComposables {
                             style = MaterialTheme.typography.bodySmall,
                         )
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            TextButton(onClick = { onRename(device.id, device.displayName) }) { Text(stringResource(R.string.device_action_rename)) }
                             TextButton(onClick = { onOpenNotes(device.id) }) { Text(stringResource(R.string.device_detail_action_notes)) }
                             TextButton(onClick = { onDelete(device.id) }) { Text(stringResource(R.string.device_action_delete)) }
                         }

@@ -21,6 +21,7 @@ import unnamed.DeviceViewModel as SharedDeviceViewModel
 import unnamed.FeedbackViewModel2 as ReportViewModel
 import unnamed.NavigationActions2 as NavigatorActionLambda
 import unnamed.NavigationActions as NavigatorCallbackLambda
+import unnamed.ScreenKeyNavigator as NavigatorPairLambda
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body runs.

@@ -4,6 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,6 +33,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -38,10 +42,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.core.os.LocaleListCompat
 import androidx.core.text.HtmlCompat
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionInviteScreen
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.SessionNotesScreen
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.compose.viewmodel.koinViewModel
 
 /*
@@ -161,28 +170,52 @@ fun SessionInvitePrompt(key: SessionInviteScreen, navigator: Navigator, sheetSta
 /** The router reads it as ComposeRemember (import alias in ScreenRouter.kt). */
 object SystemLogsUi {
     /**
-     * The app logs screen (body of ZAssistScreenKey$SystemLogsScreen): the log files the view model
-     * lists, with a share button for each, and back.
+     * The app logs screen (body of ZAssistScreenKey$SystemLogsScreen): the log file the view model's
+     * FileLogger writes, read off the main thread, with share (as text) and clear buttons, and back.
      */
     @Composable
     fun systemLogsScreen(logsVM: LogSettingsViewModel, navigateBack: () -> Unit, modifier: Modifier?) {
-        val state by logsVM.stateFlow.collectAsState()
+        var generation by remember { mutableStateOf(0) }
+        val logText by produceState<String?>(null, logsVM, generation) {
+            value = withContext(Dispatchers.IO) { logsVM.fileLogger.readAll() }
+        }
+        val scope = rememberCoroutineScope()
         Column(modifier = (modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
             TitleRow(stringResource(R.string.apptics_settings_logs_title), navigateBack)
             Text(stringResource(R.string.apptics_settings_logs_desc), style = MaterialTheme.typography.bodySmall)
             Spacer(Modifier.height(12.dp))
-            if (state.isLoading) {
-                CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            val text = logText
+            when {
+                text == null -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+                text.isEmpty() -> Text(stringResource(R.string.logs_empty), modifier = Modifier.weight(1f))
+                else -> Text(
+                    text,
+                    style = MaterialTheme.typography.bodySmall,
+                    modifier = Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()),
+                )
             }
-            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-                items(state.logFiles) { file ->
-                    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(file.name, modifier = Modifier.weight(1f))
-                        TextButton(onClick = { logsVM.dispatch(ShareLogFile(file)) }) {
-                            Text(stringResource(R.string.session_invite_share))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth()) {
+                OutlinedButton(
+                    onClick = {
+                        scope.launch {
+                            withContext(Dispatchers.IO) { logsVM.fileLogger.clear() }
+                            generation++
                         }
-                    }
-                    HorizontalDivider()
+                    },
+                    enabled = !text.isNullOrEmpty(),
+                    modifier = Modifier.weight(1f),
+                ) {
+                    Text(stringResource(R.string.logs_clear))
+                }
+                Button(
+                    onClick = {
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                        logsVM.context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    },
+                    enabled = !text.isNullOrEmpty(),
+                    modifier = Modifier.weight(1f),
+                ) {
+                    Text(stringResource(R.string.session_invite_share))
                 }
             }
         }
@@ -198,14 +231,13 @@ object InAppLanguageUi {
 }
 
 /**
- * The languages of LanguageNames, the selected one marked; picking one sends LanguageSelected.
- * The view model's events (the language was applied) return through [onBack].
+ * The languages of LanguageNames with the app's current one marked; picking one sets it as the
+ * app's language (AppCompatDelegate per-app locales, which recreates the activity).
  */
 @Composable
 internal fun LanguageList(languageVM: LanguageSettingsViewModel, onBack: () -> Unit, modifier: Modifier?) {
-    val state by languageVM.stateFlow.collectAsState()
-    LaunchedEffect(languageVM) {
-        languageVM.eventFlow.collect { onBack() }
+    var selected by remember {
+        mutableStateOf(AppCompatDelegate.getApplicationLocales()[0]?.language ?: Locale.getDefault().language)
     }
     @Suppress("UNCHECKED_CAST")
     val languages = (LanguageNames.languages as Map<String, String>).entries.toList()
@@ -213,11 +245,35 @@ internal fun LanguageList(languageVM: LanguageSettingsViewModel, onBack: () -> U
         TitleRow(stringResource(R.string.settings_language_title), onBack)
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
             items(languages) { (code, label) ->
-                Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = state.selectedLanguage == code, onClick = { languageVM.dispatch(LanguageSelected(code)) })
+                val pick = {
+                    selected = code
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(code))
+                }
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = pick),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = selected == code, onClick = pick)
                     Text(label)
                 }
             }
+        }
+    }
+}
+
+/**
+ * The session preferences (body of ZAssistScreenKey$SessionPreferenceScreen): whether the screen
+ * stays awake during a session, from the settings view model.
+ */
+@Composable
+fun GestureItem(settingsStore: SettingsViewModel, navigateBack: () -> Unit, modifier: Modifier?) {
+    val state by settingsStore.stateFlow.collectAsState()
+    Column(modifier = (modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
+        TitleRow(stringResource(R.string.settings_session_preference), navigateBack)
+        Spacer(Modifier.height(8.dp))
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.settings_keep_screen_awake), modifier = Modifier.weight(1f))
+            Switch(checked = state.keepScreenAwake, onCheckedChange = { settingsStore.dispatch(KeepAwakeChanged(it)) })
         }
     }
 }

@@ -68,7 +68,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function2 {
                 return new InviteOrgResolver((SourceRunner) bind14.get(ClassNames.of(SourceRunner.class), null, null), (SessionStartHolder) bind14.get(ClassNames.of(SessionStartHolder.class), null, null), (AccountProvider) bind14.get(ClassNames.of(AccountProvider.class), null, null), (AssistUserSession) bind14.get(ClassNames.of(AssistUserSession.class), null, null), (Logger2) bind14.getOrNull(ClassNames.of(Logger2.class), null, null));
             case 14:
                 Scope bind15 = (Scope) p1;
-                return new OrgRepository((OrganizationsClientHolder) bind15.get(ClassNames.of(OrganizationsClientHolder.class), null, null));
+                return new OrganizationRepository((OrganizationsClientHolder) bind15.get(ClassNames.of(OrganizationsClientHolder.class), null, null), (AssistUserSession) bind15.get(ClassNames.of(AssistUserSession.class), null, null), (SearchRepository) bind15.get(ClassNames.of(SearchRepository.class), null, null));
             case 15:
                 Scope bind16 = (Scope) p1;
                 return new UserRepository((SearchRepository) bind16.get(ClassNames.of(SearchRepository.class), null, null));

@@ -23,8 +23,8 @@ class LocaleProvider(@JvmField val api: PowerOnClient)
 /** Koin singleton over the device API client (ServiceFactory kind 11). */
 class ThemeRepository(@JvmField val api: PowerOnClient)
 
-/** Koin singleton over the organizations client (ServiceFactory kind 14). */
-class OrgRepository(@JvmField val client: OrganizationsClientHolder)
+/** Koin singleton over the device API client (KoinDefinitions kind 12, registered as AuditRepository). */
+class AuditRepository(@JvmField val api: PowerOnClient)
 
 /** Koin singleton over the application context (ServiceFactory kind 22). */
 class LifecycleRegistryHolder(@JvmField val context: Context)

@@ -28,6 +28,13 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
+// The shrunk names sendEventWithDefaults uses for Kotlin's Pair and hashMapOf (this file only).
+private typealias ValuePair = Pair<Any?, Any?>
+
+private object Maps {
+    fun hashMapOf(pairs: Array<ValuePair?>): HashMap<Any?, Any?> = kotlin.collections.hashMapOf(*pairs.requireNoNulls())
+}
+
 abstract class SessionUtils {
 
     open fun setViewAlpha(view: View, alpha: Float) {
@@ -347,6 +354,15 @@ abstract class SessionUtils {
             }
         }
 
+        /** stringResource(id) read in composition (Java callers pass the composer first). */
+        @JvmStatic
+        fun getStringResource(composer: androidx.compose.runtime.Composer, id: Int): String =
+            ComposeUpdater.stringResource(composer, id)
+
+        @JvmStatic
+        fun getString(composer: androidx.compose.runtime.Composer, id: Int): String =
+            ComposeUpdater.stringResource(composer, id)
+
         /** Packs two floats into a single Long. */
         @JvmStatic
         fun packFloats(first: Float, second: Float): Long =
@@ -405,7 +421,7 @@ abstract class SessionUtils {
         }
 
         @JvmStatic
-        fun sendEventWithDefaults(callback: Action2, name: String, vararg attrs: ValuePair) {
+        fun sendEventWithDefaults(callback: Function<Any?>, name: String, vararg attrs: Pair<Any?, Any?>) {
             val extra = Arrays.copyOf(attrs, attrs.size)
             val defaults = arrayOfNulls<ValuePair>(2)
             // The timestamp is milliseconds since the epoch, as a string.
@@ -421,7 +437,7 @@ abstract class SessionUtils {
                 map.put(attr.first as String, attr.second)
             }
             try {
-                callback.invoke(name, map)
+                (callback as Action2).invoke(name, map)
             } catch (_: Throwable) {
             }
         }

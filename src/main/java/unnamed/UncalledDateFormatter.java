@@ -1,0 +1,1392 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.focus.FocusManager;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+
+import com.zoho.assist.R;
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey;
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DashboardScreen;
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.chrono.ChronoZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/**
+ * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
+ * edits, vector icons and path drawing. Each icon getter caches what it builds in one of the
+ * fields below.
+ */
+// Members of DateFormatter that nothing in the tree calls, moved here unchanged; kept out of the build.
+public abstract class UncalledDateFormatter {
+
+
+  /**
+   * A timestampRaw that passes the checks always wins over epochMillis. epochMillis is used only
+   * when the text is null or fails x56.D0, and only when it is above zero; otherwise the result is
+   * "".
+   */
+  public static final String formatTimestamp(Long epochMillis, String timestampRaw) {
+    if (timestampRaw == null || x56.D0(timestampRaw)) {
+      if (epochMillis != null && epochMillis > 0L) {
+        timestampRaw = String.valueOf(epochMillis.longValue());
+      } else {
+        timestampRaw = null;
+      }
+    }
+    return formatDateTime(timestampRaw);
+  }
+
+  /**
+   * Tries, in order: a plain number, then OffsetDateTime, ZonedDateTime and LocalDateTime in ISO
+   * form. The first that parses is shown in the system zone with the pattern below. Text that
+   * matches none is returned through normalizeAmPm, and null or x56.D0 input gives "".
+   */
+  public static final String formatDateTime(String rawTimestamp) {
+    if (rawTimestamp != null && !x56.D0(rawTimestamp)) {
+      ZoneId zone = ZoneId.systemDefault();
+      Locale locale = Locale.getDefault();
+      locale.getClass();
+      // hh is the 12-hour clock, so the a marker is what tells morning from evening. Its text
+      // depends on the default locale and passes through normalizeAmPm.
+      DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", locale);
+      formatter.getClass();
+      // Numbers are tried first because the ISO parsers below reject a bare count of seconds or
+      // milliseconds.
+      Number number = e66.r0(rawTimestamp);
+      if (number != null) {
+        // Values of ten digits or fewer are scaled from seconds to milliseconds before formatting.
+        long millis = normalizeEpochMillis(number.longValue(), rawTimestamp);
+        Object result;
+        try {
+          ZonedDateTime dateTime = Instant.ofEpochMilli(millis).atZone(zone);
+          dateTime.getClass();
+          String formatted = formatter.format(dateTime);
+          formatted.getClass();
+          result = normalizeAmPm(formatted);
+        } catch (Throwable e) {
+          // Every failure is wrapped in c05, and the instanceof c05 checks pick the fallback. No
+          // parse or format exception leaves this method.
+          result = new Result.Failure(e);
+        }
+        // This runs before the check, so normalizeAmPm processes the raw text even when the
+        // formatted value is the one returned.
+        String fallback = normalizeAmPm(rawTimestamp);
+        return (String) (result instanceof Result.Failure ? fallback : result);
+      }
+      Object offsetResult;
+      // Text that carries a bracketed region id fails here and is picked up by ZonedDateTime.parse
+      // below.
+      try {
+        offsetResult = OffsetDateTime.parse(rawTimestamp);
+      } catch (Throwable e) {
+        offsetResult = new Result.Failure(e);
+      }
+      boolean offsetFailed = offsetResult instanceof Result.Failure;
+      Object none = null;
+      OffsetDateTime offsetDateTime = (OffsetDateTime) (offsetFailed ? null : offsetResult);
+      if (offsetDateTime != null) {
+        // The value is converted to the same instant in the device zone, not just relabelled with
+        // it.
+        ZonedDateTime local = offsetDateTime.atZoneSameInstant(zone);
+        local.getClass();
+        String formatted = formatter.format(local);
+        formatted.getClass();
+        return normalizeAmPm(formatted);
+      }
+      Object zonedResult;
+      try {
+        zonedResult = ZonedDateTime.parse(rawTimestamp);
+      } catch (Throwable e) {
+        zonedResult = new Result.Failure(e);
+      }
+      ZonedDateTime zonedDateTime = (ZonedDateTime) (zonedResult instanceof Result.Failure ? null : zonedResult);
+      if (zonedDateTime != null) {
+        ZonedDateTime local = zonedDateTime.withZoneSameInstant(zone);
+        local.getClass();
+        String formatted = formatter.format(local);
+        formatted.getClass();
+        return normalizeAmPm(formatted);
+      }
+      Object localResult;
+      try {
+        // Text without an offset or zone is read as local time in the device zone.
+        localResult = LocalDateTime.parse(rawTimestamp);
+      } catch (Throwable e) {
+        localResult = new Result.Failure(e);
+      }
+      LocalDateTime localDateTime = (LocalDateTime) (!(localResult instanceof Result.Failure) ? localResult : none);
+      if (localDateTime != null) {
+        ZonedDateTime local = localDateTime.atZone(zone);
+        local.getClass();
+        String formatted = formatter.format(local);
+        formatted.getClass();
+        return normalizeAmPm(formatted);
+      }
+      // Unparseable text is still shown, rather than an empty result.
+      return normalizeAmPm(rawTimestamp);
+    }
+    return "";
+  }
+
+  public static String normalizeHost(String input) {
+    input.getClass();
+    Object host;
+    try {
+      String trimmed = x56.i1(input).toString();
+      host = (x56.s0(trimmed, "://", false) ? new URI(trimmed) : new URI("wss://".concat(trimmed))).getHost();
+    } catch (Throwable e) {
+      host = new Result.Failure(e);
+    }
+    // getHost is null for some inputs the URI constructor accepts, such as host names with
+    // underscores. Those inputs take the text fallback below.
+    String parsedHost = (String) (host instanceof Result.Failure ? null : host);
+    String result;
+    if (parsedHost != null) {
+      result = parsedHost.toLowerCase(Locale.ROOT);
+      result.getClass();
+    } else {
+      // Falls back to the text between the scheme and the first slash
+      String trimmed = x56.i1(input).toString();
+      result = x56.c1(x56.Z0(trimmed, "://", trimmed), '/').toLowerCase(Locale.ROOT);
+      result.getClass();
+    }
+    return result;
+  }
+
+  /**
+   * Pops the stack back to removeToScreen and pushes targetKey. Both steps run in one nested
+   * snapshot, so the stack is never seen with only the pop applied. If removeToScreen is not on
+   * the stack, nothing is popped and targetKey is still pushed.
+   */
+  public static final void navigateToDashboard(Navigator backStack, ZAssistScreenKey$DashboardScreen removeToScreen, ScreenKey targetKey) {
+    backStack.getClass();
+    removeToScreen.getClass();
+    targetKey.getClass();
+    // Only a mutable current snapshot can be nested. Otherwise control reaches gs1.h with the
+    // read-only message, and the stack is left untouched.
+    Snapshot current = Snapshot.Companion.getCurrent();
+    MutableSnapshot mutable;
+    if (current instanceof MutableSnapshot) {
+      mutable = (MutableSnapshot) current;
+    } else {
+      mutable = null;
+    }
+    if (mutable != null) {
+      MutableSnapshot nested = mutable.takeNestedMutableSnapshot(null, null);
+      if (nested != null) {
+        // Applies all back stack changes in one nested mutable snapshot
+        try {
+          // nested.makeCurrent() makes the nested snapshot current, and bs5.q restores the previous one even
+          // when a step throws.
+          Snapshot previous = nested.makeCurrent();
+          try {
+            popUntilScreen(backStack, removeToScreen);
+            backStack.add(targetKey);
+          } finally {
+            nested.restoreCurrent(previous);
+          }
+        } catch (Throwable e) {
+          // On failure the nested snapshot is disposed through nested.c() and the error is
+          // rethrown. So nested.apply().check() is reached only after both steps succeed.
+          try {
+            throw e;
+          } finally {
+            nested.dispose();
+          }
+        }
+        nested.apply().check();
+        // nested.c() also runs on the success path, so the nested snapshot is disposed however the
+        // block ends.
+        nested.dispose();
+        return;
+      }
+    }
+    gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+  }
+
+  /**
+   * Matches am and pm as whole words in any letter case and hands each match to the hq0
+   * replacement.
+   */
+  public static final String normalizeAmPm(String input) {
+    return new ev4("(?i)\\b(am|pm)\\b").e(input, new hq0((byte) 5));
+  }
+
+  /**
+   * Uses the same parse order as formatDateTime but returns epoch milliseconds. Returns null when
+   * nothing parses, or when the text is null or fails x56.D0. Text without an offset or zone is
+   * read in the system default zone.
+   */
+  public static final Long parseToEpochMillis(String timestampRaw) {
+    if (timestampRaw != null && !x56.D0(timestampRaw)) {
+      Number rawNumber = e66.r0(timestampRaw);
+      if (rawNumber != null) {
+        return normalizeEpochMillis(rawNumber.longValue(), timestampRaw);
+      }
+      Object offsetResult;
+      try {
+        offsetResult = OffsetDateTime.parse(timestampRaw);
+      } catch (Throwable e) {
+        offsetResult = new Result.Failure(e);
+      }
+      OffsetDateTime offsetDateTime = (OffsetDateTime) (offsetResult instanceof Result.Failure ? null : offsetResult);
+      if (offsetDateTime != null) {
+        return offsetDateTime.toInstant().toEpochMilli();
+      }
+      Object zonedResult;
+      try {
+        zonedResult = ZonedDateTime.parse(timestampRaw);
+      } catch (Throwable e) {
+        zonedResult = new Result.Failure(e);
+      }
+      ChronoZonedDateTime zonedDateTime = (ZonedDateTime) (zonedResult instanceof Result.Failure ? null : zonedResult);
+      if (zonedDateTime != null) {
+        return zonedDateTime.toInstant().toEpochMilli();
+      }
+      Object localResult;
+      try {
+        localResult = LocalDateTime.parse(timestampRaw);
+      } catch (Throwable e) {
+        localResult = new Result.Failure(e);
+      }
+      LocalDateTime localDateTime = (LocalDateTime) (localResult instanceof Result.Failure ? null : localResult);
+      if (localDateTime != null) {
+        return localDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Keeps every entry up to and including the last occurrence of screen and removes the rest from
+   * the top. If screen is not on the stack, nothing changes, and at least one entry is always
+   * kept.
+   */
+  public static final void popUntilScreen(Navigator backStack, ScreenKey screen) {
+    backStack.getClass();
+    List entries = backStack;
+    screen.getClass();
+    ListIterator iterator = backStack.listIterator(entries.size());
+    int index;
+    // Finds the last occurrence of the screen
+    while (true) {
+      // Walking backwards from the end finds the last match first, so duplicates lower in the
+      // stack are kept.
+      ListIterator reverseIterator = iterator;
+      if (!reverseIterator.hasPrevious()) {
+        index = -1;
+        break;
+      }
+      if (jq2.u((ScreenKey) reverseIterator.previous(), screen)) {
+        index = reverseIterator.nextIndex();
+        break;
+      }
+    }
+    if (index >= 0) {
+      int keepCount = index + 1;
+      if (keepCount < 1) {
+        keepCount = 1;
+      }
+      // When nothing lies above the match, no snapshot is opened at all.
+      if (entries.size() > keepCount) {
+        Snapshot current = Snapshot.Companion.getCurrent();
+        MutableSnapshot mutable;
+        if (current instanceof MutableSnapshot) {
+          mutable = (MutableSnapshot) current;
+        } else {
+          mutable = null;
+        }
+        if (mutable != null) {
+          MutableSnapshot nested = mutable.takeNestedMutableSnapshot(null, null);
+          if (nested != null) {
+            try {
+              Snapshot previous = nested.makeCurrent();
+              try {
+                // Removing the last index each time keeps the indexes of the remaining entries
+                // unchanged while the loop runs.
+                while (entries.size() > keepCount) {
+                  backStack.remove(entries.size() - 1);
+                }
+              } finally {
+                nested.restoreCurrent(previous);
+              }
+            } catch (Throwable e) {
+              try {
+                throw e;
+              } finally {
+                nested.dispose();
+              }
+            }
+            nested.apply().check();
+            nested.dispose();
+            return;
+          }
+        }
+        // Reached when the current snapshot is not mutable or cannot be nested; the stack is not
+        // changed.
+        gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+        return;
+      }
+    }
+  }
+
+  /**
+   * Does nothing when the top already equals targetKey. If the top is of the same class, it is
+   * replaced in one nested snapshot. Otherwise, including when the stack is empty, targetKey is
+   * pushed on top.
+   */
+  public static final void replaceTopScreen(Navigator backStack, ScreenKey targetKey) {
+    backStack.getClass();
+    ScreenKey top = (ScreenKey) we0.G0(backStack);
+    if (jq2.u(top, targetKey)) {
+      return;
+    }
+    if (top != null && top.getClass() == targetKey.getClass()) {
+      Snapshot current = Snapshot.Companion.getCurrent();
+      MutableSnapshot mutable;
+      if (current instanceof MutableSnapshot) {
+        mutable = (MutableSnapshot) current;
+      } else {
+        mutable = null;
+      }
+      if (mutable != null) {
+        MutableSnapshot nested = mutable.takeNestedMutableSnapshot(null, null);
+        if (nested != null) {
+          try {
+            Snapshot previous = nested.makeCurrent();
+            try {
+              // The remove and the push happen in the same snapshot, so no observer sees the stack
+              // without its top.
+              backStack.remove(backStack.size() - 1);
+              backStack.add(targetKey);
+            } finally {
+              nested.restoreCurrent(previous);
+            }
+          } catch (Throwable e) {
+            try {
+              throw e;
+            } finally {
+              nested.dispose();
+            }
+          }
+          nested.apply().check();
+          nested.dispose();
+          return;
+        }
+      }
+      gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+      return;
+    }
+    backStack.add(targetKey);
+  }
+
+  /**
+   * dirty adds one of two bit values per argument, taken from impl.f or impl.h. When impl.V
+   * returns false, the body is skipped through impl.Y. Either way, the block stored in scope.d
+   * repeats the call with the same arguments.
+   */
+  public static final void ShowDialogSurface(String title, String message, Function0 onDismiss, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(634602782);
+    int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(message) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
+      long surfaceColor = colorTheme.getSurface_0d7_KjU();
+      m96.a(tp5.e(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
+          io2.A(-1028607815, new j5(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new ac1(title, message, onDismiss, changed, (byte) 8));
+    }
+  }
+
+  /**
+   * Dialog listing twenty fixed colours. onDismiss is passed to zw7.b twice, once for each of its
+   * two callback slots.
+   */
+  public static final void ShowColorPaletteDialog(int changed, Composer composer, Function0 onDismiss, Function1 onColorSelected, String title) {
+    title.getClass();
+    onColorSelected.getClass();
+    onDismiss.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1642751918);
+    int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(onColorSelected) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      // All twenty slots are filled before xe0.Q builds the list, because an unset slot would
+      // reach the list as null.
+      ef0[] palette = new ef0[20];
+      palette[0] = new ef0(if0.c(4278190080L));
+      palette[1] = new ef0(if0.c(4282532418L));
+      palette[2] = new ef0(if0.c(4285887861L));
+      palette[3] = new ef0(if0.c(4290624957L));
+      palette[4] = new ef0(if0.c(4294967295L));
+      palette[5] = new ef0(if0.c(4292030255L));
+      palette[6] = new ef0(if0.c(4293212469L));
+      palette[7] = new ef0(if0.c(4294930176L));
+      palette[8] = new ef0(if0.c(4294951175L));
+      palette[9] = new ef0(if0.c(4294961979L));
+      palette[10] = new ef0(if0.c(4281896508L));
+      palette[11] = new ef0(if0.c(4283215696L));
+      palette[12] = new ef0(if0.c(4278234305L));
+      palette[13] = new ef0(if0.c(4279858898L));
+      palette[14] = new ef0(if0.c(4280391411L));
+      palette[15] = new ef0(if0.c(4284955319L));
+      palette[16] = new ef0(if0.c(4288423856L));
+      palette[17] = new ef0(if0.c(4293467747L));
+      palette[18] = new ef0(if0.c(4286141768L));
+      palette[19] = new ef0(if0.c(4294940672L));
+      List paletteColors = xe0.Q(palette);
+      ImageVector icon = uf0.x();
+      zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,
+          io2.A(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
+          dirty << 3 & 0x70 | 0x186 | dirty << 9 & 0x70000 | dirty << 12 & 0x380000, 776);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new lf0(title, onColorSelected, onDismiss, changed, (byte) 0));
+    }
+  }
+
+  /**
+   * Bottom sheet for device groups. selectedGroup and defaultGroup are local copies of the state
+   * values, rebuilt whenever those values change, so local edits last only until the state
+   * changes.
+   */
+  public static final void ShowGroupFilterSheet(DeviceViewModel viewModel, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
+    viewModel.getClass();
+    onDismiss.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1846086599);
+    int dirty = changed | (impl.changedInstance(viewModel) ? 4 : 2) | (impl.changedInstance(onDismiss) ? 32 : 16) | 0x180;
+    boolean searching = true;
+    Modifier resolvedModifier;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      State uiState = xd0.j(viewModel.getState(), impl);
+      AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
+      int loadKey = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? 0 : 1;
+      Object loadEffect = impl.rememberedValue();
+      Object empty = yj0.a;
+      if (loadKey != 0 || loadEffect == empty) {
+        loadEffect = new m91(viewModel, null, (byte) 0);
+        impl.updateRememberedValue(loadEffect);
+      }
+      Function2 loadBlock = (Function2) loadEffect;
+      Unit unit = jt6.a;
+      wm1.d(impl, loadBlock, unit);
+      Object queryHolder = impl.rememberedValue();
+      if (queryHolder == empty) {
+        queryHolder = ComposeUiHelpers.createStateHolder("");
+        impl.updateRememberedValue(queryHolder);
+      }
+      MutableState searchQuery = (MutableState) queryHolder;
+      // searching is true only while the query is non-empty. It is passed to dh7.c together with
+      // the wf block built on the query.
+      if (((String) searchQuery.getValue()).length() <= 0) {
+        searching = false;
+      }
+      Object clearQuery = impl.rememberedValue();
+      if (clearQuery == empty) {
+        clearQuery = new wf(searchQuery, (byte) 13);
+        impl.updateRememberedValue(clearQuery);
+      }
+      dh7.c(searching, (Function0) clearQuery, impl, 48, 0);
+      boolean selectedChanged = impl.changed(((DeviceGroupState) uiState.getValue()).selectedGroup);
+      Object selectedHolder = impl.rememberedValue();
+      if (selectedChanged || selectedHolder == empty) {
+        selectedHolder = ComposeUiHelpers.createStateHolder(((DeviceGroupState) uiState.getValue()).selectedGroup);
+        impl.updateRememberedValue(selectedHolder);
+      }
+      MutableState selectedGroup = (MutableState) selectedHolder;
+      boolean defaultChanged = impl.changed(((DeviceGroupState) uiState.getValue()).defaultGroup);
+      Object defaultHolder = impl.rememberedValue();
+      if (defaultChanged || defaultHolder == empty) {
+        defaultHolder = ComposeUiHelpers.createStateHolder(((DeviceGroupState) uiState.getValue()).defaultGroup);
+        impl.updateRememberedValue(defaultHolder);
+      }
+      MutableState defaultGroup = (MutableState) defaultHolder;
+      String allGroupsLabel = StringResources_androidKt.stringResource(R.string.device_groups_all, impl, 0);
+      String noGroupLabel = StringResources_androidKt.stringResource(R.string.device_no_group, impl, 0);
+      Object animatable = impl.rememberedValue();
+      if (animatable == empty) {
+        // progress starts at 0 and is driven by the n91 effect.
+        animatable = xf7.a(0.0F);
+        impl.updateRememberedValue(animatable);
+      }
+      gh progress = (gh) animatable;
+      boolean progressChanged = impl.changedInstance(progress);
+      Object animation = impl.rememberedValue();
+      if (progressChanged || animation == empty) {
+        animation = new n91(progress, null, (byte) 0);
+        impl.updateRememberedValue(animation);
+      }
+      wm1.d(impl, (Function2) animation, unit);
+      SheetState sheetState = vn3.f(6, 2, impl);
+      long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
+      long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
+      ComposableLambda content = io2.A(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
+          uiState, viewModel, onDismiss, searchQuery), impl);
+      Modifier defaultModifier = zn3.b;
+      io2.a(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
+          dirty >> 3 & 0xe | 0x180030, 32);
+      resolvedModifier = defaultModifier;
+    } else {
+      impl.skipToGroupEnd();
+      resolvedModifier = modifier;
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new ac1(viewModel, onDismiss, resolvedModifier, changed, (byte) 9));
+    }
+  }
+
+  /**
+   * Empty state built from the no_files.json animation, a title and a subtitle at 70% alpha.
+   */
+  public static final void ShowEmptyFileTransfers(Modifier modifier, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1580594097);
+    int dirty = changed | (impl.changed(modifier) ? 4 : 2);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
+      hg3 composition = xe4.L(new ig3("no_files.json"), impl, 6);
+      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      int boxKey = impl.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+      Modifier boxModifier = ge0.U(impl, modifier);
+      sj0.c.getClass();
+      // Each impl.i0 node is closed by one impl.endNode(). The two at the end close the column first
+      // and then the box.
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
+      if (inserting) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
+      Integer key = boxKey;
+      Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
+      h00 centerHorizontally = ow0.t;
+      Modifier base = zn3.b;
+      Modifier columnModifier = yb.I(base, 32.0F);
+      MeasurePolicy columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
+      int columnKey = impl.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ge0.U(impl, columnModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
+      wl0.s(columnKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
+      kf0.m((zf3) composition.getValue(), tp5.n(base, 160.0F), impl, 1572912);
+      String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
+      ProvidableCompositionLocal typographyLocal = mr6.a;
+      TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
+      FontWeight titleWeight = b52.j;
+      ProvidableCompositionLocal colorLocal = sf0.a;
+      ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+          196608, 0, 65498);
+      String subtitle = wl0.i(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
+      TextStyle subtitleStyle = ((Typography) impl.consume(typographyLocal)).getBodySmall();
+      ph6.b(subtitle, null, ef0.b(0.7F, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant)), 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0,
+          subtitleStyle, impl, 0, 0, 65018);
+      impl.endNode();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new tu0(modifier, changed, (byte) 4));
+    }
+  }
+
+  /**
+   * The third callback is both dh7.a's first argument and the content of the second ss block; the
+   * second callback feeds the first ss block.
+   */
+  public static final void ShowContentPair(ArrayList visibleItems, Function0 onUndo, Function0 onAccept, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(1716062912);
+    int dirty = changed | (impl.changed(visibleItems) ? 4 : 2) | (impl.changedInstance(onUndo) ? 32 : 16) | (impl.changedInstance(onAccept) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      dh7.a(onAccept, io2.A(1321044744, new ss(onUndo, (byte) 5), impl), null, io2.A(1988426634, new ss(onAccept, (byte) 6), impl),
+          null, iq2.t, io2.A(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
+          dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new ac1(visibleItems, onUndo, onAccept, changed, (byte) 13));
+    }
+  }
+
+  /**
+   * Shows the accept and reject pair for transfers that are PENDING with direction RECEIVE.
+   * LoadFileTransfers runs first, so its effect starts even when nothing is pending.
+   */
+  public static final void ShowPendingRequests(FileTransferViewModel viewModel, Composer composer, int changed) {
+    viewModel.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-333034968);
+    int dirty = (impl.changedInstance(viewModel) ? 4 : 2) | changed;
+    ScopeUpdateScope scope;
+    fy1 restart;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
+      int viewModelDirty = dirty & 0xe;
+      LoadFileTransfers(viewModel, impl, 8 | viewModelDirty);
+      Iterable transfers = ((TransferState) qd4.p(viewModel.getState(), impl, 0).getValue()).transfers;
+      ArrayList pending = new ArrayList<>();
+      for (Object transfer : transfers) {
+        TransferItem item = (TransferItem) transfer;
+        if (item.status == TransferStatus.PENDING && item.direction == TransferDirection.RECEIVE) {
+          pending.add(transfer);
+        }
+      }
+      // With no pending transfers, the restart block is stored and the method returns without
+      // drawing anything.
+      if (pending.isEmpty()) {
+        scope = impl.endRestartGroup();
+        if (scope != null) {
+          restart = new fy1(viewModel, changed, (byte) 1);
+          scope.updateScope(restart);
+          return;
+        }
+        return;
+      }
+      boolean acceptChanged = impl.changedInstance(pending) | (viewModelDirty == 4 || impl.changedInstance(viewModel));
+      Object accept = impl.rememberedValue();
+      Object empty = yj0.a;
+      if (acceptChanged || accept == empty) {
+        accept = new hy1(pending, viewModel, (byte) 0);
+        impl.updateRememberedValue(accept);
+      }
+      Function0 onAccept = (Function0) accept;
+      boolean pendingChanged = impl.changedInstance(pending);
+      boolean rejectChanged = (viewModelDirty == 4 || impl.changedInstance(viewModel)) | pendingChanged;
+      Object reject = impl.rememberedValue();
+      if (rejectChanged || reject == empty) {
+        reject = new hy1(pending, viewModel, (byte) 1);
+        impl.updateRememberedValue(reject);
+      }
+      // onAccept is passed as the second argument and the reject block as the third.
+      ShowContentPair(pending, onAccept, (Function0) reject, impl, 0);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    scope = impl.endRestartGroup();
+    if (scope == null) {
+      return;
+    }
+    restart = new fy1(viewModel, changed, (byte) 2);
+    scope.updateScope(restart);
+  }
+
+  /**
+   * Starts the x effect keyed on viewModel. The block is rebuilt when either the context or
+   * viewModel changes.
+   */
+  public static final void LoadFileTransfers(FileTransferViewModel viewModel, Composer composer, int changed) {
+    viewModel.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(108758257);
+    int dirty = (impl.changedInstance(viewModel) ? 4 : 2) | changed;
+    boolean viewModelChanged = true;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
+      Context context = (Context) impl.consume(zb.b);
+      boolean ownerChanged = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? false : viewModelChanged;
+      boolean keysChanged = impl.changedInstance(context) | ownerChanged;
+      Object effect = impl.rememberedValue();
+      if (keysChanged || effect == yj0.a) {
+        effect = new x(viewModel, context, null, (byte) 16);
+        impl.updateRememberedValue(effect);
+      }
+      wm1.d(impl, (Function2) effect, viewModel);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new fy1(viewModel, changed, (byte) 0));
+    }
+  }
+
+  /**
+   * Only a clickable card gets the click modifier. Other cards use the plain base, so onClick
+   * never fires for them.
+   */
+  public static final void ShowTransferCard(TransferItem item, Function0 onCancel, Function0 onClick, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-530825702);
+    int dirty = changed | (impl.changed(item) ? 4 : 2) | (impl.changedInstance(onCancel) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
+    boolean clickable = true;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      String localPath;
+      // Only received files that completed and have a path can be opened
+      if (item.status != TransferStatus.COMPLETED || item.direction != TransferDirection.RECEIVE
+          || (localPath = item.localPath) == null || x56.D0(localPath)) {
+        clickable = false;
+      }
+      Modifier base = zn3.b;
+      Modifier cardModifier = tp5.e(base, 1.0F).d(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
+      Object semantics = impl.rememberedValue();
+      if (semantics == yj0.a) {
+        semantics = new ec1((byte) 22);
+        impl.updateRememberedValue(semantics);
+      }
+      zv7.f(cd5.b(cardModifier, false, (Function1) semantics), ((dn5) impl.consume(en5.a)).e, dh7.l(((ColorScheme) impl.consume(sf0.a)).G, impl),
+          dh7.m(0.0F, 62), io2.A(1300383756, new j81((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new ac1(item, onCancel, onClick, changed, (byte) 14));
+    }
+  }
+
+  /**
+   * Resolves FileTransferViewModel from the current Koin scope and the nearest
+   * ViewModelStoreOwner. Without an owner, gs1.h is called, nothing is composed and no restart
+   * block is stored.
+   */
+  public static final void ShowFileTransferScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-2035548406);
+    int dirty = changed | (impl.changedInstance(onBack) ? 4 : 2) | 0x30;
+    Modifier resolvedModifier;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x13) != 18)) {
+      c07 owner = id3.a(impl);
+      if (owner == null) {
+        gs1.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        return;
+      }
+      wr0 extras = CreationExtrasExtKt.defaultExtras(owner);
+      Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
+      BaseViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(su4.a(FileTransferViewModel.class),
+          owner.getViewModelStore(), null, extras, null, koinScope, null);
+      State transferState = qd4.p(viewModel.getState(), impl, 0);
+      Context context = (Context) impl.consume(zb.b);
+      q4 pickContract = new q4((byte) 0);
+      boolean viewModelChanged = impl.changedInstance(viewModel);
+      Object pickCallback = impl.rememberedValue();
+      Object empty = yj0.a;
+      if (viewModelChanged || pickCallback == empty) {
+        pickCallback = new pk0((byte) 18, viewModel);
+        impl.updateRememberedValue(pickCallback);
+      }
+      sh3 launcher = jq2.k0(pickContract, (Function1) pickCallback, impl, 0);
+      Modifier base = zn3.b;
+      Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
+      MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+      int columnKey = impl.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ge0.U(impl, columnModifier);
+      sj0.c.getClass();
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
+      if (inserting) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
+      Integer key = columnKey;
+      Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
+      Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
+      MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
+      int headerKey = impl.getCompoundKeyHash();
+      CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
+      Modifier headerMaterialized = ge0.U(impl, headerModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocals);
+      wl0.s(headerKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
+      String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
+      TextStyle titleStyle = ((Typography) impl.consume(mr6.a)).getTitleLarge();
+      FontWeight titleWeight = b52.j;
+      ProvidableCompositionLocal colorLocal = sf0.a;
+      ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnBackground), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+          196608, 0, 65498);
+      // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each
+      // branch.
+      impl.startReplaceGroup(-2043933127);
+      Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ((ColorScheme) impl.consume(colorLocal)).G, ak3.t), false, null, null,
+          onBack, 15);
+      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      int boxKey = impl.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+      Modifier boxMaterialized = ge0.U(impl, closeModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
+      wl0.s(boxKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, boxMaterialized);
+      ImageVector closeIcon = yd0.A();
+      String closeLabel = StringResources_androidKt.stringResource(R.string.file_transfer_close, impl, 0);
+      resolvedModifier = base;
+      ej2.a(closeIcon, closeLabel, tp5.n(resolvedModifier, 24.0F), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), impl, 384, 0);
+      impl.endNode();
+      impl.endReplaceGroup();
+      impl.endNode();
+      // The two branches use different e0 keys, so the empty view and the list keep separate
+      // state.
+      if (((TransferState) transferState.getValue()).transfers.isEmpty()) {
+        impl.startReplaceGroup(1955665601);
+        ShowEmptyFileTransfers(fg0.a(tp5.e(resolvedModifier, 1.0F)), impl, 0);
+        impl.endReplaceGroup();
+      } else {
+        impl.startReplaceGroup(1955871162);
+        Modifier listModifier = fg0.a(yb.K(tp5.e(resolvedModifier, 1.0F), 16.0F, 0.0F, 2));
+        fp spacing = new fp(10.0F, true, new gs1((byte) 12));
+        boolean listChanged = impl.changed(transferState) | impl.changedInstance(viewModel);
+        Object listContent = impl.rememberedValue();
+        if (listChanged || listContent == empty) {
+          listContent = new lw1(transferState, viewModel, (byte) 1);
+          impl.updateRememberedValue(listContent);
+        }
+        kf0.h(listModifier, null, null, spacing, null, null, false, null, (Function1) listContent, impl, 24576, 494);
+        impl.endReplaceGroup();
+      }
+      Modifier buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
+      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
+      int buttonRowKey = impl.getCompoundKeyHash();
+      CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
+      Modifier buttonRowMaterialized = ge0.U(impl, buttonRowModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, buttonRowPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, buttonRowLocals);
+      wl0.s(buttonRowKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, buttonRowMaterialized);
+      boolean launcherChanged = impl.changedInstance(launcher);
+      Object pick = impl.rememberedValue();
+      if (launcherChanged || pick == empty) {
+        pick = new ge((byte) 29, launcher);
+        impl.updateRememberedValue(pick);
+      }
+      Function0 onPickFile = (Function0) pick;
+      Modifier weightedModifier = z25.a(resolvedModifier, 1.0F);
+      ProvidableCompositionLocal shapesLocal = en5.a;
+      RoundedCornerShape buttonShape = ((dn5) impl.consume(shapesLocal)).d;
+      f74 buttonDefaults = w40.a;
+      dh7.d(onPickFile, weightedModifier, false, buttonShape, w40.a(ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary), 0L, 0L, 0L, impl, 14), null, null,
+          null, iq2.p, impl, 805306368, 484);
+      boolean secondChanged = impl.changedInstance(viewModel);
+      Object secondAction = impl.rememberedValue();
+      if (secondChanged || secondAction == empty) {
+        secondAction = new gy1((byte) 0, viewModel);
+        impl.updateRememberedValue(secondAction);
+      }
+      dh7.h((Function0) secondAction, z25.a(resolvedModifier, 1.0F), false, ((dn5) impl.consume(shapesLocal)).d, null, null, null, iq2.q, impl,
+          805306368, 500);
+      impl.endNode();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+      resolvedModifier = modifier;
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new ya0(onBack, resolvedModifier, changed, (byte) 1));
+    }
+  }
+
+  /**
+   * Row for one device group. The bookmark action is drawn only when isDefault is set. The badge
+   * also needs showDefault, which in addition selects the filled bookmark icon.
+   */
+  public static final void ShowDeviceGroupItem(String label, boolean isSelected, boolean showDefault, boolean isDefault, Function0 onClick,
+      Function0 onSetDefault, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-260103450);
+    int dirty = (impl.changed(label) ? 4 : 2) | changed | (impl.changed(isSelected) ? 32 : 16);
+    // Bits already set in changed for this argument are kept as is; otherwise impl.g or impl.h
+    // decides.
+    if ((changed & 0x180) == 0) {
+      dirty |= impl.changed(showDefault) ? 256 : 128;
+    }
+    int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (impl.changed(isDefault) ? 2048 : 1024) : dirty) | (impl.changedInstance(onClick) ? 16384 : 8192);
+    if ((0x30000 & changed) == 0) {
+      dirtyAll |= impl.changedInstance(onSetDefault) ? 131072 : 65536;
+    }
+    if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+      AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
+      Modifier base = zn3.b;
+      Modifier background = yn4.r(kd0.r(tp5.e(base, 1.0F), p25.b(16.0F)),
+          isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), ak3.t);
+      Modifier border;
+      if (isSelected) {
+        border = yb.i(base, 1.0F, colors.getPrimary_0d7_KjU(), p25.b(16.0F));
+      } else {
+        border = base;
+      }
+      Modifier rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
+      Alignment.Vertical centerVertically = ow0.q;
+      MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, impl, 48);
+      int rowKey = impl.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ge0.U(impl, rowModifier);
+      sj0.c.getClass();
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
+      if (inserting) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, rowLocals);
+      Integer key = rowKey;
+      Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, rowMaterialized);
+      ej2.a(isSelected ? zg4.p() : qd4.w(), null, base,
+          isSelected ? colors.getPrimary_0d7_KjU() : colors.getTextSecondary_0d7_KjU(), impl, 432, 0);
+      gg4.g(impl, tp5.r(base, 8.0F));
+      long fontSize = bf4.z(16);
+      FontWeight fontWeight = isSelected ? b52.j : b52.i;
+      long textColor = isSelected ? colors.getPrimary_0d7_KjU() : colors.getOnBackground_0d7_KjU();
+      long letterSpacing = bf4.y(isSelected ? 0.15 : 0.5);
+      ph6.d(label, new c43(1.0F, true), textColor, fontSize, fontWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl,
+          dirtyAll & 0xe | 0x6000, 0, 261800);
+      if (isDefault) {
+        impl.startReplaceGroup(1123728630);
+        MeasurePolicy actionsPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), centerVertically, impl, 54);
+        int actionsKey = impl.getCompoundKeyHash();
+        CompositionLocalMap actionsLocals = impl.getCurrentCompositionLocalMap();
+        Modifier actionsMaterialized = ge0.U(impl, base);
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+          impl.createNode(factory);
+        } else {
+          impl.useNode();
+        }
+        ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, actionsPolicy);
+        ComposeUiHelpers.setComposerValue(impl, setLocalMap, actionsLocals);
+        wl0.s(actionsKey, impl, setCompositeKey, impl);
+        ComposeUiHelpers.setComposerValue(impl, setModifier, actionsMaterialized);
+        if (showDefault) {
+          impl.startReplaceGroup(-73711591);
+          j00 center = ow0.k;
+          Modifier badgeModifier = yb.K(yb.i(base, 1.0F, if0.c(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
+          MeasurePolicy badgePolicy = b30.c(center, false);
+          int badgeKey = impl.getCompoundKeyHash();
+          CompositionLocalMap badgeLocals = impl.getCurrentCompositionLocalMap();
+          Modifier badgeMaterialized = ge0.U(impl, badgeModifier);
+          impl.startReusableNode();
+          if (impl.getInserting()) {
+            impl.createNode(factory);
+          } else {
+            impl.useNode();
+          }
+          ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, badgePolicy);
+          ComposeUiHelpers.setComposerValue(impl, setLocalMap, badgeLocals);
+          wl0.s(badgeKey, impl, setCompositeKey, impl);
+          ComposeUiHelpers.setComposerValue(impl, setModifier, badgeMaterialized);
+          String badgeLabel = StringResources_androidKt.stringResource(R.string.device_groups_default_badge, impl, 0);
+          long badgeFontSize = bf4.z(12);
+          ph6.d(badgeLabel, null, if0.c(4294945024L), badgeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
+              262122);
+          impl.endNode();
+          impl.endReplaceGroup();
+        } else {
+          impl.startReplaceGroup(-73170951);
+          impl.endReplaceGroup();
+        }
+        z94 bookmark = se0.y(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, 0, impl);
+        String setDefaultLabel = StringResources_androidKt.stringResource(R.string.device_groups_set_default, impl, 0);
+        long tint = ef0.i;
+        ej2.b(bookmark, setDefaultLabel, yb.q(tp5.n(base, 24.0F), false, null, null, onSetDefault, 15), tint, impl, 3080, 0);
+        impl.endNode();
+        impl.endReplaceGroup();
+      } else {
+        impl.startReplaceGroup(1124970552);
+        impl.endReplaceGroup();
+      }
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new j91(label, isSelected, showDefault, isDefault, onClick, onSetDefault, changed));
+    }
+  }
+
+  /**
+   * Builds a wss URL from serverUrl and socketPath; the scheme is always wss, whatever serverUrl
+   * carries. A port is added only when the URI has one above 0, since getPort gives -1 when none
+   * is given.
+   */
+  public static String buildWebSocketUrl(String serverUrl, String socketPath) {
+    String trimmedServer = x56.i1(serverUrl).toString();
+    Object parsed;
+    try {
+      if (x56.s0(trimmedServer, "://", false)) {
+        parsed = new URI(trimmedServer);
+      } else {
+        parsed = new URI("wss://".concat(trimmedServer));
+      }
+    } catch (Throwable e) {
+      parsed = new Result.Failure(e);
+    }
+    boolean failed = parsed instanceof Result.Failure;
+    String rawQuery = null;
+    URI uri = (URI) (failed ? null : parsed);
+    String host;
+    if (uri == null || (host = uri.getHost()) == null) {
+      // Used when parsing fails or the host is null: takes the text after "://", cut at the first
+      // '/' and then at the first '?'.
+      host = x56.c1(x56.c1(x56.Z0(trimmedServer, "://", trimmedServer), '/'), '?');
+    }
+    String portSuffix;
+    if (uri != null) {
+      int port = uri.getPort();
+      Number portNumber = port;
+      if (port <= 0) {
+        portNumber = null;
+      }
+      if (portNumber != null) {
+        portSuffix = ph4.m(portNumber.intValue(), ":");
+      } else {
+        portSuffix = null;
+      }
+    } else {
+      portSuffix = null;
+    }
+    String serverQuery = "";
+    if (portSuffix == null) {
+      portSuffix = "";
+    }
+    String trimmedPath = x56.n1(x56.i1(socketPath).toString(), '/');
+    String path = x56.j1(x56.c1(trimmedPath, '?'), '/');
+    // An empty socket path falls back to w_socket.
+    if (path.length() == 0) {
+      path = "w_socket";
+    }
+    // A query in socketPath wins; the server's query is used only when socketPath has none.
+    String pathQuery = x56.Y0('?', trimmedPath, "");
+    String rawPath;
+    String trimmedRawPath;
+    String basePath;
+    if (uri != null && (rawPath = uri.getRawPath()) != null && (trimmedRawPath = x56.i1(rawPath).toString()) != null) {
+      basePath = x56.j1(trimmedRawPath, '/');
+    } else {
+      basePath = null;
+    }
+    if (basePath == null) {
+      basePath = "";
+    }
+    if (uri != null) {
+      rawQuery = uri.getRawQuery();
+    }
+    if (rawQuery != null) {
+      serverQuery = rawQuery;
+    }
+    // Prefixes the socket path with the server's path unless that path already ends with it
+    if (basePath.length() != 0) {
+      // For example, base path "api" with path "ws" gives "api/ws", while base path "api/ws" stays
+      // as it is.
+      if (!basePath.equals(path) && !e66.g0(basePath, "/".concat(path), false)) {
+        path = wl0.l(basePath, "/", path);
+      } else {
+        path = basePath;
+      }
+    }
+    if (pathQuery.length() == 0) {
+      pathQuery = serverQuery;
+    }
+    String url = ph4.p("wss://", x56.l1(host.concat(portSuffix), '/'), "/", path);
+    return pathQuery.length() != 0 ? wl0.l(url, "?", pathQuery) : url;
+  }
+
+  /**
+   * Non-positive values, and text with any non-digit character including a sign, are returned
+   * unchanged. An all-digit "1234567890" becomes 1234567890000, while values of 11 or more digits
+   * are taken as milliseconds already.
+   */
+  public static final long normalizeEpochMillis(long rawValue, String timestampRaw) {
+    // All-digit values of up to 10 digits are taken as seconds
+    if (rawValue > 0L) {
+      // timestampRaw must be non-null whenever rawValue is above zero.
+      for (int index = 0; index < timestampRaw.length(); index++) {
+        if (!Character.isDigit(timestampRaw.charAt(index))) {
+          return rawValue;
+        }
+      }
+      if (timestampRaw.length() <= 10) {
+        rawValue *= 1000L;
+      }
+    }
+    return rawValue;
+  }
+
+  /**
+   * Row of shortcut keys for os. SHIFT is always listed; Mac gets COMMAND and OPTION, and other
+   * systems get CONTROL and ALT. WINDOWS is added only for Windows and SUPER only for Linux,
+   * followed by the navigation keys and twelve keys built from "F" and 1 to 12.
+   */
+  public static final void ShowKeyboardShortcuts(Platform os, Map keyStates, Function1 onKeyDown, Function1 onKeyPaste, Function1 onKeyUp,
+      Composer composer, int changed) {
+    bg2 rectangleShape = ak3.t;
+    os.getClass();
+    keyStates.getClass();
+    onKeyDown.getClass();
+    onKeyPaste.getClass();
+    onKeyUp.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-128680330);
+    int dirty = changed | (impl.changed(os.ordinal()) ? 4 : 2) | (impl.changed(keyStates) ? 32 : 16) | (impl.changedInstance(onKeyDown) ? 256 : 128)
+        | (impl.changedInstance(onKeyPaste) ? 2048 : 1024) | (impl.changedInstance(onKeyUp) ? 16384 : 8192);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
+      ColorScheme colorScheme = (ColorScheme) impl.consume(sf0.a);
+      long accentColor = colorScheme.a;
+      long keyTextColor = colorScheme.q;
+      long barColor = colorScheme.p;
+      long borderColor = colorScheme.B;
+      if0.c(4280000075L);
+      long lockedColor = if0.c(4294092301L);
+      if0.c(4288323750L);
+      if0.c(2566914048L);
+      Modifier base = zn3.b;
+      Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
+          8.0F);
+      MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
+      int rowKey = impl.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ge0.U(impl, rowModifier);
+      sj0.c.getClass();
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(ComposeUiNode.Companion.getConstructor());
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+      Integer key = rowKey;
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+      impl.startReplaceGroup(1220508099);
+      int isMac = os == Platform.MAC ? 1 : 0;
+      lb3 keys = xe0.x();
+      keys.add(new ShortcutKey("SHIFT", true));
+      keys.add(new ShortcutKey(isMac != 0 ? "COMMAND" : "CONTROL", true));
+      keys.add(new ShortcutKey(isMac != 0 ? "OPTION" : "ALT", true));
+      switch (os) {
+        case WINDOWS:
+          {
+            keys.add(new ShortcutKey("WINDOWS", true));
+            break;
+          }
+        case LINUX:
+          {
+            keys.add(new ShortcutKey("SUPER", true));
+            break;
+          }
+        default:
+          break;
+      }
+      keys.add(new ShortcutKey("TAB"));
+      keys.add(new ShortcutKey("ESC"));
+      keys.add(new ShortcutKey("HOME"));
+      keys.add(new ShortcutKey("END"));
+      keys.add(new ShortcutKey("LEFT"));
+      keys.add(new ShortcutKey("RIGHT"));
+      keys.add(new ShortcutKey("UP"));
+      keys.add(new ShortcutKey("DOWN"));
+      keys.add(new ShortcutKey("INSERT"));
+      keys.add(new ShortcutKey("DELETE"));
+      for (int functionIndex = 1; functionIndex < 13; functionIndex++) {
+        keys.add(new ShortcutKey(ph4.m(functionIndex, "F")));
+      }
+      ListIterator iterator = xe0.u(keys).listIterator(0);
+      while (true) {
+        ListIterator keyIterator = (ListIterator) iterator;
+        if (!keyIterator.hasNext()) {
+          break;
+        }
+        ShortcutKey shortcutKey = (ShortcutKey) keyIterator.next();
+        // keyStates is looked up by label, so its keys must match the labels above. A missing
+        // entry counts as UP.
+        KeyState keyState = (KeyState) keyStates.get(shortcutKey.label);
+        if (keyState == null) {
+          keyState = KeyState.UP;
+        }
+        long keyBackground;
+        // UP uses ef0.h, DOWN the locked colour at 18% alpha and LOCK the full locked colour. Any
+        // other value stops through gs1.e().
+        switch (keyState) {
+          case UP:
+            keyBackground = ef0.h;
+            break;
+          case DOWN:
+            keyBackground = ef0.b(0.18F, lockedColor);
+            break;
+          case LOCK:
+            keyBackground = lockedColor;
+            break;
+          default:
+            gs1.e();
+            return;
+        }
+        long textColor = keyState == KeyState.LOCK ? ef0.d : keyTextColor;
+        String keyLabel = shortcutKey.label;
+        long fontSize = bf4.z(13);
+        FontWeight fontWeight = b52.j;
+        Modifier keyModifier = yb.i(yn4.r(kd0.r(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
+            p25.b(4.0F));
+        // Each handler is rebuilt when its own callback or the key changes.
+        boolean pasteChanged = (dirty & 0x1c00) == 2048 | impl.changed(shortcutKey);
+        Object paste = impl.rememberedValue();
+        Object empty = yj0.a;
+        if (pasteChanged || paste == empty) {
+          paste = new o03(onKeyPaste, shortcutKey, (byte) 0);
+          impl.updateRememberedValue(paste);
+        }
+        Function0 onPaste = (Function0) paste;
+        boolean upChanged = (dirty & 0xe000) == 16384 | impl.changed(shortcutKey);
+        Object up = impl.rememberedValue();
+        if (upChanged || up == empty) {
+          up = new o03(onKeyUp, shortcutKey, (byte) 1);
+          impl.updateRememberedValue(up);
+        }
+        Function0 onUp = (Function0) up;
+        boolean downChanged = (dirty & 0x380) == 256 | impl.changed(shortcutKey);
+        Object down = impl.rememberedValue();
+        if (downChanged || down == empty) {
+          down = new o03(onKeyDown, shortcutKey, (byte) 2);
+          impl.updateRememberedValue(down);
+        }
+        ph6.b(keyLabel, yb.J(yb.s(keyModifier, onPaste, onUp, (Function0) down, 207), 12.0F, 9.0F), textColor, fontSize, fontWeight, null,
+            0L, new pd6(3), 0L, 0, false, 0, 0, null, impl, 199680, 0, 130512);
+      }
+      impl.endReplaceGroup();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new qq(os, keyStates, onKeyDown, onKeyPaste, onKeyUp, changed));
+    }
+  }
+}
