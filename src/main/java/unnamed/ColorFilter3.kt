@@ -50,13 +50,5 @@ object ColorFilter3 {
         }
     }
 
-    private fun align(value: Int): TextAlign = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
+    private fun align(value: Int): TextAlign = TextAlignment.of(value)
 }

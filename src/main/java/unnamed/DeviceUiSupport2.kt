@@ -4,8 +4,6 @@ package unnamed
 
 import android.app.AppOpsManager
 import android.view.inputmethod.EditorInfo
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.LocalContentColor
@@ -18,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.unit.dp
 
 /*
  * More helpers the shrinker outlined out of Compose, material3, AndroidX and the Kotlin standard
@@ -164,12 +161,8 @@ object DeviceComposeHelpers {
 
     /** Adds Spacer(modifier.height(height)), then reads the string [id]. */
     @JvmStatic
-    fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, @Suppress("UNUSED_PARAMETER") sameComposer: Composer): String {
-        ComposeContentRunner.invoke(composer) { Spacer(modifier.height(height.dp)) }
-        var text = ""
-        ComposeContentRunner.invoke(composer) { text = stringResource(id) }
-        return text
-    }
+    fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, sameComposer: Composer): String =
+        LayoutHelpers.spacerThenString(modifier, height, composer, id, sameComposer)
 
     @JvmStatic fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
 }

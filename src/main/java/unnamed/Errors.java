@@ -23,15 +23,15 @@ public final class Errors {
 
     /** kotlinx.serialization's error for a field index the descriptor doesn't hold. */
     public static void throwUnknownFieldIndex(int index) {
-        throw new UnknownFieldException(index);
+        UnknownFieldErrors.throwUnknownFieldIndex(index);
     }
 
     public static void unknownField(int index) {
-        throw new UnknownFieldException(index);
+        UnknownFieldErrors.throwUnknownFieldIndex(index);
     }
 
     public static void throwUnknownFieldException(int index) {
-        throw new UnknownFieldException(index);
+        UnknownFieldErrors.throwUnknownFieldIndex(index);
     }
 
     public static void illegalState(String message) {

@@ -222,7 +222,7 @@ public final void handleMessage(String message) {
                         break;
                 }
             }
-            // The raw string still goes into SessionInfo below, whether or not it parses.
+            // The raw string still goes into SessionSuccessParams below, whether or not it parses.
             if (cpFeatures != null) {
                 // The supported features come either as plain JSON or as Base64-encoded JSON
                 try {
@@ -242,7 +242,7 @@ public final void handleMessage(String message) {
                     // An unreadable feature list is ignored
                 }
             }
-            SessionInfo info = new SessionInfo(role, clientId, agentStatus, licenseType, topic, liveSupport, requestControl,
+            SessionSuccessParams info = new SessionSuccessParams(role, clientId, agentStatus, licenseType, topic, liveSupport, requestControl,
                     docsAuthToken, docsLogsFid, notesDigest, features, osVariantReported, gwRegion, gwCountryCode,
                     gwCountryName, remoteIp, connectionNumber, chatSignalingServer, datacentreUrl, cpFeatures, osVariant);
             // The event is sent even when no key lines were present, with every field at its

@@ -91,15 +91,7 @@ object ph6 {
  * code builds it; ph6 takes it (or a TextAlign) as the text alignment.
  */
 class pd6(val value: Int) {
-    fun toTextAlign(): TextAlign = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
+    fun toTextAlign(): TextAlign = TextAlignment.of(value)
 
     companion object {
         /** The TextAlign of a pd6 or a TextAlign; anything else is null. */
