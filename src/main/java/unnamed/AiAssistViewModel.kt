@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.AiAssistAction as UiHelpers
+import unnamed.FeatureFlags2 as FeatureFlags
 import unnamed.ScopeUtils as ViewModelScopes
 
 class AiAssistViewModel(

@@ -23,3 +23,4 @@ typealias RequestSuccess<T> = ApiResult.Success<T>
 typealias ApiError = ApiResult.Error
 typealias RequestFailure = ApiResult.Error
 typealias Failure3 = ApiResult.Error
+typealias ApiFailure = ApiResult.Error

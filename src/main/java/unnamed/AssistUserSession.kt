@@ -180,6 +180,12 @@ class AssistUserSession(context: Context) {
     fun userId(): String? = prefs.getString("zuid", null)
     fun getUserId(): String? = userId()
 
+    /** The signed-in account the app runs under (ClientInfo.getSessionId of AssistRequestConfig). */
+    fun sessionId(): String? = userId()
+
+    /** This device as the streaming client names it (manufacturer and model). */
+    fun deviceName(): String = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+
     /** Stores the organisation switched to and the user's details in it (see AccountInfo). */
     fun updateFromZoid(info: AccountInfo) {
         setOrg(info.zsoid, info.orgName)

@@ -21,42 +21,6 @@ class wg(
         ContactUsTabs(host as ContactUsHost, scrollToTopSignal as p72, modifier as co3?, composer, again(changed), defaultMask)
 }
 
-/** DepartmentSearchField restart. */
-class g41(
-    private val query: String, private val enabled: Boolean, private val onQueryChange: Any?, private val onSearch: Any?,
-    private val changed: Int, @Suppress("unused") private val kind: Byte,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) =
-        DepartmentSearchField(query, enabled, onQueryChange as r72, onSearch as p72, composer, again(changed))
-}
-
-/** UnattendedAccessScreen restart. */
-class bc1(
-    private val viewModel: Any?, private val onScreenSelected: Any?, private val onEffectMessage: Any?,
-    private val onDeviceAction: Any?, private val onDeviceSelected: Any?, private val onDeviceLongPressed: Any?,
-    private val onPrimaryEvent: Any?, private val onSecondaryEvent: Any?, private val onTertiaryEvent: Any?,
-    private val onQuaternaryEvent: Any?, private val onQuinaryEvent: Any?, private val onEffectRoute: Any?,
-    private val onContentAction: Any?, private val onNavigationIconClick: Any?, private val activityClass: Class<*>,
-    private val selectedId: String?, private val modifier: Any?, private val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) = UnattendedAccessScreen(
-        viewModel as UnattendedAccessViewModel, onScreenSelected as r72, onEffectMessage as r72, onDeviceAction as f82,
-        onDeviceSelected as r72, onDeviceLongPressed as r72, onPrimaryEvent as p72, onSecondaryEvent as p72,
-        onTertiaryEvent as p72, onQuaternaryEvent as p72, onQuinaryEvent as p72, onEffectRoute as r72,
-        onContentAction as r72, onNavigationIconClick as p72, activityClass, selectedId, modifier as co3?, composer,
-        again(changed),
-    )
-}
-
-/** AppTopBar restart. */
-class j61(
-    private val onNavigationClick: Any?, private val onActionClick: Any?, private val changed: Int,
-    @Suppress("unused") private val kind: Byte,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) =
-        AppTopBar(onNavigationClick as p72, onActionClick as p72, composer, again(changed))
-}
-
 /** ErrorText (kind 1) and SupportUiUtils' RebootOverlay (kind 4) restart. */
 class ke4(private val text: String, private val changed: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) = when (kind.toInt()) {
@@ -71,30 +35,3 @@ class co0(private val label: String, private val changed: Int, private val defau
     override fun invoke(composer: Composer, ignored: Int) = FieldLabel(label, required, composer, again(changed), defaultMask)
 }
 
-/** PagerLayout restart. */
-class t84(
-    private val changed: Int, private val defaultMask: Int, private val overscroll: Any?, private val verticalAlignment: Any?,
-    private val pageContent: Any?, private val pageSize: Any?, private val modifier: Any?, private val connection: Any?,
-    private val contentPadding: Any?, private val state: Any?, private val flingBehavior: Any?, private val snapPosition: Any?,
-    private val userScrollEnabled: Boolean,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) = PagerLayout(
-        again(changed), defaultMask, overscroll as yc, verticalAlignment as i00, pageContent as fi0, composer, pageSize as rm1,
-        modifier as co3, connection as hu3, contentPadding as d74, state as e94, flingBehavior as ur5, snapPosition as zr5,
-        userScrollEnabled,
-    )
-}
-
-/** LazyListLayout restart. */
-class o43(
-    private val modifier: Any?, private val state: Any?, private val horizontalAlignment: Any?, private val contentPadding: Any?,
-    private val flingBehavior: Any?, private val userScrollEnabled: Boolean, private val overscroll: Any?,
-    private val verticalArrangement: Any?, private val horizontalArrangement: Any?, private val content: Any?,
-    private val changed: Int, private val changed1: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) = LazyListLayout(
-        modifier as co3, state as c53, horizontalAlignment as yc2, contentPadding as d74, flingBehavior as n02,
-        userScrollEnabled, overscroll as yc, verticalArrangement as hp, horizontalArrangement as ep, content as r72, composer,
-        again(changed), updateChangedFlags(changed1),
-    )
-}

@@ -60,21 +60,21 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // exists.
         if (owner.audioTrack != null) {
             if (focusChange == -3) {
-                owner.state.invoke(AudioFocusEvent.DUCKED);
+                owner.renderState.invoke(AudioFocusEvent.DUCKED);
                 return;
             }
             if (focusChange == -2) {
-                owner.state.invoke(AudioFocusEvent.LOST_TRANSIENT);
+                owner.renderState.invoke(AudioFocusEvent.LOST_TRANSIENT);
                 return;
             }
             if (focusChange == -1) {
-                owner.state.invoke(AudioFocusEvent.LOST_PERMANENT);
+                owner.renderState.invoke(AudioFocusEvent.LOST_PERMANENT);
                 return;
             }
             // A gain while already at full volume and not muted sends no event; only a gain that
             // ends a mute or duck does.
             if (focusChange == 1 && wasSilenced) {
-                owner.state.invoke(AudioFocusEvent.REGAINED_BY_SYSTEM);
+                owner.renderState.invoke(AudioFocusEvent.REGAINED_BY_SYSTEM);
             }
         }
     }

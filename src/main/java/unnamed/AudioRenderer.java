@@ -16,14 +16,16 @@ public final class AudioRenderer {
     public final Logger2 logger;
 
     // ── Android audio plumbing
-    public final AudioRenderState renderState;
+    public final kotlin.jvm.functions.Function1 renderState;
     public volatile AudioTrack audioTrack;
     public final AudioManager audioManager;
     public AudioFocusRequest focusRequest;
     public ChannelConfig format;
-    public int underrunCount;
-    public long lastPlayedTime;
-    public boolean pendingRebuild;
+    /** Writes to the current track; playback starts after the third. */
+    public int writeCount;
+    public long droppedSamples;
+    /** Whether the current track is playing. */
+    public boolean started;
     /** True while waiting for a delayed audio focus grant. */
     public volatile boolean focusLost;
     public volatile float volume;
@@ -34,7 +36,7 @@ public final class AudioRenderer {
      * @param context  Android [Context] — used to obtain [AudioManager]
      * @param logger   logger for diagnostic output
      */
-    public AudioRenderer( Context context,  Logger2 logger,  AudioRenderState renderState)
+    public AudioRenderer( Context context,  Logger2 logger,  kotlin.jvm.functions.Function1 renderState)
     {
 
         this.logger = logger;
@@ -112,10 +114,10 @@ public final class AudioRenderer {
         try
         {
             this.audioTrack = this.createAudioTrack( this.format );
-            // Counters reset only when a new track exists; on failure pendingRebuild keeps its
+            // Counters reset only when a new track exists; on failure started keeps its
             // value.
-            this.underrunCount = 0;
-            this.pendingRebuild = false;
+            this.writeCount = 0;
+            this.started = false;
             return true;
         }
         catch( AudioStartException e )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.update
  * settings): the state flow is seeded lazily with [initialState], actions go to [handle] (or
  * [onIntent]) and one-off effects go out through [effects], each to one collector.
  */
-abstract class BaseViewModel<S, A> : ViewModel() {
+abstract class BaseViewModel<S, A> : ViewModel(), FlowViewModel {
 
     private val stateHolder = lazy { MutableStateFlow(initialState()) }
 
@@ -33,6 +34,9 @@ abstract class BaseViewModel<S, A> : ViewModel() {
     /** The state flow the screen collects. */
     val stateFlow: MutableStateFlow<S>
         get() = stateHolder.value
+
+    /** The state flow, as [FlowViewModel] gives it. */
+    override fun state(): StateFlow<S> = stateHolder.value
 
     /** The state as it is now. */
     val currentState: S

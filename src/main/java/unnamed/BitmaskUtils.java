@@ -21,6 +21,12 @@ public final class BitmaskUtils {
 
     // Compose: the $changed flags passed on when a restartable group recomposes itself.
 
+    /** The schedule form's reminder picker (ReminderPicker.render), as the nav host's sheets call it. */
+    public static void reminderPicker(java.util.List options, long selected, kotlin.jvm.functions.Function1 formatter,
+            kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed) {
+        ReminderPicker.render(options, selected, formatter, onDismiss, onSelect, composer, changed);
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.rememberModalBottomSheetState
 
 /** The screens' modal bottom sheet as the shrunk code calls it, with an explicit composer. */
 object BottomSheets {
@@ -50,6 +54,53 @@ object BottomSheets {
                 content = body,
             )
         }
+    }
+
+    /**
+     * ModalBottomSheet in the library's full default-argument order (onDismissRequest, modifier,
+     * sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
+     * [tonalElevation], scrimColor, dragHandle, contentWindowInsets, properties, content), as the
+     * network statistics sheet calls it; bit k of mask set leaves the k-th parameter at its default.
+     * Colours are packed Color values.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun modalSheet(
+        onDismiss: () -> Any?, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
+        shape: Shape?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?,
+        @Suppress("UNUSED_PARAMETER") contentWindowInsets: Any?, @Suppress("UNUSED_PARAMETER") properties: Any?, content: Any,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
+    ) = ComposeContentRunner.invoke(composer) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable ColumnScope.() -> Unit
+        @Suppress("UNCHECKED_CAST")
+        val handle = dragHandle as (@Composable () -> Unit)?
+        val container = Color(containerColor.toULong())
+        ModalBottomSheet(
+            onDismissRequest = { onDismiss() },
+            modifier = if (given(mask, 1)) modifier ?: Modifier else Modifier,
+            sheetState = sheetState,
+            sheetMaxWidth = if (given(mask, 3)) sheetMaxWidth.dp else BottomSheetDefaults.SheetMaxWidth,
+            sheetGesturesEnabled = if (given(mask, 4)) sheetGesturesEnabled else true,
+            shape = if (given(mask, 5) && shape != null) shape else BottomSheetDefaults.ExpandedShape,
+            containerColor = if (given(mask, 6)) container else BottomSheetDefaults.ContainerColor,
+            contentColor = if (given(mask, 7)) Color(contentColor.toULong()) else contentColorFor(container),
+            scrimColor = if (given(mask, 9)) Color(scrimColor.toULong()) else BottomSheetDefaults.ScrimColor,
+            dragHandle = if (given(mask, 10)) handle else { { BottomSheetDefaults.DragHandle() } },
+            content = body,
+        )
+    }
+
+    /**
+     * rememberModalBottomSheetState(skipPartiallyExpanded = true) at the caller's composer (the
+     * network statistics sheet opens fully expanded); the flags of the shrunk call are not needed.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberSheetState(@Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int, composer: Composer): SheetState {
+        val read: @Composable () -> SheetState = { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
+        return (read as Function2<Composer, Int, SheetState>).invoke(composer, 0)
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */

@@ -8,7 +8,7 @@ public final class ClassReferences {
     private ClassReferences() {
     }
 
-    public static KClass of(Class javaClass) {
+    public static <T> KClass<T> of(Class<T> javaClass) {
         return JvmClassMappingKt.getKotlinClass(javaClass);
     }
 

@@ -70,15 +70,12 @@ internal class ClientSetupFunction(private val `$type`: Byte) : Function1<Any?, 
                 p1 as Boolean
                 unit
             }
-            14 -> {
-                p1 as StatusEvent
-                unit
-            }
             15 -> {
                 p1 as SessionState
                 unit
             }
-            16 -> (p1 as LabeledItem).label()
+            // No caller creates kinds 14 and 16; their bodies stand in LibraryClientSetupFunction.
+            14, 16 -> throw IllegalArgumentException("kind ${`$type`} is in LibraryClientSetupFunction")
             17 -> (p1 as ScreenOrientation).toValue()
             18 -> {
                 // Registers the websocket client and the singletons built on it

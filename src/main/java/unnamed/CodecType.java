@@ -16,4 +16,9 @@ public enum CodecType {
         this.code = code;
         this.label = label;
     }
+
+    /** The codec's id in analytics events: its code. */
+    public String getId() {
+        return code;
+    }
 }

@@ -23,6 +23,11 @@ public final class CollectionUtils {
         return CollectionsKt.listOf(item);
     }
 
+    /** {@link #singleItemList} under the name the file-transfer upload calls it by. */
+    public static <T> List<T> singletonListOf(T item) {
+        return CollectionsKt.listOf(item);
+    }
+
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }

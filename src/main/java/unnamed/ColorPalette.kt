@@ -19,4 +19,14 @@ object ColorPalette {
     /** color.copy(alpha = alpha). */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The rich-text editor's default font colour (TextFormatting): black. */
+    @JvmField val defaultForeground: Long = Color.Black.value.toLong()
+
+    /** The rich-text editor's default background (TextFormatting): none (transparent). */
+    @JvmField val defaultBackground: Long = Color.Transparent.value.toLong()
+
+    /** Color's toString of a packed colour, as the data classes print it. */
+    @JvmStatic
+    fun describe(color: Long): String = Color(color.toULong()).toString()
 }

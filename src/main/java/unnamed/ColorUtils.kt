@@ -15,6 +15,13 @@ object ColorUtils {
     @JvmField
     val UNSET: Long = Color.Unspecified.value.toLong()
 
+    /** White, the primary text colour of the dark diagnostics panel (SessionStatsUi). */
+    @JvmField
+    val TEXT_PRIMARY: Long = Color.White.value.toLong()
+
+    /** Black, the colour the invite sheets' scrim is drawn in (at 55 % alpha). */
+    val palette: Long = Color.Black.value.toLong()
+
     /** The colour with its alpha replaced. */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

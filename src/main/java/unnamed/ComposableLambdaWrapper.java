@@ -17,23 +17,6 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final int number;
     public final Object captured;
 
-    /**
-     * Fixes kind 8; the third argument is ignored.
-     */
-    public ComposableLambdaWrapper(int number, ComposableLambda captured, int unused) {
-        this.kind = 8;
-        this.number = number;
-        this.captured = captured;
-    }
-
-    /**
-     * Kind 12 is not listed in invoke's switch, so it runs the default branch.
-     */
-    public ComposableLambdaWrapper(int number, LabelFormatArgs captured) {
-        this.kind = 12;
-        this.number = number;
-        this.captured = captured;
-    }
 
     /**
      * The caller must pass a captured object of the type the chosen kind casts to.
@@ -48,88 +31,6 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                // In these branches number serves as the changed-flags value; bit 0 is set before
-                // it is passed on.
-                BoxLayout.box((Modifier) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
-                return unit;
-            }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                SessionNotesUi.renderInviteTitle((InviteState) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
-                return unit;
-            }
-            case 2: {
-                ComposeBuilder builder = (ComposeBuilder) captured;
-                int changed = (Integer) changedArg;
-                // Only a low-two-bit pattern of 2 allows skipping, and shouldExecute still makes
-                // the final decision. Example: changed 2 gives false, changed 3 gives true.
-                boolean shouldRun = (changed & 3) != 2;
-                Composer composer = (Composer) composerArg;
-                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                    IntervalEntry entry = builder.intervalContent.intervals.get(number);
-                    // number is a global item index, and the entry's start converts it to a
-                    // position inside its interval. Example: an interval starting at 5 and number
-                    // 7 give local index 2.
-                    int localIndex = number - entry.start;
-                    ComposableLambda content = ((ComposableSlot) entry.value).content;
-                    content.invoke(SlotScope.INSTANCE, Integer.valueOf(localIndex), composer, Integer.valueOf(6));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 3: {
-                ComposeEffect effect = (ComposeEffect) captured;
-                int changed = (Integer) changedArg;
-                boolean shouldRun = (changed & 3) != 2;
-                Composer composer = (Composer) composerArg;
-                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                    IntervalEntry entry = effect.owner.intervals.get(number);
-                    int localIndex = number - entry.start;
-                    ((EffectSlot) entry.value).content.invoke(effect.target, Integer.valueOf(localIndex), composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 4: {
-                Composer composer = (Composer) composerArg;
-                ((ComposeRenderer) captured).render(composer, BitmaskUtils.updateChangedFlags(number | 1));
-                return unit;
-            }
-            case 5: {
-                LazyItemProvider provider = (LazyItemProvider) captured;
-                int changed = (Integer) changedArg;
-                boolean shouldRun = (changed & 3) != 2;
-                Composer composer = (Composer) composerArg;
-                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                    IntervalEntry entry = provider.content.getIntervals().get(number);
-                    int localIndex = number - entry.start;
-                    ItemContentLambda lambda = ((LazyItemSpec) entry.value).lambda;
-                    lambda.invoke(LazyItemScope.INSTANCE, Integer.valueOf(localIndex), composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 6: {
-                Composer composer = (Composer) composerArg;
-                StreamUtilsKt.PromptText((String) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
-                return unit;
-            }
-            case 7: {
-                Composer composer = (Composer) composerArg;
-                ListItemComposables.listItems((List) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
-                return unit;
-            }
-            case 8: {
-                Composer composer = (Composer) composerArg;
-                // Here number is the first argument, and the flags are the fixed 49.
-                DpRowUi.DpRow(number, (ComposableLambda) captured, composer, BitmaskUtils.updateChangedFlags(49));
-                return unit;
-            }
             case 9: {
                 Composer composer = (Composer) composerArg;
                 SessionStatsUi.networkSection((StreamingDebugSnapshot) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
@@ -145,21 +46,10 @@ public final class ComposableLambdaWrapper implements Function2 {
                 SessionStatsUi.transportSection((TransportState) captured, composer, BitmaskUtils.updateChangedFlags(number | 1));
                 return unit;
             }
-            default: {
-                LabelFormatArgs label = (LabelFormatArgs) captured;
-                int changed = (Integer) changedArg;
-                boolean shouldRun = (changed & 3) != 2;
-                Composer composer = (Composer) composerArg;
-                if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                    // number is a string resource id, and label.value is its single format
-                    // argument.
-                    String text = ComposeUiHelpers.stringResource(number, new Object[]{label.value}, composer);
-                    BaseTextField.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Kinds 0-8 and 12 (library and unused bodies, which no app code creates) are in
+            // LibraryComposableLambdaWrapper.
+            default:
+                throw new IllegalArgumentException("kind " + kind + " belongs to LibraryComposableLambdaWrapper");
         }
     }
 }

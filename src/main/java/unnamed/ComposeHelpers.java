@@ -191,7 +191,7 @@ public abstract class ComposeHelpers {
             // compares against the new one.
             if (textHolder == empty) {
                 // The range runs from 0 to the length, e.g. (0, 6) for a six-character name.
-                textHolder = ComposeUiHelpers.createStateHolder(new zg6(4, currentName, TextRangeKt.TextRange(0, currentName.length())));
+                textHolder = ComposeUiHelpers.createStateHolder(zg6.of(4, currentName, TextRangeKt.TextRange(0, currentName.length())));
                 composerImpl.updateRememberedValue(textHolder);
             }
             MutableState fieldValue = (MutableState) textHolder;
@@ -249,7 +249,7 @@ public abstract class ComposeHelpers {
                 saveHolder = new tc1(onSave, onDismiss, fieldValue, (byte) 1);
                 composerImpl.updateRememberedValue(saveHolder);
             }
-            AssistDialogs.InputDialog(title, saveText, (Function0) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, io2.A(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
+            AssistDialogs.InputDialog(title, saveText, (Function0) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, (Function2) io2.A(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
                     dirty << 12 & 0x70000 | 6 | dirty << 15 & 0x380000, 512);
         } else {
             composerImpl.skipToGroupEnd();
@@ -385,7 +385,7 @@ public abstract class ComposeHelpers {
             labelBuilder.append(label);
             if (required) {
                 composerImpl.startReplaceGroup(506966193);
-                int styleIndex = labelBuilder.e(new eu5(ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                int styleIndex = TextSemanticsHelpersKt.e(labelBuilder, new eu5(ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, 65534));
                 // The style pushed by e is popped in finally, so the builder's style stack stays
                 // balanced even if appending " *" throws.
@@ -433,7 +433,7 @@ public abstract class ComposeHelpers {
             ProvidableCompositionLocal typographyLocal = mr6.a;
             TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyLarge();
             RoundedCornerShape fieldShape = p25.b(12.0f);
-            KeyboardOptions keyboardOptions = new m03(null, imeAction, 0, null, 123);
+            KeyboardOptions keyboardOptions = m03.of(null, imeAction, 0, null, 123);
             ComposableLambda placeholderContent = io2.A(242997627, new dr((byte) 5, colors, placeholder), composerImpl);
             int shifted = fullDirty >> 3;
             hg4.z(value, onValueChange, fieldModifier, false, readOnly, textStyle, null, placeholderContent, null, resolvedTrailingIcon, isError, null, keyboardOptions, null, singleLine, 0, 0, fieldShape, fieldColors, composerImpl,
@@ -578,5 +578,127 @@ public abstract class ComposeHelpers {
     /** Offset(x, y) packed into a long as Compose packs it. */
     public static long packOffset(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * The device detail's "more" sheet: a modal sheet over a scrim with the rename
+     * (primaryAction) and delete (secondaryAction) rows (content ac1 kind 6).
+     */
+    public static final void SurfaceWithScrim(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, Composer composer, int changed) {
+        onDismiss.getClass();
+        primaryAction.getClass();
+        secondaryAction.getClass();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1439494654);
+        // The modifier's slot is fixed at 0xc00 instead of compared, and the body uses zn3.b in
+        // its place.
+        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(primaryAction) ? 32 : 16) | (composerImpl.changedInstance(secondaryAction) ? 256 : 128) | 0xc00;
+        Modifier resolvedModifier;
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
+            AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
+            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
+            long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
+            ComposableLambda content = io2.A(-519685965, new ac1(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
+            zn3 companion = zn3.b;
+            io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            resolvedModifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new j5(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3));
+        }
+    }
+
+    public static final void PowerActionDialog(Function0 onDismiss, String osName, boolean powerEnabled, Function1 onConfirm, Modifier modifier, Function1 onActionSelected, Function1 onCancel, Composer composer, int changed) {
+        onDismiss.getClass();
+        osName.getClass();
+        onConfirm.getClass();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1978447896);
+        // The modifier's slot is fixed at 0x6000 (value 3 in slot 4) instead of compared.
+        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changed(osName) ? 32 : 16) | (composerImpl.changed(powerEnabled) ? 256 : 128) | (composerImpl.changedInstance(onConfirm) ? 2048 : 1024) | 0x6000
+                | (composerImpl.changedInstance(onActionSelected) ? 131072 : 65536) | (composerImpl.changedInstance(onCancel) ? 1048576 : 524288);
+        Modifier resolvedModifier;
+        // 0x92493 takes bit 0 and the low bit of seven slots; 599186 is 0x92492.
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x92493 & dirty) != 599186)) {
+            AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
+            boolean desktopOs = PlatformUtils.isDesktop(osName);
+            // When power is off or the OS isn't a desktop one, onDismiss is invoked during
+            // composition, so it runs again on each recomposition while this holds. The restart
+            // lambda here carries no modifier.
+            if (!powerEnabled || !desktopOs) {
+                onDismiss.invoke();
+                ScopeUpdateScope earlyScope = composerImpl.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateScope(new ud(onDismiss, osName, powerEnabled, onConfirm, onActionSelected, onCancel, changed));
+                    return;
+                }
+                return;
+            }
+            // Locale.ROOT for the same reason as the locale-independent lowering above.
+            String lowerCase = osName.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            Object pendingHolder = composerImpl.rememberedValue();
+            Object empty = yj0.a;
+            if (pendingHolder == empty) {
+                pendingHolder = ComposeUiHelpers.createStateHolder(null);
+                composerImpl.updateRememberedValue(pendingHolder);
+            }
+            MutableState pendingAction = (MutableState) pendingHolder;
+            DeviceAction action = (DeviceAction) pendingAction.getValue();
+            if (action == null) {
+                composerImpl.startReplaceGroup(-104457484);
+                composerImpl.endReplaceGroup();
+            } else {
+                Object[] messageArgs = new Object[1];
+                Object[] titleArgs = new Object[1];
+                String actionTitle = action.title;
+                titleArgs[0] = actionTitle;
+                composerImpl.startReplaceGroup(-104457483);
+                messageArgs[0] = actionTitle;
+                String title = StringResources_androidKt.stringResource(R.string.device_actions_confirm_title, titleArgs, composerImpl, 0);
+                String message = StringResources_androidKt.stringResource(R.string.device_actions_confirm_message, messageArgs, composerImpl, 0);
+                int icon = action.iconRes;
+                String confirmButtonText = StringResources_androidKt.stringResource(R.string.common_confirm, composerImpl, 0);
+                // 0x1c00 is onConfirm's slot and 2048 its "different" value. A change there, or in
+                // action, builds a new d61.
+                boolean confirmChanged = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(action);
+                Object confirmHolder = composerImpl.rememberedValue();
+                if (confirmChanged || confirmHolder == empty) {
+                    confirmHolder = new d61(onConfirm, action, pendingAction, (byte) 0);
+                    composerImpl.updateRememberedValue(confirmHolder);
+                }
+                Function0 onConfirmClick = (Function0) confirmHolder;
+                String cancelButtonText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
+                // 0x380000 is onCancel's slot and 1048576 its "different" value.
+                boolean cancelChanged = (dirty & 0x380000) == 1048576 | composerImpl.changedInstance(action);
+                Object cancelHolder = composerImpl.rememberedValue();
+                if (cancelChanged || cancelHolder == empty) {
+                    cancelHolder = new d61(onCancel, action, pendingAction, (byte) 1);
+                    composerImpl.updateRememberedValue(cancelHolder);
+                }
+                Function0 onCancelClick = (Function0) cancelHolder;
+                AssistDialogs.ActionDialog(ActionStyle.Power, title, message, icon, confirmButtonText, onConfirmClick, cancelButtonText, onCancelClick, null, null, null, false, composerImpl, 6, 0, 3840);
+                composerImpl.endReplaceGroup();
+            }
+            SheetState sheetState = vn3.f(6, 2, composerImpl);
+            long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
+            long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
+            ComposableLambda content = io2.A(-51214503, new j5(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
+            Modifier companion = zn3.b;
+            io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            resolvedModifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new yn0(onDismiss, osName, powerEnabled, onConfirm, resolvedModifier, onActionSelected, onCancel, changed));
+        }
     }
 }

@@ -17,6 +17,11 @@ public final class ComposeHelpers2 {
     private ComposeHelpers2() {
     }
 
+    /** isSystemInDarkTheme() with an explicit composer. */
+    public static boolean isDarkTheme(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+
     public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }

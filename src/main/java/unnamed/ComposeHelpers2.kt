@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import unnamed.KoinScopes as KoinApplicationKt
 import org.koin.core.scope.Scope
+import androidx.compose.material3.Typography as TextStyles
 
 abstract class ComposeHelpers2 {
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.TimePickerState;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -71,7 +72,7 @@ public abstract class ComposeHelpers3 {
                 | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
         Modifier appliedModifier;
         if (ComposeUiHelpers.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
-            State feedbackState = FlowStates.collectAsState(feedbackViewModel.getState(), composer);
+            State feedbackState = FlowStates.collectAsState(feedbackViewModel.getStateFlow(), composer);
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composer, 6);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
 
@@ -162,7 +163,7 @@ public abstract class ComposeHelpers3 {
                 int shiftedDirty = dirty >> 15;
                 CoroutineHelpers.launchedEffect(composer, loadEffect, uuid);
 
-                State state = FlowStates.collectAsState(scheduleViewModel.getState(), composer);
+                State state = FlowStates.collectAsState(scheduleViewModel.getStateFlow(), composer);
                 AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composer, 6);
                 Context context = (Context) composer.consume(AndroidLocals.localContext);
 
@@ -271,7 +272,7 @@ public abstract class ComposeHelpers3 {
                 boolean isDarkTheme = ComposeHelpers2.isDarkTheme(composer);
                 long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
                 ComposableLambda composable = UiHelpers.rememberComposableLambda(767413909,
-                        new ContentLambda(onBackAttempt, state, canSave, scheduleViewModel, colors), composer);
+                        new ScheduleTopBar(onBackAttempt, state, canSave, scheduleViewModel, colors), composer);
                 ComposableLambda composable2 = UiHelpers.rememberComposableLambda(540192919,
                         new DispatchFunction(snackbarState, (byte) 11), composer);
                 ComposableLambda composable3 = UiHelpers.rememberComposableLambda(-1756943780,
@@ -409,7 +410,7 @@ public abstract class ComposeHelpers3 {
                     ComposableLambda dismissButton = UiHelpers.rememberComposableLambda(-571054819,
                             new DatePickerLambda(datePickerActive, (byte) 7), composer);
                     DatePickerDialogs.datePickerDialog(onDismissRequest, confirmButton, null, dismissButton, null,
-                            DatePickerConfig.colors(((ColorScheme2) composer.consume(LocalColorSchemeKey.localColorScheme)).surface,
+                            DatePickerConfig.colors(DatePickerConfig.surface(composer, 0),
                                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 33554430),
                             null, UiHelpers.rememberComposableLambda(-1334160846, new CloseLambda((byte) 8, datePickerState), composer),
                             composer, 100666422);
@@ -534,7 +535,7 @@ public abstract class ComposeHelpers3 {
                     // As with the date picker, the empty inputs mean TimeInitializer only runs
                     // when no saved state exists. A changed initial hour or minute does not reset
                     // an open picker.
-                    TimePickerModel timePickerState = (TimePickerModel) UiSupport.rememberSaveable(inputs,
+                    TimePickerState timePickerState = (TimePickerState) UiSupport.rememberSaveable(inputs,
                             timePickerStateSaver, (Function0) rememberedInitializer, composer, 0);
                     Object rememberedClose = composer.rememberedValue();
                     if (rememberedClose == empty) {

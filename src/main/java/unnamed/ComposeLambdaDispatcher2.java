@@ -62,17 +62,6 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
     }
 
     /**
-     * Same fields as the type-12 constructor, but with a caller-chosen type. The int before it is
-     * not stored.
-     */
-    public ComposeLambdaDispatcher2(LazyItemProvider first, int changed, Object second, int ignored, byte type) {
-        this.type = type;
-        this.first = first;
-        this.changed = changed;
-        this.second = second;
-    }
-
-    /**
      * o is always the Composer. o1 is the Integer mask, read only by branches 9, 10, 12 and 16.
      * Only 9 and 10 return something other than unit.
      */
@@ -83,12 +72,6 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
         // Branches 6, 11, 13 and 15 build the mask from 1 alone, because changed is a data
         // argument there. Keep each branch's form when editing.
         switch (this.type) {
-            case 15: {
-                LazyItemProvider provider = (LazyItemProvider) this.first;
-                Composer composer = (Composer) o;
-                provider.Item(this.changed, this.second, composer, BitmaskUtils.updateChangedFlags(1));
-                return unit;
-            }
             case 16: {
                 PeerStats stats = (PeerStats) this.first;
                 SessionConnectParams details = (SessionConnectParams) this.second;

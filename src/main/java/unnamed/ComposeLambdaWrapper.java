@@ -125,13 +125,6 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 12:
                 SessionStatsUi.modeSelector((ConnectionMode) first, (SuspendFunction1) second, (Composer) p1, BitmaskUtils.changedBits(1));
                 return Unit.INSTANCE;
-            case 18: {
-                UtilityHub hub = (UtilityHub) first;
-                Drawable drawable2 = (Drawable) second;
-                Composer composer = (Composer) p1;
-                hub.drawDrawable(drawable2, composer, BitmaskUtils.changedBits(49));
-                return Unit.INSTANCE;
-            }
             default:
                 throw new IllegalArgumentException("kind " + this.tag + " belongs to LibraryComposeLambdaWrapper");
         }

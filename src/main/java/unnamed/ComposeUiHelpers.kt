@@ -22,6 +22,19 @@ object ComposeUiHelpers {
         return (read as Function2<Composer, Int, String>).invoke(composer, 0)
     }
 
+    /** stringResource(id, *formatArgs) at the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getFormattedStringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String {
+        val read: @androidx.compose.runtime.Composable () -> String = { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+        return (read as Function2<Composer, Int, String>).invoke(composer, 0)
+    }
+
+    /** The same, as the network statistics sheet's header (ComposableLambda3) calls it. */
+    @JvmStatic
+    fun getFormattedString(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+        getFormattedStringResource(id, formatArgs, composer)
+
     /** Updater.set: applies [value] to the current node through [setter] when it changed. */
     @JvmStatic
     fun <T, V> setComposerValue(composer: Composer, setter: Function2<T, V, Unit>, value: V) {
@@ -35,6 +48,10 @@ object ComposeUiHelpers {
     @JvmStatic
     fun registerEmptyObserver(composer: Composer) {
     }
+
+    /** The same step under the name ContactUsComposable calls it by. */
+    @JvmStatic
+    fun flushPendingUpdates(composer: Composer) = registerEmptyObserver(composer)
 
     /**
      * The decompiled call order (flags first) of the runtime's Composer.shouldExecute, which

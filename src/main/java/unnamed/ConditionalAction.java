@@ -17,6 +17,11 @@ public final class ConditionalAction implements Function0 {
         this.state = state;
     }
 
+    /** The same, for callers that hold the dialog flag as a State (it is a MutableState). */
+    public ConditionalAction(boolean condition, Function0 action, androidx.compose.runtime.State state, byte kind) {
+        this(condition, action, (MutableState) state, kind);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

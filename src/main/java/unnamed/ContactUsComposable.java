@@ -14,6 +14,14 @@ import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -64,20 +72,19 @@ public final class ContactUsComposable implements Function2 {
                 forceFlag = parameter & 1;
                 composerImpl = (Composer) composerRef;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, changed)) {
-                    WeakHashMap viewMap = InsetsHolder.viewMap;
-                    PlatformInsets statusBars = InsetsAccess.current(composerImpl).statusBars;
-                    PlatformInsets displayCutout = InsetsAccess.current(composerImpl).displayCutout;
+                    WindowInsets statusBars = InsetsAccess.current(composerImpl).statusBars;
+                    WindowInsets displayCutout = InsetsAccess.current(composerImpl).displayCutout;
                     // Top padding comes from the union of status bars and display cutout, so it
                     // covers whichever is larger.
-                    float topInset = InsetsPadding.asPaddingValues(new UnionInsets(statusBars, displayCutout), composerImpl).calculateTopPadding();
+                    float topInset = InsetsPadding.asPaddingValues(WindowInsetsKt.union(statusBars, displayCutout), composerImpl).calculateTopPadding();
                     AssistColors themeColors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
                     long bgColor = themeColors.getSurfaceBackground_0d7_KjU();
 
-                    ShapeSpec shape = Shapes.rectangle;
+                    Shape shape = Shapes.rectangle;
                     Modifier bgModifier = Modifier.Companion;
                     Modifier modifier = SessionNotesUi.withColorBackground(bgModifier, bgColor, shape);
 
-                    MeasureRules measurePolicy = ColumnLayouts.columnMeasurePolicy(SentinelValue.topArrangement, Alignments.start, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composerImpl, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier effectiveModifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifier);
@@ -87,7 +94,7 @@ public final class ContactUsComposable implements Function2 {
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused and its properties are updated.
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(LayoutNode.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -102,27 +109,27 @@ public final class ContactUsComposable implements Function2 {
                     // rather than the background colour.
                     Spacers.spacer(SessionNotesUi.withColorBackground(SizeModifiers.height(SizeModifiers.fillMaxWidth(bgModifier, 1.0F), topInset), themeColors.getSurface_0d7_KjU(), shape), composerImpl, 0);
 
-                    StoreOwner storeOwner = StoreOwnerLocal.current(composerImpl);
+                    ViewModelStoreOwner storeOwner = ViewModelStoreOwners.current(composerImpl);
                     // Without a ViewModelStoreOwner an illegal state is reported; if that call
                     // returns, the result is null.
                     if (storeOwner != null) {
-                        ExtrasBundle extras = CreationExtrasExtKt.defaultExtras(storeOwner);
+                        CreationExtras extras = CreationExtrasExtKt.defaultExtras(storeOwner);
                         Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-                        ContactUsViewModel viewModel = (ContactUsViewModel) GetViewModelKt.resolveViewModel(ClassRefs.kotlinClass(ContactUsViewModel.class), storeOwner.getViewModelStore(),
+                        ContactUsViewModel viewModel = (ContactUsViewModel) GetViewModelKt.resolveViewModel(ClassNames.kotlinClass(ContactUsViewModel.class), storeOwner.getViewModelStore(),
                                 null, extras, null, scope, null);
                         boolean activityChanged = composerImpl.changed(activity);
                         Object callback = composerImpl.rememberedValue();
                         // The callback is rebuilt only when the activity changed or the slot is
                         // empty, so recompositions reuse the same ActivityAction.
-                        if (activityChanged || callback == ComposerSlots.empty) {
+                        if (activityChanged || callback == Composer.Companion.getEmpty()) {
                             callback = new ActivityAction((byte) 18, activity);
                             composerImpl.updateRememberedValue(callback);
                         }
                         ContactUsScreen.content(viewModel, (Function0) callback,
-                                SentinelValue.combine(UiHelpers.windowInsetsPadding(SessionNotesUi.withColorBackground(bgModifier, themeColors.getSurfaceBackground_0d7_KjU(), shape), InsetsAccess.current(composerImpl).statusBars),
-                                SentinelValue.fillModifier), composerImpl, 8, 0);
+                                UiHelpers.windowInsetsPadding(SessionNotesUi.withColorBackground(bgModifier, themeColors.getSurfaceBackground_0d7_KjU(), shape), InsetsAccess.current(composerImpl).statusBars)
+                                .then(SizeModifiers.FillMaxSize), composerImpl, 8, 0);
                         // Closes the column node opened by startReusableNode.
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         unit = null;

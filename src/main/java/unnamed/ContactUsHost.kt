@@ -7,6 +7,8 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AssistUserSession as AppInfoProvider
+import unnamed.ContactRepository as ContactStore
+import unnamed.ErrorLogger as AnalyticsLogger
 import unnamed.ScopeUtils as ScopeProvider
 import unnamed.ScreenViewModel as BaseViewModel
 import unnamed.UiIntent as ScreenCommand

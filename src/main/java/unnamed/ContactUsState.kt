@@ -12,7 +12,19 @@ data class ContactUsFormState(
     val phone: String,
     val email: String,
     val isSubmitting: Boolean,
-) : ViewState2
+) : ViewState2 {
+    companion object {
+        /**
+         * copy() in the $default form the submit task (DispatchingSuspendLambda kind 7) calls: a
+         * position whose [mask] bit is set keeps the old value; the callers set only the last
+         * position (bit 6), the submitting flag.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun copyWith(state: ContactUsFormState, p0: Any?, p1: Any?, p2: Any?, p3: Any?, submitting: Boolean, mask: Int): ContactUsFormState =
+            if ((mask ushr 6) and 1 == 0) state.copy(isSubmitting = submitting) else state
+    }
+}
 
 /** A user action on the contact-us form. */
 sealed interface ContactIntent : UiIntent

@@ -263,7 +263,7 @@ public abstract class DateFormatter {
       ComposableLambda content = io2.A(-973221938,
           new f41(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
       Modifier defaultModifier = zn3.b;
-      io2.a(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
+      UiHelpers.AdaptiveSheet(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;
     } else {
       impl.skipToGroupEnd();
@@ -451,5 +451,146 @@ public abstract class DateFormatter {
       }
     }
     gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+  }
+
+  /**
+   * Dialog listing twenty fixed colours. onDismiss is passed to zw7.b twice, once for each of its
+   * two callback slots.
+   */
+  public static final void ShowColorPaletteDialog(int changed, Composer composer, Function0 onDismiss, Function1 onColorSelected, String title) {
+    title.getClass();
+    onColorSelected.getClass();
+    onDismiss.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1642751918);
+    int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changedInstance(onColorSelected) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      // All twenty slots are filled before xe0.Q builds the list, because an unset slot would
+      // reach the list as null.
+      ef0[] palette = new ef0[20];
+      palette[0] = new ef0(if0.c(4278190080L));
+      palette[1] = new ef0(if0.c(4282532418L));
+      palette[2] = new ef0(if0.c(4285887861L));
+      palette[3] = new ef0(if0.c(4290624957L));
+      palette[4] = new ef0(if0.c(4294967295L));
+      palette[5] = new ef0(if0.c(4292030255L));
+      palette[6] = new ef0(if0.c(4293212469L));
+      palette[7] = new ef0(if0.c(4294930176L));
+      palette[8] = new ef0(if0.c(4294951175L));
+      palette[9] = new ef0(if0.c(4294961979L));
+      palette[10] = new ef0(if0.c(4281896508L));
+      palette[11] = new ef0(if0.c(4283215696L));
+      palette[12] = new ef0(if0.c(4278234305L));
+      palette[13] = new ef0(if0.c(4279858898L));
+      palette[14] = new ef0(if0.c(4280391411L));
+      palette[15] = new ef0(if0.c(4284955319L));
+      palette[16] = new ef0(if0.c(4288423856L));
+      palette[17] = new ef0(if0.c(4293467747L));
+      palette[18] = new ef0(if0.c(4286141768L));
+      palette[19] = new ef0(if0.c(4294940672L));
+      List paletteColors = xe0.Q(palette);
+      ImageVector icon = uf0.x();
+      zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,
+          io2.A(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
+          dirty << 3 & 0x70 | 0x186 | dirty << 9 & 0x70000 | dirty << 12 & 0x380000, 776);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new lf0(title, onColorSelected, onDismiss, changed, (byte) 0));
+    }
+  }
+
+  /**
+   * Bottom sheet for device groups. selectedGroup and defaultGroup are local copies of the state
+   * values, rebuilt whenever those values change, so local edits last only until the state
+   * changes.
+   */
+  public static final void ShowGroupFilterSheet(DeviceViewModel viewModel, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
+    viewModel.getClass();
+    onDismiss.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1846086599);
+    int dirty = changed | (impl.changedInstance(viewModel) ? 4 : 2) | (impl.changedInstance(onDismiss) ? 32 : 16) | 0x180;
+    boolean searching = true;
+    Modifier resolvedModifier;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      State uiState = xd0.j(viewModel.getState(), impl);
+      AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
+      int loadKey = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? 0 : 1;
+      Object loadEffect = impl.rememberedValue();
+      Object empty = yj0.a;
+      if (loadKey != 0 || loadEffect == empty) {
+        loadEffect = new m91(viewModel, null, (byte) 0);
+        impl.updateRememberedValue(loadEffect);
+      }
+      Function2 loadBlock = (Function2) loadEffect;
+      Unit unit = jt6.a;
+      wm1.d(impl, loadBlock, unit);
+      Object queryHolder = impl.rememberedValue();
+      if (queryHolder == empty) {
+        queryHolder = ComposeUiHelpers.createStateHolder("");
+        impl.updateRememberedValue(queryHolder);
+      }
+      MutableState searchQuery = (MutableState) queryHolder;
+      // searching is true only while the query is non-empty. It is passed to dh7.c together with
+      // the wf block built on the query.
+      if (((String) searchQuery.getValue()).length() <= 0) {
+        searching = false;
+      }
+      Object clearQuery = impl.rememberedValue();
+      if (clearQuery == empty) {
+        clearQuery = new wf(searchQuery, (byte) 13);
+        impl.updateRememberedValue(clearQuery);
+      }
+      dh7.c(searching, (Function0) clearQuery, impl, 48, 0);
+      boolean selectedChanged = impl.changed(((DeviceGroupState) uiState.getValue()).selectedGroup);
+      Object selectedHolder = impl.rememberedValue();
+      if (selectedChanged || selectedHolder == empty) {
+        selectedHolder = ComposeUiHelpers.createStateHolder(((DeviceGroupState) uiState.getValue()).selectedGroup);
+        impl.updateRememberedValue(selectedHolder);
+      }
+      MutableState selectedGroup = (MutableState) selectedHolder;
+      boolean defaultChanged = impl.changed(((DeviceGroupState) uiState.getValue()).defaultGroup);
+      Object defaultHolder = impl.rememberedValue();
+      if (defaultChanged || defaultHolder == empty) {
+        defaultHolder = ComposeUiHelpers.createStateHolder(((DeviceGroupState) uiState.getValue()).defaultGroup);
+        impl.updateRememberedValue(defaultHolder);
+      }
+      MutableState defaultGroup = (MutableState) defaultHolder;
+      String allGroupsLabel = StringResources_androidKt.stringResource(R.string.device_groups_all, impl, 0);
+      String noGroupLabel = StringResources_androidKt.stringResource(R.string.device_no_group, impl, 0);
+      Object animatable = impl.rememberedValue();
+      if (animatable == empty) {
+        // progress starts at 0 and is driven by the n91 effect.
+        animatable = xf7.a(0.0F);
+        impl.updateRememberedValue(animatable);
+      }
+      gh progress = (gh) animatable;
+      boolean progressChanged = impl.changedInstance(progress);
+      Object animation = impl.rememberedValue();
+      if (progressChanged || animation == empty) {
+        animation = new n91(progress, null, (byte) 0);
+        impl.updateRememberedValue(animation);
+      }
+      wm1.d(impl, (Function2) animation, unit);
+      SheetState sheetState = vn3.f(6, 2, impl);
+      long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
+      long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
+      ComposableLambda content = io2.A(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
+          uiState, viewModel, onDismiss, searchQuery), impl);
+      Modifier defaultModifier = zn3.b;
+      io2.a(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
+          dirty >> 3 & 0xe | 0x180030, 32);
+      resolvedModifier = defaultModifier;
+    } else {
+      impl.skipToGroupEnd();
+      resolvedModifier = modifier;
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new ac1(viewModel, onDismiss, resolvedModifier, changed, (byte) 9));
+    }
   }
 }

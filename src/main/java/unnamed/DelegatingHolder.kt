@@ -25,6 +25,7 @@ import kotlinx.coroutines.coroutineScope
 import okhttp3.WebSocket
 
 import kotlin.Pair as ca4
+import unnamed.RemoteAudioCodecChange as CodecSelection
 
 /**
  * Every method casts delegate to the one type it needs, so a method only works on an instance

@@ -243,4 +243,16 @@ class DeviceDetailViewModel(
             deviceRepository.fetchDevice(deviceId)
         }
     }
+
+    /**
+     * The delete and rename dialogs' events (the device's delete and rename screens), handed on as
+     * the matching actions.
+     */
+    fun handle(event: DeviceDetailEvent) {
+        when (event) {
+            is DeviceDetailEvent.DeviceDeleteConfirm -> dispatch(DeleteConfirmed)
+            is DeviceDetailEvent.DeviceRenameAction -> dispatch(RenameConfirmed(event.name))
+            else -> {}
+        }
+    }
 }

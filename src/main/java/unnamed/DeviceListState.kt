@@ -37,4 +37,8 @@ data class DeviceListState(
     /** The loaded list of each tab, dropped when a reload or a filter change makes it stale. */
     val cachedTabs: Map<DeviceTab, List<PowerOnRequest>> = emptyMap(),
     val wolSupported: Boolean = false,
+    /** A deploy-link e-mail is being sent (ReplyMessageEffect). */
+    val isSendingDeployLink: Boolean = false,
+    /** Deploy-link e-mails sent so far; the share e-mail sheet closes when it grows. */
+    val deployLinkSentCount: Int = 0,
 )

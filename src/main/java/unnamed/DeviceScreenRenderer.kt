@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -13,6 +14,10 @@ import unnamed.KoinScopes as KoinApplicationKt
 import unnamed.ViewModelExtras as CreationExtrasExtKt
 import unnamed.ViewModelResolver as GetViewModelKt
 import unnamed.ComposableSwitchLambda as InviteSheetContent
+import unnamed.DeviceListState as DeviceInfo
+import unnamed.EditorState as NoteEditorState
+import unnamed.NavigationEventAction as DeviceCallback
+import unnamed.ObservableState as ObservedState
 
 /**
  * Renders one navigation screen, picked by `kind`. p1 must be the screen key type matching that
@@ -128,7 +133,7 @@ class DeviceScreenRenderer(
         if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
             val c = composer.consume(AndroidLocals.localContext) as Context
             val deviceViewModel = stateSource.value as DeviceViewModel?
-            val flow = deviceViewModel?.getState()
+            val flow = deviceViewModel?.stateFlow
             val it = if (flow == null) {
                 // The two branches open groups with different keys, so the slots used by
                 // collectAsState are never reused by the null path when the view model appears or
@@ -209,8 +214,8 @@ class DeviceScreenRenderer(
         val intValue = p3 as Int
         if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
             val c = composer.consume(AndroidLocals.localContext) as Context
-            val deviceViewModel: BaseViewModel? = stateSource.value as DeviceViewModel?
-            val flow = deviceViewModel?.getState()
+            val deviceViewModel: BaseViewModel<*, *>? = stateSource.value as DeviceViewModel?
+            val flow = deviceViewModel?.stateFlow
             val it = if (flow == null) {
                 composer.startReplaceGroup(-1217673346)
                 composer.endGroup(false)
@@ -377,7 +382,7 @@ class DeviceScreenRenderer(
         val intValue = p3 as Int
         if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
             val deviceViewModel = stateSource.value as DeviceViewModel?
-            val flow = deviceViewModel?.getState()
+            val flow = deviceViewModel?.stateFlow
             val it = if (flow == null) {
                 composer.startReplaceGroup(857814751)
                 composer.endGroup(false)
@@ -522,7 +527,7 @@ class DeviceScreenRenderer(
             }
             val selectedSort = screen.currentSort
             if (deviceViewModel != null) {
-                val flow = deviceViewModel.getState()
+                val flow = deviceViewModel.stateFlow
                 if (flow != null) {
                     // Reads the state's current value directly rather than collecting it.
                     val deviceInfo = flow.value as DeviceInfo?
@@ -568,7 +573,7 @@ class DeviceScreenRenderer(
             }
             // With no view model, or no state value yet, a default state is used, so the options
             // and selection may be null.
-            val activeState = (it?.value as ScheduleState?) ?: ScheduleState(null, null, 32767)
+            val activeState = (it?.value as ScheduleState?) ?: ScheduleState()
             val context = composer.consume(AndroidLocals.localContext) as Context
             val reminderOptions = activeState.reminderOptions
             val selectedReminder = activeState.selectedReminder
@@ -907,7 +912,7 @@ class DeviceScreenRenderer(
     ): Any? {
         if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
             val noteEditorViewModel = stateSource.value as NoteEditorViewModel?
-            val flow = noteEditorViewModel?.getState()
+            val flow = noteEditorViewModel?.stateFlow
             var state: ObservedState? = null
             if (flow == null) {
                 composer.startReplaceGroup(1594541465)
@@ -947,7 +952,7 @@ class DeviceScreenRenderer(
     ): Any? {
         if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
             val noteEditorViewModel = stateSource.value as NoteEditorViewModel?
-            val flow = noteEditorViewModel?.getState()
+            val flow = noteEditorViewModel?.stateFlow
             var state: ObservedState? = null
             if (flow == null) {
                 composer.startReplaceGroup(-1882430699)
@@ -1316,7 +1321,7 @@ class DeviceScreenRenderer(
                 composer.endGroup(false)
                 observed
             }
-            val state = (collected?.value as ScheduleState?) ?: ScheduleState(null, null, 32767)
+            val state = (collected?.value as ScheduleState?) ?: ScheduleState()
             val empty = ComposerDefaults.empty
             var zoneIds = composer.rememberedValue()
             // Builds the sorted time zone list once per composition slot.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
@@ -15,7 +17,10 @@ public abstract class DeviceSortOptions {
             new SortOption("status", R.string.device_sort_status), new SortOption("last_online", R.string.device_sort_last_online),
             new SortOption("group_name", R.string.device_sort_group)});
 
-    public static final void showSortMenu(Function0 onDismiss, f82 onSortChanged, String selectedSort, boolean ascending, co3 modifier, Composer composer, int changed) {
+    /** The same list, under the name the sort sheet's body (UiLambdaDispatcher) reads it by. */
+    public static final List<SortOption> ALL = DEVICE_SORT_OPTIONS;
+
+    public static final void showSortMenu(Function0 onDismiss, Function2 onSortChanged, String selectedSort, boolean ascending, Modifier modifier, Composer composer, int changed) {
 
         onDismiss.getClass();
         onSortChanged.getClass();
@@ -23,7 +28,7 @@ public abstract class DeviceSortOptions {
         composerImpl.startRestartGroup(941419833);
         int $dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(onSortChanged) ? 32 : 16) | (composerImpl.changed(selectedSort) ? 256 : 128) | (composerImpl.changed(ascending) ? 2048 : 1024) | 24576;
 
-        co3 appliedModifier;
+        Modifier appliedModifier;
         if (ComposeUiHelpers.shouldExecute(composerImpl, $dirty & 1, ($dirty & 9363) != 9362)) {
             final AssistColors assistColors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
 

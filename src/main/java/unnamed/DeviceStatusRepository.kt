@@ -20,4 +20,10 @@ class DeviceStatusRepository(@JvmField val api: SessionStartHolder) {
     } catch (e: Throwable) {
         ApiResult.Error(e.message ?: e.toString(), null, e)
     }
+
+    /**
+     * Started once by the device list view model when it is created. What it started is not known
+     * in this tree, so it sends nothing.
+     */
+    suspend fun start() {}
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.zoho.assist.sdk.network.integration.model.dto.AgentDetails;
+import com.zoho.assist.sdk.network.integration.model.dto.DeviceInfo;
+import com.zoho.assist.sdk.network.integration.model.dto.DomainDetails;
+import com.zoho.assist.sdk.network.integration.model.dto.NetworkDetails;
+
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Immutable record of one device, made of strings, boxed times and nested detail objects. equals,
  * hashCode and toString each walk every field in declaration order. A field added to the
@@ -15,7 +22,7 @@ public final class DeviceSummary {
     public final String nickName;
     public final String displayName;
     public final String status;
-    public final DeviceStatus deviceStatus;
+    public final JsonElement deviceStatus;
     /**
      * Times are boxed Long, so an absent value stays null rather than becoming 0. lastAccessedTime
      * is a String and is compared as text.
@@ -56,7 +63,7 @@ public final class DeviceSummary {
      * Takes all 37 values by position. Many of them are Strings, so swapped arguments still
      * compile. Every value is stored as given, null included.
      */
-    public DeviceSummary(String key, String unattendedKey, String computerName, String resourceId, String deviceId, String nickName, String displayName, String status, DeviceStatus deviceStatus, Long createdTime, String osName, String osFullname, String osVersion, String servicePack, String macAddress, String serialNumber, String computerFullname, boolean favourite, String groupId, String groupName, String dhcpServer, String creatorEmail, String lastAccessedBy, String lastAccessedTime, String ipAddress, Long lastOnline, String manufacturerName, String manufacturerProductName, Long lastContact, Long agentUpgradedTime, String name, AgentDetails agentDetails, PlatformDetailsSummary platformDetails, DeviceInfo deviceInfo, DomainDetails domainDetails, NetworkDetails networkDetails, String activeUserName) {
+    public DeviceSummary(String key, String unattendedKey, String computerName, String resourceId, String deviceId, String nickName, String displayName, String status, JsonElement deviceStatus, Long createdTime, String osName, String osFullname, String osVersion, String servicePack, String macAddress, String serialNumber, String computerFullname, boolean favourite, String groupId, String groupName, String dhcpServer, String creatorEmail, String lastAccessedBy, String lastAccessedTime, String ipAddress, Long lastOnline, String manufacturerName, String manufacturerProductName, Long lastContact, Long agentUpgradedTime, String name, AgentDetails agentDetails, PlatformDetailsSummary platformDetails, DeviceInfo deviceInfo, DomainDetails domainDetails, NetworkDetails networkDetails, String activeUserName) {
         this.key = key;
         this.unattendedKey = unattendedKey;
         this.computerName = computerName;

@@ -225,7 +225,7 @@ class PickerDialogRestart(
     private val onDismiss: () -> Any?, private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        DeviceUiHelpers.pickerDialog(firstValue, secondValue, onConfirm, onDismiss, composer, again(changed))
+        UncalledDeviceUiHelpers.pickerDialog(firstValue, secondValue, onConfirm, onDismiss, composer, again(changed))
 }
 
 /** Spacer(modifier), and the error state's icon. */

@@ -107,6 +107,11 @@ object Alignments {
     @JvmField val TOP_START: Alignment = Alignment.TopStart
     @JvmField val boxTopStart: Alignment = Alignment.TopStart
     @JvmField val CENTER_START: Alignment = Alignment.CenterStart
+    /** The sort sheet's columns (start), option rows (centred vertically), toggle row (top) and toggle buttons (centre). */
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val rowItemAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val buttonContentAlignment: Alignment = Alignment.Center
 }
 
 /** Arrangement constants. */
@@ -237,6 +242,7 @@ object ColorFactory {
 /** RectangleShape, and AnimatedVisibility(visible) { content } as the shrunk code calls it. */
 object ShapeDefaults {
     @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val round: Shape = androidx.compose.foundation.shape.CircleShape
 
     @JvmStatic
     fun animatedVisibility(
@@ -341,7 +347,8 @@ fun Effects.provideLocal(value: androidx.compose.runtime.ProvidedValue<*>, conte
 /** String.isNullOrBlank. */
 object TextChecks {
     @JvmStatic fun isBlankOrNull(text: CharSequence?): Boolean = text.isNullOrBlank()
-    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    /** A null text counts as blank. */
+    @JvmStatic fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
 }
 
 /** Modifier.clip and the Duration constructors on Kotlin's raw duration encoding. */

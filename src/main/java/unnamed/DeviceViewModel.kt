@@ -40,10 +40,11 @@ import unnamed.DeviceFilterRepository as FavoritesUseCase
 import unnamed.SessionHistoryRepository as GetDeviceGroupsUseCase
 import unnamed.DeviceInventoryRepository as IdentifyDeviceUseCase
 import unnamed.DeviceInfoRepository as DeviceActionUseCase
-import unnamed.SessionResolver as DevicesNotifier
+import unnamed.SessionResolver as DeployLinkUseCase
 import unnamed.SourceHolder as SessionResolver
 import unnamed.DeviceStatusRepository as CategorizeZeroTierUseCase
-import unnamed.SortPreferenceParser as DeployLinkUseCase
+import unnamed.SortPreferenceParser as DevicesNotifier
+import com.zoho.assist.sdk.network.integration.model.dto.DeviceInfo as TeamComputer
 import unnamed.DeviceSettingsStore as UserSessionManager
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -61,10 +62,10 @@ class DeviceViewModel(
     private val identifyDeviceUseCase: IdentifyDeviceUseCase,
     private val powerApi: PowerApiHolder,
     private val deviceActionUseCase: DeviceActionUseCase,
-    private val devicesNotifier: DevicesNotifier,
+    private val deployLinkUseCase: DeployLinkUseCase,
     private val sessionResolver: SessionResolver,
     private val categorizeZeroTierUseCase: CategorizeZeroTierUseCase,
-    private val deployLinkUseCase: DeployLinkUseCase,
+    private val devicesNotifier: DevicesNotifier,
     private val userSessionManager: UserSessionManager,
     private val context: Context,
     private val logger: Logger?,
@@ -152,6 +153,9 @@ class DeviceViewModel(
         val version = (request.value?.reloadToken ?: 0) + 1
         request.value = DeviceLoadRequest(tab, requestGroupId, status, os, ascending, version)
     }
+
+    /** The same as [onIntent], under the call form the delete and rename dialogs use. */
+    override fun handle(action: DeviceIntent) = onIntent(action)
 
     override fun onIntent(intent: DeviceIntent) {
         when (intent) {
@@ -582,7 +586,7 @@ class DeviceViewModel(
         }
         mutableState.update { it.copy(isDeployLinkLoading = true, showDeployError = false) }
         viewModelScope.launch {
-            val link = deployLinkUseCase.getDeployLink()
+            val link = deployLinkUseCase.getDeployLink(appInfo.getDepartmentId())
             mutableState.update { it.copy(deployLink = link, isDeployLinkLoading = false) }
         }
     }

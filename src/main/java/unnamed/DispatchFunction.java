@@ -40,11 +40,26 @@ public final class DispatchFunction implements Function2 {
 		this.kind = seed;
 	}
 
+	/** A screen's snackbar slot (ComposeHelpers3 kinds 10, 11): the host of the captured SnackbarHostState. */
+	public androidx.compose.material3.SnackbarHostState snackbarState;
+
+	public DispatchFunction (androidx.compose.material3.SnackbarHostState snackbarState, byte seed) {
+		super();
+		this.kind = seed;
+		this.snackbarState = snackbarState;
+	}
+
 	@Override
 	public final Object invoke (Object first, Object second) {
 		byte kind = this.kind;
 
 		Unit unit = Unit.INSTANCE;
+
+		if (this.snackbarState != null) {
+			// SnackbarHost(hostState) with the default modifier and snackbar (default mask 6).
+			androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.snackbarState, null, null, (Composer) first, 0, 6);
+			return unit;
+		}
 
 		switch (kind) {
 			case 10: {
@@ -63,16 +78,8 @@ public final class DispatchFunction implements Function2 {
 
 				return ((StringUtils.isBlank(name) || SupportUiUtils.areEqualNullable(name, "0")) ? HashUtils.withPrefix(index, "pending-") : name);
 			}
-			case 28: {
-				androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) first;
-				Map entries = ((SavableRegistry) second).getEntries();
-				// An empty registry saves as null rather than an empty map.
-				if (!entries.isEmpty()) {
-					return entries;
-				} else {
-					return null;
-				}
-			}
+			// Kind 28 (a saveable-state registry's saver, which no app code creates) is kept in
+			// LibraryDispatchFunction and lands here too.
 			// Every kind above 28 lands here.
 			default:
 			    throw new IllegalArgumentException("kind " + this.kind + " belongs to LibraryDispatchFunction");

@@ -135,7 +135,7 @@ public final class DispatchingFunction2 implements kotlin.jvm.functions.Function
 			}
 			case 22: {
 				androidx.compose.ui.Modifier baseModifier = zn3.b;
-				AgentReport nerdStats = (AgentReport) this.captured;
+				OrgInfo nerdStats = (OrgInfo) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
 				kotlin.Unit unit = jt6.a;

@@ -33,8 +33,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import unnamed.ContactError as ContactErrorEvent
+import unnamed.ContactMessages as ContactSubmittedEvent
+import unnamed.ContactUsFormState as ContactForm
+import unnamed.EmitEffectTask as ViewModelLambda
+import unnamed.ErrorLogger as AnalyticsClient
 import unnamed.KbBotRepository as KbBotService
-import unnamed.SettingsCallback as KbRequest
+import unnamed.ScopeUtils as ViewModelScopes
+import unnamed.QueryRequest as KbRequest
+import unnamed.InferenceRequestJob as KbServiceLambda
 
 /**
  * Suspend lambda whose body is chosen by [dispatchId]; [firstArg], [secondArg] and [thirdArg]
@@ -50,8 +57,9 @@ class DispatchingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     var started = false
 
     /**
-     * This selects the body: 10 (the KB bot query that KbBotRepository launches) runs here; the
-     * other bodies are kept out of the build (DispatchingSuspendLambdaUnusedKinds).
+     * This selects the body: 10 (the KB bot query that KbBotRepository launches) and 7 (the
+     * contact-us submit ContactUsViewModel launches) run here; the other bodies are kept out of
+     * the build (DispatchingSuspendLambdaUnusedKinds).
      */
     @JvmField
     val dispatchId: Byte
@@ -106,6 +114,9 @@ class DispatchingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             10 -> DispatchingSuspendLambda(
                 firstArg as KbBotService?, secondArg as String?, third as KbRequest?, completion, 10
             )
+            7 -> DispatchingSuspendLambda(
+                firstArg as ContactForm?, secondArg as ContactUsViewModel?, third as String?, completion, 7
+            )
             else -> throw IllegalStateException("No body of kind $dispatchId")
         }
     }
@@ -120,6 +131,7 @@ class DispatchingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val unit = Unit
         return when (id.toInt()) {
             10 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
+            7 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             else -> throw IllegalStateException("No body of kind $dispatchId")
         }
     }
@@ -160,6 +172,87 @@ class DispatchingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 Unit
             }
 
+            7 -> {
+                val type = thirdArg as String
+                val form = firstArg as ContactForm
+                val viewModel = secondArg as ContactUsViewModel
+                val analytics = viewModel.analytics
+                val response: Any?
+                if (started) {
+                    if (!started) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwIfFailure(result)
+                    response = result
+                } else {
+                    ResultUtils.throwIfFailure(result)
+                    var phone: String? = form.phoneNumber
+                    if (TextChecks.isBlank(phone)) {
+                        phone = null
+                    }
+                    // Example: dialCode "+1" and phone "5551234" give "+15551234". A blank or null
+                    // phone sends "-1".
+                    val phoneValue = if (phone != null) form.dialCode + phone else "-1"
+                    // The form goes out through the contact repository (the view model's repository is the user session).
+                    val repository = viewModel.contactStore
+                    val fullName = form.fullName
+                    val details = form.details
+                    started = true
+                    response = ContactSubmitter.submit(repository.api, fullName, phoneValue, details, type, this)
+                    if (response == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                val outcome = response as ApiResult<*>
+                if (outcome is ApiSuccess) {
+                    val map = Collections.singletonMap("type", type)
+                    if (analytics != null) {
+                        (analytics as AnalyticsClient).trackEvent("CONTACT_US_SUBMITTED-ContactUs", map)
+                    }
+                    if (analytics != null) {
+                        val text = "Contact Us submitted: " + type
+                        (analytics as AnalyticsClient).log(LogLevel.INFO, "ContactUsVM", text, null)
+                    }
+                    // Both outcomes reset the form state through this CAS loop. The copy is
+                    // rebuilt from each freshly read value until it is stored.
+                    val flow = viewModel.uiState() as MutableStateFlow<Any?>
+                    var value: Any?
+                    do {
+                        value = flow.value
+                    } while (!flow.compareAndSet(
+                            value, ContactForm.copyWith(value as ContactForm, null, null, null, null, false, 63)
+                        )
+                    )
+                    val event = ContactSubmittedEvent.INSTANCE
+                    ViewModelScopes.scopeOf(viewModel)
+                        .launch(block = ViewModelLambda(viewModel, event, null, 4) as suspend CoroutineScope.() -> Unit)
+                } else {
+                    // Any ApiResult that is neither ApiSuccess nor ApiFailure ends in
+                    // noBranchMatched.
+                    if (outcome !is ApiFailure) {
+                        Failures.noBranchMatched()
+                        return null
+                    }
+                    if (analytics != null) {
+                        val text = TextJoin.join("Contact Us failed: ", outcome.message)
+                        (analytics as AnalyticsClient).log(LogLevel.WARN, "ContactUsVM", text, null)
+                    }
+                    val flow = viewModel.uiState() as MutableStateFlow<Any?>
+                    var value: Any?
+                    do {
+                        value = flow.value
+                    } while (!flow.compareAndSet(
+                            value, ContactForm.copyWith(value as ContactForm, null, null, null, null, false, 63)
+                        )
+                    )
+                    // The error event carries generic localized text, not outcome.message, which
+                    // only goes to the log.
+                    val text = viewModel.appContext.getString(R.string.common_something_went_wrong)
+                    val event = ContactErrorEvent(text)
+                    ViewModelScopes.scopeOf(viewModel)
+                        .launch(block = ViewModelLambda(viewModel, event, null, 4) as suspend CoroutineScope.() -> Unit)
+                }
+                Unit
+            }
             else -> throw IllegalStateException("No body of kind $dispatchId")
         }
     }
@@ -176,3 +269,11 @@ class DispatchingSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         channel.cancel(cause?.let { it as? CancellationException ?: CancellationException(null, it) })
     }
 }
+
+/* The contact form's fields under the names the submit body (kind 7) reads them by. */
+private val ContactForm.phoneNumber: String get() = phone
+private val ContactForm.dialCode: String get() = countryCode
+private val ContactForm.fullName: String get() = email
+private val ContactForm.details: String get() = message
+private val ContactSubmittedEvent.INSTANCE: ContactSubmittedEvent get() = this
+private val ContactUsViewModel.appContext: android.content.Context get() = context

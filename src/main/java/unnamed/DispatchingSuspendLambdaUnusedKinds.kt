@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The bodies of DispatchingSuspendLambda that no caller on the app's start path builds (every kind
- * but 10; EventHandlerLambda builds 15); kept out of the build.
+ * but 10 and 7; EventHandlerLambda builds 15); kept out of the build.
  */
 class DispatchingSuspendLambdaUnusedKinds {
 
@@ -56,9 +56,6 @@ class DispatchingSuspendLambdaUnusedKinds {
                 .also { it.firstArg = value }
             6 -> DispatchingSuspendLambda(
                 firstArg as ViewRequestNode?, secondArg as LayoutTarget?, third as BoundsProvider?, completion, 6
-            )
-            7 -> DispatchingSuspendLambda(
-                firstArg as ContactForm?, secondArg as ContactUsViewModel?, third as String?, completion, 7
             )
             8 -> DispatchingSuspendLambda(
                 firstArg as String?, secondArg as MessageHost?, third as NoArgFunction?, completion, 8
@@ -129,7 +126,6 @@ class DispatchingSuspendLambdaUnusedKinds {
             4 -> (create(p1 as StringPair<*, *>?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             5 -> (create(p1 as FlowOwner?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             6 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
-            7 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             8 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             9 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
             11 -> (create(p1 as ActionScope?, p2 as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(unit)
@@ -390,86 +386,6 @@ class DispatchingSuspendLambdaUnusedKinds {
                 Unit
             }
 
-            7 -> {
-                val type = thirdArg as String
-                val form = firstArg as ContactForm
-                val viewModel = secondArg as ContactUsViewModel
-                val analytics = viewModel.analytics
-                val response: Any?
-                if (started) {
-                    if (!started) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultUtils.throwIfFailure(result)
-                    response = result
-                } else {
-                    ResultUtils.throwIfFailure(result)
-                    var phone: String? = form.phoneNumber
-                    if (TextChecks.isBlank(phone)) {
-                        phone = null
-                    }
-                    // Example: dialCode "+1" and phone "5551234" give "+15551234". A blank or null
-                    // phone sends "-1".
-                    val phoneValue = if (phone != null) form.dialCode + phone else "-1"
-                    val repository = viewModel.repository
-                    val fullName = form.fullName
-                    val details = form.details
-                    started = true
-                    response = ContactSubmitter.submit(repository.api, fullName, phoneValue, details, type, this)
-                    if (response == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                val outcome = response as ApiResult
-                if (outcome is ApiSuccess) {
-                    val map = Collections.singletonMap("type", type)
-                    if (analytics != null) {
-                        (analytics as AnalyticsClient).trackEvent("CONTACT_US_SUBMITTED-ContactUs", map)
-                    }
-                    if (analytics != null) {
-                        val text = "Contact Us submitted: " + type
-                        (analytics as AnalyticsClient).log(LogLevel.INFO, "ContactUsVM", text, null)
-                    }
-                    // Both outcomes reset the form state through this CAS loop. The copy is
-                    // rebuilt from each freshly read value until it is stored.
-                    val flow = viewModel.uiState() as MutableStateFlow<Any?>
-                    var value: Any?
-                    do {
-                        value = flow.value
-                    } while (!flow.compareAndSet(
-                            value, ContactForm.copyWith(value as ContactForm, null, null, null, null, false, 63)
-                        )
-                    )
-                    val event = ContactSubmittedEvent.INSTANCE
-                    ViewModelScopes.scopeOf(viewModel)
-                        .launch(block = ViewModelLambda(viewModel, event, null, 4) as suspend CoroutineScope.() -> Unit)
-                } else {
-                    // Any ApiResult that is neither ApiSuccess nor ApiFailure ends in
-                    // noBranchMatched.
-                    if (outcome !is ApiFailure) {
-                        Failures.noBranchMatched()
-                        return null
-                    }
-                    if (analytics != null) {
-                        val text = TextJoin.join("Contact Us failed: ", outcome.message)
-                        (analytics as AnalyticsClient).log(LogLevel.WARN, "ContactUsVM", text, null)
-                    }
-                    val flow = viewModel.uiState() as MutableStateFlow<Any?>
-                    var value: Any?
-                    do {
-                        value = flow.value
-                    } while (!flow.compareAndSet(
-                            value, ContactForm.copyWith(value as ContactForm, null, null, null, null, false, 63)
-                        )
-                    )
-                    // The error event carries generic localized text, not outcome.message, which
-                    // only goes to the log.
-                    val text = viewModel.appContext.getString(R.string.common_something_went_wrong)
-                    val event = ContactErrorEvent(text)
-                    ViewModelScopes.scopeOf(viewModel)
-                        .launch(block = ViewModelLambda(viewModel, event, null, 4) as suspend CoroutineScope.() -> Unit)
-                }
-                Unit
-            }
 
             8 -> {
                 val text = firstArg as String?

@@ -47,6 +47,9 @@ class EffectCoroutine(
      * Each kind casts target, argument or receiver to fixed types. A mismatched pairing throws
      * ClassCastException when the block is invoked.
      */
+    /** The form the file-transfer upload starts its timeout job with (no receiver). */
+    suspend operator fun invoke() = invoke(null)
+
     override suspend fun invoke(receiver: Any?): Unit {
         return when (kind.toInt()) {
             4 -> {

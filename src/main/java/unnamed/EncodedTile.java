@@ -12,6 +12,8 @@ public final class EncodedTile {
     public final String format;
     public final Rect rect;
     public final int dataLength;
+    /** The tile's image bytes, set once all dataLength bytes have arrived. */
+    public byte[] data;
 
     public EncodedTile(String imageId, String timestamp, String format, Rect rect, int dataLength) {
         this.imageId = imageId;

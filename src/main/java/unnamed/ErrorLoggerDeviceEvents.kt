@@ -25,3 +25,13 @@ fun ErrorLogger?.logActionEvent(event: String, params: Map<String, Any?>?) {
 fun ErrorLogger?.error(tag: String, message: String) {
     this?.logMessage(LogLevel.ERROR, tag, message, null)
 }
+
+/** A session start was tapped in the device list (the same event as the detail's logStartSession). */
+fun ErrorLogger?.logConnectTapped(os: String, action: String) {
+    logStartSession(this, os, action)
+}
+
+/** A device event tapped in the list ([event]: the action key). */
+fun ErrorLogger?.logDeviceEvent(event: String) {
+    logDeviceAction(this, event)
+}

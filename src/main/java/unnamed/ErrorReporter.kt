@@ -11,6 +11,10 @@ object ErrorReporter {
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalStateException(message)
 
+    /** The failure of an exhaustive switch that met an unknown case. */
+    @JvmStatic
+    fun fail(): Nothing = throw NoWhenBranchMatchedException()
+
     @JvmStatic
     fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 

@@ -9,6 +9,14 @@ public final class Errors2 {
     private Errors2() {
     }
 
+    /**
+     * The instance the shrinker merged in under this name: the alignment lambda handed to a spaced
+     * arrangement (new SpacedArrangement(space, true, new Errors2((byte) 12))), which does not
+     * change the spacing. The byte is the merge's kind tag.
+     */
+    public Errors2(byte kind) {
+    }
+
     /** A rejected argument or input, with its message. */
     public static void report(String message) {
         throw new IllegalArgumentException(message);
@@ -29,12 +37,22 @@ public final class Errors2 {
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin's error(message): a failed state, with its message (KbBot.requireComponent). */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A when over an enum met a constant it does not list. */
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A switch over an enum ordinal met a value it does not list. */
+    public static void reportUnexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 }

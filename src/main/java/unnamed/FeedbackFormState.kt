@@ -15,7 +15,26 @@ data class FeedbackFormState(
     val isLoading: Boolean,
     val isEnabled: Boolean,
     val showEmptyCommentError: Boolean,
-)
+    /** Whether the app's log file goes with the feedback (MultiSuspendLambda variant 2). */
+    val includeLogs: Boolean = false,
+) {
+    companion object {
+        /**
+         * A copy in the compiled copy's argument order (rating, email, comments, tags, isLoading):
+         * a set bit i of [mask] keeps field i; the fields after isLoading are always kept.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copyWith(state: FeedbackFormState, rating: RatingLevel?, email: String?, comments: String?, tags: Any?, isLoading: Boolean, mask: Int): FeedbackFormState =
+            state.copy(
+                rating = if (mask and 1 != 0) state.rating else rating,
+                email = if (mask and 2 != 0) state.email else email,
+                comments = if (mask and 4 != 0) state.comments else comments ?: "",
+                tags = if (mask and 8 != 0) state.tags else tags as Set<String>,
+                isLoading = if (mask and 16 != 0) state.isLoading else isLoading,
+            )
+    }
+}
 
 /** A user action on the feedback form. */
 interface FeedbackIntent : UiIntent

@@ -9,7 +9,7 @@ import io.ktor.client.request.parameter
  * Fetches one page of up to 50 favorite devices from api/v2/devices, including
  * domain and network details, and wraps the decoded [UnattendedComputers].
  */
-private suspend fun fetchUnattendedComputers(
+internal suspend fun fetchUnattendedComputers(
     apiClient: ApiClient2,
     index: Int,
     groupIds: String,

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns "FT PERMIT FILE" and "FT ID FILE" lines into events passed to callback. Fields are
  * separated by single spaces.
@@ -14,9 +16,9 @@ import java.util.Objects;
 public final class FileListParser {
     public static final FileListParserCompanion Companion = new FileListParserCompanion();
     public final Charset charset;
-    public Action1 callback;
+    public Function1 callback;
 
-    public FileListParser(ParserContext context) {
+    public FileListParser(Object context) {
         DefaultCallback defaultCallback = new DefaultCallback((byte) 20);
         this.callback = defaultCallback;
         this.charset = Charset.forName("ISO-8859-1");

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.FileTransferEventCollector as ViewModelCoroutine
 import unnamed.UiIntent as BaseCallback
 import unnamed.WssWebSocketClient as WssWebSocketClient2
 
@@ -64,7 +65,7 @@ class FileTransferViewModel(
             FileTransferEvent2.ReceiveFilesEvent -> {
             logFeatureUsage("INSESSION_FILE_TRANSFER_RECEIVE_FILES-FeatureCount")
             // Without a grant number no request is sent.
-            val grantNumber = session.clientRegistry.value ?: return
+            val grantNumber = session.sessionState.clientId ?: return
             session.chatPending = true
             session.commandProcessor.send("FWD FT OPEN SEND_FILE $grantNumber")
         }
@@ -88,7 +89,7 @@ class FileTransferViewModel(
             val ftIdInt = ftId.toIntOrNull() ?: 0
             val remoteFileName = fileName?.let { URLEncoder.encode(it, "UTF-8") } ?: fileName
             val fileAccept = "FT ID FILE $ftIdInt 0 $remoteFileName\n"
-            val grantNumber = session.clientRegistry.value ?: return
+            val grantNumber = session.sessionState.clientId ?: return
             val htmlPage = buildString {
                 // The length fields count characters of fileAccept. These equal its byte count
                 // because URL-encoded names and digits are ASCII.

@@ -37,16 +37,17 @@ internal class GatewayResolver(
         while (scope.isActive && attempt < 5) {
             when (val ok = owner.sessionRepository.getSessionConfig(sessionCode)) {
                 is RequestSuccess -> {
-                    val cfg = ok.value.config
+                    val cfg = ok.value.representation
                     // Only the first listed gateway is used. A failed attempt keeps values from an
                     // earlier success.
-                    gatewayServer = cfg?.gatewayDetails?.gateways?.firstOrNull()
-                    socketKind = cfg?.gatewayDetails?.socketKind ?: "w_socket"
-                    department = cfg?.gatewayDetails?.department ?: ""
-                    port = cfg?.clientDetails?.port ?: "-1"
-                    token = cfg?.clientDetails?.token
-                    sessionId = cfg?.clientDetails?.sessionId
-                    val email = cfg?.sessionDetails?.email
+                    gatewayServer = cfg?.gatewayDetails?.gatewayServers?.firstOrNull() as String?
+                    socketKind = cfg?.gatewayDetails?.webSocketPath ?: "w_socket"
+                    department = cfg?.gatewayDetails?.group ?: ""
+                    port = cfg?.clientDetails?.clientId ?: "-1"
+                    token = cfg?.clientDetails?.clientToken
+                    sessionId = cfg?.clientDetails?.clientRole
+                    // The session config carries no email, so no email effect is sent.
+                    val email: String? = null
                     token?.let { t ->
                         owner.uiState.update { it.copy(token = t, email = email) }
                         // The token is stored even when there is no email. The email effect is

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The home screen's tabs, in the order their ordinals are read by NavigationActions: 0 the
- * dashboard, 1 the device list, 2 settings.
+ * The home screen's tabs, in the order their ordinals are read by NavigationActions: 0 remote
+ * support (the dashboard), 1 the device list, 2 settings.
  */
 public enum HomeTab {
-    DASHBOARD,
+    REMOTE_SUPPORT,
     DEVICES,
     SETTINGS
 }

@@ -6,10 +6,24 @@ import com.zoho.assistlens.shared.api.kbbot.dto.InferenceRequestDto
 import com.zoho.assistlens.shared.api.kbbot.dto.InferenceResponseDto
 import com.zoho.assistlens.shared.kbbot.KbBotError
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import unnamed.CollectionUtils as CollectionUtils2
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.first
 
-internal class InferenceRequestJob(private val owner: KbBotRepository, private val requestId: String, private val params: QueryRequest) {
+internal class InferenceRequestJob(private val owner: KbBotRepository, private val requestId: String, private val params: QueryRequest) :
+    suspend (CoroutineScope) -> Any? {
+
+    /** The form DispatchingSuspendLambda 10 builds it in (as KbServiceLambda); the completion is not kept. */
+    constructor(owner: KbBotRepository, requestId: String, params: QueryRequest, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(owner, requestId, params)
+
+    /** Run as withContext's block. */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        invoke()
+        return Unit
+    }
 
     suspend operator fun invoke() {
         val credentials = owner.credentials
@@ -53,7 +67,7 @@ internal class InferenceRequestJob(private val owner: KbBotRepository, private v
             }
         }
 
-        val botId = params.botId
+        val botId = params.query
         val h0 = CollectionUtils2.sizeOrDefault(list1, 10)
         val list2 = ArrayList<ChatMessageDto>(h0)
 

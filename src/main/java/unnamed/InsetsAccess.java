@@ -13,10 +13,15 @@ public final class InsetsAccess {
     public final WindowInsets mainInsets;
     /** WindowInsets.displayCutout. */
     public final WindowInsets extraInsets;
+    /** The same insets under the library's names (ContactUsComposable). */
+    public final WindowInsets statusBars;
+    public final WindowInsets displayCutout;
 
     private InsetsAccess(WindowInsetsHolder holder) {
         this.mainInsets = holder.getStatusBars();
         this.extraInsets = holder.getDisplayCutout();
+        this.statusBars = this.mainInsets;
+        this.displayCutout = this.extraInsets;
     }
 
     public static InsetsAccess current(Composer composer) {

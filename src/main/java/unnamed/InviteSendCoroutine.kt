@@ -40,11 +40,11 @@ class InviteSendCoroutine(
             // Only a successful send runs the callback. A failure just shows a toast.
             callback()
         }
-        if (result is ApiError<*>) {
+        if (result is ApiError) {
             // The server's message is shown when present. The generic failure string covers a null
             // message.
             val message =
-                (result as ApiError<Any>).message ?: context.getString(R.string.invite_technician_send_failure)
+                (result as ApiError).message ?: context.getString(R.string.invite_technician_send_failure)
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
     }

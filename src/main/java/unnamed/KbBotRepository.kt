@@ -7,6 +7,12 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.KbBotState as StateHolder4
+import unnamed.KbBotApi as ApiEndpoint
+import unnamed.QueryRequest as SettingsCallback
+
+/** The connectivity check the session passes (NetworkChecker.isOnline). */
+private typealias OnlineFunctionRef = () -> Boolean
 
 class KbBotRepository(
     val api: ApiEndpoint,
@@ -46,8 +52,8 @@ class KbBotRepository(
     fun submitQuery(request: SettingsCallback): QueryResult {
         // A random UUID per query keys both the new message and the launched request job.
         val taskId = UUID.randomUUID().toString()
-        val userId = request.userId
-        val userName = request.userName
+        val userId = request.query
+        val userName = request.origin
         // idGenerator returns a Number, which is taken as a Long timestamp.
         val sentAt = (idGenerator.invoke() as Number).toLong()
         val taskId2 = taskId
@@ -93,7 +99,7 @@ class KbBotRepository(
         )
         // The request runs in scope and this call returns at once. QueryResult carries Unit rather
         // than the answer.
-        scope.launch(block = block)
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
         return QueryResult(Unit)
     }
 }

@@ -7,6 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.EmptyListHolder as EmptyState
+import unnamed.KbBotApi as ApiEndpoint
+import unnamed.MultiRoleHolder as KbBotDispatcher
+
+/** The empty conversation a reset leaves (emptyList()). */
+private val EmptyState.VALUE: List<Any?> get() = instance
 
 /**
  * Wires the scope, caches, state and ChatBot from one config; every component runs on the same
@@ -46,18 +52,18 @@ internal class KbBotSession(context: Context, config: KbBotConfig) {
         val endpoint = ApiEndpoint(httpClient, config.baseUrl)
 
         val repository = KbBotRepository(
-            endpoint = endpoint,
-            chatCache = chatCache,
-            state = state,
-            credentialsProvider = config.credentials,
-            isOnline = networkChecker::isOnline,
-            profileProvider = config.profileProvider,
-            dispatcher = dispatcher,
+            endpoint,
+            chatCache,
+            state,
+            config.credentials,
+            networkChecker::isOnline,
+            config.profileProvider,
+            dispatcher,
             scope = scope,
-            profileLookup = ProfileLookup(config, 0.toByte()),
-            historyLimit = config.chatHistoryTurns,
+            ProfileLookup(config, 0.toByte()),
+            config.chatHistoryTurns,
             timeoutMs = config.inferenceTimeoutMs,
-            maxQueryChars = config.maxQueryChars,
+            config.maxQueryChars,
         )
 
         val chatSessionManager = ChatSessionBuilder()

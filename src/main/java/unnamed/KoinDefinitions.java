@@ -2,12 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import io.ktor.client.plugins.websocket.BuildersKt;
-import io.ktor.http.HttpMethod;
-import io.ktor.http.URLBuilder;
-import io.ktor.http.cio.internals.AsciiCharTree;
-import io.ktor.http.cio.internals.CharsKt;
-
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -15,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Builds Koin definitions: kind is fixed at construction, so one instance always builds the same
- * object. Kinds 0–23 and 28 take a Scope and a ParametersHolder. Kinds 24–27 and the default
- * branch take other argument types, so a wrong pair fails with ClassCastException.
+ * object. Kinds 0–23 and 28 take a Scope and a ParametersHolder; any other kind throws (the library
+ * bodies of kinds 24–27 and the default stand in LibraryKoinDefinitions, out of the build).
  */
 public final class KoinDefinitions implements Function2 {
     public final byte kind;
@@ -323,16 +317,6 @@ public final class KoinDefinitions implements Function2 {
                 parametersHolder24.getClass();
                 SessionStartHolder sessionStartHolder7 = (SessionStartHolder) scope24.get(ClassNames.kotlinClass(SessionStartHolder.class), null, null);
                 return new DeviceStatusRepository(sessionStartHolder7);
-            case 24:
-                // Kinds 24–27 are not Koin definitions. Both arguments are cast to the listed
-                // types and forwarded unchanged.
-                return ((AsciiCharTree.Companion) null).b((CharSequence) obj, (Integer) obj2);
-            case 25:
-                return BuildersKt.b((URLBuilder) obj, (URLBuilder) obj2);
-            case 26:
-                return BuildersKt.q((URLBuilder) obj, (URLBuilder) obj2);
-            case 27:
-                return CharsKt.a((HttpMethod) obj, (Integer) obj2);
             case 28:
                 Scope scope25 = (Scope) obj;
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
@@ -344,17 +328,10 @@ public final class KoinDefinitions implements Function2 {
                 // required.
                 AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) scope25.getOrNull(ClassNames.kotlinClass(AnalyticsTracker.class), null, null);
                 return new AiAssistViewModel(wssWebSocketClient2, httpClientWrapper, analyticsTracker2);
-            // Any kind outside 0–28 reaches this branch, including negative byte values.
+            // Kinds 24-27 and the default (Ktor and string-join bodies that no caller creates)
+            // stand in LibraryKoinDefinitions, out of the build.
             default:
-                // Appends the next part to the comma-separated text built so far.
-                String str = (String) obj;
-                JoinablePart part = (JoinablePart) obj2;
-                // Both arguments must be non-null, or getClass() throws NullPointerException.
-                str.getClass();
-                part.getClass();
-                // An empty text yields the part alone, so no leading separator appears. For
-                // example, "" and part "a" give "a"; "a" and "b" give "a, b".
-                return str.length() == 0 ? part.toString() : str + ", " + part;
+                throw new IllegalArgumentException("kind " + this.kind + " has no definition in KoinDefinitions");
         }
     }
 }

@@ -31,6 +31,9 @@ object KoinModules {
             WssWebSocketClient(context = get(), webSocketManager = get(), inputHandler = get(), logger = get(), eventSink = getOrNull() ?: DefaultEventSink.instance)
         }
 
+        // The stream screen and the stream activity share one pointer-input state.
+        single<MouseInputHandler> { MouseInputHandler() }
+
         // A factory, so every request builds a new instance with the parameters passed to it.
         factory<SessionHomeScreen> { (output: TransferItem, remoteSession: WssWebSocketClient, chatPrefillSession: NetworkService, onOpenChat: () -> Unit) ->
             SessionHomeScreen(

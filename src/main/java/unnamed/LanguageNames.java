@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public abstract class LanguageNames {
 
-    public static final Map languages;
+    public static final Map<String, String> languages;
 
     static {
         // The table is built once when the class loads and is shared by every caller.

@@ -43,6 +43,10 @@ object LayoutHelpers {
     }
 
     @JvmStatic
+    fun endGroupWithSpacer(composer: Composer, node: Boolean, modifier: Modifier, height: Float, sameComposer: Composer) =
+        endNodeWithSpacer(composer, node, modifier, height, sameComposer)
+
+    @JvmStatic
     fun endNodeThenSpacer(composer: Composer, node: Boolean, modifier: Modifier, height: Float, sameComposer: Composer) =
         endNodeWithSpacer(composer, node, modifier, height, sameComposer)
 

@@ -30,6 +30,12 @@ internal class LibraryClientSetupFunction(private val `$type`: Byte) : Function1
                     ?.let { NullableSerializers.nullable(it) }
             }
             5 -> Servers.Builder.a(p1 as Server.Builder)
+            // Kinds 14 and 16 of ClientSetupFunction: no caller in the tree creates them.
+            14 -> {
+                p1 as StatusEvent
+                Unit
+            }
+            16 -> (p1 as LabeledItem).label()
             else -> ClientSetupFunction(`$type`)(p1)
         }
     }

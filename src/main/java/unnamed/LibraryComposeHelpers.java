@@ -512,35 +512,6 @@ public abstract class LibraryComposeHelpers {
         return sm0.a(qm0.k(constraints), qm0.i(constraints), qm0.j(constraints), qm0.h(constraints));
     }
 
-    public static final void SurfaceWithScrim(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, co3 modifier, Composer composer, int changed) {
-        onDismiss.getClass();
-        primaryAction.getClass();
-        secondaryAction.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1439494654);
-        // The modifier's slot is fixed at 0xc00 instead of compared, and the body uses zn3.b in
-        // its place.
-        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(primaryAction) ? 32 : 16) | (composerImpl.changedInstance(secondaryAction) ? 256 : 128) | 0xc00;
-        co3 resolvedModifier;
-        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
-            AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
-            wn5 sheetState = vn3.f(6, 2, composerImpl);
-            long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
-            long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            fi0 content = io2.A(-519685965, new ac1(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
-            zn3 companion = zn3.b;
-            io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
-            resolvedModifier = companion;
-        } else {
-            composerImpl.skipToGroupEnd();
-            resolvedModifier = modifier;
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new j5(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3));
-        }
-    }
-
     public static final void ScrollableList(List items, co3 modifier, Composer composer, int changed) {
         items.getClass();
         Composer composerImpl = (Composer) composer;

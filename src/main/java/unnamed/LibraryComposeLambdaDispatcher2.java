@@ -87,6 +87,18 @@ public final class LibraryComposeLambdaDispatcher2 implements Function2 {
      * o is always the Composer. o1 is the Integer mask, read only by branches 9, 10, 12 and 16.
      * Only 9 and 10 return something other than unit.
      */
+    // Moved from ComposeLambdaDispatcher2 with kind 15.
+    /**
+     * Same fields as the type-12 constructor, but with a caller-chosen type. The int before it is
+     * not stored.
+     */
+    public ComposeLambdaDispatcher2(LazyItemProvider first, int changed, Object second, int ignored, byte type) {
+        this.type = type;
+        this.first = first;
+        this.changed = changed;
+        this.second = second;
+    }
+
     @Override
     public final Object invoke(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
@@ -199,6 +211,13 @@ public final class LibraryComposeLambdaDispatcher2 implements Function2 {
                 Modifier state = (Modifier) this.second;
                 Composer composer = (Composer) o;
                 ComposeRunner.renderHolder(holder, state, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
+                return unit;
+            }
+            // Kind 15 (built only by the lazy-list copy LazyItemProvider) moved here from ComposeLambdaDispatcher2.
+            case 15: {
+                LazyItemProvider provider = (LazyItemProvider) this.first;
+                Composer composer = (Composer) o;
+                provider.Item(this.changed, this.second, composer, BitmaskUtils.updateChangedFlags(1));
                 return unit;
             }
             case 18: {

@@ -374,6 +374,13 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 18: {
+                UtilityHub hub = (UtilityHub) first;
+                Drawable drawable2 = (Drawable) second;
+                Composer composer = (Composer) p1;
+                hub.drawDrawable(drawable2, composer, BitmaskUtils.changedBits(49));
+                return Unit.INSTANCE;
+            }
             // Every tag outside 0–23 lands here. It logs a success or failure event tagged with
             // the screen's SysId.
             default: {

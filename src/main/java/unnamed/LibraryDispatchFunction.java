@@ -250,6 +250,16 @@ public final class LibraryDispatchFunction implements Function2 {
 
 				return CollectionHelpers.listOf(values);
 			}
+			case 28: {
+				androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) first;
+				Map entries = ((SavableRegistry) second).getEntries();
+				// An empty registry saves as null rather than an empty map.
+				if (!entries.isEmpty()) {
+					return entries;
+				} else {
+					return null;
+				}
+			}
 			default:
 				return Link.Companion.Serializer.c((Link) first, (Map) second);
 		}

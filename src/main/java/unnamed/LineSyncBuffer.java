@@ -19,7 +19,7 @@ public final class LineSyncBuffer {
         this.buffer = new byte[4096];
     }
 
-    public final void append(byte[] data, Func1 onLine) {
+    public final void append(byte[] data, kotlin.jvm.functions.Function1 onLine) {
         if (data.length == 0) return;
         int required = size + data.length;
         if (required > buffer.length) {

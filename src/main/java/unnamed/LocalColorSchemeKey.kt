@@ -11,6 +11,10 @@ import androidx.compose.ui.graphics.Color
  * are mangled), so these take packed color longs and hand on.
  */
 object LocalColorSchemeKey {
+    /** material3's LocalColorScheme (see sf0). */
+    @JvmField
+    val local: androidx.compose.runtime.ProvidableCompositionLocal<ColorScheme> = sf0.a
+
     /**
      * lightColorScheme(...) in the form the Java theme calls it: the 36 colors as packed values, then
      * the two default masks (bit i set: slot i takes the library default, as in the $default form).

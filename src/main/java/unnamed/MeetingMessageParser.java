@@ -4,11 +4,11 @@ import java.util.List;
 
 public final class MeetingMessageParser {
     private static final MeetingParserCompanion Companion = new MeetingParserCompanion();
-    public final MeetingSession session;
-    public UnaryFunction onEvent;
-    public UnaryFunction onEchoResponse;
+    public final SessionState session;
+    public kotlin.jvm.functions.Function1 onEvent;
+    public kotlin.jvm.functions.Function1 onEchoResponse;
 
-    public MeetingMessageParser(MeetingSession session) {
+    public MeetingMessageParser(SessionState session) {
         this.session = session;
         this.onEvent = new ProtocolStatus((byte) 6);
         this.onEchoResponse = new ProtocolStatus((byte) 7);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,24 +21,17 @@ public final class ModeInvoker implements Function2 {
     public final Object invoke(Object composer, Object i) {
        Composer composer2 = (Composer) composer;
        ((Integer) i).intValue();
-        // Mode 0 and mode 1 have their own targets. Any other mode falls through to
-        // LockStatusHeader.
+        // Mode 0 restarts SyncFullscreenFlag; the other modes are in ModeInvokerUnusedKinds.
         switch (this.mode) {
             case 0:
                 // The integer argument is unboxed but never used. Each branch passes
                 // updateFlags(1) instead.
                 UiHelpers.SyncFullscreenFlag(this.flag, composer2, BitmaskUtils.updateFlags(1));
                 return Unit.INSTANCE;
-            case 1:
-                Unit unitValue2;
-                StreamLockKt.LockSteps(this.flag, composer2, BitmaskUtils.updateFlags(1));
-                unitValue2 = Unit.INSTANCE;
-                return unitValue2;
             default:
-                Unit unitValue3;
-                StreamLockKt.LockStatusHeader(this.flag, composer2, BitmaskUtils.updateFlags(1));
-                unitValue3 = Unit.INSTANCE;
-                return unitValue3;
+                // Kinds 1 and above (StreamLockKt restarts) are built by no caller: see
+                // ModeInvokerUnusedKinds.
+                throw new IllegalStateException("ModeInvoker kind " + this.mode);
         }
     }
 }

@@ -4,11 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 import android.content.Context;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientKt;
 import io.ktor.client.engine.okhttp.OkHttp;
-import io.ktor.openapi.Server;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +29,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Invokes one two-argument function chosen by kind, so each kind fixes the runtime types of both
- * arguments. A wrong type throws ClassCastException, and any kind above 28 runs the default
- * branch.
+ * arguments. A wrong type throws ClassCastException, and a kind without a body here throws
+ * IllegalArgumentException.
  */
 public final class ModuleDefinitionDispatcher implements Function2 {
    public final byte kind;
@@ -44,87 +46,8 @@ public final class ModuleDefinitionDispatcher implements Function2 {
       Unit unit = jt6.a;
       KSerializer nullSerializer = null;
       switch (kind) {
-      case 0: {
-         Boolean value = (Boolean) first;
-         ((Boolean) second).getClass();
-         return value;
-      }
-      case 1:
-         // Only a pair of nulls is accepted here
-         if (first != null || second != null) {
-            ValueChecks.rejectNonNull();
-         }
-         return null;
-      case 2:
-         // Returns first unless it is null. Two nulls give null.
-         return first == null ? second : first;
-      case 3: {
-         AttributeNode firstNode = (AttributeNode) first;
-         AttributeNode secondNode = (AttributeNode) second;
-         Object zero = 0.0F;
-         AttributeStorage attributes = firstNode.attributes;
-         AttributeKey key = AttributeKeys.sortIndex;
-         Object firstValue = attributes.values.get(key);
-         // A node without a sortIndex sorts as 0.0. For example, missing versus 2.5 compares
-         // negative. Float.compare puts NaN after every number and -0.0 before 0.0.
-         float firstIndex = ((Number) (firstValue == null ? zero : firstValue)).floatValue();
-         Object secondValue = secondNode.attributes.values.get(key);
-         return Float.compare(firstIndex, ((Number) (secondValue != null ? secondValue : zero)).floatValue());
-      }
-      case 4: {
-         ClassReference classReference = (ClassReference) first;
-         List typeArguments = (List) second;
-         classReference.getClass();
-         typeArguments.getClass();
-         ArrayList serializers = Reflections.resolveSerializers(SerializerRegistry.instance, typeArguments, true);
-         serializers.getClass();
-         return Reflections.createTypedSerializer(classReference, serializers, new TypeArgumentLambda(typeArguments, (byte) 3));
-      }
-      case 5: {
-         ClassReference classReference = (ClassReference) first;
-         List typeArguments = (List) second;
-         classReference.getClass();
-         typeArguments.getClass();
-         ArrayList serializers = Reflections.resolveSerializers(SerializerRegistry.instance, typeArguments, true);
-         serializers.getClass();
-         KSerializer serializer = Reflections.createTypedSerializer(classReference, serializers, new TypeArgumentLambda(typeArguments, (byte) 4));
-         // Unlike kind 4, this wraps the result as nullable and returns null when no serializer
-         // could be built.
-         return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : nullSerializer;
-      }
-      case 6:
-         return Server.Companion.Serializer.c((Server) first, (Map) second);
-      case 7: {
-         ComposeContext composeContext = (ComposeContext) first;
-         ((Integer) second).getClass();
-         // The incoming Integer is only null-checked. updateFlags always receives 1, whatever was
-         // passed.
-         ContextUtil.render(composeContext, BitmaskUtils.updateFlags(1));
-         return unit;
-      }
-      case 8: {
-         ComposeContext composeContext = (ComposeContext) first;
-         ((Integer) second).getClass();
-         bf4.i(composeContext, BitmaskUtils.updateFlags(1));
-         return unit;
-      }
-      case 9: {
-         ((Boolean) first).getClass();
-         String message = (String) second;
-         return unit;
-      }
-      case 10: {
-         ComposeContext composeContext = (ComposeContext) first;
-         ((Integer) second).getClass();
-         SessionNotesUi.renderDivider(composeContext, BitmaskUtils.updateFlags(1));
-         return unit;
-      }
-      case 11: {
-         SaveScope scope = (SaveScope) first;
-         return (SessionSnapshot) ((SessionState) second).model.current.getValue();
-      }
       case 12: {
-         ComposeContext composeContext = (ComposeContext) first;
+         Composer composeContext = (Composer) first;
          ((Integer) second).getClass();
          SessionStatsUi.smoothnessSection(composeContext, BitmaskUtils.updateFlags(1));
          return unit;
@@ -216,52 +139,17 @@ public final class ModuleDefinitionDispatcher implements Function2 {
          logger.getClass();
          return new SessionCoordinator();
       }
-      case 20: {
-         ComposeContext composeContext = (ComposeContext) first;
-         ((Integer) second).getClass();
-         AssistUiUtils.LoadingPlaceholder(composeContext, BitmaskUtils.updateFlags(1));
-         return unit;
-      }
-      case 21:
-         return ((ValueReader) first).readOffset((Integer) second);
-      case 22:
-         return ((ValueReader) first).readQuick((Integer) second);
-      case 23:
-         return ((ValueReader) first).readFirst((Integer) second);
-      case 24:
-         return ((ValueReader) first).readCount((Integer) second);
       case 25: {
-         SaveScope scope = (SaveScope) first;
+         SaverScope scope = (SaverScope) first;
          SwipeOffsetState state = (SwipeOffsetState) second;
          // Saves the anchor together with whether the animation is Vertical. Any other orientation
          // saves false.
-         return xe0.Q(state.anchor.read(), (z34) state.offsetAnimation.getValue() == z34.Vertical ? true : defaultFlag);
+         return xe0.Q(state.anchor.read(), (Orientation) state.offsetAnimation.getValue() == Orientation.Vertical ? true : defaultFlag);
       }
-      case 26: {
-         // Slot 0 holds the saved content and slot 1 the saved packed range. A restorer has to
-         // read them in this order.
-         Object[] saved = new Object[2];
-         SaveScope scope = (SaveScope) first;
-         DrawState state = (DrawState) second;
-         saved[0] = StateSavers.save(state.content, StateSavers.contentSaver, scope);
-         long range = state.range;
-         saved[1] = StateSavers.save(new PackedRange(range), StateSavers.rangeSaver, scope);
-         return xe0.q(saved);
-      }
-      case 27:
-         return ThreadContextKt.b(first, (CoroutineElement) second);
-      case 28:
-         return ThreadContextKt.c((ThreadContextElement) first, (CoroutineElement) second);
-      default: {
-         SaveScope scope = (SaveScope) first;
-         // The saved order is start, end, bounds. A restorer has to read the slots in this order.
-         Object[] saved = new Object[3];
-         RangeState state = (RangeState) second;
-         saved[0] = state.startState.read();
-         saved[1] = state.endState.read();
-         saved[2] = state.bounds;
-         return xe0.Q(saved);
-      }
+      // The kinds no caller in the app creates (Compose, Ktor, serializer and coroutine
+      // internals) stand in LibraryModuleDefinitionDispatcher, out of the build.
+      default:
+         throw new IllegalArgumentException("kind " + kind + " has no body in ModuleDefinitionDispatcher");
       }
    }
 

@@ -44,36 +44,8 @@ public final class ModuleLambda implements Function2 {
                 scope4.getClass();
                 parametersHolder4.getClass();
                 return new InviteApi((HttpClient) scope4.get(ClassNames.of(HttpClient.class), null, null));
-            case 4:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NetworkStatsUiKt.NetworkStatsCollecting(composer, BitmaskUtils.updateFlags(1));
-                return Unit.INSTANCE;
-            case 5:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NetworkStatsUiKt.PoorConnectionNotice(composer2, BitmaskUtils.updateFlags(1));
-                return Unit.INSTANCE;
-            case 13:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                CloseSuppressor.Content(composer3, BitmaskUtils.updateFlags(1));
-                return Unit.INSTANCE;
-            case 25:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                StreamUtilsKt.FailedStatusContent(composer4, BitmaskUtils.updateFlags(1));
-                return Unit.INSTANCE;
-            case 26:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                StreamUtilsKt.SentStatusContent(composer5, BitmaskUtils.updateFlags(1));
-                return Unit.INSTANCE;
-            case 27:
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                StreamUtilsKt.DragHandleIcon(composer6, BitmaskUtils.updateFlags(1));
-                return Unit.INSTANCE;
+            // Kinds 4, 5, 13 and 25-27 (restarts of composables that are not in the tree, which no
+            // caller creates) stand in ModuleLambdaUnusedKinds, out of the build.
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -70,14 +70,6 @@ class MultiActionLambda(
                 module.single<AnalyticsLogger2> { assistLogger }
                 Unit
             }
-            10 -> {
-                val sessionState = first as NavState
-                val navigator = second as Navigator
-                val sysId = input as Long
-                sessionState.logger.logEventWithAttributes("RS_SESSION_NOTES_OPENED-RemoteSupport", Pair("SysId", sysId.toString()))
-                navigator.navigate(ZAssistScreenKey.SessionNotesScreen(sysId))
-                Unit
-            }
             11 -> {
                 val navigator = first as Navigator
                 val viewModel = second as DeviceDetailViewModel?
@@ -123,7 +115,8 @@ class MultiActionLambda(
             }
             else -> {
                 // The library kinds (0, 1, 3, 4, 5, 7, 8 and the placement default) stand in
-                // LibraryActionLambda, out of the build; nothing in the app creates them.
+                // LibraryActionLambda, out of the build; nothing in the app creates them. Kind 10,
+                // which no caller creates either, stands in MultiActionLambdaUnusedKinds.
                 throw IllegalStateException("No action for kind $kind")
             }
         }

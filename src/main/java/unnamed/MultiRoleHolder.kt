@@ -41,6 +41,15 @@ open class MultiRoleHolder(
     constructor(kind: Byte, flag: Boolean) : this(kind, null as Any?)
 
     /**
+     * The KB bot's dispatcher (kind 22, built by KbBotSession as KbBotDispatcher): payload is
+     * Dispatchers.IO, read as [dispatcher]. The library kinds of this form stand in LibraryRoleHolder.
+     */
+    constructor(kind: Byte) : this(kind, if (kind.toInt() == 22) Dispatchers.IO else throw IllegalArgumentException("kind $kind belongs to LibraryRoleHolder"))
+
+    /** The KB bot's dispatcher (kind 22). */
+    val dispatcher: Any? get() = payload
+
+    /**
      * Both LazyValue objects are built and then discarded.
      */
     constructor(koin: Koin, spec: KoinComponentSpec) : this(8.toByte(), koin as Any?) {

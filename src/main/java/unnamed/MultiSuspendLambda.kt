@@ -29,6 +29,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ErrorLogger as AppLogger
+import unnamed.FeedbackFormState as PageRequest
+import unnamed.ResultChecks as ResultFailures
 
 /**
  * Suspend lambda shared by several coroutines; [variant] selects the body that runs.
@@ -82,9 +85,9 @@ class MultiSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // slot of the new instance.
             2 -> MultiSuspendLambda(captured3, captured4, captured2, captured1, completion, 2.toByte())
 
-            8 -> MultiSuspendLambda(captured2, captured1, completion, 8.toByte())
-
-            else -> MultiSuspendLambda(captured3, captured4, captured2, captured1, completion, 15.toByte())
+            // Variant 8 (TextClassifierWrapper, Compose text-classification internals) and the others
+            // are kept out of the build in MultiSuspendLambdaUnusedKinds.
+            else -> throw IllegalArgumentException("MultiSuspendLambda variant $variant is in MultiSuspendLambdaUnusedKinds")
         }
     }
 
@@ -177,29 +180,11 @@ class MultiSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
 
-            else -> {
-                val holder = captured2 as TextClassifierHolder
-                val mutex = holder.mutex
-                // A missing or destroyed classifier is recreated while the mutex is held, so only
-                // one coroutine creates it. Creation gets 300 ms. On timeout the classifier is
-                // null and is still passed on.
-                val classifier = mutex.withLock {
-                    var current: TextClassifier? = holder.classifier
-                    if (current == null || current.isDestroyed) {
-                        current = withTimeoutOrNull(
-                            300L.toDuration(DurationUnit.MILLISECONDS),
-                            BackgroundLambda(8.toByte(), holder, null) as suspend CoroutineScope.() -> TextClassifier?
-                        )
-                    }
-                    current
-                }
-                // The classification step gets 200 ms. On timeout this variant returns null.
-                withTimeoutOrNull(
-                    200L.toDuration(DurationUnit.MILLISECONDS),
-                    ScopedLambda(classifier, captured1, null, 18.toByte()) as suspend CoroutineScope.() -> Any?
-                )
-            }
-
+            else -> throw IllegalArgumentException("MultiSuspendLambda variant $variant is in MultiSuspendLambdaUnusedKinds")
         }
     }
 }
+
+/* FeedbackViewModel's dispatcher and analytics logger, under the names variant 2 reads them by. */
+private val FeedbackViewModel.dispatcher get() = ioDispatcher
+private val FeedbackViewModel.logger get() = analytics

@@ -35,8 +35,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Suspend lambda shared by several coroutines; [variant] selects the body that runs.
  */
 /**
- * The variants of [MultiSuspendLambda] that nothing in the tree builds (all but 2 and 8):
- * kept here, out of the build.
+ * The variants of [MultiSuspendLambda] that nothing in the tree builds (all but 2; 8 is built
+ * only by TextClassifierWrapper, Compose text-classification internals): kept here, out of the build.
  */
 class MultiSuspendLambdaUnusedKinds : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
@@ -133,6 +133,8 @@ class MultiSuspendLambdaUnusedKinds : SuspendLambdaBase, Function2<Any?, Any?, A
                 continuation
             }
 
+            8 -> MultiSuspendLambda(captured2, captured1, completion, 8.toByte())
+
             9 -> MultiSuspendLambda(captured2, captured1, completion, 9.toByte())
 
             10 -> {
@@ -159,6 +161,7 @@ class MultiSuspendLambdaUnusedKinds : SuspendLambdaBase, Function2<Any?, Any?, A
                 continuation
             }
 
+            else -> MultiSuspendLambda(captured3, captured4, captured2, captured1, completion, 15.toByte())
         }
     }
 
@@ -369,6 +372,29 @@ class MultiSuspendLambdaUnusedKinds : SuspendLambdaBase, Function2<Any?, Any?, A
                 }
                 collector.emit(LoadStateEvent(loadStates, null))
                 Unit
+            }
+
+            8 -> {
+                val holder = captured2 as TextClassifierHolder
+                val mutex = holder.mutex
+                // A missing or destroyed classifier is recreated while the mutex is held, so only
+                // one coroutine creates it. Creation gets 300 ms. On timeout the classifier is
+                // null and is still passed on.
+                val classifier = mutex.withLock {
+                    var current: TextClassifier? = holder.classifier
+                    if (current == null || current.isDestroyed) {
+                        current = withTimeoutOrNull(
+                            300L.toDuration(DurationUnit.MILLISECONDS),
+                            BackgroundLambda(8.toByte(), holder, null) as suspend CoroutineScope.() -> TextClassifier?
+                        )
+                    }
+                    current
+                }
+                // The classification step gets 200 ms. On timeout this variant returns null.
+                withTimeoutOrNull(
+                    200L.toDuration(DurationUnit.MILLISECONDS),
+                    ScopedLambda(classifier, captured1, null, 18.toByte()) as suspend CoroutineScope.() -> Any?
+                )
             }
 
             9 -> {

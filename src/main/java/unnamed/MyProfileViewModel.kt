@@ -17,6 +17,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.ProfileStateReset as StateResetAction
 
 /**
  * View model for the profile screen. The state is always cast to ProfileState, and each UiIntent
@@ -51,11 +52,11 @@ class MyProfileViewModel(
     override fun initialState(): ViewState2
         {
             val config = featureConfigHolder.get()
-            val orgSwitch = config.orgSwitch
+            val orgSwitch = config.organisation
             return ProfileState(
                 "", "", null, "Free Plan", "", "", 0, null, false, false, "", "", "", "English", "",
                 false, false, false, false,
-                config.auth.enabled,
+                config.iap.enabled,
                 orgSwitch.switchOrganisationEnabled,
                 orgSwitch.setDefaultOrganisationEnabled,
             )
@@ -185,28 +186,6 @@ class MyProfileViewModel(
                 if (isDefault) org["org_name"]?.jsonPrimitive?.takeIf { it !is JsonNull }?.content else null
             }
         }.getOrNull()
-    }
-
-    fun restartApp() {
-        // The license is cleared on both paths, even when the restart is refused.
-        licenseManager.clear()
-        val prefs = context.getSharedPreferences("assist_dev_prefs", Context.MODE_PRIVATE)
-        // The restart goes ahead only when a dev override domain is stored. Otherwise
-        // RestartFailed is emitted.
-        val isDevMode = !prefs.getString("dev_override_domain", null).isNullOrBlank()
-        if (!isDevMode) {
-            viewModelScope.launch { actionFlow.emit(RestartFailed) }
-            return
-        }
-        clearSessionData(context, null)
-        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-        // NEW_TASK is needed because context may not be an Activity. CLEAR_TASK drops the existing
-        // back stack.
-        launchIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)?.let {
-            context.startActivity(it)
-        }
-        // The process ends here, so the relaunched activity starts in a new process.
-        Runtime.getRuntime().exit(0)
     }
 
     companion object {

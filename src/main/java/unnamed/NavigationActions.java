@@ -100,7 +100,7 @@ public final class NavigationActions implements Function1 {
                 request.getClass();
                 // The device's osType goes through platformName before the actions screen is
                 // built.
-                navigator.navigate(new ZAssistScreenKey$DeviceActionsScreen(request.deviceId, request.ursKey, request.deviceName, request.resourceId, PlatformUtils.platformName(request.osType), request.isOnline));
+                navigator.navigate(new ZAssistScreenKey$DeviceActionsScreen(request.getId(), request.getDisplayName(), request.getComputerId(), request.getDeviceKey(), PlatformUtils.platformName(request.getOsType()), request.isOnline()));
                 return unit2;
             case 6:
                 String deviceId2 = (String) obj;

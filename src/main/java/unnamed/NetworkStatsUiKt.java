@@ -1,4 +1,15 @@
 package unnamed;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
@@ -43,18 +54,18 @@ public abstract class NetworkStatsUiKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changed != 0)) {
             Modifier base = Modifier.Companion;
             Modifier fillWidth = SizeKt.e(base, 1.0F);
-            ProvidableLocal colorSchemeLocal = LocalColorSchemeKey.local;
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorSchemeKey.local;
             Modifier padded = PaddingFactory.paddingSymmetricDefault(Backgrounds.background(fillWidth,
-                    ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).surfaceVariant, RoundedShapes.rounded(12.0F)),
+                    ComposeTypeNamesKt.colorScheme_r((ColorScheme) composerImpl.consume(colorSchemeLocal)), RoundedShapes.rounded(12.0F)),
                     0.0F, 32.0F, 1);
-            BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PolicyHolder.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(PolicyHolder.center, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = JobHandle.nodeConstructor;
+            Function0 nodeFactory = JobHandle.nodeConstructor;
             // Each node is created on first composition and reused afterwards. The setters below
             // must follow in this order while the node is current.
             if (inserting) {
@@ -72,7 +83,7 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            HorizontalAlign centerHorizontally = PolicyHolder.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = PolicyHolder.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -87,10 +98,10 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, columnLocalMap);
             NodeHelpers.applyCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, columnModifier);
-            long primary = ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).primary;
+            long primary = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(colorSchemeLocal));
             ProgressIndicators.circular(SizeKt.n(base, 32.0F), primary, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
             TextKt.Text(NodeHelpers.spacerThenString(base, 8.0F, composerImpl, R.string.network_stats_collecting, composerImpl),
-                    null, ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).onSurfaceVariant, TextUnits.sp(13), null,
+                    null, ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(colorSchemeLocal)), TextUnits.sp(13), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             // Two ends for two nodes: the first closes the column, the second the outer box. They
             // must match the two startReusableNode calls, or the slot layout breaks.
@@ -119,11 +130,11 @@ public abstract class NetworkStatsUiKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             Modifier base = Modifier.Companion;
             Modifier fillWidth = SizeKt.e(base, 1.0F);
-            ProvidableLocal colorSchemeLocal = LocalColorSchemeKey.local;
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorSchemeKey.local;
             Modifier padded = PaddingFactory.paddingSymmetric(Backgrounds.background(fillWidth,
-                    ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).surfaceVariant, RoundedShapes.rounded(10.0F)),
+                    ComposeTypeNamesKt.colorScheme_r((ColorScheme) composerImpl.consume(colorSchemeLocal)), RoundedShapes.rounded(10.0F)),
                     12.0F, 10.0F);
-            ArrangementSpec centerVertically = PolicyHolder.centerVertically;
+            Alignment.Vertical centerVertically = PolicyHolder.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -145,10 +156,10 @@ public abstract class NetworkStatsUiKt {
             // recompositions reuse that same instance.
             ImageVector locationIcon = ComposeHelpers2.cachedIconE;
             if (locationIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.LocationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = ImageVectorDefaults.defaultFillType;
-                SolidColor fill = new SolidColor(ColorPalette.black);
-                PathBuilder path = ComplianceBuilder.startPath(12.0F, 2.0F);
+                mk2 builder = new mk2("Rounded.LocationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = gx6.a;
+                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                jh path = new jh((byte) 2).m(12.0F, 2.0F);
                 path.h(-4.2F, 0.0F, -8.0F, 3.22F, -8.0F, 8.2F);
                 path.h(0.0F, 3.18F, 2.45F, 6.92F, 7.34F, 11.23F);
                 path.h(0.38F, 0.33F, 0.95F, 0.33F, 1.33F, 0.0F);
@@ -161,24 +172,24 @@ public abstract class NetworkStatsUiKt {
                 path.h(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
                 path.g(14.0F, 11.1F, 13.1F, 12.0F, 12.0F, 12.0F);
                 path.f();
-                ImageVectorBuilder.addPath(builder, path.a, fill, 1.0F, 2, 1.0F);
+                mk2.b(builder, path.a, fill, 1.0F, 2, 1.0F);
                 locationIcon = builder.build();
                 ComposeHelpers2.cachedIconE = locationIcon;
             }
-            long iconTint = ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).onSurfaceVariant;
+            long iconTint = ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(colorSchemeLocal));
             IconKt.Icon(locationIcon, null, SizeKt.n(base, 18.0F), iconTint, composerImpl, 432, 0);
             Spacers.spacer(composerImpl, SizeKt.n(base, 8.0F));
-            long textColor = ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).onSurfaceVariant;
+            long textColor = ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(colorSchemeLocal));
             long textSize = TextUnits.sp(14);
             // Weight 1 lets the location take all remaining width, which pushes the "more" label
             // to the row's end. Location's own change bits are forwarded to Text through dirty &
             // 0xe.
-            TextKt.Text(location, new WeightModifier(1.0F, true), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.Text(location, new c43(1.0F, true), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 0xe & dirty | 0xc00, 0, 131056);
             String moreLabel = StringResources_androidKt.stringResource(R.string.network_stats_more, composerImpl, 0);
-            long linkColor = ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).primary;
+            long linkColor = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(colorSchemeLocal));
             long linkSize = TextUnits.sp(12);
-            FontWeight linkWeight = FontWeight.j;
+            FontWeight linkWeight = b52.j;
             long letterSpacing = TextUnits.sp(0.5);
             TextKt.Text(moreLabel, PaddingFactory.clickableDefault(base, false, null, null, onMoreClick, 15), linkColor, linkSize,
                     linkWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 12782592, 0, 130896);
@@ -205,7 +216,7 @@ public abstract class NetworkStatsUiKt {
         // ParticipantStats pass 384, which sets that bit. A caller passing 0 would make this body
         // run on every recomposition.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
-            long labelColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurfaceVariant;
+            long labelColor = ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -215,7 +226,7 @@ public abstract class NetworkStatsUiKt {
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = JobHandle.nodeConstructor;
+            Function0 nodeFactory = JobHandle.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -231,9 +242,9 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            TextKt.Text(label, null, labelColor, TextUnits.sp(12), FontWeight.j, null, TextUnits.sp(0.5), null, 0L, 0, false, 0, 0,
+            TextKt.Text(label, null, labelColor, TextUnits.sp(12), b52.j, null, TextUnits.sp(0.5), null, 0L, 0, false, 0, 0,
                     null, composerImpl, dirty & 0xe | 0xc30c00, 0, 130898);
-            ArrangementSpec bottom = PolicyHolder.bottom;
+            Alignment.Vertical bottom = PolicyHolder.bottom;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, bottom, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -249,7 +260,7 @@ public abstract class NetworkStatsUiKt {
             NodeHelpers.applyCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowModifier);
             long valueSize = TextUnits.sp(22);
-            FontWeight valueWeight = FontWeight.i;
+            FontWeight valueWeight = b52.i;
             // Shifting by 3 moves value's bits into Text's first slot and valueColor's bits into
             // its colour slot. For example, 32 becomes 4 and 2048 becomes 256, kept by the masks
             // 0xe and 0x380.
@@ -327,7 +338,7 @@ public abstract class NetworkStatsUiKt {
                 effect = new StatsPollingEffect(controller, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            EffectHelpers.launchedEffect(composerImpl, (SuspendBlock) effect, Keys.unit);
+            EffectHelpers.launchedEffect(composerImpl, (Function2) effect, Keys.unit);
             SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composerImpl);
             // One coroutine scope per composition of this sheet, created once and kept across
             // recompositions. SheetContent receives it together with sheetState.
@@ -337,7 +348,7 @@ public abstract class NetworkStatsUiKt {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            long containerColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).surface;
+            long containerColor = ComposeTypeNamesKt.colorScheme_p((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
             long scrimColor = ColorKt.Color(2566914048L);
             // dirty >> 9 & 0xe moves onDismiss's bits into the sheet's first slot. For example,
             // 2048 >> 9 = 4 for changed and 1024 >> 9 = 2 for equal.
@@ -360,7 +371,7 @@ public abstract class NetworkStatsUiKt {
      * One participant. The name and quality badge sit on a header row. Latency, download and
      * upload values follow in a second row, all coloured by the participant's quality.
      */
-    public static final void ParticipantStats(NerdStatsParticipant participant, boolean isSelf, Modifier modifier,
+    public static final void ParticipantStats(ParticipantStats participant, boolean isSelf, Modifier modifier,
             Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1239013592);
@@ -402,7 +413,7 @@ public abstract class NetworkStatsUiKt {
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = JobHandle.nodeConstructor;
+            Function0 nodeFactory = JobHandle.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -420,7 +431,7 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             Modifier base = Modifier.Companion;
             Modifier headerWidth = SizeKt.e(base, 1.0F);
-            ArrangementSpec centerVertically = PolicyHolder.centerVertically;
+            Alignment.Vertical centerVertically = PolicyHolder.centerVertically;
             // spaceBetween keeps the badge at the row's far end. The name's non-filling weight
             // lets a long name shrink instead of pushing the badge out.
             MeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54);
@@ -437,10 +448,10 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, headerLocalMap);
             NodeHelpers.applyCompositeKeyHash(headerHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, headerModifier);
-            long nameColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurface;
+            long nameColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
             long nameSize = TextUnits.sp(14);
-            FontWeight nameWeight = FontWeight.j;
-            TextKt.Text(name, new WeightModifier(1.0F, false), nameColor, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            FontWeight nameWeight = b52.j;
+            TextKt.Text(name, new c43(1.0F, false), nameColor, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 199680, 0, 131024);
             Spacers.spacer(composerImpl, SizeKt.n(base, 8.0F));
             QualityBadge(quality, composerImpl, 0);
@@ -463,7 +474,7 @@ public abstract class NetworkStatsUiKt {
             NodeHelpers.applyCompositeKeyHash(statsHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, statsModifier);
             String latencyLabel = StringResources_androidKt.stringResource(R.string.network_stats_label_latency, composerImpl, 0);
-            String latencyText = participant.latency;
+            String latencyText = participant.lastMinuteLatency;
             if (latencyText != null) {
                 // An unparseable latency gives null. A null, zero or negative latency shows an em
                 // dash.
@@ -473,9 +484,9 @@ public abstract class NetworkStatsUiKt {
             StatValue(latencyLabel, latency != null && latency.intValue() > 0 ? String.valueOf(latency.intValue()) : "\u2014",
                     "ms", quality.color, composerImpl, 384);
             StatValue(StringResources_androidKt.stringResource(R.string.network_stats_label_download, composerImpl, 0),
-                    formatKbps(participant.download), "Kbps", quality.color, composerImpl, 384);
+                    formatKbps(participant.lastMinuteDownloadRate), "Kbps", quality.color, composerImpl, 384);
             StatValue(StringResources_androidKt.stringResource(R.string.network_stats_label_upload, composerImpl, 0),
-                    formatKbps(participant.upload), "Kbps", quality.color, composerImpl, 384);
+                    formatKbps(participant.lastMinuteUploadRate), "Kbps", quality.color, composerImpl, 384);
             // Closes the stats row, then the outer column.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -499,7 +510,7 @@ public abstract class NetworkStatsUiKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             Modifier base = Modifier.Companion;
             Modifier background = Backgrounds.background(SizeKt.e(base, 1.0F),
-                    ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).surfaceVariant, RoundedShapes.rounded(12.0F));
+                    ComposeTypeNamesKt.colorScheme_r((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local)), RoundedShapes.rounded(12.0F));
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, PolicyHolder.start, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -528,10 +539,10 @@ public abstract class NetworkStatsUiKt {
                 // index only counts up, so a negative value can only mean int overflow. That case
                 // is raised as an error instead of feeding the padding choices below.
                 if (index < 0) {
-                    CollectionErrors.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
-                NerdStatsParticipant participant = (NerdStatsParticipant) item;
+                ParticipantStats participant = (ParticipantStats) item;
                 // The first entry gets 12 on top and the others 16. The last entry gets 16 below
                 // and the others 12. With three entries, the tops are 12, 16, 16 and the bottoms
                 // 12, 12, 16. A single entry gets 12 and 16 and no divider.
@@ -542,14 +553,14 @@ public abstract class NetworkStatsUiKt {
                 } else {
                     isLast = 0;
                 }
-                ParticipantStats(participant, Equality.areEqual(participant.centWireRemoteClientID, currentClientId),
+                ParticipantStats(participant, Equality.areEqual(participant.clientId, currentClientId),
                         PaddingFactory.paddingEach(base, 16.0F, isFirst != 0 ? 12.0F : 16.0F, 16.0F, isLast != 0 ? 16.0F : 12.0F),
                         composerImpl, 0);
                 // divider between entries, none after the last one
                 if (isLast == 0) {
                     // The divider is inset by 8 on each side.
                     composerImpl.startReplaceGroup(1665390232);
-                    long dividerColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).outlineVariant;
+                    long dividerColor = ComposeTypeNamesKt.colorScheme_B((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
                     Dividers.horizontalDivider(PaddingFactory.paddingSymmetricDefault(base, 8.0F, 0.0F, 2), 0.0F, dividerColor,
                             composerImpl, 6, 2);
                     composerImpl.endReplaceGroup();
@@ -581,12 +592,12 @@ public abstract class NetworkStatsUiKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changed != 0)) {
             Modifier base = Modifier.Companion;
             Modifier fillWidth = SizeKt.e(base, 1.0F);
-            ProvidableLocal colorSchemeLocal = LocalColorSchemeKey.local;
+            ProvidableCompositionLocal colorSchemeLocal = LocalColorSchemeKey.local;
             // Modifier order is background, then border, then padding. So the 16 padding lies
             // inside the 1-wide border, and the 8% error tint fills under both.
             Modifier banner = PaddingFactory.paddingAll(PaddingFactory.border(Backgrounds.background(fillWidth,
-                    ColorPalette.withAlpha(0.08F, ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).error),
-                    RoundedShapes.rounded(12.0F)), 1.0F, ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).error,
+                    ColorPalette.withAlpha(0.08F, ComposeTypeNamesKt.colorScheme_w((ColorScheme) composerImpl.consume(colorSchemeLocal))),
+                    RoundedShapes.rounded(12.0F)), 1.0F, ComposeTypeNamesKt.colorScheme_w((ColorScheme) composerImpl.consume(colorSchemeLocal)),
                     RoundedShapes.rounded(12.0F)), 16.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
                     PolicyHolder.start, composerImpl, 6);
@@ -596,7 +607,7 @@ public abstract class NetworkStatsUiKt {
             Defaults6.defaultColor.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = JobHandle.nodeConstructor;
+            Function0 nodeFactory = JobHandle.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -612,7 +623,7 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            ArrangementSpec centerVertically = PolicyHolder.centerVertically;
+            Alignment.Vertical centerVertically = PolicyHolder.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
             int rowHash = composerImpl.getCompoundKeyHash();
@@ -631,10 +642,10 @@ public abstract class NetworkStatsUiKt {
             // The warning vector is built on first use and kept in a static field for reuse.
             ImageVector warningIcon = RequestManagers.cachedReportProblemIcon;
             if (warningIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = ImageVectorDefaults.defaultFillType;
-                SolidColor fill = new SolidColor(ColorPalette.black);
-                PathBuilder path = new PathBuilder((byte) 2);
+                mk2 builder = new mk2("Rounded.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = gx6.a;
+                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                jh path = new jh((byte) 2);
                 path.m(2.73F, 21.0F);
                 path.j(18.53F);
                 path.h(0.77F, 0.0F, 1.25F, -0.83F, 0.87F, -1.5F);
@@ -657,19 +668,19 @@ public abstract class NetworkStatsUiKt {
                 path.r(2.0F);
                 path.h(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
                 path.f();
-                ImageVectorBuilder.addPath(builder, path.a, fill, 1.0F, 2, 1.0F);
+                mk2.b(builder, path.a, fill, 1.0F, 2, 1.0F);
                 warningIcon = builder.build();
                 RequestManagers.cachedReportProblemIcon = warningIcon;
             }
-            long errorColor = ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).error;
+            long errorColor = ComposeTypeNamesKt.colorScheme_w((ColorScheme) composerImpl.consume(colorSchemeLocal));
             IconKt.Icon(warningIcon, null, SizeKt.n(base, 24.0F), errorColor, composerImpl, 432, 0);
             TextKt.Text(StringResources_androidKt.stringResource(R.string.network_stats_poor_connection_title, composerImpl, 0), null,
-                    ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).onSurface, TextUnits.sp(16), FontWeight.j,
+                    ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(colorSchemeLocal)), TextUnits.sp(16), b52.j,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
             // Closes the icon-and-title row, so the body text is placed in the column beneath it.
             composerImpl.endNode();
             TextKt.Text(StringResources_androidKt.stringResource(R.string.network_stats_poor_connection_body, composerImpl, 0), null,
-                    ((ColorScheme2) composerImpl.consume(colorSchemeLocal)).onSurface, TextUnits.sp(14), null, null,
+                    ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(colorSchemeLocal)), TextUnits.sp(14), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
         } else {
@@ -696,7 +707,7 @@ public abstract class NetworkStatsUiKt {
             switch (level) {
                 case UNKNOWN:
                     composerImpl.startReplaceGroup(194799317);
-                    badgeColor = ColorPalette.withAlpha(0.06F, ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurface);
+                    badgeColor = ColorPalette.withAlpha(0.06F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local)));
                     composerImpl.endReplaceGroup();
                     break;
                 default:
@@ -705,10 +716,10 @@ public abstract class NetworkStatsUiKt {
                     badgeColor = ColorPalette.withAlpha(0.18F, quality.color);
                     break;
             }
-            RoundedShape shape = RoundedShapes.rounded(8.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(8.0F);
             Modifier base = Modifier.Companion;
             Modifier badge = PaddingFactory.paddingEach(Backgrounds.background(base, badgeColor, shape), 8.0F, 4.0F, 10.0F, 4.0F);
-            ArrangementSpec centerVertically = PolicyHolder.centerVertically;
+            Alignment.Vertical centerVertically = PolicyHolder.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new Errors2((byte) 12)),
                     centerVertically, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -730,7 +741,7 @@ public abstract class NetworkStatsUiKt {
             ImageVector icon = quality.icon;
             long iconTint = quality.color;
             IconKt.Icon(icon, null, SizeKt.n(base, 16.0F), iconTint, composerImpl, 432, 0);
-            TextKt.Text(quality.label, null, quality.color, TextUnits.sp(14), FontWeight.j, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.Text(quality.label, null, quality.color, TextUnits.sp(14), b52.j, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 199680, 0, 131026);
             composerImpl.endNode();
         } else {
@@ -750,8 +761,8 @@ public abstract class NetworkStatsUiKt {
         composerImpl.startRestartGroup(1790730424);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            TextKt.Text(title, null, ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurfaceVariant, 0L, null,
-                    null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composerImpl.consume(LocalTypeScaleKey.local)).bodyMedium,
+            TextKt.Text(title, null, ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local)), 0L, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, ComposeTypeNamesKt.typography_k((Typography) composerImpl.consume(mr6.a)),
                     composerImpl, dirty & 0xe, 0, 65530);
         } else {
             composerImpl.skipToGroupEnd();
@@ -794,8 +805,8 @@ public abstract class NetworkStatsUiKt {
      * Maps the participant's latency string to a level, label, colour and icon. It reads theme and
      * string resources, so it must be called during composition.
      */
-    public static final QualityInfo qualityInfo(NerdStatsParticipant participant, Composer composer) {
-        String latencyText = participant.latency;
+    public static final QualityInfo qualityInfo(ParticipantStats participant, Composer composer) {
+        String latencyText = participant.lastMinuteLatency;
         Integer latency;
         if (latencyText != null) {
             latency = IntParsing.toIntOrNull(10, latencyText);
@@ -852,7 +863,7 @@ public abstract class NetworkStatsUiKt {
                     composerImpl.startReplaceGroup(1915705382);
                     QualityInfo quality = new QualityInfo(level,
                             StringResources_androidKt.stringResource(R.string.network_stats_quality_poor, composerImpl, 0),
-                            ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).error, StatusIcons.poorSignalIcon());
+                            ComposeTypeNamesKt.colorScheme_w((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local)), StatusIcons.poorSignalIcon());
                     composerImpl.endReplaceGroup();
                     return quality;
                 }
@@ -862,7 +873,7 @@ public abstract class NetworkStatsUiKt {
                     composerImpl.startReplaceGroup(1915714836);
                     QualityInfo quality = new QualityInfo(level,
                             StringResources_androidKt.stringResource(R.string.network_stats_quality_unknown, composerImpl, 0),
-                            ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).onSurfaceVariant,
+                            ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local)),
                             StatusIcons.poorSignalIcon());
                     composerImpl.endReplaceGroup();
                     return quality;

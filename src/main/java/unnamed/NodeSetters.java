@@ -41,4 +41,13 @@ public final class NodeSetters {
 
     private NodeSetters() {
     }
+
+    /**
+     * OutlinedTextFieldDefaults.colors in the compiled call form (eleven colours, each a Color or a
+     * packed long, the composer and the default mask): TextFields.outlinedColors.
+     */
+    public static androidx.compose.material3.TextFieldColors textFieldColors(Object c0, Object c1, Object c2, Object c3, Object c4,
+            Object c5, Object c6, Object c7, Object c8, Object c9, Object c10, androidx.compose.runtime.Composer composer, int mask) {
+        return TextFields.outlinedColors(new Object[]{c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10}, composer, mask);
+    }
 }

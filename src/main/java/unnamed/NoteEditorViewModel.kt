@@ -132,6 +132,8 @@ class NoteEditorViewModel(
                     viewModelScope.launch { setContent2(pendingHtml) }
                 }
             }
+            // The editor's WebView factory (TaggedLambda2 kind 10) reports the view under this name.
+            is SetWebViewAction -> handle(SetTitleAction(action.webView))
             is MarkSavedAction -> mutableState().update { it.copy(isPanelVisible = true) }
             is ResetAction -> mutableState().update { it.copy(isPanelVisible = false) }
         }

@@ -80,6 +80,10 @@ object LayoutModifiers {
         PaddingModifiers.paddingSides(modifier, start, top, end, bottom, mask)
     @JvmStatic fun paddingEdgesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         PaddingModifiers.paddingSides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun symmetricPaddingDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        PaddingModifiers.paddingHorizontal(modifier, horizontal, vertical, mask)
+    @JvmStatic fun edgePaddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        PaddingModifiers.paddingSides(modifier, start, top, end, bottom, mask)
     @JvmStatic fun paddingFromValues(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
     @JvmStatic fun paddingValues(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
     @JvmStatic fun clickableDefault(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =

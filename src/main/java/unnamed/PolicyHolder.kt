@@ -12,4 +12,21 @@ class PolicyHolder(@JvmField val tag: Byte) {
      */
     constructor() : this(18) {
     }
+
+    companion object {
+        /** Alignment.Center (NetworkStatsUiKt). */
+        @JvmField val center: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+
+        /** Alignment.CenterHorizontally (NetworkStatsUiKt). */
+        @JvmField val centerHorizontally: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+
+        /** Alignment.CenterVertically (NetworkStatsUiKt). */
+        @JvmField val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+
+        /** Alignment.Start (NetworkStatsUiKt). */
+        @JvmField val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+
+        /** Alignment.Bottom (NetworkStatsUiKt). */
+        @JvmField val bottom: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Bottom
+    }
 }

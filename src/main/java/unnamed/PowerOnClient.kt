@@ -8,6 +8,9 @@ import io.ktor.client.HttpClient
 typealias ApiClient2 = PowerOnClient
 
 class PowerOnClient(val client: HttpClient) {
+    /** The client under the name SortPreferenceRequest reads it by. */
+    val httpClient: HttpClient get() = client
+
 
     suspend fun requestPowerOn(ursKey: String): ApiResult<Unit> {
         // A blank key fails with code 5 before any network call.

@@ -7,6 +7,10 @@ import unnamed.FeedbackAnalyticsManager as AppEventLogger
  * Kind 0 logs the load and sends an update with flag 0. Any other kind skips logging and sends
  * flag 1.
  */
+/** The profile's licence summary and name, under the names this coroutine reads them by. */
+private val UserProfile.licenseSummary: UserLicenseSummary? get() = license
+private val UserProfile.fullName: String? get() = screenName
+
 class ProfileLoadCoroutine(
     val viewModel: MyProfileViewModel,
     val userId: String,
@@ -15,7 +19,7 @@ class ProfileLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val licenseManager = viewModel.licenseManager
-        val response = getMyProfile(viewModel.profileRepository.service)
+        val response = SearchRepository.fetchUserProfile(viewModel.accountProvider.accountInfo)
         // A non-success response leaves the state untouched.
         if (response is ApiSuccess<*>) {
             val profile = response.data as UserProfile?

@@ -71,3 +71,6 @@ object LanguagePickerAction
 
 /** Effect: the app could not restart itself. */
 object RestartFailed
+
+/** Effect: the user is signed out; the profile screen goes back to the splash screen. */
+object SignedOutAction

@@ -58,6 +58,7 @@ class SignOutTask(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.appState.signOut()
         viewModel.licenseManager.logout()
+        viewModel.actionFlow.emit(SignedOutAction)
     }
 }
 

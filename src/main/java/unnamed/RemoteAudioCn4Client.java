@@ -38,7 +38,7 @@ public final class RemoteAudioCn4Client {
     public volatile boolean connecting;
     public final SessionHandle sessionRef;
     public final ScheduledThreadPoolExecutor executor;
-    public final LogSink logger;
+    public final Logger2 logger;
     public final SessionHandle playerRef;
     public final OkHttpClient httpClient;
     public final AudioNotifier notifier;
@@ -50,7 +50,7 @@ public final class RemoteAudioCn4Client {
     }
 
     public RemoteAudioCn4Client(Context context, SessionHandle sessionRef, ScheduledThreadPoolExecutor executor,
-            LogSink logger, SessionHandle playerRef) {
+            Logger2 logger, SessionHandle playerRef) {
         this.sessionRef = sessionRef;
         this.executor = executor;
         this.logger = logger;
@@ -111,7 +111,7 @@ public final class RemoteAudioCn4Client {
             return;
         }
         boolean online = this.networkAvailable;
-        LogSink log = this.logger;
+        Logger2 log = this.logger;
         // With no network, no retry is scheduled, but the attempt has already been counted.
         if (!online) {
             log.debug("RemoteAudioCN4", "CN=4 down with no network \u2014 waiting for it to return");
@@ -121,7 +121,7 @@ public final class RemoteAudioCn4Client {
         // attempt is the count before this failure. 0 gives 1000 ms, 1 gives 2000, 2 gives 4000, 3
         // gives 8000, 4 gives 16000, and 5 or more are capped at 30000. coerceIn keeps the shift
         // at 15 or less.
-        long delay = Math.min(30000L, 1000L << MathUtil.coerceIn(attempt, 0, 15));
+        long delay = Math.min(30000L, 1000L << kotlin.ranges.RangesKt.coerceIn(attempt, 0, 15));
         log.debug("RemoteAudioCN4", "CN=4 retry #" + this.retryCount + " in " + delay + "ms");
         SessionDiagnostics.recordAudio(TextBuilders.withNumber(this.retryCount, "CN=4 lost (", reason, ") \u2014 retry #", " in ")
                 .append(delay).append("ms").toString());
@@ -159,7 +159,7 @@ public final class RemoteAudioCn4Client {
             return;
         }
         player.playing = false;
-        AudioOutput output = player.output;
+        AudioRenderer output = player.audioRenderer;
         AudioFocusRequest focusRequest = output.focusRequest;
         if (focusRequest != null) {
             output.focusRequest = null;
@@ -174,9 +174,9 @@ public final class RemoteAudioCn4Client {
         }
         // The field is cleared before pause, flush and release, so it never holds a released
         // track. Each step has its own try so one failure doesn't skip the rest.
-        AudioTrack track = output.track;
+        AudioTrack track = output.audioTrack;
         if (track != null) {
-            output.track = null;
+            output.audioTrack = null;
             try {
                 track.pause();
             } catch (Throwable e) {
@@ -235,7 +235,7 @@ public final class RemoteAudioCn4Client {
         String host = this.sessionRef.resolveHost();
         Object result;
         try {
-            ConnectParams params = ((AssistSession) this.sessionRef.target).state.settings.connectParams;
+            SessionConnectParams params = ((WssWebSocketClient) this.sessionRef.target).sessionParams;
             String path;
             // Falls back to "w_socket" when there are no connect params or they have no path.
             if (params == null || (path = params.webSocketPath) == null) {
@@ -250,11 +250,11 @@ public final class RemoteAudioCn4Client {
             int gen = this.generation + 1;
             this.generation = gen;
             lastHost = host;
-            LogSink log = this.logger;
+            Logger2 log = this.logger;
             ClientVariant variant = currentVariant();
             // Only the part before '?' is logged, plus whether a query was present.
-            String withoutQuery = StringsExt.substringBefore(url, '?');
-            boolean hasQuery = StringsExt.contains(url, '?');
+            String withoutQuery = StringExtensions.substringBefore(url, '?');
+            boolean hasQuery = StringExtensions.contains(url, '?');
             log.debug("RemoteAudioCN4",
                     TextBuilders.withNumber(gen, "CN=4 connecting (", reason, ") gen=", " variant=").append(variant)
                     .append(" url=").append(withoutQuery).append(" query=").append(hasQuery).toString());
@@ -268,9 +268,16 @@ public final class RemoteAudioCn4Client {
         failPermanently(new Cn4Failure(TextUtil.concat("bad gateway '", host, "'")));
     }
 
+    /** Starts the CN=4 socket of a newly enabled link, with retries allowed and the counter reset. */
+    public final void open() {
+        retryEnabled = true;
+        retryCount = 0;
+        connect("open");
+    }
+
     public final void runOnExecutor(Function0 work) {
         try {
-            executor.execute(new FunctionRunnable(work, (byte) 6));
+            executor.execute(new InvokeRunnable(work, (byte) 6));
         } catch (RejectedExecutionException e) {
             // executor is shut down; the work is dropped
         }

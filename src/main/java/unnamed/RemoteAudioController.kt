@@ -7,6 +7,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.RemoteAudioPipeline as SupportUiUtils2
+import unnamed.Lambda0 as ValueSource
+import unnamed.RemoteAudioDiagnostics as ComposeTheme
+import unnamed.FailedAudioState as CheckAction
+import unnamed.ObserverHolder as LinkCallback
+import unnamed.AudioStartException as SessionStartException
+import unnamed.MessageWithCauseException as SocketStartException
 
 class RemoteAudioController(
     context: Context,
@@ -14,7 +20,6 @@ class RemoteAudioController(
     clientIdProvider: ValueSource,
     peerIdProvider: ValueSource,
     sessionProvider: ValueSource,
-    clientFactory: ClientFactory,
     codecProvider: ValueSource,
     settings: WssMessageHandler,
 ) {
@@ -42,6 +47,10 @@ class RemoteAudioController(
     val codecProvider: ValueSource = codecProvider
     val settings: WssMessageHandler = settings
 
+    /** The critical-send path of the session client (WssMessageHandler kind 14) the ZP5 enable goes out by. */
+    @JvmField
+    val sender: WssMessageHandler = settings
+
     val mainHandler = Handler(Looper.getMainLooper())
 
     /** The main-thread handler under the name the session client posts its audio tasks by. */
@@ -59,12 +68,15 @@ class RemoteAudioController(
 
     val socketManager = RemoteAudioSession(
         context.applicationContext,
-        { clientIdProvider.invoke() },
-        { agentClientId },
+        SessionHandle(0, sessionProvider.invoke()),
+        SessionHandle(1, this),
         logger,
-        { sessionProvider.invoke() },
+        SessionHandle(2, this),
         RemoteAudioListener(this),
     )
+
+    /** The decoding side over the session: the client hands it the ZP1 audio frames of the primary socket. */
+    val pipeline = unnamed.RemoteAudioPipeline(socketManager)
 
     /**
      * tryEmit never suspends. While there are no subscribers, events are dropped; once subscribers
@@ -75,16 +87,16 @@ class RemoteAudioController(
 
     fun snapshotStatus(): ComposeTheme {
         val currentAvailableCodecs = codecProvider.invoke() as String?
-        val result = socketManager.state.value as SessionState
+        val result = socketManager.state.value as RemoteAudioState
         val failed = result is CheckAction
         val cacheStatus = if (failed) {
             "Failed \u2014 " + (result as CheckAction).cause.message
         } else {
             result.toString()
         }
-        val hasActiveSession = result == FinishAction
-        val link = socketManager.link
-        val activeSessionEstablished = link != null && link.channel.established
+        val hasActiveSession = result == ActiveAudioState.INSTANCE
+        val link = socketManager.audioRenderer
+        val activeSessionEstablished = link != null && link.sessionController.ready
         val audioStreamingSupported =
             currentAvailableCodecs != null && REMOTE_AUDIO_NAME_PATTERN.matches(currentAvailableCodecs)
         val technicianCodecs = SupportUiUtils2.supportedCodecs().joinToString(",") { it.name }
@@ -147,10 +159,10 @@ class RemoteAudioController(
         val exception: SessionStartException? = run {
             // An existing link counts as success, so a repeat enable still emits the enable
             // analytics event.
-            if (session.link != null) {
+            if (session.audioRenderer != null) {
                 return@run null
             }
-            val preflightFailure = session.preflight.invoke() as SessionStartException?
+            val preflightFailure = session.audioHost.invoke() as SessionStartException?
             if (preflightFailure != null) {
                 session.reportFailure(preflightFailure)
                 return@run preflightFailure
@@ -159,7 +171,7 @@ class RemoteAudioController(
             // Failures that are not a SessionStartException are wrapped, so the caller always gets
             // a SessionStartException and the failure is always reported.
             val link = try {
-                session.connector.invoke(callback) as AudioLink
+                session.bridge.invoke(callback) as RemoteAudioPlayer
             } catch (e: SessionStartException) {
                 session.reportFailure(e)
                 return@run e
@@ -169,14 +181,14 @@ class RemoteAudioController(
                 return@run wrapped
             }
             callback.link = link
-            session.link = link
+            session.audioRenderer = link
             session.setState(StartingState)
-            val channel = link.channel
-            channel.post { channel.open() }
+            val channel = link.sessionController
+            channel.runOnExecutor { channel.open() }
             // A link whose primary socket is not writable is torn down before returning, so
-            // session.link does not keep a link that cannot be used.
-            if (!session.isWritable(true)) {
-                session.teardown()
+            // session.audioRenderer does not keep a link that cannot be used.
+            if (!session.sendEnableCommand(true)) {
+                session.cancelPending()
                 val notWritable = SocketStartException("Primary socket not writable", null)
                 session.reportFailure(notWritable)
                 notWritable
@@ -226,7 +238,7 @@ class RemoteAudioController(
         val msg = "RX $payload"
         logger.d("StreamingRemoteAudio", msg)
         // The payload is handled on the main thread, not on the caller's thread.
-        mainHandler.post { settings.handle(payload) }
+        mainHandler.post { settings.invoke(payload) }
         return true
     }
 
@@ -268,4 +280,14 @@ class RemoteAudioController(
             )
         }
     }
+}
+
+/**
+ * The ZP2 line's addressee when it is a remote-audio line addressed to this client
+ * ("ZP2 <client id> REMOTE_AUDIO ..."); null otherwise, and when the own id is not known yet.
+ */
+private fun requireSingleToken(payload: String, clientId: String?): String? {
+    if (clientId == null) return null
+    val tokens = payload.trim().split(' ').filter { it.isNotEmpty() }
+    return if (tokens.size > 2 && tokens[1] == clientId && tokens[2] == "REMOTE_AUDIO") clientId else null
 }

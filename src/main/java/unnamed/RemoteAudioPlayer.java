@@ -30,7 +30,7 @@ public final class RemoteAudioPlayer {
 
     public final Logger2 logger;
     public final ObserverHolder listener;
-    public final LambdaDispatcher decoderFactory;
+    public final SessionHandle decoderFactory;
 
     /**
      * A single worker thread, so tasks posted through executeAsync run one at a time in order.
@@ -79,10 +79,10 @@ public final class RemoteAudioPlayer {
 
     public RemoteAudioPlayer(
             Context context,
-            MessageForwarder signaling,
+            SessionHandle signaling,
             ObserverHolder listener,
             Logger2 logger,
-            LambdaDispatcher decoderFactory
+            SessionHandle decoderFactory
     ) {
         this.logger = logger;
         this.listener = listener;
@@ -100,7 +100,7 @@ public final class RemoteAudioPlayer {
 
         this.sessionController = new RemoteAudioCn4Client(
                 context, signaling, executor, logger,
-                new MessageForwarder((byte) 15, this));
+                new SessionHandle((byte) 15, this));
     }
 
     /**
@@ -157,7 +157,7 @@ public final class RemoteAudioPlayer {
                     }
                 }
                 AacConfig defaults = AacConfig.DEFAULT;
-                int channelCount = channels != null ? channels.intValue() : defaults.channels;
+                int channelCount = channels != null ? channels.intValue() : defaults.channelCount;
                 AacConfig dynamic = new AacConfig(defaults.profile, defaults.sampleRate, channelCount);
                 // The fallback assumes raw frames, not ADTS, with the default profile and sample
                 // rate.
@@ -215,7 +215,7 @@ public final class RemoteAudioPlayer {
         // opening one.
         if (decoder != null && codecConfigForPacket != null) {
             CodecType inferred = codecConfigForPacket.codec;
-            AdtsHeader adtsHeader = CoroutineDispatcher2.parseAdtsHeader(0, zp1);
+            AdtsHeader adtsHeader = CodecParser.parseAdtsHeader(0, zp1);
             boolean isAdts = adtsHeader != null;
             // An ADTS header during Opus switches at once, using the header's AAC config in ADTS
             // mode.
@@ -278,7 +278,7 @@ public final class RemoteAudioPlayer {
             // parseCodecConfig receives null.
             CodecType nullable = null;
             try {
-                Object raw = ((RemoteAudioController) decoderFactory.source).negotiateCodec();
+                Object raw = ((RemoteAudioController) decoderFactory.target).negotiateCodec();
                 if (!(raw instanceof Failure2)) nullable = (CodecType) raw;
             } catch (Throwable ignored) { nullable = null; }
             CodecConfig codecConfig = CodecParser.parseCodecConfig(zp1, nullable);
@@ -336,10 +336,10 @@ public final class RemoteAudioPlayer {
                         audioRenderer.logger.d("RemoteAudioRenderer",
                                 "PCM format " + audioRenderer.format + " -> " + format + " — reopening AudioTrack");
                         ChannelConfig previous = audioRenderer.format;
-                        SessionDiagnostics.logEvent("PCM format " + previous.sampleRate + "Hz/" + previous.channels
-                                + "ch -> " + format.sampleRate + "Hz/" + format.channels + "ch");
+                        SessionDiagnostics.logEvent("PCM format " + previous.sampleRate + "Hz/" + previous.channelCount
+                                + "ch -> " + format.sampleRate + "Hz/" + format.channelCount + "ch");
                         audioRenderer.format = format;
-                        if (!audioRenderer.reopenTrack()) {
+                        if (!audioRenderer.rebuildTrack()) {
                             written = false;
                             break writing;
                         }
@@ -353,7 +353,7 @@ public final class RemoteAudioPlayer {
                         if (write == AudioTrack.ERROR_DEAD_OBJECT) {
                             audioRenderer.logger.error("RemoteAudioRenderer", "AudioTrack dead — rebuilding", null);
                             SessionDiagnostics.logEvent("AudioTrack dead — rebuilding");
-                            written = audioRenderer.reopenTrack();
+                            written = audioRenderer.rebuildTrack();
                         } else {
                             // Any other negative result is only logged and still counts as
                             // written, so playback continues.
@@ -456,12 +456,12 @@ public final class RemoteAudioPlayer {
         AacConfig aacConfig = codecConfig.aacConfig;
         ChannelConfig format;
         if (aacConfig != null) {
-            format = new ChannelConfig(aacConfig.sampleRate, aacConfig.channels);
+            format = new ChannelConfig(aacConfig.sampleRate, aacConfig.channelCount);
         } else {
             // Without an AAC config, such as for Opus, the default PCM format is used.
             format = ChannelConfig.DEFAULT;
         }
-        String codecSummary = codecConfig.codec + (codecConfig.adts ? " ADTS" : "") + " " + format.sampleRate + "Hz/" + format.channels + "ch expected=" + assumed + " first=[" + firstBytes + "]";
+        String codecSummary = codecConfig.codec + (codecConfig.adts ? " ADTS" : "") + " " + format.sampleRate + "Hz/" + format.channelCount + "ch expected=" + assumed + " first=[" + firstBytes + "]";
         if (SessionDiagnostics.activeSession != null) {
             SessionDiagnostics.audioSeen = true;
             SessionDiagnostics.audioCodec = codecSummary;
@@ -471,7 +471,7 @@ public final class RemoteAudioPlayer {
             EncodedFormat decoder = AudioDecoders.factory.open(codecConfig.codec, codecConfig.aacConfig, codecConfig.adts);
             this.decoder = decoder;
             // The previous codec is reported only for switches. A first open passes null.
-            postToMain(new EventWrapper((byte) 8, new CodecChange(!resetRetry
+            postToMain(new EventWrapper((byte) 8, new RemoteAudioCodecChange(!resetRetry
                             ? old : null, codecConfig.codec, assumed, reason, codecConfig.adts)));
             return decoder;
         } catch (SessionRejectedException exception) {
@@ -570,7 +570,7 @@ public final class RemoteAudioPlayer {
         this.decoder = null;
         Object codecResult;
         try {
-            codecResult = ((RemoteAudioController) decoderFactory.source).negotiateCodec();
+            codecResult = ((RemoteAudioController) decoderFactory.target).negotiateCodec();
         } catch (Throwable t) {
             codecResult = new Failure2(t);
         }

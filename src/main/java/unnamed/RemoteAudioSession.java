@@ -20,8 +20,8 @@ public final class RemoteAudioSession {
 
     // ── Dependencies ──────────────────────────────────────────────────────
 
-    public final MessageForwarder connection;
-    public final TaggedDispatcher peer;
+    public final SessionHandle connection;
+    public final SessionHandle peer;
     public final Logger2 logger;
     public final AudioActions audioHost;
     public final ActionLambda bridge;
@@ -41,10 +41,10 @@ public final class RemoteAudioSession {
     // ── Constructor ───────────────────────────────────────────────────────
 
     public RemoteAudioSession(Context context,
-                              MessageForwarder connection,
-                              TaggedDispatcher peer,
+                              SessionHandle connection,
+                              SessionHandle peer,
                               Logger2 logger,
-                              LambdaDispatcher audioActions,
+                              SessionHandle audioActions,
                               DelegatingHolder stateListener) {
         this.connection = connection;
         this.peer = peer;
@@ -55,7 +55,7 @@ public final class RemoteAudioSession {
     }
 
     /** Emits a {@link FailedAudioState} with {@code cause} and logs it. */
-    public final void reportStartFailure(AudioStartException cause) {
+    public final void reportFailure(AudioStartException cause) {
         // The failure is logged and recorded in diagnostics before the state changes, so the
         // listener sees the Failed state only after both entries exist.
         String message = "remote audio not started: " + cause.getMessage();
@@ -82,7 +82,7 @@ public final class RemoteAudioSession {
         String peerClientId = (String) (peerIdResult instanceof FailedResult ? null : peerIdResult);
         Object agentIdResult;
         try {
-            agentIdResult = ((RemoteAudioController) connection.controller).agentClientId;
+            agentIdResult = connection.controller().agentClientId;
             // A missing agent id becomes "", so the blank check below rejects it the same way it
             // rejects an empty one.
             if (agentIdResult == null) {
@@ -106,7 +106,7 @@ public final class RemoteAudioSession {
         try {
             // Any throw from the controller lookup, the cast or the sender is caught and reported
             // as false.
-            RemoteAudioController controller = (RemoteAudioController) peer.controller;
+            RemoteAudioController controller = peer.controller();
             controller.logger.debug("StreamingRemoteAudio", "TX ".concat(message));
             sent = (Boolean) controller.sender.invoke(message);
         } catch (Throwable e) {
@@ -157,7 +157,7 @@ public final class RemoteAudioSession {
      */
     private static String remoteAudioStateLabel(RemoteAudioState state) {
         return state instanceof FailedAudioState
-                ? "Failed(" + ClassNames.of(((FailedAudioState) state).cause.getClass()).simpleName() + ": " + ((FailedAudioState) state).cause.getMessage() + ")"
+                ? "Failed(" + ClassNames.of(((FailedAudioState) state).cause.getClass()).getSimpleName() + ": " + ((FailedAudioState) state).cause.getMessage() + ")"
                 : state.toString();
     }
 }

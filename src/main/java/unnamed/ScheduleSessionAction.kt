@@ -12,6 +12,12 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.zoho.assist.sdk.network.integration.model.dto.ScheduleSession as ScheduleRequest
+import kotlin.Pair as Pair2
+import unnamed.EmitEffectTask as ActionLauncher
+import unnamed.ErrorLogger as Analytics
+import unnamed.ErrorLogger as EventLogger
+import unnamed.ScheduleSettingsStore as Utils
 
 /**
  * Saves a schedule: it creates a new session, or reschedules when the state already has a schedule
@@ -53,10 +59,10 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
         val g = this.stage
         val i1: Int
         val g1: Long
-        val xv: ApiResult
+        val xv: ApiResult<*>
         if (g.toInt() == 0) {
             ResultChecks.throwIfFailure(o)
-            val flow: MutableStateFlow<Any?> = h.uiState()
+            @Suppress("UNCHECKED_CAST") val flow = h.uiState() as MutableStateFlow<Any?>
             // Compare-and-set retry, so a state update made in between is never overwritten; this
             // copy sets the busy flag on.
             while (true) {
@@ -98,7 +104,7 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
                 val a = n.api
                 val o2 = ApiCaller.call(UpdateScheduleCall(a, i4, null), this)
                 if (o2 == gr) return gr
-                xv = o2 as ApiResult
+                xv = o2 as ApiResult<*>
             } else {
                 val m1 = h.createSession
                 reminderMillis = g1
@@ -107,7 +113,7 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
                 val a = m1.api
                 val o1 = ApiCaller.call(CreateScheduleCall(a, i4, null), this)
                 if (o1 == gr) return gr
-                xv = o1 as ApiResult
+                xv = o1 as ApiResult<*>
             }
         } else if (g.toInt() != 1) {
             if (g.toInt() != 2) {
@@ -117,22 +123,22 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
             i1 = rescheduled
             g1 = reminderMillis
             ResultChecks.throwIfFailure(o)
-            xv = o as ApiResult
+            xv = o as ApiResult<*>
         } else {
             i1 = rescheduled
             g1 = reminderMillis
             ResultChecks.throwIfFailure(o)
-            xv = o as ApiResult
+            xv = o as ApiResult<*>
         }
         return handleResult(xv, i1, g1, c, p, h, k)
     }
 
-    private fun handleResult(xv: ApiResult, i1: Int, g1: Long, c: String?, p: Analytics?, h: ScheduleViewModel, k: Utils): Any? {
-        if (xv is ApiSuccess) {
+    private fun handleResult(xv: ApiResult<*>, i1: Int, g1: Long, c: String?, p: Analytics?, h: ScheduleViewModel, k: Utils): Any? {
+        if (xv is ApiSuccess<*>) {
             xv.value as Unit
             val s: String? = if (i1 != 0) "SESSION_RESCHEDULED-Schedule" else "SESSION_SCHEDULED-Schedule"
             val cas = arrayOf(Pair2("title", c), Pair2("reminder", g1))
-            val map = ImmutableMaps.of(cas)
+            val map = ImmutableMaps.of(*cas)
             if (p != null) (p as EventLogger).logEvent(s, map)
             // The feature count is logged only for a newly created schedule.
             if (i1 == 0 && p != null) (p as EventLogger).logFeatureCount("SCHEDULE_SESSION_CREATED-FeatureCount")
@@ -140,7 +146,7 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
                 val s1 = RequestBuilders.concat(if (i1 != 0) "Session updated" else "Session scheduled", ": ", c)
                 (p as EventLogger).log(LogLevel.INFO, "ScheduleSessionViewModel", s1, null)
             }
-            val flow: MutableStateFlow<Any?> = h.uiState()
+            @Suppress("UNCHECKED_CAST") val flow = h.uiState() as MutableStateFlow<Any?>
             while (true) {
                 val value = flow.value
                 // Clears the busy flag after success, using the same retry as above.
@@ -156,8 +162,8 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
             // values.
             val map = Collections.singletonMap("error", b ?: "")
             if (p != null) (p as EventLogger).logEvent("SESSION_SCHEDULE_FAILED-Schedule", map)
-            if (p != null) RequestBuilders.logError("createSession failed: ", b, p, "ScheduleSessionViewModel")
-            val flow: MutableStateFlow<Any?> = h.uiState()
+            if (p != null) (p as EventLogger).log(LogLevel.ERROR, "ScheduleSessionViewModel", "createSession failed: $b", null)
+            @Suppress("UNCHECKED_CAST") val flow = h.uiState() as MutableStateFlow<Any?>
             while (true) {
                 val value = flow.value
                 // The busy flag is also cleared on error, so the screen never stays busy after a
@@ -172,3 +178,14 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
         return Unit
     }
 }
+
+/* The view model's members and the state's fields under the names the save reads them by. */
+private val ScheduleViewModel.analytics: EventLogger? get() = clock
+private val ScheduleViewModel.utils: Utils get() = dispatcher
+private val ScheduleViewModel.updateSession: ScheduleRepository get() = formatter
+private val ScheduleViewModel.createSession: ScheduleRepository get() = formatter
+private val ScheduleState.reminder: Long get() = reminderMillis
+private val ScheduleState.participants: String get() = email
+private val ApiError.errorMessage: String? get() = message
+private fun EventLogger.logEvent(event: String?, props: Map<String, *>) = trackEvent(event, props)
+private fun EventLogger.logFeatureCount(event: String) = trackEvent(event)

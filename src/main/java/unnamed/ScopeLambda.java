@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -38,9 +39,33 @@ public final class ScopeLambda implements kotlin.jvm.functions.Function2 {
                 return new SourceHolder((InviteApi) scope.get(ClassNames.kotlinClass(InviteApi.class), null, null));
             case 28:
                 return new FeatureConfigHolder();
+            // The singletons of AppModuleSingletons.kt: bare Koin keys, and the notification helper
+            // over the application context.
+            case 9:
+                return new SessionMonitor();
+            case 10:
+                return new ThemeSettings();
+            case 15:
+                return new SessionRegistry();
+            case 17:
+                return new DrawRenderer();
+            case 19:
+                return new ClipboardHelper();
+            case 20:
+                return new ScopedHolder();
+            case 23:
+                return new ThemeProvider();
+            case 25:
+                return new NotificationHelper(ModuleExtKt.androidContext(scope));
+            case 26:
+                return new ConnectivityChecker();
+            case 27:
+                return new SessionAnalyticsTracker();
+            case 29:
+                return new RemoteSupportCommandHandler();
             default:
-                // Kinds 8, 9, 10, 15, 16, 17, 19, 20, 23, 25, 26, 27 and 29: their types are not
-                // written yet.
+                // Kinds 8 (the navigator: the NavHost back stack, not built here) and 16: their
+                // types are not written yet.
                 throw new IllegalArgumentException("kind " + this.kind + " has no definition in ScopeLambda");
         }
     }

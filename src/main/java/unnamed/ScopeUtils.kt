@@ -14,4 +14,7 @@ object ScopeUtils {
 
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -16,6 +17,8 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.MultiOrgScree
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.ProfileScreen
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
+import unnamed.NavigationActions2 as NavigatorAction
+import unnamed.TitledBackStackLambda as TitledNavigatorAction
 
 /**
  * Renders one of four screens chosen by variant: 0 profile, 1 multi-org, 2 device delete, and any
@@ -27,7 +30,7 @@ internal class ScreenContentLambda private constructor(
     private val backStack: Navigator,
     private val detailState: MutableState<Any?>,
     private val deviceState: MutableState<Any?>
-) {
+) : (Any?, Composer, Int) -> Unit {
 
     /**
      * Fixes variant to 1, the multi-org screen.
@@ -48,8 +51,15 @@ internal class ScreenContentLambda private constructor(
         variant: Byte
     ) : this(variant, backStack, detailState, deviceState)
 
+    /**
+     * The nav host registers this as an entry's content lambda (key, composer, changed): runs
+     * [content] for the key.
+     */
+    override fun invoke(key: Any?, composer: Composer, changed: Int) =
+        ComposeContentRunner.invoke(composer) { content(key!!) }
+
     @Composable
-    operator fun invoke(key: Any) {
+    fun content(key: Any) {
 
         val backStack = this.backStack
         val detailState = this.detailState

@@ -22,6 +22,9 @@ import unnamed.FeedbackViewModel2 as ReportViewModel
 import unnamed.NavigationActions2 as NavigatorActionLambda
 import unnamed.NavigationActions as NavigatorCallbackLambda
 import unnamed.ScreenKeyNavigator as NavigatorPairLambda
+import unnamed.ScreenRegistry as ShareSource
+import unnamed.SortPreferenceParser as InstallerRepository
+import unnamed.DeviceListState as InstallerUiState
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body runs.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
@@ -135,7 +137,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     String heading = StringHelpers.trim(ComposeUtils.formatString(R.string.dashboard_org_denied_title,
                             new Object[]{StringHelpers.trim(orgName).toString()}, composerImpl)).toString();
                     LocalKey typographyKey = TypographyLocals.typography;
-                    TextStyleSpec headlineStyle = ((TextStyles) composerImpl.consume(typographyKey)).headlineSmall;
+                    TextStyle headlineStyle = ComposeTypeNamesKt.typography_f((Typography) composerImpl.consume(typographyKey));
                     FontWeightValue bold = FontWeightValue.bold;
                     Texts.text(heading, null, colors.getOnBackground_0d7_KjU(), 0L, bold, null, 0L, new TextAlignValue(3), 0L, 0, false, 0,
                             0, headlineStyle, composerImpl, 1572864, 0, 129978);
@@ -170,7 +172,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     // children of the outer column.
                     composerImpl.endNode();
                     String message = ComposeUtils.string(composerImpl, R.string.dashboard_org_denied_message);
-                    TextStyleSpec bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyLarge;
+                    TextStyle bodyStyle = ComposeTypeNamesKt.typography_j((Typography) composerImpl.consume(typographyKey));
                     Texts.text(message, null, colors.getOnBackground_0d7_KjU(), 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false,
                             0, 0, bodyStyle, composerImpl, 0, 0, 130042);
                     Spacers.spacer(composerImpl, Sizes.height(emptyModifier, 24.0F));
@@ -397,13 +399,13 @@ public final class ScreenLambda implements ThreeArgLambda {
                                 432, 0);
                         String noResults = ComposeUtils.string(composerImpl, R.string.device_search_no_results);
                         LocalKey typographyKey = TypographyLocals.typography;
-                        TextStyleSpec bodyStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodyLarge;
+                        TextStyle bodyStyle = ComposeTypeNamesKt.typography_j((Typography) composerImpl.consume(typographyKey));
                         FontWeightValue semiBold = FontWeightValue.semiBold;
                         Texts.text(noResults, null, colors.getOnBackground_0d7_KjU(), 0L, semiBold, null, 0L, null, 0L, 0, false, 0,
                                 0, bodyStyle, composerImpl, 1572864, 0, 131002);
                         String noResultsFor = ComposeUtils.formatString(R.string.device_search_no_results_for,
                                 new Object[]{((SearchUiState) searchState.getValue()).query}, composerImpl);
-                        TextStyleSpec smallStyle = ((TextStyles) composerImpl.consume(typographyKey)).bodySmall;
+                        TextStyle smallStyle = ComposeTypeNamesKt.typography_l((Typography) composerImpl.consume(typographyKey));
                         Texts.text(noResultsFor, null, colors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, smallStyle, composerImpl, 0, 0, 131066);
                         // Must close the column, the box and the replace group opened in this
@@ -462,7 +464,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         IconViews.icon(IconVectors.emptyState(), null, Sizes.size(emptyModifier, 48.0F), ColorPalette.withAlpha(0.5F, colors.getTextSecondary_0d7_KjU()), composerImpl,
                                 432, 0);
                         String emptyRecent = ComposeUtils.string(composerImpl, R.string.device_search_empty_recent);
-                        TextStyleSpec bodyStyle = ((TextStyles) composerImpl.consume(TypographyLocals.typography)).bodyLarge;
+                        TextStyle bodyStyle = ComposeTypeNamesKt.typography_j((Typography) composerImpl.consume(TypographyLocals.typography));
                         FontWeightValue semiBold = FontWeightValue.semiBold;
                         Texts.text(emptyRecent, null, colors.getOnBackground_0d7_KjU(), 0L, semiBold, null, 0L, null, 0L, 0, false, 0,
                                 0, bodyStyle, composerImpl, 1572864, 0, 131002);

@@ -59,6 +59,16 @@ object ClipModifiers {
 /** RoundedCornerShape with the radius in dp as a plain float. */
 object CornerShapes {
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    /**
+     * RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its default mask: the two
+     * given radii fill, in order, the corners whose mask bit is clear; the others are 0.
+     */
+    @JvmStatic fun roundedDefault(first: Float, second: Float, mask: Int): RoundedCornerShape {
+        val given = ArrayDeque(listOf(first, second))
+        val corners = FloatArray(4) { if ((mask ushr it) and 1 == 0 && given.isNotEmpty()) given.removeFirst() else 0f }
+        return RoundedCornerShape(corners[0].dp, corners[1].dp, corners[2].dp, corners[3].dp)
+    }
 }
 
 object ShapeSupport {

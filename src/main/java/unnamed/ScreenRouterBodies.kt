@@ -196,7 +196,8 @@ fun InviteSheet(
             Button(
                 onClick = {
                     sending.value = true
-                    val send = InviteSendCoroutine(api, email.trim(), name.trim().ifEmpty { null }, clientToken, visibility, sending, context, dismiss)
+                    // InviteSendCoroutine hands its three values on as the request's (sessionToken, clientToken, email).
+                    val send = InviteSendCoroutine(api, sessionKey, clientToken, email.trim(), visibility, sending, context, dismiss)
                     scope.launch { send.invoke(this) }
                 },
                 enabled = allowed && email.isNotBlank(),

@@ -69,4 +69,8 @@ object StringOps {
 
     /** The first [limit] characters of [text]. */
     @JvmStatic fun clip(limit: Int, text: String): String = text.take(limit)
+
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+
+    @JvmStatic fun split(text: String, delimiters: CharArray): List<String> = text.split(*delimiters)
 }

@@ -52,7 +52,11 @@ object SharedComposables {
 
     @JvmField val reportPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.settings_report_placeholder)) }
 
-    @JvmField val reportSubmitLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.common_submit)) }
+    /** The submit button's label, as the (RowScope, Composer, Int) function the compiled button call takes. */
+    private val reportSubmitLabelContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.common_submit)) }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val reportSubmitLabel: Function3<RowScope, Composer, Int, Any?> = reportSubmitLabelContent as Function3<RowScope, Composer, Int, Any?>
 }
 
 /** Parts of the settings screens. */

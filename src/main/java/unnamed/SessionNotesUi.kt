@@ -24,6 +24,11 @@ object SessionNotesUi {
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 
+    /** The same background, as the diagnostics panel (SessionStatsUi) calls it. */
+    @JvmStatic
+    fun withColorBackground(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
     /**
      * A screen's top bar: [title] with a back button that calls [onBack] (material3 TopAppBar).
      * Bit 4 of [mask] set means [containerColor] was left to its default.

@@ -13,6 +13,8 @@ class SessionState {
     @JvmField var clientId: String? = null
     @JvmField var hostInfo: String? = null
     @JvmField var extraInfo: String? = null
+    /** The attendee e-mail the last ATT join line named (MeetingMessageParser). */
+    @JvmField var attendeeEmail: String? = null
     @JvmField var agentFeatures: JSONArray? = null
 
     /** The codec the stream uses; avc1.42002A (H.264 baseline) until the gateway names another. */

@@ -18,6 +18,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Composable building blocks and plain-text helpers for the session diagnostics overlay. Each
@@ -47,7 +54,7 @@ public abstract class SessionStatsUi {
 	/**
 	 * Renders the agent-reported block under its own header. Only agentReport (slot 0) is tracked.
 	 */
-	public static final void AgentReportSection(AgentReport agentReport, Composer $composer, int $changed) {
+	public static final void AgentReportSection(OrgInfo agentReport, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(907874951);
 		int $dirty;
@@ -87,10 +94,10 @@ public abstract class SessionStatsUi {
 		// 0x13 keeps bit 0 plus the "unchanged" bit of slots 0 and 1. 18 = 2 + 16 is the pattern
 		// where both are unchanged and nothing forces a run.
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
-			RoundedShape shape = ShapeFactory.roundedCorner(6.0F);
+			RoundedCornerShape shape = ShapeFactory.roundedCorner(6.0F);
 			// The clip comes before the background so the tint follows the rounded shape.
 			Modifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(ModifierCompanion.instance, shape), ColorUtils.withAlpha(0.18F, color), ColorTokens.RECTANGLE_SHAPE), 8.0F, 3.0F);
-			BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
+			MeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
@@ -139,7 +146,7 @@ public abstract class SessionStatsUi {
 		// the row always runs.
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, (0x492493 & $dirty) != 4793490)) {
 			Modifier clipped = ClipModifiers.clip(modifier, ShapeFactory.roundedCorner(100.0F));
-			UiShape rectangle = ColorTokens.RECTANGLE_SHAPE;
+			Shape rectangle = ColorTokens.RECTANGLE_SHAPE;
 			// The background is applied after the clip to the fully rounded shape, and the click
 			// is added on top so the touch target matches the pill.
 			Modifier clickable = PaddingFactory.clickable(SessionNotesUi.withColorBackground(clipped, colorDim, rectangle), false, null, null, onClick, 15);
@@ -157,7 +164,7 @@ public abstract class SessionStatsUi {
 			// The pointer-input block is keyed on a constant, so it is not restarted by key
 			// changes. Only a new handler instance swaps the behaviour.
 			Modifier rowModifier = PaddingFactory.paddingSymmetric(PointerInputs.pointerInput(clickable, Unit.INSTANCE, handler), 12.0F, 7.0F);
-			VerticalAlignment centerVertically = Defaults.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = Defaults.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -246,11 +253,11 @@ public abstract class SessionStatsUi {
 		// caller must mark label unchanged for the badge to skip.
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x93) != 146)) {
 			long textColor = enabled ? colorLabel : colorError;
-			RoundedShape shape = ShapeFactory.roundedCorner(8.0F);
+			RoundedCornerShape shape = ShapeFactory.roundedCorner(8.0F);
 			Modifier clipped = ClipModifiers.clip(ModifierCompanion.instance, shape);
 			long surface = colorSurface;
 			Modifier modifier = PaddingFactory.paddingSymmetric(PaddingFactory.clickable(SessionNotesUi.withColorBackground(clipped, !enabled ? ColorUtils.withAlpha(0.4F, surface) : surface, ColorTokens.RECTANGLE_SHAPE), enabled, null, null, onClick, 14), 12.0F, 7.0F);
-			BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
+			MeasurePolicy policy = BoxLayouts.measurePolicy(Defaults.CENTER, false);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
@@ -306,8 +313,8 @@ public abstract class SessionStatsUi {
 		// all four are unchanged.
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, ($dirty & 0x493) != 1170)) {
 			SemanticsBlock semantics = new SemanticsBlock((byte) 23);
-			FlowLayouts.flowRow(ModifierUtils.withRequestFlag(ModifierCompanion.instance, false, semantics), new SpacedArrangement(6.0F, true, new ErrorReporter((byte) 12)),
-					new SpacedArrangement(6.0F, true, new ErrorReporter((byte) 12)), null, 0, 0,
+			FlowLayouts.flowRow(ModifierUtils.withRequestFlag(ModifierCompanion.instance, false, semantics), new SpacedArrangement(6.0F, true, new gs1((byte) 12)),
+					new SpacedArrangement(6.0F, true, new gs1((byte) 12)), null, 0, 0,
 					UiHelpers.rememberContent(-1606554777, new AssistComposeLambda(options, selected, labelOf, onSelect, (byte) 10), composer), composer, 1573302, 56);
 		} else {
 			composer.skipToGroupEnd();
@@ -322,7 +329,7 @@ public abstract class SessionStatsUi {
 	 * Modal diagnostics overlay. It draws a dimmed full-screen scrim that dismisses on tap, and a
 	 * centred card holding a header, a report action, a close button and scrollable sections.
 	 */
-	public static final void SessionPanel(StreamingDebugSnapshotHolder holder, StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionConnectParams sessionInfo, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, ConnectionMode forcedMode, ConnectionMode effectiveMode, Function1 onForcedModeChange, Function0 onDismiss, Composer $composer, int $changed) {
+	public static final void SessionPanel(StreamingDebugSnapshotHolder holder, StreamStats2 stats, PeerStats peerStats, TransportState transport, OrgInfo agentReport, SessionConnectParams sessionInfo, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, ConnectionMode forcedMode, ConnectionMode effectiveMode, Function1 onForcedModeChange, Function0 onDismiss, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(655098682);
 		// Slots 0–9 cover holder through recentStatus. The remaining four parameters go into
@@ -348,26 +355,26 @@ public abstract class SessionStatsUi {
 			// Audio state is read from the holder's snapshot on each run. It is compared by
 			// instance when deciding whether to rebuild the report action.
 			RemoteAudioState audio = holder.snapshot().remoteAudio();
-			FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-			UiShape rectangle = ColorTokens.RECTANGLE_SHAPE;
+			Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+			Shape rectangle = ColorTokens.RECTANGLE_SHAPE;
 			// The scrim fills the screen in colorMuted. Tapping anywhere on it runs onDismiss.
 			Modifier scrim = SessionNotesUi.withColorBackground(fillMaxSize, colorMuted, rectangle);
 			Object scrimSourceValue = composer.rememberedValue();
-			InteractionTracker scrimSource = (InteractionTracker) (scrimSourceValue == empty ? ProtocolFormatter.newInteractionSource(composer) : scrimSourceValue);
+			MutableInteractionSource scrimSource = (MutableInteractionSource) (scrimSourceValue == empty ? ProtocolFormatter.newInteractionSource(composer) : scrimSourceValue);
 			Object dismissValue = composer.rememberedValue();
 			if (dismissValue == empty) {
 				dismissValue = new ActionLambda(onDismiss, (byte) 18);
 				composer.updateRememberedValue(dismissValue);
 			}
 			Modifier overlay = PaddingFactory.clickableWith(scrim, scrimSource, null, false, null, (Function0) dismissValue, 28);
-			BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Defaults.OVERLAY_ALIGNMENT, false);
+			MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Defaults.OVERLAY_ALIGNMENT, false);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, overlay);
 			UiNode.Companion.getClass();
 			composer.startReusableNode();
 			boolean inserting = composer.getInserting();
-			NodeConstructor constructor = JobHandle.CONSTRUCT;
+			Function0 constructor = JobHandle.CONSTRUCT;
 			if (inserting) {
 				composer.createNode(constructor);
 			} else {
@@ -389,7 +396,7 @@ public abstract class SessionStatsUi {
 			Modifier panelBackground = SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(PaddingFactory.paddingSymmetric(modifierCompanion, 16.0F, 32.0F), Float.NaN, 420.0F), 1.0F), 0.0F, 560.0F, 1),
 					ShapeFactory.roundedCorner(14.0F)), colorSurface, rectangle);
 			Object panelSourceValue = composer.rememberedValue();
-			InteractionTracker panelSource = (InteractionTracker) (panelSourceValue == empty ? ProtocolFormatter.newInteractionSource(composer) : panelSourceValue);
+			MutableInteractionSource panelSource = (MutableInteractionSource) (panelSourceValue == empty ? ProtocolFormatter.newInteractionSource(composer) : panelSourceValue);
 			Object consumeClickValue = composer.rememberedValue();
 			if (consumeClickValue == empty) {
 				consumeClickValue = new ComponentFactory((byte) 9);
@@ -398,8 +405,8 @@ public abstract class SessionStatsUi {
 			// The card gets its own click handler so taps inside it are handled here and do not
 			// reach the scrim's dismiss.
 			Modifier panel = PaddingFactory.paddingAll(PaddingFactory.clickableWith(panelBackground, panelSource, null, false, null, (Function0) consumeClickValue, 28), 16.0F);
-			VerticalArrangement top = LayoutKit.TOP;
-			HorizontalAlignment start = Defaults.START;
+			Arrangement.Vertical top = LayoutKit.TOP;
+			Alignment.Horizontal start = Defaults.START;
 			MeasurePolicy panelPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
 			int panelHash = composer.getCompoundKeyHash();
 			CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
@@ -414,7 +421,7 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.set(composer, setLocalMap, panelLocalMap);
 			RequestBuilders.setKeyHash(panelHash, composer, setKeyHash, composer);
 			ComposerUpdates.set(composer, setModifier, panelMaterialized);
-			VerticalAlignment centerVertically = Defaults.CENTER_VERTICALLY;
+			Alignment.Vertical centerVertically = Defaults.CENTER_VERTICALLY;
 			MeasurePolicy headerPolicy = RowLayouts.measurePolicy(LayoutKit.START, centerVertically, composer, 48);
 			int headerHash = composer.getCompoundKeyHash();
 			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -429,7 +436,7 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.set(composer, setLocalMap, headerLocalMap);
 			RequestBuilders.setKeyHash(headerHash, composer, setKeyHash, composer);
 			ComposerUpdates.set(composer, setModifier, headerMaterialized);
-			WeightModifier titleWeight = new WeightModifier(1.0F, true);
+			Modifier titleWeight = new c43(1.0F, true);
 			MeasurePolicy titlePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
 			int titleHash = composer.getCompoundKeyHash();
 			CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
@@ -468,7 +475,7 @@ public abstract class SessionStatsUi {
 			composer.endNode();
 			PageCallback.InfoRow(composer, SizeModifiers.size(modifierCompanion, 12.0F));
 			Modifier scrollable = ConfirmDialog.verticalScroll(modifierCompanion, ConfirmDialog.rememberScrollState(composer), true);
-			MeasurePolicy sectionsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new ErrorReporter((byte) 12)), start, composer, 6);
+			MeasurePolicy sectionsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new gs1((byte) 12)), start, composer, 6);
 			int sectionsHash = composer.getCompoundKeyHash();
 			CompositionLocalMap sectionsLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier sectionsMaterialized = ComposeHelpers.memoizeModifierScoped(composer, scrollable);
@@ -544,6 +551,11 @@ public abstract class SessionStatsUi {
 		}
 	}
 
+	/** metricRow under the name the STREAMING section (StreamStatsLambda kind 3) calls it by. */
+	public static final void statRow(String name, String value, long valueColor, String unit, Composer $composer, int $changed, int $default) {
+		metricRow(name, value, valueColor, unit, $composer, $changed, $default);
+	}
+
 	/**
 	 * One label/value line. The name is fixed at 120 wide and the value takes the remaining width
 	 * in monospace. Bit 4 of $default means valueColor was not given (colorLabel is used). Bit 8
@@ -582,7 +594,7 @@ public abstract class SessionStatsUi {
 			}
 			Modifier modifierCompanion = ModifierCompanion.instance;
 			Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-			VerticalAlignment topAlignment = Defaults.TOP;
+			Alignment.Vertical topAlignment = Defaults.TOP;
 			MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutKit.START, topAlignment, composer, 48);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -607,7 +619,7 @@ public abstract class SessionStatsUi {
 			String text = unit2 != null && !Checks.areEqual(value, "\u2014") ? value + " " + unit2 : value;
 			long valueSize = UnitFactory.sp(12);
 			// Forwards the valueColor slot (bits 7–9) into Text's colour slot unchanged.
-			TextComponents.Text(text, new WeightModifier(1.0F, true), valueColor, valueSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer,
+			TextComponents.Text(text, new c43(1.0F, true), valueColor, valueSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer,
 					$dirty & 0x380 | 0xc00, 0, 130992);
 			composer.endNode();
 		} else {
@@ -623,14 +635,14 @@ public abstract class SessionStatsUi {
 	 * Rounded, full-width card with a small letter-spaced title, followed by content stacked 5
 	 * apart.
 	 */
-	public static final void sectionHeader(String title, ContentLambda content, Composer $composer, int $changed) {
+	public static final void sectionHeader(String title, ComposableLambda content, Composer $composer, int $changed) {
 		Composer composer = (Composer) $composer;
 		composer.startRestartGroup(4820276);
 		// Neither parameter is compared here. The decision rests entirely on the caller's
 		// $changed; 54 from every section caller yields 18, so the card skips unless forced.
 		if (ComposeUiHelpers.shouldExecute(composer, $changed & 1, ($changed & 0x13) != 18)) {
 			Modifier modifier = PaddingFactory.paddingSymmetric(SessionNotesUi.withColorBackground(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), ShapeFactory.roundedCorner(10.0F)), colorWarning, ColorTokens.RECTANGLE_SHAPE), 12.0F, 10.0F);
-			MeasurePolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(5.0F, true, new ErrorReporter((byte) 12)), Defaults.START, composer, 6);
+			MeasurePolicy policy = ColumnLayouts.measurePolicy(new SpacedArrangement(5.0F, true, new gs1((byte) 12)), Defaults.START, composer, 6);
 			int hash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeHelpers.memoizeModifierScoped(composer, modifier);
@@ -648,7 +660,7 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.registerEmptyObserver(composer);
 			ComposerUpdates.set(composer, StreamReader.SetModifier, materialized);
 			long titleSize = UnitFactory.sp(10);
-			FontWeights weight = FontWeights.SEMI_BOLD;
+			FontWeight weight = FontWeights.SEMI_BOLD;
 			long letterSpacing = UnitFactory.em(1.2);
 			TextComponents.Text(title, null, colorInfo, titleSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 12782982, 0, 130898);
 			// Content is invoked inside the card's column, so it inherits the 5-unit spacing
@@ -756,7 +768,7 @@ public abstract class SessionStatsUi {
 			}
 			String header = RequestBuilders.concat(role, " \u00b7 ", clientName);
 			long headerSize = UnitFactory.sp(12);
-			FontWeights weight = FontWeights.MEDIUM;
+			FontWeight weight = FontWeights.MEDIUM;
 			TextComponents.Text(header, null, colorLabel, headerSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
 			// $default 4 leaves the colour defaulted and keeps "ms". 3078 (0xc06) marks name and
 			// unit as fixed.
@@ -882,7 +894,7 @@ public abstract class SessionStatsUi {
 	 * Entry point for the diagnostics surface. It holds its own state for stats, peer stats,
 	 * status, busy flag and both modes, and keeps them refreshed from the holder.
 	 */
-	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionConnectParams sessionInfo, AgentReport agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, Function1 onForcedModeChange, Modifier modifier, Composer $composer, int $changed) {
+	public static final void DiagnosticsPanel(StreamingDebugSnapshotHolder holder, SessionConnectParams sessionInfo, OrgInfo agentReport, int elapsedSeconds, int remoteWidth, int remoteHeight, String recentStatus, Function1 onForcedModeChange, Modifier modifier, Composer $composer, int $changed) {
 		// These three calls throw NullPointerException right away if the argument is null, instead
 		// of failing later inside composition.
 		holder.getClass();
@@ -1154,7 +1166,7 @@ public abstract class SessionStatsUi {
 	 * Builds the plain-text report, one section per panel card, with two-space indented key=value
 	 * lines. Missing or blank values print as "-" or "—" depending on the field.
 	 */
-	public static final String buildReport(StreamStats2 stats, PeerStats peerStats, TransportState transport, AgentReport agentReport, SessionConnectParams session, int elapsedSeconds, int remoteWidth, int remoteHeight, String status, RemoteAudioState remoteAudio) {
+	public static final String buildReport(StreamStats2 stats, PeerStats peerStats, TransportState transport, OrgInfo agentReport, SessionConnectParams session, int elapsedSeconds, int remoteWidth, int remoteHeight, String status, RemoteAudioState remoteAudio) {
 		StringBuilder sb = new StringBuilder("STREAMING MODE\n");
 		ConnectionMode.Companion.getClass();
 		// The forced and smoothing modes are read from their current global values, not from the

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -8,7 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
-import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.EOFException
 import java.io.File
 import java.io.Serializable
@@ -27,6 +29,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.gestures.ScrollableState as ScrollableTarget
+import unnamed.ComposerDefaults as ComposerState
+import unnamed.LayoutHelpers
+import unnamed.LayoutHelpers as ComposeHelpers
+import unnamed.TypographyLocals as TypeScaleLocal
+import unnamed.InsertTableConfirm as InsertTableAction
+import unnamed.fs3 as MutableValue
 
 // The shrunk names sendEventWithDefaults uses for Kotlin's Pair and hashMapOf (this file only).
 private typealias ValuePair = Pair<Any?, Any?>
@@ -70,107 +80,18 @@ abstract class SessionUtils {
         @JvmField
         var backgroundExecutor: ThreadPoolExecutor? = null
 
+        /** Counts one use of an in-session feature: the event goes to [analytics] without properties. */
+        @JvmStatic
+        fun trackFeature(analytics: (String, Map<String, Int>?) -> Unit, feature: String) {
+            analytics(feature, null)
+        }
+
         @JvmStatic
         fun isUnattendedAccess(sessionType: String): Boolean {
             // Matching ignores case and accepts any of the three spellings.
             return sessionType.equals("UA", ignoreCase = true) ||
                 sessionType.equals("URS", ignoreCase = true) ||
                 sessionType.equals("UNATTENDED_ACCESS", ignoreCase = true)
-        }
-
-        @JvmStatic
-        fun rememberMonitorLayout(
-            monitors: LinkedHashMap<*, *>,
-            selected: Int,
-            excluded: Set<*>,
-            multiCaptureSupport: Boolean,
-            soundSupport: Boolean,
-            a: UiComposerImpl,
-            changed: Int,
-        ): MonitorLayoutState {
-            val keys = arrayOf<Any?>(monitors, selected, excluded, multiCaptureSupport)
-            var o = a.rememberedValue()
-            val empty = ComposerState.empty
-            if (o === empty) {
-                o = MonitorLayoutSave(28.toByte())
-                a.updateRememberedValue(o)
-            }
-            val save = o as Action2
-            // Same encoding as the other dirty checks: for the parameter held in bits 4 to 6, XOR
-            // with 0x30 gives more than 32 only when bits 4 and 5 are clear. Only then is selected
-            // compared; bits equal to 32 force a change.
-            val selectedDirty = changed and 0x70 xor 0x30
-            val restoreChanged = a.changedInstance(monitors) or
-                (selectedDirty > 32 && a.changedInt(selected) || (changed and 0x30) == 32) or
-                a.changedInstance(excluded)
-            val captureDirty = changed and 0x1c00 xor 0xc00
-            // The restore action is rebuilt when monitors, selected, excluded or
-            // multiCaptureSupport change. soundSupport does not affect it.
-            val restoreKeysChanged = restoreChanged or
-                (captureDirty > 2048 && a.changedBoolean(multiCaptureSupport) || (changed and 0xc00) == 2048)
-            var o1 = a.rememberedValue()
-            if (restoreKeysChanged || o1 === empty) {
-                o1 = MonitorLayoutRestore(monitors, selected, excluded, multiCaptureSupport)
-                a.updateRememberedValue(o1)
-            }
-            val saver = Savers.saver(save, o1 as Action1)
-            // The factory also depends on soundSupport. soundSupport is not in keys, though, so a
-            // change to it alone rebuilds the factory without resetting the stored state.
-            val factoryChanged = a.changedInstance(monitors) or
-                (selectedDirty > 32 && a.changedInt(selected) || (changed and 0x30) == 32) or
-                a.changedInstance(excluded) or
-                (captureDirty > 2048 && a.changedBoolean(multiCaptureSupport) || (changed and 0xc00) == 2048) or
-                ((0xe000 and changed xor 0x6000) > 16384 && a.changedBoolean(soundSupport) || (changed and 0x6000) == 16384)
-            var o2 = a.rememberedValue()
-            if (factoryChanged || o2 === empty) {
-                val factory = MonitorLayoutFactory(monitors, selected, excluded, multiCaptureSupport, soundSupport)
-                a.updateRememberedValue(factory)
-                o2 = factory
-            }
-            // keys holds monitors, selected, excluded and multiCaptureSupport.
-            return SharedState.rememberRestorable(keys, saver, o2 as Action0, a, 0) as MonitorLayoutState
-        }
-
-        @JvmStatic
-        fun resolveUserRole(
-            agents: List<Participant>,
-            availableId: String?,
-            userType: String?,
-            isCCUser: Boolean,
-        ): DisplayRole {
-            // The CC flag overrides everything else, including userType.
-            if (isCCUser) return DisplayRole.EXTERNAL
-            if (userType != null) {
-                // userType is trimmed before parsing, so " 0 " counts as 0. Any number other than
-                // 0 or 2, including negatives, gives SECONDARY.
-                val number = userType.trim().toIntOrNull(10)
-                if (number != null) {
-                    when (number) {
-                        0 -> return DisplayRole.PRIMARY
-                        2 -> return DisplayRole.EXTERNAL
-                        else -> return DisplayRole.SECONDARY
-                    }
-                }
-            }
-            // Only used when userType is null or not numeric. This needs a VIEWER with a non-null
-            // id equal to availableId and an index of at least 0; otherwise UNKNOWN.
-            return agents
-                .filter { it.role == ParticipantRole.VIEWER }
-                .firstOrNull { it.id != null && it.id == availableId }
-                ?.takeIf { it.index >= 0 }
-                ?.screenRole()
-                ?: DisplayRole.UNKNOWN
-        }
-
-        @JvmStatic
-        fun createLoaderFactory(path: String): Action0 {
-            val registry = SharedState.activeRegistry
-            if (registry != null) {
-                // When a registry is active, the loader is bound to it and to path. Otherwise the
-                // shared fallback is returned and path is ignored.
-                return RegistryLoader(registry, path, 8.toByte())
-            }
-            return SharedState.fallbackFactory
         }
 
         @JvmStatic
@@ -370,6 +291,41 @@ abstract class SessionUtils {
                 (java.lang.Float.floatToRawIntBits(second).toLong() and 0xFFFF_FFFFL)
 
         @JvmStatic
+        fun sendEventWithDefaults(callback: Function<Any?>, name: String, vararg attrs: Pair<Any?, Any?>) {
+            val extra = Arrays.copyOf(attrs, attrs.size)
+            val defaults = arrayOfNulls<ValuePair>(2)
+            // The timestamp is milliseconds since the epoch, as a string.
+            val timestamp = System.currentTimeMillis().toString()
+            defaults[0] = ValuePair("TimeStamp", timestamp)
+            defaults[1] = ValuePair("OS", "Android")
+            val map = Maps.hashMapOf(defaults)
+            for (attr in extra) {
+                // The key is cast to String before the try block, so a pair with a non-String
+                // first value throws ClassCastException to the caller instead of being swallowed.
+                // Caller pairs are put after the defaults, so a caller "TimeStamp" or "OS"
+                // replaces the default value.
+                map.put(attr.first as String, attr.second)
+            }
+            try {
+                (callback as Action2).invoke(name, map)
+            } catch (_: Throwable) {
+            }
+        }
+
+        /** Halves both floats packed into a Long. */
+        @JvmStatic
+        fun halveFloats(packed: Long): Long {
+            // Each half is decoded from its raw bits and halved separately. Example: the halves
+            // 4.0f and -6.0f become 2.0f and -3.0f.
+            val hi = java.lang.Float.intBitsToFloat((packed shr 32).toInt()) / 2.0f
+            val lo = java.lang.Float.intBitsToFloat((packed and 0xFFFF_FFFFL).toInt()) / 2.0f
+            // The low half is masked to 32 bits so that a negative float's sign-extended bits do
+            // not overwrite the high half.
+            return (java.lang.Float.floatToRawIntBits(hi).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(lo).toLong() and 0xFFFF_FFFFL)
+        }
+
+        @JvmStatic
         fun InsertTableDialog(onInsert: Action2, onDismiss: Action0, composer: UiComposer, changed: Int) {
             val initialCount: Int = 3
             val a = composer as UiComposerImpl
@@ -419,41 +375,5 @@ abstract class SessionUtils {
                 scope.block = InsertTableRestarter(17.toByte(), changed, onInsert, onDismiss)
             }
         }
-
-        @JvmStatic
-        fun sendEventWithDefaults(callback: Function<Any?>, name: String, vararg attrs: Pair<Any?, Any?>) {
-            val extra = Arrays.copyOf(attrs, attrs.size)
-            val defaults = arrayOfNulls<ValuePair>(2)
-            // The timestamp is milliseconds since the epoch, as a string.
-            val timestamp = System.currentTimeMillis().toString()
-            defaults[0] = ValuePair("TimeStamp", timestamp)
-            defaults[1] = ValuePair("OS", "Android")
-            val map = Maps.hashMapOf(defaults)
-            for (attr in extra) {
-                // The key is cast to String before the try block, so a pair with a non-String
-                // first value throws ClassCastException to the caller instead of being swallowed.
-                // Caller pairs are put after the defaults, so a caller "TimeStamp" or "OS"
-                // replaces the default value.
-                map.put(attr.first as String, attr.second)
-            }
-            try {
-                (callback as Action2).invoke(name, map)
-            } catch (_: Throwable) {
-            }
-        }
-
-        /** Halves both floats packed into a Long. */
-        @JvmStatic
-        fun halveFloats(packed: Long): Long {
-            // Each half is decoded from its raw bits and halved separately. Example: the halves
-            // 4.0f and -6.0f become 2.0f and -3.0f.
-            val hi = java.lang.Float.intBitsToFloat((packed shr 32).toInt()) / 2.0f
-            val lo = java.lang.Float.intBitsToFloat((packed and 0xFFFF_FFFFL).toInt()) / 2.0f
-            // The low half is masked to 32 bits so that a negative float's sign-extended bits do
-            // not overwrite the high half.
-            return (java.lang.Float.floatToRawIntBits(hi).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(lo).toLong() and 0xFFFF_FFFFL)
-        }
-
     }
 }

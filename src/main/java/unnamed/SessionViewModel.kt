@@ -1,24 +1,31 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AssistUserSession as ViewModelHolderRepository
 
 public class SessionViewModel(
     jf: SessionStartHolder,
-    private val repository: ViewModelHolderRepository,
+    val repository: ViewModelHolderRepository,
     en: HttpClientHolder,
-    private val context: Context,
-    private val preferences: ScopedHolder,
-    private val tracker: ErrorLogger?,
+    val context: Context,
+    val preferences: ScopedHolder,
+    val tracker: ErrorLogger?,
 ) : StateViewModel2<ViewState2>() {
 
     init {
         // This coroutine starts as soon as the view model is constructed.
-        dh7.s(this).launch(block = ViewModelCoroutine(26, this, null))
+        // The session history load (kind 26 of the merged view-model coroutine; its body is
+        // EditorCoroutine.loadSessionHistory).
+        dh7.s(this).launch { EditorCoroutine(this@SessionViewModel).loadSessionHistory() }
     }
 
     override fun initialState(): ViewState2 = SessionViewState(mp1.e, false)
+
+    /** The state flow as this screen's state, as the history load (EditorCoroutine) updates it. */
+    @Suppress("UNCHECKED_CAST")
+    fun getMutableState(): MutableStateFlow<SessionViewState> = mutableState as MutableStateFlow<SessionViewState>
 
     override fun handle(kz: UiIntent) {
         // Every intent passed here throws ClassCastException.
@@ -27,3 +34,4 @@ public class SessionViewModel(
 
     private companion object
 }
+

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableLongObjectMap;
+
 public abstract class SharedConstants
 {
-    public static final SelectionMap defaultValue;
+    public static final MutableLongObjectMap defaultValue;
 
     /** The Alignment.Companion values the inlined layouts read. */
     public static final androidx.compose.ui.Alignment.Horizontal Start = androidx.compose.ui.Alignment.Companion.getStart();
@@ -12,6 +14,6 @@ public abstract class SharedConstants
     public static final androidx.compose.ui.Alignment Center = androidx.compose.ui.Alignment.Companion.getCenter();
 
     static {
-        defaultValue = new SelectionMap(0);
+        defaultValue = new MutableLongObjectMap(0);
     }
 }

@@ -19,6 +19,7 @@ class SocketCommandProcessor(
         for (command in outbound) {
             when (command) {
                 is OutboundText -> transport.send(command.text)
+                is BinaryCommand -> transport.send(command.bytes)
             }
         }
     }

@@ -28,4 +28,11 @@ class SortPreferenceParser(
         is ApiError -> SortPreference(null, "ERROR: ${r.message}")
         else -> throw NoWhenBranchMatchedException()
     }
+
+    /** Saves the device list's new sort direction (POST api/v2/devices/sort_preference). */
+    suspend fun onSortOrderChanged(ascending: Boolean): ApiResult<String> =
+        safeApiCall { SortPreferenceRequest(dataSource, mapOf("is_ascending" to ascending))() }
+
+    /** Told the size of every loaded device list; the sort preference keeps nothing of it. */
+    fun onDevicesUpdated(count: Int) {}
 }

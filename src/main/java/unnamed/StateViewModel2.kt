@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-abstract class StateViewModel2<S> : ViewModel() {
+abstract class StateViewModel2<S> : ViewModel(), FlowViewModel {
 
     /**
      * Three lazy holders: the initial state, the mutable state flow seeded with it, and the
@@ -40,6 +40,13 @@ abstract class StateViewModel2<S> : ViewModel() {
 
     val stateFlow: StateFlow<S>
         get() = stateHolder.value
+
+    /** The state flow, in the call form the nav host's sheets use (DeviceScreenRenderer). */
+    @JvmName("stateFlowOf")
+    fun getState(): StateFlow<S> = stateFlow
+
+    /** The state flow, as [FlowViewModel] gives it. */
+    override fun state(): StateFlow<S> = stateFlow
 
     abstract fun initialState(): S
 

@@ -17,6 +17,22 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.SliderDefaults;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -45,7 +61,7 @@ public abstract class StreamSettingsUi {
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            eg0 columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -149,41 +165,41 @@ public abstract class StreamSettingsUi {
             // dirty & 0x70 forwards onBack's slot unchanged, at the same bit position.
             dh7.c(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
             Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            i00 verticalCenter = ow0.q;
-            y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            Alignment.Vertical verticalCenter = ow0.q;
+            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
             }
-            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
-            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, localMap);
             Integer compositeKey = compositeKeyHash;
-            si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(impl, setCompositeKey, compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
-            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            qi6 titleStyle = ((ir6) impl.consume(mr6.a)).f;
-            am1 colorSchemeLocal = sf0.a;
-            long titleColor = ef0.b(0.8F, ((qf0) impl.consume(colorSchemeLocal)).q);
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(mr6.a));
+            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
-            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t);
+            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
-            Modifier closeModifier = yb.o(closeBackground, (ar3) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
-            gk3 boxPolicy = b30.c(ow0.k, false);
+            Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
+            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ge0.U(impl, closeModifier);
@@ -197,9 +213,9 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocalMap);
             wl0.s(boxKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
-            nk2 closeIcon = xd0.v();
+            ImageVector closeIcon = xd0.v();
             String closeDescription = StringResources_androidKt.stringResource(R.string.common_close, impl, 0);
-            long closeTint = ((qf0) impl.consume(colorSchemeLocal)).s;
+            long closeTint = ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(colorSchemeLocal));
             ej2.a(closeIcon, closeDescription, tp5.n(modifierCompanion, 24.0F), closeTint, impl, 384, 0);
             impl.endNode();
             impl.endNode();
@@ -238,8 +254,8 @@ public abstract class StreamSettingsUi {
         dirty |= impl.changed(displayEnabled) ? 536870912 : 268435456;
         int dirty1 = (impl.changed(displayLabel) ? 4 : 2) | (impl.changedInstance(onGestureSettings) ? 32 : 16)
                 | (impl.changed(gestureSwipeNavigation) ? 256 : 128) | (impl.changedInstance(onGestureSwipeNavigationChange) ? 2048 : 1024)
-                | (impl.c(mouseSpeed) ? 16384 : 8192) | (impl.changedInstance(onMouseSpeedChange) ? 131072 : 65536)
-                | (impl.c(mouseScrollSpeed) ? 1048576 : 524288) | (impl.changedInstance(onMouseScrollSpeedChange) ? 8388608 : 4194304)
+                | (impl.changed(mouseSpeed) ? 16384 : 8192) | (impl.changedInstance(onMouseSpeedChange) ? 131072 : 65536)
+                | (impl.changed(mouseScrollSpeed) ? 1048576 : 524288) | (impl.changedInstance(onMouseScrollSpeedChange) ? 8388608 : 4194304)
                 | (impl.changed(true) ? 67108864 : 33554432) | (impl.changed(showGestures) ? 536870912 : 268435456);
         int dirty2 = (impl.changed(showManageScreenshots) ? 4 : 2) | (impl.changed(showMouse) ? 32 : 16)
                 | (impl.changedInstance(onMouseSettings) ? 256 : 128) | (impl.changedInstance(onMouseReset) ? 2048 : 1024)
@@ -250,7 +266,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
-            eg0 columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -327,14 +343,14 @@ public abstract class StreamSettingsUi {
      * A full-width column clipped to a 16-unit rounded shape with a background. The content runs
      * inside it with flags 54.
      */
-    public static final void renderCardContainer(fi0 content, Composer composer, int changedFlags) {
+    public static final void renderCardContainer(ComposableLambda content, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1047005251);
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ((qf0) impl.consume(sf0.a)).p, ak3.t);
-            eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -394,35 +410,35 @@ public abstract class StreamSettingsUi {
             }
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
-            i00 verticalCenter = ow0.q;
-            y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            Alignment.Vertical verticalCenter = ow0.q;
+            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
             }
-            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
-            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, localMap);
             Integer compositeKey = compositeKeyHash;
-            si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(impl, setCompositeKey, compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
-            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            am1 typographyLocal = mr6.a;
-            qi6 titleStyle = ((ir6) impl.consume(typographyLocal)).j;
-            am1 colorSchemeLocal = sf0.a;
-            ph6.b(resolver, null, ef0.b(alpha, ((qf0) impl.consume(colorSchemeLocal)).q), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            ProvidableCompositionLocal typographyLocal = mr6.a;
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
+            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
-            y25 valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
+            MeasurePolicy valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier valueModifier = ge0.U(impl, modifierCompanion);
@@ -436,19 +452,19 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, valueLocalMap);
             wl0.s(valueKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, valueModifier);
-            qi6 valueStyle = ((ir6) impl.consume(typographyLocal)).j;
+            TextStyle valueStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
             // dirtyAll >> 3 & 0xe moves name's slot from bits 4-6 down to 1-3; for example, 32
             // becomes 4.
-            ph6.b(name, null, ef0.b(alpha, ((qf0) impl.consume(colorSchemeLocal)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            ph6.b(name, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     valueStyle, impl, dirtyAll >> 3 & 0xe, 0, 65530);
             // Build the arrow icon once and cache it.
-            nk2 arrowIcon = df0.d;
+            ImageVector arrowIcon = df0.d;
             // df0.d is a static shared by every call. The first render builds the vector, and
             // later renders reuse it.
             if (arrowIcon == null) {
                 mk2 iconBuilder = new mk2("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int defaultFillType = gx6.a;
-                mt5 fill = new mt5(ef0.b);
+                SolidColor fill = Mt5Kt.mt5(ef0.b);
                 jh pathBuilder = ot5.e(9.29F, 15.88F, 13.17F, 12.0F);
                 pathBuilder.k(9.29F, 8.12F);
                 pathBuilder.h(-0.39F, -0.39F, -0.39F, -1.02F, 0.0F, -1.41F);
@@ -463,7 +479,7 @@ public abstract class StreamSettingsUi {
                 arrowIcon = iconBuilder.c();
                 df0.d = arrowIcon;
             }
-            long arrowTint = ef0.b(alpha, ((qf0) impl.consume(colorSchemeLocal)).s);
+            long arrowTint = ef0.b(alpha, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(colorSchemeLocal)));
             ej2.a(arrowIcon, null, tp5.n(modifierCompanion, 24.0F), arrowTint, impl, 432, 0);
             impl.endNode();
             impl.endNode();
@@ -476,14 +492,14 @@ public abstract class StreamSettingsUi {
         }
     }
 
-    public static final void renderSectionTitle(String label, fi0 content, Composer composer, int changedFlags) {
+    public static final void renderSectionTitle(String label, ComposableLambda content, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(132116283);
         // 0x13 keeps bit 0 and the low bits of label's and content's slots; 18 is 2 + 16.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = tp5.e(modifierCompanion, 1.0F);
-            eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -499,9 +515,9 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            qi6 labelStyle = ((ir6) impl.consume(mr6.a)).m;
-            b52 fontWeight = b52.k;
-            long labelColor = ef0.b(0.5F, ((qf0) impl.consume(sf0.a)).s);
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(mr6.a));
+            FontWeight fontWeight = b52.k;
+            long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
             wl0.r(6, content, impl, true);
@@ -537,11 +553,11 @@ public abstract class StreamSettingsUi {
             }
             zn3 modifierCompanion = zn3.b;
             Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
-            am1 colorSchemeLocal = sf0.a;
-            Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ((qf0) impl.consume(colorSchemeLocal)).p, ak3.t), resolver2, enabled,
+            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
-            i00 verticalCenter = ow0.q;
-            y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            Alignment.Vertical verticalCenter = ow0.q;
+            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -557,20 +573,20 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            qi6 labelStyle = ((ir6) impl.consume(mr6.a)).h;
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_h((Typography) impl.consume(mr6.a));
             // dirtyAll & 0xe forwards resolver's slot as is.
-            ph6.b(resolver, null, ef0.b(enabled ? 1.0F : 0.38F, ((qf0) impl.consume(colorSchemeLocal)).i), 0L, null, null, 0L, null,
+            ph6.b(resolver, null, ef0.b(enabled ? 1.0F : 0.38F, ComposeTypeNamesKt.colorScheme_i((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, impl, dirtyAll & 0xe, 0, 65530);
             if (resolver2) {
                 impl.startReplaceGroup(-1840243967);
                 // Build the check icon once and cache it.
-                nk2 checkIcon = ak3.y;
+                ImageVector checkIcon = ak3.y;
                 // ak3.y is static and shared; it is built on the first checked row and reused
                 // after that.
                 if (checkIcon == null) {
                     mk2 iconBuilder = new mk2("Rounded.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = gx6.a;
-                    mt5 fill = new mt5(ef0.b);
+                    SolidColor fill = Mt5Kt.mt5(ef0.b);
                     jh pathBuilder = ot5.e(9.0F, 16.17F, 5.53F, 12.7F);
                     pathBuilder.h(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
                     pathBuilder.h(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
@@ -585,7 +601,7 @@ public abstract class StreamSettingsUi {
                     checkIcon = iconBuilder.c();
                     ak3.y = checkIcon;
                 }
-                long checkTint = ef0.b(enabled ? 1.0F : 0.38F, ((qf0) impl.consume(colorSchemeLocal)).a);
+                long checkTint = ef0.b(enabled ? 1.0F : 0.38F, ComposeTypeNamesKt.colorScheme_a((ColorScheme) impl.consume(colorSchemeLocal)));
                 ej2.a(checkIcon, null, tp5.n(modifierCompanion, 24.0F), checkTint, impl, 432, 0);
                 impl.endReplaceGroup();
             } else {
@@ -610,34 +626,34 @@ public abstract class StreamSettingsUi {
             int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1055595058);
-        int dirty = changedFlags | (impl.c(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changedFlags | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
-            eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            dz2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
             }
-            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
-            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, localMap);
             Integer compositeKey = compositeKeyHash;
-            si0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(impl, setCompositeKey, compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
-            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
-            y25 headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
+            MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ge0.U(impl, headerModifier);
@@ -651,26 +667,26 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocalMap);
             wl0.s(headerKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
-            am1 typographyLocal = mr6.a;
-            qi6 labelStyle = ((ir6) impl.consume(typographyLocal)).j;
-            am1 colorSchemeLocal = sf0.a;
-            ph6.b(resolver, null, ((qf0) impl.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            ProvidableCompositionLocal typographyLocal = mr6.a;
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
+            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             // The cast truncates toward zero and nothing clamps the value: 0.555 shows "55%" and
             // 1.2 shows "120%".
             String percentText = (int) (100.0F * resolver2) + "%";
-            qi6 percentStyle = ((ir6) impl.consume(typographyLocal)).j;
-            ph6.b(percentText, null, ((qf0) impl.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextStyle percentStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
+            ph6.b(percentText, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     percentStyle, impl, 0, 0, 65530);
             // Closes the header row, so the slider below sits in the outer column.
             impl.endNode();
-            gq5 sliderDefaults = gq5.a;
-            long thumbColor = ((qf0) impl.consume(colorSchemeLocal)).a;
-            long activeTrackColor = ((qf0) impl.consume(colorSchemeLocal)).a;
+            SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
+            long thumbColor = ComposeTypeNamesKt.colorScheme_a((ColorScheme) impl.consume(colorSchemeLocal));
+            long activeTrackColor = ComposeTypeNamesKt.colorScheme_a((ColorScheme) impl.consume(colorSchemeLocal));
             // The inactive track uses the same color as the active track at 24% alpha.
-            long inactiveTrackColor = ef0.b(0.24F, ((qf0) impl.consume(colorSchemeLocal)).a);
+            long inactiveTrackColor = ef0.b(0.24F, ComposeTypeNamesKt.colorScheme_a((ColorScheme) impl.consume(colorSchemeLocal)));
             long unspecified = ef0.i;
-            bq5 defaultColors = gq5.d((qf0) impl.consume(colorSchemeLocal));
+            bq5 defaultColors = gq5.d((ColorScheme) impl.consume(colorSchemeLocal));
             // 16L marks an unspecified color; fall back to the defaults for those slots.
             long thumb = thumbColor == 16L ? defaultColors.a : thumbColor;
             long activeTrack = activeTrackColor == 16L ? defaultColors.b : activeTrackColor;
@@ -684,8 +700,8 @@ public abstract class StreamSettingsUi {
             long disabledInactiveTick = unspecified == 16L ? defaultColors.j : unspecified;
             bq5 sliderColors = new bq5(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                     disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
-            fi0 thumbContent = zw7.l;
-            fi0 trackContent = io2.A(-35511713, new j40((byte) 5, sliderColors), impl);
+            ComposableLambda thumbContent = zw7.l;
+            ComposableLambda trackContent = io2.A(-35511713, new j40((byte) 5, sliderColors), impl);
             // shifted moves resolver2's slot (bits 4-6) to 1-3 and onValue's slot (7-9) to 4-6.
             // dirty << 3 moves onClick's slot (10-12) to 13-15; for example, 2048 becomes 16384,
             // matching onClick as the fifth argument of mq5.a.
@@ -710,8 +726,8 @@ public abstract class StreamSettingsUi {
         // slot comes only from changedFlags.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
-            i00 verticalCenter = ow0.q;
-            y25 rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            Alignment.Vertical verticalCenter = ow0.q;
+            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -727,16 +743,16 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            qi6 labelStyle = ((ir6) impl.consume(mr6.a)).j;
-            am1 colorSchemeLocal = sf0.a;
-            ph6.b(resolver, null, ((qf0) impl.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(mr6.a));
+            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             long thumbColor = ef0.d;
             // dirty >> 3 & 0x7e shifts resolver2's and onCheckedChange's slots (bits 4-9) to 1-6,
             // the first two argument positions of ka6.a.
             ka6.a(resolver2, onCheckedChange, null, false,
-                    zg4.j(thumbColor, ((qf0) impl.consume(colorSchemeLocal)).a, 0L, thumbColor,
-                            ef0.b(0.3F, ((qf0) impl.consume(colorSchemeLocal)).q), ef0.h, impl, 65420), impl,
+                    zg4.j(thumbColor, ComposeTypeNamesKt.colorScheme_a((ColorScheme) impl.consume(colorSchemeLocal)), 0L, thumbColor,
+                            ef0.b(0.3F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), ef0.h, impl, 65420), impl,
                     dirty >> 3 & 0x7e, 92);
             impl.endNode();
         } else {
@@ -757,10 +773,10 @@ public abstract class StreamSettingsUi {
             Function1 onSwipeNavigationChange, Function0 onClose, Modifier modifier, List initialQuality, boolean showDisplay,
             boolean currentQuality, Resolution resolution, Resolution resolution2, Function1 onResolutionChange,
             boolean showGestures, boolean videoQualityAvailable, boolean showManageScreenshots, boolean showMouse,
-            Function0 onDisplayClick, f82 resolutionAction, Composer composer, int changedFlags) {
+            Function0 onDisplayClick, Function2 resolutionAction, Composer composer, int changedFlags) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(877261603);
-        int dirty = changedFlags | (impl.changed(title) ? 4 : 2) | (impl.c(mouseSpeed) ? 32 : 16) | (impl.c(scrollSpeed) ? 256 : 128)
+        int dirty = changedFlags | (impl.changed(title) ? 4 : 2) | (impl.changed(mouseSpeed) ? 32 : 16) | (impl.changed(scrollSpeed) ? 256 : 128)
                 | (impl.changed(swipeNavigation) ? 2048 : 1024) | (impl.changed(automaticQualityAvailable) ? 16384 : 8192);
         dirty |= impl.changedInstance(onQualityChange) ? 1048576 : 524288;
         dirty |= impl.changedInstance(onMouseSpeedChange) ? 8388608 : 4194304;
@@ -775,16 +791,16 @@ public abstract class StreamSettingsUi {
                 | (impl.changedInstance(resolutionAction) ? 2048 : 1024);
         Modifier restartModifier;
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
-            am1 contextLocal = zb.b;
+            ProvidableCompositionLocal contextLocal = zb.b;
             Context context = (Context) impl.consume(contextLocal);
             // 0xe000 is automaticQualityAvailable's slot, and 0x70000000 of dirty1 is
             // videoQualityAvailable's slot. The option list is rebuilt when either reads as
             // changed (16384 or 536870912) or when the stored value is yj0.a.
             boolean qualityOptionsChanged = (0xe000 & dirty) == 16384 | (dirty1 & 0x70000000) == 536870912;
             Object rememberedOptions = impl.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             if (qualityOptionsChanged || rememberedOptions == empty) {
-                lb3 optionsBuilder = xe0.x();
+                List optionsBuilder = xe0.x();
                 // The four fixed levels always come first, in this order. "video" is added after
                 // them only when videoQualityAvailable holds.
                 optionsBuilder.add(new QualityOption("high", "100% (True Color)", "Better Quality"));
@@ -810,7 +826,7 @@ public abstract class StreamSettingsUi {
                 rememberedScreen = ComposeUiHelpers.createStateHolder(ScreenState.MAIN);
                 impl.updateRememberedValue(rememberedScreen);
             }
-            fs3 screenState = (fs3) rememberedScreen;
+            MutableState screenState = (MutableState) rememberedScreen;
             // Each remembered value below is replaced when its slot reads the higher value: title
             // 4, mouseSpeed 32, scrollSpeed 256, swipeNavigation 2048. A user change held in one
             // of them is then overwritten by the incoming argument.
@@ -820,28 +836,28 @@ public abstract class StreamSettingsUi {
                 rememberedQuality = ComposeUiHelpers.createStateHolder(title);
                 impl.updateRememberedValue(rememberedQuality);
             }
-            fs3 selectedQualityState = (fs3) rememberedQuality;
+            MutableState selectedQualityState = (MutableState) rememberedQuality;
             boolean mouseSpeedChanged = (dirty & 0x70) == 32;
             Object rememberedMouseSpeed = impl.rememberedValue();
             if (mouseSpeedChanged || rememberedMouseSpeed == empty) {
-                rememberedMouseSpeed = new ta4(mouseSpeed);
+                rememberedMouseSpeed = PrimitiveSnapshotStateKt.mutableFloatStateOf(mouseSpeed);
                 impl.updateRememberedValue(rememberedMouseSpeed);
             }
-            ta4 mouseSpeedState = (ta4) rememberedMouseSpeed;
+            MutableFloatState mouseSpeedState = (MutableFloatState) rememberedMouseSpeed;
             boolean scrollSpeedChanged = (dirty & 0x380) == 256;
             Object rememberedScrollSpeed = impl.rememberedValue();
             if (scrollSpeedChanged || rememberedScrollSpeed == empty) {
-                rememberedScrollSpeed = new ta4(scrollSpeed);
+                rememberedScrollSpeed = PrimitiveSnapshotStateKt.mutableFloatStateOf(scrollSpeed);
                 impl.updateRememberedValue(rememberedScrollSpeed);
             }
-            ta4 scrollSpeedState = (ta4) rememberedScrollSpeed;
+            MutableFloatState scrollSpeedState = (MutableFloatState) rememberedScrollSpeed;
             boolean swipeNavigationChanged = (dirty & 0x1c00) == 2048;
             Object rememberedSwipe = impl.rememberedValue();
             if (swipeNavigationChanged || rememberedSwipe == empty) {
                 rememberedSwipe = ComposeUiHelpers.createStateHolder(swipeNavigation);
                 impl.updateRememberedValue(rememberedSwipe);
             }
-            fs3 swipeNavigationState = (fs3) rememberedSwipe;
+            MutableState swipeNavigationState = (MutableState) rememberedSwipe;
             Context prefsContext = (Context) impl.consume(contextLocal);
             Object rememberedDeviceStorage = impl.rememberedValue();
             // Read once from "assist_screenshot_prefs" (mode 0, which is MODE_PRIVATE) with a
@@ -853,7 +869,7 @@ public abstract class StreamSettingsUi {
                         .getBoolean("preferred_screenshot_storage_device", true));
                 impl.updateRememberedValue(rememberedDeviceStorage);
             }
-            fs3 saveToDeviceState = (fs3) rememberedDeviceStorage;
+            MutableState saveToDeviceState = (MutableState) rememberedDeviceStorage;
             Object rememberedCloudStorage = impl.rememberedValue();
             // Same file and same rule as above, with a default of false for the cloud preference.
             if (rememberedCloudStorage == empty) {
@@ -862,10 +878,10 @@ public abstract class StreamSettingsUi {
                         .getBoolean("preferred_screenshot_storage_cloud", false));
                 impl.updateRememberedValue(rememberedCloudStorage);
             }
-            fs3 saveToCloudState = (fs3) rememberedCloudStorage;
+            MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
             Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
-            eg0 columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, columnModifier);
@@ -940,7 +956,7 @@ public abstract class StreamSettingsUi {
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            eg0 columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);

@@ -16,6 +16,10 @@ public final class StringExtensions {
         return StringsKt.trim((CharSequence) s);
     }
 
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
     public static String substringBefore(String s, char delimiter) {
         return StringsKt.substringBefore(s, delimiter, s);
     }
@@ -31,6 +35,10 @@ public final class StringExtensions {
 
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static boolean contains(CharSequence s, char c) {
+        return StringsKt.contains(s, c, false);
     }
 
     public static String removePrefix(String s, String prefix) {

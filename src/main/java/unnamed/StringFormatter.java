@@ -9,6 +9,11 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
+    /** context.getString(id, first, second) (the context is passed twice by the outlined call). */
+    public static String format(android.content.Context context, int id, android.content.Context sameContext, Object first, Object second) {
+        return context.getString(id, first, second);
+    }
+
     /** prefix + value */
     public static String format(Object value, String prefix) {
         return prefix + value;

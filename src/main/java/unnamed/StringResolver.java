@@ -15,4 +15,14 @@ public final class StringResolver {
     public static <T> SingleInstanceFactory<T> createFactory(BeanDefinition<T> definition, Module module) {
         return ModuleFactories.single(definition, module);
     }
+
+    /** stringResource(resId) inside a replace group with the given key (see k67.c). */
+    public static String groupedString(androidx.compose.runtime.Composer group, int key, int resId, androidx.compose.runtime.Composer composer, boolean unused) {
+        return k67.c(group, key, resId, composer, unused);
+    }
+
+    /** The same, as ComposableLambda3 calls it. */
+    public static String resolveString(androidx.compose.runtime.Composer group, int key, int resId, androidx.compose.runtime.Composer composer, boolean unused) {
+        return k67.c(group, key, resId, composer, unused);
+    }
 }

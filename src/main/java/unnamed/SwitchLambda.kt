@@ -20,6 +20,9 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
 import java.util.Locale
+import unnamed.EmptyListHolder as EmptyItems
+import unnamed.KbBotRepository as ChatSession
+import unnamed.MessageModel as AnswerState
 
 /**
  * Runs one of several small callbacks, chosen by [kind], on the two captured values.
@@ -29,6 +32,9 @@ class SwitchLambda(
     val second: Any?,
     val kind: Byte
 ) : Function1<Any?, Any?> {
+
+    /** The request job's form, with the kind as an unsigned literal. */
+    constructor(first: Any?, second: Any?, kind: UInt) : this(first, second, kind.toByte())
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
@@ -137,3 +143,6 @@ class SwitchLambda(
         }
     }
 }
+
+/** The repository's clock, under the name kind 22 reads it by. */
+private val ChatSession.timestampProvider: () -> Any? get() = idGenerator

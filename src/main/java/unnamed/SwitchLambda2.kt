@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.Resolution as ResolutionInfoHolder
 
 // Shared callback implementation; [kind] selects which behaviour invoke() runs.
 class SwitchLambda2 : Function1<Any?, Any?> {

@@ -260,6 +260,19 @@ public final class TouchImageView extends AppCompatImageView {
         this.zoomListener = listener;
     }
 
+    /** The double-tap, zoom-listener and zoom setters under the names ScreenRenderer calls them by. */
+    public final void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
+        setOnDoubleTapListener$zoho_assist_sdk_sdk_streaming_release(listener);
+    }
+
+    public final void setOnTouchImageViewListener(OnTouchImageViewListener listener) {
+        setOnTouchImageViewListener$zoho_assist_sdk_sdk_streaming_release(listener);
+    }
+
+    public final void setZoom(float scale) {
+        setZoom$zoho_assist_sdk_sdk_streaming_release(scale);
+    }
+
     /**
      * Absolute zoom about the view centre. It is ignored before the first draw. The result is
      * clamped to the overshoot bounds: from zoom 2 a request of 10 gives factor 4.375 and zoom

@@ -15,4 +15,5 @@ public final class TypographyLocals {
     public static final ProvidableCompositionLocal<Typography> local = LocalTypography;
     public static final ProvidableCompositionLocal<Typography> localTypography = LocalTypography;
     public static final ProvidableCompositionLocal<Typography> typography = LocalTypography;
+    public static final ProvidableCompositionLocal<Typography> LOCAL_TEXT_STYLES = LocalTypography;
 }

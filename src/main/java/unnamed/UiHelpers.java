@@ -22,6 +22,8 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -31,22 +33,22 @@ import kotlin.jvm.functions.Function3;
 
 public abstract class UiHelpers {
 
-   public static final Painter rememberLambda(int key, Function3 block, Composer composer) {
+   public static final ComposableLambdaImpl rememberLambda(int key, Function3 block, Composer composer) {
       Composer composerImpl = (Composer) composer;
       Object value = composerImpl.rememberedValue();
       // The first composition stores a new instance in the slot; later passes reuse it.
       if (value == Composer.Companion.getEmpty()) {
-         value = new Painter(true, key, block);
+         value = new ComposableLambdaImpl(key, true, block);
          composerImpl.updateRememberedValue(value);
       }
-      Painter lambda = (Painter) value;
+      ComposableLambdaImpl lambda = (ComposableLambdaImpl) value;
       // Runs on every pass, so the stored instance always holds the latest block while its
       // identity stays the same.
       lambda.update(block);
       return lambda;
    }
 
-   public static final void AdaptiveSheet(Function0 onDismiss, Modifier modifier, SheetState sheetState, long containerColor, long contentColor, Function2 dragHandle, Painter content, Composer composer, int changed, int defaults) {
+   public static final void AdaptiveSheet(Function0 onDismiss, Modifier modifier, SheetState sheetState, long containerColor, long contentColor, Function2 dragHandle, ComposableLambda content, Composer composer, int changed, int defaults) {
       // getClass() throws NullPointerException for a null onDismiss before any group is started.
       onDismiss.getClass();
       Composer composerImpl = (Composer) composer;
@@ -127,7 +129,7 @@ public abstract class UiHelpers {
          composerImpl.endDefaults();
          // A bottom sheet is used unless the width class is expanded, where a dialog is shown instead
          boolean useSheet;
-         if ((WidthClass) composerImpl.consume(CompositionLocals.widthClass) != WidthClass.Expanded) {
+         if ((WindowWidthClass) composerImpl.consume(WindowSizeLocals.windowWidthLocal) != WindowWidthClass.Expanded) {
             useSheet = true;
          } else {
             useSheet = false;
@@ -142,13 +144,13 @@ public abstract class UiHelpers {
             SheetComponents.modalBottomSheet(onDismiss, actualModifier, actualSheetState, 0.0F, false, null, containerColor, 0L, contentColor, actualDragHandle, null, null,
                     rememberLambda(-917695027, new ContentWrapper(content, (byte) 1), composerImpl),
                     composerImpl, flags & 0x3fe | flags << 9 & 0x380000 | flags << 15 & 0x70000000, flags >> 15 & 0xe | 0xc00, 6584);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
          } else {
             composerImpl.startReplaceableGroup(-1876679836);
             DialogProps dialogProps = new DialogProps(3);
             DialogContentBlock dialogContent = new DialogContentBlock(contentColor, actualModifier, containerColor, content);
             DialogSupport.showDialog(onDismiss, dialogProps, rememberLambda(1713670539, dialogContent, composerImpl), composerImpl, flags & 0xe | 0x1b0);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
          }
       } else {
          composerImpl.skipToGroupEnd();

@@ -9,11 +9,13 @@ import com.zoho.assistlens.shared.feedback.FeedbackText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.GroupedResources as ResourceGroups
 
 // Composable and callback bodies, chosen by tag; the captured values live in slot1..slot5.
 /**
- * The kinds of [UiLambdaDispatcher] that nothing in the tree builds (tags 0, 1, 3, 5-11 and 13):
- * kept here, out of the build.
+ * The kinds of [UiLambdaDispatcher] that nothing in the tree builds (tags 0, 1, 3, 5-11 and 13),
+ * tag 4 (built only by the assistlens feedback sheet's FeedbackBody, which nothing in the app calls)
+ * and tag 12 (built only by UncalledStreamCollector.kt): kept here, out of the build.
  */
 class UiLambdaDispatcherUnusedKinds : Lambda2 {
     /**
@@ -116,6 +118,28 @@ class UiLambdaDispatcherUnusedKinds : Lambda2 {
         this.slot4 = modifier
     }
 
+
+    constructor(viewModel: FeedbackViewModel, state: FeedbackSubmissionState, feedbackText: FeedbackText, onComplete: Lambda1, modifier: UiModifier) {
+        this.tag = 4
+        this.slot1 = viewModel
+        this.slot3 = state
+        this.slot5 = feedbackText
+        this.slot2 = onComplete
+        this.slot4 = modifier
+    }
+
+    /**
+     * Tag 12 is a plain two-argument callback, not a composable body. The primary list goes to
+     * slot5 and the secondary list to slot4.
+     */
+    constructor(controller: StreamingController, scope: CoroutineScope, socketClient: WssWebSocketClient, primaryItems: List<*>, secondaryItems: List<*>) {
+        this.tag = 12
+        this.slot1 = controller
+        this.slot2 = scope
+        this.slot3 = socketClient
+        this.slot5 = primaryItems
+        this.slot4 = secondaryItems
+    }
 
     /**
      * Tag 13 has no case of its own in invoke. It falls to the else branch, as does any tag not
@@ -341,6 +365,98 @@ class UiLambdaDispatcherUnusedKinds : Lambda2 {
                 val onThird = slot5 as Lambda0
                 val modifier = slot4 as UiModifier
                 UiSupport.optionsSheet(model, onFirst, onSecond, onThird, modifier, p1 as UiComposer, ComposeFlags.updateChangedFlags(9))
+                UnitResult.INSTANCE
+            }
+            4 -> {
+                val viewModel = slot1 as FeedbackViewModel
+                val state = slot3 as FeedbackSubmissionState
+                val feedbackText = slot5 as FeedbackText
+                val onComplete = slot2 as Lambda1
+                val modifier = slot4 as UiModifier
+                val changedFlags = p2 as Int
+                val composer = p1 as UiComposerImpl
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                    // The feedback UI state is derived from the current submission status each
+                    // time the body runs.
+                    val uiState = viewModel.uiStateFor(UiExtensions.submissionStatus(state))
+                    var emojiHeader = feedbackText.emojiHeader
+                    // A null header falls back to the rate-prompt string. The non-null path opens
+                    // and closes an empty group under a different key, so both paths leave the
+                    // group structure balanced.
+                    if (emojiHeader == null) {
+                        emojiHeader = ResourceGroups.groupedString(composer, -797233111, R.string.assistlens_feedback_rate_prompt, composer, false)
+                    } else {
+                        composer.startReplaceGroup(-797234227)
+                        composer.end(false)
+                    }
+                    var description = feedbackText.description
+                    // Same pattern for the description: a null value is replaced by the intro text
+                    // formatted with the app name.
+                    if (description == null) {
+                        composer.startReplaceGroup(-797229103)
+                        description = ComposeHelpers.formattedStringResource(R.string.assistlens_feedback_intro, arrayOf<Any?>(feedbackText.appName), composer)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-797230219)
+                        composer.end(false)
+                    }
+                    // The action handler is rebuilt only when the view model instance or
+                    // onComplete changes.
+                    val callbackChanged = composer.changedInstance(viewModel) or composer.changed(onComplete)
+                    var onAction = composer.rememberedValue()
+                    if (callbackChanged || onAction === ComposerSentinels.EMPTY) {
+                        onAction = CallbackDispatcher(viewModel, onComplete, 29.toByte())
+                        composer.updateRememberedValue(onAction)
+                    }
+                    FeedbackComposables.feedbackPrompt(uiState, onAction as Lambda1, emojiHeader, description, modifier, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                UnitResult.INSTANCE
+            }
+            12 -> {
+                val controller = slot1 as StreamingController
+                val scope = slot2 as CoroutineScope
+                val socketClient = slot3 as WssWebSocketClient
+                val primaryItems = slot5 as List<*>
+                val secondaryItems = slot4 as List<*>
+                // p1 is the requested mode. Only "IMAGE" selects image output; any other string
+                // takes the streaming path.
+                val mode = p1 as String
+                val screenRenderer = p2 as ScreenRenderer?
+                val section = StreamDefaults.SECTION
+                val isImage = UiSupport.areEqual(mode, "IMAGE")
+                // The effect settings are written only when enabled. Image mode also clears the
+                // proxy URL.
+                if (RedmiLightEffect.enabled) {
+                    RedmiLightEffect.outputFormatType = if (!isImage) OutputFormatType.VIDEO else OutputFormatType.IMAGE
+                    if (isImage) {
+                        RedmiLightEffect.proxyServerURL = ""
+                    }
+                }
+                if (UiSupport.areEqual(mode, "IMAGE")) {
+                    // Streaming is turned off before the coroutine is launched.
+                    // Dispatchers.Main.immediate runs the block without a re-dispatch when the
+                    // caller is already on the main thread.
+                    controller.setStreamingEnabled(false)
+                    scope.launch(Dispatchers.Main.immediate,
+                        block = LaunchDispatcher(controller, screenRenderer, socketClient, primaryItems, secondaryItems, null, 3.toByte()) as suspend CoroutineScope.() -> Unit)
+                } else {
+                    // A null renderer is skipped. A null socket client, or a client without a mode
+                    // listener, is skipped the same way.
+                    if (screenRenderer != null) {
+                        screenRenderer.setStreamingMode(mode)
+                    }
+                    val androidSocketClient = controller.currentSocketClient()
+                    if (androidSocketClient != null) {
+                        // The listener is called with the mode and the renderer it holds itself,
+                        // not the renderer passed in p2.
+                        val listener = androidSocketClient.modeListener
+                        if (listener != null) {
+                            (listener.callback as Lambda2).invoke(mode, listener.renderer as ScreenRenderer?)
+                        }
+                    }
+                }
                 UnitResult.INSTANCE
             }
             else -> {

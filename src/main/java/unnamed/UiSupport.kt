@@ -20,9 +20,17 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -43,6 +51,10 @@ import org.koin.compose.viewmodel.koinViewModel
 
 /** Compose helpers and small screens called by name from the app's Java and Kotlin screens. */
 object UiSupport {
+
+    /** Null-safe equality (Intrinsics.areEqual). */
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 
     /** rememberSaveable(inputs, saver, init): the value survives recreation through [saver]. */
     @JvmStatic
@@ -169,4 +181,63 @@ object UiSupport {
             )
         }
     }
+
+    /** [rememberSavedValue] under the name the Java screens call (date and time pickers, tab bars). */
+    @JvmStatic
+    @JvmName("rememberSaveable")
+    @Composable
+    fun rememberSaveableValue(inputs: Array<Any?>, saver: Saver<Any, out Any>, init: () -> Any): Any =
+        rememberSavedValue(inputs, saver, init)
+
+    /**
+     * material3 Scaffold in the argument order of its compiled form, as the Java screens call it
+     * (slots are the callers' composable lambdas, run with an explicit composer): colours as
+     * packed values (0 or unspecified: the library default); a null slot is left empty. The
+     * floating-action-button position is always the library default (End).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: Any?,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
+        floatingActionButtonPosition: Int,
+        containerColor: Long,
+        contentColor: Long,
+        contentWindowInsets: WindowInsets?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = ComposeContentRunner.invoke(composer) {
+        val container = packedColor(containerColor) ?: MaterialTheme.colorScheme.background
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = { composeSlot(topBar) },
+            bottomBar = { composeSlot(bottomBar) },
+            snackbarHost = { composeSlot(snackbarHost) },
+            floatingActionButton = { composeSlot(floatingActionButton) },
+            containerColor = container,
+            contentColor = packedColor(contentColor) ?: contentColorFor(container),
+            contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
+        ) { padding ->
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<PaddingValues, Composer, Int, Any?>).invoke(padding, currentComposer, 0)
+        }
+    }
+
+    /** Runs a caller's composable lambda (a compiled (Composer, Int) function) here; null draws nothing. */
+    @Composable
+    @JvmStatic
+    fun composeSlot(slot: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (slot as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0)
+    }
+
+    /** A packed colour, or null for 0 and Color.Unspecified (the caller's default applies). */
+    @JvmStatic
+    fun packedColor(value: Long): Color? =
+        if (value == 0L || value == Color.Unspecified.value.toLong()) null else Color(value.toULong())
 }

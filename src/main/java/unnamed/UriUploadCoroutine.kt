@@ -4,6 +4,7 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ScopeUtils as ViewModelScopes
 
 /**
  * Sends each uri as a chunked transfer. Files are handled one after another, and each one gets its

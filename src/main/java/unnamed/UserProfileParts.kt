@@ -7,7 +7,10 @@ import androidx.core.content.edit
 data class OrgInfo2(val id: Long?, val name: String?)
 
 /** One module's licence (remote support or remote access) in the user's profile. */
-data class ModuleLicense(val edition: String?, val enabled: Boolean?, val features: List<String>?)
+data class ModuleLicense(val edition: String?, val enabled: Boolean?, val features: List<String>?) {
+    /** The edition, under the name the profile's plan label reads it by. */
+    val licenseType: String? get() = edition
+}
 
 /** A department the user belongs to. */
 data class Department2(val id: String, val name: String?, val displayName: String?)

@@ -44,7 +44,7 @@ class WebSocketConnection(val httpClient: HttpClient, val logger: Logger2) {
     var onRetry: ((Any?) -> Any?)? = null
     var onClosed: ((Any?) -> Any?)? = null
     var onGiveUp: ((Any?) -> Any?)? = null
-    var onConnected: (() -> Unit)? = null
+    var onConnected: (() -> Any?)? = null
 
     /** The host of the gateway this connection goes to, once runSocket has been given a url. */
     @Volatile
@@ -53,7 +53,7 @@ class WebSocketConnection(val httpClient: HttpClient, val logger: Logger2) {
     private val mutableConnected = MutableStateFlow(false)
     val connected: StateFlow<Boolean> = mutableConnected
 
-    private val outbox = Channel<String>(Channel.UNLIMITED)
+    private val outbox = Channel<Frame>(Channel.UNLIMITED)
 
     @Volatile
     private var socket: DefaultClientWebSocketSession? = null
@@ -62,7 +62,10 @@ class WebSocketConnection(val httpClient: HttpClient, val logger: Logger2) {
     private var closing = false
 
     /** Queues one text frame; false once the connection is closed. */
-    fun send(text: String): Boolean = outbox.trySend(text).isSuccess
+    fun send(text: String): Boolean = outbox.trySend(Frame.Text(text)).isSuccess
+
+    /** Queues one binary frame; false once the connection is closed. */
+    fun send(bytes: ByteArray): Boolean = outbox.trySend(Frame.Binary(true, bytes)).isSuccess
 
     /**
      * Connects to url and reads frames until the socket closes. listener, when given, is the
@@ -121,11 +124,11 @@ class WebSocketConnection(val httpClient: HttpClient, val logger: Logger2) {
         }
     }
 
-    /** Writes the queued text frames to the open socket, in order, until the socket goes. */
+    /** Writes the queued frames to the open socket, in order, until the socket goes. */
     suspend fun drainOutbox() {
-        for (text in outbox) {
+        for (frame in outbox) {
             val open = socket ?: break
-            open.send(Frame.Text(text))
+            open.send(frame)
         }
     }
 

@@ -34,7 +34,7 @@ class WebSocketManager(val httpClient: HttpClient, val settings: Logger2) {
         onBinary: WssMessageHandler,
         onRetry: WssMessageHandler,
         onClosed: WssMessageHandler,
-        onConnected: Function0<Unit>,
+        onConnected: Function0<Any?>,
         onGiveUp: WssMessageHandler
     ): WebSocketConnection {
         // The old job is cancelled first. The old session is then closed in its own scope, so
@@ -75,7 +75,7 @@ class WebSocketManager(val httpClient: HttpClient, val settings: Logger2) {
         onBinary: r72,
         onRetry: r72,
         onClosed: r72,
-        onConnected: Function0<Unit>,
+        onConnected: Function0<Any?>,
         onGiveUp: r72
     ): Pair<WebSocketConnection, Job> {
         // Create connection with callbacks

@@ -73,8 +73,9 @@ public final class WrappedCall implements f82 {
                 content.h(this.vocabSize, this.maxTabletSize, this.embeddingDim, this.lastParam, (Composer) obj, updateChangedFlags);
                 return unit;
             case 1:
-                SupportUiUtilsKt.ConnectionClosedContent((String) this.destination, (Function0) this.vocabSize, (Function0) this.maxTabletSize, (Function0) this.embeddingDim, (co3) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
-                return unit;
+                // Kind 1 re-ran ConnectionClosedContent, which stays out of the build with the
+                // legacy remote-support screen, its only caller (SupportUiUtilsUnusedMembers.kt).
+                throw new IllegalStateException("ConnectionClosedContent is not in this build");
             case 2:
                 be0.d((co3) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (fi0) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;

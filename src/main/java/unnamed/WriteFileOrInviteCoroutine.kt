@@ -2,43 +2,27 @@ package unnamed
 
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
+import kotlin.coroutines.Continuation
 
 class WriteFileOrInviteCoroutine private constructor(
-    private val holder: FileHolder?,
+    private val holder: Any?,
     private val body: Any?,
     private val def: InviteApi?,
     private val sessionToken: String?,
     private val clientToken: String?,
     private val email: String?
-) {
-    /**
-     * Use this constructor only with runWriteFile, because runInvite needs def and fails with a
-     * NullPointerException without it.
-     */
-    constructor(holder: FileHolder, body: Any?) : this(holder, body, null, null, null, null)
-
+) : suspend () -> Unit {
     /**
      * Use this constructor only with runInvite, because runWriteFile needs holder.
      */
     constructor(def: InviteApi, sessionToken: String, clientToken: String, email: String) :
         this(null, null, def, sessionToken, clientToken, email)
 
-    suspend fun runWriteFile() {
-        val file = holder!!.file
-        try {
-            val stream = java.io.FileOutputStream(file)
-            stream.use { out ->
-                Shared.writeTo(body, StreamSink(out))
-                // Forces the written bytes to the storage device before use() closes the stream,
-                // which happens even if writing throws.
-                out.fd.sync()
-            }
-        } catch (e: java.io.FileNotFoundException) {
-            // The failure is reported with the parent directory path, which is often the part that
-            // is missing.
-            throw FileErrors.wrapNotFound(file.getParent(), e)
-        }
-    }
+    /** The form the invite sheet's coroutine runs (InviteSendCoroutine), as a suspend block. */
+    constructor(def: InviteApi, sessionToken: String, clientToken: String, email: String, completion: Continuation<*>?) :
+        this(def, sessionToken, clientToken, email)
+
+    override suspend fun invoke() = runInvite()
 
     suspend fun runInvite() {
         val api = def!!

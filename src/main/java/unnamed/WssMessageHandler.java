@@ -6,7 +6,7 @@ import java.util.LinkedList;
 /**
  * Callback for {@link WssWebSocketClient}; {@code kind} selects which event it handles.
  */
-public final class WssMessageHandler implements Function1 {
+public final class WssMessageHandler implements EventCallback {
     /**
      * kind picks a branch in invoke: 0 to 26 each have their own case, and any other value goes to
      * the default branch, which handles raw frames.
@@ -98,7 +98,7 @@ public final class WssMessageHandler implements Function1 {
                         wssWebSocketClient.monitorRequested = true;
                         wssWebSocketClient.handleEvent(MonitorEvent.INSTANCE);
                     }
-                    ComposeLambdaWrapper composeLambdaWrapper = wssWebSocketClient.textHandler;
+                    kotlin.jvm.functions.Function2 composeLambdaWrapper = wssWebSocketClient.frameCallback;
                     if (composeLambdaWrapper != null) {
                         composeLambdaWrapper.invoke(list, str);
                     } else {
@@ -109,7 +109,7 @@ public final class WssMessageHandler implements Function1 {
                             if (wssWebSocketClient.pendingPrimaryQueue.size() >= 30) {
                                 wssWebSocketClient.pendingPrimaryQueue.poll();
                             }
-                            wssWebSocketClient.pendingPrimaryQueue.offer(new PendingPermit(list, str));
+                            wssWebSocketClient.pendingPrimaryQueue.offer(new kotlin.Pair(list, str));
                         }
                     }
                 } else if (approvalState instanceof ImageEvent) {
@@ -118,7 +118,7 @@ public final class WssMessageHandler implements Function1 {
                         wssWebSocketClient.monitorRequested = true;
                         wssWebSocketClient.handleEvent(MonitorEvent.INSTANCE);
                     }
-                    TileHandler tileHandler = wssWebSocketClient.binaryHandler;
+                    Function1 tileHandler = wssWebSocketClient.textCallback;
                     if (tileHandler != null) {
                         tileHandler.invoke(timedTile);
                     } else {
@@ -137,7 +137,7 @@ public final class WssMessageHandler implements Function1 {
                     int height = mouseActionEvent.height;
                     // With no listener the mouse action is discarded. It is not queued the way
                     // permits and frames are.
-                    MouseActionListener mouseActionListener = wssWebSocketClient.closeHandler;
+                    kotlin.jvm.functions.Function3 mouseActionListener = wssWebSocketClient.mouseCallback;
                     if (mouseActionListener != null) {
                         mouseActionListener.invoke(left, top, height);
                     }
@@ -197,7 +197,7 @@ public final class WssMessageHandler implements Function1 {
                 return jt6.a;
             }
             case 10: {
-                wssWebSocketClient.clientRegistry.activeSessionId = (String) obj;
+                wssWebSocketClient.sessionState.videoCodec = (String) obj;
                 return jt6.a;
             }
             case 11: {
@@ -236,7 +236,7 @@ public final class WssMessageHandler implements Function1 {
                     SessionConnectParams sessionConnectParams = wssWebSocketClient.sessionParams;
                     String agentId;
                     // Unattended access needs non-null session params and a non-null agentId.
-                    boolean isUnattendedAccess = sessionConnectParams != null && (agentId = sessionConnectParams.agentId) != null && SessionUtils.isUnattendedAccess(agentId);
+                    boolean isUnattendedAccess = sessionConnectParams != null && (agentId = sessionConnectParams.connectionMode) != null && SessionUtils.isUnattendedAccess(agentId);
                     boolean z = wssWebSocketClient.chatPending;
                     String str2 = listEvent.agentId;
                     boolean isViewerOrPrimary = wssWebSocketClient.isViewerOrPrimary(str2);

@@ -52,6 +52,9 @@ import unnamed.SocketStatus as ProtocolStatus
 import unnamed.VideoCodecSupport as VideoCodecs
 import unnamed.ViewModeChanged as ApprovalState
 import unnamed.WssMessageHandler as ClientCallback
+import unnamed.ConnectionMode as StreamMode
+import unnamed.ClientPartFactory as ClientAction
+import unnamed.StreamingProtocolHandler as FrameDecoder
 
 /**
  * Client for a single streaming session over the gateway WebSocket.
@@ -181,11 +184,20 @@ class WssWebSocketClient(
     @Volatile
     var monitorRequested = false
 
+    /** Takes each file permit (file ids, agent id) of the primary stream. */
+    @JvmField
     @Volatile
-    var frameCallback: ((String, ByteArray) -> Unit)? = null
+    var frameCallback: ((LinkedList<*>, String?) -> Unit)? = null
 
+    /** Takes each image tile of the primary stream. */
+    @JvmField
     @Volatile
-    var textCallback: ((String) -> Unit)? = null
+    var textCallback: ((TimedTile) -> Unit)? = null
+
+    /** Takes each remote mouse action (left, top, height); not queued. */
+    @JvmField
+    @Volatile
+    var mouseCallback: ((Int, Int, Int) -> Unit)? = null
 
     @Volatile
     var recorder: FrameRecorder? = null
@@ -217,9 +229,9 @@ class WssWebSocketClient(
     var zoomScale = 1.0f
     val defaultZoomScale = 1.0f
     @JvmField
-    val pendingPrimaryQueue = LinkedList<Pair<String, ByteArray>>()
+    val pendingPrimaryQueue = LinkedList<Pair<LinkedList<*>, String?>>()
     @JvmField
-    val pendingPrimaryFrames = LinkedList<String>()
+    val pendingPrimaryFrames = LinkedList<TimedTile>()
     val gatewayParserLazy = DeferredLazy(ClientAction(this, 12))
     val succeededParserLazy = DeferredLazy(ClientAction(this, 14))
     val attributeParserLazy = DeferredLazy(ClientAction(this, 17))
@@ -241,6 +253,11 @@ class WssWebSocketClient(
     @JvmField val roleChangeHandler = actionParserLazy
     @JvmField val fallbackHandler = disconnectParserLazy
     @JvmField val fileListParser = fileTransferLazy
+    @JvmField val streamingProtocolHandler = frameDecoderLazy
+
+    /** One mouse-wheel detent in remote scroll units (the live-session screen's wheel handling). */
+    @JvmField
+    var scrollStep = 1f
     val connectionCallbacks = DelegatingHolder(this)
     @JvmField
     val lock = Any()
@@ -655,9 +672,9 @@ class WssWebSocketClient(
         // frameDecoderLazy for a session that never decoded frames.
         if (frameDecoderActive) {
             val decoder = frameDecoderLazy.value as FrameDecoder
-            decoder.lastFormat = null
-            decoder.lastHeader = null
-            decoder.pending.clear()
+            decoder.pendingImage = null
+            decoder.pendingVideo = null
+            decoder.queue.clear()
         }
         sessionParams = null
         val scope = sessionScope
@@ -722,7 +739,7 @@ class WssWebSocketClient(
         if (textCallback != null) {
             synchronized(pendingPrimaryFrames) {
                 while (!pendingPrimaryFrames.isEmpty()) {
-                    val item: String = pendingPrimaryFrames.poll()
+                    val item: TimedTile = pendingPrimaryFrames.poll()
                     textCallback.invoke(item)
                 }
             }
@@ -977,6 +994,9 @@ class WssWebSocketClient(
         cmdProcessor.send("FWD MONITOR_RESOLUTION_DETAILS")
     }
 
+    /** The session's transports: the gateway socket and the P2P peer (no P2P channel here). */
+    fun currentConnection(): ClientConnection = ClientConnection(webSocketManager.session, PeerConnection(null))
+
     fun remoteAudio(): RemoteAudioController {
         return remoteAudioLazy.value as RemoteAudioController
     }
@@ -1035,7 +1055,7 @@ class WssWebSocketClient(
      * Null and unknown ids are false. This client's own id is true, and any other id only when
      * that participant is a viewer.
      */
-    fun isViewerOrSelf(clientId: String?): Boolean {
+    fun isViewerOrPrimary(clientId: String?): Boolean {
         if (clientId != null) {
             val state = sessionState
             if (clientId != state.clientId) {
@@ -1128,7 +1148,7 @@ class WssWebSocketClient(
                     }
                     return
                 }
-                decoder.post(AudioFrameTask(decoder, bytes, 28))
+                decoder.executeAsync(AudioFrameTask(decoder, bytes, 28))
                 return
             }
             // Field 11 of the header carries the frame type code.
@@ -1364,6 +1384,19 @@ class WssWebSocketClient(
         processor.send(header + payload + footer)
     }
 
+    /**
+     * Offers outgoing files to the agent under this transfer id: one permit line per file with its
+     * sequence number, size and URL-encoded name, framed like sendFilePermits.
+     */
+    fun enqueue(transferId: Int, files: List<ChunkProgress>) {
+        val body = StringBuilder()
+        for (file in files) {
+            body.append("FT PERMIT FILE -1 " + file.sequenceNumber + " " + file.totalSize + " " + URLEncoder.encode(file.fileName, "UTF-8") + "\n")
+        }
+        val payload = body.toString()
+        cmdProcessor.send("ZB " + payload.length + " FT PERMIT " + transferId + " 1 1 0 " + payload.length + " JAVA\n" + payload + "ZB END FT " + transferId + " 1")
+    }
+
     fun acceptControl(clientId: String) {
         cmdProcessor.send("CTRL $clientId ACCEPT")
     }
@@ -1392,6 +1425,9 @@ private typealias SessionMetrics = StreamStats
 
 /** The SUCCEEDED block parser (SessionMessageHandler) under the call the client makes. */
 private fun SucceededParser.parse(message: String) = handleMessage(message)
+
+/** The image / video frame parser under the call the client makes. */
+private fun FrameDecoder.submit(bytes: ByteArray, video: Boolean) = onBytes(bytes, video)
 
 /** The DISCONNECTED/SWITCHGW/DIFFCONN handler (FwdMessageHandler's fallback) under the call the client makes. */
 private fun DisconnectParser.parse(message: String) = handle(message)

@@ -80,7 +80,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                      // already includes its correction.
                      view.fixTranslation();
                      view.setImageMatrix(matrix);
-                     ZoomListener listener = view.zoomListener;
+                     OnTouchImageViewListener listener = view.zoomListener;
                      if (listener != null) {
                         ((ScreenRenderer) listener).realignVideo();
                      }

@@ -12,6 +12,9 @@ object ak3 {
     /** RectangleShape. */
     @JvmField val t: Shape = RectangleShape
 
+    /** The Rounded.Check icon, once built (StreamSettingsUi.renderCheckableRow). */
+    @JvmField var y: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** offset(x, y) in dp. */
     @JvmStatic fun t(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 

@@ -91,4 +91,9 @@ object dh7 {
             content = body,
         )
     }
+
+    /** BackHandler(enabled, onBack) (androidx.activity.compose); all arguments are given, so the flags are not needed. */
+    @JvmStatic
+    fun c(enabled: Boolean, onBack: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        ComposeContentRunner.invoke(composer) { androidx.activity.compose.BackHandler(enabled, onBack) }
 }

@@ -9,6 +9,11 @@ public final class gg4 {
     private gg4() {
     }
 
+    /** The Error icon (a failed file transfer). */
+    public static androidx.compose.ui.graphics.vector.ImageVector r() {
+        return TransferStatusIcons.getError();
+    }
+
     /** Spacer(modifier). */
     public static void g(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);

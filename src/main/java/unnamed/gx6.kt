@@ -1,9 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.graphics.PathFillType
-import androidx.compose.ui.graphics.vector.DefaultFillType
-
-/** The vector default fill type (PathFillType.NonZero) under the shrunk code's name. */
+/** The vector default fill type (PathFillType.NonZero, packed value 0) under the shrunk code's name. */
 object gx6 {
-    val a: PathFillType = DefaultFillType
+    @JvmField val a: Int = 0
 }

@@ -13,6 +13,10 @@ import androidx.core.content.ContextCompat
  * The fields a to h are Arrangement's, in its declaration order.
  */
 object iq2 {
+    /** The cancel button contents of a file-transfer row (DateFormatter.renderActions): in progress, pending send. */
+    @JvmField val u: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
+    @JvmField val v: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
+
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val c: Arrangement.Vertical = Arrangement.Top

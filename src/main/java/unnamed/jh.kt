@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.vector.PathNode
 class jh(@Suppress("UNUSED_PARAMETER") kind: Byte) {
     private val builder = PathBuilder()
 
-    /** The nodes built so far. */
-    val a: List<PathNode> get() = builder.nodes
+    /** The nodes built so far (the builder's own list, which grows as commands are added). */
+    @JvmField val a: List<PathNode> = builder.nodes
 
     fun f(): jh = apply { builder.close() }
     fun g(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float): jh = apply { builder.curveTo(x1, y1, x2, y2, x3, y3) }

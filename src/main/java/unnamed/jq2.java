@@ -7,6 +7,11 @@ public final class jq2 {
     private jq2() {
     }
 
+    /** The CheckCircle icon (a completed file transfer). */
+    public static androidx.compose.ui.graphics.vector.ImageVector V() {
+        return TransferStatusIcons.getCheckCircle();
+    }
+
     public static boolean u(Object first, Object second) {
         return Objects.equals(first, second);
     }

@@ -39,6 +39,9 @@ class mk2(
     /** build(). */
     fun c(): ImageVector = builder.build()
 
+    /** build(), as NetworkStatsUiKt calls it. */
+    fun build(): ImageVector = builder.build()
+
     /** addGroup(name, rotate, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData). */
     fun a(
         name: String, rotate: Float, pivotX: Float, pivotY: Float, scaleX: Float, scaleY: Float,

@@ -84,6 +84,35 @@ object ph6 {
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = text(text, modifier, Color(color.toULong()), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, mask, 1)
+
+    /**
+     * material3 Text of an AnnotatedString (text, modifier, color, fontSize, fontWeight, letterSpacing,
+     * fontFamily, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout,
+     * style); the colour is used unless bit 2 of mask is set, a null style reads LocalTextStyle.
+     */
+    @JvmStatic
+    fun e(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long,
+        fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = ComposeContentRunner.invoke(composer) {
+        Text(
+            text,
+            modifier ?: Modifier,
+            if (given(mask, 2)) Color(color.toULong()) else Color.Unspecified,
+            fontSize = bf4.unpack(fontSize),
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = bf4.unpack(letterSpacing),
+            lineHeight = bf4.unpack(lineHeight),
+            overflow = if (overflow != 0) overflowOf(overflow) else TextOverflow.Clip,
+            softWrap = if (given(mask, 12)) softWrap else true,
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            minLines = if (minLines > 0) minLines else 1,
+            style = style ?: LocalTextStyle.current,
+        )
+    }
 }
 
 /**

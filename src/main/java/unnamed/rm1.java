@@ -16,4 +16,14 @@ public final class rm1 {
     public static final Function2 j = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 k = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 l = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    /**
+     * OutlinedTextFieldDefaults.colors of the given slot colours (see TextFieldParts.outlinedFieldColors);
+     * defaults marks the slots left at their default.
+     */
+    public static androidx.compose.material3.TextFieldColors r(long focusedText, long unfocusedText, long focusedContainer, long unfocusedContainer, long disabledContainer,
+            long errorContainer, long cursor, long focusedBorder, long unfocusedBorder, long disabledBorder, long errorBorder, androidx.compose.runtime.Composer composer, int defaults) {
+        return TextFieldPartsKt.outlinedFieldColors(focusedText, unfocusedText, focusedContainer, unfocusedContainer, disabledContainer, errorContainer, cursor,
+                focusedBorder, unfocusedBorder, disabledBorder, errorBorder, defaults, composer, 0, 0);
+    }
 }

@@ -17,6 +17,9 @@ object we0 {
     /** (collection + elements) as a new list. */
     @JvmStatic fun I0(collection: Collection<*>, elements: Iterable<*>): List<Any?> = collection + elements
 
+    /** collection + element. */
+    @JvmStatic fun J0(collection: Collection<*>, element: Any?): List<Any?> = collection + element
+
     /**
      * joinToString(separator, prefix, postfix, transform) with its default mask (bit 1 prefix, bit 2
      * postfix, bit 5 transform; limit and truncated always at their defaults).

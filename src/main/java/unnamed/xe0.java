@@ -23,4 +23,14 @@ public final class xe0 {
     public static <T> List<T> Q(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** The list a buildList block fills (createListBuilder()). */
+    public static <T> List<T> x() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** The built, read-only list (build(builder)). */
+    public static <T> java.util.ArrayList<T> u(List<T> builder) {
+        return new java.util.ArrayList<>(builder);
+    }
 }

@@ -11,6 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ContactUsActivity extends AppCompatActivity {
     public static final int $stable = 0;
+    /** $stable under the name the content lambda reads it by. */
+    public static final int DEFAULT_ID = $stable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -75,7 +75,7 @@ import unnamed.updateViewport
 
 class ZAssistStreamActivity : BaseActivity(), KoinComponent {
 
-    var timestamp: Long = 0L
+    var pendingTimestamp: Long = 0L
     var ctrlPressed = false
     var altPressed = false
     var commandPressed = false
@@ -116,6 +116,8 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
 
     fun getSession() = _sessionState.value
     private val _errorState = mutableStateOf<String?>(null)
+
+    fun getError() = _errorState.value
     private val reconnectCounter = mutableIntStateOf(0)
 
     // The remote session being streamed; a new intent can switch it without recreating the activity.

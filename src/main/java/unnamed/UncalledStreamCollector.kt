@@ -3,6 +3,11 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
+/*
+ * The whole of the former StreamCollector.kt, lines unchanged: a private function nothing calls
+ * (the only builder of UiLambdaDispatcher tag 12, now UiLambdaDispatcherUnusedKinds). Kept out
+ * of the build.
+ */
 private suspend fun streamCollector(
     owner: AnswerBotController,
     wss: WssWebSocketClient,

@@ -1,0 +1,134 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import com.zoho.assist.R
+import com.zoho.assist.app.shared.core.ui.theme.AssistColors
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * Pieces of ComposeHelpers.RenameDeviceDialog and ComposeHelpers.DeviceActionsConfirmDialog that
+ * the shrinker had split into lambda classes (zg6, m9, tc1, pq kind 2, d61, e50).
+ */
+
+/** The rename field's first value: the text with the selection given as a packed TextRange. */
+object zg6 {
+    @JvmStatic
+    fun of(@Suppress("UNUSED_PARAMETER") defaults: Int, text: String, selection: Long): TextFieldValue =
+        TextFieldValue(text, TextRange((selection ushr 32).toInt(), (selection and 0xFFFFFFFFL).toInt()))
+}
+
+/** Kind 3: the rename dialog's effect that puts the focus in its field once it is shown. */
+class m9(
+    @Suppress("unused") private val kind: Byte,
+    private val focusRequester: FocusRequester,
+    @Suppress("unused") private val completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        focusRequester.requestFocus()
+    }
+}
+
+/** Kind 1: the rename dialog's save button: hands the trimmed name to onSave and closes the dialog. */
+class tc1(
+    private val onSave: (Any?) -> Any?,
+    private val onDismiss: () -> Any?,
+    private val fieldValue: MutableState<*>,
+    @Suppress("unused") private val kind: Byte,
+) : () -> Unit {
+    override fun invoke() {
+        onSave((fieldValue.value as TextFieldValue).text.trim())
+        onDismiss()
+    }
+}
+
+/** The rename dialog's field (pq kind 2): focused on show, in error at 200 characters or more. */
+@Composable
+fun RenameFieldContent(tooLong: Boolean, focusRequester: FocusRequester, colors: AssistColors, fieldValue: MutableState<Any?>) {
+    OutlinedTextField(
+        value = fieldValue.value as TextFieldValue,
+        onValueChange = { fieldValue.value = it },
+        modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+        singleLine = true,
+        isError = tooLong,
+        supportingText = if (tooLong) ({ Text(stringResource(R.string.device_rename_too_long), color = colors.error) }) else null,
+    )
+}
+
+/** A power action offered in the device actions sheet and waiting for its confirmation. */
+class DeviceAction(@JvmField val key: String, @JvmField val title: String, @JvmField val iconRes: Int)
+
+/**
+ * The confirmation dialog's buttons of a pending [DeviceAction]: kind 2 confirm, 3 cancel. Each
+ * hands the action's key to its callback and clears the pending action, closing the dialog.
+ */
+class d61(
+    private val callback: ((Any?) -> Any?)?,
+    private val action: DeviceAction,
+    private val pendingAction: MutableState<Any?>,
+    @Suppress("unused") private val kind: Byte,
+) : () -> Unit {
+    override fun invoke() {
+        callback?.invoke(action.key)
+        pendingAction.value = null
+    }
+}
+
+/**
+ * The device actions sheet's content (e50): the notes, rename and delete rows, and for a desktop
+ * with power actions on, the power actions; picking one reports it and asks for confirmation.
+ */
+@Composable
+fun DeviceActionsSheetContent(
+    colors: AssistColors,
+    primaryAction: () -> Any?,
+    secondaryAction: () -> Any?,
+    tertiaryAction: () -> Any?,
+    showPowerActions: Boolean,
+    onActionSelected: ((Any?) -> Any?)?,
+    pendingAction: MutableState<Any?>,
+) {
+    Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
+        SheetRow(stringResource(R.string.device_detail_action_notes), colors) { primaryAction() }
+        SheetRow(stringResource(R.string.device_action_rename), colors) { secondaryAction() }
+        SheetRow(stringResource(R.string.device_action_delete), colors) { tertiaryAction() }
+        if (showPowerActions) {
+            val actions = listOf(
+                "logoff" to R.string.device_action_logoff,
+                "hibernate" to R.string.device_action_hibernate,
+                "shutdown" to R.string.device_action_shutdown,
+                "lock" to R.string.device_action_lock,
+                "restart" to R.string.device_action_restart,
+            )
+            for ((key, label) in actions) {
+                val title = stringResource(label)
+                SheetRow(title, colors) {
+                    onActionSelected?.invoke(key)
+                    pendingAction.value = DeviceAction(key, title, R.drawable.ic_power_on)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SheetRow(label: String, colors: AssistColors, onClick: () -> Unit) {
+    Text(
+        label,
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 24.dp, vertical = 16.dp),
+        color = colors.onSurface,
+    )
+}

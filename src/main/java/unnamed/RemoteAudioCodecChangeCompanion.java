@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of {@link RemoteAudioCodecChange}; it has no members. */
+public final class RemoteAudioCodecChangeCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of {@link RemoteAudioPlayer}; it has no members. */
+public final class RemoteAudioPlayerCompanion {
+}

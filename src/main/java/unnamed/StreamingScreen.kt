@@ -1,0 +1,145 @@
+package unnamed
+
+import android.graphics.Point
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.zoho.assist.R
+import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
+
+/**
+ * The live-session screen of [ZAssistStreamActivity]. Until the activity holds a session it
+ * resolves the session config from the launch intent (showing progress, or the error with a
+ * retry); then it starts the session client, hosts the remote screen view, hands the pointer
+ * state to the shared [MouseInputHandler] and shows the session controls.
+ */
+@Composable
+fun StreamingScreen(activity: ZAssistStreamActivity) {
+    val client = remember(activity) { activity.getSessionManager() }
+    val inputHandler = remember(activity) { activity.inputHandlerLazy.value }
+    val scope = rememberCoroutineScope()
+    val session = activity.getSession()
+    val error = activity.getError()
+    val intent = activity.intent
+    val sessionKey = intent.getStringExtra("session_key")
+
+    // The config is fetched again whenever the activity drops its session (a new session key).
+    LaunchedEffect(sessionKey, session == null) {
+        if (session == null && sessionKey != null) {
+            activity.fetchSessionConfig(
+                sessionKey,
+                intent.getStringExtra("gateway_url"),
+                intent.getStringExtra("connection_mode") ?: "RS",
+                intent.getStringExtra("session_token"),
+                intent.getStringExtra("client_token"),
+                intent.getStringExtra("digest"),
+            )
+        }
+    }
+
+    // start() keeps a session that is still live, so a reattach sends no new handshake.
+    // The session's start time is kept on the activity for the duration reported when it ends.
+    LaunchedEffect(session) {
+        if (session != null) {
+            if (activity.pendingTimestamp <= 0L) activity.pendingTimestamp = System.currentTimeMillis()
+            client.start(session, false)
+        }
+    }
+
+    val reconnect = activity.reconnectRequested.value
+    LaunchedEffect(reconnect, session) {
+        if (reconnect && session != null) {
+            activity.reconnectRequested.value = false
+            client.start(session, true)
+        }
+    }
+
+    val mouse = remember(client) { inputHandler.attach(client, scope) }
+    DisposableEffect(inputHandler) {
+        onDispose { inputHandler.detach() }
+    }
+
+    Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+        if (session == null) {
+            Column(
+                modifier = Modifier.align(Alignment.Center).padding(24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                if (error == null) {
+                    CircularProgressIndicator()
+                    Text(stringResource(R.string.stream_connecting), color = Color.White)
+                } else {
+                    Text(error, color = Color.White)
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        Button(onClick = { activity.recreate() }) { Text(stringResource(R.string.common_retry)) }
+                        Button(onClick = { activity.finish() }) { Text(stringResource(R.string.sessions_end_session)) }
+                    }
+                }
+            }
+        } else {
+            AndroidView(
+                factory = { context ->
+                    ScreenRenderer(context, activity.getLogger()).also { renderer ->
+                        mouse.viewport.remoteSize = {
+                            (renderer.rendererThread as? ImageStreamProcessor)?.let { Point(it.maxWidth, it.maxHeight) }
+                        }
+                    }
+                },
+                // Wheel zoom (Command + wheel) scales the picture about the top-left corner and
+                // pans it, matching the viewport's mapping back to remote pixels.
+                modifier = Modifier.fillMaxSize().graphicsLayer {
+                    val zoom = mouse.input.zoom
+                    transformOrigin = TransformOrigin(0.0f, 0.0f)
+                    scaleX = zoom.scale
+                    scaleY = zoom.scale
+                    translationX = zoom.offsetX
+                    translationY = zoom.offsetY
+                }.onSizeChanged { size ->
+                    mouse.viewWidth = size.width.toFloat()
+                    mouse.viewHeight = size.height.toFloat()
+                    updateViewport(mouse.viewport, 0.0f, 0.0f, mouse.viewWidth, mouse.viewHeight)
+                    client.sendViewerResolution(size.width, size.height)
+                },
+            )
+            // The local pointer of a hardware mouse, in window pixels (the screen fills the window).
+            val cursor = mouse.cursor
+            if (!cursor.x.isNaN() && !cursor.y.isNaN()) {
+                Canvas(modifier = Modifier.fillMaxSize()) {
+                    drawCircle(Color.White, radius = 4.dp.toPx(), center = Offset(cursor.x, cursor.y))
+                }
+            }
+            Row(
+                modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Button(onClick = { client.requestControl() }) { Text(stringResource(R.string.stream_request_control)) }
+                Button(onClick = { client.requestRefresh() }) { Text(stringResource(R.string.common_refresh)) }
+                Button(onClick = { activity.finish() }) { Text(stringResource(R.string.sessions_end_session)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block, kind 1: re-runs ComposeHelpers.RenameDeviceDialog with the same arguments. */
+public final class lf0 implements Function2<Composer, Integer, Unit> {
+    private final String currentName;
+    private final Function0 onDismiss;
+    private final Function1 onSave;
+    private final int changed;
+    private final byte kind;
+
+    public lf0(String currentName, Function0 onDismiss, Function1 onSave, int changed, byte kind) {
+        this.currentName = currentName;
+        this.onDismiss = onDismiss;
+        this.onSave = onSave;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        if (kind != 1) {
+            throw new IllegalStateException("lf0 kind " + kind + " is not built by the app");
+        }
+        ComposeHelpers.RenameDeviceDialog(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, onDismiss, onSave, currentName);
+        return Unit.INSTANCE;
+    }
+}
