@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import com.zoho.applock.AppLock;
 import com.zoho.apptics.feedback.AppticsFeedback;
 import com.zoho.assist.app.mobile.ZAssistActivity;
+import com.zoho.assist.app.mobile.ZAssistActivity.Companion;
 
 /**
  * A single Function0 whose action is chosen by tag. Every branch returns the shared Unit instance.

@@ -16,6 +16,7 @@ class AppLockManager(
      */
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
+    @JvmField
     var appLock: AppLock? = null
 
     /** The account the lock belongs to; signing out of it also clears the lock. */

@@ -19,8 +19,17 @@ class ConnectivityChecker
 /** Koin singleton (ScopeLambda kind 27); RemoteSupportViewModel holds it. */
 class SessionAnalyticsTracker
 
-/** Koin singleton (ScopeLambda kind 9). */
-class SessionMonitor
+/** Koin singleton (ScopeLambda kind 9); the stream view model tells it when a live session ends. */
+class SessionMonitor {
+    /** When the last live session ended (epoch ms), 0 before any. */
+    @Volatile
+    var lastSessionEndedAt: Long = 0L
+        private set
+
+    fun onSessionEnded() {
+        lastSessionEndedAt = System.currentTimeMillis()
+    }
+}
 
 /** Koin singleton (ScopeLambda kind 10). */
 class ThemeSettings

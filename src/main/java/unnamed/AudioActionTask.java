@@ -23,9 +23,9 @@ public final class AudioActionTask implements Function0 {
         final RemoteAudioPlayer remoteAudioPlayer = this.player;
         switch (this.action) {
             case 0:
-                // Focus is re-requested only while playback is running and opened is not set.
-                if (!remoteAudioPlayer.opened && remoteAudioPlayer.playing) {
-                    final RemoteAudioRenderer remoteAudioRenderer = remoteAudioPlayer.audioRenderer;
+                // Focus is re-requested only while playback is running and stopped is not set.
+                if (!remoteAudioPlayer.stopped && remoteAudioPlayer.playing) {
+                    final AudioRenderer remoteAudioRenderer = remoteAudioPlayer.audioRenderer;
                     if (remoteAudioRenderer.audioTrack != null && remoteAudioRenderer.focusLost) {
                         remoteAudioRenderer.logger.d("RemoteAudioRenderer", "audio focus was lost — re-requesting on return to the session");
                         AudioFocusRequest audioFocusRequest = remoteAudioRenderer.focusRequest;
@@ -54,10 +54,10 @@ public final class AudioActionTask implements Function0 {
                 }
                 return unitValue;
             case 1:
-                // Setting opened first makes repeat calls do nothing and stops the focus and start
+                // Setting stopped first makes repeat calls do nothing and stops the focus and start
                 // branches from acting.
-                if (!remoteAudioPlayer.opened) {
-                    remoteAudioPlayer.opened = true;
+                if (!remoteAudioPlayer.stopped) {
+                    remoteAudioPlayer.stopped = true;
                     remoteAudioPlayer.releaseAudio();
                     // Codec teardown runs as action 2 on the player's executor, after the audio is
                     // released here.
@@ -89,18 +89,18 @@ public final class AudioActionTask implements Function0 {
                 remoteAudioPlayer.executor.shutdown();
                 return unitValue;
             default:
-                if (!remoteAudioPlayer.opened && !remoteAudioPlayer.playing) {
+                if (!remoteAudioPlayer.stopped && !remoteAudioPlayer.playing) {
                     try {
-                        RemoteAudioRenderer renderer = remoteAudioPlayer.audioRenderer;
-                        AudioTrackConfig config = renderer.format;
+                        AudioRenderer renderer = remoteAudioPlayer.audioRenderer;
+                        ChannelConfig config = renderer.format;
                         config.getClass();
                         // An existing track is reused. A new track starts with zero frames written
                         // and unprimed, then takes audio focus.
                         if (renderer.audioTrack == null) {
                             renderer.format = config;
                             renderer.audioTrack = renderer.createAudioTrack(config);
-                            renderer.framesWritten = 0;
-                            renderer.primed = false;
+                            renderer.writeCount = 0;
+                            renderer.started = false;
                             renderer.requestFocus();
                         }
                         // playing becomes true only after track setup succeeded.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AutoLogonError extends ApprovalState {
+public final class AutoLogonError extends TransferEvent {
 
     public final String errorMessage;
 

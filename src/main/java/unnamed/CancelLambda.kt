@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsState2 as StreamViewModel
+
 import android.app.PendingIntent
 import android.content.Context
 import android.view.View

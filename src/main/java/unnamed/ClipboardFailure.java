@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two failures are equal exactly when their reasons are equal.
  */
-public final class ClipboardFailure extends ApprovalState {
+public final class ClipboardFailure extends TransferEvent {
     public final String reason;
 
     /**

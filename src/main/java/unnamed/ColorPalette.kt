@@ -26,6 +26,12 @@ object ColorPalette {
     /** The rich-text editor's default background (TextFormatting): none (transparent). */
     @JvmField val defaultBackground: Long = Color.Transparent.value.toLong()
 
+    /** What the note editor's CSS colour parse (WebAppInterface) yields when it fails: the default font colour. */
+    @JvmField val FALLBACK_COLOR: Long = Color.Black.value.toLong()
+
+    /** Color.Transparent ("transparent" in the editor's CSS). */
+    @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
     /** Color's toString of a packed colour, as the data classes print it. */
     @JvmStatic
     fun describe(color: Long): String = Color(color.toULong()).toString()

@@ -50,11 +50,11 @@ public final class ComposableSwitchLambda implements Function2 {
                             rememberedValue = new ContentLambda4(navigator, (byte) 12);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        UiUtils.renderInvite(this.content, this.header, (Action) rememberedValue, composerImpl, 64);
-                        composerImpl.endReplaceableGroup(false);
+                        UiUtils.renderInvite(this.content, this.header, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 64);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1921624895);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceableGroup();
                     }
                 } else {
                     // Skipping keeps the previously emitted output unchanged.
@@ -81,11 +81,11 @@ public final class ComposableSwitchLambda implements Function2 {
                             rememberedValue2 = new ContentLambda4(navigator2, (byte) 10);
                             composerImpl2.updateRememberedValue(rememberedValue2);
                         }
-                        UiSupport.renderInvite(this.content, this.header, (Action) rememberedValue2, composerImpl2, 64);
-                        composerImpl2.endReplaceableGroup(false);
+                        UiSupport.renderInvite(this.content, this.header, (kotlin.jvm.functions.Function0) rememberedValue2, composerImpl2, 64);
+                        composerImpl2.endReplaceableGroup();
                     } else {
                         composerImpl2.startReplaceableGroup(807910595);
-                        composerImpl2.endReplaceableGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     }
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -119,40 +119,8 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
                 }
                 return result;
             }
-            case 28: {
-                TransportState transportState = (TransportState) this.capturedA;
-                SessionConnectParams sessionConnectParams = (SessionConnectParams) this.capturedB;
-                StreamStats2 streamingDebugSnapshot = (StreamStats2) this.capturedC;
-                int changed = (Integer) obj2;
-                Composer composer = (Composer) obj;
-                if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                } else {
-                    String engine = transportState.engine;
-                    // An engine for which x56.D0 is true is replaced by the snapshot's
-                    // socketEngine.
-                    SessionStatsUi.metricRow("Engine", x56.D0(engine) ? streamingDebugSnapshot.socketEngine : engine, SessionStatsUi.colorNegative, null, composer, 390, 8);
-                    boolean connected = transportState.connected;
-                    SessionStatsUi.metricRow("State", connected ? "Connected" : "Disconnected", connected ? SessionStatsUi.colorPositive : SessionStatsUi.colorAccent, null, composer, 6, 8);
-                    String gateway = transportState.gateway;
-                    // The gateway falls back in order: transport gateway, then the snapshot's
-                    // gatewayHost, then the params' gatewayServer. The last one is shown even if
-                    // x56.D0 is also true for it.
-                    if (x56.D0(gateway)) {
-                        gateway = streamingDebugSnapshot.gatewayHost;
-                        if (x56.D0(gateway)) {
-                            gateway = sessionConnectParams.gatewayServer;
-                        }
-                    }
-                    SessionStatsUi.metricRow("Gateway", gateway, 0L, null, composer, 6, 12);
-                    SessionStatsUi.metricRow("Path", sessionConnectParams.webSocketPath, 0L, null, composer, 6, 12);
-                    String selfClientId = transportState.selfClientId;
-                    // A null selfClientId shows a dash, so the row always has a value.
-                    SessionStatsUi.metricRow("Self client id", selfClientId == null ? "—" : selfClientId, 0L, null, composer, 6, 12);
-                    SessionStatsUi.metricRow("Reconnects", String.valueOf(streamingDebugSnapshot.reconnectCount), 0L, null, composer, 6, 12);
-                }
-                return result;
-            }
+            // Kind 28 (the SOCKET section, built only by SessionStatsUi, the diagnostics panel nothing
+            // calls) stands in ComposeLambdaContentUnusedKinds, out of the build.
             // This handles switchId 29 and every value without its own case.
             default:
                 throw new IllegalArgumentException("kind " + this.switchId + " belongs to LibraryComposeLambdaContent");

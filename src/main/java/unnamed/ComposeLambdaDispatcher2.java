@@ -30,17 +30,6 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
     public final int changed;
 
     /**
-     * Fixes type 16. first must be the PeerStats and second the SessionConnectParams read by the metric
-     * rows. `changed` is a duration in seconds here, not a flag mask.
-     */
-    public ComposeLambdaDispatcher2(int changed, PeerStats first, SessionConnectParams second) {
-        this.type = 16;
-        this.changed = changed;
-        this.first = first;
-        this.second = second;
-    }
-
-    /**
      * General form. The caller chooses type and must pass first/second of the types that branch
      * casts to.
      */
@@ -72,47 +61,8 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
         // Branches 6, 11, 13 and 15 build the mask from 1 alone, because changed is a data
         // argument there. Keep each branch's form when editing.
         switch (this.type) {
-            case 16: {
-                PeerStats stats = (PeerStats) this.first;
-                SessionConnectParams details = (SessionConnectParams) this.second;
-                Composer composer = (Composer) o;
-                int flags = (Integer) o1;
-                boolean shouldRun = (flags & 3) != 2;
-                int forced = flags & 1;
-                Composer composerImpl = (Composer) composer;
-                if (ComposeUiHelpers.shouldExecute(composerImpl, forced, shouldRun)) {
-                    String duration = SessionStatsUi.formatDuration(this.changed);
-                    // Negative durations clamp to 0 only for the minutes text; formatDuration
-                    // still gets the raw value. Example: 150 gives "2.5 min".
-                    int seconds = this.changed >= 0 ? this.changed : 0;
-                    // Locale.US keeps a dot as the decimal separator on any device locale.
-                    String minutes = String.format(Locale.US, "%.1f min", Arrays.copyOf(new Object[]{seconds / 60.0F}, 1));
-                    SessionStatsUi.metricRow("Duration", HashUtils.concat(duration, "  (", minutes, ")"),
-                            0L, null, composerImpl, 6, 12);
-                    long uptime = stats.uptimeMillis;
-                    // Example: uptimeMillis 125000 gives "2 min 5s". Seconds are whole seconds
-                    // taken modulo 60.
-                    SessionStatsUi.metricRow("Measured uptime", uptime / 60000L + " min " + uptime / 1000L % 60L + "s",
-                            0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Session key", details.sessionKey, 0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Client id", details.clientId, 0L, null, composerImpl, 6, 12);
-                    String role = details.clientRole;
-                    // A null role shows as an em dash; the other detail fields are passed as they
-                    // are.
-                    SessionStatsUi.metricRow("Role", role == null ? "\u2014" : role, 0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Mode", details.connectionMode, 0L, null, composerImpl, 6, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 17: {
-                RemoteAudioState theme = (RemoteAudioState) this.first;
-                PeerStats stats = (PeerStats) this.second;
-                Composer composer = (Composer) o;
-                SessionStatsUi.remoteAudioSection(theme, stats, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
+            // Kinds 16 and 17 (the SESSION and REMOTE AUDIO sections, built only by SessionStatsUi, the
+            // diagnostics panel nothing calls) stand in ComposeLambdaDispatcher2UnusedKinds, out of the build.
             case 19: {
                 FeedbackTheme theme = (FeedbackTheme) this.first;
                 ComposableLambda content = (ComposableLambda) this.second;

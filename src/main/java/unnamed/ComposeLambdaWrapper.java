@@ -75,56 +75,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                 bundle.putAll(SavedStateEncoderKt.encodeToSavedStateNullable(screenKeyEntry, (ScreenBackStack) p2, defaultsHolder2));
                 return bundle;
             }
-            case 11: {
-                RemoteAudioState status = (RemoteAudioState) first;
-                PeerStats stats = (PeerStats) second;
-                Composer composer = (Composer) p1;
-                int intValue = ((Integer) p2).intValue();
-                long labelColor = SessionStatsUi.colorLabel;
-                long negativeColor = SessionStatsUi.colorNegative;
-                long accentColor = SessionStatsUi.colorAccent;
-                long positiveColor = SessionStatsUi.colorPositive;
-                boolean paramsChanged = (intValue & 3) != 2;
-                intValue &= 1;
-                Composer composerImpl = (Composer) composer;
-                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue, paramsChanged)) {
-                    // State color: healthy is positive, degraded but not healthy is accent, and
-                    // anything else is negative.
-                    SessionStatsUi.metricRow("State", status.state, status.healthy ? positiveColor : status.degraded ? accentColor : negativeColor, null, composerImpl, 6, 8);
-                    boolean socketConnected = status.audioSocketConnected;
-                    SessionStatsUi.metricRow("Audio socket (CN=4)", socketConnected ? "connected" : "not connected", socketConnected ? positiveColor : SessionStatsUi.colorInfo, null, composerImpl, 6, 8);
-                    SessionStatsUi.metricRow("Customer supports", status.customerSupports ? "yes" : "no", 0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Technician codecs", status.technicianCodecs, 0L, null, composerImpl, 6, 12);
-                    String agentCodecs = status.agentCodecs;
-                    SessionStatsUi.metricRow("Agent codecs", agentCodecs == null ? "none (opus)" : agentCodecs, 0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Expected codec", status.expectedCodec, 0L, null, composerImpl, 6, 12);
-                    String playingCodec = stats.playingCodec;
-                    int audioLevel = stats.audioLevel;
-                    long decodeErrors = stats.decodeErrors;
-                    // A null playing codec is shown as a dash.
-                    if (playingCodec == null) {
-                        playingCodec = "—";
-                    }
-                    SessionStatsUi.metricRow("Playing codec", playingCodec, 0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Frames received", String.valueOf(stats.framesReceived), 0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Audio received", SessionStatsUi.formatBytes(stats.bytesReceived), 0L, null, composerImpl, 6, 12);
-                    SessionStatsUi.metricRow("Decode errors", String.valueOf(decodeErrors), decodeErrors > 0L ? accentColor : labelColor, null, composerImpl, 6, 8);
-                    SessionStatsUi.metricRow("Dropped samples", String.valueOf(stats.droppedSamples), 0L, null, composerImpl, 6, 12);
-                    // A negative level is shown as a dash in the label color. Levels 0–49 read as
-                    // silent in the negative color, and 50 or more show rms and peak in the
-                    // positive color.
-                    SessionStatsUi.metricRow("Audio level", audioLevel < 0 ? "—" : (audioLevel < 50 ? StringFormatter.format(audioLevel, "silent (rms ", ")") : ProtocolFormatter.formatFields("rms ", audioLevel, " / peak ", stats.peakLevel)), audioLevel < 0 ? labelColor : audioLevel < 50 ? negativeColor : positiveColor, null, composerImpl, 6, 8);
-                    SessionStatsUi.metricRow("Auto-enable", status.autoEnableDone ? "done" : "pending", 0L, null, composerImpl, 6, 12);
-                    String agentEntry = status.agentEntry;
-                    SessionStatsUi.metricRow("Agent entry", agentEntry == null ? "—" : agentEntry, 0L, null, composerImpl, 6, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 12:
-                SessionStatsUi.modeSelector((ConnectionMode) first, (SuspendFunction1) second, (Composer) p1, BitmaskUtils.changedBits(1));
-                return Unit.INSTANCE;
+            // Kinds 11 and 12 (REMOTE AUDIO section content and the mode picker restart, built only by
+            // SessionStatsUi, the diagnostics panel nothing calls) stand in ComposeLambdaWrapperUnusedKinds,
+            // out of the build.
             default:
                 throw new IllegalArgumentException("kind " + this.tag + " belongs to LibraryComposeLambdaWrapper");
         }

@@ -13,6 +13,11 @@ import kotlinx.coroutines.CancellableContinuation
  * inline-class members (Updater.set) or its synthetic default-argument forms directly.
  */
 object ComposeUiHelpers {
+    /** The text range [start, end) (Compose packs it into one Long). */
+    @JvmStatic
+    fun packTextRange(start: Int, end: Int): androidx.compose.ui.text.TextRange =
+        androidx.compose.ui.text.TextRange(start, end)
+
 
     /** stringResource(id) at the caller's composer. */
     @JvmStatic

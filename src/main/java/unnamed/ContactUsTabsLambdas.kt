@@ -79,7 +79,13 @@ class rh(
  * The top bar: back (scrollToTopSignal, the caller's navigation) and Submit, enabled while the
  * form is valid and not being sent; Submit hides the keyboard and clears focus first.
  */
-class yn0(
+fun yn0(
+    scrollToTopSignal: Any?, keyboardController: Any?, focusManager: Any?,
+    host: ContactUsHost, isFormValid: Boolean, uiState: Any?, colors: AssistColors,
+) = ContactUsTopBar(scrollToTopSignal, keyboardController, focusManager, host, isFormValid, uiState, colors)
+
+/** The top bar content (its lost name yn0 is the PowerActionDialog restart's; see [yn0] above). */
+class ContactUsTopBar(
     private val scrollToTopSignal: Any?, private val keyboardController: Any?, private val focusManager: Any?,
     private val host: ContactUsHost, private val isFormValid: Boolean, private val uiState: Any?,
     private val colors: AssistColors,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -263,7 +264,7 @@ public abstract class DateFormatter {
       ComposableLambda content = io2.A(-973221938,
           new f41(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
       Modifier defaultModifier = zn3.b;
-      UiHelpers.AdaptiveSheet(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
+      io2.a(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;
     } else {
       impl.skipToGroupEnd();
@@ -516,7 +517,7 @@ public abstract class DateFormatter {
     boolean searching = true;
     Modifier resolvedModifier;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      State uiState = xd0.j(viewModel.getState(), impl);
+      State uiState = xd0.j(viewModel.state(), impl);
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       int loadKey = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? 0 : 1;
       Object loadEffect = impl.rememberedValue();
@@ -567,7 +568,7 @@ public abstract class DateFormatter {
         animatable = xf7.a(0.0F);
         impl.updateRememberedValue(animatable);
       }
-      gh progress = (gh) animatable;
+      Animatable progress = (Animatable) animatable;
       boolean progressChanged = impl.changedInstance(progress);
       Object animation = impl.rememberedValue();
       if (progressChanged || animation == empty) {

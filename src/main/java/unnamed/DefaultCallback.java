@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A callback that ignores what it is given (FileListParser's until the client sets its own). */
+/**
+ * A callback that ignores what it is given (FileListParser's, kind 20, and StreamingProtocolHandler's,
+ * kind 22, until the client sets its own).
+ */
 public final class DefaultCallback implements Function1 {
     public final byte kind;
 

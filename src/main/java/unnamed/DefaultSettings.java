@@ -1,14 +1,14 @@
 package unnamed;
 
-public abstract class DefaultSettings {
+public class DefaultSettings {
 
     /**
      * Created once when the class loads, then shared by every user.
      */
-    public static final ShapeDefaults defaultJson;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<Float> defaultJson;
 
     static {
-        JsonFormat jsonFormat = new JsonFormat((byte) 27);
-        defaultJson = new ShapeDefaults(jsonFormat, (byte) 0);
+        // The content alpha local (material's LocalContentAlpha, default 1f).
+        defaultJson = androidx.compose.material.ContentAlphaKt.getLocalContentAlpha();
     }
 }

@@ -3,7 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import io.ktor.client.request.parameter
+import io.ktor.client.request.preparePost
+import io.ktor.client.statement.bodyAsText
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** One row of the department picker. */
@@ -81,4 +86,41 @@ class DepartmentViewModel(
     }
 
     override fun handleIntent(event: Any) {}
+
+    /** The search field's text; the sheet filters the list by it. */
+    fun onQueryChanged(query: String) {
+        getMutableState().update { it.copy(query = query) }
+    }
+
+    /** Marks the department [id] as the picked one (the Apply button then switches to it). */
+    fun selectDepartment(id: String) {
+        getMutableState().update { state -> state.copy(departments = state.departments.map { it.copy(selected = it.id == id) }) }
+    }
+
+    /** Switches the user's department to [option] (EffectCoroutine kind 22). */
+    fun applyDepartment(option: DepartmentOption) {
+        viewModelScope.launch { EffectCoroutine(this@DepartmentViewModel, option, 22)(this) }
+    }
+}
+
+/**
+ * The department switch request: saves [departmentId] as the user's preferred department
+ * (POST api/v2/general/settings with preferred_department_id, as UserSearchCoroutine kind 0).
+ */
+class DepartmentSwitchCall(
+    private val api: SearchRepository,
+    private val departmentId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        api.client.preparePost("api/v2/general/settings") {
+            parameter("preferred_department_id", departmentId)
+        }.execute().bodyAsText()
+    }
+}
+
+/** Runs an API call into an [ApiResult] (the failure it threw as an error). */
+object ApiCalls {
+    suspend fun <T> safeCall(block: suspend () -> T): ApiResult<T> = safeApiCall(block)
 }

@@ -29,7 +29,7 @@ public final class DeployLinkAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         Navigator dismissable = this.dismissable;
         Context context = this.context;
-        StateViewModel2 eventSink = this.eventSink;
+        DeviceViewModel eventSink = this.eventSink;
         String link = (String) value;
         switch (mode) {
             case 0:
@@ -39,7 +39,7 @@ public final class DeployLinkAction implements Function1 {
                     // With no eventSink the tracking event is skipped, but the copy or share still
                     // happens.
                     if (eventSink != null) {
-                        eventSink.dispatch(new TrackingEvent("copy_link"));
+                        eventSink.dispatch(new DeployOptionTapped("copy_link"));
                     }
                     ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
                     // Without a clipboard service nothing is copied, yet the toast below still
@@ -49,14 +49,14 @@ public final class DeployLinkAction implements Function1 {
                     }
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, R.string.deploy_link_copied, 0).show();
-                    DateFormatter.V(dismissable);
+                    dismissable.popBack();
                     return unit;
                 }
             default:
                 {
                     link.getClass();
                     if (eventSink != null) {
-                        eventSink.dispatch(new TrackingEvent("share_via_apps"));
+                        eventSink.dispatch(new DeployOptionTapped("share_via_apps"));
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -65,7 +65,7 @@ public final class DeployLinkAction implements Function1 {
                     // A chooser asks for the target app each time instead of using a remembered
                     // default.
                     context.startActivity(Intent.createChooser(intent, context.getString(R.string.deploy_share_via_title)));
-                    DateFormatter.V(dismissable);
+                    dismissable.popBack();
                     return unit;
                 }
         }

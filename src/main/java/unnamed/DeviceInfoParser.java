@@ -7,11 +7,11 @@ public final class DeviceInfoParser {
      * Every field is optional. A missing key, a JSON null or a value rejected by x56.D0 becomes
      * null, and without system_details the details are null.
      */
-    public static DeviceInfo parseDeviceInfo(JSONObject json) {
+    public static DeviceDetails parseDeviceInfo(JSONObject json) {
         JSONObject systemDetailsJson = json.optJSONObject("system_details");
         SystemDetails details;
         if (systemDetailsJson != null) {
-            DeviceInfo.Companion.getClass();
+            DeviceDetails.Companion.getClass();
             String computerFullName = optNonBlankString("computer_fullname", systemDetailsJson);
             String computerName = optNonBlankString("computer_name", systemDetailsJson);
             String manufacturerName = optNonBlankString("manufacturer_name", systemDetailsJson);
@@ -29,7 +29,7 @@ public final class DeviceInfoParser {
         String osVersion = optNonBlankString("os_version", json);
         String processor = optNonBlankString("processor", json);
         String serialNumber = optNonBlankString("serial_number", json);
-        return new DeviceInfo(domainName, ipAddress, lastBootTime, macAddress, osFullName, osName, osVersion, processor, serialNumber, details);
+        return new DeviceDetails(domainName, ipAddress, lastBootTime, macAddress, osFullName, osName, osVersion, processor, serialNumber, details);
     }
 
     public static String optNonBlankString(String key, JSONObject object) {

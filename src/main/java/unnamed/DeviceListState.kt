@@ -41,4 +41,8 @@ data class DeviceListState(
     val isSendingDeployLink: Boolean = false,
     /** Deploy-link e-mails sent so far; the share e-mail sheet closes when it grows. */
     val deployLinkSentCount: Int = 0,
-)
+    /** The device groups are being loaded (ReplyMessageEffect, event 1). */
+    val isLoadingGroups: Boolean = false,
+    /** A device search is running (ReplyMessageEffect, event 2). */
+    val isSearching: Boolean = false,
+) : DeviceGroupState(selectedGroupId, defaultGroupId)

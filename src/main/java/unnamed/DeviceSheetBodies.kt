@@ -262,7 +262,7 @@ class DeviceSheetContent(
 }
 
 /**
- * The share e-mail sheet's content: the deploy e-mail form (UncalledComposeHelpers3.deployEmailSection).
+ * The share e-mail sheet's content: the deploy e-mail form (ComposeHelpers3.deployEmailSection).
  * Sending runs the device view model's deploy-link mail (ReplyMessageEffect, event 3) for the
  * address entered, and is disabled while one is being sent; the close button closes the sheet.
  */
@@ -274,7 +274,7 @@ class EmailSheetContent(
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val deviceViewModel = viewModel as? DeviceViewModel
-        UncalledComposeHelpers3.deployEmailSection(
+        ComposeHelpers3.deployEmailSection(
             state?.isSendingDeployLink == true,
             { email: Any? ->
                 if (deviceViewModel != null) {

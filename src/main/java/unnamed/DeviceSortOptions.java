@@ -10,6 +10,9 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.SheetState;
 
 public abstract class DeviceSortOptions {
 
@@ -36,7 +39,7 @@ public abstract class DeviceSortOptions {
 
             Object rememberedSort = composerImpl.rememberedValue();
 
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             if (selectionChanged || rememberedSort == empty) {
 
                 SortOption sortOption = (SortOption) DeviceSortOptions.DEVICE_SORT_OPTIONS.get(0);
@@ -45,7 +48,7 @@ public abstract class DeviceSortOptions {
                 composerImpl.updateRememberedValue(rememberedSort);
             }
 
-            final fs3 mutableState = (fs3) rememberedSort;
+            final MutableState mutableState = (MutableState) rememberedSort;
 
             boolean ascendingChanged = ($dirty & 7168) == 2048;
 
@@ -55,14 +58,14 @@ public abstract class DeviceSortOptions {
                 composerImpl.updateRememberedValue(rememberedAscending);
             }
 
-            final fs3 mutableState2 = (fs3) rememberedAscending;
+            final MutableState mutableState2 = (MutableState) rememberedAscending;
 
-            wn5 sheetState = vn3.f(6, 2, composerImpl);
+            SheetState sheetState = vn3.f(6, 2, composerImpl);
 
             long surfaceBackground = assistColors.getSurfaceBackground_0d7_KjU();
             long scrim = assistColors.getAppDrawerScrim_0d7_KjU();
 
-            fi0 content = io2.A(114306986, new UiLambdaDispatcher(onDismiss, assistColors, mutableState, onSortChanged, mutableState2), composerImpl);
+            ComposableLambda content = io2.A(114306986, new UiLambdaDispatcher(onDismiss, assistColors, mutableState, onSortChanged, mutableState2), composerImpl);
 
             appliedModifier = zn3.b;
             io2.a(onDismiss, appliedModifier, sheetState, surfaceBackground, scrim, null, content, composerImpl, $dirty & 14 | 1572912, 32);

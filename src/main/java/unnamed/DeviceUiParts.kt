@@ -220,13 +220,6 @@ class HeaderCardRestart(
     )
 }
 
-class PickerDialogRestart(
-    private val firstValue: Int, private val secondValue: Int, private val onConfirm: (Any?) -> Unit,
-    private val onDismiss: () -> Any?, private val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) =
-        UncalledDeviceUiHelpers.pickerDialog(firstValue, secondValue, onConfirm, onDismiss, composer, again(changed))
-}
 
 /** Spacer(modifier), and the error state's icon. */
 object LayoutBits {

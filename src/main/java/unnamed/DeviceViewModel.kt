@@ -68,7 +68,7 @@ class DeviceViewModel(
     private val devicesNotifier: DevicesNotifier,
     private val userSessionManager: UserSessionManager,
     private val context: Context,
-    private val logger: Logger?,
+    internal val logger: Logger?,
     private val analytics: AnalyticsLogger?,
 ) : BaseViewModel<DeviceInfo, DeviceIntent>() {
 
@@ -714,7 +714,26 @@ class DeviceViewModel(
         }
     }
 
+    /* The names ReplyMessageEffect (this screen's delete, groups, search and deploy-mail work) reads. */
+    internal val checkBottomSheetBackgroundColor: Context get() = context
+    internal val scrimColor: AnalyticsLogger? get() = analytics
+    internal val observeChatList: AppInfoProvider get() = appInfo
+    internal val loggedInEmail: DeleteDeviceUseCase get() = deleteDeviceUseCase
+    internal val groupsRepository: GetDeviceGroupsUseCase get() = groupsUseCase
+    internal val searchRepository: RenameDeviceUseCase get() = renameDeviceUseCase
+    internal val deployRepository: DeviceActionUseCase get() = deviceActionUseCase
+    internal suspend fun emitTick(effect: Any) = sendEffect(effect)
+    internal suspend fun emitRefresh(effect: Any) = sendEffect(effect)
+    internal fun reset() = loadDevices()
+    internal fun orgId(items: List<DeviceSummary>): ArrayList<PowerOnRequest> = mapComputers(items)
+    internal fun setDevices(devices: List<PowerOnRequest>) = mutableState.update { it.copy(devices = devices) }
+
     companion object {
+
+        /** ReplyMessageEffect's call form of [filterAndSortDevices]: group, os types, statuses, sort key, direction. */
+        fun filter(
+            devices: ArrayList<PowerOnRequest>, group: String, osTypes: String?, statuses: String?, sortBy: String?, ascending: Boolean?,
+        ): List<PowerOnRequest> = filterAndSortDevices(devices, group, statuses, osTypes, sortBy, ascending)
 
         /** Local group/status/os filtering and sorting of an already loaded device list. */
         fun filterAndSortDevices(

@@ -19,6 +19,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import java.util.Collections
 import java.util.Locale
 import unnamed.ShowErrorCommand as DetailMessageEvent
+import unnamed.DepartmentError as DepartmentSwitchFailed
+import unnamed.ErrorLogger as AnalyticsTracker
+import unnamed.LogUtils as FailureLogger
 import unnamed.TransferState as FileTransferState
 import unnamed.PermissionDeniedNotice as TransferMessage
 import kotlin.coroutines.Continuation
@@ -54,6 +57,59 @@ class EffectCoroutine(
         return when (kind.toInt()) {
             4 -> {
                 ViewModelEffects.send(target, argument)
+                Unit
+            }
+            22 -> {
+                val departmentId = (argument as DepartmentOption).id
+                val viewModel = target as DepartmentViewModel
+                val analytics = viewModel.analytics
+                // isSwitching is set before the request and cleared in both result branches, so it
+                // cannot stay true after a completed call.
+                viewModel.mutableState().update { (it as DepartmentState).copy(isSwitching = true) }
+                val api = viewModel.departmentRepository.api
+                when (val res = ApiCalls.safeCall(DepartmentSwitchCall(api, departmentId, null, 0))) {
+                    is ApiSuccess -> {
+                        val preferences = viewModel.preferences
+                        val editor = preferences.prefs.edit()
+                        // apply() writes the preference asynchronously. The in-memory
+                        // selectedDepartmentId is updated right away and does not wait for the
+                        // write.
+                        editor.putString("department_id", departmentId)
+                        editor.apply()
+                        preferences.selectedDepartmentId.value = departmentId
+                        viewModel.mutableState().update { (it as DepartmentState).copy(isSwitching = false) }
+                        val params = Collections.singletonMap("departmentId", departmentId)
+                        if (analytics != null) {
+                            (analytics as AnalyticsTracker).trackEvent("DEPT_SWITCHED-Organization", params)
+                        }
+                        if (analytics != null) {
+                            val message = "Department switched to $departmentId"
+                            (analytics as AnalyticsTracker).log(LogLevel.INFO, "DepartmentVM", message, null)
+                        }
+                        val event = DepartmentSwitched
+                        // The event is sent from a new viewModelScope coroutine through kind 4, so
+                        // a suspended send does not hold up this one.
+                        viewModel.viewModelScope.launch { EffectCoroutine(viewModel, event, 4)(this) }
+                    }
+                    is ApiError -> {
+                        var message = res.message
+                        // A null error message is recorded as "" in analytics. The user-facing
+                        // text falls back to dept_error_switch further down.
+                        val params = Collections.singletonMap("error", message ?: "")
+                        if (analytics != null) {
+                            (analytics as AnalyticsTracker).trackEvent("DEPT_SWITCH_FAILED-Organization", params)
+                        }
+                        if (analytics != null) {
+                            FailureLogger.logFailure("applyDepartment failed: ", message, analytics, "DepartmentVM")
+                        }
+                        viewModel.mutableState().update { (it as DepartmentState).copy(isSwitching = false) }
+                        if (message == null) {
+                            message = viewModel.context.getString(R.string.dept_error_switch)
+                        }
+                        val event = DepartmentSwitchFailed(message)
+                        viewModel.viewModelScope.launch { EffectCoroutine(viewModel, event, 4)(this) }
+                    }
+                }
                 Unit
             }
             25 -> {

@@ -3,6 +3,13 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.ShowErrorCommand as ErrorAction
+import unnamed.ScrollToCursor as ReloadAction
+import unnamed.BlockquoteCommand as OutdentCommand
+import unnamed.ChecklistCommand as ImageCommand
+import unnamed.LinkCommand as RedoCommand
+import unnamed.TableCommand as UndoCommand
+import unnamed.ClearCommand as HorizontalRuleCommand
 
 class EventDispatcher(
     private val scope: CoroutineScope,

@@ -16,6 +16,8 @@ class FeatureConfigHolder {
 
     fun getConfig(): FeatureConfig = state.value
 
+    fun current(): FeatureConfig = state.value
+
     fun set(config: FeatureConfig) {
         state.value = config
     }

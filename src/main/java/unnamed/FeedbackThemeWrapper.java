@@ -2,12 +2,15 @@ package unnamed;
 
 import com.zoho.assistlens.shared.feedback.FeedbackTheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FeedbackThemeWrapper {
-    public static final LocalKey colorsLocal = new LocalKey(new ComponentFactory((byte) 23), (byte) 1);
-    public static final LocalKey fontFamilyLocal = new LocalKey(new ComponentFactory((byte) 25), (byte) 1);
+    public static final ProvidableCompositionLocal colorsLocal = CompositionLocalKt.staticCompositionLocalOf(new ComponentFactory((byte) 23));
+    public static final ProvidableCompositionLocal fontFamilyLocal = CompositionLocalKt.staticCompositionLocalOf(new ComponentFactory((byte) 25));
 
     /**
      * Makes the theme's colors, font family and primary text color available to the content
@@ -16,7 +19,7 @@ public abstract class FeedbackThemeWrapper {
     public static final void applyTheme(FeedbackTheme feedbackTheme, ComposableLambda composableLambda2, Composer composer, int i) {
         int i2;
         Composer y = (Composer) composer;
-        y.startReplaceGroup(-1096554921);
+        y.startRestartGroup(-1096554921);
         // If the caller left these bits unset, the theme's change state is worked out here: 4
         // means changed, 2 means unchanged.
         if ((i & 6) == 0) {
@@ -31,16 +34,16 @@ public abstract class FeedbackThemeWrapper {
         // The body is skipped only when both arguments are known to be unchanged, which gives (i2
         // & 19) == 18.
         if (ComposeUiHelpers.shouldExecute(y, i2 & 1, (i2 & 19) != 18)) {
-            ProvidedEntry[] composeNodeArr = new ProvidedEntry[4];
-            composeNodeArr[0] = colorsLocal.provide(feedbackTheme.getColors());
-            composeNodeArr[1] = fontFamilyLocal.provide(feedbackTheme.getFontFamily());
+            ProvidedValue[] composeNodeArr = new ProvidedValue[4];
+            composeNodeArr[0] = colorsLocal.provides(feedbackTheme.getColors());
+            composeNodeArr[1] = fontFamilyLocal.provides(feedbackTheme.getFontFamily());
             composeNodeArr[2] = HashUtils.provideColor(feedbackTheme.getColors().getTextPrimary_0d7_KjU(), ContentColorLocals.contentColor);
-            composeNodeArr[3] = DefaultSettings.defaultJson.provide(1.0F);
+            composeNodeArr[3] = DefaultSettings.defaultJson.provides(1.0F);
             LocalProviders.provideAll(composeNodeArr, composableLambda2, y, (i2 & 112) | 8);
         } else {
             y.skipToGroupEnd();
         }
-        ScopeUpdateScope u = y.endGroup();
+        ScopeUpdateScope u = y.endRestartGroup();
         if (u != null) {
             // Keeps the original flags i and both arguments so the group can be run again later.
             u.updateScope(new ComposeLambdaDispatcher2((byte) 19, i, feedbackTheme, composableLambda2));

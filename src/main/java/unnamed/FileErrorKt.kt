@@ -1,14 +1,9 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.runtime.snapshots.Snapshot
 
-/** Settings reads of the merged file facade FileErrorKt. */
+/** Back-stack helpers of the merged file facade FileErrorKt (its settings read is in KeepAwakeSettings). */
 object FileErrorKt {
-    /** Whether the screen is kept awake during sessions (see DateFormatter.isKeepScreenAwakeEnabled). */
-    @JvmStatic
-    fun isKeepScreenAwake(context: Context): Boolean = DateFormatter.isKeepScreenAwakeEnabled(context)
-
     /** Makes [key] the only screen on the back stack. */
     @JvmStatic
     fun resetStack(navigator: Navigator, key: ScreenKey) = replaceStackWith(navigator, key)

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.LinkedList;
 
-/** File ids the agent permitted for transfer, with the agent's id. */
+/**
+ * One batch of image tiles of the primary stream (StreamingProtocolHandler, on FINISHED): the tiles
+ * (EncodedTile / CopyTileRequest) in order under fileIds, and the zone from the ZB line under agentId.
+ */
 public final class FilePermitEvent extends TransferEvent {
     public final LinkedList fileIds;
     public final String agentId;

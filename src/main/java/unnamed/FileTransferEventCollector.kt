@@ -19,17 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** The agent acknowledged a chunk of a file this client sends ("FWD FT ACK <id> <chunk> <bytes>", FwdMessageHandler). */
-class ProgressEvent(@JvmField val id: String, @JvmField val chunkIndex: String, @JvmField val bytes: String) : TransferEvent()
-
-/** The agent refused a file this client offered ("FT PERMIT CANCEL"). */
-class RejectEvent(@JvmField val id: String) : TransferEvent()
-
-/** The agent stopped a transfer ("FT STOP <id> <direction>"). */
-class CancelEvent(@JvmField val id: String, @JvmField val direction: String) : TransferEvent()
-
-/** The agent refused to send files ("FT OPEN SEND_FILE ... REJECTED"). */
-class ResetEvent(@JvmField val id: String?) : TransferEvent()
+/* Its events ProgressEvent, RejectEvent, CancelEvent and ResetEvent stand in FwdEvents.kt, beside the parser that builds them. */
 
 /**
  * The file-transfer view model's start-up coroutine (kind 14): collects the session client's

@@ -9,6 +9,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -267,7 +271,7 @@ public final class FwdMessageHandler implements MessageListener {
                             // Fall back to the raw text if it cannot be URL-decoded
                             msg = chatParts.get(4);
                         }
-                        ch.callback.invoke(new IncomingEvent(sender, Objects.requireNonNull(msg)));
+                        ch.callback.invoke(new ChatMessageReceived(sender, Objects.requireNonNull(msg)));
                     }
                 }
             }
@@ -277,7 +281,7 @@ public final class FwdMessageHandler implements MessageListener {
             case 9 -> {
                 RemoteControlContext rc = (RemoteControlContext) session.remoteControlHandler.getValue();
                 Logger2 rcLog = rc.logger;
-                String selfId = (String) rc.sessionState.selfClientId;
+                String selfId = (String) rc.sessionState.clientId;
                 // Every CTRL message is ignored until the own client id is known.
                 if (selfId == null) {
                     rcLog.warn("RemoteControlHandler", "CTRL received before selfClientId known — ignoring", null);
@@ -617,11 +621,11 @@ public final class FwdMessageHandler implements MessageListener {
         } else if (StringUtils2.containsText(forwardMessage, "FT OPEN SEND_FILE", false)
                 && StringUtils2.containsText(forwardMessage, "REJECTED", false)) {
             EventCallback callback = pc.callback;
-            Set emptySet = CollectionConstants.emptySet;
-            MultiSourceIterable gen = new MultiSourceIterable((byte) 1, fwdTokens);
-            FilterIterable afterFirst = new FilterIterable(gen, true, new ConfigAction((byte) 0));
-            FilterIterable afterNot = new FilterIterable(afterFirst, false, new ConfigAction((byte) 1));
-            FilterIterator arg1Iter = new FilterIterator(afterNot);
+            Set emptySet = SetsKt.emptySet();
+            Sequence gen = CollectionsKt.asSequence(fwdTokens);
+            FilteringSequence afterFirst = new FilteringSequence(gen, true, new ConfigAction((byte) 0));
+            FilteringSequence afterNot = new FilteringSequence(afterFirst, false, new ConfigAction((byte) 1));
+            FilteredSequenceIterator arg1Iter = new FilteredSequenceIterator(afterNot);
             // Take the last token left after filtering
             Object last = null;
             // Stays null when no token survives the filters, and the event then carries null.

@@ -12,6 +12,12 @@ public final class HashUtils {
     private HashUtils() {
     }
 
+    /** local provides Color(color) (FeedbackThemeWrapper). */
+    public static androidx.compose.runtime.ProvidedValue provideColor(long color,
+            androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.graphics.Color> local) {
+        return ColorProvides.provideColor(color, local);
+    }
+
     /**
      * Runs each statement on db, in the order given.
      */

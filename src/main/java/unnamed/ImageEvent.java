@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A screen image tile received from the agent. */
+/** A video frame of the primary stream, parsed by StreamingProtocolHandler. */
 public final class ImageEvent extends TransferEvent {
     public final TimedTile tile;
 

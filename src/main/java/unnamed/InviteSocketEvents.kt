@@ -9,8 +9,10 @@ package unnamed
 /** "CONN UP" for the attendee: the customer joined. */
 data class CustomerJoinedEvent(val attendee: String) : TransferEvent()
 
-/** The customer's sharing status; "0" means sharing has started. */
-data class SharingStatusEvent(val status: String?) : TransferEvent()
+/** "FWD SHARING_STATUS s": the customer's sharing status ("0" means sharing has started), with this client's id. */
+data class SharingStatus(val status: String?, val clientId: String?) : TransferEvent()
+
+typealias SharingStatusEvent = SharingStatus
 
 /** The socket closed. */
 object SocketClosedEvent : TransferEvent()

@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.ktor.util.NonceKt;
-
 import java.util.concurrent.ThreadFactory;
 
 public final class KindThreadFactory implements ThreadFactory {
@@ -13,11 +11,11 @@ public final class KindThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Kind 0 delegates to NonceKt.b. Any other kind wraps the task and names the thread
-        // "RemoteAudioPlayer".
+        // Kind 0, which no caller creates, stands in KindThreadFactoryUnusedKinds, out of the
+        // build. Any other kind wraps the task and names the thread "RemoteAudioPlayer".
         byte b = this.kind;
         if (b == 0) {
-            return NonceKt.b(runnable);
+            throw new IllegalArgumentException("kind 0 has no thread in KindThreadFactory");
         }
         return new Thread(new TaskRunnable((byte) 22, runnable), "RemoteAudioPlayer");
     }

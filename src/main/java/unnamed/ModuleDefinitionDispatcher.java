@@ -46,12 +46,8 @@ public final class ModuleDefinitionDispatcher implements Function2 {
       Unit unit = jt6.a;
       KSerializer nullSerializer = null;
       switch (kind) {
-      case 12: {
-         Composer composeContext = (Composer) first;
-         ((Integer) second).getClass();
-         SessionStatsUi.smoothnessSection(composeContext, BitmaskUtils.updateFlags(1));
-         return unit;
-      }
+      // Kind 12 (the smoothness section restart, built only by SessionStatsUi, the diagnostics panel
+      // nothing calls) stands in ModuleDefinitionDispatcherUnusedKinds, out of the build.
       case 13: {
          Scope scope = (Scope) first;
          ParametersHolder holder = (ParametersHolder) second;

@@ -20,6 +20,7 @@ import unnamed.ResultKind as PromptResult
 import androidx.compose.ui.Modifier as PassThroughRenderer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as LocalOwner
 
+@JvmField
 val screenKeys = setOf(
     ZAssistScreenKey.SessionPreferenceScreen::class,
     ZAssistScreenKey.InAppLanguageScreen::class,

@@ -23,6 +23,9 @@ object SizeKt {
 
     /** size(size.dp). */
     @JvmStatic fun n(modifier: Modifier, size: Float): Modifier = tp5.n(modifier, size)
+
+    /** size(size.dp) (SubmitButtonContent). */
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = tp5.n(modifier, size)
 }
 
 /** material3 Text in its default-argument form (see ph6.b). */

@@ -2,7 +2,13 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -204,4 +210,25 @@ class FontFamilyRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         UiUtils.fontFamilyDialog(updateChangedFlags(changed or 1), composer, onCancel, onApply, selectedFont)
+}
+
+/** The note editor's colour palette (xa0 built with colours): the colours as swatches, five to a row; a tap picks one. */
+object NoteColorPalette {
+    @JvmStatic
+    fun grid(colors: List<*>, onColorSelected: (Any?) -> Any?, composer: Composer) = ComposeContentRunner.invoke(composer) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (row in colors.filterIsInstance<ef0>().chunked(5)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (swatch in row) {
+                        val color = swatch.color()
+                        Box(
+                            Modifier.size(40.dp).clip(CircleShape).background(color)
+                                .border(1.dp, Color.LightGray, CircleShape)
+                                .clickable { onColorSelected(color) },
+                        )
+                    }
+                }
+            }
+        }
+    }
 }

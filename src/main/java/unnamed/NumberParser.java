@@ -31,4 +31,22 @@ public final class NumberParser {
     public static Long toLongOrNull(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+    /** The same as toIntOrNull, under the names the session client's parsers call. */
+    public static Integer parseInteger(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static Integer parseIntegerRadix(int radix, String text) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
+
+    /** Kotlin's String.equals(other, ignoreCase), null-safe on both sides. */
+    public static boolean equalsIgnoreCase(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    public static boolean textEquals(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
 }

@@ -45,7 +45,7 @@ public final class RemoteAudioCn4Client {
     public boolean networkAvailable;
 
     static {
-        ValueFactory factory = new ValueFactory((byte) 6);
+        Function0<OkHttpClient> factory = OkHttpClient::new;
         clientHolder = LazyKt.lazy(factory);
     }
 
@@ -155,7 +155,7 @@ public final class RemoteAudioCn4Client {
             player.logger.warn("RemoteAudioPlayer",
                     TextUtil.concat("CN=4 refused (", failure.reason, ") \u2014 listening for audio on the primary socket"), null);
             SessionDiagnostics.recordAudio("CN=4 refused \u2014 listening on the primary socket");
-            player.dispatch(new KindAction((byte) 19));
+            player.postToMain(new KindAction((byte) 19));
             return;
         }
         player.playing = false;
@@ -193,7 +193,7 @@ public final class RemoteAudioCn4Client {
                 // best-effort teardown
             }
         }
-        player.dispatch(new KindCallback((byte) 6, failure));
+        player.postToMain(new EventWrapper((byte) 9, failure));
     }
 
     public final ClientVariant currentVariant() {

@@ -238,7 +238,7 @@ class RemoteAudioController(
         val msg = "RX $payload"
         logger.d("StreamingRemoteAudio", msg)
         // The payload is handled on the main thread, not on the caller's thread.
-        mainHandler.post { settings.invoke(payload) }
+        mainHandler.post(SwitchRunnable(this, payload, 20))
         return true
     }
 

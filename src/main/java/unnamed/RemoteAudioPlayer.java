@@ -77,6 +77,12 @@ public final class RemoteAudioPlayer {
     public boolean started;
     public boolean stopped;
 
+    /** Set once the CN=4 audio socket was refused and the audio is taken from the primary socket instead. */
+    public boolean usingPrimarySocket;
+
+    /** The CN=4 backoff counter; the CN=4 client resets it when a ready connection is lost. */
+    public final Cn4Backoff cn4Backoff = new Cn4Backoff();
+
     public RemoteAudioPlayer(
             Context context,
             SessionHandle signaling,

@@ -82,7 +82,7 @@ public final class RemoteAudioSession {
         String peerClientId = (String) (peerIdResult instanceof FailedResult ? null : peerIdResult);
         Object agentIdResult;
         try {
-            agentIdResult = connection.controller().agentClientId;
+            agentIdResult = connection.controller().getAgentClientId();
             // A missing agent id becomes "", so the blank check below rejects it the same way it
             // rejects an empty one.
             if (agentIdResult == null) {
@@ -107,7 +107,7 @@ public final class RemoteAudioSession {
             // Any throw from the controller lookup, the cast or the sender is caught and reported
             // as false.
             RemoteAudioController controller = peer.controller();
-            controller.logger.debug("StreamingRemoteAudio", "TX ".concat(message));
+            controller.getLogger().debug("StreamingRemoteAudio", "TX ".concat(message));
             sent = (Boolean) controller.sender.invoke(message);
         } catch (Throwable e) {
             sent = new FailedResult(e);

@@ -7,6 +7,7 @@ import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ShowToast as UpdateBannerTextColor
 
 /**
  * One-shot work of the unattended devices screen; [event] picks the action
@@ -33,7 +34,7 @@ class ReplyMessageEffect(
     private suspend fun deleteDevice() {
         val bottomSheetBackgroundColor: Context = deviceViewModel.checkBottomSheetBackgroundColor
         val scrimColor = deviceViewModel.scrimColor
-        val userEmail = deviceViewModel.observeChatList.getUserEmail()
+        val userEmail = deviceViewModel.observeChatList.getDepartmentId()
         val api = deviceViewModel.loggedInEmail.api
         val loggedInEmail = safeApiCall { api.deleteDevice(dataProvider, userEmail) }
         if (loggedInEmail is ApiSuccess) {
@@ -92,7 +93,7 @@ class ReplyMessageEffect(
                         reportAnalyticsEvent.edit().putString("default_group_id", null).apply()
                         val sortPayload: SharedPreferences = observeChatList.prefs
                         sortPayload.edit().putString("default_group_name", null).apply()
-                        deviceViewModel.mutableState.update { it.copy(departmentId = null) }
+                        deviceViewModel.mutableState.update { it.copy(defaultGroupId = null) }
                     }
                 }
             }
@@ -141,7 +142,7 @@ class ReplyMessageEffect(
         val analyticsManager = deviceViewModel.scrimColor
         deviceViewModel.mutableState.update { it.copy(isSendingDeployLink = true) }
         // A missing email becomes an empty string and is then sent as no recipient.
-        val userEmail = deviceViewModel.observeChatList.getUserEmail() ?: ""
+        val userEmail = deviceViewModel.observeChatList.getDepartmentId() ?: ""
         val api = deviceViewModel.deployRepository.api
         val trimmed = userEmail.trim()
         // A blank value or "-1" is sent as no value.

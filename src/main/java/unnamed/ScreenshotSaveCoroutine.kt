@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsState2 as AnswerBotController
+
 import android.content.Context
 import android.graphics.Bitmap
 import com.zoho.assist.R

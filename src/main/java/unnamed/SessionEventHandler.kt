@@ -84,10 +84,10 @@ class SessionEventHandler private constructor(
                 scope.launch(block = MonitorSelectTask(repository, monitorIndex, null, 2))
                 // This compares against the old selection, so it must run before selectMonitor.
                 // Re-selecting the current monitor sends no analytics.
-                if (monitorIndex != viewModel.selectedMonitor.intValue()) {
+                if (monitorIndex != viewModel.selectedMonitor.intValue) {
                     val props = CollectionUtils.hashMapOf(
                         PointerEvent("monitor", monitorIndex),
-                        PointerEvent("monitorCount", viewModel.monitorCount.intValue())
+                        PointerEvent("monitorCount", viewModel.monitorCount.intValue)
                     )
                     // An analytics failure must not stop the selection below.
                     runCatching {

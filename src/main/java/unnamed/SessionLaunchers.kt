@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.SettingsState2 as AnswerBotController
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ReadableState
+import androidx.compose.ui.text.TextRange as TextOffset
+import androidx.compose.ui.text.input.TextFieldValue as DrawState
+
 import java.time.Instant
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,130 @@
 package unnamed
 
-/** Koin singleton over the session store (ServiceFactory/KoinDefinitions build it with a SessionStartHolder). */
-class SessionRepository2(@JvmField val api: SessionStartHolder)
+import com.zoho.assist.sdk.network.integration.model.dto.RemoteSupportModel
+import com.zoho.assist.sdk.network.integration.model.dto.RemovedFavourite
+import com.zoho.assist.sdk.network.integration.model.dto.SessionFromList
+import com.zoho.assist.sdk.network.integration.model.dto.SessionList
+import com.zoho.assist.sdk.network.integration.model.dto.StartScheduledSessionModel
+import io.ktor.client.call.body
+import io.ktor.client.request.delete
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Koin singleton over the session store (ServiceFactory/KoinDefinitions build it with a SessionStartHolder):
+ * the remote support session list and the session requests of RemoteSupportViewModel. The requests
+ * are the app's own (paths as the legacy ApiUtil and the request classes SessionCoroutine,
+ * SessionApiCoroutine, FavouritesFetcher and IntegrationRequestCoroutine write them). No department
+ * is sent, so the server takes the account's default one.
+ */
+class SessionRepository2(@JvmField val api: SessionStartHolder) {
+
+    private val _sessions = MutableStateFlow<List<SessionSummary>>(emptyList())
+
+    /** The live and scheduled sessions loaded so far (the first page, then each next page appended). */
+    val sessions: StateFlow<List<SessionSummary>> = _sessions.asStateFlow()
+
+    private var page = 0
+    private var moreAvailable = false
+
+    /** Reloads the first page of the session list (GET api/v2/sessions). */
+    suspend fun refresh() {
+        val (items, more) = loadPage(1)
+        page = 1
+        moreAvailable = more
+        _sessions.value = items
+    }
+
+    /** Appends the next page when the last answer said more are available. */
+    suspend fun loadNextPage() {
+        if (!moreAvailable) return
+        val (items, more) = loadPage(page + 1)
+        page += 1
+        moreAvailable = more
+        _sessions.value = _sessions.value + items
+    }
+
+    private suspend fun loadPage(index: Int): Pair<List<SessionSummary>, Boolean> {
+        val list = api.client.get("api/v2/sessions") {
+            parameter("index", index)
+            parameter("count", PAGE_SIZE)
+        }.body<SessionList>()
+        val representation = list.representation
+        val items = (representation?.sessions ?: emptyList<Any?>()).filterIsInstance<SessionFromList>().map {
+            SessionSummary(it.sessionStatus, it.scheduleId, it.technicianEmail, it.digest, it.sessionId,
+                it.sessionTime, it.title, it.customerEmail, it.sessionType)
+        }
+        return items to (representation?.moreAvailable == true)
+    }
+
+    /**
+     * Joins the session [sessionId] as the signed-in technician (POST api/v2/session/authorize, the
+     * legacy authorizeSession). The server knows the user from the sign-in token, so [userId] is not sent.
+     */
+    suspend fun joinBySessionId(sessionId: String, @Suppress("UNUSED_PARAMETER") userId: String?): Result<RemoteSupportModel> =
+        runCatching {
+            api.client.post("api/v2/session/authorize") {
+                parameter("session_key", sessionId)
+            }.body<RemoteSupportModel>()
+        }
+
+    /** Starts a scheduled session (GET api/v2/session/start, as SessionApiCoroutine's last kind). */
+    suspend fun startScheduledSession(scheduleId: String?, digest: String?): Result<SessionStartResult> =
+        runCatching {
+            val model = api.client.get("api/v2/session/start") {
+                parameter("schedule_id", scheduleId)
+                parameter("digest", digest)
+                parameter("role", "V")
+                parameter("src", "ANDROID")
+            }.body<StartScheduledSessionModel>()
+            SessionStartResult(model.representation?.key?.toString())
+        }
+
+    /**
+     * Adds [email] to the favourite contacts (FavouritesFetcher's POST api/v2/zoho_contacts) when
+     * [isFavorite] is false, or removes it (DELETE, as IntegrationRequestCoroutine kind 0) when true.
+     */
+    suspend fun setFavorite(email: String, @Suppress("UNUSED_PARAMETER") id: String, isFavorite: Boolean): Result<Unit> =
+        runCatching {
+            if (isFavorite) {
+                api.client.delete("api/v2/zoho_contacts") {
+                    parameter("mode", "favourite")
+                    parameter("emailId", email)
+                    parameter("isEmailAndDate", true)
+                }.body<RemovedFavourite>()
+            } else {
+                FavouritesFetcher(HttpClientHolder(api.client), email).invoke()
+            }
+            Unit
+        }
+
+    /** Returns to an ongoing session of the list: the technician joins it again (see [joinBySessionId]). */
+    suspend fun resumeSession(sessionId: String) {
+        joinBySessionId(sessionId, null)
+    }
+
+    /**
+     * Creates a remote support session (POST api/v2/session, as SessionCoroutine's
+     * createSupportSession); [customerEmail] is sent when given.
+     */
+    suspend fun startSession(customerEmail: String?): Result<RemoteSupportModel> =
+        runCatching {
+            api.client.post("api/v2/session") {
+                parameter("customer_email", customerEmail)
+                parameter("type", "rs")
+                parameter("src", "ANDROID")
+            }.body<RemoteSupportModel>()
+        }
+
+    private companion object {
+        /** The page size the session list uses (SessionCoroutine2 pages by 20). */
+        const val PAGE_SIZE = 20
+    }
+}
+
+/** The answer of a scheduled-session start: the started session's id (null when the answer has none). */
+data class SessionStartResult(val sessionId: String?)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsState2 as StreamViewModel
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D

@@ -65,6 +65,28 @@ abstract class SessionUtils {
 
     companion object {
 
+        /**
+         * The upgrade prompt before an invite (ComposeRouteLambda kind 25): a super admin is offered
+         * the upgrade ([onUpgrade]) or later ([onLater]); other users are told to ask their super
+         * admin and only get OK. [onDismiss] runs when the prompt is dismissed from outside.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun sessionUpgradeDialog(isSuperAdmin: Boolean, onDismiss: () -> Unit, onUpgrade: () -> Unit, onLater: () -> Unit) {
+            val upgrade = androidx.compose.ui.res.stringResource(R.string.remote_support_common_upgrade)
+            ConfirmDialog(
+                title = upgrade,
+                style = ActionStyle.Warning,
+                text = if (isSuperAdmin) null else androidx.compose.ui.res.stringResource(R.string.super_admin_contact_desc),
+                iconRes = R.drawable.ic_card_membership,
+                confirmText = if (isSuperAdmin) upgrade else androidx.compose.ui.res.stringResource(R.string.common_ok),
+                onConfirm = if (isSuperAdmin) onUpgrade else onLater,
+                dismissText = if (isSuperAdmin) androidx.compose.ui.res.stringResource(R.string.common_cancel) else null,
+                onDismissRequest = onLater,
+                onDismiss = onDismiss,
+            )
+        }
+
         @JvmField
         var shareIcon: VectorIcon? = null
 

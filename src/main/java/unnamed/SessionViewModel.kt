@@ -25,6 +25,7 @@ public class SessionViewModel(
 
     /** The state flow as this screen's state, as the history load (EditorCoroutine) updates it. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getSessionMutableState")
     fun getMutableState(): MutableStateFlow<SessionViewState> = mutableState as MutableStateFlow<SessionViewState>
 
     override fun handle(kz: UiIntent) {

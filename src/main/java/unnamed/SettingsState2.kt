@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import android.view.Surface
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The in-session options state the session screen's actions read and set (written from
@@ -10,7 +15,16 @@ import androidx.compose.runtime.mutableStateOf
  * MutableState so the screen recomposes on a change; remoteInputRequested and pending are the
  * flags the actions set while a request is open.
  */
-class SettingsState2 {
+class SettingsState2(
+    /** The end-of-session hooks (CancelLambda's end-session branch tells it the session ended). */
+    val sessionMonitor: SessionMonitor,
+    /** The app settings the end-of-session feedback counters live in. */
+    val preferences: PreferenceStore,
+    /** The remote feature configuration (feedback thresholds, notes). */
+    val configProvider: FeatureConfigHolder,
+    /** Where the session's analytics events go (CancelLambda logs the session-duration slab). */
+    private val analytics: AnalyticsTracker,
+) {
     val remoteInputEnabled: MutableState<Boolean> = mutableStateOf(true)
     val remoteInputRequested: MutableState<Boolean> = mutableStateOf(false)
     val blankScreen: MutableState<Boolean> = mutableStateOf(false)
@@ -41,4 +55,249 @@ class SettingsState2 {
     fun setStarted(value: Boolean) {
         started.value = value
     }
+
+    /**
+     * The image-mode frame pipeline of the session (null until the remote screen size is known);
+     * LibraryComposeLambdaWrapper parks incoming tile batches until it is set.
+     */
+    @Volatile
+    var processor: ImageStreamProcessor? = null
+
+    fun imageProcessor(): ImageStreamProcessor? = processor
+
+    /** The renderer's surface while it is valid, null once destroyed. */
+    val surfaceHolderState: MutableState<Surface?> = mutableStateOf(null)
+
+    /** A frame waiting to be drawn; dropped when the stream falls back to image mode. */
+    val pendingRender: MutableState<Any?> = mutableStateOf(null)
+
+    /** Set while a refresh request is on its way. */
+    @Volatile
+    var sending: Boolean = false
+
+    /** Whether the session is queued to show the remote screen. */
+    @Volatile
+    var isQueued: Boolean = false
+
+    /** Set while a session launch is pending. */
+    val launchPending: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Whether the session is ready; cleared when a trial session ends. */
+    val ready: MutableState<Boolean> = mutableStateOf(false)
+
+    fun isReady(): Boolean = ready.value
+
+    /** The name of the event that ends the session (e.g. TRIAL_SESSION_ENDED). */
+    @Volatile
+    var pendingName: String? = null
+
+    val shouldShow: MutableState<Boolean> = mutableStateOf(false)
+    val isVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    fun logEvent(name: String, params: Map<String, Any?>) {
+        analytics.trackEvent(name, params)
+    }
+
+    // The toolbar's sheets and dialogs (StreamToolbarActions opens them).
+    val showToolbarMenu: MutableState<Boolean> = mutableStateOf(false)
+    val chatOpen: MutableState<Boolean> = mutableStateOf(false)
+    val fileTransferOpen: MutableState<Boolean> = mutableStateOf(false)
+    val toolsOpen: MutableState<Boolean> = mutableStateOf(false)
+    val notesOpen: MutableState<Boolean> = mutableStateOf(false)
+    val monitorPickerOpen: MutableState<Boolean> = mutableStateOf(false)
+    val preferencesOpen: MutableState<Boolean> = mutableStateOf(false)
+    val sessionInfoOpen: MutableState<Boolean> = mutableStateOf(false)
+    val answerBotOpen: MutableState<Boolean> = mutableStateOf(false)
+    val answerBotUnavailableOpen: MutableState<Boolean> = mutableStateOf(false)
+    val screenshotCaptured: MutableState<Boolean> = mutableStateOf(false)
+    val screenshotUnavailable: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val unreadChatCount: MutableIntState = mutableIntStateOf(0)
+    @JvmField
+    val unreadFileCount: MutableIntState = mutableIntStateOf(0)
+
+    /** The action held back until the user confirms it. */
+    @JvmField
+    val pendingAction: MutableState<Any?> = mutableStateOf(null)
+
+    /** The answer bot's server status for this session (null until known). */
+    @JvmField
+    val answerBotStatus: MutableState<Any?> = mutableStateOf(null)
+
+    /** The string resource of the open panel's title. */
+    val title: MutableState<Int?> = mutableStateOf(null)
+
+    fun setTitle(resId: Int) {
+        title.value = resId
+    }
+
+    /** The stream's status (1 = streaming) and whether it is paused. */
+    val streamStatus: MutableIntState = mutableIntStateOf(0)
+    val streamPaused: MutableState<Boolean> = mutableStateOf(false)
+    val streamingActive: MutableState<Boolean> = mutableStateOf(false)
+
+    fun isStreaming(): Boolean = streamStatus.intValue == 1
+
+    /** Bumped to ask the screen for a new connection / a screen refresh. */
+    val refreshRequests: MutableIntState = mutableIntStateOf(0)
+    val reconnectRequests: MutableIntState = mutableIntStateOf(0)
+
+    /** Whether the session socket is connected; reported with the leave event. */
+    @Volatile
+    var sessionConnected: Boolean = false
+
+    fun isConnected(): Boolean = sessionConnected
+
+    /** Whether this viewer may use the remote's controls (it holds control). */
+    fun canControl(): Boolean = controlGranted.value
+
+    /** Why the session ended (null = the user left); set once the leave event was logged. */
+    @Volatile
+    var endReason: String? = null
+
+    @Volatile
+    var leaveLogged: Boolean = false
+
+    val sessionEndPrompt: MutableState<Any?> = mutableStateOf(null)
+
+    val recording: MutableState<Boolean> = mutableStateOf(false)
+
+    fun setRecord(value: Boolean) {
+        recording.value = value
+    }
+
+    // Dialog state of the session screen.
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+    val dialogVisible: MutableState<Boolean> = mutableStateOf(false)
+    val dialogShown: MutableState<Boolean> = mutableStateOf(false)
+    val dialogPayload: MutableState<Any?> = mutableStateOf(null)
+    val dialogLoading: MutableState<Boolean> = mutableStateOf(false)
+    val message: MutableState<String?> = mutableStateOf(null)
+    val upgradePrompt: MutableState<Any?> = mutableStateOf(null)
+    val trialDialogShown: MutableState<Boolean> = mutableStateOf(false)
+    val trialDialogDismissed: MutableState<Boolean> = mutableStateOf(false)
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun setDialogShown(value: Boolean) {
+        dialogShown.value = value
+    }
+
+    fun setDialogPayload(value: Any?) {
+        dialogPayload.value = value
+    }
+
+    fun setDialogLoading(value: Boolean) {
+        dialogLoading.value = value
+    }
+
+    fun setMessage(value: String?) {
+        message.value = value
+    }
+
+    fun setUpgradePrompt(value: Any?) {
+        upgradePrompt.value = value
+    }
+
+    fun setTrialDialogShown(value: Boolean) {
+        trialDialogShown.value = value
+    }
+
+    // Screenshots: the last capture, and the save/upload flags shown while it is stored.
+    val wasCancelled: MutableState<Boolean> = mutableStateOf(false)
+    val dirty: MutableState<Boolean> = mutableStateOf(false)
+    val screenshot: MutableState<Bitmap?> = mutableStateOf(null)
+    val pendingCapture: MutableState<Boolean> = mutableStateOf(false)
+    val savingState: MutableState<Boolean> = mutableStateOf(false)
+    val uploading: MutableState<Boolean> = mutableStateOf(false)
+    val saveMessageShown: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The session screen's renderer while it is shown (screenshots are taken from it). */
+    @Volatile
+    private var screenRenderer: ScreenRenderer? = null
+
+    fun getRenderer(): ScreenRenderer? = screenRenderer
+
+    fun setRenderer(renderer: ScreenRenderer?) {
+        screenRenderer = renderer
+    }
+
+    /** The renderer the remote-cursor toggle is applied to (the one [getRenderer] returns). */
+    fun remoteSession(): ScreenRenderer? = screenRenderer
+
+    fun setScreenshot(bitmap: Bitmap?) {
+        screenshot.value = bitmap
+    }
+
+    fun cacheBitmap(bitmap: Bitmap) {
+        screenshot.value = bitmap
+    }
+
+    fun getBitmap(): Bitmap? = screenshot.value
+
+    fun clearBitmap(bitmap: Bitmap?) {
+        screenshot.value = bitmap
+    }
+
+    fun setPendingCapture(value: Boolean) {
+        pendingCapture.value = value
+    }
+
+    fun setSavingState(value: Boolean) {
+        savingState.value = value
+    }
+
+    fun setUploading(value: Boolean) {
+        uploading.value = value
+    }
+
+    fun setSaveMessageShown(value: Boolean) {
+        saveMessageShown.value = value
+    }
+
+    /** Set once the user answered the control request; cleared when it times out. */
+    val controlAnswered: MutableState<Boolean> = mutableStateOf(false)
+
+    fun isStarted(): Boolean = started.value
+
+    val playing: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Whether the remote cursor is drawn over the stream. */
+    val remoteCursorEnabled: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The lock keys' states by name (an absent key is UP). */
+    val lockStateFlow: MutableStateFlow<Map<String, Any?>> = MutableStateFlow(emptyMap())
+
+    fun path(): Map<String, Any?> = lockStateFlow.value
+
+    /** The special keys' states by key id (an absent key is UP). */
+    val keyStatesFlow: MutableStateFlow<Map<Any?, KeyState>> = MutableStateFlow(emptyMap())
+
+    fun keyStates(): Map<Any?, KeyState> = keyStatesFlow.value
+
+    /** The remote monitor shown and how many the remote has. */
+    val selectedMonitor: MutableIntState = mutableIntStateOf(0)
+    @JvmField
+    val monitorCount: MutableIntState = mutableIntStateOf(0)
+
+    fun selectMonitor(index: Int) {
+        selectedMonitor.intValue = index
+    }
+
+    /** The resolutions the remote offers, per monitor, and those of the selected monitor. */
+    val resolutionsByMonitor: MutableState<Map<*, *>?> = mutableStateOf(null)
+    val resolutions: MutableState<Any?> = mutableStateOf(null)
+
+    /** The monitor picker's sheet (the same state as [monitorPickerOpen]). */
+    val isMonitorPickerOpen: MutableState<Boolean>
+        get() = monitorPickerOpen
+
+    /** The resolution last asked of the remote (set before the request is sent). */
+    @Volatile
+    var requestedResolution: Any? = null
+
+    /** The remote client's id, once the session knows it. */
+    val clientId: MutableState<String?> = mutableStateOf(null)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.KeepAwakeSettings as FileErrorKt
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatDelegate

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsState2 as StreamViewModel
+
 import android.content.Context
 
 import com.zoho.assist.R

@@ -25,7 +25,7 @@ public final class StreamingProtocolHandler {
     public VideoPayloadAccumulator pendingVideo;
 
     public StreamingProtocolHandler(Logger2 logger) {
-        SelectorCallback defaultCallback = new SelectorCallback((byte) 22);
+        DefaultCallback defaultCallback = new DefaultCallback((byte) 22);
         this.logger = logger;
         this.callback = defaultCallback;
         this.queue = new LinkedList();
@@ -62,7 +62,7 @@ public final class StreamingProtocolHandler {
     }
 
     public final void onBytes(byte[] bytes, boolean videoMode) throws IOException {
-        VideoFrameEvent videoFrameEvent;
+        ImageEvent videoFrameEvent;
         if (bytes.length == 0) {
             return;
         }
@@ -81,9 +81,9 @@ public final class StreamingProtocolHandler {
                 } else {
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     this.pendingVideo = null;
-                    VideoFrameData videoData = videoPayloadAccumulator.videoData;
+                    TimedTile videoData = videoPayloadAccumulator.videoData;
                     videoData.data = byteArray;
-                    videoFrameEvent = new VideoFrameEvent(videoData);
+                    videoFrameEvent = new ImageEvent(videoData);
                 }
             } else {
                 int zbIndex = indexOf(bytes, zbBytes);
@@ -144,7 +144,7 @@ public final class StreamingProtocolHandler {
                         }
                         long nanoTime = System.nanoTime() / 1000;
                         int available = bytes.length - payloadStart;
-                        VideoFrameData videoFrameData = new VideoFrameData(currentTimeMillis, videoId, nanoTime, payloadSize, imageFormat);
+                        TimedTile videoFrameData = new TimedTile(currentTimeMillis, videoId, nanoTime, payloadSize, imageFormat);
                         if (available < 0) {
                             available = 0;
                         }
@@ -158,7 +158,7 @@ public final class StreamingProtocolHandler {
                             videoFrameEvent = null;
                         } else {
                             videoFrameData.data = aq.U(bytes, payloadStart, finishedIndex);
-                            videoFrameEvent = new VideoFrameEvent(videoFrameData);
+                            videoFrameEvent = new ImageEvent(videoFrameData);
                         }
                     } else {
                         videoFrameEvent = null;
@@ -202,15 +202,15 @@ public final class StreamingProtocolHandler {
                         break;
                     }
                 }
-                ca4 line = null;
+                kotlin.Pair line = null;
                 if (lineEnd != -1) {
-                    line = new ca4(new String(aq.U(bytes, position, lineEnd), charset), Integer.valueOf(lineEnd + 1));
+                    line = new kotlin.Pair(new String(aq.U(bytes, position, lineEnd), charset), Integer.valueOf(lineEnd + 1));
                 }
                 if (line == null) {
                     break;
                 }
-                String lineText = (String) line.e;
-                position = ((Number) line.f).intValue();
+                String lineText = (String) line.getFirst();
+                position = ((Number) line.getSecond()).intValue();
                 if (e66.n0(lineText, "ZB", false)) {
                     String zoneWord = (String) we0.A0(4, splitWords(lineText));
                     if (zoneWord != null) {
@@ -293,7 +293,7 @@ public final class StreamingProtocolHandler {
                             }
                         }
                     } else if (e66.n0(lineText, "FINISHED", false) && (!linkedList.isEmpty())) {
-                        batches.add(new TileBatch(new LinkedList(linkedList), zone));
+                        batches.add(new FilePermitEvent(new LinkedList(linkedList), zone));
                         this.queue.clear();
                     }
                 }
@@ -301,7 +301,7 @@ public final class StreamingProtocolHandler {
         }
         Iterator it = batches.iterator();
         while (it.hasNext()) {
-            this.callback.invoke((TileBatch) it.next());
+            this.callback.invoke((FilePermitEvent) it.next());
         }
     }
 }

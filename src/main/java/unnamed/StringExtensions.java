@@ -33,6 +33,16 @@ public final class StringExtensions {
         return StringsKt.split(s, delimiters, false, (mask & 4) != 0 ? 0 : limit);
     }
 
+    /** split(chars) with ignoreCase = false, limit = 0. */
+    public static List<String> split(CharSequence s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    /** indexOf(c, startIndex, ignoreCase = false); the mask (6) takes the default start index 0. */
+    public static int indexOfChar(String s, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(s, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);
     }

@@ -32,7 +32,7 @@ public final class SubmitButtonContent implements Function3 {
 
         switch (flags) {
             case 0: {
-                ContentScope scope = (ContentScope) scopeObj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int stateMask = (Integer) flagsObj;
                 scope.getClass();
@@ -51,7 +51,7 @@ public final class SubmitButtonContent implements Function3 {
                         composerImpl.startReplaceGroup(-45940842);
                         // Enabled text uses the theme's primary color, and disabled text uses the
                         // secondary text color.
-                        textColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.current)).primary;
+                        textColor = ComposeTypeNamesKt.colorScheme_a((androidx.compose.material3.ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-45940196);
@@ -70,7 +70,7 @@ public final class SubmitButtonContent implements Function3 {
                 return unitValue;
             }
             default: {
-                ContentScope scope = (ContentScope) scopeObj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int stateMask = (Integer) flagsObj;
                 scope.getClass();

@@ -25,6 +25,44 @@ public final class SwitchRunnable implements Runnable {
             case 18:
                 ((Function1) this.first).invoke((ObserverHolder) this.second);
                 return;
+            case 20:
+                RemoteAudioController remoteAudioController = (RemoteAudioController) this.first;
+                String str2 = (String) this.second;
+                RemoteAudioSession remoteAudioSession = remoteAudioController.getSocketManager();
+                remoteAudioSession.getClass();
+                Object sessionId;
+                // A failure to get the session id is not rethrown. The parser then receives null
+                // as the id.
+                try {
+                    sessionId = remoteAudioSession.connection.currentSession().clientId;
+                } catch (Throwable th) {
+                    sessionId = new ResultFailure(th);
+                }
+                RemoteAudioStatus parseRemoteAudioStatus = RemoteAudioParser.parseRemoteAudioStatus(str2, (String) (sessionId instanceof ResultFailure ? null : sessionId));
+                // Acts only on a parsed status that has remoteAudio set. Anything else is dropped
+                // silently.
+                if (parseRemoteAudioStatus != null && parseRemoteAudioStatus.remoteAudio) {
+                    RemoteAudioPlayer remoteAudioPlayer = remoteAudioSession.audioRenderer;
+                    if (remoteAudioPlayer == null) {
+                        remoteAudioSession.logger.warn("RemoteAudioSession", "ZP2 REMOTE_AUDIO with audio off — ignored", null);
+                        return;
+                    }
+                    // If capture is supported, the player runs action 3 and the state becomes
+                    // active. Otherwise pending work is cancelled and the state becomes failed.
+                    if (parseRemoteAudioStatus.captureSupported) {
+                        remoteAudioSession.logger.info("RemoteAudioSession", "ZP2 CAPTURE_CLIENT_SUPPORTED");
+                        SessionDiagnostics.recordAudio("ZP2 CAPTURE_CLIENT_SUPPORTED");
+                        remoteAudioPlayer.executeAsync(new AudioActionTask(remoteAudioPlayer, (byte) 3));
+                        remoteAudioSession.setState(ActiveAudioState.INSTANCE);
+                        return;
+                    }
+                    remoteAudioSession.logger.error("RemoteAudioSession", "ZP2 CAPTURE_CLIENT_NOT_SUPPORTED", null);
+                    SessionDiagnostics.recordAudio("ZP2 CAPTURE_CLIENT_NOT_SUPPORTED");
+                    remoteAudioSession.cancelPending();
+                    remoteAudioSession.setState(new FailedAudioState(new MessageWithCauseException("Customer cannot capture audio", null)));
+                    return;
+                }
+                return;
             case 21:
                 InputMethodManager inputMethodManager = (InputMethodManager) this.first;
                 EditText editText = (EditText) this.second;

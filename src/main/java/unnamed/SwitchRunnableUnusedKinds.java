@@ -157,44 +157,6 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
             case 19:
                 ((EditableText) this.first).applyTypeface((Typeface) this.second);
                 return;
-            case 20:
-                RemoteAudioController remoteAudioController = (RemoteAudioController) this.first;
-                String str2 = (String) this.second;
-                RemoteAudioSession remoteAudioSession = remoteAudioController.socketManager;
-                remoteAudioSession.getClass();
-                Object sessionId;
-                // A failure to get the session id is not rethrown. The parser then receives null
-                // as the id.
-                try {
-                    sessionId = remoteAudioSession.connection.requireSession().sessionId;
-                } catch (Throwable th) {
-                    sessionId = new ResultFailure(th);
-                }
-                RemoteAudioStatus parseRemoteAudioStatus = RemoteAudioParser.parseRemoteAudioStatus(str2, (String) (sessionId instanceof ResultFailure ? null : sessionId));
-                // Acts only on a parsed status that has remoteAudio set. Anything else is dropped
-                // silently.
-                if (parseRemoteAudioStatus != null && parseRemoteAudioStatus.remoteAudio) {
-                    RemoteAudioPlayer remoteAudioPlayer = remoteAudioSession.pendingAction;
-                    if (remoteAudioPlayer == null) {
-                        remoteAudioSession.logger.warn("RemoteAudioSession", "ZP2 REMOTE_AUDIO with audio off — ignored");
-                        return;
-                    }
-                    // If capture is supported, the player runs action 3 and the state becomes
-                    // active. Otherwise pending work is cancelled and the state becomes failed.
-                    if (parseRemoteAudioStatus.captureSupported) {
-                        remoteAudioSession.logger.info("RemoteAudioSession", "ZP2 CAPTURE_CLIENT_SUPPORTED");
-                        SessionDiagnostics.recordAudio("ZP2 CAPTURE_CLIENT_SUPPORTED");
-                        remoteAudioPlayer.executeAsync(new AudioActionTask(remoteAudioPlayer, (byte) 3));
-                        remoteAudioSession.setState(ActiveAudioState.INSTANCE);
-                        return;
-                    }
-                    remoteAudioSession.logger.error("RemoteAudioSession", "ZP2 CAPTURE_CLIENT_NOT_SUPPORTED", null);
-                    SessionDiagnostics.recordAudio("ZP2 CAPTURE_CLIENT_NOT_SUPPORTED");
-                    remoteAudioSession.cancelPending();
-                    remoteAudioSession.setState(new FailedAudioState(new MessageWithCauseException("Customer cannot capture audio", null)));
-                    return;
-                }
-                return;
             case 22:
                 Runnable task = (Runnable) this.first;
                 TaskCompletion taskCompletion2 = (TaskCompletion) this.second;

@@ -94,7 +94,8 @@ class bo0(
 }
 
 /**
- * Sets a remembered state: kind 3 closes a dialog (false), kind 11 selects the "all" chip (null).
+ * Sets a remembered state: kind 3 closes a dialog (false), kind 11 selects the "all" chip (null),
+ * kind 13 clears a search query ("").
  */
 class wf(private val state: Any?, private val kind: Byte) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -103,6 +104,7 @@ class wf(private val state: Any?, private val kind: Byte) : Function0<Any?> {
         when (kind.toInt()) {
             3 -> target.value = false
             11 -> target.value = null
+            13 -> target.value = ""
             else -> throw IllegalStateException("wf kind $kind is not written yet")
         }
         return Unit

@@ -6,8 +6,10 @@ package unnamed
  */
 abstract class TransferEvent
 
-/** The answer to this client's request for control: granted true, false, or unknown. */
-data class RequestState(val granted: Boolean?) : TransferEvent()
+/** The answer to this client's request for control: granted true, false, or unknown ("CTRL ... ACCEPT/REJECT"). */
+data class ApprovalRecord(val granted: Boolean?) : TransferEvent()
+
+typealias RequestState = ApprovalRecord
 
 /** The customer asks to share a screen with this client. */
 class ScreenShareRequest : TransferEvent()
@@ -21,8 +23,10 @@ data class ScreenShareStopped(val clientId: String?) : TransferEvent()
 /** The screen share of the session ended altogether. */
 object ShareEnded : TransferEvent()
 
-/** The viewer was switched to view-only (true) or back to control (false). */
-data class ViewModeChanged(val viewOnly: Boolean) : TransferEvent()
+/** The viewer was switched to view-only (true) or back to control (false): "FWD ENFORCE/RELAX_VIEW_ONLY_MODE". */
+data class ViewOnlyModeEvent(val viewOnly: Boolean) : TransferEvent()
+
+typealias ViewModeChanged = ViewOnlyModeEvent
 
 /** A chat message from a participant. */
 data class ChatMessageReceived(val sender: ParticipantInfo, val text: String) : TransferEvent()

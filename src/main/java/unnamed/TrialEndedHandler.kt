@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsState2 as AnswerBotController
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -337,7 +337,7 @@ public final class WssMessageHandler implements EventCallback {
                         LogLevel logLevel = LogLevel.DEBUG;
                         // The shortened log text is only built when DEBUG is loggable.
                         if (logger.isLoggable(logLevel)) {
-                            String truncate = x56.g1(80, str2).replace('\n', ' ');
+                            String truncate = kotlin.text.StringsKt.take(str2, 80).replace('\n', ' ');
                             logger.log(logLevel, "WssWebSocketClient", "p2pRecv text: ".concat(truncate), null);
                         }
                         synchronized (wssWebSocketClient.lock) {

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function3;
  * Composable blocks of the in-session preferences, picked by kind: 20 re-runs
  * StreamSettingsUi.renderChoiceList(title, items, onSelected); 21 is the content of the
  * "COLOR QUALITY" section: one row naming the chosen quality that opens the choice list; 6 is the
- * content of the device "more" sheet (ComposeHelpers.SurfaceWithScrim).
+ * content of the device "more" sheet (ComposeHelpers.SurfaceWithScrim); 9 re-runs
+ * DateFormatter.ShowGroupFilterSheet.
  */
 public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     private final byte kind;
@@ -49,8 +50,22 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
         this.changedFlags = 0;
     }
 
+    /** Kind 9: re-runs DateFormatter.ShowGroupFilterSheet(viewModel, onDismiss, modifier) with the same arguments. */
+    public ac1(DeviceViewModel viewModel, Function0 onDismiss, androidx.compose.ui.Modifier modifier, int changedFlags, byte kind) {
+        this.kind = kind;
+        this.first = viewModel;
+        this.second = onDismiss;
+        this.third = modifier;
+        this.changedFlags = changedFlags;
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
+        if (kind == 9) {
+            DateFormatter.ShowGroupFilterSheet((DeviceViewModel) first, (Function0) second, (androidx.compose.ui.Modifier) third, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+            return Unit.INSTANCE;
+        }
         if (kind != 20) {
             throw new IllegalStateException("ac1 kind " + kind + " takes three arguments");
         }

@@ -19,6 +19,16 @@ public final class e66 {
         return StringsKt.equals(s, other, ignoreCase);
     }
 
+    /** toIntOrNull() */
+    public static Integer q0(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
+
+    /** toIntOrNull(radix) */
+    public static Integer p0(int radix, String s) {
+        return StringsKt.toIntOrNull(s, radix);
+    }
+
     /** toLongOrNull() */
     public static Long r0(String s) {
         return StringsKt.toLongOrNull(s);

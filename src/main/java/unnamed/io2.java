@@ -13,4 +13,10 @@ public final class io2 {
     public static ComposableLambda A(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** UiHelpers.AdaptiveSheet (a modal bottom sheet, or a dialog on an expanded window). */
+    public static void a(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.material3.SheetState sheetState, long containerColor,
+            long contentColor, kotlin.jvm.functions.Function2 dragHandle, ComposableLambda content, Composer composer, int changed, int defaults) {
+        UiHelpers.AdaptiveSheet(onDismiss, modifier, sheetState, containerColor, contentColor, dragHandle, content, composer, changed, defaults);
+    }
 }

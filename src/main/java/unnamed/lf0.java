@@ -7,13 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block, kind 1: re-runs ComposeHelpers.RenameDeviceDialog with the same arguments. */
+/** Restart block, kind 1: re-runs ComposeHelpers.RenameDeviceDialog with the same arguments; kind 0 DateFormatter.ShowColorPaletteDialog. */
 public final class lf0 implements Function2<Composer, Integer, Unit> {
     private final String currentName;
     private final Function0 onDismiss;
     private final Function1 onSave;
     private final int changed;
     private final byte kind;
+
+    /** Kind 0: the colour palette dialog (title, onColorSelected, onDismiss). */
+    public lf0(String title, Function1 onSelected, Function0 onDismiss, int changed, byte kind) {
+        this(title, onDismiss, onSelected, changed, kind);
+    }
 
     public lf0(String currentName, Function0 onDismiss, Function1 onSave, int changed, byte kind) {
         this.currentName = currentName;
@@ -25,6 +30,10 @@ public final class lf0 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
+        if (kind == 0) {
+            DateFormatter.ShowColorPaletteDialog(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, onDismiss, onSave, currentName);
+            return Unit.INSTANCE;
+        }
         if (kind != 1) {
             throw new IllegalStateException("lf0 kind " + kind + " is not built by the app");
         }

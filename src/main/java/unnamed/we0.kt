@@ -5,6 +5,9 @@ object we0 {
     /** firstOrNull(). */
     @JvmStatic fun z0(list: List<*>): Any? = list.firstOrNull()
 
+    /** getOrNull(index). */
+    @JvmStatic fun A0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+
     /** lastOrNull(). */
     @JvmStatic fun G0(list: List<*>): Any? = list.lastOrNull()
 

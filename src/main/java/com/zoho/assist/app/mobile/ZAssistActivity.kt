@@ -46,6 +46,7 @@ import unnamed.appJson
 
 class ZAssistActivity : AppCompatActivity() {
 
+    @JvmField
     var navigator: Navigator? = null
 
     @JvmField
@@ -154,7 +155,7 @@ class ZAssistActivity : AppCompatActivity() {
                     if (uri.scheme != "https" && uri.scheme != "http") {
                         null
                     } else {
-                        val path = uri.path.orEmpty()
+                        val path = uri.path.orEmpty().trimStart('/')
                         val pathKey = uri.getQueryParameter("key")
                             ?: if (path.startsWith("technicianJoin")) uri.lastPathSegment else null
                         val token = (uri.getQueryParameter("session_token"))

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import unnamed.ClassNames;
 import unnamed.NotificationCanceller;
@@ -21,7 +21,7 @@ import unnamed.WssWebSocketClient;
  * <p>
  * Any failure is ignored so that a stale notification cannot crash the app.
  */
-public final class ChatDirectReplyReceiver extends BroadcastReceiver implements KoinComponent {
+public final class ChatDirectReplyReceiver extends BroadcastReceiver {
     public static final String ACTION_CHAT_REPLY = "com.zoho.assist.ACTION_CHAT_REPLY";
     public static final String KEY_REPLY_TEXT = "key_chat_reply_text";
     public static final String EXTRA_NOTIFICATION_ID = "extra_notification_id";
@@ -37,7 +37,7 @@ public final class ChatDirectReplyReceiver extends BroadcastReceiver implements 
         String userMessage = reply != null ? StringUtils.trim(reply.toString()).toString() : "";
         if (!StringUtils.isBlank(userMessage)) {
             try {
-                WssWebSocketClient client = (WssWebSocketClient) getKoin().getScopeRegistry().getRootScope()
+                WssWebSocketClient client = (WssWebSocketClient) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope()
                         .get(ClassNames.getOrCreateKotlinClass(WssWebSocketClient.class), null, null);
                 // An empty session id (none in the push) matches whichever session is live.
                 String sessionId = intent.getStringExtra(EXTRA_SESSION_ID);

@@ -1,0 +1,119 @@
+@file:JvmName("SessionListContent")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The remote support session list (ZAssistScreenKey.SessionListScreen): tabs for sessions, history
+ * and favourites over [viewModel]'s state; the view model's one-off effects are handed to the
+ * navigation callbacks. Called from ComposeRouteLambda kind 24, in this parameter order.
+ */
+@Composable
+fun sessionListScreen(
+    viewModel: RemoteSupportViewModel,
+    onBack: () -> Unit,
+    onScheduleSession: (String) -> Unit,
+    onAddSchedule: () -> Unit,
+    onEditSchedule: (String, String) -> Unit,
+    onInvite: (String) -> Unit,
+    onUpgradePrompt: (Boolean) -> Unit,
+    startSession: (String, String?, String) -> Unit,
+    onSettings: () -> Unit,
+    onNavigate: (ScreenKey) -> Unit,
+    onNotes: (String) -> Unit,
+    onScreenBack: () -> Unit,
+    onInviteSheet: (String, Boolean, Boolean) -> Unit,
+    onClose: () -> Unit,
+    modifier: Modifier?,
+) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { effect ->
+            when (val e: Any? = effect) {
+                is NavigateToScheduleSession -> onScheduleSession(e.sessionId)
+                is ScheduleAction.Add -> onAddSchedule()
+                is NavigateToEditScheduleDestination -> onEditSchedule(e.digest, e.scheduleId)
+                is InviteRequest2 -> onInvite(e.sessionId)
+                is ShowUpgradePrompt -> onUpgradePrompt(e.isAdmin)
+                is InviteSheetData -> onInviteSheet(e.inviteLink, e.isLicensed, e.isAdmin)
+                is NotesRequest -> onNotes(e.sessionId)
+            }
+        }
+    }
+    Column(modifier = (modifier ?: Modifier).fillMaxSize()) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            TextButton(onClick = onBack) { Text("<") }
+            TextButton(onClick = { viewModel.dispatch(SessionListIntent.RefreshAction) }) { Text("\u21bb") }
+            TextButton(onClick = { viewModel.dispatch(AddSchedule) }) { Text("+") }
+            TextButton(onClick = onSettings) { Text("\u2699") }
+        }
+        TabRow(selectedTabIndex = state.activeTab.ordinal) {
+            SessionTab.values().forEach { tab ->
+                Tab(
+                    selected = tab == state.activeTab,
+                    onClick = { viewModel.dispatch(SessionListIntent.TabSelected(tab)) },
+                    text = { Text(tab.name) },
+                )
+            }
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            when (state.activeTab) {
+                SessionTab.SESSIONS -> items(state.sessions) { item ->
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { viewModel.dispatch(ConnectSession(item.sessionId)) }
+                            .padding(16.dp)
+                    ) {
+                        Text(item.supportHeadline)
+                        Text(item.customerEmail + "  " + item.statusLabel)
+                        Row {
+                            TextButton(onClick = { viewModel.dispatch(InviteToSession(item.sessionId)) }) { Text("Invite") }
+                            TextButton(onClick = { viewModel.dispatch(SessionNotes(item.sessionId)) }) { Text("Notes") }
+                        }
+                    }
+                }
+                SessionTab.HISTORY -> items(state.historyItems) { item ->
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { viewModel.dispatch(ConnectFromHistory(item.id)) }
+                            .padding(16.dp)
+                    ) {
+                        Text(item.email ?: item.id)
+                        TextButton(onClick = { viewModel.dispatch(FavoriteToggle(item.id, item.isFavorite)) }) {
+                            Text(if (item.isFavorite) "\u2605" else "\u2606")
+                        }
+                    }
+                }
+                SessionTab.FAVORITES -> items(state.favorites) { item ->
+                    Text(
+                        item.email ?: item.id,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { viewModel.dispatch(ConnectFromFavourites(item.id)) }
+                            .padding(16.dp)
+                    )
+                }
+            }
+        }
+    }
+}
