@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body with two variants. Kind 0 renders through UiUtils.renderInvite, and any other
- * kind renders through UiSupport.renderInvite. Both variants render only when header is non-null.
+ * Composable body with two variants. Kind 0 renders through InviteSheetBodies.renderInvite (mail), and any other
+ * kind renders through InviteSheetBodies.renderSmsInvite. Both variants render only when header is non-null.
  */
 public final class ComposableSwitchLambda implements Function2 {
     public final byte kind;
@@ -50,7 +50,7 @@ public final class ComposableSwitchLambda implements Function2 {
                             rememberedValue = new ContentLambda4(navigator, (byte) 12);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        UiUtils.renderInvite(this.content, this.header, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 64);
+                        InviteSheetBodies.renderInvite(this.content, this.header, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 64);
                         composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1921624895);
@@ -81,7 +81,7 @@ public final class ComposableSwitchLambda implements Function2 {
                             rememberedValue2 = new ContentLambda4(navigator2, (byte) 10);
                             composerImpl2.updateRememberedValue(rememberedValue2);
                         }
-                        UiSupport.renderInvite(this.content, this.header, (kotlin.jvm.functions.Function0) rememberedValue2, composerImpl2, 64);
+                        InviteSheetBodies.renderSmsInvite(this.content, this.header, (kotlin.jvm.functions.Function0) rememberedValue2, composerImpl2, 64);
                         composerImpl2.endReplaceableGroup();
                     } else {
                         composerImpl2.startReplaceableGroup(807910595);

@@ -1,6 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.TimePickerState;
@@ -634,9 +642,9 @@ public abstract class ComposeHelpers3 {
             // Outer column.
             Modifier columnModifier = PaddingModifiers.paddingDefault(
                     ComposeLayout.clip(SizeModifiers.fillMaxWidth(base, 1.0F), ComposeLayout.clipShape), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            VerticalArrangement topArrangement = ComposeLayout.topArrangement;
-            HorizontalAlignment startAlignment = UiDefaults.startHorizontal;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            Arrangement.Vertical topArrangement = ComposeLayout.topArrangement;
+            Alignment.Horizontal startAlignment = Alignments.start;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             // Every emitted node follows the same sequence: startReusableNode, then createNode
             // when inserting or useNode when reusing, then the measure policy, locals, key hash
             // and modifier setters. Each must be closed with endGroup(true). The outer column
@@ -646,7 +654,7 @@ public abstract class ComposeHelpers3 {
             Modifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constructor = UiNodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -665,8 +673,8 @@ public abstract class ComposeHelpers3 {
 
             // Header row with title and clear button.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F, 16.0F, 8.0F);
-            VerticalAlignment centerVertical = UiDefaults.centerVertical;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeLayout.startArrangement, centerVertical, composer, 48);
+            Alignment.Vertical centerVertical = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeLayout.startArrangement, centerVertical, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
@@ -681,10 +689,10 @@ public abstract class ComposeHelpers3 {
             ComposeInlines.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, materializedRow);
             String sectionTitle = StringResources_androidKt.stringResource(R.string.deploy_email_section_title, composer, 0);
-            TextStyleSpec titleStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).titleStyle;
-            FontWeightSpec titleWeight = FontWeightSpec.semiBold;
+            TextStyle titleStyle = TypographySetKt.getTitleStyle((Typography) composer.consume(TypographyLocals.localTypography));
+            FontWeight titleWeight = FontWeightSpec.semiBold;
             long onBackground = colors.getOnBackground_0d7_KjU();
-            TextComponents.text(sectionTitle, new WeightModifier(1.0F, true), onBackground, 0L, titleWeight, null, 0L, null,
+            TextComponents.text(sectionTitle, LayoutWeights.weight(1.0F, true), onBackground, 0L, titleWeight, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
             // Shifting by 6 moves onEmailClear's slot into the first slot for iconButton's click
             // parameter. 256 >> 6 = 4 (changed) and 128 >> 6 = 2 (unchanged).
@@ -697,7 +705,7 @@ public abstract class ComposeHelpers3 {
 
             // Inner column with the email field and send button.
             Modifier contentModifier = PaddingModifiers.paddingSymmetric(base, 24.0F, 0.0F, 2);
-            ColumnPolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedContent = ModifierMaterializer.materialize(composer, contentModifier);
@@ -749,8 +757,8 @@ public abstract class ComposeHelpers3 {
             // Sending needs a non-blank email and is disabled once emailDeployed is true.
             boolean canSend = !StringUtils.isBlank((String) emailState.getValue()) && !emailDeployed;
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 44.0F);
-            RoundedShape buttonShape = ShapeFactory.rounded(28.0F);
-            ButtonColorSet buttonColors = ButtonStyles.colors(colors.getPrimaryAccent_0d7_KjU(), colors.getOnPrimary_0d7_KjU(),
+            RoundedCornerShape buttonShape = ShapeFactory.rounded(28.0F);
+            ButtonColors buttonColors = ButtonStyles.colors(colors.getPrimaryAccent_0d7_KjU(), colors.getOnPrimary_0d7_KjU(),
                     0L, 0L, composer, 12);
             // The send action is rebuilt only when onSendEmail changes. Both state holders it
             // captures are remembered and keep their identity.

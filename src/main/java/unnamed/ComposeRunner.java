@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -17,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class ComposeRunner {
     private ComposeRunner() {
     }
+
+    /** The deploy e-mail field's placeholder (ComposeHelpers3.deployEmailSection). */
+    public static final ComposableLambda emailPlaceholder = EmailSectionSlots.emailPlaceholder;
 
     /** Compose's Canvas(modifier, onDraw). */
     public static void drawCanvas(int changed, Composer composer, Function1 onDraw, Modifier modifier) {

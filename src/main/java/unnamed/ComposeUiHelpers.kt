@@ -54,6 +54,10 @@ object ComposeUiHelpers {
     fun registerEmptyObserver(composer: Composer) {
     }
 
+    /** The same step under the name the deploy e-mail form (ComposeHelpers3) calls it by. */
+    @JvmStatic
+    fun updateKeyHash(composer: Composer) = registerEmptyObserver(composer)
+
     /** The same step under the name ContactUsComposable calls it by. */
     @JvmStatic
     fun flushPendingUpdates(composer: Composer) = registerEmptyObserver(composer)

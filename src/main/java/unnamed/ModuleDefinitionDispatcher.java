@@ -54,7 +54,7 @@ public final class ModuleDefinitionDispatcher implements Function2 {
          scope.getClass();
          holder.getClass();
          // Each call builds a new OkHttp-backed client.
-         return HttpClientKt.HttpClient(OkHttp.INSTANCE, new ClientSetupFunction((byte) 20));
+         return HttpClientKt.HttpClient(OkHttp.INSTANCE, (kotlin.jvm.functions.Function1) new ClientSetupFunction((byte) 20));
       }
       case 14: {
          Scope scope = (Scope) first;
@@ -135,13 +135,8 @@ public final class ModuleDefinitionDispatcher implements Function2 {
          logger.getClass();
          return new SessionCoordinator();
       }
-      case 25: {
-         SaverScope scope = (SaverScope) first;
-         SwipeOffsetState state = (SwipeOffsetState) second;
-         // Saves the anchor together with whether the animation is Vertical. Any other orientation
-         // saves false.
-         return xe0.Q(state.anchor.read(), (Orientation) state.offsetAnimation.getValue() == Orientation.Vertical ? true : defaultFlag);
-      }
+      // Kind 25 (the saver of SwipeOffsetState, a text field scroller kept by library code only)
+      // stands in ModuleDefinitionDispatcherUnusedKinds, out of the build.
       // The kinds no caller in the app creates (Compose, Ktor, serializer and coroutine
       // internals) stand in LibraryModuleDefinitionDispatcher, out of the build.
       default:

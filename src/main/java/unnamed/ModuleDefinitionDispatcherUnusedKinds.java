@@ -29,7 +29,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kind 12 of ModuleDefinitionDispatcher (the smoothness section restart of the in-session diagnostics
- * panel), which only SessionStatsUi builds and nothing in the tree calls. Moved out with its lines
+ * panel), which only SessionStatsUi builds and nothing in the tree calls, and kind 25 (the saver of
+ * SwipeOffsetState, which only library code keeps). Moved out with their lines
  * unchanged; this file stays out of the build, like SessionStatsUi.
  */
 public final class ModuleDefinitionDispatcherUnusedKinds implements Function2 {
@@ -43,12 +44,20 @@ public final class ModuleDefinitionDispatcherUnusedKinds implements Function2 {
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
       Unit unit = jt6.a;
+      boolean defaultFlag = false;
       switch (kind) {
       case 12: {
          Composer composeContext = (Composer) first;
          ((Integer) second).getClass();
          SessionStatsUi.smoothnessSection(composeContext, BitmaskUtils.updateFlags(1));
          return unit;
+      }
+      case 25: {
+         SaverScope scope = (SaverScope) first;
+         SwipeOffsetState state = (SwipeOffsetState) second;
+         // Saves the anchor together with whether the animation is Vertical. Any other orientation
+         // saves false.
+         return xe0.Q(state.anchor.read(), (Orientation) state.offsetAnimation.getValue() == Orientation.Vertical ? true : defaultFlag);
       }
       default:
          throw new IllegalArgumentException("kind " + kind + " belongs to ModuleDefinitionDispatcher");

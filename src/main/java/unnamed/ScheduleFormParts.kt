@@ -26,6 +26,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
@@ -238,6 +239,22 @@ object TimePickerDialogs {
 }
 
 object AppDialogs {
+    /**
+     * material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content) in its
+     * compiled form; bits 1 to 4 of [mask] leave modifier, enabled, colors and interactionSource at
+     * their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun iconButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                   content: Any, composer: Composer, changed: Int, mask: Int) = ComposeContentRunner.invoke(composer) {
+        androidx.compose.material3.IconButton(
+            onClick = { onClick.invoke() },
+            modifier = modifier ?: Modifier,
+            enabled = if (mask and 4 != 0) true else enabled,
+        ) { UiSupport.composeSlot(content) }
+    }
+
     /** A confirmation AlertDialog: [title], [message], a confirm and a cancel button. */
     @JvmStatic
     @Composable
@@ -262,6 +279,14 @@ object AppDialogs {
 }
 
 object ComposeLayout {
+    /** The deploy e-mail form's outer column (ComposeHelpers3.deployEmailSection): Modifier.clip(shape). */
+    @JvmStatic fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
+    @JvmField val clipShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val topArrangement: androidx.compose.foundation.layout.Arrangement.Vertical =
+        androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val startArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal =
+        androidx.compose.foundation.layout.Arrangement.Start
+
     /**
      * The layout of a screen opened from a home tab: a Scaffold with [topBar], [snackbarHost] and
      * [content] (the callers' composable lambdas) on [containerColor] (packed). The tab, its

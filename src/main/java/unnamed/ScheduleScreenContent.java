@@ -36,7 +36,7 @@ public final class ScheduleScreenContent implements Function3 {
      * ScheduleScreenContentUnusedKinds). The untyped fields are cast in invoke.
      */
     public final byte mode;
-    public final BaseViewModel state;
+    public final FlowViewModel state;
     public final boolean enabled;
     public final Object input;
     public final Object viewState;

@@ -39,6 +39,15 @@ object TextComponents {
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = ph6.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
         maxLines, minLines, style, composer, changed, changed1, mask)
+
+    /** The same Text under the name the deploy e-mail form (ComposeHelpers3) calls it by. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, mask)
 }
 
 object FontFamilies {
@@ -48,6 +57,8 @@ object FontFamilies {
 object ShapeFactory {
     /** RoundedCornerShape(radius.dp). */
     @JvmStatic fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    /** The same, as the deploy e-mail form's send button calls it. */
+    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }
 
 object ColorTokens {

@@ -148,6 +148,8 @@ object UiExtensions {
 object FontWeightSpec {
     /** The sort sheet's order toggle labels. */
     @JvmField val LABEL: FontWeight = FontWeight.Medium
+    /** The deploy e-mail form's title. */
+    @JvmField val semiBold: FontWeight = FontWeight.SemiBold
 }
 
 /** Modifier.background(color, shape) for the Java and Kotlin callers of this name (BackgroundModifiers). */

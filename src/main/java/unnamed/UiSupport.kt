@@ -52,6 +52,10 @@ import org.koin.compose.viewmodel.koinViewModel
 /** Compose helpers and small screens called by name from the app's Java and Kotlin screens. */
 object UiSupport {
 
+    /** The plan label last cached for the upgrade link (AudioActions kind 3); cleared by DisposableAction2 code 3. */
+    @JvmField
+    var cachedLabel: String? = null
+
     /** Null-safe equality (Intrinsics.areEqual). */
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.zoho.assist.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.systemBarsPadding
@@ -16,6 +21,8 @@ object iq2 {
     /** The cancel button contents of a file-transfer row (DateFormatter.renderActions): in progress, pending send. */
     @JvmField val u: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
     @JvmField val v: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
+    /** The date picker dialog's confirm button content (ComposeLambdaContent kind 24): the OK label. */
+    @JvmField val A: Function3<RowScope, Composer, Int, Unit> = OkLabelContent()
 
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
@@ -39,4 +46,11 @@ object iq2 {
 
     /** ContextCompat.checkSelfPermission(context, permission). */
     @JvmStatic fun h(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+}
+
+/** A text button's content: the OK label (iq2.A). */
+class OkLabelContent : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = ComposeContentRunner.invoke(composer) {
+        Text(stringResource(R.string.common_ok))
+    }
 }
