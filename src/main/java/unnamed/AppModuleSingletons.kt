@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.core.app.NotificationManagerCompat
 
 // Koin singletons of the app module (DispatchLambda2 binds them) whose types were lost. Each is
 // written with what its definition hands it and the members the app calls on it; where nothing
@@ -49,12 +48,8 @@ class ThemeProvider
 /** The contact-us form's repository (KoinDefinitions kind 14 hands it to ContactUsViewModel). */
 class ContactRepository
 
-/** Posts and clears the app's notifications (ScopeLambda kind 25; FileTransferViewModel cancels its transfer notices). */
-class NotificationHelper(context: Context) {
-    private val manager = NotificationManagerCompat.from(context)
-
-    /** Cancels the notification shown under [id] and [tag]. */
-    fun cancel(id: Int, tag: String?) {
-        manager.cancel(tag, id)
-    }
-}
+/**
+ * The notification helper under the Koin key its definitions use (ScopeLambda kind 25;
+ * FileTransferViewModel cancels its transfer notices); the work is NotificationCanceller's.
+ */
+class NotificationHelper(context: Context) : NotificationCanceller(context)

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat;
  * Outlined notification helper: posts and cancels the app's notifications through
  * NotificationManagerCompat. Only the members the app's callers reach are here.
  */
-public final class NotificationCanceller {
+public class NotificationCanceller {
     private final NotificationManagerCompat manager;
 
     public NotificationCanceller(Context context) {
