@@ -66,6 +66,18 @@ object FilterSheet {
     }
 }
 
+/** One titled row of filter chips; [onToggle] gets the tapped name. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun FilterChipGroup(title: Int, names: List<String>, selected: Set<String>, onToggle: (String) -> Unit) {
+    Text(stringResource(title), style = MaterialTheme.typography.titleSmall)
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        names.forEach { name ->
+            FilterChip(selected = name in selected, onClick = { onToggle(name) }, label = { Text(name) })
+        }
+    }
+}
+
 @OptIn(ExperimentalLayoutApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun FilterSheetContent(
@@ -78,32 +90,14 @@ private fun FilterSheetContent(
         Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp)) {
             Text(stringResource(R.string.device_filter_title), style = MaterialTheme.typography.titleLarge)
             Spacer(Modifier.height(16.dp))
-            Text(stringResource(R.string.device_filter_status), style = MaterialTheme.typography.titleSmall)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FILTER_STATUS_NAMES.forEach { name ->
-                    FilterChip(
-                        selected = name in status,
-                        onClick = {
-                            status = if (name in status) status - name else status + name
-                            onStatusToggle(name)
-                        },
-                        label = { Text(name) },
-                    )
-                }
+            FilterChipGroup(R.string.device_filter_status, FILTER_STATUS_NAMES, status) { name ->
+                status = if (name in status) status - name else status + name
+                onStatusToggle(name)
             }
             Spacer(Modifier.height(16.dp))
-            Text(stringResource(R.string.device_filter_os), style = MaterialTheme.typography.titleSmall)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FILTER_OS_NAMES.forEach { name ->
-                    FilterChip(
-                        selected = name in os,
-                        onClick = {
-                            os = if (name in os) os - name else os + name
-                            onOsToggle(name)
-                        },
-                        label = { Text(name) },
-                    )
-                }
+            FilterChipGroup(R.string.device_filter_os, FILTER_OS_NAMES, os) { name ->
+                os = if (name in os) os - name else os + name
+                onOsToggle(name)
             }
             Spacer(Modifier.height(24.dp))
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
