@@ -23,17 +23,6 @@ class ActionLambdaUnusedKinds(
     val kind: Byte
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Builds kind 8. context goes to the second slot and onCursorChanged to the third, which is
-     * the order branch 8 reads them in.
-     */
-    constructor(
-        featureLogger: Function2<Any?, Any?, Any?>,
-        onCursorChanged: Function1<Any?, Any?>,
-        context: Context,
-        cursorState: fs3
-    ) : this(featureLogger, context, onCursorChanged, cursorState, 8)
-
     // The view model is taken but not kept.
     constructor(
         viewModel: ProfileViewModel,
@@ -251,24 +240,6 @@ class ActionLambdaUnusedKinds(
                 if (shouldStop.invoke(consumedRef.e) as Boolean) {
                     animationScope.a()
                 }
-                Unit
-            }
-            8 -> {
-                val featureLogger = first as Function2<Any?, Any?, Any?>
-                val onCursorChanged = third as Function1<Any?, Any?>
-                val context = second as Context
-                val cursorState = fourth as fs3
-                val show = p1 as Boolean
-                // The state changes first, then the count is logged, the callback runs, and the
-                // choice is stored as the string "true" or "false".
-                cursorState.value = show
-                FeatureAnalytics.logFeatureCount(
-                    featureLogger,
-                    if (show) "INSESSION_PREFERENCE_SHOW_REMOTE_CURSOR-FeatureCount"
-                    else "INSESSION_PREFERENCE_HIDE_REMOTE_CURSOR-FeatureCount"
-                )
-                onCursorChanged.invoke(show)
-                AppPreferences.save(context, "preferred_remote_cursor", if (show) "true" else "false")
                 Unit
             }
             9 -> {

@@ -26,4 +26,16 @@ class ActionLauncher(
             }
         }
     }
+
+    companion object {
+        /** Sends a feature-count event through the screen's event logger (name, attributes). */
+        @JvmStatic
+        fun logFeature(logger: Function2<*, *, *>, name: String) =
+            SessionUtils.sendEventWithDefaults(logger, name)
+
+        /** Sends an event with extra attributes through the screen's event logger. */
+        @JvmStatic
+        fun logEvent(logger: Function2<*, *, *>, name: String, attributes: Map<*, *>) =
+            SessionUtils.sendEventWithDefaults(logger, name, *attributes.map { Pair<Any?, Any?>(it.key, it.value) }.toTypedArray())
+    }
 }

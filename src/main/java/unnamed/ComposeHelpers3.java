@@ -14,6 +14,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.TimePickerState;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Lazy;
@@ -196,7 +197,7 @@ public abstract class ComposeHelpers3 {
                     rememberedTimePicker = ComposeUiHelpers.createStateHolder(Boolean.FALSE);
                     composer.updateRememberedValue(rememberedTimePicker);
                 }
-                State timePickerActive = (State) rememberedTimePicker;
+                MutableState timePickerActive = (MutableState) rememberedTimePicker;
                 Object rememberedDiscard = composer.rememberedValue();
                 if (rememberedDiscard == empty) {
                     rememberedDiscard = ComposeUiHelpers.createStateHolder(Boolean.FALSE);

@@ -3,8 +3,10 @@ package unnamed
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
+import io.ktor.serialization.kotlinx.json.json
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -52,6 +54,9 @@ class DefinitionLambda(@JvmField val kind: Byte) : Function2<Scope, ParametersHo
                         requestTimeoutMillis = timeoutMs
                         connectTimeoutMillis = timeoutMs
                     }
+                    // The REST clients read their answers as the DTOs (body<UserDetails>() ...),
+                    // with the app's JSON settings (ConfigAction kinds 19 and 20).
+                    install(ContentNegotiation) { json(appJson) }
                     // The REST clients post to paths relative to the API host.
                     defaultRequest {
                         url(ApiHost.getBaseUrlWithSlash())

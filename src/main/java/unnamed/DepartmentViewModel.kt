@@ -7,6 +7,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.preparePost
 import io.ktor.client.statement.bodyAsText
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -123,4 +124,16 @@ class DepartmentSwitchCall(
 /** Runs an API call into an [ApiResult] (the failure it threw as an error). */
 object ApiCalls {
     suspend fun <T> safeCall(block: suspend () -> T): ApiResult<T> = safeApiCall(block)
+
+    /**
+     * The same call in the form a hand-written coroutine body makes it, with itself as
+     * [continuation]: returns the [ApiResult], or COROUTINE_SUSPENDED when the call suspends (the
+     * continuation is then resumed with the result).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("safeCallFrom")
+    fun safeCall(block: suspend () -> Any?, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Any? = { safeApiCall(block) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 }

@@ -11,6 +11,10 @@ object ErrorReporter {
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalStateException(message)
 
+    /** An argument the caller cannot handle, e.g. an unknown content URI: prefix + value. */
+    @JvmStatic
+    fun report(value: Any?, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
+
     /** The failure of an exhaustive switch that met an unknown case. */
     @JvmStatic
     fun fail(): Nothing = throw NoWhenBranchMatchedException()

@@ -5,6 +5,7 @@ import com.zoho.assist.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Collections
+import unnamed.SendInviteCall as InviteRequest
 
 class InviteEmailCoroutine(
     private val viewModel: InviteViewModel,
@@ -17,27 +18,9 @@ class InviteEmailCoroutine(
      */
     suspend fun invoke() {
         if (variant == 0) {
-            loadSmsInviteSettings()
+            throw IllegalStateException("Variant 0 (the SMS invite settings load) is kept out of the build: InviteEmailCoroutineUnusedKinds")
         } else {
             sendInviteEmail()
-        }
-    }
-
-    private suspend fun loadSmsInviteSettings() {
-        val result = safeApiCall(SessionInfoRequest(viewModel.sessionRepository, accountEmail, displayName, null, 2))
-        if (result is ApiSuccess) {
-            val settings = (result.data as SessionInfo).smsInviteSettings
-            viewModel.updateState(SmsSettingsReducer(4, settings))
-        }
-        // On failure, the error is only logged and the state is left unchanged.
-        if (result is ApiError) {
-            val raw = result.message
-            viewModel.eventLogger?.log(
-                LogLevel.WARN,
-                "InviteCustomerVM",
-                "getSessionInfo SMS invite settings failed: $raw",
-                null
-            )
         }
     }
 
@@ -47,8 +30,8 @@ class InviteEmailCoroutine(
         // sending is set true before the request and cleared at the end, after both the success
         // and the error paths.
         viewModel.stateFlow.update { (it as InviteState).copy(sending = true) }
-        val sessionManager = viewModel.sessionManager
-        val endpoint = viewModel.prefs.getEndpoint()
+        val sessionManager = viewModel.sender
+        val endpoint = viewModel.prefs.getDepartmentId()
         val orgUserId = (viewModel.currentState() as InviteState).email
         val result = safeApiCall(InviteRequest(sessionManager.api, accountEmail, endpoint, displayName, orgUserId, null, 0))
         if (result is ApiSuccess) {

@@ -210,7 +210,7 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
                 }
             default:
                 ApiEndpoint fooo = (ApiEndpoint) target;
-                Iterable<? extends TransportContext> iterable = (Iterable) ((LogStore) fooo.store).query(new ThrowUtils((byte) 27));
+                Iterable<? extends TransportContext> iterable = (Iterable) ((LogStore) fooo.store).query(new LibraryThrowUtils((byte) 27));
                 for (TransportContext transportContext : iterable) {
                     ((DrawNode) fooo.dispatcher).schedule(transportContext, 1, false);
                 }

@@ -90,7 +90,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One callable with two bodies, chosen by kind. Kind 0 forwards its stored arguments to
- * ComposeRunner.runNavHost, and any other kind builds the screen navigation host inline. The
+ * ScreenComposables.settingsScreen (the settings screen), and any other kind builds the screen navigation host inline. The
  * fields are typed Object because each constructor stores different types in them, so the casts in
  * invoke only hold for the constructor that set the kind.
  */
@@ -206,9 +206,9 @@ public final class NavHostContent implements Function2 {
                 Modifier callbacks = (Modifier) this.callbacks;
                 Composer composer = (Composer) composerArg;
                 // This path never reads changedArg. The flags handed on are always computed from
-                // the same fixed constant, so runNavHost gets identical flags on every call.
+                // the same fixed constant, so settingsScreen gets identical flags on every call.
                 int computeChangedFlags = BitmaskUtils.computeChangedFlags(196617);
-                ComposeRunner.runNavHost(settingsViewModel, this.onSwipe, shell, this.onNavigate, this.onSelect, this.onRefresh, host, screenClass, route, sheetState, sessionState, deviceState, notesState, inviteState, settingsState, rootEntry, sharedData, callbacks, composer, computeChangedFlags);
+                ScreenComposables.settingsScreen(settingsViewModel, this.onSwipe, shell, this.onNavigate, this.onSelect, this.onRefresh, host, screenClass, route, sheetState, sessionState, deviceState, notesState, inviteState, settingsState, rootEntry, sharedData, callbacks, composer, computeChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -49,7 +49,7 @@ class LambdaArg(val kind: Byte, val target: Any) : (Any?, Composer, Int) -> Unit
 
     override fun invoke(entry: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (body as (Any?, Composer, Int) -> Unit)(entry, composer, changed)
+        (body as ComposableLambda).invoke(entry, composer, changed)
     }
 
     @Composable

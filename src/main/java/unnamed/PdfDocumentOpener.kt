@@ -11,12 +11,11 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.sync.Mutex
 
-public class PdfDocumentOpener(public val kind: Byte) : ValueProvider2, ParcelWriter, el7 {
-    public constructor(ge: SwitchedTask) : this(4)
+public class PdfDocumentOpener(public val kind: Byte) {
 
     suspend fun openDocument(bytes: ByteArray): Any {
         // Documents are opened one at a time under the SDK's shared lock
-        val mutex: Mutex = ZPDFDocument.f
+        val mutex: Mutex = ZPDFDocument.documentMutex
         mutex.lock(null)
         // The lock is taken outside try, so finally only releases a lock this call holds. An
         // exception from the ZPDFDocument constructor still releases it.
@@ -27,33 +26,11 @@ public class PdfDocumentOpener(public val kind: Byte) : ValueProvider2, ParcelWr
         }
     }
 
-    override fun b(parcel: ClassLoader, parent: File, fileName: File, validate: Boolean): Boolean
-            = ClassLoaderUtils.loadDexFile(parcel, parent, fileName, validate, ResourceCache(8.toByte()), "path", EventListener2(9.toByte()))
-
     fun setDisplayBounds(view: View, outRect: Rect) {
         val dm: DisplayMetrics = view.resources.displayMetrics
         // The bounds use the full display size rather than the view's own size, and the origin is
         // always (0, 0).
         outRect.set(0, 0, dm.widthPixels, dm.heightPixels)
-    }
-
-    fun noOp(attachedView: AttachedView, vh: Int, height: Int) {}
-
-    @Throws(IOException::class)
-    override fun e(task: Task<*>): Any? {
-        // On success the result is returned as a Bundle. Any failure becomes an IOException with
-        // task.g() as its cause.
-        if (task.j()) {
-            return task.h() as Bundle?
-        }
-        if (Log.isLoggable("Rpc", 3)) {
-            "Error making request: ${task.g()}"
-        }
-        throw IOException("SERVICE_NOT_AVAILABLE", task.g())
-    }
-
-    override fun g(context: ClassLoader, documentIds: HashSet<*>) {
-        ComposeUiHelpers.applyAll(context, documentIds, PriorityConfigProvider(9.toByte()))
     }
 
     public override fun toString(): String {

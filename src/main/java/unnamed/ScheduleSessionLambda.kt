@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import org.koin.compose.viewmodel.koinViewModel
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The body of ZAssistScreenKey$ScheduleSessionScreen as the navigation host registers it: the
@@ -29,7 +30,7 @@ class ScheduleSessionLambda(
     /** The screen body as the navigation host calls it: (key, composer, changed flags). */
     override fun invoke(key: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (body as (Any?, Composer, Int) -> Unit)(key, composer, changed)
+        (body as ComposableLambda).invoke(key, composer, changed)
     }
 
     @Composable

@@ -94,7 +94,7 @@ class ScheduledAction private constructor(
         fifth: TimeSelectionState,
         second: CoroutineScope,
         third: ScheduleViewModel,
-        fourth: MutableValue,
+        fourth: ReadableState,
         first: RequestGate,
         seventh: Context,
         sixth: MutableValue

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import org.koin.compose.viewmodel.koinViewModel
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Bodies of three screens as the navigation host registers them, picked by [kind]: 0 the device
@@ -75,7 +76,7 @@ class ScreenContentLambda2 private constructor(
 
     override fun invoke(key: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (body as (Any?, Composer, Int) -> Unit)(key, composer, changed)
+        (body as ComposableLambda).invoke(key, composer, changed)
     }
 
     /**

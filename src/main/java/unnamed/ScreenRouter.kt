@@ -41,6 +41,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import unnamed.PictureInPictureUi as ContentContainer
 import unnamed.SystemLogsUi as ComposeRemember
 import unnamed.UpgradePromptUi as ComposeHelpers
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Renders the content of each screen key. Every callback of a screen
@@ -60,7 +61,7 @@ class ScreenRouter(
     /** The screen body as the navigation host calls it: (key, composer, changed flags). */
     override fun invoke(key: Any?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (body as (Any?, Composer, Int) -> Unit)(key, composer, changed)
+        (body as ComposableLambda).invoke(key, composer, changed)
     }
 
     /** Navigates to the session invite sheet for the given session. */

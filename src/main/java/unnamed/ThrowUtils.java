@@ -1,14 +1,8 @@
 package unnamed;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaFormat;
-import android.util.Base64;
-import android.view.View;
 
 import com.google.firebase.components.DependencyException;
-import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
-import com.zoho.accounts.zohoaccounts.ProfileCropActivity;
 
 import io.jsonwebtoken.security.SignatureException;
 
@@ -16,14 +10,14 @@ import java.io.IOException;
 import java.net.ProtocolException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.util.ArrayList;
 
 /**
- * Each static helper always throws and never returns normally. The instance methods serve several
- * interfaces, and only apply() depends on variant.
+ * Each static helper always throws and never returns normally. buildFormat is the remote-audio
+ * decoder's format setup; the library roles of the merged class are in LibraryThrowUtils.java.
  */
-public final class ThrowUtils implements fn6, Mapper, OptionsHolder, DoubleMapper, Provider2 {
+public final class ThrowUtils {
     public final byte variant;
 
     public ThrowUtils(byte variant) {
@@ -147,7 +141,7 @@ public final class ThrowUtils implements fn6, Mapper, OptionsHolder, DoubleMappe
             MediaFormat format = MediaFormat.createAudioFormat("audio/opus", 48000, 1);
             // OpusHead identification header: version, channel count, pre-skip, sample rate, gain, mapping family
             ByteBuffer header = ByteBuffer.allocate(19).order(ByteOrder.LITTLE_ENDIAN);
-            byte[] magic = "OpusHead".getBytes(Currencies.UTF_8);
+            byte[] magic = "OpusHead".getBytes(StandardCharsets.UTF_8);
             header.put(magic);
             header.put((byte) 1);
             header.put((byte) 1);
@@ -190,7 +184,7 @@ public final class ThrowUtils implements fn6, Mapper, OptionsHolder, DoubleMappe
         // method therefore logs the rate and returns null instead.
         int frequencyIndex = AacConfig.SAMPLE_RATES.indexOf(sampleRate);
         if (frequencyIndex < 0) {
-            Logger3.error(BitmapLogMessages.concat(sampleRate, "AAC sample rate ", " Hz has no frequency index"));
+            AssistLog.logger.error("AudioDecoders", BitmapLogMessages.concat(sampleRate, "AAC sample rate ", " Hz has no frequency index"), null);
             return null;
         }
         // Channel configuration codes 1 to 6 equal the channel count. Any other count would need a
@@ -209,55 +203,8 @@ public final class ThrowUtils implements fn6, Mapper, OptionsHolder, DoubleMappe
             // is 21333.
             return EncoderFactory.create("audio/mp4a-latm", aacFormat, new ChannelConfig(sampleRate, channelCount), 1024000000 / sampleRate, flag);
         }
-        Logger3.error(BitmapLogMessages.concat(channelCount, "AAC channel count ", " out of range"));
+        AssistLog.logger.error("AudioDecoders", BitmapLogMessages.concat(channelCount, "AAC channel count ", " out of range"), null);
         return null;
-    }
-
-    @Override // unnamed.fn6
-    public Object apply(Object input) {
-        // Variant 0 expects a MessagingClientEventExtension, and any other variant treats the
-        // input as an SQLiteDatabase.
-        switch (this.variant) {
-            case 0:
-                return ((MessagingClientEventExtension) input).toByteArray();
-            default:
-                SQLiteDatabase db = (SQLiteDatabase) input;
-                // The join keeps only contexts that have at least one event, and distinct removes
-                // duplicates caused by multiple events.
-                Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-                try {
-                    ArrayList contexts = new ArrayList();
-                    while (cursor.moveToNext()) {
-                        String backendName = cursor.getString(1);
-                        if (backendName == null) {
-                            // A null backend name aborts the whole read. The catch below still
-                            // closes the cursor before rethrowing.
-                            throw new NullPointerException("Null backendName");
-                        }
-                        zk4 priority = PriorityMapper.fromInt(cursor.getInt(2));
-                        String extras = cursor.getString(3);
-                        // Extras are optional: null stays null, and anything else must be valid
-                        // Base64 (flag 0) or decoding throws.
-                        contexts.add(new vv(backendName, extras == null ? null : Base64.decode(extras, 0), priority));
-                    }
-                    cursor.close();
-                    // An empty result yields an empty list, never null.
-                    return contexts;
-                } catch (Throwable th) {
-                    cursor.close();
-                    throw th;
-                }
-        }
-    }
-
-    @Override // unnamed.DoubleMapper
-    public double apply2(double value) {
-        return value;
-    }
-
-    @Override // unnamed.OptionsHolder
-    public g57 applyWindowInsets(View view, g57 insets) {
-        return ProfileCropActivity.i(view, insets);
     }
 
     /** Throws a checked exception without declaring it. */

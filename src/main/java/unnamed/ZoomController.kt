@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.ImageBitmap as ZoomableImage
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 

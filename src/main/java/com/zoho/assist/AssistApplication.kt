@@ -2,11 +2,15 @@ package com.zoho.assist
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieTask
+import com.zoho.applock.AppLock
 import com.zoho.apptics.core.AppticsModule.Modules
 import com.zoho.apptics.rateus.AppticsInAppRatings
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -65,6 +69,39 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
         private var resumedActivity: WeakReference<Activity>? = null
         var analyticsTracker: AnalyticsTracker? = null
         var isFirstLaunch = true
+
+        /**
+         * This application, set first thing in onCreate(); the legacy screens read strings,
+         * resources and preferences through it.
+         */
+        @get:JvmName("assistApplicationContextValue")
+        lateinit var assistApplicationContext: Application
+
+        @JvmStatic
+        fun getAssistApplicationContext(): Application = assistApplicationContext
+
+        @JvmStatic
+        fun getAppContext(): Context = assistApplicationContext
+
+        /**
+         * The activity in front: the last resumed one, else the last started one.
+         */
+        val assistApplicationCurrentActivity: Activity
+            get() = resumedActivity?.get() ?: startedActivity!!.get()!!
+
+        /**
+         * The app lock of the signed-in user, when one is set up.
+         */
+        @get:JvmName("appLockValue")
+        var appLock: AppLock? = null
+
+        @JvmStatic
+        fun getAppLock(): AppLock? = appLock
+
+        /**
+         * The onboarding animation, loaded ahead of the screen that plays it.
+         */
+        var lottieCompositionAsset: LottieTask<LottieComposition>? = null
     }
 
     /**
@@ -203,6 +240,7 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
         // Injection and the base onCreate() come first, before anything below uses injected state.
         inject()
         instance = this
+        assistApplicationContext = this
         // Switch the shared mode to 1 and reapply it on every live delegate
         if (ModeDelegate.defaultMode != 1) {
             ModeDelegate.defaultMode = 1

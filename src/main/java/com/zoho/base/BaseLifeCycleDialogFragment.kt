@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 /**
  *  Base fragment for dialog fragments

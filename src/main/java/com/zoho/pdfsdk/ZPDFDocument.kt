@@ -28,7 +28,7 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
         internal val opener = PdfDocumentOpener(6)
         // The mutex lives in the companion object, so every ZPDFDocument instance shares one lock
         // and native calls from different documents never run at the same time.
-        private val documentMutex = Mutex()
+        internal val documentMutex = Mutex()
     }
     init {
         System.loadLibrary("ZPDF_Native.android")

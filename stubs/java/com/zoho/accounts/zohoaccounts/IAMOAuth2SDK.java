@@ -29,8 +29,9 @@ public final class IAMOAuth2SDK {
     private static final String KEY_NAME = "display_name";
     private static final String KEY_PRIVACY = "privacy_policy";
 
-    private static final String LOCAL_EMAIL = "local.user@local.example";
-    private static final String LOCAL_NAME = "Local User";
+    /** The local account every sign-in signs in (the REST API stand-in seeds its user from these). */
+    public static final String LOCAL_EMAIL = "local.user@local.example";
+    public static final String LOCAL_NAME = "Local User";
 
     private static volatile IAMOAuth2SDK instance;
 

@@ -6,6 +6,9 @@ package com.zoho.accounts.zohoaccounts;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.zoho.accounts.zohoutil.coillib.ImageErrorCodes;
 
 public final class UserData {
 
@@ -34,12 +37,22 @@ public final class UserData {
     public interface PhotoFetchCallback {
         void photoFetchComplete(Bitmap photo);
 
-        void photoFetchFailed();
+        default void photoFetchFailed() {
+        }
+
+        /** The form with the reason, which the legacy app's IamUtils implements. */
+        default void photoFetchFailed(ImageErrorCodes errorCode) {
+            photoFetchFailed();
+        }
+
+        /** Called with a placeholder before the fetch; the stand-in has none. */
+        default void photoFetchInitiated(Drawable placeholder) {
+        }
     }
 
     /** The local account has no profile photo. */
     public void getPhoto(Context context, PhotoFetchCallback callback) {
-        callback.photoFetchFailed();
+        callback.photoFetchFailed(ImageErrorCodes.PHOTO_FETCH_FAILED);
     }
 
     /** The local account is not a single-sign-on account. */

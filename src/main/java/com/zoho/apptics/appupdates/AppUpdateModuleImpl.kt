@@ -4,22 +4,24 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import com.zoho.apptics.core.AppticsModule
+import com.zoho.apptics.core.lifecycle.ActivityLifeCycleListener
+import com.zoho.apptics.core.lifecycle.AppLifeCycleListener
+import com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AppUpdateInfo
 import unnamed.AppticsHost
-import unnamed.AppticsStore
+import com.zoho.apptics.core.AppticsModule as AppticsStore
 import unnamed.AppticsUtils
 import unnamed.ModuleLazyFactories
 import unnamed.UpdateDebugLogger
 import unnamed.UpdateDetailsFetcher
 import unnamed.UpdateInfoFetcher
-import unnamed.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import unnamed.UpdateStatsEvent
-import unnamed.cj2
-import unnamed.dj2
-import unnamed.mx
 
 internal object AppUpdateModuleImpl: AppticsStore() {
 
@@ -29,10 +31,10 @@ internal object AppUpdateModuleImpl: AppticsStore() {
      */
     private val appUpdateManagerLazy = lazy(ModuleLazyFactories.appUpdateManager)
 
-    override fun getModuleObserver(): Void? = null
-    override fun getModuleHandler(): Void? = null
+    override fun getModuleAppLifeCycle(): AppLifeCycleListener? = null
+    override fun getModuleActivityLifeCycle(): ActivityLifeCycleListener? = null
 
-    override fun getModuleListener(): Void? = null
+    override fun getModuleFragmentLifeCycle(): FragmentLifeCycleListener? = null
 
     private val sharedPreferencesLazy = lazy(ModuleLazyFactories.sharedPreferences)
 
@@ -43,7 +45,9 @@ internal object AppUpdateModuleImpl: AppticsStore() {
 
     fun getUpdateInfo() = updateInfo
 
-    override fun getModule() = AppticsModule.Modules.IN_APP_UPDATE
+    fun getModule() = AppticsModule.Modules.IN_APP_UPDATE
+
+    override fun getModuleName() = getModule()
 
     override fun onInit() {
 
@@ -58,13 +62,13 @@ internal object AppUpdateModuleImpl: AppticsStore() {
     suspend fun fetchUpdateInfo(): AppUpdateInfo {
         // Remote config is read on the caller's context before switching dispatcher.
         val remoteConfig = getRemoteConfig()
-        return withContext(mx.b, UpdateInfoFetcher(remoteConfig))
+        return withContext(Dispatchers.IO, UpdateInfoFetcher(remoteConfig))
     }
 
     suspend fun fetchUpdateJson(): JSONObject {
         val remoteConfig = getRemoteConfig()
         // Same fetcher as fetchUpdateInfo, but jsonFetcher returns the raw JSON instead.
-        return withContext(mx.b, UpdateInfoFetcher(remoteConfig , jsonFetcher= true))
+        return withContext(Dispatchers.IO, UpdateInfoFetcher(remoteConfig , jsonFetcher= true))
     }
 
     suspend fun fetchUpdateDetailsIfAllowed(): JSONObject? {
@@ -84,14 +88,14 @@ internal object AppUpdateModuleImpl: AppticsStore() {
 
     fun isPlayServicesAvailable(context: Context): Boolean{
         // 0 is ConnectionResult.SUCCESS
-        return cj2.c.b(context, dj2.a) == 0
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
     }
     fun sendUpdateStats(updateId : String,stats : AppticsInAppUpdates.AppticsInAppUpdateStats){
         // Records the session start alongside the current wall-clock time in milliseconds.
         val updateStatsEvent = UpdateStatsEvent(stats.value,updateId,sessionStartTime,System.currentTimeMillis())
         updateStatsEvent.networkStatus = UpdateDebugLogger.getNetworkStatus()
         updateStatsEvent.batteryStatus = UpdateDebugLogger.getBatteryStatus()
-        statsStore.addUpdateStats(updateStatsEvent)
+        engagementManager.processEngagement(updateStatsEvent)
 
     }
     fun getAppVersionName(): String = AppticsUtils.getAppVersionName(AppticsHost.getContext())

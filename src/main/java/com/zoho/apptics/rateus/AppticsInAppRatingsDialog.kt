@@ -12,6 +12,7 @@ import com.zoho.apptics.feedback.AppticsFeedback
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.BackStackAction
+import unnamed.x
 
 /**
  * Rate-us prompt with rate, later and an optional feedback button. Each button handler dismisses,

@@ -16,7 +16,7 @@ class ApiUtil {
         if (retrofit == null){
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(RemoteAssistDataSource.instance.getOkHttpClient())
+                .client(RemoteAssistDataSource.getInstance().getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }

@@ -43,7 +43,7 @@ object GenerateProtocols {
         }
         formedString.add("SESSION_TYPE SPEED")
         formedString.add("PRESENTER FALSE")
-        if (AssistSocket.isRunningOnChromeBookDevice()){
+        if (AssistSocket.isRunningOnChromeBookDevice){
             formedString.add("TECHNOLOGY_USED CHROMEBOOK")
         }else{
             formedString.add("TECHNOLOGY_USED JAVA")

@@ -40,7 +40,7 @@ class KeyEventWatcher(
                     AssistSocket.sendKeyEventProtocol(KeycodeUtil.ENTER_KEY_HEX,0,KeyboardVariables,null," $from : onTextChanged Enter")
                 }
                 else -> {
-                    AssistSocket.sendKeyEventProtocol(null,it,KeyboardVariables,null,"$from :OnTextChanged Else")
+                    AssistSocket.sendKeyEventProtocol("",it.code,KeyboardVariables,null,"$from :OnTextChanged Else")
                     // Only characters other than newline post true; Enter and Delete do not.
                     keyEventLiveData.postValue(true)
                 }

@@ -3,7 +3,7 @@ package com.zoho.asissttechnician.model
 import android.net.Uri
 import androidx.annotation.Keep
 import com.zoho.base.BaseModel
-import unnamed.TransferMode
+import com.zoho.asissttechnician.model.FileTransferMode as TransferMode
 
 @Keep
 data class AssistFile(

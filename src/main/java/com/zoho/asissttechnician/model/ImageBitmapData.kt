@@ -4,7 +4,7 @@ import android.graphics.Rect
 
 import androidx.annotation.Keep
 
-import unnamed.RectPositionData
+import com.zoho.asissttechnician.model.ImageData as RectPositionData
 
 @Keep
 data class ImageBitmapData(val imageId: String, var bytes: ByteArray?, val writeTimeStamp: String,

@@ -4,7 +4,7 @@ import android.graphics.Rect
 
 import androidx.annotation.Keep
 
-import unnamed.RectBase
+import com.zoho.asissttechnician.model.ImageData as RectBase
 
 /**
  * Only destRect goes to RectBase; the source position and size are kept in this class alone.

@@ -6,9 +6,9 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.OsType
-import unnamed.ParticipantType
-import unnamed.TechnologyType
+import com.zoho.asissttechnician.model.ParticipantDetails.ParticipantOS as OsType
+import com.zoho.asissttechnician.model.ParticipantDetails.ParticipantType
+import com.zoho.asissttechnician.model.ParticipantDetails.ParticipantTechnology as TechnologyType
 
 @Keep
 @Parcelize
@@ -40,5 +40,16 @@ data class ParticipantDetails(var email: String? = null, var participantId: Stri
          return os
      }
 
+    /** The side a participant takes in the session. */
+    enum class ParticipantType { VIEWER, AGENT }
+
+    /** The platform of a participant's client (the agent's client tells the remote OS). */
+    enum class ParticipantTechnology {
+        UNDECIDED, JAVA, ACTIVEX, HTML5, OBJECTIVEC, GOLANG, CHROMEBOOK, IPAD,
+        WINDOWS_PRIVATE, MAC_NATIVE, IPAD_SCREEN_MIRRORING, CAMERA_STREAMING, ANDROID_SCREEN_MIRRORING
+    }
+
+    /** The operating system of a participant's device. */
+    enum class ParticipantOS { WINDOWS, MAC, LINUX, ANDROID, IPAD }
 
 }

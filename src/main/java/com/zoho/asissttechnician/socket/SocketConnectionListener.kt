@@ -41,7 +41,7 @@ class SocketConnectionListener(private val finalUri: Ref.ObjectRef<String>) :
 
         // The values are nullable Strings, so an unset session key or group is stored as null
         // rather than causing a failure.
-        val attributes: HashMap<String, String?> = hashMapOf()
+        val attributes: HashMap<String, Any?> = hashMapOf()
         attributes["timestamp"] = System.currentTimeMillis().toString()
         attributes["sessionKey"] = AssistSocket.sessionKey
         attributes["sessionGroup"] = AssistSocket.sessionGroup
@@ -65,7 +65,7 @@ class SocketConnectionListener(private val finalUri: Ref.ObjectRef<String>) :
 
         // The disconnect event carries only a timestamp and the session key, with no session group
         // or URI.
-        val attributes: HashMap<String, String?> = hashMapOf()
+        val attributes: HashMap<String, Any?> = hashMapOf()
         attributes["timestamp"] = System.currentTimeMillis().toString()
         attributes["sessionKey"] = AssistSocket.sessionKey
         AppticsEvents.addEvent("socket_disconnected-SessionDetails", attributes)

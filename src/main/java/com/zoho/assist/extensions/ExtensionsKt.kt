@@ -46,6 +46,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
+import com.zoho.assist.R
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException

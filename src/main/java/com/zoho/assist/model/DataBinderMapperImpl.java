@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BindingErrorReporter;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

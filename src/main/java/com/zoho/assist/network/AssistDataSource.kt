@@ -68,7 +68,7 @@ interface AssistDataSource {
     fun getUserDetails(): MutableLiveData<ResponseState<UserDetails>>
 
     fun getContactDetails(
-        email_id: String, ph_no: String, comments: String, contact_type: String, dc: String
+        email_id: String, ph_no: String?, comments: String?, contact_type: String, dc: String
     ): MutableLiveData<ResponseState<List<ContactUs>>>
 
     /**
@@ -78,7 +78,7 @@ interface AssistDataSource {
         customerEmail: String,
         sessionType: String,
         platform: String,
-        departmentId: String,
+        departmentId: String?,
         isURS: Boolean = false
     ): MutableLiveData<ResponseState<RemoteSupportModel>>
 
@@ -92,8 +92,8 @@ interface AssistDataSource {
         file_name:String = "",
         feature_type:Int = 1,
         bitmap: MultipartBody.Part,
-        sessionToken:String,
-        clientToken:String
+        sessionToken:String?,
+        clientToken:String?
     ): MutableLiveData<ResponseState<UploadSnapShotResponse>>
 
     fun isEmailVerified(): MutableLiveData<ResponseState<UserVerificationRepresentation>>
@@ -103,7 +103,7 @@ interface AssistDataSource {
      * close.
      */
     fun initiateFileDownload(
-        gatewayurl: String, key: String, cId: String, fileName: String, fileId: String
+        gatewayurl: String, key: String, cId: String?, fileName: String?, fileId: String?
     ): MutableLiveData<ResponseState<ResponseBody>>
 
     fun getWakeOnLanStatus(): MutableLiveData<ResponseState<WakeOnLanStatus>>
@@ -133,12 +133,12 @@ interface AssistDataSource {
         digest: String,
         role: String,
         platform: String,
-        departmentId: String
+        departmentId: String?
     ): MutableLiveData<ResponseState<StartScheduledSessionModel>>
 
     fun updateSession(scheduleSession: ScheduleSession): MutableLiveData<ResponseState<ScheduleSessionStringResponse>>
 
-    fun getSessionHistoryCounts(departmentId: String): MutableLiveData<ResponseState<SessionHistoryCountResponse>>
+    fun getSessionHistoryCounts(departmentId: String?): MutableLiveData<ResponseState<SessionHistoryCountResponse>>
 
     /**
      * digest is a Long here, while deleteScheduledSession takes its digest as a String.
@@ -155,7 +155,7 @@ interface AssistDataSource {
     fun getSessionsList(
         index: Int,
         count: Int,
-        departmentId: String
+        departmentId: String?
     ): MutableLiveData<ResponseState<SessionList>>
 
     fun getSessionHistory(
@@ -177,13 +177,13 @@ interface AssistDataSource {
 
     fun getSessionInfo(
         connectedClient: String,
-        sessionToken: String,
-        clientToken: String
+        sessionToken: String?,
+        clientToken: String?
     ): MutableLiveData<ResponseState<SessionInfoResponse>>
 
     fun endSession(
         key: String,
-        departmentId: String,
+        departmentId: String?,
     ): MutableLiveData<ResponseState<EndSessionResponse>>
 
     fun getUnattendedGroups(
@@ -210,11 +210,11 @@ interface AssistDataSource {
     ): MutableLiveData<ResponseState<UnattendedComputers>>
 
     fun getDeploymentLink(
-        departmentId: String
+        departmentId: String?
     ): MutableLiveData<ResponseState<DeploymentLink>>
 
     fun sendDeploymentLink(
-        departmentId: String,
+        departmentId: String?,
         inviteeEmail: String
     ): MutableLiveData<ResponseState<DeploymentLink>>
 
@@ -227,7 +227,7 @@ interface AssistDataSource {
      * implementation that branches on isEmpty() treats an omitted filter as non-empty.
      */
     fun getFavouriteComputers(
-        departmentId: String,
+        departmentId: String?,
         osType: List<String> = arrayListOf(""),
         status: List<String> = arrayListOf(""),
     ): MutableLiveData<ResponseState<UnattendedComputers>>
@@ -245,7 +245,7 @@ interface AssistDataSource {
      * containing one empty string.
      */
     fun getRecentComputers(
-        departmentId: String,
+        departmentId: String?,
         osType: List<String> = arrayListOf(""),
         status: List<String> = arrayListOf(""),
     ): MutableLiveData<ResponseState<UnattendedComputers>>
@@ -276,10 +276,10 @@ interface AssistDataSource {
      */
     fun setupURS(
         agentOs: String,
-        agentArch: String,
+        agentArch: String?,
         isDebian: Boolean?,
-        sessionToken: String,
-        clientToken: String,
+        sessionToken: String?,
+        clientToken: String?,
     ): MutableLiveData<ResponseState<Response<Unit>>>
 
     fun setSecuritySetting(
@@ -292,14 +292,14 @@ interface AssistDataSource {
      */
     fun getSessionNotes(
         sysId: Long?,
-        sessionToken: String,
-        clientToken: String
+        sessionToken: String?,
+        clientToken: String?
     ): MutableLiveData<ResponseState<GetSessionNotesResponse>>
 
     fun updateSessionNotes(
         sessionNotes: SessionNotesSummary,
-        sessionToken: String,
-        clientToken: String
+        sessionToken: String?,
+        clientToken: String?
     ): MutableLiveData<ResponseState<UpdateSessionNotesResponse>>
 
     /**
@@ -308,8 +308,8 @@ interface AssistDataSource {
      */
     fun deleteSessionNotes(
         sysId: Long?,
-        sessionToken: String,
-        clientToken: String
+        sessionToken: String?,
+        clientToken: String?
     ): MutableLiveData<ResponseState<Response<ResponseBody>>>
 
     fun updateDefaultOrgs(
@@ -325,13 +325,13 @@ interface AssistDataSource {
      */
     fun getDeviceCount(
         departmentId: String,
-        groupIds: String,
-        osPlatforms: List<String>,
+        groupIds: String?,
+        osPlatforms: List<String>?,
     ): Flow<ResponseState<DeviceCountDto>>
 
     fun deleteSession(
         key: String,
-        departmentId: String
+        departmentId: String?
     ): MutableLiveData<ResponseState<DeleteSessionResponse>>
 
     /**
@@ -346,7 +346,7 @@ interface AssistDataSource {
     fun sendSystemAction(
         action: String,
         deviceId: String,
-        departmentId: String
+        departmentId: String?
     ): MutableLiveData<ResponseState<UnattendedComputers>>
 
     fun getRephraseSentence(content: String): MutableLiveData<ResponseState<RephraseSentenceResponse>>
@@ -387,8 +387,8 @@ interface AssistDataSource {
     fun createIAPSubscription(iapSubscription: String, signature: String): Flow<ResponseState<IAPSubscriptionResponse>>
 
     fun notifyUpgradeActionInIAP(
-        sessionToken: String,
-        clientToken: String,
+        sessionToken: String?,
+        clientToken: String?,
     ): Flow<ResponseState<ResponseBody>>
 
     /**
@@ -406,7 +406,7 @@ interface AssistDataSource {
 
     fun setPreferredGroup(
         groupId: String,
-        departmentId: String
+        departmentId: String?
     ): MutableLiveData<ResponseState<DummyResponse>>
 
     fun unSetPreferredGroup(
@@ -415,24 +415,24 @@ interface AssistDataSource {
 
     fun sendMailInvitationToCustomer(
         emailId:String,
-        departmentId:String,
-        sessionToken: String,
-        clientToken: String
+        departmentId:String?,
+        sessionToken: String?,
+        clientToken: String?
     ): MutableLiveData<ResponseState<Response<Unit>>>
 
     fun generateSecondaryTechnicianInviteLink(
-        clientToken:String,
-        sessionToken: String
+        clientToken:String?,
+        sessionToken: String?
     ): Flow<ResponseState<SecondaryTechnicianInviteResponse>>
 
     fun sendSMSInvitationToCustomer(
         areaCode:String,
         phone:String,
-        sessionToken: String,
-        clientToken: String
+        sessionToken: String?,
+        clientToken: String?
     ): MutableLiveData<ResponseState<Response<Unit>>>
 
-    fun getSearchURSDevices(displayName: String): MutableLiveData<ResponseState<URSDevicesDto>>
+    fun getSearchURSDevices(displayName: String?): MutableLiveData<ResponseState<URSDevicesDto>>
     /**
      * Declared suspend and also returning a Flow, so a coroutine is needed both to call it and to
      * collect the result. groupIds is one String; deviceStatus and osPlatform are lists.
@@ -440,18 +440,18 @@ interface AssistDataSource {
     suspend fun getURSDevices(
         index: Int,
         count: Int,
-        groupIds: String,
-        deviceStatus: List<String>,
-        osPlatform: List<String>
+        groupIds: String?,
+        deviceStatus: List<String>?,
+        osPlatform: List<String>?
     ): Flow<ResponseState<URSDevicesDto>>
     /**
      * A coroutine is needed to make the call and again to collect the returned Flow.
      */
-    suspend fun getDeviceDetails(resourceId: String): Flow<ResponseState<DeviceDetailDto>>
+    suspend fun getDeviceDetails(resourceId: String?): Flow<ResponseState<DeviceDetailDto>>
 
-    suspend fun deleteURSDevice(resourceId: String): Flow<ResponseState<ResponseBody>>
+    suspend fun deleteURSDevice(resourceId: String?): Flow<ResponseState<ResponseBody>>
 
-    suspend fun updateDeviceDetails(resourceId: String, displayName: String): Flow<ResponseState<ResponseBody>>
+    suspend fun updateDeviceDetails(resourceId: String?, displayName: String?): Flow<ResponseState<ResponseBody>>
 
     /**
      * Unlike the other calls, this returns a single Output value from the suspend call rather than

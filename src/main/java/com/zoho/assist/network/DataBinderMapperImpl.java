@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingErrorReporter;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -48,5 +48,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     BindingErrorReporter.report("view must have a tag");
     return null;
+  }
+
+  /** No binding layouts here, so no tag maps to a layout. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** Only the "_all" id (0) is known. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -15,6 +15,7 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
+import com.zoho.accounts.zohoaccounts.UserData
 import com.zoho.accounts.zohoutil.coillib.ImageErrorCodes
 import com.zoho.accounts.zohoutil.coillib.ImageLoadingLibrary
 import com.zoho.assist.model.base.SignUpPageType
@@ -261,7 +262,7 @@ object IamUtils {
     fun getUserPicture(context: Context, callback: (mBitmap: Bitmap?) -> Unit) {
         // With no current user the callback is never invoked. A failed fetch reports null, and the
         // initiated placeholder is ignored.
-        IAMOAuth2SDK.getInstance(context).currentUser?.getPhoto(context, object : ImageLoadingLibrary.PhotoFetchCallback {
+        IAMOAuth2SDK.getInstance(context).currentUser?.getPhoto(context, object : UserData.PhotoFetchCallback {
             override fun photoFetchInitiated(photo: Drawable?) {}
             override fun photoFetchComplete(photo: Bitmap?) = callback(photo)
             override fun photoFetchFailed(error: ImageErrorCodes) { callback(null) }
@@ -269,7 +270,7 @@ object IamUtils {
     }
 
     fun getDclDetails(context: Context): DCLData? {
-        return IAMOAuth2SDK.getInstance(context).currentUser?.dCLData
+        return IAMOAuth2SDK.getInstance(context).currentUser?.dclData
     }
 
     /**

@@ -9,7 +9,7 @@ object NotesApiCall {
      * Calls create() every time it is invoked, and nothing is cached here.
      */
     fun getNotesApi(): AssistApi {
-        return RemoteAssistDataSource.instance.getAssistApi()
+        return RemoteAssistDataSource.getInstance().getAssistApi()
             .create(AssistApi::class.java)
     }
 

@@ -113,7 +113,7 @@ open class RemoteAssistDataSource private constructor() : BaseRepository(), Base
        * request it carries the text "null", because a null String? in a Kotlin template renders
        * that way.
        */
-      private var iamToken: String? = null
+      internal var iamToken: String? = null
       /**
        * Base URL for contact-us requests, returned by getContactUsUrl.
        */
@@ -249,7 +249,7 @@ open class RemoteAssistDataSource private constructor() : BaseRepository(), Base
         // Adds the OAuth token, user agent, organisation and department headers to every request
         okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS).addInterceptor { chain ->
             IamUtils.getTokenSynchronously { token ->
-                iamToken = token
+                IamStatusListener(this@RemoteAssistDataSource).invoke(token)
             }
 
             // The token fetch must stay above this line, because the header value is taken from

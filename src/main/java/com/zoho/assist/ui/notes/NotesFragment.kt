@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.apptics.analytics.AppticsEvents
 import com.zoho.assist.AssistApplication
@@ -55,19 +55,19 @@ class NotesFragment: BottomSheetDialogBaseFragment<FragmentNotesBinding, NotesVi
     private val notesViewModel: NotesViewModel by lazy {
         activity?.run {
             ViewModelProviders.of(this).get(viewModelClass)
-        } ?: super.getViewModel()
+        } ?: super.viewModel
     }
 
 
-    override fun getBindingVariable(): Int = 43
+    override val bindingVariable: Int get() = 43
 
-    override fun getLayoutId(): Int = R.layout.fragment_notes
+    override val layoutId: Int get() = R.layout.fragment_notes
 
-    override fun getViewModel(): NotesViewModel {
+    override val viewModel: NotesViewModel get() {
         return notesViewModel
     }
 
-   override fun getViewModelClass(): Class<NotesViewModel> {
+   override val viewModelClass: Class<NotesViewModel> get() {
         return NotesViewModel::class.java
     }
 

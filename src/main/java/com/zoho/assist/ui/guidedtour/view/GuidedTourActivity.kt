@@ -21,7 +21,7 @@ import unnamed.AnimationUpdateListener
 import unnamed.AppConfig
 import unnamed.GuidedTourBinding
 import unnamed.GuidedTourPagerAdapter
-import unnamed.HomeActivity
+import com.zoho.assist.ui.homescreen.view.HomeActivity
 import unnamed.InsetsListener
 import unnamed.LogTagProvider
 import unnamed.OnboardingBaseActivity

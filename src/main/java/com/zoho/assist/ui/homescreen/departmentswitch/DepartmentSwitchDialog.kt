@@ -15,14 +15,14 @@ import com.zoho.base.BottomSheetDialogBaseFragment
 import com.zoho.base.ResponseState
 
 class DepartmentSwitchDialog : BottomSheetDialogBaseFragment<DepartmentSwitchDialogBinding, DepartmentSwitchViewModel>() {
-    override fun getLayoutId(): Int = R.layout.department_switch_dialog
+    override val layoutId: Int get() = R.layout.department_switch_dialog
 
-    override fun getViewModelClass(): Class<DepartmentSwitchViewModel> = DepartmentSwitchViewModel::class.java
+    override val viewModelClass: Class<DepartmentSwitchViewModel> get() = DepartmentSwitchViewModel::class.java
 
     /**
      * Hard-coded binding variable id; it must stay in step with the generated binding class.
      */
-    override fun getBindingVariable(): Int = 15
+    override val bindingVariable: Int get() = 15
 
     lateinit var adapter: DepartmentSwitchAdapter
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityHolder
-import unnamed.ActivityHomeBinding
+import com.zoho.assist.databinding.ActivityHomeBinding
 import unnamed.ApiService
 import unnamed.AppConfig
 import unnamed.AppLogger
@@ -66,11 +66,11 @@ import unnamed.NetworkStatus
 import unnamed.NotificationAction
 import unnamed.NotificationStore
 import unnamed.PendingNotification
-import unnamed.RemoteSupportFragment
+import com.zoho.assist.ui.remotesupport.home.view.RemoteSupportFragment
 import unnamed.ResultContract
 import unnamed.ServiceLocator
 import unnamed.SessionConfigCall
-import unnamed.SettingsFragment
+import com.zoho.assist.ui.settings.view.SettingsFragment
 import unnamed.SyncStatus
 import unnamed.UnattendedAccessFragment
 import unnamed.UpdateDebugLogger

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.assist.AssistApplication
 import com.zoho.assist.R

@@ -18,8 +18,8 @@ class MultiOrgListAdapter(
     ) : BaseRecyclerEmptyViewAdapter<MultiOrgListAdapter.MultiOrgListItemViewHolder,
             MultiOrgListItemBinding, MultiOrgModel>(app)
 {
-    override val layoutResId: Int
-        get() = R.layout.multi_org_list_item
+    override fun getLayoutResId(): Int =
+        R.layout.multi_org_list_item
 
     /**
      * The count is only the list items, because this adapter never shows an empty view.
@@ -28,7 +28,7 @@ class MultiOrgListAdapter(
 
     override fun getHolderInstance(binding: MultiOrgListItemBinding) = MultiOrgListItemViewHolder(app, binding)
 
-    override var showEmptyView: Boolean = false
+    override fun getShowEmptyView(): Boolean = false
 
     companion object {
 

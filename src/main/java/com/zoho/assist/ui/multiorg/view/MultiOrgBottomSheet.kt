@@ -2,7 +2,7 @@ package com.zoho.assist.ui.multiorg.view
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zoho.assist.AssistApplication
 import com.zoho.assist.R
@@ -19,9 +19,9 @@ import java.io.Serializable
 
 class MultiOrgBottomSheet : BottomSheetDialogBaseFragment<FragmentMultiorgDialogBinding, MultiOrgViewModel>(), TriggerSettingIntendedOrganizationListener {
 
-    override fun getLayoutId(): Int = R.layout.fragment_multiorg_dialog
+    override val layoutId: Int get() = R.layout.fragment_multiorg_dialog
 
-    override fun getBindingVariable(): Int = 40
+    override val bindingVariable: Int get() = 40
 
 
     override val viewModelClass: Class<MultiOrgViewModel>

@@ -25,8 +25,8 @@ class CountryListAdapter(var selectedCountry: CountryCode?,
             fun getCountryName(countryISOCode:String)
         }
     }
-    override var showEmptyView = false
-    override val layoutResId = R.layout.country_code_list_item
+    override fun getShowEmptyView() = false
+    override fun getLayoutResId() = R.layout.country_code_list_item
     inner class CountryCodeListItemViewHolder(val application: Application, baseBinding: CountryCodeListItemBinding) :
         ItemViewHolder<CountryCode>(baseBinding) {
 
@@ -35,7 +35,7 @@ class CountryListAdapter(var selectedCountry: CountryCode?,
         private val countryName: TextView = baseBinding.countryName
 
         // Data binding variable id of the item view model
-        override val bindingVariable = 11
+        override fun getBindingVariable() = 11
 
         override fun getViewModelInstance(item: CountryCode): AndroidViewModel {
             // Each item view model gets the adapter's selectedCountry as it is at creation.

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.asissttechnician.assistutils.GeneralUtils
 import com.zoho.asissttechnician.util.logDebug
 import com.zoho.assist.R

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.apptics.core.feedback.FeedbackSyncFailure
 import com.zoho.apptics.core.feedback.Success

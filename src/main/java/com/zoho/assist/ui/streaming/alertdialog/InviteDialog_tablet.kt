@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.asissttechnician.util.getDeviceResolution
 import com.zoho.asissttechnician.util.hideKeyboard

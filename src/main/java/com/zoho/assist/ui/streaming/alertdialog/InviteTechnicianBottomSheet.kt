@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.asissttechnician.util.hideKeyboard
 import com.zoho.asissttechnician.util.hideKeyboardExplicit
@@ -51,15 +51,15 @@ class InviteTechnicianBottomSheet :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.invite_techinician_bottomsheet
     }
 
-    override fun getViewModelClass(): Class<StreamScreenViewModel> {
+    override val viewModelClass: Class<StreamScreenViewModel> get() {
         return StreamScreenViewModel::class.java
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return BR.viewViewModel
     }
        /**
@@ -73,10 +73,10 @@ class InviteTechnicianBottomSheet :
                 viewModelClass
             )
         } ?: kotlin.run {
-            super.getViewModel()}
+            super.viewModel}
     }
 
-    override fun getViewModel(): StreamScreenViewModel {
+    override val viewModel: StreamScreenViewModel get() {
         return lazyViewModel
     }
 

@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 
 import com.zoho.asissttechnician.util.getDeviceResolution

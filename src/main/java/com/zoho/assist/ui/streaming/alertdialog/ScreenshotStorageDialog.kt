@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.assist.ui.streaming.R
 import com.zoho.assist.ui.streaming.StreamApplication
 import com.zoho.assist.ui.streaming.databinding.ScreenshotStorageApprovalPermissionsBinding

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.asissttechnician.ConnectionMode
 import com.zoho.asissttechnician.util.getDeviceResolution
 import com.zoho.assist.extensions.splitWithDash

@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.asissttechnician.util.getDeviceResolution
 import com.zoho.assist.extensions.copyToClipBoard

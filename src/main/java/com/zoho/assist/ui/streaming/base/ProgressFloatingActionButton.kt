@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import kotlin.math.min
 import unnamed.BindingErrorReporter
-import unnamed.FabBehaviorBase
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior as FabBehaviorBase
 
 class ProgressFloatingActionButton(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {

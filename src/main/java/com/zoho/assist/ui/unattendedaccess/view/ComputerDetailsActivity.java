@@ -11,7 +11,7 @@ import java.util.HashMap;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.BaseActivity;
-import unnamed.ComputerDetailsViewModel;
+import com.zoho.assist.ui.unattendedaccess.viewmodel.ComputerDetailsViewModel;
 import unnamed.EventParams;
 
 /**

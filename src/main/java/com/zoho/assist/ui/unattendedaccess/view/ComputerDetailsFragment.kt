@@ -18,13 +18,13 @@ import unnamed.BaseFragment
 import unnamed.ComputerActionClickListener
 import unnamed.ComputerActionConfirmListener
 import unnamed.ComputerDetailsInsetsListener
-import unnamed.ComputerDetailsViewModel
+import com.zoho.assist.ui.unattendedaccess.viewmodel.ComputerDetailsViewModel
 import unnamed.ComputerMenuDialog
 import unnamed.DeleteConfirmListener
 import unnamed.DetailsPreDrawListener
 import unnamed.DialogCancelListener
 import unnamed.ErrorMessageHandler
-import unnamed.FragmentComputerDetailsBinding
+import com.zoho.assist.databinding.FragmentComputerDetailsBinding
 import unnamed.FragmentCoroutineBlock
 import unnamed.FragmentLifecycleListener
 import unnamed.InsetsPaddingListener

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.zoho.assist.R;
 
-import unnamed.ActivityDeploymentBinding;
+import com.zoho.assist.databinding.ActivityDeploymentBinding;
 import unnamed.AppConfig;
 import unnamed.BaseActivity;
-import unnamed.DeploymentViewModel;
+import com.zoho.assist.ui.unattendedaccess.viewmodel.DeploymentViewModel;
 import unnamed.IndexedClickListener;
 import androidx.appcompat.app.ActionBar;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.assist.R
 import com.zoho.assist.databinding.FragmentComputersFilterBinding
 import com.zoho.assist.model.unattendedcomputers.FilterModel

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.asissttechnician.util.getDeviceResolution
 import com.zoho.assist.R

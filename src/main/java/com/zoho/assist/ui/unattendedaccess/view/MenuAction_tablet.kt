@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.asissttechnician.util.getDeviceResolution
 import com.zoho.assist.R
 import com.zoho.assist.databinding.FragmentComputerMenuBinding

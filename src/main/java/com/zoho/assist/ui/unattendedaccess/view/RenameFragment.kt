@@ -73,9 +73,9 @@ class RenameFragment : BottomSheetDialogBaseFragment<ComputerRenameBinding, Comp
         }
     }
 
-    override fun getLayoutId() = R.layout.computer_rename
+    override val layoutId get() = R.layout.computer_rename
 
-    override fun getBindingVariable()= 46
+    override val bindingVariable get() = 46
 
     /**
      * show() only schedules the fragment transaction, so onViewCreated runs later and still sees

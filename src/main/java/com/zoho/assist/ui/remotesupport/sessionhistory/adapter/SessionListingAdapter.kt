@@ -23,7 +23,7 @@ class SessionListingAdapter(
 ) : BaseRecyclerEmptyViewAdapter<BaseRecyclerAdapter.BaseViewHolder, SessionRowLayoutBinding, SessionFromList>(
     app
 ) {
-    override val layoutResId: Int = R.layout.session_row_layout
+    override fun getLayoutResId(): Int = R.layout.session_row_layout
 
     var actionListener: ((String) -> Unit)? = null
 

@@ -12,7 +12,7 @@ class SessionOptionsListingAdapter(
 ) : BaseRecyclerEmptyViewAdapter<SessionOptionsItemViewHolder, SessionOptionsItemLayoutBinding, SessionListingOptionsItem>(
     app
 ) {
-    override val layoutResId: Int = R.layout.session_options_item_layout
+    override fun getLayoutResId(): Int = R.layout.session_options_item_layout
 
     /**
      * This is read only when a holder is created, so set it before the options list is bound. Rows

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zoho.asissttechnician.util.logError
 import com.zoho.asissttechnician.util.logInfo
@@ -61,11 +61,11 @@ class SessionOptionsDialogFragment :
     var endSessionLiveData = MutableLiveData<SessionFromList?>()
 
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 53
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.session_options_dialog
     }
 

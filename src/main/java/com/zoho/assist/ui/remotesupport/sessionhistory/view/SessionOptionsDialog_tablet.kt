@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zoho.asissttechnician.util.getDeviceResolution

@@ -25,13 +25,13 @@ class FavouriteRowViewModel(val favourite : Favourite,  application: Application
         // The values "NA" and "needed" mean there is no date: the text is empty. A null date
         // passes this check and yields null.
         return if((favourite.date?:"")!="NA" && (favourite.date?:"")!="needed")
-            favourite.date?.toLong()?.let { getDateString(it) }
+            favourite.date?.toLong()?.let { it.getDateString() }
         else ""
     }
 
     fun getTime() : String?{
         return if((favourite.date?:"")!="NA" && (favourite.date?:"")!="needed")
-            favourite.date?.toLong()?.let { getTimeString(it) }
+            favourite.date?.toLong()?.let { it.getTimeString() }
         else ""
     }
 

@@ -59,16 +59,16 @@ class HistoryRowViewModel(val history: History,  application: Application) : And
     }
 
     fun getDate(): String? {
-        return history.startTime?.let { getDateString(it) }
+        return history.startTime?.let { it.getDateString() }
     }
 
     fun getTime(): String? {
-        return history.startTime?.let { getTimeString(it) }
+        return history.startTime?.let { it.getTimeString() }
     }
 
     fun getDuration(): String {
         // A null duration counts as "0" and shows the few-seconds text.
-        val minutes = history.duration?.let { getMinutes(it) } ?: "0"
+        val minutes = history.duration?.let { it.getMinutes() } ?: "0"
         return if (minutes==("0"))
             IamUtils.getApplicationContext()?.resources?.getString(R.string.app_time_a_few_seconds)!!
         else
@@ -79,7 +79,7 @@ class HistoryRowViewModel(val history: History,  application: Application) : And
     fun getVisibilitySettingForGuest(): Int {
         // A null agentEmail fails isValidEmail here, so it is treated like a guest. The same test
         // gates the icon and clickability; keep all three identical.
-        return if (history.agentEmail.equals("Guest") || history.agentEmail?.let { isValidEmail(it) } != true)
+        return if (history.agentEmail.equals("Guest") || history.agentEmail?.let { it.isValidEmail() } != true)
                 View.INVISIBLE
             else
                 View.VISIBLE
@@ -104,7 +104,7 @@ class HistoryRowViewModel(val history: History,  application: Application) : And
     fun getImportanceImage(): Int {
         // Guest and invalid-email rows always show the guest icon, even when history.favourite is
         // true.
-        return if (history.agentEmail.equals("Guest") || history.agentEmail?.let { isValidEmail(it) } != true)
+        return if (history.agentEmail.equals("Guest") || history.agentEmail?.let { it.isValidEmail() } != true)
             R.drawable.guest_orange_16dp
         else
             if (history.favourite == true) R.drawable.star_blue_16dp else R.drawable.star_border_16dp
@@ -115,7 +115,7 @@ class HistoryRowViewModel(val history: History,  application: Application) : And
      * Guest sessions and sessions having invalid emails are currently non-clickable
      */
     fun getIsClickable(): Boolean {
-        return (history.agentEmail.equals("Guest") || history.agentEmail?.let { isValidEmail(it) } != true).not()
+        return (history.agentEmail.equals("Guest") || history.agentEmail?.let { it.isValidEmail() } != true).not()
     }
 
     /**

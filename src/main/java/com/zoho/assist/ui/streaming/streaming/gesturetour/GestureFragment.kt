@@ -3,7 +3,7 @@ package com.zoho.assist.ui.streaming.streaming.gesturetour
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.assist.ui.streaming.BR
 import com.zoho.assist.ui.streaming.R
@@ -12,7 +12,7 @@ import com.zoho.base.BaseLifeCycleFragment
 
 class GestureFragment :
     BaseLifeCycleFragment<FragmentGestureBinding, GestureTourViewModel>() {
-    override fun getViewModelClass(): Class<GestureTourViewModel> {
+    override val viewModelClass: Class<GestureTourViewModel> get() {
         return GestureTourViewModel::class.java
     }
 
@@ -28,11 +28,11 @@ class GestureFragment :
         }
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return BR.gestureTourViewModel
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_gesture
     }
 

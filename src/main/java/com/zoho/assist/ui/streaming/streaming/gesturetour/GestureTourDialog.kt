@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.assist.extensions.getFromPreference
 import com.zoho.assist.extensions.saveToPreference
 import com.zoho.assist.extensions.showDialog

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 
 import com.zoho.asissttechnician.ConnectionMode
 import com.zoho.asissttechnician.assistutils.ProtocolConstants

@@ -3,7 +3,7 @@ package com.zoho.assist.ui.streaming.streaming.stream
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zoho.assist.ui.streaming.BR
@@ -36,22 +36,22 @@ class BottomAppBarNavigation : BottomSheetDialogBaseFragment<BottomAppBarNavigat
     }
 
     override var shouldMatchParentHeight: Boolean = false
-    override fun getBindingVariable(): Int = BR.bottomAppBarViewModel
+    override val bindingVariable: Int get() = BR.bottomAppBarViewModel
 
-    override fun getLayoutId(): Int = R.layout.bottom_app_bar_navigation
+    override val layoutId: Int get() = R.layout.bottom_app_bar_navigation
 
     // Shares the activity's view model; falls back to the base one when not attached.
     private val streamViewModel: StreamScreenViewModel by lazy {
         activity?.run {
             ViewModelProviders.of(this).get(viewModelClass)
-        } ?: super.getViewModel()
+        } ?: super.viewModel
     }
 
-    override fun getViewModel(): StreamScreenViewModel {
+    override val viewModel: StreamScreenViewModel get() {
         return streamViewModel
     }
 
-    override fun getViewModelClass(): Class<StreamScreenViewModel> {
+    override val viewModelClass: Class<StreamScreenViewModel> get() {
         return StreamScreenViewModel::class.java
     }
 

@@ -12,7 +12,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.asissttechnician.drawing.ScreenShareRenderer

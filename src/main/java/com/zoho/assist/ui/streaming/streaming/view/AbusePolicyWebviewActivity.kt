@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.zoho.assist.R
 import java.util.Locale
-import unnamed.ActivityAbusepolicyWebviewBinding
+import com.zoho.assist.ui.streaming.databinding.ActivityAbusepolicyWebviewBinding
 import unnamed.AppConfig
 import unnamed.BaseActivity
 import unnamed.BindingUtils

@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 
 import com.zoho.assist.R;
 
-import unnamed.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.AndroidAction;
 import unnamed.IndexedRunnable;
 
@@ -46,7 +47,7 @@ public final class AndroidActionsView extends LinearLayout implements View.OnTou
 
     public FrameLayout toggle;
 
-    public ActionCallback actionCallback;
+    public Function1<AndroidAction, Unit> actionCallback;
 
     // Moves the view vertically with the finger, kept 20px away from the top and bottom of the display.
     public final void dragView(View view, MotionEvent event) {
@@ -73,7 +74,7 @@ public final class AndroidActionsView extends LinearLayout implements View.OnTou
         new Handler().post(new IndexedRunnable(this, 1));
     }
 
-    public final ActionCallback getActionCallback() {
+    public final Function1<AndroidAction, Unit> getActionCallback() {
         return this.actionCallback;
     }
 
@@ -177,17 +178,17 @@ public final class AndroidActionsView extends LinearLayout implements View.OnTou
                         }
                     } else if (id == R.id.android_actionbar_home) {
                         // With no callback set, a button tap is silently dropped.
-                        ActionCallback homeCallback = this.actionCallback;
+                        Function1<AndroidAction, Unit> homeCallback = this.actionCallback;
                         if (homeCallback != null) {
                             homeCallback.invoke(AndroidAction.HOME);
                         }
                     } else if (id == R.id.android_actionbar_back) {
-                        ActionCallback backCallback = this.actionCallback;
+                        Function1<AndroidAction, Unit> backCallback = this.actionCallback;
                         if (backCallback != null) {
                             backCallback.invoke(AndroidAction.BACK);
                         }
                     } else if (id == R.id.android_actionbar_recents) {
-                        ActionCallback recentsCallback = this.actionCallback;
+                        Function1<AndroidAction, Unit> recentsCallback = this.actionCallback;
                         if (recentsCallback != null) {
                             recentsCallback.invoke(AndroidAction.RECENT);
                         }
@@ -228,7 +229,7 @@ public final class AndroidActionsView extends LinearLayout implements View.OnTou
         return true;
     }
 
-    public final void setActionCallback(ActionCallback actionCallback) {
+    public final void setActionCallback(Function1<AndroidAction, Unit> actionCallback) {
         this.actionCallback = actionCallback;
     }
 

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.zoho.assist.R
-import unnamed.ActivityNetworkStatisticsMoreInfoWebviewBinding
+import com.zoho.assist.ui.streaming.databinding.ActivityNetworkStatisticsMoreInfoWebviewBinding
 import unnamed.BaseActivity
 import unnamed.BindingUtils
 import unnamed.ProgressWebChromeClient

@@ -86,8 +86,8 @@ object JAnalyticsEventDetails {
      * As above, with customProps passed along with the event.
      */
     @JvmOverloads
-    fun sendEvent(eventGroup: String, event: String, customProps: HashMap<String, Any>, meetingMonitor: Boolean = true) {
-        AppticsEvents.addEvent(event, eventGroup, customProps)
+    fun sendEvent(eventGroup: String, event: String, customProps: Map<String, Any?>, meetingMonitor: Boolean = true) {
+        AppticsEvents.addEvent(event, eventGroup, HashMap(customProps))
     }
 
     /**
@@ -100,11 +100,11 @@ object JAnalyticsEventDetails {
     /**
      * Shorthand that supplies true for meetingMonitor.
      */
-    fun sendEvent_2_0(zaEventProtocol: String, customProps: HashMap<String, Any>) {
+    fun sendEvent_2_0(zaEventProtocol: String, customProps: Map<String, Any?>) {
         sendEvent_2_0(zaEventProtocol, customProps, true)
     }
 
-    fun sendEvent_2_0(zaEventProtocol: String, customProps: HashMap<String, Any>, meetingMonitor: Boolean) {
-        AppticsEvents.addEvent(zaEventProtocol, "", customProps)
+    fun sendEvent_2_0(zaEventProtocol: String, customProps: Map<String, Any?>, meetingMonitor: Boolean) {
+        AppticsEvents.addEvent(zaEventProtocol, "", HashMap(customProps))
     }
 }

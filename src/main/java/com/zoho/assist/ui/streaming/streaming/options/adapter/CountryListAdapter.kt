@@ -66,7 +66,7 @@ class CountryListAdapter (setSelectedCountry: CountryCode?, val app: Application
             // Each row gets the selectedCountry current at bind time. Changing it later affects
             // only rows bound afterwards.
             val countryCodeListItemViewModel = CountryCodeListItemViewModel(selectedCountry,item,application)
-            countryCodeListItemViewModel.setClickListener {
+            countryCodeListItemViewModel.clickListener = {
                 // Checks only this row's button. Other rows and selectedCountry are left
                 // unchanged.
                 radioButton.isChecked = true

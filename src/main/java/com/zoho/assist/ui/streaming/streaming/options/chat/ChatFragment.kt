@@ -57,9 +57,9 @@ class ChatFragment : BottomSheetDialogBaseFragment<FragmentChatBinding, StreamSc
         ChatAdapter(requireActivity().application)
     }
 
-    override fun getBindingVariable() = BR.chatViewModel
+    override val bindingVariable get() = BR.chatViewModel
 
-    override fun getLayoutId() = R.layout.fragment_chat
+    override val layoutId get() = R.layout.fragment_chat
 
     override val viewModelClass = StreamScreenViewModel::class.java
 

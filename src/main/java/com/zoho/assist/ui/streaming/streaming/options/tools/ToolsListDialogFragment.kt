@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zoho.asissttechnician.ConnectionMode
 import com.zoho.asissttechnician.model.ParticipantDetails

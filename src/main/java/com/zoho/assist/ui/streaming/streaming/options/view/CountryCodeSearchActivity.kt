@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zoho.assist.R
 import com.zoho.assist.model.settings.CountryCode
-import unnamed.ActivityCountryCodesSearchListBinding
+import com.zoho.assist.ui.streaming.databinding.ActivityCountryCodesSearchListBinding
 import unnamed.AlphabetTouchListener
 import unnamed.AppConfig
 import unnamed.AppContextProvider

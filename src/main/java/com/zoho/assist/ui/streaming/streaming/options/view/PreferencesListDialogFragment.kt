@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zoho.asissttechnician.model.ParticipantDetails
@@ -34,8 +34,8 @@ class PreferencesListDialogFragment : BottomSheetDialogBaseFragment<FragmentPref
     override val viewModelClass: Class<StreamScreenViewModel> = StreamScreenViewModel::class.java
 
     override var shouldMatchParentHeight: Boolean = false
-    override fun getBindingVariable(): Int = BR.preferencesViewModel
-    override fun getLayoutId(): Int = R.layout.fragment_preferences_list_dialog
+    override val bindingVariable: Int get() = BR.preferencesViewModel
+    override val layoutId: Int get() = R.layout.fragment_preferences_list_dialog
     var adapter: ViewRecyclerAdapter? = null
 
     // Shares the activity-scoped view model when an activity is attached

@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.assist.extensions.getBooleanFromPreference
 import com.zoho.assist.ui.streaming.BR
 import com.zoho.assist.ui.streaming.R

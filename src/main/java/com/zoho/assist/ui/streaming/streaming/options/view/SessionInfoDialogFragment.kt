@@ -2,7 +2,7 @@ package com.zoho.assist.ui.streaming.streaming.options.view
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.asissttechnician.ConnectionMode
 import com.zoho.assist.extensions.splitWithDash
 import com.zoho.assist.ui.streaming.BR

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import com.zoho.assist.extensions.copyToClipBoard
 import com.zoho.assist.ui.streaming.BR
 import com.zoho.assist.ui.streaming.R

@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.lifecycle.ViewModelProviders
+import unnamed.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.zoho.asissttechnician.model.AssistFile
@@ -59,9 +59,9 @@ class FileTransferFragment :
 
     override var shouldMatchParentHeight: Boolean = true
 
-    override fun getBindingVariable() = BR.fileTransferViewModel
+    override val bindingVariable get() = BR.fileTransferViewModel
 
-    override fun getLayoutId() = R.layout.fragment_file_transfer
+    override val layoutId get() = R.layout.fragment_file_transfer
 
     lateinit var fileTransferLauncher: ActivityResultLauncher<Intent>
 

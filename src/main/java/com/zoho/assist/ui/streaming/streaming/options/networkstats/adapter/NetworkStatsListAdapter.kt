@@ -22,11 +22,11 @@ class NetworkStatsListAdapter(val app: Application) :
     ) {
 
     // Provides layout resource ID for the list items.
-    override val layoutResId: Int = R.layout.fragment_network_stats_row_item
+    override fun getLayoutResId(): Int = R.layout.fragment_network_stats_row_item
     /**
      * The empty view is turned off, so an empty list shows no rows at all.
      */
-    override var showEmptyView: Boolean = false
+    override fun getShowEmptyView(): Boolean = false
 
     override fun getHolderInstance(binding: FragmentNetworkStatsRowItemBinding): BaseRecyclerAdapter.BaseViewHolder {
         return NetworkStatsListItemViewHolder(app, binding)
@@ -44,8 +44,8 @@ class NetworkStatsListAdapter(val app: Application) :
     ) : BaseRecyclerAdapter.ItemViewHolder<NetworkStatsModel>(binding) {
 
         // Specifies variable for data binding.
-        override val bindingVariable: Int
-            get() = BR.networkStatsRowViewModel
+        override fun getBindingVariable(): Int =
+            BR.networkStatsRowViewModel
 
         // Initializes ViewModel for each item.
         override fun getViewModelInstance(item: NetworkStatsModel): AndroidViewModel {

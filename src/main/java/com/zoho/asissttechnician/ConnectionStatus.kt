@@ -1,0 +1,10 @@
+package com.zoho.asissttechnician
+
+/**
+ * State of the session socket, as SessionCallback.onSocketConnectionStatusChange reports it.
+ */
+enum class ConnectionStatus {
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTED
+}

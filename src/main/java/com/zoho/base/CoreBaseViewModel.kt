@@ -1,0 +1,10 @@
+package com.zoho.base
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+/**
+ * Root of the legacy app's view models: an AndroidViewModel that keeps its application as `app`
+ * for string and resource look-ups.
+ */
+open class CoreBaseViewModel(val app: Application) : AndroidViewModel(app)
