@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * content of the device "more" sheet (ComposeHelpers.SurfaceWithScrim); 9 re-runs
  * DateFormatter.ShowGroupFilterSheet.
  */
-public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     private final byte kind;
     private final Object first;
     private final Object second;
@@ -57,6 +57,12 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
         this.second = onDismiss;
         this.third = modifier;
         this.changedFlags = changedFlags;
+    }
+
+    /** Kotlin's function casts read the arity from here: kinds 6 and 21 take (scope, composer, changed), the others (composer, changed). */
+    @Override
+    public int getArity() {
+        return kind == 6 || kind == 21 ? 3 : 2;
     }
 
     @Override
