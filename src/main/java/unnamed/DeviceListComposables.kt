@@ -62,6 +62,8 @@ object DeviceListComposables {
         changed: Int,
     ) = composeOn(composer) {
         val state by viewModel.stateFlow.collectAsState()
+        // The devices of the current tab and filters: the view model's list pipeline, started by this collection.
+        val devices by viewModel.devicesFlow.collectAsState(emptyList())
         val context = LocalContext.current
         LaunchedEffect(viewModel) {
             viewModel.effects.collect { effect ->
@@ -105,7 +107,7 @@ object DeviceListComposables {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally).padding(8.dp))
             }
             LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-                items(state.devices) { device ->
+                items(devices) { device ->
                     val rowModifier = if (device.id == selectedId) {
                         Modifier.background(MaterialTheme.colorScheme.secondaryContainer)
                     } else {

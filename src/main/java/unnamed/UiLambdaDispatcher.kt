@@ -21,7 +21,7 @@ import unnamed.RowWeights as RowWeight
 import unnamed.fs3 as StateHolder
 
 // Composable and callback bodies, chosen by tag; the captured values live in slot1..slot5.
-class UiLambdaDispatcher : Lambda2 {
+class UiLambdaDispatcher : Lambda2, (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
     /**
      * Selects the branch in invoke. Each constructor fixes it, except the two shared constructors,
      * which take it as an argument.
@@ -61,6 +61,12 @@ class UiLambdaDispatcher : Lambda2 {
 
 
 
+
+    /** The sort sheet's content (tag 2) runs in the sheet's column scope: Kotlin's function casts read three arguments. */
+    override val arity: Int get() = if (tag.toInt() == 2) 3 else 2
+
+    /** The sheet's column-scope call: the scope is not used; 0 changed flags, so the body always runs. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p2, 0)
 
     /**
      * For the composable tags, p1 is the composer and p2 the changed-flags Int. For tag 12, p1 is

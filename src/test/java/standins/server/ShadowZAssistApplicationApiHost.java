@@ -41,6 +41,9 @@ public class ShadowZAssistApplicationApiHost extends ShadowApplication {
         if (host != null) {
             AssistApiServerStandIn.pointApp(application, host);
         }
+        // Robolectric makes a new Application for each test while Koin's global context outlives
+        // it: the previous test's Koin is stopped before the app starts its own.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         reflector(ApplicationReflector.class, application).onCreate();
     }
 

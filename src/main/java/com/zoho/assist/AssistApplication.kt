@@ -3,53 +3,40 @@ package com.zoho.assist
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieTask
 import com.zoho.applock.AppLock
-import com.zoho.apptics.core.AppticsModule.Modules
+import com.zoho.apptics.common.Apptics
+import com.zoho.apptics.common.AppticsSettings
 import com.zoho.apptics.rateus.AppticsInAppRatings
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.UnsafeCasts
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppConfig
-import unnamed.AppContext
-import unnamed.AppInitTask
-import unnamed.AppLaunchTask
 import unnamed.AppCallback
-import unnamed.AppSettings
 import unnamed.AppState
-import unnamed.AppticsStore
-import unnamed.ActivityLifecycleHandler
 import unnamed.AnalyticsTracker
 import unnamed.ComponentFactory
 import unnamed.ConfigSupplier
-import unnamed.DataCenters
 import unnamed.DelayedRunnable
-import unnamed.EventBus
 import unnamed.FeatureConfigCallback
 import unnamed.FeatureConfigFetch
 import unnamed.MapExtensions
-import unnamed.ModeDelegate
-import unnamed.ModeDelegateImpl
 import unnamed.ModuleRegistry
-import unnamed.NetworkConfig
 import unnamed.NotificationPrefs
 import unnamed.NotificationStarter
-import unnamed.PermissionChecker
-import unnamed.SessionSummaryDialog
+import com.zoho.assist.ui.notes.NotesFragment as SessionSummaryDialog
 import unnamed.Telemetry
-import unnamed.WeakRefIterator
 
 class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
     GeneratedComponentManagerHolder {
@@ -241,76 +228,15 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
         inject()
         instance = this
         assistApplicationContext = this
-        // Switch the shared mode to 1 and reapply it on every live delegate
-        if (ModeDelegate.defaultMode != 1) {
-            ModeDelegate.defaultMode = 1
-            // The delegate list is walked under ModeDelegate.lock. Entries whose delegate has been
-            // collected return null and are skipped.
-            synchronized(ModeDelegate.lock) {
-                val iterator = WeakRefIterator(ModeDelegate.delegates)
-                while (iterator.hasNext()) {
-                    val delegate = (iterator.next() as WeakReference<*>).get() as ModeDelegate?
-                    if (delegate != null) {
-                        (delegate as ModeDelegateImpl).applyMode(true, true)
-                    }
-                }
-            }
-        }
+        // Light mode (MODE_NIGHT_NO) for every activity of the app
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         val appCallback = AppCallback(this, 5)
         val moduleLoader = ModuleRegistry(22)
-        val appticsActivityLifecycleCallback = ActivityLifecycleHandler()
-        IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
-        registerActivityLifecycleCallbacks(appticsActivityLifecycleCallback)
-        PermissionChecker.application = this
-        AppSettings.setAppCallback(appCallback)
-        AppSettings.setLauncherIcon(R.mipmap.ic_launcher)
-        NetworkConfig.shared().setServiceListener(moduleLoader)
-        EventBus.getDefault().getHandlers().register(AppInitTask())
-        appState = AppState.INITIAL
-        ModuleRegistry.setInitialized(true)
-        AppContext.setApplication(this)
-        // Each known Modules value maps to an implementation class name that is passed to
-        // ModuleRegistry.load. Other values are ignored.
-        for (module in Modules.values()) {
-            when (module) {
-                Modules.CRASH_TRACKER -> ModuleRegistry.load("com.zoho.apptics.crash.AppticsCrashTracker")
-                Modules.ANALYTICS -> ModuleRegistry.load("com.zoho.apptics.analytics.AnalyticsModuleImpl")
-                Modules.IN_APP_FEEDBACK -> ModuleRegistry.load("com.zoho.apptics.feedback.AppticsFeedbackModuleImpl")
-                Modules.IN_APP_UPDATE -> ModuleRegistry.load("com.zoho.apptics.appupdates.AppUpdateModuleImpl")
-                Modules.IN_APP_RATING -> ModuleRegistry.load("com.zoho.apptics.rateus.AppticsInAppRatings")
-                Modules.REMOTE_CONFIG -> ModuleRegistry.load("com.zoho.apptics.remoteconfig.RemoteConfigModuleImpl")
-                Modules.QUARTZ -> ModuleRegistry.load("com.zoho.apptics.feedback.screenRecord.QuartzModuleImpl")
-                Modules.PUSH_NOTIFICATION -> ModuleRegistry.load("com.zoho.apptics.pns.AppticsPushNotification")
-                Modules.CROSS_PROMOTION -> ModuleRegistry.load("com.zoho.apptics.crosspromotion.AppticsCrossPromotion")
-                Modules.LOGGER -> ModuleRegistry.load("com.zoho.apptics.logger.AppticsLoggerModuleImpl")
-                else -> {}
-            }
-        }
-        if (ModuleRegistry.getInitialized()) {
-            var isNeedToAppLaunch = true
-            // If the stored "base_dc" matches the current data center, listeners get onInit()
-            // right away. If it is absent or different, AppLaunchTask runs on the main dispatcher
-            // instead.
-            val baseDc = AppContext.getPreferences().getString("base_dc", null)
-            if (baseDc != null) {
-                if (baseDc == DataCenters.current.baseDc) {
-                    isNeedToAppLaunch = false
-                    for (listener in AppticsStore.getListeners()) {
-                        listener.onInit()
-                    }
-                }
-            }
-
-            if (isNeedToAppLaunch) {
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = AppLaunchTask(2, null, 3)
-                )
-            }
-        } else {
-            for (listener in AppticsStore.getListeners()) {
-                listener.onInit()
-            }
-        }
+        appLock = AppLock.getInstance(this, appCallback, moduleLoader, R.mipmap.ic_launcher)
+        // Apptics registers its modules; a stored "base_dc" other than the current data center resets
+        // Apptics data before the modules start.
+        Apptics.resetOnDCSwitch = true
+        Apptics.init(this)
         Telemetry.instance.isEnabled = true
         NotificationStarter.getInstance().start(this)
         // Mode 0 is Context.MODE_PRIVATE. The prefs must be set before NotificationPrefs.init().
@@ -324,8 +250,8 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
 
         AppticsInAppRatings.z = 60
 
-        AppticsStore.setFeedbackTheme(R.style.AppticsFeedbackTheme)
-        AppticsStore.setPopupTheme(R.style.AppticsPopupTheme)
+        AppticsSettings.INSTANCE.setThemeRes(R.style.AppticsFeedbackTheme)
+        AppticsSettings.INSTANCE.setPopupThemeRes(R.style.AppticsPopupTheme)
 
 
         MapExtensions.register("assistFeatureConfig", ConfigSupplier { true })

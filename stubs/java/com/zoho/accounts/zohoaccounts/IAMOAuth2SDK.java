@@ -35,13 +35,15 @@ public final class IAMOAuth2SDK {
 
     private static volatile IAMOAuth2SDK instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
     private String scopes;
     private List<ZIAMLoginModel> supportedDCs;
     private EnvironmentType environment;
 
     private IAMOAuth2SDK(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.appContext = context.getApplicationContext();
+        this.prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static final class Companion {
@@ -49,11 +51,13 @@ public final class IAMOAuth2SDK {
         }
 
         public IAMOAuth2SDK getInstance(Context context) {
+            // One instance per application (a host that makes a new Application, as a test
+            // runner does, gets one reading that application's store).
             IAMOAuth2SDK sdk = instance;
-            if (sdk == null) {
+            if (sdk == null || sdk.appContext != context.getApplicationContext()) {
                 synchronized (IAMOAuth2SDK.class) {
                     sdk = instance;
-                    if (sdk == null) {
+                    if (sdk == null || sdk.appContext != context.getApplicationContext()) {
                         sdk = new IAMOAuth2SDK(context);
                         instance = sdk;
                     }
