@@ -1,21 +1,17 @@
 package unnamed
 
-import android.app.Application
 import android.content.Context
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
+import com.zoho.assist.ui.streaming.StreamApplication
 
 /**
- * The legacy app's application base (com.zoho.assist.AssistApplication extends it). It holds the
- * app-wide layout flags the legacy screens read statically, and the session summary every
- * application subclass must be able to show.
+ * The legacy app's application base (com.zoho.assist.AssistApplication extends it), on top of the
+ * streaming module's StreamApplication. It holds the app-wide layout flags the legacy screens read
+ * statically.
  */
-abstract class AppConfig : Application() {
-
-    /** Shows the summary of the session [sysId] over the screen that owns [fragmentManager]. */
-    abstract fun showSessionSummary(fragmentManager: FragmentManager, sysId: Long, title: String?)
+abstract class AppConfig : StreamApplication() {
 
     override fun onCreate() {
         super.onCreate()

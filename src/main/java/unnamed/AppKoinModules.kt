@@ -40,6 +40,11 @@ val featureModule: Module = module(moduleDeclaration = DispatchLambda2(24.toByte
     it.single { DeviceInventoryRepository(get()) }
     it.single { DeviceInfoRepository(get()) }
     it.single { DeviceSettingsStore() }
+    // The contact-us form's repository (KoinDefinitions kind 14), and Play billing with the
+    // subscription screen's view model (LibraryDispatchFunction kinds 22 and 23).
+    it.single { ContactRepository() }
+    it.single { BillingManager(androidContext()) }
+    it.viewModel { SubscriptionViewModel(androidContext(), get(), get(), getOrNull<BillingInfo>() ?: NoOpSession.INSTANCE) }
 }
 
 /** The websocket client, the session transport built on it and the in-session helpers. */

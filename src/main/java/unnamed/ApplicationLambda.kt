@@ -32,6 +32,7 @@ class ApplicationLambda(
                     dataModule,
                     networkModule,
                     featureModule,
+                    inviteModule,
                     sessionModule,
                     sdkCoreModule,
                     module(moduleDeclaration = ApplicationLambda(app, 0)),

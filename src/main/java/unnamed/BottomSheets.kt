@@ -8,6 +8,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -31,7 +32,7 @@ object BottomSheets {
         scrimColor: Long, dragHandle: Any?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = ComposeContentRunner.invoke(composer) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body: @Composable ColumnScope.() -> Unit = { if (content is ComposableLambda) content.invoke(this, currentComposer, 0) else (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         val handle = dragHandle as (@Composable () -> Unit)?
         if (given(mask, 2) && sheetState is SheetState) {
@@ -72,7 +73,7 @@ object BottomSheets {
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
     ) = ComposeContentRunner.invoke(composer) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body: @Composable ColumnScope.() -> Unit = { (content as ComposableLambda).invoke(this, currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         val handle = dragHandle as (@Composable () -> Unit)?
         val container = Color(containerColor.toULong())
@@ -105,5 +106,7 @@ object BottomSheets {
 
     /** rememberComposableLambda(key, tracked = true, block). */
     @JvmStatic
-    fun composableContent(key: Int, block: Any, composer: Composer): ComposableLambda = io2.A(key, block, composer)
+    fun composableContent(key: Int, block: Any, composer: Composer): ComposableLambda =
+        // A sheet body written as a (Composer, Int) function (the invite sheets) is run without the sheet's ColumnScope.
+        io2.A(key, if (block is Function3<*, *, *, *>) block else { _: Any?, c: Composer, changed: Int -> @Suppress("UNCHECKED_CAST") (block as Function2<Composer, Int, Any?>).invoke(c, changed) }, composer)
 }

@@ -186,7 +186,7 @@ public abstract class DateFormatter {
       SnackbarHostState holder = (SnackbarHostState) (remembered == empty ? wl0.e(impl) : remembered);
       FocusManager currentLocal = (FocusManager) impl.consume(uk0.i);
       // The effect block is rebuilt when state or onDismiss changes, and on first composition.
-      int reloadKey = ((dirty & 0xe) != 4 && !impl.changedInstance(state) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
+      int reloadKey = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
       Object effect = impl.rememberedValue();
       if (reloadKey != 0 || effect == empty) {
         x effectBlock = new x(state, onDismiss, holder, null, (byte) 14);

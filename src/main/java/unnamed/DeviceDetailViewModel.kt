@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.zoho.assist.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.zoho.assist.sdk.network.integration.model.dto.Computer
+import com.zoho.assist.sdk.network.integration.model.dto.UnattendedComputers
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -105,7 +107,7 @@ class DeviceDetailViewModel(
                 logger?.debug("DeviceDetailVM", "Favourite toggled for device ${state.value.name}")
                 val dev = state.value
                 viewModelScope.launch {
-                    deviceRepository.updateFavourite(dev.id, newFav)
+                    if (deviceRepository.updateFavourite(dev.id, newFav) is ApiResult.Success<*>) _state.update { it.copy(favourite = newFav) }
                 }
             }
 
@@ -240,7 +242,12 @@ class DeviceDetailViewModel(
      */
     fun loadDevice(deviceId: String) {
         viewModelScope.launch {
-            deviceRepository.fetchDevice(deviceId)
+            val reply = deviceRepository.fetchDevice(deviceId)
+            // The device's row of the reply fills the screen.
+            val c = ((reply as? ApiResult.Success<*>)?.data as? UnattendedComputers)?.representation?.computers
+                ?.filterIsInstance<Computer>()?.firstOrNull { it.resourceId == deviceId } ?: return@launch
+            _state.update { it.copy(id = deviceId, name = c.nickName ?: c.displayName ?: c.computerName ?: "", hostname = c.computerName,
+                platform = c.platformDetails?.osPlatform ?: c.osName, favourite = c.favourite == true) }
         }
     }
 

@@ -19,7 +19,8 @@ fun DeviceActionsConfirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
         text = stringResource(R.string.device_delete_confirm_message),
         iconRes = R.drawable.ic_delete,
         confirmText = stringResource(R.string.device_action_delete),
-        onConfirm = onConfirm,
+        // Confirming closes the dialog too, as the rename dialog's save does.
+        onConfirm = { onConfirm(); onDismiss() },
         dismissText = stringResource(R.string.common_cancel),
         onDismissRequest = onDismiss,
         onDismiss = onDismiss,

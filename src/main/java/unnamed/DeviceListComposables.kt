@@ -63,7 +63,7 @@ object DeviceListComposables {
     ) = composeOn(composer) {
         val state by viewModel.stateFlow.collectAsState()
         // The devices of the current tab and filters: the view model's list pipeline, started by this collection.
-        val devices by viewModel.devicesFlow.collectAsState(emptyList())
+        val devices = viewModel.devicesFlow.collectAsState(emptyList()).value
         val context = LocalContext.current
         LaunchedEffect(viewModel) {
             viewModel.effects.collect { effect ->

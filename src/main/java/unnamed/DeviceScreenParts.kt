@@ -106,7 +106,7 @@ object Comparators {
     /** Compares by [first], ties broken by [second] (kotlin.comparisons.compareBy). */
     @JvmStatic
     fun compareBy(first: (Any?) -> Any?, second: (Any?) -> Any?): Comparator<Any?> =
-        compareBy({ first(it) as Comparable<*>? }, { second(it) as Comparable<*>? })
+        kotlin.comparisons.compareBy({ first(it) as Comparable<*>? }, { second(it) as Comparable<*>? })
 }
 
 /*

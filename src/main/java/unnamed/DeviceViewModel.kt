@@ -418,9 +418,10 @@ class DeviceViewModel(
                 }
             }
 
-            is DeleteDevice -> viewModelScope.launch { deleteDeviceUseCase(intent.deviceId) }
+            // The list's delete work (ReplyMessageEffect event 0): delete, then a banner and a reload.
+            is DeleteDevice -> viewModelScope.launch { ReplyMessageEffect(this@DeviceViewModel, intent.deviceId, 0).invoke(this) }
 
-            is RenameDevice -> viewModelScope.launch { renameDeviceUseCase(intent.deviceId, intent.name) }
+            is RenameDevice -> viewModelScope.launch { if (renameDeviceUseCase(intent.deviceId, intent.name) is ApiResult.Success<*>) loadDevices() }
 
             is ActionTapped -> {
                 val action = intent.action

@@ -213,7 +213,7 @@ class ScreenContentLambda2 private constructor(
                 }
             }
             Spacer(Modifier.height(16.dp))
-            Button(onClick = { navigator.navigate(ZAssistScreenKey.SessionListScreen(null, null)) }, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { navigator.navigate(ZAssistScreenKey.SessionListScreen("SESSIONS", null)) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.dashboard_sessions))
             }
             OutlinedButton(onClick = { navigator.navigate(ZAssistScreenKey.DeviceListScreen) }, modifier = Modifier.fillMaxWidth()) {

@@ -108,8 +108,9 @@ class ScreenContentLambda3 : Callback3 {
      * checkbox row, the sender line and a submit button.
      */
     private fun invokeReportIssueContent(first: Any?, second: Any?, third: Any?): Any? {
-        val colors = leading as AssistColors
-        val viewModel = subject as ReportViewModel
+        // Its one caller (ComposeHelpers3) reaches the generic constructor: colours in subject, the view model in leading.
+        val colors = subject as AssistColors
+        val viewModel = leading as ReportViewModel
         val state = stateHolder as ObservableState
         val padding = first as ContentPadding
         val composerRef = second as UiComposer

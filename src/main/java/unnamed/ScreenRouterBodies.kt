@@ -140,7 +140,7 @@ fun ScreenScaffold(
 @Composable
 fun InviteSheet(
     sessionKey: String,
-    clientToken: String,
+    clientToken: String?,
     isInviteTechnicianAllowed: Boolean,
     isExternalInviteTechnicianAllowed: Boolean,
     dismiss: () -> Unit,

@@ -13,6 +13,8 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -146,6 +148,9 @@ object ScaffoldForms {
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
     ) = ComposeContentRunner.invoke(composer) {
         val none: @Composable () -> Unit = {}
+        // A composable lambda fails Kotlin's arity check for (PaddingValues) -> Unit: call it as one.
+        val body: @Composable (PaddingValues) -> Unit = if (content is ComposableLambda) { p -> content.invoke(p, currentComposer, 0) }
+            else content as @Composable (PaddingValues) -> Unit
         val container = if (given(mask, 6)) Color(containerColor.toULong()) else MaterialTheme.colorScheme.background
         Scaffold(
             modifier = if (given(mask, 0)) modifier ?: Modifier else Modifier,
@@ -159,7 +164,7 @@ object ScaffoldForms {
             contentColor = if (given(mask, 7)) Color(contentColor.toULong()) else contentColorFor(container),
             contentWindowInsets = if (given(mask, 8) && contentWindowInsets is WindowInsets) contentWindowInsets
             else ScaffoldDefaults.contentWindowInsets,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = body,
         )
     }
 }

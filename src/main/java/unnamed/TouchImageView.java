@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * or refit notifies the listener afterwards, and the listener must be a ScreenRenderer or the cast
  * throws.
  */
-public final class TouchImageView extends AppCompatImageView {
+public class TouchImageView extends AppCompatImageView {
     public static final TouchImageViewDefaults Companion = new TouchImageViewDefaults();
 
     public float contentWidth;

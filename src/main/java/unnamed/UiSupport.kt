@@ -126,7 +126,7 @@ object UiSupport {
                 Text(state.userName, style = MaterialTheme.typography.titleMedium)
                 Text(state.userEmail, style = MaterialTheme.typography.bodyMedium)
                 Spacer(Modifier.height(12.dp))
-                state.detailRows.forEach { row -> Text(row.toString()) }
+                state.detailRows.forEach { row -> Text(listOfNotNull(row.value, row.subValue).joinToString(" · ")) }
                 state.renewalDate?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             } else {
                 state.plans.forEach { plan ->
@@ -228,7 +228,7 @@ object UiSupport {
             contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
         ) { padding ->
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<PaddingValues, Composer, Int, Any?>).invoke(padding, currentComposer, 0)
+            (content as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, currentComposer, 0)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * ComposeHelpers.SurfaceWithScrim (the device detail's "more" sheet) with the same arguments.
  * Kind 4 is the content of ComposeHelpers.PowerActionDialog's sheet (PowerActionSheet.content).
  */
-public final class j5 implements Function2<Composer, Integer, Unit> {
+public final class j5 implements Function2<Composer, Integer, Unit>, kotlin.jvm.functions.Function3<Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     private final Object onDismiss;
     private final Function0 primaryAction;
     private final Function0 secondaryAction;
@@ -41,6 +41,18 @@ public final class j5 implements Function2<Composer, Integer, Unit> {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
+    }
+
+    /** Kotlin's function casts read the arity from here: kind 4 is sheet content, called in the sheet's column scope. */
+    @Override
+    public int getArity() {
+        return kind == 4 ? 3 : 2;
+    }
+
+    /** Kind 4 in the sheet's column scope: the scope is not used. */
+    @Override
+    public Unit invoke(Object scope, Composer composer, Integer changed) {
+        return invoke(composer, changed);
     }
 
     @Override

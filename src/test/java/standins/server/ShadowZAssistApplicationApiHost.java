@@ -41,9 +41,10 @@ public class ShadowZAssistApplicationApiHost extends ShadowApplication {
         if (host != null) {
             AssistApiServerStandIn.pointApp(application, host);
         }
-        // Robolectric makes a new Application for each test while Koin's global context outlives
-        // it: the previous test's Koin is stopped before the app starts its own.
+        // Robolectric makes a new Application for each test while Koin's global context and the
+        // SDK's single instance outlive it: the previous test's are let go before the app starts.
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        unnamed.AssistSDK.destroy();
         reflector(ApplicationReflector.class, application).onCreate();
     }
 

@@ -46,6 +46,7 @@ import com.zoho.asissttechnician.util.hasCPFeatureSupport
 import com.zoho.asissttechnician.util.hasFeature
 import com.zoho.asissttechnician.util.logDebug
 import com.zoho.asissttechnician.util.logError
+import com.zoho.assist.ui.streaming.R
 import com.zoho.assist.network.Representation
 import com.zoho.assist.network.SessionConfigResponse
 import java.io.File

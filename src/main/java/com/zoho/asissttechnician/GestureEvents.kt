@@ -10,7 +10,7 @@ import com.zoho.asissttechnician.touchlisteners.CustomOnGestureListener
  * No member has a default, so implementers must handle every gesture and setter here.
  */
 interface GestureEvents {
-    fun setPointerViews(localPointer: ImageView, remotePointer: ImageView)
+    fun setPointerViews(localPointer: ImageView?, remotePointer: ImageView?)
 
     fun setRendererView(renderView: ScreenShareRenderer)
 
@@ -24,7 +24,7 @@ interface GestureEvents {
      * The parameters follow GestureDetector.OnGestureListener.onFling: start event, current event,
      * then velocities.
      */
-    fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float)
+    fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float)
 
     /**
      * Long press passes coordinates and a state instead of a MotionEvent, so one press can arrive

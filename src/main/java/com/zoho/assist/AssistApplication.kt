@@ -14,25 +14,23 @@ import com.zoho.applock.AppLock
 import com.zoho.apptics.common.Apptics
 import com.zoho.apptics.common.AppticsSettings
 import com.zoho.apptics.rateus.AppticsInAppRatings
+import com.zoho.apptics.remoteconfig.AppticsRemoteConfig
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.UnsafeCasts
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppConfig
-import unnamed.AppCallback
+import unnamed.AssistAppLockListener as AppCallback
 import unnamed.AppState
 import unnamed.AnalyticsTracker
 import unnamed.ComponentFactory
 import unnamed.ConfigSupplier
 import unnamed.DelayedRunnable
 import unnamed.FeatureConfigCallback
-import unnamed.FeatureConfigFetch
 import unnamed.MapExtensions
-import unnamed.ModuleRegistry
+import unnamed.AssistAppLockTheme as ModuleRegistry
 import unnamed.NotificationPrefs
 import unnamed.NotificationStarter
 import com.zoho.assist.ui.notes.NotesFragment as SessionSummaryDialog
@@ -93,17 +91,18 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
 
     /**
      * Shows a new SessionSummaryDialog under the tag "Notes", with arguments "session_summary" =
-     * true and "sys_id" = sysId.
+     * isSessionSummary and "sys_id" = sessionId.
      */
-    override fun showSessionSummary(
+    override fun openNotesFragment(
         fragmentManager: FragmentManager,
-        sysId : Long,
-        title : String?
+        isSessionSummary: Boolean,
+        sessionId : Long,
+        from : String
     ) {
         val fragment = SessionSummaryDialog()
         val bundle = Bundle()
-        bundle.putBoolean("session_summary", true)
-        bundle.putLong("sys_id", sysId)
+        bundle.putBoolean("session_summary", isSessionSummary)
+        bundle.putLong("sys_id", sessionId)
         fragment.arguments = bundle
         if (fragment.isAdded) return
         fragment.show(fragmentManager, "Notes")
@@ -265,11 +264,9 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
 
         MapExtensions.register("assistFeatureConfig",ConfigSupplier { false })
 
-        // The feature config fetch is launched on MapExtensions' scope after the suppliers above
-        // are registered. "shouldEnableInAppPurchase" is registered after the launch.
-        CoroutineScope(MapExtensions.getScope()).launch(
-            block = FeatureConfigFetch(false, false, "featureConfigs", FeatureConfigCallback(this, 0), null)
-        )
+        // The "featureConfigs" remote config value is fetched in the background after the
+        // suppliers above are registered. "shouldEnableInAppPurchase" is registered after the call.
+        AppticsRemoteConfig.fetchValue("featureConfigs", FeatureConfigCallback(this, 0), false, false)
         MapExtensions.register("shouldEnableInAppPurchase",ConfigSupplier{ false })
 
     }

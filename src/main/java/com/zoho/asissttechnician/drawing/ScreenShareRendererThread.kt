@@ -46,7 +46,7 @@ class ScreenShareRendererThread(
                         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 } else{
                     Log.e("ScreenShareRenderer", "Not enough memory to create bitmap")
-                    val eventProperty = HashMap<String, Any>()
+                    val eventProperty = HashMap<String, Any?>()
                     val availableMemory = Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory()
                     eventProperty["timeStamp"] = System.currentTimeMillis().toString()
                     eventProperty["availableMemory"] = availableMemory

@@ -50,4 +50,9 @@ data class AssistFile(
      */
     var transferMode: TransferMode = TransferMode.SEND
 
-) : BaseModel
+) : BaseModel {
+    /** A file offered for transfer, in the names AssistSocket gives it. */
+    constructor(fileName: String?, fileSize: Long, ftId: Int, fileTransferMode: TransferMode) :
+        this(name = fileName, size = fileSize, ftId = ftId, transferMode = fileTransferMode)
+
+}

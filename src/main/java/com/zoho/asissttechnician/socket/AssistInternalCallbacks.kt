@@ -18,13 +18,13 @@ import java.util.Queue
  * supply the tech session token, the tech client token and the Zia status.
  */
 interface AssistInternalCallbacks {
-    fun onConnectError(exception: WebSocketException)
+    fun onConnectError(exception: WebSocketException?)
     /**
      * The part number and the received byte count arrive as Strings, so parse them before doing
      * any arithmetic.
      */
     fun onFilePartSentAck(ftId: String, partNumber: String, receivedBytesCount: String)
-    fun onFileSendAccepted(ftId: String, fileName: String)
+    fun onFileSendAccepted(transferId: String, fileName: String)
     fun onFileSendStopped(ftId: String, ftTransferMode: String)
     fun onFileSendCanceled(ftId: String)
     fun onFileReceiveRequestReceived(filesList: ArrayList<AssistFile>)
@@ -43,8 +43,8 @@ interface AssistInternalCallbacks {
     fun onFreeSessionTimeOut()
     fun onGatewayFreeSessionTimeOut()
     fun onReconnectLaterReceived()
-    fun getTechSessionToken(): String
-    fun getTechClientToken(): String
+    fun getTechSessionToken(): String?
+    fun getTechClientToken(): String?
     /**
      * The return type is nullable, so callers must handle null as well as true and false.
      */

@@ -159,7 +159,7 @@ import org.json.JSONObject
 
 object AssistSocket {
 
-    private var socket: WebSocket? = null
+    internal var socket: WebSocket? = null
     /**
      * Created once on first use and reused for every reconnect.
      */
@@ -167,14 +167,14 @@ object AssistSocket {
         AssistSocketFactory()
     }
     var assistInternalCallbacks: AssistInternalCallbacks? = null
-    private lateinit var sessionKey: String
+    internal lateinit var sessionKey: String
     internal lateinit var user: User
-    private lateinit var appVersionName: String
-    private lateinit var appVersionCode: String
-    private lateinit var internalIpAddress: String
-    private lateinit var sessionGroup: String
-    private var authKey: String? = null
-    private var authType: String? = null
+    internal lateinit var appVersionName: String
+    internal lateinit var appVersionCode: String
+    internal lateinit var internalIpAddress: String
+    internal lateinit var sessionGroup: String
+    internal var authKey: String? = null
+    internal var authType: String? = null
     private var clientId: String? = null
     private var gatewayPath: String? = null
     var gatewayUrl: String? = null
@@ -823,7 +823,7 @@ object AssistSocket {
         val newGwIp = words[3]
         socket?.disconnect()
         startSocketInternal(newGwIp)
-        val diffConnMap = HashMap<String, String?>()
+        val diffConnMap = HashMap<String, Any?>()
         diffConnMap["timestamp"] = System.currentTimeMillis().toString()
         // Requires sessionKey to have been initialized by startSocket.
         diffConnMap["sessionKey"] = sessionKey
@@ -1598,7 +1598,7 @@ object AssistSocket {
     fun closeSocket(){
         "Disconnect called".logError("Socket---->")
         socket?.disconnect()
-        val disconnectMap = HashMap<String?, String?>().apply {
+        val disconnectMap = HashMap<String, Any?>().apply {
             this["timestamp"] = System.currentTimeMillis().toString()
             // sessionKey is only set when startSocket received a non-null key. The check avoids
             // reading an uninitialized lateinit.

@@ -299,7 +299,7 @@ class TrackpadListener : GestureEvents {
     override fun onPinchGesture(e1: MotionEvent, e2: MotionEvent) {
         // Pinching is marked before the hardware-mouse check, so it is set even when the gesture
         // is dropped.
-        rendererView.setPinching(true)
+        rendererView.isPinching = true
         if (AssistSocket.isHardwareMouseDetected) {
             AssistSocket.isHardwareMouseDetected = false
         }

@@ -10,3 +10,9 @@ fun logError(message: Any?, logTag: String) = message.logError(logTag)
 
 /** The plain form urlEncode(text) of String.urlEncode(). */
 fun urlEncode(text: String) = text.urlEncode()
+
+/** The plain form vibrate(context, millis) of Context.vibrate(millis). */
+fun vibrate(context: android.content.Context, millis: Long) = context.vibrate(millis)
+
+/** The plain form decode(text) of String.decode(). */
+fun decode(text: String) = text.decode()

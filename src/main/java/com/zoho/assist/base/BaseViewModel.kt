@@ -36,7 +36,7 @@ import com.zoho.assist.utils.LicenseUtil
 import com.zoho.assist.utils.LruBitmapCache
 import com.zoho.base.CoreBaseViewModel
 import com.zoho.base.ResponseState
-import com.zoho.base.isNetAvailable
+import com.zoho.assist.extensions.isNetAvailable
 import kotlinx.coroutines.flow.Flow
 
 open class BaseViewModel(application: Application) : CoreBaseViewModel(application) {
