@@ -1,10 +1,8 @@
 package unnamed
 
 import android.content.Context
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.module.Module
-import org.koin.dsl.koinApplication
 
 /**
  * Builds the SDK's own Koin container, apart from the global one, with the application context
@@ -13,8 +11,6 @@ import org.koin.dsl.koinApplication
 object KoinFactory {
     @JvmStatic
     fun create(context: Context, modules: List<Module>): Koin =
-        koinApplication {
-            androidContext(context)
-            modules(modules)
-        }.koin
+        // Started through KoinInitializer, whose container the streaming activity looks up.
+        KoinInitializer.getOrStartKoin(context, ArrayList(modules))
 }

@@ -1,0 +1,136 @@
+package com.zoho.assist.app.mobile
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import standins.server.AssistApiServerStandIn
+import standins.server.ShadowZAssistApplicationApiHost
+import java.util.concurrent.TimeUnit
+
+/**
+ * A signed-in user's settings pages, reached as the user reaches them: onboarding's "Sign in",
+ * then the dashboard's Settings, with the REST API stand-in on localhost.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowZAssistApplicationApiHost::class])
+class SettingsScreensTest {
+    companion object {
+        private val api = AssistApiServerStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            api.start(0)
+            ShadowZAssistApplicationApiHost.overrideHost = api.host()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIns() {
+            api.stop()
+        }
+    }
+
+    @Test
+    fun profileShowsSignedInUser() {
+        val activity = openSettingsSignedIn()
+        click(activity, "Profile")
+        val texts = screenTexts(activity)
+        assertTrue("profile: $texts", IAMOAuth2SDK.LOCAL_NAME in texts && IAMOAuth2SDK.LOCAL_EMAIL in texts)
+        assertTrue("plan: $texts", "Free Plan" in texts)
+    }
+
+    @Test
+    fun languageChangeShowsInProfile() {
+        val activity = openSettingsSignedIn()
+        click(activity, "Language")
+        click(activity, "German (Deutsch)")
+        click(activity, "Back")
+        click(activity, "Profile")
+        val texts = screenTexts(activity)
+        assertTrue("profile language: $texts", "German (Deutsch)" in texts)
+    }
+
+    @Test
+    fun contactUsOpensFromProfile() {
+        val activity = openSettingsSignedIn()
+        click(activity, "Profile")
+        click(activity, "Contact Us")
+        val texts = screenTexts(activity)
+        assertTrue("contact us: $texts", "Submit" in texts && "Message *" in texts)
+    }
+
+    @Test
+    fun freePlanOpensPurchasePage() {
+        val activity = openSettingsSignedIn()
+        click(activity, "Profile")
+        click(activity, "Free Plan")
+        val texts = screenTexts(activity)
+        assertTrue("purchase page: $texts", "Subscription" in texts && "Subscribe" in texts)
+    }
+
+    private fun openSettingsSignedIn(): ZAssistActivity {
+        val activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+        idle()
+        click(activity, "Sign in")
+        click(activity, "Settings")
+        return activity
+    }
+
+    /** Lets the main looper's clock run on, with real time for the stand-in's answers. */
+    private fun idle() {
+        repeat(40) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Clicks the clickable node whose text holds [text], then idles. */
+    private fun click(activity: ZAssistActivity, text: String) {
+        val node = owners(activity).reversed().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }.firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text }
+        }
+        assertTrue("no \"$text\" to click in ${screenTexts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun screenTexts(activity: ZAssistActivity): List<String> =
+        owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }.flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+
+    /** The Compose roots of the activity's window and of the sheets and dialogs above it. */
+    private fun owners(activity: ZAssistActivity): List<SemanticsOwner> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val windows = ArrayList(views.get(global.getMethod("getInstance").invoke(null)) as List<View>)
+            .ifEmpty { listOf(activity.window.decorView) }
+        return windows.mapNotNull { findComposeRoot(it)?.semanticsOwner }
+    }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
