@@ -6,12 +6,13 @@ import android.content.SharedPreferences
 interface StreamingSettings
 
 /**
- * The settings kept in a store that holds the session client's details, and the contact the
- * session is tied to (none unless the host sets one).
+ * The settings kept in a store that holds the session client's details, and (read by the stream
+ * activity as contactId) the client version the INIT handshake sends as CL_VERSION, "54" as the
+ * invite path sends it; sendInit reads it as a number.
  */
 class StreamingSettingsImpl(
     @JvmField val store: StreamingSettingsStore,
-    @JvmField val contactId: String? = null,
+    @JvmField val contactId: String? = "54",
 ) : StreamingSettings
 
 /**

@@ -3,26 +3,15 @@ package com.zoho.assist.app.mobile
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.zoho.assist.R
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
-import standins.server.AssistApiServerStandIn
-import standins.server.ShadowZAssistApplicationApiHost
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,53 +21,21 @@ import java.util.concurrent.TimeUnit
  * command (mvn -B test -Dtest=AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowZAssistApplicationApiHost::class])
-class AppStartTest {
-    companion object {
-        private val api = AssistApiServerStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            api.start(0)
-            ShadowZAssistApplicationApiHost.overrideHost = api.host()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            api.stop()
-        }
-    }
-
+class AppStartTest : StandInHost() {
     @Test
     fun launcherShowsOnboardingToSignedOutUser() {
         val activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
         val createAccount = activity.getString(R.string.on_board_create_account)
-        var texts = screenTexts(activity.window.decorView)
+        var texts = screenTexts(activity)
         // The splash screen leaves after its own delay: let the main looper's clock run on.
         repeat(100) {
             if (createAccount in texts) return@repeat
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            texts = screenTexts(activity.window.decorView)
+            texts = screenTexts(activity)
         }
         println("First screen shows: $texts")
         saveScreenshot(activity.window.decorView, File("target/app-start.png"))
         assertTrue("onboarding not shown: $texts", createAccount in texts)
-    }
-
-    private fun screenTexts(root: View): List<String> {
-        val owner = findComposeRoot(root)?.semanticsOwner ?: return emptyList()
-        return owner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
-    }
-
-    private fun findComposeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun saveScreenshot(root: View, file: File) {

@@ -1,26 +1,16 @@
 package com.zoho.assist.app.mobile
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import standins.server.AssistApiServerStandIn
-import standins.server.ShadowZAssistApplicationApiHost
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,26 +18,7 @@ import java.util.concurrent.TimeUnit
  * then the dashboard's Settings, with the REST API stand-in on localhost.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowZAssistApplicationApiHost::class])
-class SettingsScreensTest {
-    companion object {
-        private val api = AssistApiServerStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            api.start(0)
-            ShadowZAssistApplicationApiHost.overrideHost = api.host()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            api.stop()
-        }
-    }
-
+class SettingsScreensTest : StandInHost() {
     @Test
     fun profileShowsSignedInUser() {
         val activity = openSettingsSignedIn()
@@ -111,26 +82,5 @@ class SettingsScreensTest {
         assertTrue("no \"$text\" to click in ${screenTexts(activity)}", node != null)
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-    }
-
-    private fun screenTexts(activity: ZAssistActivity): List<String> =
-        owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }.flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
-
-    /** The Compose roots of the activity's window and of the sheets and dialogs above it. */
-    private fun owners(activity: ZAssistActivity): List<SemanticsOwner> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val windows = ArrayList(views.get(global.getMethod("getInstance").invoke(null)) as List<View>)
-            .ifEmpty { listOf(activity.window.decorView) }
-        return windows.mapNotNull { findComposeRoot(it)?.semanticsOwner }
-    }
-
-    private fun findComposeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

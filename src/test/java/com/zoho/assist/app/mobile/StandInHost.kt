@@ -1,0 +1,81 @@
+package com.zoho.assist.app.mobile
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standins.server.AssistApiServerStandIn
+import standins.server.ShadowZAssistApplicationApiHost
+
+/**
+ * What the app's tests share, as the start command runs the app: the REST API stand-in started on
+ * localhost for each test class and the app pointed at it before its Application is created, and
+ * the texts the screens show (the Compose roots of the activity's window and of the sheets and
+ * dialogs above it).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowZAssistApplicationApiHost::class])
+abstract class StandInHost {
+    companion object {
+        /** A new stand-in for each test class, so no class sees another's devices or sessions. */
+        @JvmStatic
+        protected lateinit var api: AssistApiServerStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startApiStandIn() {
+            api = AssistApiServerStandIn()
+            api.start(0)
+            ShadowZAssistApplicationApiHost.overrideHost = api.host()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopApiStandIn() {
+            api.stop()
+        }
+    }
+
+    protected fun screenTexts(activity: Activity): List<String> =
+        owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }.flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+
+    /**
+     * Robolectric draws no frames, and Compose remeasures a changed node (a lazy list's new items)
+     * only when it draws: each window's compose view is drawn here as a frame would draw it.
+     */
+    protected fun drawFrame(activity: Activity) {
+        for (root in roots(activity)) {
+            val view = root.view
+            if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    protected fun owners(activity: Activity): List<SemanticsOwner> = roots(activity).map { it.semanticsOwner }
+
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val windows = ArrayList(views.get(global.getMethod("getInstance").invoke(null)) as List<View>)
+            .ifEmpty { listOf(activity.window.decorView) }
+        return windows.mapNotNull { findComposeRoot(it) }
+    }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
