@@ -64,7 +64,7 @@ abstract class StandInHost {
 
     protected fun owners(activity: Activity): List<SemanticsOwner> = roots(activity).map { it.semanticsOwner }
 
-    private fun roots(activity: Activity): List<ViewRootForTest> {
+    protected fun roots(activity: Activity): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")

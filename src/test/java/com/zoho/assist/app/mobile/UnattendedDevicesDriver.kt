@@ -1,8 +1,5 @@
 package com.zoho.assist.app.mobile
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +27,8 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class UnattendedDevicesDriver : StandInHost() {
+    private lateinit var activity: ZAssistActivity
+
     /** Signs in, starts the app and taps the dashboard's "Unattended devices". */
     protected fun openDeviceList() {
         IAMOAuth2SDK.getInstance(ApplicationProvider.getApplicationContext()).presentAccountChooser(null, object : IAMTokenCallback() {
@@ -37,7 +36,7 @@ abstract class UnattendedDevicesDriver : StandInHost() {
             override fun onTokenFetchComplete(token: IAMToken) {}
             override fun onTokenFetchFailed(errorCode: IAMErrorCodes) {}
         })
-        Robolectric.buildActivity(ZAssistActivity::class.java).setup()
+        activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
         waitFor { "Unattended devices" in texts() }
         click(node("Unattended devices"))
     }
@@ -46,7 +45,7 @@ abstract class UnattendedDevicesDriver : StandInHost() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         // Compose lays out a changed node whose size can't change its parent's (a list's rows) on
         // the next draw; Robolectric never draws, so lay out here as Compose's own test rule does.
-        roots().mapNotNull { composeRoot(it) }.forEach { it.measureAndLayoutForTest() }
+        roots(activity).forEach { it.measureAndLayoutForTest() }
         Thread.sleep(30) // the stand-in answers on its own threads
     }
 
@@ -58,21 +57,7 @@ abstract class UnattendedDevicesDriver : StandInHost() {
         assertTrue("not shown: ${texts()}", condition())
     }
 
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return ArrayList(views.get(global.getMethod("getInstance").invoke(null)) as List<View>)
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(): List<SemanticsNode> =
-        roots().mapNotNull { composeRoot(it)?.semanticsOwner }.flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+    private fun nodes(): List<SemanticsNode> = owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
 
     private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text
 
