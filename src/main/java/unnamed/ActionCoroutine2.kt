@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.FileTransferViewModel as PollingSource
 import unnamed.ScopeUtils.scopeOf
+import unnamed.ShowErrorCommand as ErrorAction
 
 suspend fun resumeWithCallable(block: Callable<Any?>, continuation: CancellableContinuation<Any?>) {
     try {
@@ -69,6 +70,20 @@ suspend fun applyAppLink(payload: AppLinkPayload?, activity: ZAssistActivity) {
     if (payload != null && !ZAssistApplication.isSessionActive) {
         activity.pendingAppLink.value = payload
         activity.pendingNavigation.value = null
+    }
+}
+
+suspend fun openDeviceNotes(viewModel: NoteEditorViewModel, screen: DeviceNotesScreen) {
+    val deviceId = screen.resourceId
+    // A missing department becomes "", and the state is still updated before the blank check sends
+    // the error.
+    val departmentId = viewModel.settings.selectedDepartmentId() ?: ""
+    viewModel.mutableState().update { it.copy(deviceId = deviceId, departmentId = departmentId) }
+    if (departmentId.isBlank()) {
+        val effect = ErrorAction(viewModel.context.getString(R.string.device_notes_error_no_dept))
+        scopeOf(viewModel).launch { viewModel.sendEffect(effect) }
+    } else {
+        viewModel.onIntent(DeviceNote(departmentId, deviceId))
     }
 }
 

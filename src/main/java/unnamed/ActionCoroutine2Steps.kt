@@ -217,17 +217,3 @@ suspend fun loadDeviceDetail(viewModel: DeviceDetailViewModel, screen: DeviceDet
 suspend fun setNoteEditorViewModel(state: MutableState<NoteEditorViewModel?>, viewModel: NoteEditorViewModel) {
     state.value = viewModel
 }
-
-suspend fun openDeviceNotes(viewModel: NoteEditorViewModel, screen: DeviceNotesScreen) {
-    val deviceId = screen.deviceId
-    // A missing department becomes "", and the state is still updated before the blank check sends
-    // the error.
-    val departmentId = viewModel.settings.selectedDepartmentId() ?: ""
-    viewModel.mutableState().update { it.copy(deviceId = deviceId, departmentId = departmentId) }
-    if (departmentId.isBlank()) {
-        val effect = ErrorAction(viewModel.context.getString(R.string.device_notes_error_no_dept))
-        scopeOf(viewModel).launch { viewModel.sendEffect(effect) }
-    } else {
-        viewModel.onIntent(DeviceNote(departmentId, deviceId))
-    }
-}

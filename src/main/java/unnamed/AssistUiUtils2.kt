@@ -26,6 +26,8 @@ object AssistUiUtils2 {
     @JvmStatic fun getLuminance(color: Long): Float = Color(color.toULong()).luminance()
     @JvmStatic fun lerpInt(start: Int, stop: Int, fraction: Float): Int = lerp(start, stop, fraction)
     @JvmStatic fun lerpFloat(start: Float, stop: Float, fraction: Float): Float = lerp(start, stop, fraction)
+    /** Gamma-correct blend of two ARGB colours (Lottie gradients). */
+    @JvmStatic fun lerpArgbColor(start: Int, end: Int, fraction: Float): Int = com.airbnb.lottie.utils.GammaEvaluator.evaluate(fraction, start, end)
     /** foreground.compositeOver(background). */
     @JvmStatic fun blendColors(foreground: Long, background: Long): Long =
         Color(foreground.toULong()).compositeOver(Color(background.toULong())).value.toLong()

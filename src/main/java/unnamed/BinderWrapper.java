@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * asBinder returns whatever is stored in mRemote, which is null until assigned.
  */
-public final class BinderWrapper implements RemoteInterface {
+public final class BinderWrapper implements android.os.IInterface {
     public IBinder mRemote;
 
     @Override

@@ -13,6 +13,12 @@ object ColorPalette {
      */
     @JvmField val Unspecified: Long = Color.White.value.toLong()
 
+    /** Color's stability flag ($stable, 0); the four-colour sets (LongQuad, LongQuadruple) read it before comparing. */
+    @JvmField val seed: Int = 0
+
+    /** The same flag under the name LongQuadruple reads. */
+    @JvmField val defaultIndex: Int = 0
+
     /** The scrim base color (the app drawer's scrim is this at 0.8 alpha). */
     @JvmField val Scrim: Long = Color.Black.value.toLong()
 

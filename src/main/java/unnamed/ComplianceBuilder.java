@@ -24,4 +24,9 @@ public final class ComplianceBuilder {
     public static String removeSuffix(String text, String suffix) {
         return kotlin.text.StringsKt.removeSuffix(text, (CharSequence) suffix);
     }
+
+    /** (a - b) * fraction + start: the outlined step of a linear interpolation. */
+    public static float interpolate(float a, float b, float fraction, float start) {
+        return (a - b) * fraction + start;
+    }
 }

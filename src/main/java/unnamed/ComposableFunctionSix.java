@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public interface ComposableFunctionSix extends ValueConsumer {
+public interface ComposableFunctionSix extends kotlin.Function {
     /**
      * A render callback with six arguments, the last of which must be Serializable.
      */

@@ -158,7 +158,7 @@ public abstract class ComposeHelpers3 {
                 // The load effect is rebuilt when uuid (flag 131072) or the view model changes.
                 // Because it is keyed on uuid, a new uuid also relaunches it.
                 int loadInvalid = ((0x70000 & dirty) == 131072 ? 1 : 0)
-                        | (viewModelBits != 4 && !composer.changedInstance(scheduleViewModel) ? 0 : 1);
+                        | (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(scheduleViewModel)) ? 0 : 1);
                 // Remembered values are read by position, so these rememberedValue calls must keep
                 // the same order on every composition. Inserting, removing or reordering one
                 // shifts every later slot.
@@ -266,7 +266,7 @@ public abstract class ComposeHelpers3 {
                 // The result effect is rebuilt when onBack, the view model,
                 // onSchedulingInProgressChanged or scheduleMeeting changes.
                 int resultInvalid = ((dirty & 0x380) == 256 ? 1 : 0)
-                        | (viewModelBits != 4 && !composer.changedInstance(scheduleViewModel) ? 0 : 1)
+                        | (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(scheduleViewModel)) ? 0 : 1)
                         | ((dirty & 0x1c00) == 2048 ? 1 : 0) | (backBits == 32 ? 1 : 0);
                 Object rememberedResult = composer.rememberedValue();
                 if (resultInvalid != 0 || rememberedResult == empty) {
@@ -556,7 +556,7 @@ public abstract class ComposeHelpers3 {
                     // holder and view model, so it is rebuilt when any of them changes.
                     boolean confirmInvalid = composer.changedInstance(timePickerState) | composer.changed(state)
                             | composer.changedInstance(scope) | composer.changedInstance(context)
-                            | (viewModelBits == 4 || composer.changedInstance(scheduleViewModel));
+                            | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(scheduleViewModel));
                     Object rememberedConfirm = composer.rememberedValue();
                     if (confirmInvalid || rememberedConfirm == empty) {
                         ScheduledAction scheduledAction = new ScheduledAction(timePickerState, scope, scheduleViewModel,

@@ -75,6 +75,34 @@ public final class ComposeLambdaWrapper implements Function2 {
                 bundle.putAll(SavedStateEncoderKt.encodeToSavedStateNullable(screenKeyEntry, (ScreenBackStack) p2, defaultsHolder2));
                 return bundle;
             }
+            case 13: {
+                SettingsState2 settingsState2 = (SettingsState2) first;
+                List list = (List) second;
+                Queue queue = (Queue) p1;
+                String batch = (String) p2;
+                // These calls throw NullPointerException on a null queue or batch before anything
+                // is enqueued.
+                queue.getClass();
+                batch.getClass();
+                ImageStreamProcessor processor = settingsState2.getProcessor();
+                // With no processor yet, calls are parked in the list under its own lock. The
+                // first call that finds a processor replays them in arrival order, clears the
+                // list, and only then enqueues its own batch.
+                if (processor == null) {
+                    synchronized (list) {
+                        list.add(new PendingCall(queue, batch));
+                    }
+                } else {
+                    synchronized (list) {
+                        for (PendingCall pending : (List<PendingCall>) list) {
+                            processor.enqueueBatch(pending.queue, pending.text);
+                        }
+                        list.clear();
+                    }
+                    processor.enqueueBatch(queue, batch);
+                }
+                return Unit.INSTANCE;
+            }
             // Kinds 11 and 12 (REMOTE AUDIO section content and the mode picker restart, built only by
             // SessionStatsUi, the diagnostics panel nothing calls) stand in ComposeLambdaWrapperUnusedKinds,
             // out of the build.

@@ -4,5 +4,5 @@ public interface ConstantsHolder {
     /**
      * Interface fields are implicitly static final, so all implementers share this one value.
      */
-    public static final UtilityHub defaultValue = UtilityHub.DEFAULT;
+    public static final androidx.compose.ui.input.pointer.PointerIcon.Companion defaultValue = androidx.compose.ui.input.pointer.PointerIcon.Companion;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 bound to System.currentTimeMillis. INSTANCE carries reflective metadata: arity 0, name
  * "currentTimeMillis" and descriptor "()J", meaning no arguments and a long result.
  */
-public final class CurrentTimeMillisFunction extends ReflectiveFunction implements Function0 {
+public final class CurrentTimeMillisFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -25,7 +25,7 @@ public final class DefaultSdkConfig implements ClientInfo {
     }
 
     @Override
-    public final Object parseResponse(v96 continuation) {
+    public final Object parseResponse(kotlin.coroutines.Continuation continuation) {
         return null;
     }
 }

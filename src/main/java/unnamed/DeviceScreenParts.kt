@@ -176,8 +176,8 @@ class EmailShareEffect(
 
 /**
  * The device notes screen. Kind 28: the editor view model is put in the shared state its format
- * pickers read. Kind 29: the note of the screen's device is loaded (with the signed-in user's
- * department).
+ * pickers read. Kind 29: the note of the screen's device is loaded in the user's department
+ * (openDeviceNotes).
  */
 class NoteEffectTask private constructor(
     private val kind: Int,
@@ -195,8 +195,7 @@ class NoteEffectTask private constructor(
         if (kind == 28) {
             stateSource?.value = viewModel
         } else {
-            val screen = screen ?: return
-            viewModel.dispatch(DeviceNote(viewModel.resources.getDepartmentId() ?: "", screen.resourceId))
+            openDeviceNotes(viewModel, screen ?: return)
         }
     }
 }

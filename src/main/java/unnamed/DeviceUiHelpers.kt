@@ -883,6 +883,10 @@ object DeviceUiHelpers {
     /**
      * The copy into LinkedHashMap keeps the input's iteration order.
      */
+    /** The same as toImmutableMap (Coil's Extras calls it so). */
+    @JvmStatic
+    fun toUnmodifiableMap(map: Map<Any?, Any?>): Map<Any?, Any?> = toImmutableMap(map)
+
     @JvmStatic
     fun toImmutableMap(map: Map<Any?, Any?>): Map<Any?, Any?> {
         val size = map.size

@@ -148,7 +148,7 @@ object ColumnLayout {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun rememberColumnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
@@ -158,7 +158,7 @@ object RowLayout {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         rowMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        rowMeasurePolicy(arrangement, alignment, composer, changed)
+        RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 /** Box's measure policy (BoxKt.maybeCachedBoxMeasurePolicy) and the content-less Box(modifier). */

@@ -137,6 +137,8 @@ object Checks {
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
     @JvmStatic fun requireValue(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun require(value: Boolean, message: String) = check(value) { message }
+    /** A required value was null: throws NullPointerException with [message]. */
+    @JvmStatic fun rejectNull(message: String): Nothing = throw NullPointerException(message)
 }
 
 /** AppOpsManager.unsafeCheckOpNoThrow (API 29) for picture-in-picture. */

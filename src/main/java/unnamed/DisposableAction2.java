@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DisposableAction2 implements Disposable2 {
+public final class DisposableAction2 implements androidx.compose.runtime.DisposableEffectResult {
     public final byte emptyHookOne;
 
     public DisposableAction2(byte emptyHookOne) {

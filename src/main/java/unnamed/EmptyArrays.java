@@ -7,7 +7,7 @@ public abstract class EmptyArrays {
     public static final int[] EMPTY;
 
     static {
-        new IntCollection(0);
+        new androidx.collection.MutableIntList(0);
         EMPTY = new int[0];
     }
 }

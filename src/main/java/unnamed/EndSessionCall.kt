@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SessionStartHolder as ApiClient
+
 import com.zoho.assist.sdk.network.integration.model.dto.EndSessionResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.parameter

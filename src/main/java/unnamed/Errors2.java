@@ -55,4 +55,9 @@ public final class Errors2 {
     public static void reportUnexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** An iterator's next() past its end. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -20,6 +20,6 @@ class EventSendCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Each invocation sends exactly one event through sender; the scope argument is not used.
-        BitmaskUtils.sendEvent(sender, eventName)
+        sender.showSnackbar(eventName)
     }
 }

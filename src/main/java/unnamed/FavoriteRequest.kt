@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HttpRequestFactory.createStatement
+
 import com.zoho.assist.sdk.network.integration.model.dto.FavouriteAction
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody

@@ -10,6 +10,6 @@ public final class FillModifiers {
      * Appends a FillElement with fraction 1.0 after the given modifier chain.
      */
     public static Modifier fill(Modifier modifier) {
-        return modifier.then(new FillElement(1.0f, true));
+        return modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatSupplier implements NoArgFunction {
+public final class FloatSupplier implements kotlin.jvm.functions.Function0 {
 
     public final byte $mode;
     public final ScrollLayoutNode owner;

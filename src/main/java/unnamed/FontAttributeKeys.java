@@ -4,5 +4,5 @@ public abstract class FontAttributeKeys {
     /**
      * The four attribute names read for a font.
      */
-    public static final Registry FONT_KEYS = Registry.of("fFamily", "fName", "fStyle", "ascent");
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options FONT_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 }

@@ -99,6 +99,15 @@ class ImageStreamProcessor(
         }
     }
 
+    /**
+     * Queues one tile batch parsed from the session socket (the feeder, ComposeLambdaWrapper kind 13,
+     * hands each batch here with the image id of its ZB header; the tiles carry it already).
+     */
+    fun enqueueBatch(queue: java.util.Queue<*>, batch: String) {
+        @Suppress("UNCHECKED_CAST")
+        inputChannel.trySend(ArrayList(queue) as List<Any>)
+    }
+
     private fun drawFrame(bitmap: Bitmap, frame: List<Any>) {
         val target = canvas ?: Canvas(bitmap).also { canvas = it }
         var lastTile: Any? = null
@@ -144,3 +153,6 @@ class ImageStreamProcessor(
         const val TAG = "ImageStreamProcessor"
     }
 }
+
+/** A tile batch the feeder parked while the session had no image pipeline yet (queue and image id). */
+class PendingCall(@JvmField val queue: java.util.Queue<*>, @JvmField val text: String)

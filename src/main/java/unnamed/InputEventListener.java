@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+
 /**
  * Listener that receives each pointer event through dispatch.
  */
-public interface InputEventListener extends EventListener3 {
+public interface InputEventListener extends androidx.compose.ui.node.DelegatableNode {
     void dispatch(PointerEvent event);
 }

@@ -9,7 +9,7 @@ public abstract class IntentContract<I, O> {
     /**
      * By default no result is available without launching the intent.
      */
-    public ActivityResult getSynchronousResult(Context context, I i) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult<O> getSynchronousResult(Context context, I i) {
         return null;
     }
 

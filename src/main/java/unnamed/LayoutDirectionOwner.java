@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Adds layout direction to DensityConverter, so one object answers both density and direction
  * queries.

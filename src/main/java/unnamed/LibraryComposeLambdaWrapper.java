@@ -199,34 +199,6 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
                 ComposeRemember.remember(composeState, itemContent, (Composer) p1, BitmaskUtils.changedBits(7));
                 return Unit.INSTANCE;
             }
-            case 13: {
-                SettingsState2 settingsState2 = (SettingsState2) first;
-                List list = (List) second;
-                Queue queue = (Queue) p1;
-                String batch = (String) p2;
-                // These calls throw NullPointerException on a null queue or batch before anything
-                // is enqueued.
-                queue.getClass();
-                batch.getClass();
-                ImageStreamProcessor processor = settingsState2.getProcessor();
-                // With no processor yet, calls are parked in the list under its own lock. The
-                // first call that finds a processor replays them in arrival order, clears the
-                // list, and only then enqueues its own batch.
-                if (processor == null) {
-                    synchronized (list) {
-                        list.add(new PendingCall(queue, batch));
-                    }
-                } else {
-                    synchronized (list) {
-                        for (PendingCall pending : (List<PendingCall>) list) {
-                            processor.enqueueBatch(pending.queue, pending.text);
-                        }
-                        list.clear();
-                    }
-                    processor.enqueueBatch(queue, batch);
-                }
-                return Unit.INSTANCE;
-            }
             case 14: {
                 CoroutineDispatcher2 dispatcher = (CoroutineDispatcher2) first;
                 ComposableLambda content = (ComposableLambda) second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.MenuItem;
 
 /**
@@ -8,5 +10,5 @@ import android.view.MenuItem;
 public interface MenuListener {
     void onMenuSelected(MenuBuilder menuBuilder, MenuItem menuItem);
 
-    void onMenuUpdated(MenuBuilder menuBuilder, MenuEntry entry);
+    void onMenuUpdated(MenuBuilder menuBuilder, MenuItem entry);
 }

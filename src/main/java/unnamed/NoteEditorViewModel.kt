@@ -36,7 +36,7 @@ class NoteEditorViewModel(
                     // as its second argument.
                     val hasOriginalContent = !original.isNullOrBlank()
                     mutableState().update { it.copy(isSaveLoading = true) }
-                    viewModelScope.launch { repository.saveNote(action, hasOriginalContent) }
+                    viewModelScope.launch { noteSaved(action, hasOriginalContent, repository.saveNote(action, hasOriginalContent)) }
                 } else {
                     val error = ShowErrorCommand(context.getString(R.string.device_notes_error_no_dept))
                     viewModelScope.launch { sendEffect(error) }
@@ -44,7 +44,7 @@ class NoteEditorViewModel(
             }
             is DeviceNote -> {
                 mutableState().update { it.copy(isLoading = true) }
-                viewModelScope.launch { repository.loadDeviceNote(action) }
+                viewModelScope.launch { noteLoaded(repository.loadDeviceNote(action)) }
             }
             is BoldAction -> evaluateJs("javascript:applyBold()")
             is ItalicAction -> evaluateJs("javascript:applyItalic()")
@@ -136,6 +136,34 @@ class NoteEditorViewModel(
             is SetWebViewAction -> handle(SetTitleAction(action.webView))
             is MarkSavedAction -> mutableState().update { it.copy(isPanelVisible = true) }
             is ResetAction -> mutableState().update { it.copy(isPanelVisible = false) }
+        }
+    }
+
+    /**
+     * The device's note as the notes API gave it: it becomes the original content and goes into
+     * the editor page (kept as pending HTML until the page's view is attached). Loading ends
+     * whatever the answer; a device without a note opens an empty editor, and a failed load shows
+     * its message.
+     */
+    private suspend fun noteLoaded(result: ApiResult<String?>) {
+        val note = (result as? ApiResult.Success)?.data
+        mutableState().update { it.copy(isLoading = false, originalContent = note, noteContent = note, editorContent = note) }
+        if (note != null) setContent2(note)
+        if (result is ApiResult.Error) sendEffect(ShowErrorCommand(result.message))
+    }
+
+    /**
+     * The outcome of saving [action]'s note ([isUpdate]: the device had one before). A saved note
+     * becomes the original content, so the editor is clean again; either way saving ends and the
+     * outcome is shown.
+     */
+    private suspend fun noteSaved(action: NoteSaveAction, isUpdate: Boolean, result: ApiResult<String>) {
+        if (result is ApiResult.Success) {
+            mutableState().update { it.copy(isSaveLoading = false, originalContent = action.content, isDirty = false) }
+            showToast(this, context.getString(if (isUpdate) R.string.device_notes_updated else R.string.device_notes_saved))
+        } else if (result is ApiResult.Error) {
+            mutableState().update { it.copy(isSaveLoading = false) }
+            sendEffect(ShowErrorCommand(context.getString(R.string.device_notes_error_save, result.code ?: -1, result.message)))
         }
     }
 

@@ -7,26 +7,37 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
  * The unattended devices' notes (NoteEditorViewModel) over the notes API, api/v2/unattended/note.
- * Each call hands back the raw response text, or the failure, as an [ApiResult].
+ * Each call hands back its answer (the note, or the save's raw response text), or the failure, as
+ * an [ApiResult].
  */
 class NoteRepository(@JvmField val service: CloudUploader) {
 
-    /** The note of the device [note] names, in its department. */
-    suspend fun loadDeviceNote(note: DeviceNote): ApiResult<String> =
+    /**
+     * The note of the device [note] names, in its department: the HTML of the answer's
+     * representation.note (URSDeviceNotesDto), or null when the device has none yet.
+     */
+    suspend fun loadDeviceNote(note: DeviceNote): ApiResult<String?> =
         NetworkResultMapper.executeRequest {
-            service.client.get("api/v2/unattended/note") {
+            val body = service.client.get("api/v2/unattended/note") {
                 parameter("department_id", note.departmentId)
                 parameter("resource_id", note.deviceId)
             }.bodyAsText()
+            (Json.parseToJsonElement(body) as? JsonObject)?.get("representation")
+                ?.let { it as? JsonObject }?.get("note")?.jsonPrimitive?.contentOrNull
         }
 
     /**
-     * Saves the note's HTML for the device in its department. [isUpdate] tells whether the device
+     * Saves the note's HTML for the device ([NoteSaveAction.name], the resource id the editor
+     * names it by) in its department. [isUpdate] tells whether the device
      * had a note before; the request is the same either way.
      */
     suspend fun saveNote(note: NoteSaveAction, isUpdate: Boolean): ApiResult<String> =
@@ -35,7 +46,7 @@ class NoteRepository(@JvmField val service: CloudUploader) {
                 contentType(ContentType.Application.Json)
                 setBody(buildJsonObject {
                     put("department_id", note.department)
-                    put("name", note.name)
+                    put("resource_id", note.name)
                     put("note", note.content)
                 })
             }.bodyAsText()

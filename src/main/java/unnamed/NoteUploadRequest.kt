@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HttpRequestFactory.createStatement
+
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url

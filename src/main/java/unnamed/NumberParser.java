@@ -7,6 +7,11 @@ public final class NumberParser {
     private NumberParser() {
     }
 
+    /** The request paths' placeholder filled in ("api/v2/session/schedule/{id}" with the id). */
+    public static String replacePlaceholder(String text, String placeholder, String value) {
+        return StringsKt.replace(text, placeholder, value, false);
+    }
+
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Observer extends EventListener3 {
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+public interface Observer extends androidx.compose.ui.node.DelegatableNode {
 
 /**
  * Does nothing by default; only onEvent must be implemented.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointerIconType implements ConstantsHolder {
+public final class PointerIconType implements androidx.compose.ui.input.pointer.PointerIcon {
    public final short type;
 
    public PointerIconType(int type) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public class ReadOnlyMapEntry implements Map.Entry, MappedMarker {
+public class ReadOnlyMapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
     public final Object key;
     public final Object value;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * An EventListener3 that can also be released through release().
  */
-public interface Releasable extends EventListener3 {
+public interface Releasable extends androidx.compose.ui.node.DelegatableNode {
     void release();
 }

@@ -4,5 +4,5 @@ public abstract class ResponseKeys {
    /**
     * Key set "nm", "hd", "it". "nm" also appears in ConfigFields.NM_V_KEYS.
     */
-   public static final Registry KEYS = Registry.of("nm", "hd", "it");
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "hd", "it");
 }

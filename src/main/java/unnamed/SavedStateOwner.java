@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds one accessor, getSavedStateRegistry, to what t93 declares.
  */
-public interface SavedStateOwner extends t93 {
-    a55 getSavedStateRegistry();
+public interface SavedStateOwner extends androidx.lifecycle.LifecycleOwner {
+    androidx.savedstate.SavedStateRegistry getSavedStateRegistry();
 }

@@ -218,8 +218,7 @@ object DatePickerDialogs {
             colors = colors,
             properties = properties ?: DialogProperties(usePlatformDefaultWidth = false),
         ) {
-            @Suppress("UNCHECKED_CAST")
-            (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
         }
     }
 }

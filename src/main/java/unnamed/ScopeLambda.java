@@ -26,7 +26,8 @@ public final class ScopeLambda implements kotlin.jvm.functions.Function2 {
             case 12:
                 return new NoteRepository((CloudUploader) scope.get(ClassNames.kotlinClass(CloudUploader.class), null, null));
             case 13:
-                return new NoteSettingsProvider((CloudUploader) scope.get(ClassNames.kotlinClass(CloudUploader.class), null, null));
+                return new NoteSettingsProvider((CloudUploader) scope.get(ClassNames.kotlinClass(CloudUploader.class), null, null),
+                        (AssistUserSession) scope.get(ClassNames.kotlinClass(AssistUserSession.class), null, null));
             case 14:
                 return new SessionResolver((InviteApi) scope.get(ClassNames.kotlinClass(InviteApi.class), null, null));
             case 18:

@@ -173,6 +173,11 @@ class ScreenContentLambda2 private constructor(
         LaunchedEffect(viewModel) {
             first.value = viewModel
         }
+        // The screen's session effect (CoroutineBlock2 mode 1): a session id starts following
+        // that session, which gives the invite sheets its key.
+        LaunchedEffect(key, viewModel) {
+            if (key.sessionId.isNotEmpty()) viewModel.startSession(key.sessionId)
+        }
         Column(modifier = Modifier.fillMaxSize().padding(24.dp)) {
             Text(stringResource(R.string.invite_customer_title), style = MaterialTheme.typography.headlineSmall)
             Spacer(Modifier.height(8.dp))

@@ -21,13 +21,13 @@ public final class ScreenNavigationAction implements Function0 {
         // settings.
         switch (mode) {
             case 0:
-                navigator.onAction(HomeScreen.l0);
+                navigator.onAction(HomeScreen.INSTANCE);
                 return unit;
             case 1:
-                navigator.onAction(DeviceScreen.l0);
+                navigator.onAction(DeviceScreen.INSTANCE);
                 return unit;
             default:
-                navigator.onAction(SettingsScreen.l0);
+                navigator.onAction(SettingsScreen.INSTANCE);
                 return unit;
         }
     }

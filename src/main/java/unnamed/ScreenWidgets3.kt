@@ -55,8 +55,7 @@ object SharedComposables {
     /** The submit button's label, as the (RowScope, Composer, Int) function the compiled button call takes. */
     private val reportSubmitLabelContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.common_submit)) }
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val reportSubmitLabel: Function3<RowScope, Composer, Int, Any?> = reportSubmitLabelContent as Function3<RowScope, Composer, Int, Any?>
+    @JvmField val reportSubmitLabel: Function3<RowScope, Composer, Int, Any?> = reportSubmitLabelContent as androidx.compose.runtime.internal.ComposableLambda
 }
 
 /** Parts of the settings screens. */

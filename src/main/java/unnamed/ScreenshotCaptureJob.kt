@@ -21,7 +21,7 @@ class ScreenshotCaptureJob(
         val renderer = assistSessionSettings.getRenderer()
         if (renderer != null) {
             try {
-                screenshot = renderer.bitmap
+                screenshot = renderer.getBitmap()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -8,6 +8,9 @@ import kotlin.coroutines.cancellation.CancellationException
  * e-mail address is verified (the requests themselves are in UserFetchCoroutine).
  */
 class SearchRepository(@JvmField val client: HttpClient) {
+    /** The client under the name the user search (UserSearchCoroutine) reads it by. */
+    val httpClient: HttpClient get() = client
+
 
     suspend fun getEmailVerificationStatus(): EmailVerificationStatus =
         UserFetchCoroutine(1, this).run() as EmailVerificationStatus

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.zoho.assist.R
+import unnamed.ParticipantInfo as SessionParticipant
 
 class SessionControlNotifier(
     private val scope: RequestGate,

@@ -99,6 +99,8 @@ object BuilderAppender {
     @JvmStatic fun appendLong(builder: StringBuilder, prefix: String, value: Long, suffix: String): StringBuilder =
         builder.append(prefix).append(value).append(suffix)
     @JvmStatic fun join(first: String, second: String): String = first + second
+    /** (acc + value.hashCode()) * multiplier, the data-class hash step. */
+    @JvmStatic fun combineHash(acc: Int, multiplier: Int, value: String): Int = (acc + value.hashCode()) * multiplier
     @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = GroupEnds.endNodes(composer, first, second, third)
 }
 
@@ -107,6 +109,11 @@ object PointerInputs {
 }
 
 object PaddingFactory {
+    /** The radix check of Long.toString(radix): radix must lie in 2..36. */
+    @JvmStatic fun checkRadix(radix: Int): Int {
+        if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
+        return radix
+    }
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.zoho.assist.R
+import androidx.activity.result.ActivityResultLauncher
+import unnamed.SupportSnackbars as SupportUiUtils
+
+/** The permission and settings-screen launchers the settings screen registers (permission name or Intent in). */
+private typealias Launcher = ActivityResultLauncher<Any?>
 
 /**
  * Routes each settings action to its callback or to a system screen. A null onOpenAppLock or

@@ -58,7 +58,7 @@ class SettingsState2(
 
     /**
      * The image-mode frame pipeline of the session (null until the remote screen size is known);
-     * LibraryComposeLambdaWrapper parks incoming tile batches until it is set.
+     * ComposeLambdaWrapper kind 13 (the feeder) parks incoming tile batches until it is set.
      */
     @Volatile
     var processor: ImageStreamProcessor? = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
+import java.io.Closeable as CloseHandle
 
 class SignalChannel : CloseHandle {
     /**

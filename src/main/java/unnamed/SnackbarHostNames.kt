@@ -6,3 +6,5 @@ package unnamed
  */
 typealias RequestGate = androidx.compose.material3.SnackbarHostState
 typealias MessageHost = androidx.compose.material3.SnackbarHostState
+/** The in-session message host as the stream-screen jobs pass it (SessionControlNotifier, FreeSessionWarning, FlowCollectorCoroutine read it as the snackbar host). */
+typealias ContextHolder = androidx.compose.material3.SnackbarHostState

@@ -10,7 +10,7 @@ import com.zoho.assist.R;
 /**
  * Holds the accessibility service so the snackbar can check whether accessibility is on.
  */
-public final class SnackbarManager extends SnackbarManager2 {
+public final class SnackbarManager extends com.google.android.material.snackbar.BaseTransientBottomBar {
     public final AccessibilityManager accessibilityManager;
     public boolean accessibilityEnabled;
     public static final int[] STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};

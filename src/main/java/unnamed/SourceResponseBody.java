@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 public final class SourceResponseBody implements AutoCloseable {
-    public final ResponseSource source;
+    public final okio.BufferedSource source;
 
-    public SourceResponseBody(ResponseSource source) {
+    public SourceResponseBody(okio.BufferedSource source) {
         this.source = source;
     }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
+import java.util.LinkedList
 
 /**
  * The live-session screen of [ZAssistStreamActivity]. Until the activity holds a session it
@@ -77,6 +78,30 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
         }
     }
 
+    // The image pipeline's feeder: each tile batch the session client parses goes to the view
+    // model's pipeline (parked there until the remote screen size has started one); batches that
+    // came before the feeder was set are handed over at once.
+    val viewModel = remember(activity) { activity.streamViewModel() }
+    DisposableEffect(client, viewModel, session) {
+        @Suppress("UNCHECKED_CAST")
+        client.frameCallback = ComposeLambdaWrapper(13, 0, viewModel, ArrayList<PendingCall>()) as (LinkedList<*>, String?) -> Unit
+        client.flushPendingFrames()
+        onDispose { client.frameCallback = null }
+    }
+
+    // The remote screen's size (RES) starts an image pipeline of that size on the screen view, as
+    // the legacy technician's onScreenResolution did; each drawn frame is reported back (IMAGETIME).
+    LaunchedEffect(client, viewModel) {
+        val imageTimeReport = WssMessageHandler(client, 0)
+        client.events.collect { event ->
+            if (event is ResolutionEvent) {
+                val processor = ImageStreamProcessor(event.width, event.height, activity.getLogger()) { imageTimeReport.invoke(it) }
+                viewModel.getRenderer()?.initRenderer(processor, IMAGE_STREAM)
+                viewModel.processor = processor
+            }
+        }
+    }
+
     val mouse = remember(client) { inputHandler.attach(client, scope) }
     DisposableEffect(inputHandler) {
         onDispose { inputHandler.detach() }
@@ -104,6 +129,8 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             AndroidView(
                 factory = { context ->
                     ScreenRenderer(context, activity.getLogger()).also { renderer ->
+                        viewModel.setRenderer(renderer)
+                        viewModel.processor?.let { renderer.initRenderer(it, IMAGE_STREAM) }
                         mouse.viewport.remoteSize = {
                             (renderer.rendererThread as? ImageStreamProcessor)?.let { Point(it.maxWidth, it.maxHeight) }
                         }
@@ -143,3 +170,6 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
         }
     }
 }
+
+/** A streaming type outside the video types (5 to 7): the screen is drawn from image tiles. */
+private const val IMAGE_STREAM = 0

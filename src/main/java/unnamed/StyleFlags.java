@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StyleFlags {
     public final boolean enabled;
-    public final InheritMode mode;
+    public final androidx.compose.ui.window.SecureFlagPolicy mode;
     public final boolean clipped;
 
     /**
@@ -18,7 +18,7 @@ public final class StyleFlags {
             z = false;
         }
         this.enabled = z2;
-        InheritMode inheritMode = InheritMode.Inherit;
+        androidx.compose.ui.window.SecureFlagPolicy inheritMode = androidx.compose.ui.window.SecureFlagPolicy.Inherit;
         this.mode = inheritMode;
         this.clipped = z;
     }

@@ -5,9 +5,9 @@ public interface Timeline2 {
 
     long getEndTime();
 
-    ValueConverter getTiming();
+    androidx.compose.animation.core.TwoWayConverter getTiming();
 
-    VectorValue getFrameAt(long time);
+    androidx.compose.animation.core.AnimationVector getFrameAt(long time);
 
     Object getValueAt(long time);
 

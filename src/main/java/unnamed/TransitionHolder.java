@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.TransitionValues;
+
 import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
@@ -10,7 +12,7 @@ import android.view.WindowId;
 public final class TransitionHolder {
     public TransitionValues values;
     public View view;
-    public ActionHost transition;
+    public androidx.transition.Transition transition;
     public String transitionName;
     public WindowId windowId;
     public Animator animator;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zoho.assist.sdk.network.integration.model.dto.UserSearchResponse
+import unnamed.SearchRepository as ApiService
 import io.ktor.client.call.body
 import io.ktor.client.request.parameter
 import io.ktor.client.request.prepareGet
@@ -30,7 +31,7 @@ class UserSearchCoroutine(
             // A missing representation or user list yields an empty list, not null.
             response.representation?.users?.map {
                 SearchItem(zuid = it.zuid, email = it.email, displayName = it.displayName)
-            } ?: emptyList()
+            } ?: emptyList<SearchItem>()
         }
     }
 }

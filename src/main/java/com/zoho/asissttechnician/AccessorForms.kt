@@ -1,7 +1,9 @@
 package com.zoho.asissttechnician
 
 import com.zoho.asissttechnician.drawing.ScreenShareRenderer
+import com.zoho.asissttechnician.model.AgentSettings
 import com.zoho.asissttechnician.model.AssistFile
+import com.zoho.asissttechnician.model.License
 import com.zoho.asissttechnician.socket.AssistSocket
 import com.zoho.asissttechnician.util.FileTransferUtil
 import java.io.OutputStream
@@ -28,6 +30,15 @@ fun AssistSocket.getCpFeaturesSupported(): JSONArray? = cpFeaturesSupported
 fun AssistSocket.isRemoteControlSupported(): Boolean = isRemoteControlSupported
 fun AssistSocket.isViewOnlyMode(): Boolean = isViewOnlyMode
 fun AssistSocket.isRequestControlAccepted(): Boolean = isRequestControlAccepted
+fun AssistSocket.getGatewayUrl(): String? = gatewayUrl
+fun AssistSocket.setViewOnlyMode(value: Boolean) { isViewOnlyMode = value }
+fun AssistSocket.setRemoteControlSupported(value: Boolean) { isRemoteControlSupported = value }
+
+fun AssistTechnician.getLicense(): License = license
+val AssistTechnician.clientId: String? get() = getClientId()
+fun AssistTechnician.setUser(value: User) { user = value }
+fun AgentSettings.setLockKeyboardStatus(value: Int) { lockKeyboardStatus = value }
+fun AgentSettings.setScreenBlanked(value: Int) { isScreenBlanked = value }
 
 /** The renderer's placement callback and the renderer thread's frame callback under the names AssistTechnician creates them by. */
 internal typealias touchRendererCallback = RendererPlacedCallback

@@ -75,6 +75,8 @@ class AssistTechnician(
      * Set by onSuccessResponse; reading it earlier throws.
      */
     lateinit var license: License
+    /** The last invite link generated for a secondary technician in this session (null until one is). */
+    var secondaryTechInviteURL: String? = null
     private var callbacks: AssistCallbacks? = null
     var localPointer: ImageView? = null
     var remotePointer: ImageView? = null

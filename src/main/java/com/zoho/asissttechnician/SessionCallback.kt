@@ -54,7 +54,7 @@ interface SessionCallback : AssistEvents {
     /**
      * This is required because implementers must supply the internal socket callbacks.
      */
-    fun getAssistInternalCallbacks(): AssistInternalCallbacks
+    fun getAssistInternalCallbacks(): AssistInternalCallbacks?
 
     /**
      * isAccepted is nullable, so a third outcome besides accept or reject can be reported.

@@ -25,15 +25,15 @@ import unnamed.AppConfig
 import unnamed.AssistAppLockListener as AppCallback
 import unnamed.AppState
 import unnamed.AnalyticsTracker
-import unnamed.ComponentFactory
+import unnamed.AssistComponentSupplier as ComponentFactory
 import unnamed.ConfigSupplier
 import unnamed.DelayedRunnable
-import unnamed.FeatureConfigCallback
+import unnamed.AssistFeatureConfigCallback as FeatureConfigCallback
 import unnamed.MapExtensions
 import unnamed.AssistAppLockTheme as ModuleRegistry
 import unnamed.NotificationPrefs
 import unnamed.NotificationStarter
-import com.zoho.assist.ui.notes.NotesFragment as SessionSummaryDialog
+import unnamed.SessionSummaryDialog
 import unnamed.Telemetry
 
 class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
@@ -54,6 +54,12 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
         private var resumedActivity: WeakReference<Activity>? = null
         var analyticsTracker: AnalyticsTracker? = null
         var isFirstLaunch = true
+
+        /**
+         * Set by DelayedRunnable 750 ms after each pause: true when no activity of the app has
+         * resumed since.
+         */
+        var isInBackground = false
 
         /**
          * This application, set first thing in onCreate(); the legacy screens read strings,
@@ -221,6 +227,9 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
     private val isFirstActivity = AtomicBoolean(true)
 
     private val backgroundDelayMs = 750L
+
+    /** Whether an activity of the app is resumed now (onActivityStopped clears the slot). */
+    fun hasResumedActivity(): Boolean = resumedActivity?.get() != null
 
     override fun onCreate() {
         // Injection and the base onCreate() come first, before anything below uses injected state.

@@ -61,6 +61,21 @@ object AppticsInAppRatings : AppticsModule() {
     /** The criteria whose prompt is showing (or was shown last), -1 when none. */
     private var currentCriteriaId = -1L
 
+    /**
+     * Three settings the legacy app sets under their shrunk names (AssistApplication: z = 60;
+     * HomeActivity, where Play services are available: B = true, A = 50, z = 1). What they
+     * configured was not kept with the names; they are held here and nothing in this module reads
+     * them.
+     */
+    @JvmField
+    var z = 0
+
+    @JvmField
+    var A = 0
+
+    @JvmField
+    var B = false
+
     override fun getModuleName(): Modules = Modules.IN_APP_RATING
 
     override fun getModuleAppLifeCycle(): AppLifeCycleListener = appLifeCycle

@@ -18,3 +18,7 @@ data class LicenseDetails(@Expose @SerializedName("edition") var edition: String
         @Expose @SerializedName("is_enabled") var isEnabled: Boolean = false,
         @Expose @SerializedName("is_groups_assigned") var isGroupsAssigned: Boolean? = null,
         @Expose @SerializedName("features") var features: List<String>? = null)
+{
+    /** Edition names as the server sends them in edition / licenseType. */
+    enum class LicenseName { FREE, TRIAL }
+}

@@ -10,6 +10,10 @@ import com.zoho.asissttechnician.model.ImageBitmapData
 import com.zoho.asissttechnician.model.ParticipantDetails
 import com.zoho.asissttechnician.model.SuccessParams
 
+/** getTechSessionToken()/getTechClientToken() in the property form (the form Kotlin gives a Java getter) the legacy screens read. */
+val AssistInternalCallbacks.techSessionToken: String? get() = getTechSessionToken()
+val AssistInternalCallbacks.techClientToken: String? get() = getTechClientToken()
+
 /*
  * The getX()/setX(value) forms AssistSocket calls on the Kotlin properties of the session models
  * (the forms Java sees); each reads or writes the property of the same name.

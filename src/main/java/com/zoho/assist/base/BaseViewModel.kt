@@ -43,6 +43,7 @@ open class BaseViewModel(application: Application) : CoreBaseViewModel(applicati
 
     companion object {
         var userDetails: UserDetails? = null
+        @set:JvmName("currentIAPSubscriptionValue")
         var currentIAPSubscription: CurrentIAPSubscriptionResponseRepresentation? = null
         var preferredDepartment: Department? = null
         var organizationsList: List<OrgRepresentation> = emptyList()
@@ -50,9 +51,18 @@ open class BaseViewModel(application: Application) : CoreBaseViewModel(applicati
         var defaultOrganization: MultiOrgModel? = null
         var currentOrganization: MultiOrgModel? = null
         var supportedPlans: ArrayList<IAPMobileSubscriptionPlanDetails>? = null
+
+        /** The Java setter form, which legacy screens also call from Kotlin. */
+        fun setCurrentIAPSubscription(value: CurrentIAPSubscriptionResponseRepresentation?) {
+            currentIAPSubscription = value
+        }
     }
 
+    @get:JvmName("apiDataSourceValue")
     var apiDataSource: AssistDataSource = Providers.provideAssistRepository()
+
+    /** The Java getter form, which the legacy view models also call from Kotlin. */
+    fun getApiDataSource(): AssistDataSource = apiDataSource
 
     var userVerificationActionLiveData: MutableLiveData<Pair<Int?, Boolean>>? = null
 
@@ -95,6 +105,10 @@ open class BaseViewModel(application: Application) : CoreBaseViewModel(applicati
     }
 
     fun getPreferredDepartmentId() = preferredDepartment?.departmentId
+
+    /** The property form of getPreferredDepartmentId(), as the legacy screens read it. */
+    val preferredDepartmentId: String?
+        @JvmName("preferredDepartmentIdValue") get() = getPreferredDepartmentId()
 
     // Only an ArrayList of departments is handed out as is; anything else yields an empty list
     fun getDepartmentsList(): ArrayList<Department> {

@@ -146,6 +146,26 @@ fun Context?.clearPreferences() {
 
 }
 
+// Plain forms of the preference helpers above, for the callers that pass the context as the first
+// argument (the form Java sees); each hands off to the extension form. The JVM names differ
+// because the extension forms already compile to these signatures.
+@JvmName("saveStringToPreference")
+fun saveToPreference(context: Context?, key: String, value: String?) = context.saveToPreference(key, value)
+
+@JvmName("saveBooleanToPreference")
+fun saveToPreference(context: Context?, key: String, value: Boolean) = context.saveToPreference(key, value)
+
+@JvmName("getStringFromPreference")
+fun getFromPreference(context: Context?, key: String, defValue: String? = null): String? =
+    context.getFromPreference(key, defValue)
+
+@JvmName("readBooleanFromPreference")
+fun getBooleanFromPreference(context: Context?, key: String, defValue: Boolean = false): Boolean =
+    context.getBooleanFromPreference(key, defValue)
+
+@JvmName("clearAllPreferences")
+fun clearPreferences(context: Context?) = context.clearPreferences()
+
 /**
  * Needs at least 6 characters or substring throws. "1234567890" becomes "123-456-7890", and null
  * input gives the text "null".

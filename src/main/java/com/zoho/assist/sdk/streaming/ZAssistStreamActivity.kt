@@ -59,6 +59,7 @@ import com.zoho.assist.sdk.network.integration.model.dto.SessionConfigRepresenta
 import unnamed.SessionConnectParams
 import unnamed.SessionDiagnostics
 import unnamed.SessionProfiler
+import unnamed.SettingsState2
 import unnamed.SpecialKeyTask
 import unnamed.StreamingScreen
 import unnamed.StreamingSettings
@@ -111,6 +112,13 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
     fun getSettings(): StreamingSettings = settingsLazy.value
 
     fun getLogger(): Logger = loggerLazy.value
+
+    /** The live session's view model (its image pipeline, renderer and in-session state), one per activity. */
+    val streamViewModelLazy = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SettingsState2(get(), get(), get(), get())
+    }
+
+    fun streamViewModel(): SettingsState2 = streamViewModelLazy.value
 
     private val _sessionState = mutableStateOf<SessionConnectParams?>(null)
 

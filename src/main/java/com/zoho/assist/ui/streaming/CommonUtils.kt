@@ -263,6 +263,13 @@ public object CommonUtils {
      * Like getTimeRemaining, the receiver is an absolute deadline, and a past deadline yields a
      * negative count.
      */
+    /** getTimeRemaining and getSecondsRemaining with the deadline as the argument (the form Java sees). */
+    @JvmName("timeRemainingUntil")
+    public fun getTimeRemaining(deadline: Long): String = deadline.getTimeRemaining()
+
+    @JvmName("secondsRemainingUntil")
+    public fun getSecondsRemaining(deadline: Long): String = deadline.getSecondsRemaining()
+
     public fun Long.getSecondsRemaining(): String {
         val freezeTime = this - System.currentTimeMillis()
         val secondsRemaining: String = TimeUnit.MILLISECONDS.toSeconds(freezeTime).toString()

@@ -12,7 +12,12 @@ abstract class StreamApplication : MultiDexApplication() {
         /**
          * Set in onCreate. Reading it before then throws UninitializedPropertyAccessException.
          */
+        @get:JvmName("assistApplicationContextValue")
         lateinit var assistApplicationContext: Application
+
+        /** The Java getter form, which the legacy screens also call from Kotlin. */
+        @JvmStatic
+        fun getAssistApplicationContext(): Application = assistApplicationContext
         var shouldEnableScreenShotFeatureV2 = false
         var shouldEnableNotesFeature = true
         var sessionNotesCharacterLimit = 2000

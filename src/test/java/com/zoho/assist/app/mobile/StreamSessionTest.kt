@@ -1,9 +1,15 @@
 package com.zoho.assist.app.mobile
 
+import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,12 +20,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standins.gateway.SessionGatewayStandIn
 import unnamed.ConnectedState
+import unnamed.ImageStreamProcessor
 import java.util.concurrent.TimeUnit
 
 /**
  * The live session: ZAssistStreamActivity, launched with a session key as the app launches it,
- * asks the REST API stand-in for the session's config, connects to the gateway stand-in it names,
- * and shows the session's controls.
+ * asks the REST API stand-in for the session's config, connects to the gateway stand-in it names
+ * and shows the session's controls; when the gateway stand-in plays a customer device (the INIT
+ * answered, the agent joined, the screen size and one solid-colour screen image sent), the
+ * technician's screen view shows that image; "End session" closes the session's socket.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamSessionTest : StandInHost() {
@@ -41,19 +50,18 @@ class StreamSessionTest : StandInHost() {
     }
 
     @Test
-    fun streamActivityConnectsToGateway() {
+    fun technicianSeesCustomerScreenAndEndsSession() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
             .putExtra("session_key", "123456789")
             .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup()
+        val activity = controller.get()
         val requestControl = activity.getString(R.string.stream_request_control)
         var texts = screenTexts(activity)
-        for (i in 0 until 100) {
-            val connected = activity.getSessionManager().connectionState.value == ConnectedState
-            if (connected && requestControl in texts && gateway.received().any { it.startsWith("INIT SESSION") }) break
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
+        waitFor {
             texts = screenTexts(activity)
+            activity.getSessionManager().connectionState.value == ConnectedState && requestControl in texts &&
+                gateway.received().any { it.startsWith("INIT SESSION") }
         }
         println("Stream screen shows: $texts; error ${activity.getError()}; gateway paths ${gateway.paths()}, received ${gateway.received()}")
         assertTrue("not connected: ${activity.getSessionManager().connectionState.value}",
@@ -61,5 +69,42 @@ class StreamSessionTest : StandInHost() {
         assertTrue("gateway not reached: ${gateway.paths()}", "/w_socket" in gateway.paths())
         assertTrue("session controls not shown: $texts", requestControl in texts)
         assertTrue("no INIT at the gateway: ${gateway.received()}", gateway.received().any { it.startsWith("INIT SESSION") })
+
+        // The customer's device joins with a 64 x 48 screen in one colour; once the screen view has
+        // taken the device's screen size, the technician asks for the screen (Refresh).
+        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val renderer = { activity.streamViewModel().getRenderer() }
+        waitFor { (renderer()?.rendererThread as? ImageStreamProcessor)?.maxWidth == 64 }
+        click(activity, activity.getString(R.string.common_refresh))
+        waitFor { renderer()?.getBitmap()?.takeIf { it.width == 64 }?.getPixel(32, 24) == 0xFF2E7D32.toInt() }
+        val shown = renderer()?.getBitmap()
+        println("Screen view shows a ${shown?.width}x${shown?.height} image, centre ${shown?.getPixel(32, 24)?.let { Integer.toHexString(it) }}")
+        assertEquals("screen image size", 64 to 48, shown?.width to shown?.height)
+        assertEquals("screen image colour", 0xFF2E7D32.toInt(), shown?.getPixel(32, 24))
+
+        // The technician ends the session from the screen's own control; the system then destroys
+        // the finishing activity.
+        click(activity, activity.getString(R.string.sessions_end_session))
+        assertTrue("activity not finishing", activity.isFinishing)
+        controller.pause().stop().destroy()
+        waitFor { gateway.closes().isNotEmpty() }
+        println("Gateway saw the session's socket closed: ${gateway.closes()}")
+        assertTrue("session socket not closed at the gateway", gateway.closes().isNotEmpty())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun click(activity: Activity, text: String) {
+        val node = owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }.first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -47,6 +47,7 @@ import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails
 import com.zoho.base.BaseLifeCycleDialogFragment
 
 import kotlinx.coroutines.launch
+import com.zoho.assist.ui.streaming.streaming.viewmodel.setSpecialKeysToBeHidden
 
 class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, StreamScreenViewModel>() {
 

@@ -29,6 +29,8 @@ import com.zoho.assist.ui.streaming.R
 import com.zoho.assist.ui.streaming.databinding.FragmentInviteDialogBinding
 import com.zoho.assist.ui.streaming.streaming.view.StreamActivity
 import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
+import com.zoho.asissttechnician.socket.techSessionToken
+import com.zoho.asissttechnician.socket.techClientToken
 
 class InviteDialog_tablet : DialogFragment() {
 

@@ -28,6 +28,7 @@ import com.zoho.base.BottomSheetDialogBaseFragment
 import com.zoho.base.ResponseState
 
 import kotlinx.coroutines.launch
+import com.zoho.base.getViewModel
 
 class InviteTechnicianBottomSheet :
     BottomSheetDialogBaseFragment<InviteTechinicianBottomsheetBinding, StreamScreenViewModel>(),StreamingInviteFragment.SessionExpiredListener {

@@ -100,21 +100,21 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
             return fragment
         }
     }
-    private var selectedComputer: ComputerDto? = null
+    internal var selectedComputer: ComputerDto? = null
     lateinit var computerAdapter: ComputersListAdapter
     var type = 0
     var totalCount = 0
     private var search = false
     var progressDialog: Dialog? = null
     private var deploymentLink: String = "Deployment Link not available"
-    private lateinit var deploymentLoadingDialog: Dialog
-    private lateinit var connectUrsSessionLauncher: ActivityResultLauncher<Intent>
-    private var changedName: String? = null
+    internal lateinit var deploymentLoadingDialog: Dialog
+    internal lateinit var connectUrsSessionLauncher: ActivityResultLauncher<Intent>
+    internal var changedName: String? = null
     private var isFirstTimeLoading = true
     /**
      * Every loader clears and refills this single list before handing it to the adapter.
      */
-    private var computerList = arrayListOf<ComputerDto>()
+    internal var computerList = arrayListOf<ComputerDto>()
     override val viewModelClass: Class<ComputersListViewModel> = ComputersListViewModel::class.java
 
     /**
@@ -372,7 +372,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     }
 
     @Suppress("DEPRECATION")
-    private fun fetchGroupObserver(onSuccess: (() -> Unit)? = null): Observer<ResponseState<UnattendedGroups>> {
+    internal fun fetchGroupObserver(onSuccess: (() -> Unit)? = null): Observer<ResponseState<UnattendedGroups>> {
         return Observer {
             when (it) {
                 is ResponseState.ResponseLoading -> {
@@ -812,7 +812,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     /**
      * A missing ursKey or resourceId makes the click return silently with no feedback.
      */
-    private fun onConnectClicked(computer: ComputerDto) {
+    internal fun onConnectClicked(computer: ComputerDto) {
         // An offline, disconnected desktop gets a power-on request instead of a session
         if(computer.deviceInfo?.status == "offline" && computer.deviceInfo?.privateIPAddress?.contains("Not Connected") == true){
             // Android, iOS and ChromeOS devices are never sent a power-on. For them an offline,
@@ -962,7 +962,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
      * an ursKey. If the needed id is missing, nothing happens. Confirmation dialogs use the
      * lowercased action name.
      */
-    private fun performAction(action: String, actionName:String, computer: ComputerDto) {
+    internal fun performAction(action: String, actionName:String, computer: ComputerDto) {
         if (isNetAvailable(requireContext())) {
             if(action == "rename") {
                 hideViews()

@@ -45,7 +45,7 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
     private val reminders = CommonUtils.getRemindersArray()
     var formattedTimeZone = " "
     var resultScheduleSession:ScheduleSession? = null
-    private var selectedSession: Session? = null
+    internal var selectedSession: Session? = null
     var isFirstTimeShowing = true
     var sessionMode = SchedulingMode.SCHEDULE.toString()
     var sessionType = ScheduleSessionArgs.ScheduleType.ACCESS_REMOTE_SCREEN

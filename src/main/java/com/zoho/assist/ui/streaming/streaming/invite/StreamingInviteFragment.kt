@@ -43,6 +43,12 @@ import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
 import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails
 import com.zoho.base.BaseLifeCycleFragment
 import com.zoho.base.ResponseState
+import com.zoho.asissttechnician.socket.techSessionToken
+import com.zoho.asissttechnician.socket.techClientToken
+import com.zoho.asissttechnician.setRemoteControlSupported
+import com.zoho.asissttechnician.setViewOnlyMode
+import com.zoho.assist.network.transformedUrl
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isSDKSession
 
 class StreamingInviteFragment : BaseLifeCycleFragment<FragmentStreamingInviteBinding, StreamScreenViewModel>() {
     lateinit var sessionKey: String
@@ -96,22 +102,20 @@ class StreamingInviteFragment : BaseLifeCycleFragment<FragmentStreamingInviteBin
         }
     }
 
-    override fun getViewModelClass(): Class<StreamScreenViewModel> = viewModelClass
-
-    private val viewModelClass = StreamScreenViewModel::class.java
+    override val viewModelClass: Class<StreamScreenViewModel> = StreamScreenViewModel::class.java
 
     // Shares the activity's view model when attached to an activity
     override val viewModel: StreamScreenViewModel by lazy {
         activity?.let {
-            ViewModelProviders.of(it).get(getViewModelClass())
+            ViewModelProviders.of(it).get(viewModelClass)
         } ?: run {
             super.viewModel
         }
     }
 
-    override fun getBindingVariable(): Int = BR.inviteScreenViewModel
+    override val bindingVariable: Int = BR.inviteScreenViewModel
 
-    override fun getLayoutId(): Int = R.layout.fragment_streaming_invite
+    override val layoutId: Int = R.layout.fragment_streaming_invite
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -212,16 +216,16 @@ class StreamingInviteFragment : BaseLifeCycleFragment<FragmentStreamingInviteBin
                     // The tablet dialog gets no privacy-setting flag; the phone dialog does.
                     ShareDialog_tablet.newInstance(joinURL, InviteType.INVITE_CUSTOMER_VIA_MAIL,
                         isSMSFeatureEnabled,inviteMessage, viewModel.license?.licenseType,
-                        edition = viewModel.license?.remoteSupportLicense?.edition,
-                        remoteAccessEdition = viewModel.license?.remoteAccessLicense?.edition).show(parentFragmentManager,"Share")
+                        remoteSupportLicense = viewModel.license?.remoteSupportLicense?.edition,
+                        remoteAccessLicense = viewModel.license?.remoteAccessLicense?.edition).show(parentFragmentManager,"Share")
 
                 }else {
                     val shareDialog = ShareDialogFragment.newInstance(
                         joinURL, InviteType.INVITE_CUSTOMER_VIA_MAIL, isSMSFeatureEnabled,
                         inviteMessage, viewModel.license?.licenseType,
                         isPrivacySettingEnabled,
-                        edition = viewModel.license?.remoteSupportLicense?.edition,
-                        remoteAccessEdition =  viewModel.license?.remoteAccessLicense?.edition
+                        remoteSupportLicense = viewModel.license?.remoteSupportLicense?.edition,
+                        remoteAccessLicense =  viewModel.license?.remoteAccessLicense?.edition
                     )
                     shareDialog.show(parentFragmentManager, "Share")
                 }

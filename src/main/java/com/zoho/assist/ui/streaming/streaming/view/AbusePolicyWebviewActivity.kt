@@ -1,5 +1,7 @@
 package com.zoho.assist.ui.streaming.streaming.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebViewClient
@@ -68,6 +70,10 @@ class AbusePolicyWebviewActivity : BaseActivity() {
 
     companion object {
         private const val INITIAL_INDEX = 0
+
+        /** The Intent that opens the policy page of urlType ("ABUSE_POLICY"). */
+        fun openWebIntent(context: Context, urlType: String): Intent =
+            Intent(context, AbusePolicyWebviewActivity::class.java).putExtra("url_type_param", urlType)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -77,3 +83,7 @@ class AbusePolicyWebviewActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 }
+
+/** The binding's WebView and region spinner under the names this activity reads them by. */
+private val ActivityAbusepolicyWebviewBinding.webView get() = privacyPolicyWv
+private val ActivityAbusepolicyWebviewBinding.policySelector get() = privacySpinner

@@ -1,5 +1,7 @@
 package com.zoho.assist.ui.streaming.streaming.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebViewClient
@@ -43,5 +45,10 @@ class NetworkStatisticsMoreInfoActivity : BaseActivity() {
             android.R.id.home -> finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        /** The Intent that opens this help page. */
+        fun openWebIntent(context: Context): Intent = Intent(context, NetworkStatisticsMoreInfoActivity::class.java)
     }
 }

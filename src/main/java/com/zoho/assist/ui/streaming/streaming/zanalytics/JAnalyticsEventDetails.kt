@@ -90,6 +90,10 @@ object JAnalyticsEventDetails {
         AppticsEvents.addEvent(event, eventGroup, HashMap(customProps))
     }
 
+    /** The same, for property maps built with nullable keys; a null key is sent as "null". */
+    fun sendEvent(eventGroup: String, event: String, customProps: HashMap<String?, Any?>, meetingMonitor: Boolean = true) =
+        sendEvent(eventGroup, event, customProps.mapKeys { it.key.toString() }, meetingMonitor)
+
     /**
      * zaEventProtocol is sent as the event name, with no group or properties.
      */

@@ -30,7 +30,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 @Serializable
 public final class UserSearchRepresentation {
     public static final Companion Companion = new Companion();
-    public final List users;
+    public final List<UserSearchUser> users;
     /**
      * The single slot holds the lazily built serializer for users. It is created with PUBLICATION
      * mode, so a racing first call can build it twice but only one result is kept.

@@ -31,6 +31,11 @@ import com.zoho.assist.ui.streaming.streaming.view.StreamActivity
 import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
 import com.zoho.base.BaseModel
 import com.zoho.base.BottomSheetDialogBaseFragment
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isRunAsServiceEnabled
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isDisableRemoteInputAlreadyApproved
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isBlankScreenAlreadyApproved
+import com.zoho.assist.ui.streaming.streaming.viewmodel.licensePermissions
+import com.zoho.assist.ui.streaming.streaming.viewmodel.licenseDetails
 
 /**
  * Bottom sheet listing the in-session actions. Each pick is checked against licence, settings and

@@ -19,6 +19,8 @@ import com.zoho.assist.ui.streaming.model.tools.ToolsOptionGroups
 import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
 import com.zoho.base.BottomSheetDialogBaseFragment
 import java.util.Locale
+import com.zoho.assist.ui.streaming.streaming.viewmodel.licensePermissions
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isRunAsServiceEnabled
 
 class ToolsListDialogFragment : BottomSheetDialogBaseFragment<FragmentToolsListDialogBinding, StreamScreenViewModel>() {
     companion object {

@@ -28,6 +28,12 @@ import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
 import com.zoho.base.BottomSheetDialogBaseFragment
 
 import java.util.ArrayList
+import com.zoho.asissttechnician.isViewOnlyMode
+import com.zoho.asissttechnician.isRemoteControlSupported
+import com.zoho.asissttechnician.isRequestControlAccepted
+import com.zoho.assist.ui.streaming.streaming.viewmodel.getAgentParticipantDetails
+import com.zoho.assist.ui.streaming.model.quality.getCurrentQuality
+import com.zoho.assist.ui.streaming.model.quality.setCurrentQuality
 
 class PreferencesListDialogFragment : BottomSheetDialogBaseFragment<FragmentPreferencesListDialogBinding, StreamScreenViewModel>() {
 

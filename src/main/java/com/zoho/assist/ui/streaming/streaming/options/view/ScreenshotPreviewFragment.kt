@@ -27,6 +27,10 @@ import com.zoho.assist.ui.streaming.databinding.FragmentScreenshotPreviewBinding
 import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
 import com.zoho.base.BottomSheetDialogBaseFragment
 import java.io.ByteArrayOutputStream
+import com.zoho.assist.ui.streaming.streaming.viewmodel.getCloudSyncinProgress
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isSavedCloud
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isSavedDevice
+import com.zoho.assist.ui.streaming.streaming.viewmodel.getSessionStartTime
 
 class ScreenshotPreviewFragment :
     BottomSheetDialogBaseFragment<FragmentScreenshotPreviewBinding, StreamScreenViewModel>() {
@@ -152,8 +156,8 @@ class ScreenshotPreviewFragment :
      * and the cloud flag is recorded only when isCloud is non-null. States 1 and 2 hide the
      * animation and clear the flag. Any other state only updates isPinnedPreviewEnabled.
      */
-    fun allowState(state: Int, allow: Boolean, isCloud: Boolean?) {
-        isPinnedPreviewEnabled = allow
+    fun allowState(state: Int?, allow: Boolean?, isCloud: Boolean?) {
+        isPinnedPreviewEnabled = allow == true
         when (state) {
             0 -> {
                 isCloud?.let {

@@ -30,6 +30,9 @@ import com.zoho.base.BottomSheetDialogBaseFragment
 import com.zoho.base.PermissionResult
 import com.zoho.base.askForPermission
 import java.io.File
+import com.zoho.assist.ui.streaming.streaming.viewmodel.setFileCancelledMessageShown
+import com.zoho.assist.ui.streaming.streaming.viewmodel.getTotalFilesList
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isFileCancelledMessageShown
 
 class FileTransferFragment :
     BottomSheetDialogBaseFragment<FragmentFileTransferBinding, StreamScreenViewModel>() {

@@ -34,6 +34,8 @@ import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
 import com.zoho.base.PermissionResult
 import com.zoho.base.askForPermission
 import java.io.File
+import com.zoho.assist.ui.streaming.streaming.viewmodel.isFileCancelledMessageShown
+import com.zoho.assist.ui.streaming.streaming.viewmodel.filesToUpload
 
 class FileTransfer_tablet : DialogFragment() {
 

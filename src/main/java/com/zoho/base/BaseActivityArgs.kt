@@ -1,0 +1,9 @@
+package com.zoho.base
+
+import android.content.Context
+import android.content.Intent
+
+/** Launch arguments of a legacy activity: intent() builds the Intent that starts it with them. */
+interface BaseActivityArgs {
+    fun intent(activity: Context): Intent
+}
