@@ -46,7 +46,7 @@ public final class AnnotationStroke {
 
     @Override
     public final String toString() {
-        // The color is printed through ColorPalette.toHex rather than as a raw long.
-        return "AnnotationStroke(path=" + this.path + ", color=" + ColorPalette.toHex(this.color) + ", strokeWidth=6.0, points=" + this.points + ")";
+        // The color is printed as Color prints it rather than as a raw long.
+        return "AnnotationStroke(path=" + this.path + ", color=" + ColorPalette.describe(this.color) + ", strokeWidth=6.0, points=" + this.points + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public interface ClientListener
 {
     // Default no-op implementations
@@ -7,7 +9,7 @@ public interface ClientListener
     {
     }
 
-    default void onMessage(FloatRect message)
+    default void onMessage(Rect message)
     {
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ public final class DelayedInvoker implements Function0 {
     @Override
     public final Object invoke() {
         byte type = $type;
-        jt6 value = jt6.a;
+        Unit value = jt6.a;
         long delayTime = $delayTime;
         Function1 testDelay = $this_testAwaitValueWithInitialDelay;
         switch (type) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zoho.pdfsdk.ZPDFDocument;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class DocumentTask extends Continuation2 {
+public final class DocumentTask extends ContinuationImpl {
     public ZPDFDocument document;
     public final ZPDFDocument owner;
     public String password;
@@ -15,7 +17,7 @@ public final class DocumentTask extends Continuation2 {
     public int label;
     public Object result;
 
-    public DocumentTask(ZPDFDocument zPDFDocument, Continuation2 continuation) {
+    public DocumentTask(ZPDFDocument zPDFDocument, Continuation continuation) {
         super(continuation);
         this.owner = zPDFDocument;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class FlingContinuation extends Continuation2 {
+public final class FlingContinuation extends ContinuationImpl {
     public int label;
     public Function2 block;
     public DensityContinuation owner;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DensityContinuation owner;
 
-    public FlowCollectContinuation(DensityContinuation owner, Continuation2 up) {
+    public FlowCollectContinuation(DensityContinuation owner, Continuation up) {
         super(up);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-public final class FlowEmitLambda extends v96 implements Function2 {
+public final class FlowEmitLambda extends SuspendLambda implements Function2 {
     public final byte kind;
     public final ChannelHolder state;
 

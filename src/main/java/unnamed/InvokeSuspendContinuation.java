@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final DelegatingHolder holder;
 
-    public InvokeSuspendContinuation(DelegatingHolder dsVar, Continuation2 continuationVar) {
+    public InvokeSuspendContinuation(DelegatingHolder dsVar, Continuation continuationVar) {
         super(continuationVar);
         this.holder = dsVar;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zoho.pdfsdk.ZPDFDocument;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Keeps the locals of document.r, such as the mutex and page counters, alive across suspension.
  */
-public final class PdfDocumentContinuation extends Continuation2 {
+public final class PdfDocumentContinuation extends ContinuationImpl {
     public ZPDFDocument openedDocument;
     public String name;
     public ku4 holder;
@@ -19,7 +21,7 @@ public final class PdfDocumentContinuation extends Continuation2 {
     public int labelFlags;
     public final ZPDFDocument document;
 
-    public PdfDocumentContinuation(ZPDFDocument document, Continuation2 up) {
+    public PdfDocumentContinuation(ZPDFDocument document, Continuation up) {
         super(up);
         this.document = document;
     }

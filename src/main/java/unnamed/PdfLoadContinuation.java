@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zoho.pdfsdk.ZPDFDocument;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Continuation that resumes a suspending call on a {@link ZPDFDocument}.
  */
-public final class PdfLoadContinuation extends Continuation2 {
+public final class PdfLoadContinuation extends ContinuationImpl {
     /**
      * The {@link ZPDFDocument} this continuation is launched for.
      */
@@ -19,7 +21,7 @@ public final class PdfLoadContinuation extends Continuation2 {
     public Mutex mutex;
     public ZPDFDocument pdfDocument;
 
-    public PdfLoadContinuation(ZPDFDocument document, Continuation2 completion) {
+    public PdfLoadContinuation(ZPDFDocument document, Continuation completion) {
         super(completion);
         this.document = document;
     }

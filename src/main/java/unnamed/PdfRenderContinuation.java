@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zoho.pdfsdk.ZPDFDocument;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class PdfRenderContinuation extends Continuation2 {
+public final class PdfRenderContinuation extends ContinuationImpl {
     public int labelState;
     public Object result;
     public final ZPDFDocument document;
@@ -19,7 +21,7 @@ public final class PdfRenderContinuation extends Continuation2 {
     public float scaleX;
     public float scaleY;
 
-    public PdfRenderContinuation(ZPDFDocument document, Continuation2 continuation) {
+    public PdfRenderContinuation(ZPDFDocument document, Continuation continuation) {
         super(continuation);
         this.document = document;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,7 +28,7 @@ public final class PipPermissionChecker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte type = this.$type;
-        jt6 unit = jt6.a;
+        Unit unit = jt6.a;
         StateViewModel2 stateViewModel2 = this.$this_pipPermissionChecker;
         Context context = this.$context;
         switch (type) {

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class RestartingContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class RestartingContinuation extends ContinuationImpl {
     public boolean hasResumed;
     public Object result;
     public int label;
     public final SubscriptionViewModel owner;
 
-    public RestartingContinuation(SubscriptionViewModel subscriptionViewModel, Continuation2 continuation) {
+    public RestartingContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
         super(continuation);
         this.owner = subscriptionViewModel;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for SubscriptionViewModel.buildPurchaseRecord. The fields keep its locals and
  * resume label across suspension.
  */
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
     public RecordState state;
     public String firstText;
     public String secondText;
@@ -12,7 +14,7 @@ public final class ResultContinuation extends Continuation2 {
     public int label;
     public final SubscriptionViewModel viewModel;
 
-    public ResultContinuation(SubscriptionViewModel subscriptionViewModel, Continuation2 continuation2) {
+    public ResultContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = subscriptionViewModel;
     }

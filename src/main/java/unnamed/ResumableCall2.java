@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumableCall2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumableCall2 extends ContinuationImpl {
     public int step;
     public int label;
     public Object result;
     public final PagedDataSource owner;
 
-    public ResumableCall2(PagedDataSource pagedDataSource, Continuation2 continuation2) {
+    public ResumableCall2(PagedDataSource pagedDataSource, Continuation continuation2) {
         super(continuation2);
         this.owner = pagedDataSource;
     }

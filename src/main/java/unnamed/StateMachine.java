@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class StateMachine extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StateMachine extends ContinuationImpl {
     public ContinuationState continuation;
 
     public Object result;
     public int label;
     public final SuspendOperation owner;
 
-    public StateMachine(SuspendOperation owner, Continuation2 completion) {
+    public StateMachine(SuspendOperation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation extends ContinuationImpl {
     public int labelState;
     public AnimationTarget flow;
     public Object result;
     public int resultFlags;
     public final ComposeStateHolder owner;
 
-    public SuspendContinuation(ComposeStateHolder owner, Continuation2 up) {
+    public SuspendContinuation(ComposeStateHolder owner, Continuation up) {
         super(up);
         this.owner = owner;
     }

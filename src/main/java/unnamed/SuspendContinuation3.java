@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ProgressController owner;
     public Object value;
 
-    public SuspendContinuation3(ProgressController progressController, Continuation2 continuation) {
+    public SuspendContinuation3(ProgressController progressController, Continuation continuation) {
         super(continuation);
         owner = progressController;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
     public int state;
     public final ViewStateHolder holder;
@@ -15,7 +17,7 @@ public final class SuspendContinuation4 extends Continuation2 {
         return this.holder.process(null, null, this);
     }
 
-    public SuspendContinuation4(ViewStateHolder viewStateHolder, Continuation2 continuation2) {
+    public SuspendContinuation4(ViewStateHolder viewStateHolder, Continuation continuation2) {
         super(continuation2);
         this.holder = viewStateHolder;
     }

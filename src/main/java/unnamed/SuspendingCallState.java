@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that keeps the state of ConnectionKt.runSuspended across suspensions in its fields.
  */
-public final class SuspendingCallState extends Continuation2 {
+public final class SuspendingCallState extends ContinuationImpl {
     public Object target;
     public Object content;
     public ValueConsumer state;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public CapturedState captured;
     public NoOpHandler state;
     public final BasePlaybackState owner;
 
-    public SuspendingContinuation(BasePlaybackState owner, Continuation2 continuation) {
+    public SuspendingContinuation(BasePlaybackState owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds values kept across suspension points of ConnectionKt.continueFlow. result takes the value
  * resumed with, and label records where execution left off.
  */
-public final class ToolRenderContinuation extends Continuation2 {
+public final class ToolRenderContinuation extends ContinuationImpl {
     public DensityContinuation savedDensity;
     public ConnectionState savedConnectionState;
     public LongRef savedLongRef;

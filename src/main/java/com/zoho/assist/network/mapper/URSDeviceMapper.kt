@@ -7,29 +7,27 @@ import com.zoho.assist.network.device_details.DeviceInfoDto
 import com.zoho.assist.network.device_details.PlatformDetailsDto
 
 /**
- * Department name is always empty and both platform fields take osName. Times and actionStatus are
- * turned into text with toString().
+ * Department id is always empty and both platform fields take osName. Times are turned into text
+ * with toString().
  */
 fun Computer.toComputerDto(): ComputerDto {
     return ComputerDto(
-        id = this.key,
-        name = this.nickName,
-        device = DeviceInfoDto(
+        ursKey = this.key,
+        displayName = this.nickName,
+        deviceInfo = DeviceInfoDto(
             name = this.name,
-            status = this.status,
-            connected_user = this.actionStatus.toString()
+            status = this.status
         ),
-        platform_details = PlatformDetailsDto(
-            `class` = this.osName,
-            os_name = this.osName
+        platformDetails = PlatformDetailsDto(
+            osPlatform = this.osName,
+            osName = this.osName
         ),
         department = ComputersDepartmentDto(
-            name = ""
+            departmentId = ""
         ),
-        last_accessed_time = this.lastAccessedTime.toString(),
-        resource_id = this.resourceId,
-        creator_email = this.creatorEmail,
-        created_time = this.createdTime.toString(),
-        lastPingTime = this.lastPingTime.toString()
+        lastAccessedTime = this.lastAccessedTime.toString(),
+        resourceId = this.resourceId,
+        addedBy = this.creatorEmail,
+        addedTime = this.createdTime.toString()
     )
 }

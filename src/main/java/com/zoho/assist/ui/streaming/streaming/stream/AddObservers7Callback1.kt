@@ -12,7 +12,7 @@ internal class AddObservers7Callback1(
     override fun invoke(x: Float, y: Float) {
         try {
             // Nothing moves while no renderer is set.
-            StreamFragment.renderer?.transformCoordBitmapToTouch(x, y)
+            StreamFragment.getRenderer()?.transformCoordBitmapToTouch(x, y)
                 ?.let {
                     (fragment.viewDataBinding as FragmentStreamBinding).remoteMousePointer.x = it.x
                     (fragment.viewDataBinding as FragmentStreamBinding).remoteMousePointer.y = it.y
