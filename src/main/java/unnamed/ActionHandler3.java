@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * When kind is 0, this renders a StreamSettingsUi section title; any other kind renders a
  * SessionStatsUi section header. Both receive the same tag, action and flags.
  */
-public final class ActionHandler3 implements TwoArgFunction {
+public final class ActionHandler3 implements Function2 {
     public final byte kind;
     public final String tag;
     public final ComposableLambda action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -7,9 +8,9 @@ public final class ArgInvoker implements Function0 {
     public final byte kind;
 
     public final Function1 callback;
-    public final fs3 source;
+    public final State source;
 
-    public ArgInvoker(Function1 callback, fs3 state, byte kind) {
+    public ArgInvoker(Function1 callback, State state, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.source = state;

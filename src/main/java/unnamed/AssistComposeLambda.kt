@@ -22,7 +22,7 @@ import unnamed.PathRelativeLineTo as RelativeLineToNode
 import unnamed.VectorIconBuilder as VectorBuilder
 import unnamed.ScreenBackStack as BackStack
 import unnamed.NavigationActions as BackStackLambda
-import unnamed.NavigationActions2 as BackStackActionLambda
+import unnamed.DeviceListNavAction as BackStackActionLambda
 import unnamed.NavigationActions2 as SettingsNavLambda
 import unnamed.DeviceViewModel as DeviceListViewModel
 import unnamed.ScreenKeyNavigator as BackStackBiLambda

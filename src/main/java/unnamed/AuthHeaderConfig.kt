@@ -1,14 +1,9 @@
 package unnamed
 
-import com.zoho.accounts.zohoaccounts.IAMErrorCodes
-import com.zoho.accounts.zohoaccounts.IAMToken
-import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.util.AttributeKey
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The settings of the REST client's header step ([AuthHeader], whose request step is
@@ -25,23 +20,8 @@ class AuthHeaderConfig {
  * switch changes).
  */
 class RequestCredentials(private val iam: IamManager, private val session: AssistUserSession) {
-    suspend fun accessToken(): String? {
-        val sdk = iam.getSdk()
-        val user = sdk.currentUser ?: return null
-        return suspendCancellableCoroutine { cont ->
-            sdk.getToken(user, object : IAMTokenCallback() {
-                override fun onTokenFetchInitiated() {}
-
-                override fun onTokenFetchComplete(token: IAMToken?) {
-                    if (cont.isActive) cont.resume(token?.token)
-                }
-
-                override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {
-                    if (cont.isActive) cont.resume(null)
-                }
-            })
-        }
-    }
+    /** The token as the SDK's client info fetches it (AssistRequestConfig.parseResponse): 20 s at most. */
+    suspend fun accessToken(): String? = fetchAccessTokenWithin(iam, 20_000L)
 
     fun orgId(): String? = session.getOrgId()
 

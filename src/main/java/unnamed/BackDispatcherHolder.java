@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigationevent.NavigationEventDispatcher;
 
 /**
  * Holds the navigation event and back-press dispatchers; at least one of them must be non-null.

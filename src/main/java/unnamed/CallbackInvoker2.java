@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Both type branches behave the same. Each renders DeviceNotesScreen with the captured arguments.
  */
-public final class CallbackInvoker2 implements f82 {
+public final class CallbackInvoker2 implements Function2 {
     public final byte type;
     public final boolean flagOne;
     public final boolean flagTwo;

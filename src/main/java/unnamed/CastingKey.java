@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public abstract class CastingKey implements ContextKey {
-    private final UnaryFunction safeCast;
+    private final Function1 safeCast;
     private final ContextKey topmostKey;
 
-    public CastingKey(ContextKey baseKey, UnaryFunction safeCast) {
+    public CastingKey(ContextKey baseKey, Function1 safeCast) {
         baseKey.getClass();
         this.safeCast = safeCast;
         // Wrapping another CastingKey takes that key's base, so topmostKey is never a CastingKey

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class ComposableInvoker implements BinaryFunction {
+public final class ComposableInvoker implements Function2 {
     public final Modifier state;
     public final long offset;
     public final float radius;
@@ -28,9 +30,9 @@ public final class ComposableInvoker implements BinaryFunction {
         this.mask = (byte) mask;
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object changed) {
-        ComposeContext entered = (ComposeContext) p1;
+        Composer entered = (Composer) p1;
         // Bit 0 is set on the flags before they are passed through updateFlags.
         int i = BitmaskUtils.updateFlags(flags | 1);
         // The boolean goes back to 1/0 because render takes an int.

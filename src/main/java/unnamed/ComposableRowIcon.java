@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * While the boolean argument is true, shows a 16-unit circular progress indicator. Otherwise it
  * shows a clickable icon. Both use tint.
  */
-public final class ComposableRowIcon implements g82 {
+public final class ComposableRowIcon implements Function3 {
     public final long tint;
     public final FlowCollector3 onClick;
 

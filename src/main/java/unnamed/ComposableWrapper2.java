@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableWrapper2 implements f82 {
+public final class ComposableWrapper2 implements Function2 {
     public final byte type;
     public final Function0 action;
     public final int changedFlags;

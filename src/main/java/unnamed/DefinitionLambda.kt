@@ -57,6 +57,8 @@ class DefinitionLambda(@JvmField val kind: Byte) : Function2<Scope, ParametersHo
                     // The REST clients read their answers as the DTOs (body<UserDetails>() ...),
                     // with the app's JSON settings (ConfigAction kinds 19 and 20).
                     install(ContentNegotiation) { json(appJson) }
+                    // Each request carries the user's token, organisation and department.
+                    install(AuthHeader) { credentials = RequestCredentials(get(), get()) }
                     // The REST clients post to paths relative to the API host.
                     defaultRequest {
                         url(ApiHost.getBaseUrlWithSlash())

@@ -84,6 +84,7 @@ object DeviceListComposables {
                 Text(stringResource(R.string.device_list_title), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.weight(1f))
                 TextButton(onClick = { viewModel.dispatch(SearchOpened) }) { Text(stringResource(R.string.device_search_hint)) }
                 TextButton(onClick = { viewModel.dispatch(Refresh) }) { Text(stringResource(R.string.common_refresh)) }
+                TextButton(onClick = { viewModel.dispatch(DeployTapped) }) { Text(stringResource(R.string.deploy_title)) }
             }
             TabRow(selectedTabIndex = tabs.indexOf(state.selectedTab).coerceAtLeast(0)) {
                 tabs.forEach { tab ->
@@ -96,10 +97,15 @@ object DeviceListComposables {
             }
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { viewModel.dispatch(OpenGroupList) }) { Text(state.selectedGroupName) }
+                // The counts are asked for with a tap (TotalCountTapped); the tab's reload clears them.
                 Text(
-                    stringResource(R.string.device_list_counts, state.onlineCount, state.offlineCount),
+                    when {
+                        state.isTotalCountShown -> stringResource(R.string.device_list_counts, state.onlineCount, state.offlineCount, state.totalCount)
+                        state.totalCountFailed -> stringResource(R.string.device_list_error_load_count)
+                        else -> stringResource(R.string.device_list_show_counts)
+                    },
                     style = MaterialTheme.typography.bodySmall,
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).clickable { viewModel.dispatch(TotalCountTapped) },
                 )
                 TextButton(onClick = { viewModel.dispatch(OpenFilter) }) { Text(stringResource(R.string.device_list_filter)) }
             }

@@ -286,7 +286,25 @@ class DeviceViewModel(
                 if (currentState.selectedTab != DeviceTab.RECENT &&
                     !currentState.isTotalCountLoading && !currentState.isTotalCountShown
                 ) {
-                    viewModelScope.launch { deviceCountRepository.refreshTotalCount() }
+                    mutableState.update { it.copy(isTotalCountLoading = true, totalCountFailed = false) }
+                    val groupId = if (currentState.selectedTab == DeviceTab.DEVICES) currentState.selectedGroupId else null
+                    viewModelScope.launch {
+                        when (val result = deviceCountRepository.refreshTotalCount(groupId)) {
+                            is ApiResult.Success -> {
+                                val counts = result.data
+                                mutableState.update {
+                                    it.copy(
+                                        onlineCount = counts?.online ?: 0,
+                                        offlineCount = counts?.offline ?: 0,
+                                        totalCount = counts?.total ?: 0,
+                                        isTotalCountLoading = false,
+                                        isTotalCountShown = true,
+                                    )
+                                }
+                            }
+                            is ApiResult.Error -> mutableState.update { it.copy(isTotalCountLoading = false, totalCountFailed = true) }
+                        }
+                    }
                 }
             }
 

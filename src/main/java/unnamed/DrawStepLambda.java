@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class DrawStepLambda implements BinaryFunction {
+public final class DrawStepLambda implements Function2 {
     public final ContentDrawer renderer;
-    public final Modifier2 style;
+    public final Modifier style;
     public final float offsetX;
     public final float offsetY;
     public final ShapeStyle shape;
     public final long size;
 
-    public DrawStepLambda(ContentDrawer renderer, Modifier2 style, float offsetX, float offsetY, ShapeStyle shape, long size, int mask) {
+    public DrawStepLambda(ContentDrawer renderer, Modifier style, float offsetX, float offsetY, ShapeStyle shape, long size, int mask) {
         this.renderer = renderer;
         this.style = style;
         this.offsetX = offsetX;
@@ -21,7 +24,7 @@ public final class DrawStepLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposeContext composer = (ComposeContext) p1;
+        Composer composer = (Composer) p1;
         int changed = BitmaskUtils.updateFlags(196609);
         this.renderer.draw(style, offsetX, offsetY, this.shape, size, composer, changed);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +9,7 @@ import android.content.SharedPreferences;
  * Mode 0 selects the trackpad, mode 1 the touch screen and any other mode the S Pen. Each mode
  * sets the device's gesture mode, saves the choice, then logs usage.
  */
-public final class GestureTypeSetter implements NoArgFunction {
+public final class GestureTypeSetter implements Function0 {
     public final Context $context;
     public final ErrorLogger $logger;
     public final DeviceKey $tool;

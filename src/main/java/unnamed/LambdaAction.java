@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * same captured values.
  */
 public final class LambdaAction implements Function2 {
-   public final Painter2 session;
+   public final Painter session;
    public final String name;
    public final boolean flag;
    public final Function1 handler;
@@ -23,7 +24,7 @@ public final class LambdaAction implements Function2 {
    public final short code;
 
 
-   public LambdaAction(Painter2 session, String name, boolean flag, Function1 handler, Modifier config, String label, boolean enabled, Function0 options, int mask, int code) {
+   public LambdaAction(Painter session, String name, boolean flag, Function1 handler, Modifier config, String label, boolean enabled, Function0 options, int mask, int code) {
       this.session = session;
       this.name = name;
       this.flag = flag;

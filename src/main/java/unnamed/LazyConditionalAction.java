@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.zoho.assist.R;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * kind 0 reports whether the user resolves to the PRIMARY role. Any other kind disables the
  * settings and then loads or falls back to an upgrade page.
  */
-public final class LazyConditionalAction implements NullaryFunction {
+public final class LazyConditionalAction implements Function0 {
     public final byte kind;
     public final SettingsState2 controller;
     public final SessionConnectParams state;
@@ -20,7 +21,7 @@ public final class LazyConditionalAction implements NullaryFunction {
         this.kind = b;
     }
 
-    @Override // unnamed.NullaryFunction
+    @Override // unnamed.Function0
     public final Object invoke() {
         byte b = kind;
         SessionConnectParams sessionConnectParams = state;
@@ -34,7 +35,7 @@ public final class LazyConditionalAction implements NullaryFunction {
             default:
                 // Disabled first, on both paths below.
                 settingsState2.setEnabled(false);
-                NullaryFunction createLoaderFactory = SessionUtils.createLoaderFactory(sessionConnectParams.connectionMode);
+                Function0 createLoaderFactory = SessionUtils.createLoaderFactory(sessionConnectParams.connectionMode);
                 // With no loader factory for this connection mode, the page is set to the upgrade
                 // string resource instead.
                 if (createLoaderFactory != null) {

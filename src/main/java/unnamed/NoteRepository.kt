@@ -2,17 +2,11 @@ package unnamed
 
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 
 /**
  * The unattended devices' notes (NoteEditorViewModel) over the notes API, api/v2/unattended/note.
@@ -38,17 +32,10 @@ class NoteRepository(@JvmField val service: CloudUploader) {
     /**
      * Saves the note's HTML for the device ([NoteSaveAction.name], the resource id the editor
      * names it by) in its department. [isUpdate] tells whether the device
-     * had a note before; the request is the same either way.
+     * had a note before; the request (NoteUploadRequest) is the same either way.
      */
     suspend fun saveNote(note: NoteSaveAction, isUpdate: Boolean): ApiResult<String> =
         NetworkResultMapper.executeRequest {
-            service.client.post("api/v2/unattended/note") {
-                contentType(ContentType.Application.Json)
-                setBody(buildJsonObject {
-                    put("department_id", note.department)
-                    put("resource_id", note.name)
-                    put("note", note.content)
-                })
-            }.bodyAsText()
+            NoteUploadRequest(service, mapOf("department_id" to note.department, "resource_id" to note.name, "note" to note.content))()
         }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Each constant shows one fixed button label. The byte selects the label in invoke, and the 3
  * passed to the superclass matches invoke's three arguments.
  */
-public final class PageEditAction extends ArityLambda implements ThreeArgFunction {
+public final class PageEditAction extends ArityLambda implements Function3 {
     public static final PageEditAction IMPORT = new PageEditAction((byte) 0, 3);
     public static final PageEditAction CANCEL = new PageEditAction((byte) 1, 3);
     public static final PageEditAction CANCEL_2 = new PageEditAction((byte) 2, 3);

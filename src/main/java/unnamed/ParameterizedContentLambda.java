@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments of one SessionStatsUi.diagnosticsPanel call so it can be re-run with a fresh
  * composer.
  */
-public final class ParameterizedContentLambda implements BinaryFunction {
+public final class ParameterizedContentLambda implements Function2 {
     public final int padding;
     public final int iconSizePx;
     public final int spacing;
@@ -15,13 +18,13 @@ public final class ParameterizedContentLambda implements BinaryFunction {
     public final SessionConnectParams colors;
     public final OrgInfo shape;
     public final String index;
-    public final UnaryFunction defaultValue;
+    public final Function1 defaultValue;
     public final Modifier size;
     public final int values;
 
     public ParameterizedContentLambda(WssWebSocketClient vue, SessionConnectParams sidebarColors, OrgInfo shape,
                                       int padding, int iconSizePx, int spacing,
-                                      String value, UnaryFunction isEnabled, Modifier errorColor, int fontSize) {
+                                      String value, Function1 isEnabled, Modifier errorColor, int fontSize) {
         this.layoutState = vue;
         this.colors = sidebarColors;
         this.shape = shape;
@@ -36,7 +39,7 @@ public final class ParameterizedContentLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on in the captured flags before they go to
         // BitmaskUtils.updateFlags.

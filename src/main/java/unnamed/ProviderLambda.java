@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ProviderLambda implements Func0 {
+import kotlin.jvm.functions.Function0;
+public final class ProviderLambda implements Function0 {
     public final byte kind;
     public final FactoryDefinition source;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ReplayAction implements Function2 {
 
-public final Painter2 client;
+public final Painter client;
 
 public final String sessionId;
 
@@ -26,7 +27,7 @@ public final byte kind;
 /**
  * kind is cut to a byte, so 256 is stored as 0 and 257 as 1. The changed argument is not kept.
  */
-public ReplayAction(Painter2 client, String sessionId, LayoutModifier params, String token, ReplayConfig config, boolean enabled, Function0 block, int changed, int kind) {
+public ReplayAction(Painter client, String sessionId, LayoutModifier params, String token, ReplayConfig config, boolean enabled, Function0 block, int changed, int kind) {
         this.client = client;
         this.sessionId = sessionId;
         this.params = params;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Mode 0 builds the outer descriptor: a "type" string plus a "value" element. Mode 1 fills that
  * value descriptor with one element per subclass.
  */
-public final class SealedDescriptorBuilder implements OneArgFunction {
+public final class SealedDescriptorBuilder implements Function1 {
     public final byte $mode;
     public final SealedSerializer owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import com.zoho.assist.R;
@@ -77,7 +78,7 @@ public final class SelectableOptionContent implements Function3 {
                         // Each branch calls e0 with its own constant and closes with q(false), so
                         // both paths make the same paired calls.
                         composerImpl.startReplaceGroup(25849579);
-                        Painter2 iconPainter = InAppLanguageScreen.loadPainter(R.drawable.selected_tick_mark, 0, composerImpl);
+                        Painter iconPainter = InAppLanguageScreen.loadPainter(R.drawable.selected_tick_mark, 0, composerImpl);
                         long tintColor = this.colors.getOnPrimary_0d7_KjU();
                         // The tick shows only when the option is selected, tinted with onPrimary
                         // and described as "SelectedHint".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.Set;
@@ -29,7 +30,7 @@ public final class SelectionUpdateAction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ReadableState textState = this.textState;
+        State textState = this.textState;
         MutableState flagState = this.flagState;
         Function0 onDone = this.onDone;
         Function2 listener = this.listener;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class StateResetAction extends Lambda implements NoArgFunction {
+public final class StateResetAction extends Lambda implements Function0 {
     public final byte kind;
-    public final MutableValueState mutableState;
+    public final MutableState mutableState;
 
-    public StateResetAction(MutableValueState state, byte b) {
+    public StateResetAction(MutableState state, byte b) {
         super(0);
         kind = b;
         mutableState = state;
@@ -17,7 +19,7 @@ public final class StateResetAction extends Lambda implements NoArgFunction {
     public final Object invoke() {
         byte flag = kind;
         Unit unitValue = Unit.INSTANCE;
-        MutableValueState state = mutableState;
+        MutableState state = mutableState;
         Boolean booleanFalse = Boolean.valueOf(false);
         // Every kind sets the state to false, and the unit value is always returned.
         switch (flag) {

@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 public final class Success implements ImageState {
-    public final Painter2 painter;
+    public final Painter painter;
     public final SuccessResult result;
 
-    public Success(Painter2 painter, SuccessResult successResult) {
+    public Success(Painter painter, SuccessResult successResult) {
         this.painter = painter;
         this.result = successResult;
     }
 
     @Override
-    public final Painter2 getPainter() {
+    public final Painter getPainter() {
         return this.painter;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchedContentLambda implements Function2 {
     public final byte kind;
     public final Action content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SwitchedContentLambda(Action content, Modifier2 modifier, int flags, byte b) {
+    public SwitchedContentLambda(Action content, Modifier modifier, int flags, byte b) {
         kind = b;
         this.content = content;
         this.modifier = modifier;

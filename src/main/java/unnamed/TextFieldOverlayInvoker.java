@@ -1,20 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public final class TextFieldOverlayInvoker implements f82 {
+public final class TextFieldOverlayInvoker implements Function2 {
     public final ComposableLambda sourceStyle;
     public final ColorFilter3 textRange;
     public final long spanStart;
-    public final f82 innerFn;
+    public final Function2 innerFn;
     public final long startOffset;
     public final long endOffset;
     public final float fraction;
     public final f74 paintStyle;
 
-    public TextFieldOverlayInvoker(ComposableLambda sourceStyle, ColorFilter3 textRange, long spanStart, f82 innerFn, long startOffset, long endOffset, float fraction, f74 paintStyle, int flags) {
+    public TextFieldOverlayInvoker(ComposableLambda sourceStyle, ColorFilter3 textRange, long spanStart, Function2 innerFn, long startOffset, long endOffset, float fraction, f74 paintStyle, int flags) {
         this.sourceStyle = sourceStyle;
         this.textRange = textRange;
         this.spanStart = spanStart;

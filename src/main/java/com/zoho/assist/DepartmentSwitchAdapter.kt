@@ -8,7 +8,7 @@ import com.zoho.assist.ui.streaming.base.BaseRecyclerEmptyViewAdapter
 import com.zoho.base.BaseRecyclerAdapter
 
 class DepartmentSwitchAdapter(application: Application) :
-    BaseRecyclerEmptyViewAdapter<com.zoho.assist.ui.homescreen.departmentswitch.DepartmentRowViewHolder, DepartmentSwitchRowLayoutBinding, Department>(
+    BaseRecyclerEmptyViewAdapter<DepartmentRowViewHolder, DepartmentSwitchRowLayoutBinding, Department>(
         application
     ) {
     var itemSelectedCallback: ((department: Department) -> Unit)? = null

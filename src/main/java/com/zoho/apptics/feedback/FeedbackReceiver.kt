@@ -1,15 +1,13 @@
 package com.zoho.apptics.feedback
 
-import tracker.FeedbackState
-import tracker.FeedbackTrace
-import repository.FeedbackRepositoryImpl
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import io.qameta.allure.internal.shadowed.jackson.databind.ext.a_2
-import settings.FeedbackKeys
+import androidx.core.content.ContextCompat
+import com.zoho.apptics.DebugLogger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -19,27 +17,23 @@ import kotlinx.coroutines.launch
 class FeedbackReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action.equals("RETRY")) {
-            FeedbackState.items.run {
-                FeedbackTrace.record()
-            }
+            DebugLogger.debug("AppticsFeedback - Resend of feedback ${AppticsFeedback.feedbackRowId} requested.")
             val serviceIntent = Intent(context, SendFeedbackForegroundService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                a_2.o(context, serviceIntent)
-                FeedbackTrace.record()
+                ContextCompat.startForegroundService(context, serviceIntent)
+                DebugLogger.debug("AppticsFeedback - Started the feedback service in the foreground.")
             } else {
                 context.startService(serviceIntent)
-                FeedbackTrace.record()
+                DebugLogger.debug("AppticsFeedback - Started the feedback service.")
             }
         }else if (intent.action.equals("DELETE")){
-            FeedbackState.items.run {
-                FeedbackTrace.record()
-            }
-            // The feedback id is read now, before launching, and the delete runs on the
-            // repository's coroutine context, so onReceive returns without waiting for it.
-            val repository = FeedbackKeys.repository() as FeedbackRepositoryImpl
-            val feedbackId = FeedbackKeys.feedbackId
-            CoroutineScope(repository.coroutineContext).launch {
-                repository.deleteFeedback(feedbackId)
+            DebugLogger.debug("AppticsFeedback - Feedback ${AppticsFeedback.feedbackRowId} dismissed, deleting it.")
+            // The feedback id is read now, before launching, and the delete runs on the IO
+            // dispatcher, so onReceive returns without waiting for it.
+            val repository = AppticsFeedback.feedbackManager()
+            val feedbackId = AppticsFeedback.feedbackRowId
+            CoroutineScope(Dispatchers.IO).launch {
+                repository.clearFeedback(feedbackId)
             }
         }
     }

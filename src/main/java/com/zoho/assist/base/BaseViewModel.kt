@@ -106,6 +106,13 @@ open class BaseViewModel(application: Application) : CoreBaseViewModel(applicati
 
     fun getPreferredDepartmentId() = preferredDepartment?.departmentId
 
+    /** The getter forms of the shared state above, as the legacy view models call them. */
+    fun getUserDetails(): UserDetails? = userDetails
+
+    fun getCurrentOrganization(): MultiOrgModel? = currentOrganization
+
+    fun getDefaultOrganization(): MultiOrgModel? = defaultOrganization
+
     /** The property form of getPreferredDepartmentId(), as the legacy screens read it. */
     val preferredDepartmentId: String?
         @JvmName("preferredDepartmentIdValue") get() = getPreferredDepartmentId()

@@ -167,6 +167,9 @@ public class FragmentAccessRemoteScreenCardBindingImpl extends FragmentAccessRem
             this.value.scheduleClicked(view); 
         }
     }
+    // listeners
+    private OnClickListenerImpl mAccessRemoteScreenViewModelStartClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mAccessRemoteScreenViewModelScheduleClickedAndroidViewViewOnClickListener;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -164,6 +164,9 @@ public class FragmentAccessRemoteScreenCardBindingSw600dpImpl extends FragmentAc
             this.value.scheduleClicked(view); 
         }
     }
+    // listeners
+    private OnClickListenerImpl mAccessRemoteScreenViewModelStartClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mAccessRemoteScreenViewModelScheduleClickedAndroidViewViewOnClickListener;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

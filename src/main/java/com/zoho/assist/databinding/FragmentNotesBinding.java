@@ -17,8 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.assist.R;
-import com.zoho.assist.ui.notes.ComposeView;
-import com.zoho.assist.ui.notes.NotesTextView;
+import android.widget.EditText;
 import com.zoho.assist.ui.notes.NotesViewModel;
 
 /**
@@ -52,7 +51,7 @@ public abstract class FragmentNotesBinding extends ViewDataBinding {
   public final LottieAnimationView notesLoadingIndicator;
 
   @NonNull
-  public final NotesTextView notesTitle;
+  public final TextView notesTitle;
 
   @NonNull
   public final ConstraintLayout notesTitleRow;
@@ -61,13 +60,13 @@ public abstract class FragmentNotesBinding extends ViewDataBinding {
   public final ConstraintLayout sessionNotesInfo;
 
   @NonNull
-  public final NotesTextView sessionTitle;
+  public final TextView sessionTitle;
 
   @NonNull
   public final View sessionTitleDivider;
 
   @NonNull
-  public final ComposeView sessionTitleText;
+  public final EditText sessionTitleText;
 
   @NonNull
   public final View titleDivider;
@@ -88,9 +87,9 @@ public abstract class FragmentNotesBinding extends ViewDataBinding {
       TextView autoSavingIndication, TextView characterCountLeft, TextView lastEditedTime,
       LottieAnimationView notesAutoSavingIndicator, ImageView notesCloseButton,
       TextInputEditText notesEditText, TextInputLayout notesInputLayout,
-      LottieAnimationView notesLoadingIndicator, NotesTextView notesTitle,
+      LottieAnimationView notesLoadingIndicator, TextView notesTitle,
       ConstraintLayout notesTitleRow, ConstraintLayout sessionNotesInfo,
-      NotesTextView sessionTitle, View sessionTitleDivider, ComposeView sessionTitleText,
+      TextView sessionTitle, View sessionTitleDivider, EditText sessionTitleText,
       View titleDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoSavingIndication = autoSavingIndication;

@@ -53,12 +53,12 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding {
             , (com.google.android.material.textfield.TextInputEditText) bindings[9]
             , (com.google.android.material.textfield.TextInputLayout) bindings[8]
             , (com.airbnb.lottie.LottieAnimationView) bindings[15]
-            , (com.zoho.assist.ui.notes.NotesTextView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (com.zoho.assist.ui.notes.NotesTextView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[7]
-            , (com.zoho.assist.ui.notes.ComposeView) bindings[6]
+            , (android.widget.EditText) bindings[6]
             , (android.view.View) bindings[4]
             );
         // The cast requires the layout root to stay a CoordinatorLayout.

@@ -149,6 +149,12 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView sessionPreferencesTitle;
 
+  @Nullable
+  public final androidx.constraintlayout.widget.Guideline settingsLefguideline;
+
+  @Nullable
+  public final androidx.constraintlayout.widget.Guideline settingsRightguideline;
+
   @NonNull
   public final android.widget.ImageView shakeToFeedbackIcon;
 
@@ -242,6 +248,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
       android.widget.ImageView sendFeedbackIcon,
       android.widget.TextView sendFeedbackLabel,
       android.widget.TextView sessionPreferencesTitle,
+      androidx.constraintlayout.widget.Guideline settingsLefguideline,
+      androidx.constraintlayout.widget.Guideline settingsRightguideline,
       android.widget.ImageView shakeToFeedbackIcon,
       android.widget.TextView shakeToFeedbackLabel,
       androidx.appcompat.widget.SwitchCompat shakeToFeedbackToggle,
@@ -302,6 +310,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.sendFeedbackIcon = sendFeedbackIcon;
     this.sendFeedbackLabel = sendFeedbackLabel;
     this.sessionPreferencesTitle = sessionPreferencesTitle;
+    this.settingsLefguideline = settingsLefguideline;
+    this.settingsRightguideline = settingsRightguideline;
     this.shakeToFeedbackIcon = shakeToFeedbackIcon;
     this.shakeToFeedbackLabel = shakeToFeedbackLabel;
     this.shakeToFeedbackToggle = shakeToFeedbackToggle;

@@ -164,8 +164,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             , (android.widget.ImageView) bindings[51]
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[35]
-            , (android.widget.TextView) null
-            , (android.widget.TextView) null
+            , (androidx.constraintlayout.widget.Guideline) null
+            , (androidx.constraintlayout.widget.Guideline) null
             , (android.widget.ImageView) bindings[53]
             , (android.widget.TextView) bindings[54]
             , (androidx.appcompat.widget.SwitchCompat) bindings[55]

@@ -9,6 +9,7 @@ object OnBoardScreenTestTags {
     val signUpButtonText = "onBoardSignUpButtonText"
     val haveAnAccountText = "haveAnAccountText"
     val signInButton = "onBoardSignInButton"
+    val createAccountButton = "onBoardCreateAccountButton"
 
     /**
      * The index is appended as is, so indicator 2 gives "onBoard_CurrentPage_Indicator2".

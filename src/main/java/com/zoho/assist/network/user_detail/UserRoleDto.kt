@@ -12,6 +12,9 @@ data class UserRoleDto(
     @SerializedName("role_name")
     @Expose
     var roleName: String? = null,
+    @SerializedName("description")
+    @Expose
+    var description: String? = null,
     @SerializedName("is_editable")
     @Expose
     var isEditable: Boolean? = null,

@@ -1,5 +1,6 @@
 package com.zoho.assist.app.mobile
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,14 +32,40 @@ abstract class UnattendedDevicesDriver : StandInHost() {
 
     /** Signs in, starts the app and taps the dashboard's "Unattended devices". */
     protected fun openDeviceList() {
+        startSignedIn()
+        waitFor { "Unattended devices" in texts() }
+        click(node("Unattended devices"))
+    }
+
+    /** Signs in and starts the app on its launcher activity. */
+    protected fun startSignedIn(): ZAssistActivity {
         IAMOAuth2SDK.getInstance(ApplicationProvider.getApplicationContext()).presentAccountChooser(null, object : IAMTokenCallback() {
             override fun onTokenFetchInitiated() {}
             override fun onTokenFetchComplete(token: IAMToken) {}
             override fun onTokenFetchFailed(errorCode: IAMErrorCodes) {}
         })
         activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+        return activity
+    }
+
+    /**
+     * Starts the app signed out and signs in from onboarding's "Sign in", as a user does (the app
+     * then loads the user's details: organisation and department), and taps "Unattended devices".
+     */
+    protected fun signInAndOpenDeviceList() {
+        activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+        waitFor { texts().any { it.endsWith("Sign in") } }
+        click(node(texts().last { it.endsWith("Sign in") }))
         waitFor { "Unattended devices" in texts() }
         click(node("Unattended devices"))
+    }
+
+    /** The views of every window of the app (the Compose roots' views and what they hold). */
+    protected fun windowViews(): List<View> = roots(activity).map { it.view.rootView }
+
+    protected fun pressBack() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(3)
     }
 
     protected fun idle(steps: Int) = repeat(steps) {

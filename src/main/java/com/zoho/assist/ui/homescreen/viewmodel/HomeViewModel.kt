@@ -42,7 +42,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application) 
      * Stores the department in two places: in the BaseViewModel state and as a JSON string.
      */
     fun setPreferredDepartment(dep: Department) {
-        BaseViewModel.setPreferredDepartment(dep)
+        BaseViewModel.preferredDepartment = dep
         setPreferredDepartmentWithString(Gson().toJson(dep))
     }
     
@@ -77,7 +77,7 @@ open class HomeViewModel(application: Application) : BaseViewModel(application) 
         selectedDefaultOrgZSOID: String
     ): MutableLiveData<ResponseState<Response<ResponseBody>>> {
         return getApiDataSource().updateDefaultOrgs(
-            selectedDefaultOrgZSOID = selectedDefaultOrgZSOID
+            zsoid = selectedDefaultOrgZSOID
         )
     }
 }

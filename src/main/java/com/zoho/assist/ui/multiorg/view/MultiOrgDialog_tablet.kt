@@ -122,7 +122,7 @@ class MultiOrgDialog_tablet : DialogFragment(), MultiOrgListAdapter.Companion.Tr
             val adapter = MultiOrgListAdapter(
                 intendedOrganization = intendedOrganization,
                 organizationSelectionMode = mode,
-                context = AssistApplication.assistApplicationContext
+                app = AssistApplication.assistApplicationContext
             )
             adapter.setListItems(organisationsList)
             binding.multiOrgList.adapter = adapter

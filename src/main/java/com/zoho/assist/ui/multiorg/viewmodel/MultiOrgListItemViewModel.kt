@@ -22,7 +22,7 @@ class MultiOrgListItemViewModel(
     /**
      * Matches by zsoid alone, unlike isIntendedOrganisation, which compares the whole model.
      */
-    @ColorInt val orgTextColor: Int get() = if (organisation.zsoid == intendedOrganization?.zsoid)
+    @get:ColorInt val orgTextColor: Int get() = if (organisation.zsoid == intendedOrganization?.zsoid)
                 ContextCompat.getColor(app, R.color.colorPrimary)
             else
                 ContextCompat.getColor(app, R.color.black)

@@ -133,11 +133,11 @@ class SettingsViewModel(appContext: Application) : BaseViewModel(appContext) {
     fun getCurrentSwitchOrgVisibility(): Int {
         // VISIBLE only while a current organization is set. Otherwise GONE, so the row takes no
         // space.
-        return if (getCurrentOrganization() != null) View.VISIBLE else View.GONE
+        return if (currentOrganization != null) View.VISIBLE else View.GONE
     }
 
     fun getCurrentSetDefaultOrgVisibility(): Int {
-        return if (getDefaultOrganization() != null) View.VISIBLE else View.GONE
+        return if (defaultOrganization != null) View.VISIBLE else View.GONE
     }
 
     fun submitContactUsForm(
@@ -146,7 +146,7 @@ class SettingsViewModel(appContext: Application) : BaseViewModel(appContext) {
         comments: String?,
         contactType: String,
         dc: String
-    ): MutableLiveData<ResponseState<List<ContactUs>?>> {
+    ): MutableLiveData<ResponseState<List<ContactUs>>> {
         // Phone number and comments may be null. The result comes back through the returned
         // LiveData rather than through this call.
         return contactUsApiDataSource.getContactDetails(
@@ -222,7 +222,7 @@ class SettingsViewModel(appContext: Application) : BaseViewModel(appContext) {
     fun getSubscriptionCardBGColor(): Int {
         // A null user, license or license type takes the else branch, as does any unlisted value,
         // so it shows the paid colour.
-        return when(getUserDetails()?.representation?.license?.licenseType) {
+        return when(userDetails?.representation?.license?.licenseType) {
             "LICENSED" -> {
                ContextCompat.getColor(getApp(),R.color.subscription_info_chip_paid_bg_color)
             }
@@ -241,7 +241,7 @@ class SettingsViewModel(appContext: Application) : BaseViewModel(appContext) {
     fun getSubscriptionCardFontColor(): Int {
         // Must list the same license types as getSubscriptionCardBGColor so the text and
         // background colours stay paired.
-        return when(getUserDetails()?.representation?.license?.licenseType) {
+        return when(userDetails?.representation?.license?.licenseType) {
             "LICENSED" -> {
                 ContextCompat.getColor(getApp(),R.color.subscription_info_chip_paid_font_color)
             }

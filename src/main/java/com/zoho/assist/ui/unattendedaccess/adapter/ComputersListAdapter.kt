@@ -37,15 +37,15 @@ class ComputersListAdapter(
         when(type) {
             1 -> {
                 successEmptyView = EmptyView(
-                            textLineFirst = app.getString(R.string.app_computer_noRecentComputer),
-                            imageName = "no_recent_comp.json"
+                            emptyText = app.getString(R.string.app_computer_noRecentComputer),
+                            resourceFileName = "no_recent_comp.json"
                         )
             }
 
             2 -> {
                 successEmptyView = EmptyView(
-                        textLineFirst = app.getString(R.string.app_computer_noFavouriteComputer),
-                        imageName = "no_fav_comp.json"
+                        emptyText = app.getString(R.string.app_computer_noFavouriteComputer),
+                        resourceFileName = "no_fav_comp.json"
                     )
             }
 
@@ -54,8 +54,8 @@ class ComputersListAdapter(
                 // an empty search.
                 if(fromSearch) {
                     successEmptyView = EmptyView(
-                        textLineFirst = app.getString(R.string.app_computer_no_search_computers),
-                        imageName = "no_search.json"
+                        emptyText = app.getString(R.string.app_computer_no_search_computers),
+                        resourceFileName = "no_search.json"
                     )
                 }
                 else{
@@ -63,10 +63,10 @@ class ComputersListAdapter(
                     // deployment value is read once here, so changing it after construction does
                     // not update this empty view.
                     successEmptyView = EmptyView(
-                        textLineFirst = app.getString(R.string.app_computer_noComputers),
-                        imageName = "no_search.json",
-                        deployment = deployment,
-                        action = app.getString(R.string.app_computer_addComputer)
+                        emptyText = app.getString(R.string.app_computer_noComputers),
+                        resourceFileName = "no_search.json",
+                        actionVisibility = deployment,
+                        actionText = app.getString(R.string.app_computer_addComputer)
                     )
                 }
             }

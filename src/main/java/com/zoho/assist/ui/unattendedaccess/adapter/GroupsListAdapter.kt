@@ -139,8 +139,8 @@ class GroupsListAdapter(
             val groupsRowViewModel = GroupsRowViewModel(
                 item, selectedGroupId, AssistApplication.getAssistApplicationContext()
             )
-            groupsRowViewModel.setClickListener { computerGroup ->  clickListener?.invoke(computerGroup)}
-            groupsRowViewModel.setDefaultGroupToggleClickListener { computerGroup, b ->
+            groupsRowViewModel.clickListener = { computerGroup ->  clickListener?.invoke(computerGroup)}
+            groupsRowViewModel.defaultGroupToggleClickListener = { computerGroup, b ->
                 defaultGroupToggleListener?.invoke(computerGroup, b) }
             return groupsRowViewModel
         }

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.Keep
 import com.zoho.assist.network.device_details.ComputerDto
-import unnamed.LaunchArgs
+import com.zoho.base.BaseActivityArgs
 
 @Keep
 data class ComputerDetailsArgs(
     val computer: ComputerDto
-) : LaunchArgs {
+) : BaseActivityArgs {
     /**
      * The receiving activity must read the computer back under the same "computer" key.
      */

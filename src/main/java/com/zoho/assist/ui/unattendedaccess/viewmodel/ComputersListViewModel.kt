@@ -281,7 +281,7 @@ open class ComputersListViewModel(application: Application) : HomeViewModel(appl
      * Unlike the other calls, this takes the department explicitly instead of using the preferred
      * one.
      */
-    suspend fun getURSDevicesCount(departmentId: String?, groupIds: String?, osPlatform: List<String>?): Flow<ResponseState<DeviceCountDto>> {
+    suspend fun getURSDevicesCount(departmentId: String, groupIds: String?, osPlatform: List<String>?): Flow<ResponseState<DeviceCountDto>> {
         return respository.getURSDevicesCount(departmentId, groupIds, osPlatform)
     }
 }

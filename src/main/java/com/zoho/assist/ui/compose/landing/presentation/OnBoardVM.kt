@@ -5,8 +5,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
-import unnamed.GetUserDetailUseCase
+import com.zoho.assist.ui.compose.core.base.BaseViewModel
+import com.zoho.assist.ui.compose.landing.domain.GetUserDetail
 import unnamed.HideLoadingEffect
 import unnamed.HideLoadingEvent
 import unnamed.JoinSessionEvent
@@ -19,7 +19,7 @@ import unnamed.ShowLoadingEffect
 import unnamed.ShowLoadingEvent
 
 @HiltViewModel
-class OnBoardVM @Inject constructor(private val getUserDetail: GetUserDetailUseCase) : BaseViewModel<OnBoardState, OnBoardEvent, OnBoardEffect>() {
+class OnBoardVM @Inject constructor(private val getUserDetail: GetUserDetail) : BaseViewModel<OnBoardEvent, OnBoardState, OnBoardEffect>() {
 
     override fun setInitialState(): OnBoardState = OnBoardState(false, true, null, null, null, null)
 

@@ -11,8 +11,8 @@ import com.zoho.assist.model.sessionhistory.SessionFromList
 import unnamed.AppConfig
 import unnamed.BaseActivity
 import unnamed.ScheduleFragment
-import unnamed.ScheduleType
-import unnamed.SchedulingMode
+import com.zoho.assist.ui.remotesupport.schedule.view.ScheduleSessionArgs.ScheduleType
+import com.zoho.assist.ui.remotesupport.schedule.viewmodel.ScheduleASessionViewModel.SchedulingMode
 import unnamed.TransitionFactory
 import unnamed.TransitionSpec
 import unnamed.applyTransition

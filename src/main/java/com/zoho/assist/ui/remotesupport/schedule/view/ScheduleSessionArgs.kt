@@ -4,16 +4,15 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
 import com.zoho.assist.model.sessionhistory.SessionFromList
-import unnamed.ActivityLauncher
-import unnamed.ScheduleType
-import unnamed.SchedulingMode
+import com.zoho.assist.ui.remotesupport.schedule.viewmodel.ScheduleASessionViewModel.SchedulingMode
+import com.zoho.base.BaseActivityArgs
 
 @Keep
 data class ScheduleSessionArgs(
     val scheduleType: ScheduleType = ScheduleType.ACCESS_REMOTE_SCREEN,
     val schedulingMode: SchedulingMode = SchedulingMode.SCHEDULE,
     val selectedSession: SessionFromList? = null
-) : ActivityLauncher {
+) : BaseActivityArgs {
     /**
      * The extras use the same keys ScheduleSessionActivity reads. A null selectedSession arrives
      * as a missing extra.
@@ -34,5 +33,11 @@ data class ScheduleSessionArgs(
         const val SCHEDULE_TYPE = "scheduleType"
         const val  SCHEDULING_MODE = "schedulingMode"
         const val  SELECTED_SESSION = "selectedSession"
+    }
+
+    /** What a scheduled session is for: reaching the customer's screen or showing one's own. */
+    enum class ScheduleType {
+        ACCESS_REMOTE_SCREEN,
+        SHARE_MY_SCREEN
     }
 }

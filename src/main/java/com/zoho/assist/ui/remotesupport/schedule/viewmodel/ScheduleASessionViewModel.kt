@@ -37,12 +37,12 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
     val sessionDate = ObservableField<String>()
     val sessionTimezone = ObservableField<String>()
     val sessionTime = ObservableField<String>()
-    val sessionReminder = ObservableField(CommonUtils.getRemindersArray()[0])
+    val sessionReminder = ObservableField(CommonUtils.remindersArray[0])
     val scheduleTitle = ObservableField<String>()
     val timeTextColor = ObservableField(Color.BLACK)
     private lateinit var sessionUTCOffset: java.lang.StringBuilder
     private val remindersValues = getApplication<Application>().resources.getIntArray(R.array.remindersArrayValues).toList()
-    private val reminders = CommonUtils.getRemindersArray()
+    private val reminders = CommonUtils.remindersArray
     var formattedTimeZone = " "
     var resultScheduleSession:ScheduleSession? = null
     internal var selectedSession: Session? = null
@@ -294,17 +294,17 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
         // A reminder not found in the list falls back to the first entry.
         val id = reminders.indexOf(sessionReminder.get()).let { if(it<0) 0 else it }
         val scheduleSession = ScheduleSession(
-                sessionMode = sessionMode,
-                contextIdentity = selectedSession?.context_identity,
-                scheduleId = selectedSession?.schedule_id,
-                sessionTitle = sessionTitle.get() ?: "",
-                sessionDescription = sessionDescription.get() ?: "",
-                sessionCustomerEmail = sessionCustomerEmail.get() ?: "",
-                sessionStartTime = getScheduleTimeInMillis(),
-                sessionTimezoneOffset = sessionUTCOffset.toString(),
-                sessionTimezone = formattedTimeZone.split(" ")[1],
-                sessionReminderMin = remindersValues[id].toLong()/60000,
-                preferredDepId = getPreferredDepartmentId()
+                mode = sessionMode,
+                identity = selectedSession?.context_identity,
+                schedule_id = selectedSession?.schedule_id,
+                title = sessionTitle.get() ?: "",
+                notes = sessionDescription.get() ?: "",
+                customer_email = sessionCustomerEmail.get() ?: "",
+                schedule_time = getScheduleTimeInMillis(),
+                utc_offset = sessionUTCOffset.toString(),
+                time_zone = formattedTimeZone.split(" ")[1],
+                reminder = remindersValues[id].toLong()/60000,
+                department_id = getPreferredDepartmentId()
         )
         logDebug(sessionMode +",\n "+ selectedSession?.context_identity+",\n  "+ selectedSession?.schedule_id+",\n  "+ sessionTitle.get()+",\n  "+ sessionDescription.get()+",\n  "+ sessionCustomerEmail.get()+",\n  "+ getScheduleTimeInMillis() +",\n  "+sessionUTCOffset+",\n  "+formattedTimeZone.split(" ")[1]+",\n  "+ selectedSession?.session_status+",\n  "+ remindersValues[id].toLong()/60000,"scheduleApi: ")
         return scheduleSession
@@ -327,7 +327,7 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
     }
 
     fun getSessionDetails(scheduleId:Long?):MutableLiveData<ResponseState<SessionDetails>>{
-        return getApiDataSource().getSessionDetails(detailedView = "DETAIL", deptId = getPreferredDepartmentId(), sessionId = scheduleId)
+        return getApiDataSource().getSessionDetails(mode = "DETAIL", departmentId = getPreferredDepartmentId(), digest = scheduleId)
     }
 
     enum class SchedulingMode {

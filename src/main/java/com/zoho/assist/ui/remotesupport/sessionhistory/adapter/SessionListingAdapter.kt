@@ -28,12 +28,11 @@ class SessionListingAdapter(
     var actionListener: ((String) -> Unit)? = null
 
     override var successEmptyView: EmptyView = EmptyView(
-        jsonFileName = "no_sessions.json",
-        emptyMessage = app.resources.getString(
+        resourceFileName = "no_sessions.json",
+        emptyText = app.resources.getString(
             R.string.app_session_noSessionsCreated
         ),
-        imageResId = 0,
-        action = app.getString(R.string.app_session_add_session)
+        actionText = app.getString(R.string.app_session_add_session)
     )
 
     /**
@@ -130,10 +129,10 @@ class SessionListingAdapter(
                 item,
                 application
             ).apply {
-                setMoreMenuClickListener {
+                moreMenuClickListener = {
                     rowMoreClickListener?.invoke(it)
                 }
-                setActionClickListener {
+                actionClickListener = {
                     rowActionClickListener?.invoke(it)
                 }
             }

@@ -25,7 +25,7 @@ class SessionOptionsItemViewHolder(
             application
         ).apply {
             // Clicks pass the option item on. With a null listener they are dropped.
-            setMoreClickListener {
+            moreClickListener = {
                 optionsClickListener?.invoke(it)
             }
         }

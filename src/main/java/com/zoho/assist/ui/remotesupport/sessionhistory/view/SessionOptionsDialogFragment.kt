@@ -98,7 +98,7 @@ class SessionOptionsDialogFragment :
         // Options are told apart by comparing their localized titles. Each title must match the
         // strings used to build the items above. When offline, only a snackbar is shown and the
         // sheet stays open.
-        adapter.setOptionsClickListener {
+        adapter.optionsClickListener = {
             if (requireContext().isNetAvailable()) {
                 if (it.imageTitle == getString(R.string.app_common_edit))
                     editClicked(selectedSession)

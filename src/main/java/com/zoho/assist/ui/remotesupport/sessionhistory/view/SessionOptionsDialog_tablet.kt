@@ -92,7 +92,7 @@ class SessionOptionsDialog_tablet : DialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val width: Int = context?.let { getDeviceResolution(it) }?.x ?: 1200
+        val width: Int = context?.getDeviceResolution()?.x ?: 1200
         dialog?.window?.setLayout(width * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
@@ -101,7 +101,7 @@ class SessionOptionsDialog_tablet : DialogFragment() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val width: Int = context?.let { getDeviceResolution(it) }?.x ?: 1200
+        val width: Int = context?.getDeviceResolution()?.x ?: 1200
         dialog?.window?.setLayout(width * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
@@ -153,7 +153,7 @@ class SessionOptionsDialog_tablet : DialogFragment() {
         // Options are matched by their displayed label, so these strings must stay identical to
         // the ones in the lists above. When there is no network, a tap does nothing and shows no
         // message.
-        adapter.setOptionsClickListener { sessionListingOptionsItem ->
+        adapter.optionsClickListener = { sessionListingOptionsItem ->
             if (requireContext().isNetAvailable()) {
                 when (sessionListingOptionsItem.imageTitle) {
                     AssistApplication.assistApplicationContext.getString(R.string.app_common_edit) -> {

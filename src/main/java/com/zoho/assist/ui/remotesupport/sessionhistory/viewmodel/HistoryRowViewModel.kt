@@ -70,7 +70,7 @@ class HistoryRowViewModel(val history: History,  application: Application) : And
         // A null duration counts as "0" and shows the few-seconds text.
         val minutes = history.duration?.let { it.getMinutes() } ?: "0"
         return if (minutes==("0"))
-            IamUtils.getApplicationContext()?.resources?.getString(R.string.app_time_a_few_seconds)!!
+            IamUtils.applicationContext.resources.getString(R.string.app_time_a_few_seconds)
         else
             calculateDuration()
     }
@@ -158,26 +158,26 @@ class HistoryRowViewModel(val history: History,  application: Application) : And
                     // Integer division drops leftover days: 13 / 7 = 1.
                     val resultWeek = day / 7
                     if (resultWeek > 1)
-                        IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_nWeeks, resultWeek.toString())
+                        IamUtils.applicationContext.resources.getString(R.string.app_time_nWeeks, resultWeek.toString())
                     else
-                        IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_aWeek)
+                        IamUtils.applicationContext.resources.getString(R.string.app_time_aWeek)
                 }
                 else if(day > 1)
-                    IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_nDays, day.toString())
+                    IamUtils.applicationContext.resources.getString(R.string.app_time_nDays, day.toString())
                 else
-                    IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_aDay)
+                    IamUtils.applicationContext.resources.getString(R.string.app_time_aDay)
             }
             hour > 0 -> {
                 if (hour>1)
-                    IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_nHours, hour.toString())
+                    IamUtils.applicationContext.resources.getString(R.string.app_time_nHours, hour.toString())
                 else
-                    IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_anHour)
+                    IamUtils.applicationContext.resources.getString(R.string.app_time_anHour)
             }
             minute > 0 -> {
                 if (minute>1)
-                    IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_nMinutes, minute.toString())
+                    IamUtils.applicationContext.resources.getString(R.string.app_time_nMinutes, minute.toString())
                 else
-                    IamUtils.getApplicationContext()!!.resources.getString(R.string.app_time_aMinute)
+                    IamUtils.applicationContext.resources.getString(R.string.app_time_aMinute)
             }
             else -> ""
         }

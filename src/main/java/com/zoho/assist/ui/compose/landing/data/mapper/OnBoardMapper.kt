@@ -23,15 +23,15 @@ import com.zoho.assist.ui.compose.landing.domain.model.UserLicenseModel
 import com.zoho.assist.ui.compose.landing.domain.model.UserRoleModel
 
 /**
- * screenName is carried over as displayName. Nested objects and the department list that are null
+ * screenName is carried over as is. Nested objects and the department list that are null
  * stay null; no defaults are filled in at this level.
  */
 internal fun UserDetailRepoModel.toRepresentation(): Representation {
     return Representation(
         zuid = zuid,
-        displayName = screenName,
-        role = userRole?.toUserRole(),
-        org = orgDetails?.toOrgDetails(),
+        screenName = screenName,
+        userRole = userRole?.toUserRole(),
+        orgDetails = orgDetails?.toOrgDetails(),
         license = license?.toUserLicense(),
         departments = departments?.map { it.toDepartment() },
         preferredDepartment = preferredDepartment

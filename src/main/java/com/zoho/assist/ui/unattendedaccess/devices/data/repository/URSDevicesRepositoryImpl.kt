@@ -26,9 +26,9 @@ class URSDevicesRepositoryImpl @Inject constructor() : URSDevicesRepository {
     override suspend fun getURSDevices(
         index: Int,
         count: Int,
-        groupIds: String,
-        deviceStatus: List<String>,
-        osPlatform: List<String>
+        groupIds: String?,
+        deviceStatus: List<String>?,
+        osPlatform: List<String>?
     ): Flow<ResponseState<URSDevicesDto>> {
         // Named arguments keep the two Int and two List<String> parameters from being swapped
         // without a compile error.
@@ -41,25 +41,25 @@ class URSDevicesRepositoryImpl @Inject constructor() : URSDevicesRepository {
         )
     }
 
-    override suspend fun getURSDeviceDetail(resourceId: String): Flow<ResponseState<DeviceDetailDto>> {
+    override suspend fun getURSDeviceDetail(resourceId: String?): Flow<ResponseState<DeviceDetailDto>> {
         return apiDataSource.getDeviceDetails(resourceId)
     }
 
     override suspend fun updateURSDevice(
-        resourceId: String,
-        displayName: String
+        resourceId: String?,
+        displayName: String?
     ): Flow<ResponseState<ResponseBody>> {
         return apiDataSource.updateDeviceDetails(resourceId, displayName)
     }
 
-    override suspend fun deleteURSDevice(resourceId: String): Flow<ResponseState<ResponseBody>> {
+    override suspend fun deleteURSDevice(resourceId: String?): Flow<ResponseState<ResponseBody>> {
         return apiDataSource.deleteURSDevice(resourceId)
     }
 
     override suspend fun getURSDevicesCount(
         departmentId: String,
-        groupIds: String,
-        osPlatform: List<String>
+        groupIds: String?,
+        osPlatform: List<String>?
     ): Flow<ResponseState<DeviceCountDto>> {
         // The count query forwards departmentId and takes no device status filter, unlike the list
         // query.

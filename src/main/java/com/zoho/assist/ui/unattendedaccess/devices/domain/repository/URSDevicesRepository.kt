@@ -18,20 +18,20 @@ interface URSDevicesRepository {
     suspend fun getURSDevices(
         index: Int,
         count: Int,
-        groupIds: String,
-        deviceStatus: List<String>,
-        osPlatform: List<String>
+        groupIds: String?,
+        deviceStatus: List<String>?,
+        osPlatform: List<String>?
     ): Flow<ResponseState<URSDevicesDto>>
 
-    suspend fun getURSDeviceDetail(resourceId: String): Flow<ResponseState<DeviceDetailDto>>
+    suspend fun getURSDeviceDetail(resourceId: String?): Flow<ResponseState<DeviceDetailDto>>
 
-    suspend fun updateURSDevice(resourceId: String, displayName: String): Flow<ResponseState<ResponseBody>>
+    suspend fun updateURSDevice(resourceId: String?, displayName: String?): Flow<ResponseState<ResponseBody>>
 
-    suspend fun deleteURSDevice(resourceId: String): Flow<ResponseState<ResponseBody>>
+    suspend fun deleteURSDevice(resourceId: String?): Flow<ResponseState<ResponseBody>>
 
     suspend fun getURSDevicesCount(
         departmentId: String,
-        groupIds: String,
-        osPlatform: List<String>
+        groupIds: String?,
+        osPlatform: List<String>?
     ): Flow<ResponseState<DeviceCountDto>>
 }

@@ -1,0 +1,91 @@
+package com.zoho.assist.app.mobile
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * The dashboard's "Schedule a session": the form filled (date and time from their pickers) and
+ * sent; the REST API stand-in holds the schedule and the session list shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleSessionTest : StandInHost() {
+    @Test
+    fun scheduledSessionIsStoredAndListed() {
+        val activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+        idle(activity)
+        click(activity, "Already have an account? Sign in")
+        click(activity, "Schedule a session")
+        type(activity, "name@example.com", "scheduled.customer@example.com")
+        type(activity, "Session title", "Printer setup")
+        clickOver(activity, "Pick a date")
+        // Tomorrow when this month shows it, so the time picker's "an hour from now" lies ahead.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val dayLabel = SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US).format(tomorrow.time)
+        if (dayLabel in screenTexts(activity)) click(activity, dayLabel)
+        click(activity, "OK")
+        clickOver(activity, "Pick a time")
+        click(activity, "OK")
+        click(activity, "Schedule")
+
+        assertTrue("not scheduled: ${screenTexts(activity)}", "Session scheduled." in screenTexts(activity))
+        assertEquals(1, api.sessionCount())
+        click(activity, "OK")
+        click(activity, "Remote support sessions")
+        repeat(5) { if (screenTexts(activity).none { "scheduled.customer@example.com" in it }) idle(activity) }
+        assertTrue("not listed: ${screenTexts(activity)}", screenTexts(activity).any { "scheduled.customer@example.com" in it })
+    }
+
+    private fun nodes(activity: ZAssistActivity) = owners(activity).reversed().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun idle(activity: ZAssistActivity) = repeat(30) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        drawFrame(activity)
+    }
+
+    private fun click(activity: ZAssistActivity, text: String) {
+        val node = nodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        assertTrue("no \"$text\" to click in ${screenTexts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(activity)
+    }
+
+    /** Types into the text field whose placeholder is [placeholder]. */
+    private fun type(activity: ZAssistActivity, placeholder: String, value: String) {
+        val field = nodes(activity).first { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == placeholder }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle(activity)
+    }
+
+    /** Taps a picked field (date, time): the clickable laid over the field that shows [text]. */
+    private fun clickOver(activity: ZAssistActivity, text: String) {
+        fun SemanticsNode.rect() = Rect(positionInRoot, Size(size.width.toFloat(), size.height.toFloat()))
+        val all = owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+        val at = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.rect().center
+        all.last { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && n.rect().contains(at)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(activity)
+    }
+}
