@@ -90,7 +90,7 @@ class OnBoardingViewModel(
     internal val userDetailLoader: AccountProvider get() = accountProvider
     internal val emailVerificationChecker: AccountProvider get() = accountProvider
 
-    /** The load started beside the sign-in's user request: the same prefetch the splash runs. */
+    /** The load started beside the sign-in's user request: the push registration the splash also runs. */
     internal suspend fun loadVerification() = prefetchAllData(sessionManager, configProvider)
 
     /** The signed-in user's e-mail address as the sign-in SDK has it; empty when there is none. */

@@ -55,9 +55,10 @@ class ScheduleSessionLambda(
             Modifier,
             key.editScheduleId,
             { _: Any? -> navigator.dismiss() },
-            // The form keeps its date and time picker state itself.
-            {},
-            {},
+            // The reminder and time-zone fields open their pickers (read back from scheduleHolder);
+            // the form keeps its date and time picker state itself.
+            { navigator.navigate(ZAssistScreenKey.ScheduleReminderScreen) },
+            { navigator.navigate(ZAssistScreenKey.ScheduleTimeZoneScreen) },
             {},
             currentComposer,
             0,

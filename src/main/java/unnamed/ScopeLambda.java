@@ -22,7 +22,8 @@ public final class ScopeLambda implements kotlin.jvm.functions.Function2 {
         // registered before the kind runs.
         switch (kind) {
             case 11:
-                return new SessionManager();
+                return new SessionManager((AccountProvider) scope.get(ClassNames.kotlinClass(AccountProvider.class), null, null),
+                        (AssistUserSession) scope.get(ClassNames.kotlinClass(AssistUserSession.class), null, null));
             case 12:
                 return new NoteRepository((CloudUploader) scope.get(ClassNames.kotlinClass(CloudUploader.class), null, null));
             case 13:

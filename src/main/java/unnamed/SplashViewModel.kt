@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -41,12 +42,21 @@ class SplashViewModel(
         // logged in.
         viewModelScope.launch {
             if (authRepository.hasLoggedInBefore()) {
-                prefetchAllData(userRepository, networkMonitor)
+                prefetchAllData()
             }
             updateState {
                 copy(isLoading = false)
             }
         }
+    }
+
+    /** The user state StateSyncCoroutine brings up to date. */
+    val stateSource: SessionManager get() = userRepository
+
+    /** For a user who signed in before: the push registration beside the user's details. */
+    private suspend fun prefetchAllData() = coroutineScope {
+        launch { StateSyncCoroutine(this@SplashViewModel, 0).run(this) }
+        StateSyncCoroutine(this@SplashViewModel, 1).run(this)
     }
 
     override fun handle(intent: UiIntent) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Point
+import android.view.GestureDetector
+import android.view.MotionEvent
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -30,6 +32,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import java.util.LinkedList
+import kotlinx.coroutines.cancel
 
 /**
  * The live-session screen of [ZAssistStreamActivity]. Until the activity holds a session it
@@ -82,9 +85,10 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
     // model's pipeline (parked there until the remote screen size has started one); batches that
     // came before the feeder was set are handed over at once.
     val viewModel = remember(activity) { activity.streamViewModel() }
+    val parked = remember(viewModel) { ArrayList<PendingCall>() }
     DisposableEffect(client, viewModel, session) {
         @Suppress("UNCHECKED_CAST")
-        client.frameCallback = ComposeLambdaWrapper(13, 0, viewModel, ArrayList<PendingCall>()) as (LinkedList<*>, String?) -> Unit
+        client.frameCallback = ComposeLambdaWrapper(13, 0, viewModel, parked) as (LinkedList<*>, String?) -> Unit
         client.flushPendingFrames()
         onDispose { client.frameCallback = null }
     }
@@ -98,8 +102,17 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 val processor = ImageStreamProcessor(event.width, event.height, activity.getLogger()) { imageTimeReport.invoke(it) }
                 viewModel.getRenderer()?.initRenderer(processor, IMAGE_STREAM)
                 viewModel.processor = processor
+                // Batches parked before the pipeline existed are drawn now, not with the next one.
+                synchronized(parked) {
+                    parked.forEach { processor.enqueueBatch(it.queue, it.text) }
+                    parked.clear()
+                }
             }
         }
+    }
+    // Leaving the screen (the session ends) stops the image pipeline's drawing.
+    DisposableEffect(viewModel) {
+        onDispose { viewModel.processor?.let { it.running = false; it.scope.cancel() } }
     }
 
     val mouse = remember(client) { inputHandler.attach(client, scope) }
@@ -134,6 +147,19 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                         mouse.viewport.remoteSize = {
                             (renderer.rendererThread as? ImageStreamProcessor)?.let { Point(it.maxWidth, it.maxHeight) }
                         }
+                        // A tap on the remote screen clicks there, a double tap double-clicks.
+                        renderer.setOnDoubleTapListener(object : GestureDetector.SimpleOnGestureListener() {
+                            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                                val point = mouse.viewport.toRemote(e.x, e.y)
+                                client.sendMouseClick(point.x, point.y, MouseEventType.MOUSE_LEFT_CLICK, 1)
+                                return true
+                            }
+
+                            override fun onDoubleTap(e: MotionEvent): Boolean {
+                                mouse.input.doubleClick(mouse.viewport.toRemote(e.x, e.y))
+                                return true
+                            }
+                        })
                     }
                 },
                 // Wheel zoom (Command + wheel) scales the picture about the top-left corner and

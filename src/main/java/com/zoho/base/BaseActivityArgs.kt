@@ -6,4 +6,9 @@ import android.content.Intent
 /** Launch arguments of a legacy activity: intent() builds the Intent that starts it with them. */
 interface BaseActivityArgs {
     fun intent(activity: Context): Intent
+
+    /** Starts the activity from the given context with these arguments. */
+    fun launch(activity: Context) {
+        activity.startActivity(intent(activity))
+    }
 }

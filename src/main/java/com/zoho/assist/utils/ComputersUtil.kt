@@ -97,22 +97,20 @@ fun getSessionKeyObserver(activity: Activity, progressBar: View?, computer: Comp
                 val authKey = it.data.representation?.authKey_ ?: it.data.representation?.authKey
                 val authType = it.data.representation?.authType_ ?: it.data.representation?.authType
 
-                // isURS only picks the sessionType string; every other launch argument is the same
-                // for both kinds of session.
+                // isURS only picks the src string; every other launch argument is the same for both
+                // kinds of session.
                 StreamScreenArgs(
-                    technicianName = IamUtils.getUserName(activity),
+                    userName = IamUtils.getUserName(activity),
                     userEmail = IamUtils.getUserEmail(activity),
-                    sessionId = sessionId,
-                    sessionConnectionMode = ConnectionMode.REMOTE_ACCESS,
-                    zanexKey = authKey,
-                    zanexType = authType,
-                    computerDetails = computer,
-                    keepScreenAwake = false,
-                    permission = 5,
+                    sessionKey = sessionId,
+                    sessionType = ConnectionMode.REMOTE_ACCESS,
+                    authKey = authKey,
+                    authType = authType,
+                    ursComputerDetails = computer,
                     preferredDepartmentId = preferredDepartmentId,
-                    sessionType = if (isURS) "android_tech_urs" else "android_tech_rs",
-                    admin = BaseViewModel.userDetails?.representation?.screenName,
-                    license = BaseViewModel.userDetails?.representation?.license?.licenseType
+                    src = if (isURS) "android_tech_urs" else "android_tech_rs",
+                    technicianScreenName = BaseViewModel.userDetails?.representation?.screenName,
+                    subscriptionType = BaseViewModel.userDetails?.representation?.license?.licenseType
                 ).launch(activity)
             }
         }

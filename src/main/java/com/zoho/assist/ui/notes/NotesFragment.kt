@@ -332,11 +332,11 @@ class NotesFragment: BottomSheetDialogBaseFragment<FragmentNotesBinding, NotesVi
                         // A null permission leaves both fields in their current enabled state.
                         it.data.representation?.notesEditPermission?.let {
                             if(it) {
-                                enableView(viewDataBinding.sessionTitleText)
-                                enableView(viewDataBinding.notesInputLayout)
+                                viewDataBinding.sessionTitleText.enableView()
+                                viewDataBinding.notesInputLayout.enableView()
                             } else {
-                                disableView(viewDataBinding.sessionTitleText)
-                                disableView(viewDataBinding.notesInputLayout)
+                                viewDataBinding.sessionTitleText.disableView()
+                                viewDataBinding.notesInputLayout.disableView()
                             }
                         }
 

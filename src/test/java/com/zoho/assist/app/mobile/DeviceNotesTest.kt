@@ -32,6 +32,20 @@ class DeviceNotesTest : UnattendedDevicesDriver() {
         waitFor { shadowOf(editorPage()).lastLoadedUrl.orEmpty().contains("Printer on floor 2") }
     }
 
+    /** Already signed in when the app starts: the splash loads the user's department, so the note saves. */
+    @Test
+    fun noteSavesWhenAppStartsSignedIn() {
+        val device = api.addDevice("START-PC", "windows", "online", null)
+        openDeviceList()
+        waitFor { "START-PC" in texts() }
+        click(rowButton("START-PC", "Notes"))
+        waitFor { "Save" in texts() }
+        (shadowOf(editorPage()).getJavascriptInterface("Android") as WebAppInterface).onContentChanged("<p>UPS in rack</p>")
+        idle(3)
+        click(node("Save"))
+        waitFor { api.deviceNote(device) == "<p>UPS in rack</p>" }
+    }
+
     private fun editorPage(): WebView = windowViews().firstNotNullOf { find(it) }
 
     private fun find(view: View): WebView? = when (view) {

@@ -21,8 +21,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * The dashboard's "Schedule a session": the form filled (date and time from their pickers) and
- * sent; the REST API stand-in holds the schedule and the session list shows it.
+ * The dashboard's "Schedule a session": the form filled (date and time from their pickers, the
+ * reminder from its screen) and sent; the REST API stand-in holds the schedule and the session list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleSessionTest : StandInHost() {
@@ -34,14 +34,20 @@ class ScheduleSessionTest : StandInHost() {
         click(activity, "Schedule a session")
         type(activity, "name@example.com", "scheduled.customer@example.com")
         type(activity, "Session title", "Printer setup")
-        clickOver(activity, "Pick a date")
+        clickOver(activity, "Date *")
         // Tomorrow when this month shows it, so the time picker's "an hour from now" lies ahead.
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val dayLabel = SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US).format(tomorrow.time)
         if (dayLabel in screenTexts(activity)) click(activity, dayLabel)
         click(activity, "OK")
-        clickOver(activity, "Pick a time")
+        clickOver(activity, "Time *")
         click(activity, "OK")
+        // The reminder is picked on its own screen, offered only while it lies ahead.
+        clickOver(activity, "Reminder")
+        val reminder = screenTexts(activity).first { it.endsWith("minutes before") }
+        click(activity, reminder)
+        val fields = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue("reminder not in the form: $fields", reminder in fields)
         click(activity, "Schedule")
 
         assertTrue("not scheduled: ${screenTexts(activity)}", "Session scheduled." in screenTexts(activity))
@@ -78,14 +84,14 @@ class ScheduleSessionTest : StandInHost() {
         idle(activity)
     }
 
-    /** Taps a picked field (date, time): the clickable laid over the field that shows [text]. */
-    private fun clickOver(activity: ZAssistActivity, text: String) {
+    /** Taps a picked field (date, time, reminder, time zone): the clickable laid over the field below [label]. */
+    private fun clickOver(activity: ZAssistActivity, label: String) {
         fun SemanticsNode.rect() = Rect(positionInRoot, Size(size.width.toFloat(), size.height.toFloat()))
         val all = owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
-        val at = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.rect().center
-        all.last { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && n.rect().contains(at)
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val below = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.rect().bottom
+        // The read-only field and the overlay above it share the place; the overlay comes last.
+        val under = all.filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.rect().top >= below }
+        under.last { it.rect().top == under.minOf { n -> n.rect().top } }.config[SemanticsActions.OnClick].action!!.invoke()
         idle(activity)
     }
 }

@@ -2,6 +2,8 @@ package com.zoho.assist.app.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -28,7 +30,9 @@ import java.util.concurrent.TimeUnit
  * asks the REST API stand-in for the session's config, connects to the gateway stand-in it names
  * and shows the session's controls; when the gateway stand-in plays a customer device (the INIT
  * answered, the agent joined, the screen size and one solid-colour screen image sent), the
- * technician's screen view shows that image; "End session" closes the session's socket.
+ * technician's screen view shows that image, Refresh asks the gateway for it again and a tap on the
+ * view clicks the customer's screen; "End session" closes the session's socket and stops the
+ * image pipeline.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamSessionTest : StandInHost() {
@@ -70,23 +74,35 @@ class StreamSessionTest : StandInHost() {
         assertTrue("session controls not shown: $texts", requestControl in texts)
         assertTrue("no INIT at the gateway: ${gateway.received()}", gateway.received().any { it.startsWith("INIT SESSION") })
 
-        // The customer's device joins with a 64 x 48 screen in one colour; once the screen view has
-        // taken the device's screen size, the technician asks for the screen (Refresh).
+        // The customer's device joins with a 64 x 48 screen in one colour; its first image is shown
+        // as it comes, and again when the technician asks for the screen (Refresh).
         gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
         val renderer = { activity.streamViewModel().getRenderer() }
-        waitFor { (renderer()?.rendererThread as? ImageStreamProcessor)?.maxWidth == 64 }
-        click(activity, activity.getString(R.string.common_refresh))
         waitFor { renderer()?.getBitmap()?.takeIf { it.width == 64 }?.getPixel(32, 24) == 0xFF2E7D32.toInt() }
         val shown = renderer()?.getBitmap()
         println("Screen view shows a ${shown?.width}x${shown?.height} image, centre ${shown?.getPixel(32, 24)?.let { Integer.toHexString(it) }}")
         assertEquals("screen image size", 64 to 48, shown?.width to shown?.height)
         assertEquals("screen image colour", 0xFF2E7D32.toInt(), shown?.getPixel(32, 24))
+        click(activity, activity.getString(R.string.common_refresh))
+        waitFor { "REFRESH" in gateway.received() }
+        assertTrue("no REFRESH at the gateway", "REFRESH" in gateway.received())
+
+        // A tap in the middle of the screen view clicks the middle of the customer's screen.
+        val view = renderer()!!
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+        }
+        waitFor { gateway.received().any { it.startsWith("M ") } }
+        assertTrue("tap not at the gateway: ${gateway.received()}", gateway.received().any { it.startsWith("M 32 24 16 ") })
+        val pipeline = view.rendererThread as ImageStreamProcessor
 
         // The technician ends the session from the screen's own control; the system then destroys
         // the finishing activity.
         click(activity, activity.getString(R.string.sessions_end_session))
         assertTrue("activity not finishing", activity.isFinishing)
         controller.pause().stop().destroy()
+        assertTrue("image pipeline still running", !pipeline.running)
         waitFor { gateway.closes().isNotEmpty() }
         println("Gateway saw the session's socket closed: ${gateway.closes()}")
         assertTrue("session socket not closed at the gateway", gateway.closes().isNotEmpty())

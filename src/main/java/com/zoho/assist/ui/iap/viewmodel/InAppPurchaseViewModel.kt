@@ -28,7 +28,7 @@ import com.zoho.assist.model.unattendedcomputers.SubscriptionData
 import com.zoho.assist.network.iam.IamUtils
 import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails
 import com.zoho.base.ResponseState
-import com.zoho.base.isNetAvailable
+import com.zoho.assist.extensions.isNetAvailable
 
 import java.util.concurrent.CancellationException
 
@@ -46,6 +46,9 @@ class InAppPurchaseViewModel(appContext: Application) : BaseViewModel(appContext
      */
     var productDetailsHashMap: HashMap<String, ProductDetails> = hashMapOf()
     var selectedIapPlan: IAPSubscriptionPlanEnum? = null
+
+    /** The plan of the last purchase acknowledged in this screen. */
+    var currentlySubscribedPlan: IAPSubscriptionPlanEnum? = null
     /**
      * Created with no replay or buffer, so emit suspends until every current collector takes the
      * value, and values emitted while nothing collects are lost.
@@ -68,7 +71,7 @@ class InAppPurchaseViewModel(appContext: Application) : BaseViewModel(appContext
             }
             // Emitted on both branches, after the billing client and product details have been
             // awaited.
-            iapStatusFlow.emit(IAPStatus.LoaderState(false))
+            iapStatusFlow.emit(IAPStatus.LoaderState(isVisible = false))
             iapStatusFlow.emit(IAPStatus.PopulateIapUI())
         }else{
             iapStatusFlow.emit(
@@ -247,12 +250,12 @@ class InAppPurchaseViewModel(appContext: Application) : BaseViewModel(appContext
             false
         )
         try {
-            // SubscriptionCollector handles the server result. Any non-cancellation failure is
+            // InAppPurchaseViewModelSubscriptionCollector handles the server result. Any non-cancellation failure is
             // swallowed here with no message.
             createIAPSubscription(iapSubscription, signature).collect(
-                SubscriptionCollector(
-                    iapSubscription,
-                    this@InAppPurchaseViewModel
+                InAppPurchaseViewModelSubscriptionCollector(
+                    this@InAppPurchaseViewModel,
+                    iapSubscription
                 )
             )
         } catch (e: Exception) {
@@ -282,7 +285,7 @@ class InAppPurchaseViewModel(appContext: Application) : BaseViewModel(appContext
                         // when the screen closes.
                         currentlySubscribedPlan = IAPSubscriptionPlanEnum.getEnumFromOPlan(selectedIapPlan?.productId)
                         iapStatusFlow.emit(IAPStatus.FinishActivity())
-                        iapStatusFlow.emit(IAPStatus.LoaderState(false))
+                        iapStatusFlow.emit(IAPStatus.LoaderState(isVisible = false))
                         iapStatusFlow.emit(
                             IAPStatus.ShowToastMessage(
                                 AssistApplication.assistApplicationContext.getString(
@@ -301,7 +304,7 @@ class InAppPurchaseViewModel(appContext: Application) : BaseViewModel(appContext
                                 R.string.app_common_ok)
                             )
                         )
-                        iapStatusFlow.emit(IAPStatus.LoaderState(false))
+                        iapStatusFlow.emit(IAPStatus.LoaderState(isVisible = false))
                     }
                 }
 
@@ -316,10 +319,10 @@ class InAppPurchaseViewModel(appContext: Application) : BaseViewModel(appContext
                 "Current_Subscription_Detail_Get-In_App_Purchase",
                 false
             )
-            // Suspends until the flow completes. PurchasedSubscriptionCollector handles each
+            // Suspends until the flow completes. SubscriptionStatusCollector handles each
             // emitted state.
             getCurrentlyRunningSubscription().collect(
-                PurchasedSubscriptionCollector(this@InAppPurchaseViewModel)
+                SubscriptionStatusCollector(this@InAppPurchaseViewModel)
             )
         } else {
             iapStatusFlow.emit(

@@ -59,7 +59,7 @@ class MultiOrgListAdapter(
             // Each view model captures intendedOrganization when it is built, so rows only reflect
             // a new selection after they are rebound.
             val viewModel = MultiOrgListItemViewModel(intendedOrganization, item, application)
-            viewModel.setClickListener {
+            viewModel.clickListener = {
                 organisationSelectionRadioButton.isChecked = true
                 // The listener is notified before intendedOrganization changes; the bottom sheet's
                 // listener also dismisses the sheet.
@@ -68,7 +68,7 @@ class MultiOrgListAdapter(
                 // The global current organization changes only in switch mode, never when choosing
                 // a default.
                 if (organizationSelectionMode == OrganizationSelectionMode.SWITCH_CURRENT_ORGANIZATION) {
-                    BaseViewModel.setCurrentOrganization(it)
+                    BaseViewModel.currentOrganization = it
                 }
                 // A full refresh rebinds every row so the previous selection's radio button
                 // clears.

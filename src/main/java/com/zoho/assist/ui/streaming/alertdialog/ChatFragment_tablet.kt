@@ -55,18 +55,21 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
         ChatAdapter(requireActivity().application)
     }
 
-    override fun getBindingVariable(): Int {
-        return BR.streamScreenViewModel
-    }
+    override val bindingVariable: Int
+        get() {
+            return BR.streamScreenViewModel
+        }
 
-    @LayoutRes
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_chat
-    }
+    @get:LayoutRes
+    override val layoutId: Int
+        get() {
+            return R.layout.fragment_chat
+        }
 
-    override fun getViewModelClass(): Class<StreamScreenViewModel> {
-        return StreamScreenViewModel::class.java
-    }
+    override val viewModelClass: Class<StreamScreenViewModel>
+        get() {
+            return StreamScreenViewModel::class.java
+        }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.FullScreenChatDialogStyle)
@@ -81,10 +84,10 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
     private val viewModelLazy by lazy {
         // Scope the view model to the activity so chat and Zia state are shared with the host
         // screen. The base view model is used when the fragment has no activity.
-        activity?.let { ViewModelProviders.of(it).get(viewModelClass) } ?: super.getViewModel()
+        activity?.let { ViewModelProviders.of(it).get(viewModelClass) } ?: super.viewModel
     }
 
-    override fun getViewModel(): StreamScreenViewModel = viewModelLazy
+    override val viewModel: StreamScreenViewModel get() = viewModelLazy
 
 
     override fun onConfigurationChanged(newConfig: Configuration) {

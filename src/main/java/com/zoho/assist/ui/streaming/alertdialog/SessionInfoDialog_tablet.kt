@@ -41,7 +41,7 @@ class SessionInfoDialog_tablet : DialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val resolution = context?.let { getDeviceResolution(it) }
+        val resolution = context?.getDeviceResolution()
         // Without a context the width falls back to 1200, giving a 900 px dialog.
         val width = resolution?.x ?: 1200
         // Multiplying before dividing keeps precision: 1366*3/4 = 1024, whereas 1366/4*3 = 1023.
@@ -53,7 +53,7 @@ class SessionInfoDialog_tablet : DialogFragment() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val resolution = context?.let { getDeviceResolution(it) }
+        val resolution = context?.getDeviceResolution()
         val width = resolution?.x ?: 1200
         dialog?.window?.setLayout(width*3/4, ViewGroup.LayoutParams.WRAP_CONTENT)
     }

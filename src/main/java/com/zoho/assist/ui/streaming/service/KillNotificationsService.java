@@ -11,18 +11,15 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
+import java.util.Objects;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.zoho.assist.R;
 import com.zoho.assist.ui.streaming.streaming.view.StreamActivity;
 
-import unnamed.ForegroundCompat;
-import unnamed.StringTailAppender;
 import unnamed.LifecycleExtensions;
-import unnamed.Preconditions;
-import unnamed.NotifyTask;
-import unnamed.SideChannelManager;
-import unnamed.NotificationManagerCompat;
-import unnamed.NotificationReceiver;
-import unnamed.ServiceCompat;
 import unnamed.StringUtils;
 
 /**
@@ -30,7 +27,7 @@ import unnamed.StringUtils;
  * for the message-reply broadcast for as long as it is alive.
  */
 public final class KillNotificationsService extends Service {
-    public final NotificationReceiver notificationReceiver = new NotificationReceiver();
+    public final DirectReplyBroadcastReceiver notificationReceiver = new DirectReplyBroadcastReceiver();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -43,7 +40,9 @@ public final class KillNotificationsService extends Service {
         // From API 33 the receiver is registered through the compat helper; older releases use the
         // plain overload.
         if (Build.VERSION.SDK_INT >= 33) {
-            ServiceCompat.registerReceiver(this, notificationReceiver, new IntentFilter("com.zoho.assist.ACTION_MESSAGE_REPLY"));
+            // The reply broadcast comes from this app's own notification, so the receiver is not
+            // exported.
+            ContextCompat.registerReceiver(this, notificationReceiver, new IntentFilter("com.zoho.assist.ACTION_MESSAGE_REPLY"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(notificationReceiver, new IntentFilter("com.zoho.assist.ACTION_MESSAGE_REPLY"));
         }
@@ -69,10 +68,10 @@ public final class KillNotificationsService extends Service {
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
-        String appName = StringTailAppender.resolve(
+        String appName = getString(
                 R.string.app_name
         );
-        String notificationContent = StringTailAppender.resolve(
+        String notificationContent = getString(
                 R.string.remote_support_common_zoho_assist_running
         );
 
@@ -87,8 +86,8 @@ public final class KillNotificationsService extends Service {
         // This is effectively an API 26 check, since notification channels only exist from API 26.
         if (Build.VERSION.SDK_INT >= 24
                 && Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = ServiceCompat.createChannel(channelId, channelId2);
-            Preconditions.checkNotNull(channel);
+            NotificationChannel channel = new NotificationChannel(channelId, channelId2, NotificationManager.IMPORTANCE_DEFAULT);
+            Objects.requireNonNull(channel);
             notificationManager.createNotificationChannel(channel);
         }
 
@@ -97,7 +96,7 @@ public final class KillNotificationsService extends Service {
             notificationBuilder.setContentIntent(notifyIntent);
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            ServiceCompat.setChannelId(notificationBuilder, channelId);
+            notificationBuilder.setChannelId(channelId);
         }
         Notification notification = notificationBuilder.build();
 
@@ -105,31 +104,19 @@ public final class KillNotificationsService extends Service {
         // notification code below still runs.
         try {
             if (Build.VERSION.SDK_INT >= 34) {
-                ForegroundCompat.startForeground(this, notification);
+                // From API 34 the service starts with the foreground types the manifest declares.
+                startForeground(102, notification, getForegroundServiceType());
             } else {
-                // Id 102 is also used by the notify and cancel calls below, so they act on this
-                // foreground notification.
+                // Id 102 is also used by the notify call below, so it acts on this foreground
+                // notification.
                 startForeground(102, notification);
             }
         } catch (Exception e) {
             stopSelf();
         }
-        NotificationManagerCompat notificationsManager = new NotificationManagerCompat(this);
-        // With the side-channel flag set, the notification is queued on the shared handler and the
-        // direct copy with id 102 is cancelled. Otherwise it is posted directly under id 102.
-        if (notification.extras != null && notification.extras.getBoolean("android.support.useSideChannel")) {
-            NotifyTask notifyTask = new NotifyTask(getPackageName(), notification);
-            // Queue the notification on the shared side-channel handler
-            synchronized (NotificationManagerCompat.sideChannelLock) {
-                if (NotificationManagerCompat.sideChannelManager == null) {
-                    NotificationManagerCompat.sideChannelManager = new SideChannelManager(getApplicationContext());
-                }
-                NotificationManagerCompat.sideChannelManager.handler.obtainMessage(0, notifyTask).sendToTarget();
-            }
-            notificationsManager.notificationManager.cancel(null, 102);
-        } else {
-            notificationsManager.notificationManager.notify(null, 102, notification);
-        }
+        // The library posts the notification under id 102; one flagged for the side channel is
+        // queued there and the direct copy cancelled.
+        NotificationManagerCompat.from(this).notify(102, notification);
 
         // A null intent gives a null action, which never triggers the stop path.
         String action = intent != null ? intent.getAction() : null;

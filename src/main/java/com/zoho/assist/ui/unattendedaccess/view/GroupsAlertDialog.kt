@@ -96,12 +96,12 @@ class GroupsAlertDialog : DialogFragment() {
         binding.groupsList.adapter = groupsAdapter
 
         binding.groupsList.layoutManager = LinearLayoutManager(activity)
-        groupsAdapter.setSelectedGroupId(GroupsComputersListFragment.groupId)
+        groupsAdapter.selectedGroupId = GroupsComputersListFragment.groupId
         val list = GroupsComputersListFragment.groupsList
         // An empty shared list leaves the adapter's items untouched rather than clearing them.
         if(list.isNotEmpty()) {
             groupsAdapter.setListItems(list)
-            groupsAdapter.setEntireListItems(list)
+            groupsAdapter.entireListItems = list
         }
         // This is the same built-in-groups check as the adapter callback, applied here to the
         // initial list.
@@ -112,26 +112,26 @@ class GroupsAlertDialog : DialogFragment() {
         }
         // The dialog must be shown as a child of GroupsComputersListFragment, otherwise the
         // parentFragment casts here and below throw.
-        groupsAdapter.setClickListener {
+        groupsAdapter.clickListener = {
             (this.parentFragment as GroupsComputersListFragment).loadComputersInGroup(
                 it.groupId,
                 it.groupName
             )
             dismiss()
         }
-        groupsAdapter.setDefaultGroupToggleListener { groupModel, isChecked ->
+        groupsAdapter.defaultGroupToggleListener = { groupModel, isChecked ->
             if (isChecked){
                 (this.parentFragment as GroupsComputersListFragment).setAsPreferredDefaultGroup(groupModel) {
                     // After the default group changes, reload the full list from the shared copy
                     // and re-run the current query so the visible filter is kept.
                     val list = GroupsComputersListFragment.groupsList
-                    if(list.isNotEmpty()) groupsAdapter.setEntireListItems(list)
+                    if(list.isNotEmpty()) groupsAdapter.entireListItems = list
                     groupsAdapter.filter.filter(searchText)
                 }
             } else {
                 (this.parentFragment as GroupsComputersListFragment).removeAsPreferredDefaultGroup(groupModel) {
                     val list = GroupsComputersListFragment.groupsList
-                    if(list.isNotEmpty()) groupsAdapter.setEntireListItems(list)
+                    if(list.isNotEmpty()) groupsAdapter.entireListItems = list
                     groupsAdapter.filter.filter(searchText)
                 }
             }

@@ -62,7 +62,7 @@ class GroupsBottomSheetFragment : BottomSheetDialogBaseFragment<FragmentGroupPop
         groupsAdapter.setHasStableIds(true)
         getViewDataBinding().groupsList.adapter = groupsAdapter
         getViewDataBinding().groupsList.layoutManager = LinearLayoutManager(activity)
-        groupsAdapter.setSelectedGroupId(GroupsComputersListFragment.groupId)
+        groupsAdapter.selectedGroupId = GroupsComputersListFragment.groupId
         // An empty shared list counts as nothing retained, so the adapter keeps whatever items it
         // already holds.
         val retainedGroupList: ArrayList<ComputerGroup>? =
@@ -75,7 +75,7 @@ class GroupsBottomSheetFragment : BottomSheetDialogBaseFragment<FragmentGroupPop
             // Both the visible items and the full list used for filtering get the same retained
             // groups.
             groupsAdapter.setListItems(retainedGroupList)
-            groupsAdapter.setEntireListItems(retainedGroupList)
+            groupsAdapter.entireListItems = retainedGroupList
         }
 
 
@@ -88,26 +88,26 @@ class GroupsBottomSheetFragment : BottomSheetDialogBaseFragment<FragmentGroupPop
 
         // Assumes this sheet is always shown as a child of GroupsComputersListFragment, since the
         // cast fails under any other parent.
-        groupsAdapter.setClickListener {
+        groupsAdapter.clickListener = {
             (parentFragment as GroupsComputersListFragment).loadComputersInGroup(it.groupId, it.groupName)
             dismiss()
         }
 
-        groupsAdapter.setDefaultGroupToggleListener { groupModel, isSetAsDefault ->
+        groupsAdapter.defaultGroupToggleListener = { groupModel, isSetAsDefault ->
             if (isSetAsDefault) {
                 (parentFragment as GroupsComputersListFragment).setAsPreferredDefaultGroup(groupModel) {
                     // Reloads the full list only when the shared list is non-empty. The current
                     // search text is then applied again so the visible items match the query, and
                     // it is null before any typing.
                     if (GroupsComputersListFragment.groupsList.isNotEmpty()) {
-                        groupsAdapter.setEntireListItems(GroupsComputersListFragment.groupsList)
+                        groupsAdapter.entireListItems = GroupsComputersListFragment.groupsList
                     }
                     groupsAdapter.filter.filter(searchText)
                 }
             } else {
                 (parentFragment as GroupsComputersListFragment).removeAsPreferredDefaultGroup(groupModel) {
                     if (GroupsComputersListFragment.groupsList.isNotEmpty()) {
-                        groupsAdapter.setEntireListItems(GroupsComputersListFragment.groupsList)
+                        groupsAdapter.entireListItems = GroupsComputersListFragment.groupsList
                     }
                     groupsAdapter.filter.filter(searchText)
                 }

@@ -72,6 +72,6 @@ class MenuActionBottomSheet:
         }else{
             viewDataBinding.deploymentOptionsGroup.visibility = View.GONE
         }
-        viewModel.setClickListener(clickListener)
+        viewModel.clickListener = clickListener
     }
 }

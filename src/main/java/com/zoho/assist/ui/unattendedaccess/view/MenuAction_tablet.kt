@@ -72,7 +72,7 @@ class MenuAction_tablet : DialogFragment() {
             inflater,
             R.layout.fragment_computer_menu, container, false
         )
-        viewModel.setClickListener(clickListener)
+        viewModel.clickListener = clickListener
         return fragmentComputerMenuBinding.root
     }
 
@@ -109,7 +109,7 @@ class MenuAction_tablet : DialogFragment() {
             }
 
         }
-        viewModel.setClickListener(clickListener)
+        viewModel.clickListener = clickListener
         fragmentComputerMenuBinding.computersListViewModel = viewModel
     }
 

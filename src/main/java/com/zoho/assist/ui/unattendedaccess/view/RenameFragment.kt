@@ -48,7 +48,7 @@ class RenameFragment : BottomSheetDialogBaseFragment<ComputerRenameBinding, Comp
         }
         viewDataBinding.renameText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                activity?.let { toggleKeyboard(it) }
+                activity?.toggleKeyboard()
             }
         }
         // Posted so the selection and focus happen after layout. The cursor goes to the end of the

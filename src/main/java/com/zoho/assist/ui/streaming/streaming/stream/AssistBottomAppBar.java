@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomappbar.BottomAppBar;
 import com.zoho.assist.R;
 import com.zoho.assist.ui.streaming.model.menu.BottomBarItem;
 
@@ -16,9 +17,8 @@ import java.util.Iterator;
 import unnamed.NavigationClickListener;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuClickListener;
-import unnamed.BaseBottomAppBar;
 
-public final class AssistBottomAppBar extends BaseBottomAppBar {
+public final class AssistBottomAppBar extends BottomAppBar {
     public static final int DEFAULT_MENU_ID = 0;
     public MenuClickListener clickListener;
 
@@ -74,7 +74,7 @@ public final class AssistBottomAppBar extends BaseBottomAppBar {
      * menuItems must be non-empty, because the last item is read unconditionally. The loop adds at
      * most defaultSelectedItem leading items, capped at the list size.
      */
-    public final void populateMenu(ArrayList<BottomBarItem> menuItems, y fragmentManager, final int defaultSelectedItem) {
+    public final void populateMenu(ArrayList<BottomBarItem> menuItems, FragmentManager fragmentManager, final int defaultSelectedItem) {
         Menu menu = getMenu();
         // Cleared first so repeated calls replace the menu instead of appending to it.
         menu.clear();

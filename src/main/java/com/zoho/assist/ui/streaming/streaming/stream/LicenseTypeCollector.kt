@@ -16,8 +16,8 @@ internal class LicenseTypeCollector(private val fragment: StreamFragment) : Flow
         // A null license or license type passes this check, so the notice is hidden and
         // onLicenseUpgraded still runs.
         if (fragment.viewModel.license?.licenseType != "FREE" && fragment.viewModel.license?.licenseType != "TRIAL" && fragment.viewModel.license?.licenseType != "AUTH") {
-            fragment.getViewDataBinding().sessionEndNotificationView.visibility = View.GONE
-            fragment.getViewDataBinding().iapSessionEndExpandArrow.visibility = View.GONE
+            fragment.viewDataBinding.sessionEndNotificationView.visibility = View.GONE
+            fragment.viewDataBinding.iapSessionEndExpandArrow.visibility = View.GONE
 
             fragment.viewModel.onLicenseUpgraded()
         }

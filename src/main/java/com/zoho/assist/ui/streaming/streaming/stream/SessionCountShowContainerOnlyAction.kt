@@ -9,6 +9,6 @@ internal class SessionCountShowContainerOnlyAction(private val fragment: StreamF
     Function0<Unit> {
     override fun invoke() {
         // Unlike the stay actions, this sends no PROMOTION_ALERT_DISMISSED event.
-        fragment.getViewDataBinding().container.visibility = View.VISIBLE
+        fragment.viewDataBinding.container.visibility = View.VISIBLE
     }
 }

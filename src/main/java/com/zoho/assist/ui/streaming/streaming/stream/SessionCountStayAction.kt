@@ -21,6 +21,6 @@ internal class SessionCountStayAction(private val fragment: StreamFragment, priv
         JAnalyticsEventDetails.sendEvent_2_0("PROMOTION_ALERT_DISMISSED-SessionDetails", customProps, false)
         // Sends the same event as the dismiss actions, but keeps the activity open and shows the
         // container again.
-        fragment.getViewDataBinding().container.visibility = View.VISIBLE
+        fragment.viewDataBinding.container.visibility = View.VISIBLE
     }
 }

@@ -26,6 +26,7 @@ import com.zoho.assist.ui.streaming.streaming.options.chat.ChatFragment
 import com.zoho.assist.ui.streaming.streaming.options.keyboard.SpecialKeysAdapter
 import com.zoho.assist.ui.streaming.streaming.utils.NotifyUpgradeActionListener
 import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
+import com.zoho.assist.ui.streaming.streaming.viewmodel.*
 import com.zoho.base.BaseLifeCycleFragment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -448,14 +449,12 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             }
         }
     }
-    override fun getViewModelClass(): Class<StreamScreenViewModel> {
-        return viewModelClass
-    }
     override val bindingVariable: Int
         get() = BR.streamViewModel
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_stream
-    }
+    override val layoutId: Int
+        get() {
+            return R.layout.fragment_stream
+        }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.localMousePointervisibility.observe(viewLifecycleOwner) {
@@ -750,15 +749,15 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // Time left in the free session. For example, if the limit were 600000 ms and 420000 ms
         // had passed since session start, 180000 ms would remain.
         val fiveMinutesInMillis=maxFreeSessionDuration - (currentTime-viewModel.getSessionStartTime())
-        (getViewDataBinding() as FragmentStreamBinding).iapSessionEndExpandArrow.setOnClickListener { lifecycleScope.launch { iapExpandArrowClickTask(this@StreamFragment) } }
+        (viewDataBinding as FragmentStreamBinding).iapSessionEndExpandArrow.setOnClickListener { lifecycleScope.launch { iapExpandArrowClickTask(this@StreamFragment) } }
 
         // Only FREE, TRIAL and AUTH licenses get the session-end banner; other license types, or
         // no license, skip all of it.
         if(viewModel.getLicense()?.licenseType=="FREE" || viewModel.getLicense()?.licenseType=="TRIAL" || viewModel.getLicense()?.licenseType=="AUTH"){
             if(isSuperAdmin){
-                (getViewDataBinding() as FragmentStreamBinding).upgradeText.visibility = View.VISIBLE
+                (viewDataBinding as FragmentStreamBinding).upgradeText.visibility = View.VISIBLE
             } else{
-                (getViewDataBinding() as FragmentStreamBinding).upgradeText.visibility = View.GONE
+                (viewDataBinding as FragmentStreamBinding).upgradeText.visibility = View.GONE
             }
 
             // The banner task is only scheduled while more time remains than the notification lead
@@ -780,7 +779,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         }
     }
     suspend fun showSessionUpgradeNotification(isUpdate:Boolean=false){
-        (getViewDataBinding() as FragmentStreamBinding).iapSessionEndCollapseArrow.setOnClickListener {
+        (viewDataBinding as FragmentStreamBinding).iapSessionEndCollapseArrow.setOnClickListener {
             hideNotificationTextWithAnimation()
         }
         try{
@@ -789,7 +788,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             if(isUpdate){
                 iapUpgradeslideInAnimation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
-                        (getViewDataBinding() as FragmentStreamBinding).sessionEndNotificationView.visibility =View.VISIBLE
+                        (viewDataBinding as FragmentStreamBinding).sessionEndNotificationView.visibility =View.VISIBLE
                         isAnimationRunning = true
                     }
 
@@ -800,18 +799,18 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
                     override fun onAnimationRepeat(animation: Animation) {}
                 })
-                (getViewDataBinding() as FragmentStreamBinding).sessionEndNotificationView.startAnimation(iapUpgradeslideInAnimation)
+                (viewDataBinding as FragmentStreamBinding).sessionEndNotificationView.startAnimation(iapUpgradeslideInAnimation)
             }
             else{
                 iapUpgradeslideInAnimation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
-                        (getViewDataBinding() as FragmentStreamBinding).sessionEndNotificationView.visibility =View.VISIBLE
+                        (viewDataBinding as FragmentStreamBinding).sessionEndNotificationView.visibility =View.VISIBLE
                         iapArrowAnimation()
                         isAnimationRunning = true
                     }
 
                     override fun onAnimationEnd(animation: Animation) {
-                        (getViewDataBinding() as FragmentStreamBinding).iapSessionEndExpandArrow.visibility =View.VISIBLE
+                        (viewDataBinding as FragmentStreamBinding).iapSessionEndExpandArrow.visibility =View.VISIBLE
                         isAnimationRunning = false
                         isIapSessionEndBannerExpanded = true
                     }
@@ -822,7 +821,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // Recomputed here because time has passed since the fragment's view was created.
                 val fiveMinutesInMillis=maxFreeSessionDuration - (currentTime-viewModel.getSessionStartTime())
                 showSessionUpgradeCountDownTimer(fiveMinutesInMillis,this@StreamFragment).start()
-                (getViewDataBinding() as FragmentStreamBinding).upgradeText.setOnClickListener{
+                (viewDataBinding as FragmentStreamBinding).upgradeText.setOnClickListener{
                     val analyticsMap = HashMap<String, Any>()
                     analyticsMap["timestamp"] = System.currentTimeMillis().toString()
                     analyticsMap["meetingKey"] = (viewModel.getSessionKey()).toString()
@@ -834,7 +833,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     upgradeActionInIAP(sessionUpgradeAction(this@StreamFragment))
 
                 }
-                (getViewDataBinding() as FragmentStreamBinding).sessionEndNotificationView.startAnimation(iapUpgradeslideInAnimation)
+                (viewDataBinding as FragmentStreamBinding).sessionEndNotificationView.startAnimation(iapUpgradeslideInAnimation)
             }
             // Keeps the banner expanded for 7 s before collapsing it. If the coroutine is
             // cancelled while waiting, the exception is caught and the collapse is skipped.
@@ -854,24 +853,24 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
             // Clearing both flags here lets the banner expand and collapse again later.
             override fun onAnimationEnd(animation: Animation) {
-                (getViewDataBinding() as FragmentStreamBinding).sessionEndNotificationView.visibility =View.GONE
+                (viewDataBinding as FragmentStreamBinding).sessionEndNotificationView.visibility =View.GONE
                 isAnimationRunning = false
                 isIapSessionEndBannerExpanded = false
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        (getViewDataBinding() as FragmentStreamBinding).sessionEndNotificationView.startAnimation(iapUpgradeSlideOutAnimation)
+        (viewDataBinding as FragmentStreamBinding).sessionEndNotificationView.startAnimation(iapUpgradeSlideOutAnimation)
     }
     private fun iapArrowAnimation(){
         iapArrowSlideInAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                (getViewDataBinding() as FragmentStreamBinding).iapSessionEndExpandArrow.visibility =View.VISIBLE
+                (viewDataBinding as FragmentStreamBinding).iapSessionEndExpandArrow.visibility =View.VISIBLE
             }
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        (getViewDataBinding() as FragmentStreamBinding).iapSessionEndExpandArrow.startAnimation(iapArrowSlideInAnimation)
+        (viewDataBinding as FragmentStreamBinding).iapSessionEndExpandArrow.startAnimation(iapArrowSlideInAnimation)
     }
     override fun onStart() {
         super.onStart()
@@ -2810,27 +2809,27 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         isPinnedPreviewEnabled = true
         when (state) {
             0 -> {
-                getViewDataBinding().uploadScreenshotLottie.visibility = View.VISIBLE
+                viewDataBinding.uploadScreenshotLottie.visibility = View.VISIBLE
             }
             1 -> {
-                getViewDataBinding().uploadScreenshotLottie.visibility = View.GONE
+                viewDataBinding.uploadScreenshotLottie.visibility = View.GONE
                 // A null isCloud leaves the pinned preview on screen; only a known destination
                 // schedules the fade.
                 isCloud?.let {
                     if (it) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            getViewDataBinding().screenshotPinnedViewParent.pinnedViewVisibilityGone()
-                        }, if (getViewModel().isSavedCloud.value == true) 500L else 5000L)
+                            viewDataBinding.screenshotPinnedViewParent.pinnedViewVisibilityGone()
+                        }, if (viewModel.isSavedCloud.value == true) 500L else 5000L)
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            getViewDataBinding().screenshotPinnedViewParent.pinnedViewVisibilityGone()
+                            viewDataBinding.screenshotPinnedViewParent.pinnedViewVisibilityGone()
                         }, 2000)
                     }
                 }
             }
             2 -> {
-                getViewDataBinding().uploadScreenshotLottie.visibility = View.GONE
-                getViewDataBinding().screenshotPinnedViewParent.pinnedViewVisibilityGone()
+                viewDataBinding.uploadScreenshotLottie.visibility = View.GONE
+                viewDataBinding.screenshotPinnedViewParent.pinnedViewVisibilityGone()
                 snackbar?.dismiss()
                 snackbar = null
             }
@@ -2858,8 +2857,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // The timestamp is taken once, so the initiated, accepted and rejected events all share
         // the request time.
         data["timestamp"] = "" + System.currentTimeMillis()
-        data["meetingKey"] = "${getViewModel().sessionKey}"
-        data["agent"] = "${getViewModel().agentId}"
+        data["meetingKey"] = "${viewModel.sessionKey}"
+        data["agent"] = "${viewModel.agentId}"
         JAnalyticsEventDetails.sendEvent(
             JAnalyticsEventDetails.GROUP_PRO_FEATURES,
             JAnalyticsEventDetails.SWITCH_ROLES_INITIATED,
@@ -2892,12 +2891,12 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
     }
     private fun onRoleChangeAccepted() {
         // With no session key nothing happens, not even the store fallback.
-        getViewModel().sessionKey?.also { sessionKey ->
+        viewModel.sessionKey?.also { sessionKey ->
             try {
                 activity?.startActivity(Intent("com.zoho.assist.agent.deeplink").also {
                     it.setPackage("com.zoho.assist.agent")
                     it.putExtra("session_key", sessionKey)
-                    it.putExtra("clientId", getViewModel().clientId)
+                    it.putExtra("clientId", viewModel.clientId)
                 })
             } catch (e: ActivityNotFoundException) { // no app
                 // The same millisecond value becomes both the provider row ID and its encrypted
@@ -2905,8 +2904,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 val sessionId = System.currentTimeMillis()
                 // If clientId or agentId is null the store page is not opened, but the row is
                 // still written and the process still ends.
-                getViewModel().clientId?.also {clientId ->
-                    getViewModel().agentId?.also { agentId ->
+                viewModel.clientId?.also {clientId ->
+                    viewModel.agentId?.also { agentId ->
                         activity?.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -2926,7 +2925,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // are skipped and the app keeps running.
                 try {
                     writeToContentProvider(sessionId, true)
-                    getViewModel().leaveSession()
+                    viewModel.leaveSession()
                     // Ends this app's process at once, so nothing after this call runs.
                     Process.killProcess(Process.myPid())
                 } catch (e: Exception) {
@@ -2948,7 +2947,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         values.put(DeeplinkProvider.ID, sessionId)
         values.put(
             DeeplinkProvider.SESSION_KEY,
-            Encryptor.encrypt(getViewModel().sessionKey)
+            Encryptor.encrypt(viewModel.sessionKey)
         )
         values.put(
             DeeplinkProvider.REFERRER, Encryptor.encrypt("viewer")
@@ -2964,8 +2963,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         )
         values.put(DeeplinkProvider.VIEWER_ID, "")
         values.put(DeeplinkProvider.VIEWER_NAME, "")
-        logDebug (getViewModel().agentId?:"No Agent Id", "AgentId---->")
-        values.put(DeeplinkProvider.AGENT_ID, Encryptor.encrypt(getViewModel().agentId))
+        logDebug (viewModel.agentId?:"No Agent Id", "AgentId---->")
+        values.put(DeeplinkProvider.AGENT_ID, Encryptor.encrypt(viewModel.agentId))
         logDebug (" Sending to content provider", "writeToContentProvider")
         activity?.contentResolver?.insert(DeeplinkProvider.PROVIDER_URI, values)
     }
@@ -2991,9 +2990,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             renderer = screenShareRenderer
             if (screenShareRenderer?.drawable != null) {
                 logWarn ("drawable", "drawabledrawable")
-                getViewModel().initializeHardwareMouseListener(
-                    getViewDataBinding().localMousePointer,
-                    getViewDataBinding().remoteMousePointer
+                viewModel.initializeHardwareMouseListener(
+                    viewDataBinding.localMousePointer,
+                    viewDataBinding.remoteMousePointer
                 )
             } else  {
                 logError("No drawable", "drawabledrawable")
@@ -3001,9 +3000,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 Handler(Looper.getMainLooper()).post {
                     if (renderer?.drawable != null) {
                         logWarn ("drawable", "drawabledrawable")
-                        getViewModel().initializeHardwareMouseListener(
-                            getViewDataBinding().localMousePointer,
-                            getViewDataBinding().remoteMousePointer
+                        viewModel.initializeHardwareMouseListener(
+                            viewDataBinding.localMousePointer,
+                            viewDataBinding.remoteMousePointer
                         )
                     } else {
                         logWarn ("No drawable", "drawabledrawable")
@@ -3016,21 +3015,21 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             if (textWatcher == null) {
                 textWatcher = KeyEventWatcher(
                     context,
-                    getViewModel().keyEventLiveData,
-                    getViewDataBinding().dummyEdittext,
+                    viewModel.keyEventLiveData,
+                    viewDataBinding.dummyEdittext,
                     "Fragment")
-                getViewDataBinding().dummyEdittext.addTextChangedListener(textWatcher)
+                viewDataBinding.dummyEdittext.addTextChangedListener(textWatcher)
                 // Backspace on an empty field produces no text change, so send the delete key directly
-                getViewDataBinding().dummyEdittext.setOnKeyListener { _, keyCode, event ->
-                    if (getViewDataBinding().dummyEdittext.text.toString() == "" && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-                        getViewModel().sendKeyEventProtocol(KeycodeUtil.DELETE_KEY_HEX, 0, KeyboardVariables, "Fragment:")
+                viewDataBinding.dummyEdittext.setOnKeyListener { _, keyCode, event ->
+                    if (viewDataBinding.dummyEdittext.text.toString() == "" && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
+                        viewModel.sendKeyEventProtocol(KeycodeUtil.DELETE_KEY_HEX, 0, KeyboardVariables, "Fragment:")
                         return@setOnKeyListener true
                     } else {
                         return@setOnKeyListener false
                     }
                 }
             }
-            getViewDataBinding().container.removeAllViews()
+            viewDataBinding.container.removeAllViews()
             screenShareRenderer?.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
@@ -3038,7 +3037,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             // A view can have only one parent; addView throws if the renderer is still attached
             // elsewhere.
             screenShareRenderer?.parent?.also { (it as ViewGroup).removeView(screenShareRenderer) }
-            getViewDataBinding().container.addView(screenShareRenderer as View?)
+            viewDataBinding.container.addView(screenShareRenderer as View?)
             screenShareRenderer?.invalidate()
             // Nudge the zoom after short delays so the renderer lays out again if it is still unzoomed
             Handler(Looper.getMainLooper()).postDelayed({
@@ -3060,7 +3059,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 }
                 // The screen is refreshed once per fragment instance, on the first 3 s pass only.
                 if(!isFirstRefreshed) {
-                    getViewModel().refreshScreen()
+                    viewModel.refreshScreen()
                     isFirstRefreshed = true
                     logError("addRendererView 3000 first time", "rendering")
                 }
@@ -3077,22 +3076,22 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
     }
     fun applyPreferences() {
         // valueOf throws IllegalArgumentException if the stored name is not a MenuType constant.
-        getViewModel().currentMouseGestureType = MenuType.valueOf(
+        viewModel.currentMouseGestureType = MenuType.valueOf(
             getContext().getFromPreference("preferred_gesture","TRACK_PAD_GESTURE")?:
                 "TRACK_PAD_GESTURE")
-        if (getViewModel().currentMouseGestureType == MenuType.TOUCH_SCREEN_GESTURE) {
-            getViewModel().initializeTouchScreenListeners(
-                getViewDataBinding().localMousePointer,
-                getViewDataBinding().remoteMousePointer
+        if (viewModel.currentMouseGestureType == MenuType.TOUCH_SCREEN_GESTURE) {
+            viewModel.initializeTouchScreenListeners(
+                viewDataBinding.localMousePointer,
+                viewDataBinding.remoteMousePointer
             )
         } else {
-            getViewModel().initializeTrackPadListeners(
-                getViewDataBinding().localMousePointer,
-                getViewDataBinding().remoteMousePointer
+            viewModel.initializeTrackPadListeners(
+                viewDataBinding.localMousePointer,
+                viewDataBinding.remoteMousePointer
             )
         }
         // Only the text "true" in any letter case enables the remote cursor.
-        getViewModel().showRemoteCursor(context.getFromPreference("preferred_remote_cursor_toggle", "false")?.toBoolean()?:false)
+        viewModel.showRemoteCursor(context.getFromPreference("preferred_remote_cursor_toggle", "false")?.toBoolean()?:false)
         // The stored value is divided by 10, so the default 50 gives a multiplier of 5. A
         // non-numeric value makes toFloat throw.
         AssistSocket.setScrollSpeedMultiplier((context.getFromPreference("preferred_scroll_speed", "50")?.toFloat()?:50f)/ 10f)

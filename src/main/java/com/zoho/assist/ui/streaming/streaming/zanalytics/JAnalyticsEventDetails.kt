@@ -9,6 +9,9 @@ import java.util.HashMap
  * between entries and must be kept as it is.
  */
 object JAnalyticsEventDetails {
+
+    /** Sent when an in-app purchase has been acknowledged. */
+    const val IAP_SUCCESS_EVENT = "IAP_SUCCESS-In_App_Purchase"
     val SecondaryTechJoinSession = "SecondaryTechJoinSession"
     val GROUP_SESSION_DETAILS = "SessionDetails"
     val GROUP_PRO_FEATURES = "ProFeatures"

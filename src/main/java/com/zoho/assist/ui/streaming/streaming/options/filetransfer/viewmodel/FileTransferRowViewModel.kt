@@ -2,7 +2,9 @@ package com.zoho.assist.ui.streaming.streaming.options.filetransfer.viewmodel
 
 import android.app.Application
 import android.view.View
+import android.widget.ImageView
 
+import androidx.databinding.BindingAdapter
 import androidx.lifecycle.AndroidViewModel
 
 import com.zoho.asissttechnician.model.AssistFile
@@ -46,14 +48,14 @@ class FileTransferRowViewModel(
     val fileName : String?
         get() = fileTransfer.name
     val fileSize : String
-        get() = getFileSize(fileTransfer.size)
+        get() = fileTransfer.size.getFileSize()
     /**
      * A null remaining time means no estimate yet, so a placeholder is shown.
      */
     val transferTimeRemaining : String
         get() = if (fileTransfer.transferTimeRemaining == null){
             app.getString(R.string.remote_support_file_estimating_time_left)
-        } else CommonUtils.convertToMinsSecs(fileTransfer.transferTimeRemaining)
+        } else CommonUtils.run { fileTransfer.transferTimeRemaining.convertToMinsSecs() }
     // A remaining time of "0" marks a finished transfer
     val transferTimeVisibility : Int
         get() = if (fileTransfer.transferTimeRemaining.equals("0")) View.GONE else View.VISIBLE
@@ -92,4 +94,10 @@ class FileTransferRowViewModel(
     fun cancelClicked(view : View){
         cancelCallback?.invoke(fileTransfer)
     }
+}
+
+/** Shows the drawable with the given id; the transfer and network stats rows bind their icons with it. */
+@BindingAdapter("android:src")
+fun setImageResource(imageView: ImageView, resource: Int) {
+    imageView.setImageResource(resource)
 }
