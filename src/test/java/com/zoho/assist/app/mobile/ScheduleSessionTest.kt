@@ -14,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 /**
  * The dashboard's "Schedule a session": the form filled (date and time from their pickers, the
@@ -29,59 +27,42 @@ class ScheduleSessionTest : StandInHost() {
     @Test
     fun scheduledSessionIsStoredAndListed() {
         val activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
-        idle(activity)
-        click(activity, "Already have an account? Sign in")
-        click(activity, "Schedule a session")
+        settle(activity)
+        clickText(activity, "Already have an account? Sign in")
+        clickText(activity, "Schedule a session")
         type(activity, "name@example.com", "scheduled.customer@example.com")
         type(activity, "Session title", "Printer setup")
         clickOver(activity, "Date *")
         // Tomorrow when this month shows it, so the time picker's "an hour from now" lies ahead.
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val dayLabel = SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US).format(tomorrow.time)
-        if (dayLabel in screenTexts(activity)) click(activity, dayLabel)
-        click(activity, "OK")
+        if (dayLabel in screenTexts(activity)) clickText(activity, dayLabel)
+        clickText(activity, "OK")
         clickOver(activity, "Time *")
-        click(activity, "OK")
+        clickText(activity, "OK")
         // The reminder is picked on its own screen, offered only while it lies ahead.
         clickOver(activity, "Reminder")
         val reminder = screenTexts(activity).first { it.endsWith("minutes before") }
-        click(activity, reminder)
-        val fields = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        clickText(activity, reminder)
+        val fields = semanticsNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertTrue("reminder not in the form: $fields", reminder in fields)
-        click(activity, "Schedule")
+        clickText(activity, "Schedule")
 
         assertTrue("not scheduled: ${screenTexts(activity)}", "Session scheduled." in screenTexts(activity))
         assertEquals(1, api.sessionCount())
-        click(activity, "OK")
-        click(activity, "Remote support sessions")
-        repeat(5) { if (screenTexts(activity).none { "scheduled.customer@example.com" in it }) idle(activity) }
+        clickText(activity, "OK")
+        clickText(activity, "Remote support sessions")
+        repeat(5) { if (screenTexts(activity).none { "scheduled.customer@example.com" in it }) settle(activity) }
         assertTrue("not listed: ${screenTexts(activity)}", screenTexts(activity).any { "scheduled.customer@example.com" in it })
-    }
-
-    private fun nodes(activity: ZAssistActivity) = owners(activity).reversed().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun idle(activity: ZAssistActivity) = repeat(30) {
-        Thread.sleep(20)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        drawFrame(activity)
-    }
-
-    private fun click(activity: ZAssistActivity, text: String) {
-        val node = nodes(activity).firstOrNull { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-        assertTrue("no \"$text\" to click in ${screenTexts(activity)}", node != null)
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(activity)
     }
 
     /** Types into the text field whose placeholder is [placeholder]. */
     private fun type(activity: ZAssistActivity, placeholder: String, value: String) {
-        val field = nodes(activity).first { n ->
+        val field = semanticsNodes(activity).first { n ->
             n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == placeholder }
         }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        idle(activity)
+        settle(activity)
     }
 
     /** Taps a picked field (date, time, reminder, time zone): the clickable laid over the field below [label]. */
@@ -92,6 +73,6 @@ class ScheduleSessionTest : StandInHost() {
         // The read-only field and the overlay above it share the place; the overlay comes last.
         val under = all.filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.rect().top >= below }
         under.last { it.rect().top == under.minOf { n -> n.rect().top } }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(activity)
+        settle(activity)
     }
 }

@@ -6,16 +6,20 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import standins.server.AssistApiServerStandIn
 import standins.server.ShadowZAssistApplicationApiHost
+import java.util.concurrent.TimeUnit
 
 /**
  * What the app's tests share, as the start command runs the app: the REST API stand-in started on
@@ -63,6 +67,26 @@ abstract class StandInHost {
     }
 
     protected fun owners(activity: Activity): List<SemanticsOwner> = roots(activity).map { it.semanticsOwner }
+
+    /** The merged semantics nodes of every window, the topmost window first. */
+    protected fun semanticsNodes(activity: Activity) = owners(activity).reversed().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** Lets the main looper and the Compose frames run for a while. */
+    protected fun settle(activity: Activity) = repeat(30) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        drawFrame(activity)
+    }
+
+    /** Clicks the clickable node whose text is [text], then settles. */
+    protected fun clickText(activity: Activity, text: String) {
+        val node = semanticsNodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        assertTrue("no \"$text\" to click in ${screenTexts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity)
+    }
 
     protected fun roots(activity: Activity): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
