@@ -1,10 +1,5 @@
 package unnamed
 
-import com.zoho.assist.sdk.network.integration.model.dto.DefaultOrganizationUpdationAction
-import io.ktor.client.request.put
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
 
 /**
  * The signed-in account's API: the user API it loads the profile with ([accountInfo], also read
@@ -17,11 +12,8 @@ class AccountProvider(@JvmField val accountInfo: SearchRepository) {
     /** Same as [accountInfo] (the onboarding loader's name). */
     val repository: SearchRepository get() = accountInfo
 
-    /** Makes the organisation [zsoid] the account's default one on the server. */
+    /** Makes the organisation [zsoid] the account's default one on the server (UpdateOrganizationRequest). */
     suspend fun setDefaultOrgZsoid(zsoid: String) {
-        accountInfo.client.put("api/v2/organizations") {
-            contentType(ContentType.Application.Json)
-            setBody(DefaultOrganizationUpdationAction(zsoid))
-        }
+        UpdateOrganizationRequest(OrganizationsClientHolder(accountInfo.client), zsoid).invoke()
     }
 }

@@ -79,7 +79,7 @@ class ApiRequestCoroutine2(
     }
 
     private suspend fun run1(): String {
-        val client = (target as NoteClientHolder).httpClient
+        val client = (target as CloudUploader).httpClient
         val departmentId = payload as String?
         val sessionId = extra as String?
         val statement = client.prepareGet("api/v2/unattended/note") {

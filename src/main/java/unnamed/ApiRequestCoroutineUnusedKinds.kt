@@ -1,6 +1,5 @@
 package unnamed
 import com.zoho.assist.sdk.network.integration.model.dto.CurrentIAPSubscriptionResponse
-import com.zoho.assist.sdk.network.integration.model.dto.FavouritesList
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -8,33 +7,13 @@ import io.ktor.client.request.put
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 
-/** The requests of ApiRequestCoroutine that no caller builds (kinds 0, 1 and the close branch); kept out of the build. */
+/** The requests of ApiRequestCoroutine that no caller builds (kind 1 and the close branch); kept out of the build. */
 class ApiRequestCoroutineUnusedKinds(private val kind: Int, private val input: Any) {
 
     suspend fun run(): Any {
         return when (kind) {
-            0 -> favourites(input as ApiClientHolder)
             1 -> currentSubscription(input as ApiClientHolder2)
             else -> closeSession(input as CallSession)
-        }
-    }
-
-    private suspend fun favourites(holder: ApiClientHolder): List<FavouriteItem> {
-        val client = holder.client
-        val response = client.get {
-            url("api/v2/zoho_contacts")
-            parameter("mode", "favourite")
-            parameter("isEmailAndDate", true)
-        }
-        val body =
-            response.body<FavouritesList>()
-        // A response with no representation gives an empty list instead of an error.
-        val rep = body.representation ?: return listOf()
-        return rep.map { item ->
-            FavouriteItem(
-                emails = item.emails,
-                date = item.date
-            )
         }
     }
 

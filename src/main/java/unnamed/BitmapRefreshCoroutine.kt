@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 class BitmapRefreshCoroutine(
     private val bitmap: Bitmap,
-    private val captureConfig: NoteClientHolder,
+    private val captureConfig: CloudUploader,
     private val sourceInfo: SessionInfo,
     private val context: Context,
     private val owner: ContextHolder,

@@ -22,6 +22,17 @@ object ColorUtils {
     /** Black, the colour the invite sheets' scrim is drawn in (at 55 % alpha). */
     val palette: Long = Color.Black.value.toLong()
 
+    /** The live session toolbar's colour (drawn at 75 % alpha) and its file badge's text colour. */
+    @JvmField
+    val toolbarColor: Long = Color(0xFF202124).value.toLong()
+
+    /** The toolbar's chat badge and its text. */
+    @JvmField
+    val badgeColor: Long = Color(0xFFD93025).value.toLong()
+
+    @JvmField
+    val badgeTextColor: Long = Color.White.value.toLong()
+
     /** The colour with its alpha replaced. */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

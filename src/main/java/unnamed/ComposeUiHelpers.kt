@@ -6,6 +6,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellableContinuation
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Helpers that the shrinker outlined from inlined Compose code, called from decompiled Java.
@@ -80,4 +85,24 @@ object ComposeUiHelpers {
     @JvmStatic
     fun resumeOnce(cont: CancellableContinuation<Any?>, value: Any?, onCancellation: (Throwable) -> Unit) =
         unnamed.resumeOnce(cont, if (value is ResultChecker) value.toResult() else value, onCancellation)
+
+    /**
+     * One item of the live session's toolbar (SessionToolbarContent): its icon over its label,
+     * clickable; a locked ([disabled]) item is drawn dimmed and its click asks for the upgrade.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderBadge(label: String, icon: Int, disabled: Boolean, onClick: () -> Unit) {
+        val tint = if (disabled) androidx.compose.ui.graphics.Color.Gray else androidx.compose.ui.graphics.Color.White
+        androidx.compose.foundation.layout.Column(
+            modifier = androidx.compose.ui.Modifier.clickable(onClick = onClick).padding(horizontal = 8.dp, vertical = 4.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            androidx.compose.material3.Icon(
+                androidx.compose.ui.res.painterResource(icon), contentDescription = null, tint = tint,
+                modifier = androidx.compose.ui.Modifier.size(24.dp),
+            )
+            androidx.compose.material3.Text(label, color = tint, fontSize = 11.sp)
+        }
+    }
 }

@@ -3,9 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
-import io.ktor.client.request.parameter
-import io.ktor.client.request.preparePost
-import io.ktor.client.statement.bodyAsText
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -105,19 +102,17 @@ class DepartmentViewModel(
 }
 
 /**
- * The department switch request: saves [departmentId] as the user's preferred department
- * (POST api/v2/general/settings with preferred_department_id, as UserSearchCoroutine kind 0).
+ * The department switch request in the form EffectCoroutine builds it: [kind] 0 of
+ * UserSearchCoroutine, which saves [departmentId] as the user's preferred department.
  */
 class DepartmentSwitchCall(
     private val api: SearchRepository,
     private val departmentId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val kind: Int,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        api.client.preparePost("api/v2/general/settings") {
-            parameter("preferred_department_id", departmentId)
-        }.execute().bodyAsText()
+        UserSearchCoroutine(api, departmentId, kind.toByte()).run()
     }
 }
 

@@ -88,7 +88,7 @@ class d61(
 }
 
 /**
- * The device actions sheet's content (e50): the notes, rename and delete rows, and for a desktop
+ * The device actions sheet's content (e50): the rename, notes and delete rows, and for a desktop
  * with power actions on, the power actions; picking one reports it and asks for confirmation.
  */
 @Composable
@@ -102,8 +102,8 @@ fun DeviceActionsSheetContent(
     pendingAction: MutableState<Any?>,
 ) {
     Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
-        SheetRow(stringResource(R.string.device_detail_action_notes), colors) { primaryAction() }
-        SheetRow(stringResource(R.string.device_action_rename), colors) { secondaryAction() }
+        SheetRow(stringResource(R.string.device_action_rename), colors) { primaryAction() }
+        SheetRow(stringResource(R.string.device_detail_action_notes), colors) { secondaryAction() }
         SheetRow(stringResource(R.string.device_action_delete), colors) { tertiaryAction() }
         if (showPowerActions) {
             val actions = listOf(

@@ -161,40 +161,6 @@ class DeviceSelectionCallback(@JvmField val viewModel: DeviceViewModel?, @JvmFie
     }
 }
 
-/**
- * The three actions of the device list's actions sheet: 0 notes, 1 rename, 2 delete. Each is
- * reported to the view model (ActionTapped), closes the sheet and opens the screen for the
- * device's resource id.
- */
-class DeviceActionCallback(
-    @JvmField val viewModel: DeviceViewModel?,
-    @JvmField val screen: ZAssistScreenKey.DeviceActionsScreen,
-    @JvmField val navigator: Navigator,
-    @JvmField val kind: Byte,
-) : () -> Any? {
-    override fun invoke(): Any? {
-        val resourceId = screen.resourceId
-        when (kind.toInt()) {
-            0 -> {
-                viewModel?.dispatch(ActionTapped(screen.deviceId, "notes"))
-                navigator.popBack()
-                navigator.navigate(ZAssistScreenKey.DeviceNotesScreen(resourceId))
-            }
-            1 -> {
-                viewModel?.dispatch(ActionTapped(screen.deviceId, "rename"))
-                navigator.popBack()
-                navigator.navigate(ZAssistScreenKey.DeviceRenameScreen(resourceId, screen.deviceName))
-            }
-            else -> {
-                viewModel?.dispatch(ActionTapped(screen.deviceId, "delete"))
-                navigator.popBack()
-                navigator.navigate(ZAssistScreenKey.DeviceDeleteScreen(resourceId))
-            }
-        }
-        return Unit
-    }
-}
-
 /** A power action confirmed in the device actions sheet: sent as DeviceActionRequested; the sheet closes. */
 class DeviceActionValueCallback(
     @JvmField val viewModel: DeviceViewModel?,

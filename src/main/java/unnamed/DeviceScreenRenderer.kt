@@ -636,7 +636,7 @@ class DeviceScreenRenderer(
                 composer.changedInstance(navigator)
             var firstAction = composer.rememberedValue()
             if (invalidFirst || firstAction === empty) {
-                firstAction = DeviceActionCallback(deviceViewModel, screen, navigator, 0)
+                firstAction = DeviceActionNavigator(deviceViewModel, screen, navigator, 0)
                 composer.updateRememberedValue(firstAction)
             }
             val invalidSecond = composer.changedInstance(deviceViewModel) or
@@ -644,7 +644,7 @@ class DeviceScreenRenderer(
                 composer.changedInstance(navigator)
             var secondAction = composer.rememberedValue()
             if (invalidSecond || secondAction === empty) {
-                secondAction = DeviceActionCallback(deviceViewModel, screen, navigator, 1)
+                secondAction = DeviceActionNavigator(deviceViewModel, screen, navigator, 1)
                 composer.updateRememberedValue(secondAction)
             }
             val invalidThird = composer.changedInstance(deviceViewModel) or
@@ -652,7 +652,7 @@ class DeviceScreenRenderer(
                 composer.changedInstance(navigator)
             var thirdAction = composer.rememberedValue()
             if (invalidThird || thirdAction === empty) {
-                thirdAction = DeviceActionCallback(deviceViewModel, screen, navigator, 2)
+                thirdAction = DeviceActionNavigator(deviceViewModel, screen, navigator, 2)
                 composer.updateRememberedValue(thirdAction)
             }
             val deviceName = screen.deviceName

@@ -1,19 +1,14 @@
 package unnamed
 
-import io.ktor.client.request.parameter
-import io.ktor.client.request.post
-import io.ktor.client.statement.bodyAsText
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Koin singleton over the session store (ServiceFactory/KoinDefinitions build it with a SessionStartHolder). */
 class DeviceStatusRepository(@JvmField val api: SessionStartHolder) {
 
-    /** Starts a remote-access session on the device (POST api/v2/unattended/{resource_id}/connect). */
-    suspend fun connect(device: DeviceDetailState): ApiResult<String> = try {
+    /** Starts a remote-access session on the device (SessionCoroutine's connectUnattended). */
+    suspend fun connect(device: DeviceDetailState): ApiResult<RemoteAccessResult> = try {
         ApiResult.Success(
-            api.client.post("api/v2/unattended/{resource_id}/connect".replace("{resource_id}", device.id)) {
-                parameter("src", "ANDROID")
-            }.bodyAsText()
+            SessionCoroutine(3, api, device.id, null).invoke() as RemoteAccessResult
         )
     } catch (e: CancellationException) {
         throw e

@@ -1,10 +1,5 @@
 package unnamed
 
-import com.zoho.assist.sdk.network.integration.model.dto.History
-import com.zoho.assist.sdk.network.integration.model.dto.HistoryList
-import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,14 +16,13 @@ class HistoryRepository(@JvmField val api: SessionStartHolder) {
     val history: StateFlow<List<SessionHistoryEntry>> = _history.asStateFlow()
 
     /**
-     * Reloads the recent remote support sessions (GET api/v2/session/recent, type "rs", as
-     * SessionCoroutine's loadRecent). The favourite contact of an entry is its customer (agent) email.
+     * Reloads the recent remote support sessions (SessionCoroutine's loadRecent, type "rs"). The
+     * favourite contact of an entry is its customer (agent) email.
      */
     suspend fun refresh() {
-        val list = api.client.get("api/v2/session/recent") {
-            parameter("type", "rs")
-        }.body<HistoryList>()
-        _history.value = (list.representation ?: emptyList<Any?>()).filterIsInstance<History>().map {
+        @Suppress("UNCHECKED_CAST")
+        val list = SessionCoroutine(1, api, "rs", null).invoke() as List<HistoryItem>
+        _history.value = list.map {
             SessionHistoryEntry(it.sessionId?.toString().orEmpty(), it.agentEmail, it.favourite == true)
         }
     }

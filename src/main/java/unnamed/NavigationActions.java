@@ -100,7 +100,7 @@ public final class NavigationActions implements Function1 {
                 request.getClass();
                 // The device's osType goes through platformName before the actions screen is
                 // built.
-                navigator.navigate(new ZAssistScreenKey$DeviceActionsScreen(request.getId(), request.getDisplayName(), request.getComputerId(), request.getDeviceKey(), PlatformUtils.platformName(request.getOsType()), request.isOnline()));
+                navigator.navigate(new ZAssistScreenKey$DeviceActionsScreen(request.getId(), request.getDisplayName(), request.getId(), request.getDeviceKey(), PlatformUtils.platformName(request.getOsType()), request.isOnline()));
                 return unit2;
             case 6:
                 String deviceId2 = (String) obj;

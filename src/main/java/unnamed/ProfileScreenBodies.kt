@@ -51,7 +51,9 @@ import kotlinx.coroutines.CoroutineScope
  * The profile screen: the user, licence, organisation and app details of [viewModel]'s
  * ProfileState, with the rows that open other screens. The one-off effects of the view model are
  * carried out here: the organisation list ([onSwitchOrg]), subscription ([onSubscription]),
- * contact us ([onContactUs]), the account-closing page ([onOpenUrl], a url) and messages.
+ * contact us ([onContactUs]), the account-closing page ([onOpenUrl], a url), the default
+ * organisation, department and language pickers ([onDefaultOrg], [onDepartment], [onLanguage]) and
+ * messages.
  */
 @Composable
 fun ProfileContent(
@@ -67,12 +69,18 @@ fun ProfileContent(
     onOpenUrl: (Any?) -> Any?,
     onSignOut: () -> Unit,
     modifier: Modifier?,
+    onDefaultOrg: () -> Any?,
+    onDepartment: () -> Any?,
+    onLanguage: () -> Any?,
 ) {
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
         viewModel.actionFlow.collect { action ->
             when (action) {
                 is OrgPickerAction -> onSwitchOrg()
+                is OrgPickerDefaultAction -> onDefaultOrg()
+                is DepartmentPickerAction -> onDepartment()
+                is LanguagePickerAction -> onLanguage()
                 is SubscriptionAction -> onSubscription()
                 is SupportAction -> onContactUs()
                 is SubscriptionUrl -> onOpenUrl(action.url)
@@ -97,10 +105,10 @@ fun ProfileContent(
         ProfileRow(stringResource(R.string.profile_row_organisation), state.organisationName,
             if (state.canSwitchOrganisation) ({ viewModel.dispatch(OpenOrgPicker) }) else null)
         if (state.canSetDefaultOrganisation) {
-            ProfileRow(stringResource(R.string.profile_default_org), state.defaultOrganisationName, null)
+            ProfileRow(stringResource(R.string.profile_default_org), state.defaultOrganisationName) { viewModel.dispatch(OpenDefaultOrgPicker) }
         }
-        ProfileRow(stringResource(R.string.profile_row_department), state.departmentName, null)
-        ProfileRow(stringResource(R.string.profile_row_language), state.language, null)
+        ProfileRow(stringResource(R.string.profile_row_department), state.departmentName) { viewModel.dispatch(OpenDepartmentPicker) }
+        ProfileRow(stringResource(R.string.profile_row_language), state.language) { viewModel.dispatch(OpenLanguagePicker) }
         HorizontalDivider()
         ProfileRow(stringResource(R.string.profile_row_sessions), null) { onSessions() }
         ProfileRow(stringResource(R.string.profile_row_history), null) { onHistory() }

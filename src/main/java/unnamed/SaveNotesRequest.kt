@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zoho.assist.network.notes.SessionNotesSummary as NotesPayload
+import kotlinx.serialization.json.JsonObject as NvJsonObject
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
@@ -45,7 +47,7 @@ class SaveNotesRequest(
             // The body type is sent without a Kotlin type when it can't be resolved.
         }
         request.bodyType = TypeInfo(NvJsonObject::class, types)
-        val statement: HttpStatement = CallHelpers.newStatement(request, HttpMethod.Put, request, requestC)
+        val statement: HttpStatement = HttpRequestFactory.createStatement(request, HttpMethod.Put, request, requestC)
         val nvrPopulator: HttpResponse = statement.execute()
         // Returns the raw response text; the status code is not checked here.
         return nvrPopulator.bodyAsText()

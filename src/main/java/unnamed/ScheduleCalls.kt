@@ -3,7 +3,6 @@ package unnamed
 import com.zoho.assist.sdk.network.integration.model.dto.ScheduleSession
 import com.zoho.assist.sdk.network.integration.model.dto.ScheduleSessionStringResponse
 import io.ktor.client.call.body
-import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -23,18 +22,14 @@ object ApiCaller {
     }
 }
 
-/** Schedules a new session: POST api/v2/session/schedule with the schedule (ScheduleSessionAction). */
+/** Schedules a new session (ScheduleSessionAction): the first commit's ScheduleSessionCall posts it. */
 class CreateScheduleCall(
     private val api: SessionStartHolder,
     private val request: ScheduleSession,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        api.client.post {
-            url("api/v2/session/schedule")
-            contentType(ContentType.Application.Json)
-            setBody(request)
-        }.body<ScheduleSessionStringResponse>()
+        ScheduleSessionCall(api, request).call()
     }
 }
 

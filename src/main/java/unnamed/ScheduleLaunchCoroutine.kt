@@ -1,9 +1,5 @@
 package unnamed
 
-import com.zoho.assist.sdk.network.integration.model.dto.SessionDetails
-import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -12,8 +8,9 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Opens an existing schedule for rescheduling (ScheduleViewModel, OpenSchedule, kind 23): loads
- * api/v2/session/schedule/{key} and fills the form with it, so that a following Submit sends a
- * RESCHEDULE with the schedule's identity and id (ScheduleSessionAction).
+ * it (SessionCoroutine's loadSchedule, api/v2/session/schedule/{key}) and fills the form with it,
+ * so that a following Submit sends a RESCHEDULE with the schedule's identity and id
+ * (ScheduleSessionAction).
  */
 class ScheduleLaunchCoroutine(
     private val viewModel: ScheduleViewModel,
@@ -23,26 +20,24 @@ class ScheduleLaunchCoroutine(
     suspend fun run() {
         if (kind != 23) throw IllegalArgumentException("kind $kind")
         val result = NetworkResultMapper.executeRequest {
-            viewModel.formatter.api.client.get("api/v2/session/schedule/{id}".replace("{id}", key ?: "")) {
-                parameter("department_id", viewModel.dispatcher.current())
-            }.body<SessionDetails>()
+            SessionCoroutine(0, viewModel.formatter.api, key, viewModel.dispatcher.current()).invoke() as ScheduleResult
         }
         when (result) {
             is ApiSuccess -> {
-                val session = result.data.representation ?: return
-                val tz = TimeZone.getTimeZone(session.contextScheduleTimezone ?: TimeZone.getDefault().id)
-                val start = session.contextScheduleTime
+                val session = result.data.details ?: return
+                val tz = TimeZone.getTimeZone(session.timeZone ?: TimeZone.getDefault().id)
+                val start = session.scheduleTime
                 viewModel.mutableStateFlow.update { state ->
                     (state as ScheduleState).copy(
-                        email = session.contextCustomerEmail ?: "",
-                        title = session.contextTitle ?: "",
-                        description = session.contextScheduleDescription ?: "",
+                        email = session.customerEmail ?: "",
+                        title = session.title ?: "",
+                        description = session.description ?: "",
                         date = if (start != null) format("yyyy-MM-dd", start, tz) else state.date,
                         time = if (start != null) format("HH:mm", start, tz) else state.time,
-                        reminderMillis = session.contextScheduleReminder ?: 0L,
+                        reminderMillis = session.reminder ?: 0L,
                         timeZone = tz.id,
                         scheduleId = session.scheduleId,
-                        sessionId = session.contextIdentity,
+                        sessionId = session.identity,
                         sessionKey = session.scheduleId,
                     )
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zoho.assist.sdk.network.integration.model.dto.ScheduleSession
+import com.zoho.assist.sdk.network.integration.model.dto.ScheduleSession as ScheduleSessionRequest
 import com.zoho.assist.sdk.network.integration.model.dto.ScheduleSessionStringResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -14,7 +15,7 @@ class ScheduleSessionCall(
     private val scheduleRequest: ScheduleSessionRequest
 ) {
     /**
-     * Posts the converted ScheduleSession DTO as JSON. The response is decoded but not returned,
+     * Posts the ScheduleSession DTO as JSON. The response is decoded but not returned,
      * so callers see only thrown failures.
      */
     suspend fun call() {
@@ -22,7 +23,7 @@ class ScheduleSessionCall(
         val httpResponse = client.post {
             url("api/v2/session/schedule")
             contentType(ContentType.Application.Json)
-            setBody<ScheduleSession>(JsonSerializer.toDto(scheduleRequest))
+            setBody<ScheduleSession>(scheduleRequest)
         }
         httpResponse.body<ScheduleSessionStringResponse>()
     }

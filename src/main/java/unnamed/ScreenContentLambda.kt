@@ -14,6 +14,7 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceDeleteS
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceDetailScreen
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.DeviceRenameScreen
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.MultiOrgScreen
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey.ProfileScreen
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -100,7 +101,10 @@ internal class ScreenContentLambda private constructor(
                     remember(backStack) { NavigatorAction(backStack, 28) },
                     remember(backStack, deleteTitle) { TitledNavigatorAction(backStack, deleteTitle, 1) },
                     { showSignOutDialog = true },
-                    null
+                    null,
+                    onDefaultOrg = remember(backStack) { { backStack.push(ZAssistScreenKey.DefaultOrgScreen) } },
+                    onDepartment = remember(backStack) { { backStack.push(ZAssistScreenKey.DepartmentScreen) } },
+                    onLanguage = remember(backStack) { { backStack.push(ZAssistScreenKey.LanguageScreen) } },
                 )
 
                 // The dialog strings are resolved only while the dialog is shown.

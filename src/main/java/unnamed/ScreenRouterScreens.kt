@@ -22,6 +22,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
@@ -39,6 +40,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -51,6 +53,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 /*
@@ -101,17 +104,73 @@ object DeviceNotesUi {
 
 /**
  * The notes of a finished session (body of ZAssistScreenKey$SessionNotesScreen, inside the router's
- * surface): title, the signed-in technician, and a close button that settles the sheet before the
- * key is dismissed.
+ * surface): title, the signed-in technician, the session's saved title and notes (loaded by its
+ * number, editable once loaded; each edit is saved by SessionNotesUpdateTask once typing has paused),
+ * and a close button that settles the sheet before the key is dismissed.
  */
 @Composable
 fun SessionNotesContent(key: SessionNotesScreen, userName: String, navigator: Navigator, sheetState: SheetHandle) {
+    val context = LocalContext.current
+    val uploader = koinInject<CloudUploader>()
+    val userEmail = koinInject<AssistUserSession>().getUserEmail()
+    val canEdit = remember { mutableStateOf<Any?>(false) }
+    val notes = remember { mutableStateOf<Any?>("") }
+    val originalNotes = remember { mutableStateOf<Any?>("") }
+    val title = remember { mutableStateOf<Any?>("") }
+    val originalTitle = remember { mutableStateOf<Any?>("") }
+    val isSaving = remember { mutableStateOf<Any?>(false) }
+    val errorMessage = remember { mutableStateOf<Any?>(null) }
+    val savedSession = remember { mutableStateOf<Any?>(null) }
+    val sessionTitle = remember { mutableStateOf<Any?>(null) }
+    val notesSaved = remember { mutableStateOf<Any?>(null) }
+    val titleSaved = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(key.sysId) {
+        val saved = ReportIssueUtils.loadSessionNotes(uploader, key.sysId)
+        if (saved == null) {
+            errorMessage.value = context.getString(R.string.session_notes_load_failed)
+        } else {
+            title.value = saved.first.orEmpty()
+            originalTitle.value = title.value
+            notes.value = saved.second.orEmpty()
+            originalNotes.value = notes.value
+            canEdit.value = true
+        }
+    }
+    // A new edit cancels the task still waiting, so only the last edit of a pause is saved. The
+    // limit is the legacy notes screen's (StreamApplication.sessionNotesCharacterLimit).
+    LaunchedEffect(title.value, notes.value, canEdit.value) {
+        SessionNotesUpdateTask(
+            2000, key.sysId.toString(), context, canEdit, notes, originalNotes, title, originalTitle, isSaving,
+            errorMessage, savedSession, sessionTitle, "", key.sysId, uploader, userName, userEmail, notesSaved, titleSaved,
+        ).run()
+    }
     Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
         Text(stringResource(R.string.session_notes_title), style = MaterialTheme.typography.titleLarge)
         Spacer(Modifier.height(8.dp))
         Text(stringResource(R.string.session_notes_session_id, key.sysId), style = MaterialTheme.typography.bodyMedium)
         Text(userName, style = MaterialTheme.typography.bodySmall)
         Spacer(Modifier.height(16.dp))
+        OutlinedTextField(
+            value = title.value as String,
+            onValueChange = { title.value = it },
+            enabled = canEdit.value as Boolean,
+            label = { Text(stringResource(R.string.session_notes_title_hint)) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        OutlinedTextField(
+            value = notes.value as String,
+            onValueChange = { notes.value = it },
+            enabled = canEdit.value as Boolean,
+            label = { Text(stringResource(R.string.session_notes_hint)) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        val status = when {
+            isSaving.value as Boolean -> stringResource(R.string.session_notes_saving)
+            errorMessage.value != null -> errorMessage.value as String
+            savedSession.value != null -> stringResource(R.string.session_notes_saved)
+            else -> null
+        }
+        if (status != null) Text(status, style = MaterialTheme.typography.bodySmall)
         TextButton(
             onClick = {
                 sheetState.close()

@@ -15,7 +15,7 @@ suspend fun saveScreenshot(
     call: AnalyticsEventSink,
     scope: CoroutineScope,
     box: (Bitmap) -> Unit,
-    noteClient: NoteClientHolder,
+    noteClient: CloudUploader,
     snapView: SessionInfo,
     note: Logger2,
 ) {

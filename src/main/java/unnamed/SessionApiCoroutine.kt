@@ -8,13 +8,11 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.withContext
+import unnamed.CloudUploader as NotesApiHolder
 
 /**
- * The variant byte picks the branch in invoke. The two typed constructors set 0 and 1. The general
- * constructor takes any byte, so target must match that branch's holder type or the cast throws
- * ClassCastException.
+ * The variant byte picks the branch in invoke. The general constructor takes any byte, so target
+ * must match that branch's holder type or the cast throws ClassCastException.
  */
 class SessionApiCoroutine : suspend () -> Any? {
 
@@ -32,55 +30,11 @@ class SessionApiCoroutine : suspend () -> Any? {
         this.third = third
     }
 
-    constructor(newData: ou4, store: kw0, version: mu4) {
-        variant = 0
-        target = null
-        first = newData
-        second = store
-        third = version
-    }
-
-    constructor(store: kw0, callerContext: CoroutineContext, transform: f82) {
-        variant = 1
-        target = null
-        first = callerContext
-        second = store
-        third = transform
-    }
-
     override suspend fun invoke(): Any? {
         return when (variant) {
-            0.toByte() -> {
-                val cell = first as ou4
-                val store = second as kw0
-                val countBox = third as mu4
-                try {
-                    cell.e = (store.j.value as hx1).a(xv0(3, null))
-                    countBox.e = store.c().a()
-                } catch (ignored: kr0) {
-                    // Reading failed, so the held data is written back instead.
-                    countBox.e = store.i(cell.e, true)
-                }
-                Unit
-            }
-
-            1.toByte() -> {
-                val store = second as kw0
-                val data = store.h(true)
-                // The transform runs in the caller's coroutine context.
-                val newData = withContext(first as CoroutineContext, v(third as f82, data, null, 20))
-                // The stored hash must still match the value after the transform runs, so an
-                // in-place mutation throws IllegalStateException.
-                check((data.b?.hashCode() ?: 0) == data.c) {
-                    "Data in DataStore was mutated but DataStore is only compatible with Immutable types."
-                }
-                // Values are compared with equals, so a transform that returns an equal value
-                // causes no write.
-                if (data.b != newData) {
-                    store.i(newData, true)
-                }
-                newData
-            }
+            // Variants 0 and 1 (the typed constructors) are built by no caller in the tree: they
+            // stand in SessionApiCoroutineUnusedKinds.kt, out of the build.
+            0.toByte(), 1.toByte() -> throw IllegalStateException("SessionApiCoroutine variant $variant is not built")
 
             2.toByte() -> {
                 val client = (target as PowerOnClient).client
@@ -132,7 +86,7 @@ class SessionApiCoroutine : suspend () -> Any? {
                 request.method = HttpMethod.Get
                 val model = HttpStatement(request, client).execute().body<StartScheduledSessionModel>()
                 // The id is null when the response has no representation.
-                SessionStartResult(model.representation?.id)
+                SessionStartResult(model.representation?.key?.toString())
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.assist.sdk.network.integration.model.dto.History
 import com.zoho.assist.sdk.network.integration.model.dto.HistoryList
 import com.zoho.assist.sdk.network.integration.model.dto.RemoteAccessModel
 import com.zoho.assist.sdk.network.integration.model.dto.RemoteSupportModel
@@ -9,6 +10,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import unnamed.SessionStartHolder as SessionRepository
 
 // One of five session API calls made on the repository's client; [kind] selects which one.
 class SessionCoroutine(
@@ -39,19 +41,19 @@ class SessionCoroutine(
             // all.
             parameter("department_id", departmentId)
         }.body<SessionDetails>()
-        val session = details.a
+        val session = details.representation
         // A response without a session still yields a ScheduleResult, which then holds null.
         return ScheduleResult(
             session?.let {
                 ScheduleDetails(
-                    it.a,
-                    it.b,
-                    it.c,
-                    it.g,
-                    it.m,
-                    it.o,
-                    it.q,
-                    it.v,
+                    it.contextTitle,
+                    it.contextIdentity,
+                    it.contextScheduleTime,
+                    it.scheduleId,
+                    it.contextCustomerEmail,
+                    it.contextScheduleReminder,
+                    it.contextScheduleTimezone,
+                    it.contextScheduleDescription,
                 )
             },
         )
@@ -63,21 +65,22 @@ class SessionCoroutine(
             parameter("department_id", departmentId)
         }.body<HistoryList>()
         // A missing list becomes an empty list, never null.
-        return history.b?.map { item ->
+        @Suppress("UNCHECKED_CAST")
+        return (history.representation as List<History>?)?.map { item ->
             HistoryItem(
-                item.b,
-                item.k,
-                item.s,
-                item.h,
-                item.g,
-                item.v,
-                item.j,
-                item.A,
-                item.u,
-                item.t,
-                item.c,
-                item.z,
-                item.w,
+                item.agentEmail,
+                item.viewerEmail,
+                item.sessionId,
+                item.sessionTitle,
+                item.duration,
+                item.favourite,
+                item.sessionType,
+                item.sessionNotes,
+                item.tsid,
+                item.displayName,
+                item.sessionCreatedTime,
+                item.startTime,
+                item.initType,
             )
         } ?: emptyList()
     }
@@ -88,12 +91,12 @@ class SessionCoroutine(
             parameter("session_token", token)
             parameter("client_token", departmentId)
         }.body<SessionInfoResponse>()
-        val smsInvite = response.a?.b
+        val smsInvite = response.representation?.smsInvite
         return SessionInfoResult(
             smsInvite?.let {
                 SmsInviteInfo(
-                    it.a,
-                    it.b,
+                    it.isConsent,
+                    it.isPrivacySettingEnabled,
                 )
             },
         )
@@ -107,7 +110,7 @@ class SessionCoroutine(
             parameter("src", "ANDROID")
             parameter("department_id", departmentId)
         }.body<RemoteAccessModel>()
-        return RemoteAccessResult(remoteAccess.b?.a)
+        return RemoteAccessResult(remoteAccess.representation?.sessionId)
     }
 
     private suspend fun createSupportSession(): RemoteSupportResult {
@@ -125,12 +128,12 @@ class SessionCoroutine(
             )
         }.body<RemoteSupportModel>()
         // Every result field is null when the response has no representation.
-        val representation = support.b
+        val representation = support.representation
         return RemoteSupportResult(
-            representation?.c,
-            representation?.a,
-            representation?.b,
-            representation?.d,
+            representation?.sessionId,
+            representation?.customerUrl,
+            representation?.technicianUrl,
+            representation?.authKey,
         )
     }
 }

@@ -99,6 +99,7 @@ fun sessionListScreen(
                             .padding(16.dp)
                     ) {
                         Text(item.email ?: item.id)
+                        TextButton(onClick = { viewModel.dispatch(SessionNotes(item.id)) }) { Text("Notes") }
                         TextButton(onClick = { viewModel.dispatch(FavoriteToggle(item.id, item.isFavorite)) }) {
                             Text(if (item.isFavorite) "\u2605" else "\u2606")
                         }

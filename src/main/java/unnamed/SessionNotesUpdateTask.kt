@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.zoho.assist.R
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
@@ -9,22 +10,22 @@ class SessionNotesUpdateTask(
     val maxNotesLength: Int,
     val sessionId: String,
     val context: Context,
-    val canEditState: AnalyticsTracker,
-    val notesEditState: AnalyticsTracker,
-    val originalNotes: AnalyticsTracker,
-    val titleEditState: AnalyticsTracker,
-    val originalTitle: AnalyticsTracker,
-    val isSaving: AnalyticsTracker,
-    val errorMessage: AnalyticsTracker,
-    val savedSessionState: AnalyticsTracker,
-    val sessionTitleState: AnalyticsTracker,
+    val canEditState: MutableState<Any?>,
+    val notesEditState: MutableState<Any?>,
+    val originalNotes: MutableState<Any?>,
+    val titleEditState: MutableState<Any?>,
+    val originalTitle: MutableState<Any?>,
+    val isSaving: MutableState<Any?>,
+    val errorMessage: MutableState<Any?>,
+    val savedSessionState: MutableState<Any?>,
+    val sessionTitleState: MutableState<Any?>,
     val sessionKey: String,
     val sessionNumber: Long?,
-    val cloudUploader: NoteClientHolder,
+    val cloudUploader: CloudUploader,
     val ownerName: String,
     val ownerEmail: String,
-    val notesSaveState: AnalyticsTracker,
-    val titleSaveState: AnalyticsTracker,
+    val notesSaveState: MutableState<Any?>,
+    val titleSaveState: MutableState<Any?>,
 ) {
 
     suspend fun run() {

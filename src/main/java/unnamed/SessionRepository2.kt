@@ -1,12 +1,9 @@
 package unnamed
 
 import com.zoho.assist.sdk.network.integration.model.dto.RemoteSupportModel
-import com.zoho.assist.sdk.network.integration.model.dto.RemovedFavourite
 import com.zoho.assist.sdk.network.integration.model.dto.SessionFromList
 import com.zoho.assist.sdk.network.integration.model.dto.SessionList
-import com.zoho.assist.sdk.network.integration.model.dto.StartScheduledSessionModel
 import io.ktor.client.call.body
-import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
@@ -16,10 +13,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Koin singleton over the session store (ServiceFactory/KoinDefinitions build it with a SessionStartHolder):
- * the remote support session list and the session requests of RemoteSupportViewModel. The requests
- * are the app's own (paths as the legacy ApiUtil and the request classes SessionCoroutine,
- * SessionApiCoroutine, FavouritesFetcher and IntegrationRequestCoroutine write them). No department
- * is sent, so the server takes the account's default one.
+ * the remote support session list and the session requests of RemoteSupportViewModel. Starting a
+ * session, a scheduled session and the favourite contacts go through the app's request classes
+ * (SessionCoroutine, SessionApiCoroutine, FavouritesFetcher, IntegrationRequestCoroutine); the list
+ * and the join have none, and are written here with the legacy ApiUtil's paths. No department is
+ * sent, so the server takes the account's default one.
  */
 class SessionRepository2(@JvmField val api: SessionStartHolder) {
 
@@ -72,30 +70,20 @@ class SessionRepository2(@JvmField val api: SessionStartHolder) {
             }.body<RemoteSupportModel>()
         }
 
-    /** Starts a scheduled session (GET api/v2/session/start, as SessionApiCoroutine's last kind). */
+    /** Starts a scheduled session (GET api/v2/session/start: SessionApiCoroutine's last kind). */
     suspend fun startScheduledSession(scheduleId: String?, digest: String?): Result<SessionStartResult> =
         runCatching {
-            val model = api.client.get("api/v2/session/start") {
-                parameter("schedule_id", scheduleId)
-                parameter("digest", digest)
-                parameter("role", "V")
-                parameter("src", "ANDROID")
-            }.body<StartScheduledSessionModel>()
-            SessionStartResult(model.representation?.key?.toString())
+            SessionApiCoroutine(api, scheduleId, digest, null, 4).invoke() as SessionStartResult
         }
 
     /**
      * Adds [email] to the favourite contacts (FavouritesFetcher's POST api/v2/zoho_contacts) when
-     * [isFavorite] is false, or removes it (DELETE, as IntegrationRequestCoroutine kind 0) when true.
+     * [isFavorite] is false, or removes it (IntegrationRequestCoroutine kind 0's DELETE) when true.
      */
     suspend fun setFavorite(email: String, @Suppress("UNUSED_PARAMETER") id: String, isFavorite: Boolean): Result<Unit> =
         runCatching {
             if (isFavorite) {
-                api.client.delete("api/v2/zoho_contacts") {
-                    parameter("mode", "favourite")
-                    parameter("emailId", email)
-                    parameter("isEmailAndDate", true)
-                }.body<RemovedFavourite>()
+                IntegrationRequestCoroutine(0, HttpClientHolder(api.client), email).invoke()
             } else {
                 FavouritesFetcher(HttpClientHolder(api.client), email).invoke()
             }
@@ -108,16 +96,12 @@ class SessionRepository2(@JvmField val api: SessionStartHolder) {
     }
 
     /**
-     * Creates a remote support session (POST api/v2/session, as SessionCoroutine's
-     * createSupportSession); [customerEmail] is sent when given.
+     * Creates a remote support session (POST api/v2/session: SessionCoroutine's createSupportSession);
+     * [customerEmail] is sent when given.
      */
-    suspend fun startSession(customerEmail: String?): Result<RemoteSupportModel> =
+    suspend fun startSession(customerEmail: String?): Result<RemoteSupportResult> =
         runCatching {
-            api.client.post("api/v2/session") {
-                parameter("customer_email", customerEmail)
-                parameter("type", "rs")
-                parameter("src", "ANDROID")
-            }.body<RemoteSupportModel>()
+            SessionCoroutine(4, api, customerEmail, null).invoke() as RemoteSupportResult
         }
 
     private companion object {

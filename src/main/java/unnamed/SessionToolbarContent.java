@@ -13,6 +13,22 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -24,21 +40,21 @@ import androidx.compose.ui.Modifier;
  * screenshot 9, preferences 10, info 11, leave 12 and answer bot 13. The layouts and the click
  * handler branch on these ids, so they must stay stable.
  */
-public final class SessionToolbarContent implements ComposableLambda3 {
+public final class SessionToolbarContent implements Function3 {
     public final SettingsState2 session;
-    public final ComposableLambda onAction;
+    public final Function2 onAction;
     public final boolean showLabels;
     public final Function0 onLeave;
     public final boolean isCompact;
     public final CoroutineScope scope;
     public final WssWebSocketClient tooltipState;
     public final AnswerBotConfig sessionInfo;
-    public final RequestGate toolbarConfig;
+    public final SnackbarHostState toolbarConfig;
     public final Context context;
     public final boolean hasChat;
     public final boolean showTools;
 
-    public SessionToolbarContent(SettingsState2 session, ComposableLambda onAction, boolean showLabels, Function0 onLeave, boolean isCompact, CoroutineScope scope, WssWebSocketClient tooltipState, AnswerBotConfig sessionInfo, RequestGate toolbarConfig, Context context, boolean hasChat, boolean showTools) {
+    public SessionToolbarContent(SettingsState2 session, Function2 onAction, boolean showLabels, Function0 onLeave, boolean isCompact, CoroutineScope scope, WssWebSocketClient tooltipState, AnswerBotConfig sessionInfo, SnackbarHostState toolbarConfig, Context context, boolean hasChat, boolean showTools) {
         this.session = session;
         this.onAction = onAction;
         this.showLabels = showLabels;
@@ -55,18 +71,18 @@ public final class SessionToolbarContent implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
-        SetterFn setX = Shared.setX;
-        SetterFn setY = Shared.setY;
-        SetterFn setZ = Shared.setZ;
-        SetterFn setScale = Shared.setScale;
+        Function2 setX = ComposeUiNode.Companion.getSetModifier();
+        Function2 setY = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setZ = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setScale = ComposeUiNode.Companion.getSetMeasurePolicy();
         AnswerBotConfig sessionInfo = this.sessionInfo;
         AssistUserSession userSession = sessionInfo.settings;
-        ContentScope columnScope1 = (ContentScope) columnScope;
+        ColumnScope columnScope1 = (ColumnScope) columnScope;
         Composer composer1 = (Composer) composer;
         int intValue = (Integer) changed;
-        CoroutineContextProvider tooltipFallback = PolicyHolder.tooltipFallback;
-        CoroutineContextProvider tooltipCustom = PolicyHolder.tooltipCustom;
-        CoroutineContextProvider modifierA = PolicyHolder.modifierA;
+        Alignment tooltipFallback = Alignment.Companion.getCenter();
+        Alignment tooltipCustom = Alignment.Companion.getTopEnd();
+        Alignment modifierA = Alignment.Companion.getTopStart();
         columnScope1.getClass();
         // The body is skipped only when the changed bits masked with 17 equal 16. When bit 1 is
         // set, dirty is true.
@@ -75,12 +91,12 @@ public final class SessionToolbarContent implements ComposableLambda3 {
         Composer composerImpl = (Composer) composer1;
         if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
             SettingsState2 session = this.session;
-            DeviceModel platform = session.getOsType();
-            DeviceKey fileBadge = session.unreadFileCount;
-            DeviceKey chatBadge = session.unreadChatCount;
+            Platform platform = session.operatingSystem();
+            MutableIntState fileBadge = session.unreadFileCount;
+            MutableIntState chatBadge = session.unreadChatCount;
             // This is 1 only for Windows, Mac or Linux hosts. The tools item is offered only for
             // these.
-            int isDesktop = platform != DeviceModel.WINDOWS && session.getOsType() != DeviceModel.MAC && session.getOsType() != DeviceModel.LINUX ? 0 : 1;
+            int isDesktop = platform != Platform.WINDOWS && session.operatingSystem() != Platform.MAC && session.operatingSystem() != Platform.LINUX ? 0 : 1;
             List itemsBuilder = CollectionUtils.createList();
             boolean connected = session.isConnected();
             boolean compact = this.isCompact;
@@ -94,7 +110,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 String string1 = context.getString(R.string.stream_toolbar_chat);
                 string1.getClass();
                 // Feature flags default to true, so a missing key leaves the feature on.
-                boolean chatEnabled = userSession.aWrapped.getBoolean("feature_chat", true);
+                boolean chatEnabled = userSession.prefs.getBoolean("feature_chat", true);
                 boolean hasChat = this.hasChat;
                 // Chat is disabled only when the flag is off and hasChat is false, so hasChat
                 // overrides the flag.
@@ -116,7 +132,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 // && binds tighter than ||. The flag being off or a restricted session disables
                 // files unless hasChat is true, but unavailable file transfer disables them
                 // whatever hasChat is.
-                boolean filesDisabled = (!userSession.aWrapped.getBoolean("feature_file_transfer", true) || sessionInfo.isRestricted()) && !hasChat || !((Boolean) session.fileTransferAvailable.getValue()).booleanValue();
+                boolean filesDisabled = (!userSession.prefs.getBoolean("feature_file_transfer", true) || sessionInfo.isFreeEdition()) && !hasChat || !((Boolean) session.fileTransferAvailable.getValue()).booleanValue();
                 int fileCount = fileBadge.getIntValue();
                 itemsBuilder.add(new ToolbarItem(R.drawable.ic_file_transfer, string3, (byte) 5, filesDisabled, fileCount, 16));
                 boolean showTools = this.showTools;
@@ -126,21 +142,21 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                     string4.getClass();
                     itemsBuilder.add(new ToolbarItem(R.drawable.ic_tools, string4, (byte) 6, showTools, 0, 48));
                 }
-                if (sessionInfo.configSource.current().notes.enabled) {
+                if (sessionInfo.scope.current().notes.enabled) {
                     String string4 = context.getString(R.string.stream_toolbar_notes);
                     string4.getClass();
                     itemsBuilder.add(new ToolbarItem(R.drawable.ic_session_notes, string4, (byte) 7, showTools, 0, 48));
                 }
-                AnswerBotStatus value = (AnswerBotStatus) session.answerBotStatus.getValue();
+                AnswerBotServerConfig value = (AnswerBotServerConfig) session.answerBotStatus.getValue();
                 // A null answer-bot status leaves the item out, the same as a disabled one.
-                if (value != null && value.enabled) {
+                if (value != null && value.isKnowledgeBaseEnabled) {
                     String string4 = context.getString(R.string.stream_toolbar_answer_bot);
                     string4.getClass();
                     itemsBuilder.add(new ToolbarItem(R.drawable.ic_answer_bot, string4, (byte) 13, false, 0, 56));
                 }
                 // Monitor switching appears only with two or more monitors, the flag on, and a
                 // session that is not restricted.
-                if (session.monitorCount.getIntValue() > 1 && userSession.aWrapped.getBoolean("feature_multi_monitor_navigation", true) && !sessionInfo.isRestricted()) {
+                if (session.monitorCount.getIntValue() > 1 && userSession.prefs.getBoolean("feature_multi_monitor_navigation", true) && !sessionInfo.isFreeEdition()) {
                     String string4 = context.getString(R.string.stream_toolbar_monitor);
                     string4.getClass();
                     itemsBuilder.add(new ToolbarItem(R.drawable.ic_switch_monitor, string4, (byte) 8, false, 0, 56));
@@ -148,7 +164,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 String string4 = context.getString(R.string.stream_toolbar_screenshot);
                 string4.getClass();
                 // Same rule as for files, but without the availability check.
-                boolean screenshotDisabled = (!userSession.aWrapped.getBoolean("feature_screenshot", true) || sessionInfo.isRestricted()) && !hasChat;
+                boolean screenshotDisabled = (!userSession.prefs.getBoolean("feature_screenshot", true) || sessionInfo.isFreeEdition()) && !hasChat;
                 itemsBuilder.add(new ToolbarItem(R.drawable.ic_screenshot, string4, (byte) 9, screenshotDisabled, 0, 48));
                 String string5 = context.getString(R.string.stream_toolbar_preferences);
                 string5.getClass();
@@ -164,7 +180,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
             // Everything below reads items, not itemsBuilder.
             List items = CollectionUtils.copyOf(itemsBuilder);
             boolean changed1 = composerImpl.changed(session);
-            ComposableLambda onAction = this.onAction;
+            Function2 onAction = this.onAction;
             boolean changed2 = changed1 | composerImpl.changed(onAction);
             boolean showLabels = this.showLabels;
             boolean changed3 = changed2 | composerImpl.changed(showLabels);
@@ -174,35 +190,34 @@ public final class SessionToolbarContent implements ComposableLambda3 {
             boolean changed5 = changed4 | composerImpl.changedInstance(scope);
             WssWebSocketClient tooltipState = this.tooltipState;
             boolean changed6 = changed5 | composerImpl.changedInstance(tooltipState) | composerImpl.changedInstance(sessionInfo);
-            RequestGate toolbarConfig = this.toolbarConfig;
+            SnackbarHostState toolbarConfig = this.toolbarConfig;
             boolean changed7 = changed6 | composerImpl.changed(toolbarConfig) | composerImpl.changedInstance(context);
             // The click handler is rebuilt only when one of its captured inputs changed or nothing
             // was remembered yet. Otherwise the same instance is reused across recompositions.
             // Each item action below is keyed on this handler, so a new handler also rebuilds
             // those actions.
             Object handler = composerImpl.rememberedValue();
-            PolicyHolder empty = ValueHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (changed7 || handler == empty) {
-                handler = new PolicyWrapper(session, onAction, compact, scope, sessionInfo, tooltipState, showLabels, onLeave, toolbarConfig, context);
+                handler = new StreamToolbarActions(session, onAction, compact, scope, sessionInfo, tooltipState, showLabels, onLeave, toolbarConfig, context);
                 composerImpl.updateRememberedValue(handler);
             }
             Function1 onItemClick = (Function1) handler;
             // Screens whose smallest width is 600 dp or more get the scrolling row. Narrower
             // screens get the compact toolbar.
-            if (((Configuration) composerImpl.consume(CompositionLocals.localConfiguration)).smallestScreenWidthDp >= 600) {
+            if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).smallestScreenWidthDp >= 600) {
                 composerImpl.startReplaceableGroup(1472623772);
-                ModifierCompanion baseModifier = ModifierCompanion.instance;
+                Modifier baseModifier = Modifier.Companion;
                 // Full width, toolbar color at 75% alpha, rounded shape, and horizontal scroll, so
                 // a long item list scrolls rather than being cut off.
-                Modifier rowModifier = PaddingModifiers.padding(ScrollModifiers.scroll(BackgroundModifiers.background(SizeModifiers.fillWidth(baseModifier, 1.0f), ColorUtils.withAlpha(0.75f, ColorUtils.toolbarColor), ToolbarShapes.rounded), ScrollModifiers.rememberScroll(composerImpl), false), 4.0f, 6.0f);
-                RowPolicy rowPolicy = RowLayouts.rowPolicy(RowArrangements.standard, PolicyHolder.rowAlignment, composerImpl, 54);
+                Modifier rowModifier = PaddingModifiers.padding(ScrollKt.horizontalScroll(BackgroundModifiers.background(SizeModifiers.fillWidth(baseModifier, 1.0f), ColorUtils.withAlpha(0.75f, ColorUtils.toolbarColor), RoundedCornerShapeKt.RoundedCornerShape(50)), ComposeHelpers.rememberScroll(composerImpl), true, null, false), 4.0f, 6.0f);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeHelpers.materialize(composerImpl, rowModifier);
-                ComposeNodeFactory.companion.getClass();
                 composerImpl.startNode();
                 boolean inserting = composerImpl.getInserting();
-                NodeFactory nodeFactory = NodeFactories.layoutNode;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // A node is created on first insertion. On recomposition the existing node is
                 // reused and only its policy, locals, key hash and modifier are set again.
                 if (inserting) {
@@ -217,7 +232,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 composerImpl.startReplaceableGroup(1705316605);
                 ListIterator iterator = items.listIterator(0);
                 while (true) {
-                    ListCursor cursor = (ListCursor) iterator;
+                    ListIterator cursor = iterator;
                     if (!cursor.hasNext()) {
                         break;
                     }
@@ -227,7 +242,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                     // Default badge text, replaced by the number only when the count is 99 or
                     // less. It is declared inside the loop, so each item starts from it.
                     String badgeText = "99+";
-                    ScopeTransformer boxScope = ScopeTransformer.instance;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // Chat (2) and files (5) are wrapped in a box so a count badge can sit over
                     // the icon. Every other item is drawn plain.
                     if (itemId != 2) {
@@ -244,15 +259,14 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             ComposeUiHelpers.renderBadge(label, icon, disabled, (Function0) onClick, composerImpl, 0);
-                            composerImpl.endReplaceableGroup(false);
+                            composerImpl.endReplaceableGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-420347545);
-                            LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(modifierA, false);
                             int hashCode1 = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
-                            ComposeNodeFactory.companion.getClass();
-                            composerImpl.startNode();
+                                        composerImpl.startNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
@@ -280,15 +294,15 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                     badgeText = String.valueOf(fileBadge.getIntValue());
                                 }
                                 Modifier sizeModifier = SizeModifiers.size(baseModifier, 16.0f, 16.0f);
-                                long schemeColor = ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.local)).primary;
-                                ColorTokens.argb(4280000075L);
-                                long badgeColor = ColorTokens.argb(4294092301L);
-                                ColorTokens.argb(4288323750L);
-                                ColorTokens.argb(2566914048L);
+                                long schemeColor = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
+                                ColorUtils.color(4280000075L);
+                                long badgeColor = ColorUtils.color(4294092301L);
+                                ColorUtils.color(4288323750L);
+                                ColorUtils.color(2566914048L);
                                 // Text longer than one character gets 4 of horizontal padding: "7"
                                 // gets none, while "12" and "99+" get it.
-                                Modifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(sizeModifier, badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
-                                LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
+                                Modifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(sizeModifier, badgeColor, RoundedCornerShapeKt.getCircleShape()), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
+                                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(tooltipFallback, false);
                                 int hashCode2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
@@ -303,23 +317,22 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                                 RequestBuilders.updateCompositionState(hashCode2, composerImpl, setY, composerImpl);
                                 ComposeUiHelpers.setComposerValue(composerImpl, setX, badgeMaterialized);
                                 TextComposables.label(badgeText, null, ColorUtils.toolbarColor, TextUnits.sp(9), FontWeights.badgeWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 131026);
-                                composerImpl.endReplaceableGroup(true);
-                                composerImpl.endReplaceableGroup(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceableGroup();
                             } else {
                                 composerImpl.startReplaceableGroup(1844397271);
-                                composerImpl.endReplaceableGroup(false);
+                                composerImpl.endReplaceableGroup();
                             }
-                            composerImpl.endReplaceableGroup(true);
-                            composerImpl.endReplaceableGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceableGroup();
                         }
                     } else {
                         composerImpl.startReplaceableGroup(-420409042);
-                        LayoutPolicy boxPolicy = ScopeUtils.boxPolicy(modifierA, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(modifierA, false);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeHelpers.materialize(composerImpl, baseModifier);
-                        ComposeNodeFactory.companion.getClass();
-                        composerImpl.startNode();
+                                composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
@@ -345,8 +358,8 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                             if (chatBadge.getIntValue() <= 99) {
                                 badgeText = String.valueOf(chatBadge.getIntValue());
                             }
-                            Modifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(SizeModifiers.size(baseModifier, 16.0f, 16.0f), ColorUtils.badgeColor, PaddingFactory.badgeShape), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
-                            LayoutPolicy badgePolicy = ScopeUtils.boxPolicy(tooltipFallback, false);
+                            Modifier badgeModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(SizeModifiers.size(baseModifier, 16.0f, 16.0f), ColorUtils.badgeColor, RoundedCornerShapeKt.getCircleShape()), badgeText.length() > 1 ? 4.0f : 0.0f, 0.0f, 2), tooltipCustom);
+                            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(tooltipFallback, false);
                             int hashCode2 = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier badgeMaterialized = ComposeHelpers.materialize(composerImpl, badgeModifier);
@@ -361,26 +374,28 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                             RequestBuilders.updateCompositionState(hashCode2, composerImpl, setY, composerImpl);
                             ComposeUiHelpers.setComposerValue(composerImpl, setX, badgeMaterialized);
                             TextComposables.label(badgeText, null, ColorUtils.badgeTextColor, TextUnits.sp(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3456, 0, 131058);
-                            composerImpl.endReplaceableGroup(true);
-                            composerImpl.endReplaceableGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceableGroup();
                         } else {
                             // An empty group stands in for the badge when the count is zero or
                             // less, so group keys line up across recompositions.
                             composerImpl.startReplaceableGroup(37493376);
-                            composerImpl.endReplaceableGroup(false);
+                            composerImpl.endReplaceableGroup();
                         }
-                        composerImpl.endReplaceableGroup(true);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceableGroup();
                     }
                 }
-                ComposerEndHelper.endGroups(composerImpl, false, true, false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(1476993408);
                 ListIterator iterator = items.listIterator(0);
                 // Ends as the index of the keyboard item, or -1 when there is none.
                 int keyboardIndex = 0;
                 while (true) {
-                    ListCursor cursor = (ListCursor) iterator;
+                    ListIterator cursor = iterator;
                     if (!cursor.hasNext()) {
                         keyboardIndex = -1;
                         break;
@@ -402,7 +417,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                             splitIndex = 0;
                             byte id;
                             do {
-                                ListCursor countCursor = (ListCursor) iterator1;
+                                ListIterator countCursor = iterator1;
                                 if (!countCursor.hasNext()) {
                                     break resultFound;
                                 }
@@ -425,7 +440,7 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                 ToolbarLayouts.compactToolbar(items, onItemClick, (Function0) sessionCallback, null, splitIndex, 0L, composerImpl, 0);
                 // The overflow menu is shown only while showOverflow is true. It gets the same
                 // items and handler as the toolbar.
-                if (((Boolean) session.showOverflow.getValue()).booleanValue()) {
+                if (((Boolean) session.getShowToolbarMenu().getValue()).booleanValue()) {
                     composerImpl.startReplaceableGroup(1478681451);
                     boolean menuChanged = composerImpl.changed(session);
                     Object menuCallback = composerImpl.rememberedValue();
@@ -434,12 +449,12 @@ public final class SessionToolbarContent implements ComposableLambda3 {
                         composerImpl.updateRememberedValue(menuCallback);
                     }
                     OverflowMenus.overflowMenu(items, onItemClick, (Function0) menuCallback, composerImpl, 0);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1479594401);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
         } else {
             // No input changed, so the previously emitted toolbar is kept.

@@ -313,6 +313,15 @@ abstract class SessionUtils {
                 (java.lang.Float.floatToRawIntBits(second).toLong() and 0xFFFF_FFFFL)
 
         @JvmStatic
+        fun trySendEvent(callback: Action2, event: String, eventData: Map<*, *>) {
+            try {
+                // Any exception from the callback is swallowed, so the caller carries on.
+                callback.invoke(event, eventData)
+            } catch (_: Throwable) {
+            }
+        }
+
+        @JvmStatic
         fun sendEventWithDefaults(callback: Function<Any?>, name: String, vararg attrs: Pair<Any?, Any?>) {
             val extra = Arrays.copyOf(attrs, attrs.size)
             val defaults = arrayOfNulls<ValuePair>(2)

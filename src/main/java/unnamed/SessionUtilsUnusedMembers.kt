@@ -887,15 +887,6 @@ object SessionUtilsUnusedMembers {
         }
 
         @JvmStatic
-        fun trySendEvent(callback: Action2, event: String, eventData: HashMap<*, *>) {
-            try {
-                // Any exception from the callback is swallowed, so the caller carries on.
-                callback.invoke(event, eventData)
-            } catch (_: Throwable) {
-            }
-        }
-
-        @JvmStatic
         fun getIntOrThrow(key: String, bundle: Bundle): Int {
             val value = bundle.getInt(key, Int.MIN_VALUE)
             // MIN_VALUE may be a stored value; a second lookup tells it apart from a missing key.

@@ -42,6 +42,9 @@ class SettingsState2(
 
     fun canToggleRemoteInput(): Boolean = controlGranted.value
 
+    /** Whether an action needs control first (see [controlGranted]); the toolbar's keyboard waits for it. */
+    fun needsConfirmation(): Boolean = !controlGranted.value
+
     fun operatingSystem(): Platform = platform
 
     fun setConfirmed(value: Boolean) {
@@ -116,6 +119,10 @@ class SettingsState2(
     @JvmField
     val unreadFileCount: MutableIntState = mutableIntStateOf(0)
 
+    /** Whether file transfer can be used in this session (the toolbar's files item and the remote-control panel read it). */
+    @JvmField
+    val fileTransferAvailable: MutableState<Boolean> = mutableStateOf(true)
+
     /** The action held back until the user confirms it. */
     @JvmField
     val pendingAction: MutableState<Any?> = mutableStateOf(null)
@@ -160,6 +167,7 @@ class SettingsState2(
 
     val sessionEndPrompt: MutableState<Any?> = mutableStateOf(null)
 
+    /** Set by the toolbar's Leave item (StreamToolbarActions): the live-session screen asks before the session ends. */
     val recording: MutableState<Boolean> = mutableStateOf(false)
 
     fun setRecord(value: Boolean) {
@@ -300,4 +308,17 @@ class SettingsState2(
 
     /** The remote client's id, once the session knows it. */
     val clientId: MutableState<String?> = mutableStateOf(null)
+
+    /** The session's video decoder while the screen shows the session (frames of a video stream go to it). */
+    @Volatile
+    var videoDecoder: VideoDecoder? = null
+
+    /** When the video decoder last took the renderer's surface (uptime ms), 0 before. */
+    val surfaceTimestamp: MutableStateFlow<Long> = MutableStateFlow(0L)
+
+    /** Asks the screen for a refresh of the remote screen (the renderer's surface came back in video mode). */
+    suspend fun refreshScreenOnConnectedDisplay() {
+        refreshRequests.intValue++
+        sending = false
+    }
 }

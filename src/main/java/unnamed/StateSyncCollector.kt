@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import unnamed.ProfileState as MyProfileModuleUiState
@@ -54,13 +55,14 @@ private fun MyProfileViewModel.mutableUiState() = uiState()
 
 /*
  * Modes 0-2 follow the signed-in session (AssistUserSession): its refresh requests (a SharedFlow,
- * nothing to skip), the module access its licences give and the current organisation (StateFlows,
- * whose current value is skipped).
+ * nothing to skip), the module access its licences give and the current organisation and
+ * department (StateFlows, whose current value is skipped; the profile shows both, and the
+ * department picker sets the department while the profile stays open).
  */
 private val MyProfileViewModel.analytics: AssistUserSession get() = licenseManager
 private val AssistUserSession.events get() = refreshEvents
 private val AssistUserSession.licenseState get() = accessFlow
-private val AssistUserSession.licenses get() = orgIdFlow
+private val AssistUserSession.licenses get() = combine(orgIdFlow, departmentIdFlow) { org, department -> org to department }
 
 /** Reloads the profile screen ([RefreshProfile]) on every value of the session flow of mode [kind]. */
 class ProfileSyncCollector(

@@ -10,6 +10,8 @@ import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.SessionUtils.Companion.sendEventWithDefaults
+import unnamed.SessionUtils.Companion.trySendEvent
 
 /**
  * Several callbacks sharing one class; [kind] selects which one runs.
@@ -31,57 +33,6 @@ class StreamToolbarActions : (Any?) -> Any? {
     val callback: Any?
     val session: Any?
     val environment: Any?
-
-    constructor(
-        model: DeviceSummary,
-        details: PlatformDetailsSummary?,
-        config: DeviceSystemInfo?,
-        client: String,
-        callback: String,
-        enabled: Boolean,
-        session: String?,
-        granted: Boolean,
-        scope: StateList,
-        environment: StateList
-    ) {
-        // Scope and environment are read back as lists of actions and groups in invoke.
-        this.kind = 1
-        this.model = model
-        this.details = details
-        this.config = config
-        this.client = client
-        this.callback = callback
-        this.enabled = enabled
-        this.session = session
-        this.granted = granted
-        this.scope = scope
-        this.environment = environment
-    }
-
-    constructor(
-        model: PathProvider,
-        enabled: Boolean,
-        granted: Boolean,
-        details: PathRenderer,
-        config: DrawState,
-        client: ColorSource,
-        callback: PathMeasurer,
-        session: CallSession,
-        scope: CoroutineScope,
-        environment: ListenerDispatcher
-    ) {
-        this.kind = 0
-        this.model = model
-        this.enabled = enabled
-        this.granted = granted
-        this.details = details
-        this.config = config
-        this.client = client
-        this.callback = callback
-        this.session = session
-        this.scope = scope
-        this.environment = environment
-    }
 
     constructor(
         model: StreamViewModel,
@@ -111,90 +62,11 @@ class StreamToolbarActions : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (kind.toInt()) {
-            0 -> {
-                val provider = model as PathProvider
-                val renderer = details as PathRenderer
-                val drawState = config as DrawState
-                val colorSource = client as ColorSource
-                val measurer = callback as PathMeasurer
-                val callSession = session as CallSession
-                val coroutineScope = scope as CoroutineScope
-                val dispatcher = environment as ListenerDispatcher
-                val change = value as ActiveChange
-                // Acts only when the active flag actually changes; a repeated value returns Unit
-                // with no side effects.
-                if (provider.isActive() != change.isActive()) {
-                    val active = change.isActive()
-                    // Stored first, because the tracking check below reads provider.isActive()
-                    // rather than the change.
-                    provider.activeState.value = active
-                    // Tracking runs only while active, enabled and not granted; every other
-                    // combination, including deactivation, stops it.
-                    if (provider.isActive() && enabled && !granted) {
-                        PathTracking.start(renderer, provider, drawState, colorSource, measurer)
-                    } else {
-                        PathTracking.stop(provider)
-                    }
-                    if (change.isActive()) {
-                        val segment = provider.currentPath()
-                        // No update is launched when there is no current path.
-                        if (segment != null) {
-                            coroutineScope.launch(
-                                block = PathUpdateCoroutine(dispatcher, drawState, provider, segment, measurer, null, 2.toByte())
-                            )
-                        }
-                    }
-                    // Deactivation always passes null to the call session.
-                    if (!change.isActive()) {
-                        callSession.update(null)
-                    }
-                }
-                return Unit
-            }
-            1 -> {
-                val device = model as DeviceSummary
-                val platform = details as PlatformDetailsSummary?
-                val systemInfo = config as DeviceSystemInfo?
-                val deviceId = client as String
-                val resourceId = callback as String
-                val groupName = session as String?
-                val actions = scope as List<Any?>
-                val groups = environment as List<Any?>
-                val state = value as DeviceDetailState
-                // Each field falls back in order; with no key and no platform the name is
-                // "Unknown". The OS version prefers system info, then device.lastOnline, then an
-                // empty string.
-                val name = device.key ?: platform?.osPlatform ?: "Unknown"
-                val osFullname = platform?.osFullname ?: device.osFullname ?: ""
-                val osVersion = systemInfo?.osVersion ?: device.lastOnline ?: ""
-                val serialNumber = systemInfo?.serialNumber ?: ""
-                val status = device.status ?: ""
-                val favourite = device.favourite
-                // Loading, error and tab are reset on every application, so a previous error or
-                // tab selection never survives a refresh.
-                return state.copy(
-                    deviceId = deviceId,
-                    resourceId = resourceId,
-                    displayName = name,
-                    osFullname = osFullname,
-                    osVersion = osVersion,
-                    serialNumber = serialNumber,
-                    status = status,
-                    canConnect = this.enabled,
-                    groupName = groupName,
-                    canManage = this.granted,
-                    favourite = favourite,
-                    loading = false,
-                    errorMessage = null,
-                    selectedTab = null,
-                    actions = actions,
-                    groups = groups
-                )
-            }
+            0, 1 -> throw IllegalStateException("StreamToolbarActions kind $kind is in StreamToolbarActionsUnusedKinds")
             else -> {
                 val viewModel = model as StreamViewModel
                 val refreshRequests = viewModel.refreshRequests
-                val tracker = details as Function2<*, *, *>
+                val tracker = details as Action2
                 val coroutineScope = scope as CoroutineScope
                 val answerBotConfig = config as AnswerBotConfig
                 val webSocketClient = client as WssWebSocketClient
@@ -261,7 +133,7 @@ class StreamToolbarActions : (Any?) -> Any? {
                     7 -> {
                         // With notes disabled in the current features, this item does nothing, not
                         // even the upgrade event.
-                        if (answerBotConfig.features.current().notes.enabled) {
+                        if (answerBotConfig.scope.current().notes.enabled) {
                             if (requiresUpgrade) {
                                 viewModel.setTitle(R.string.stream_toolbar_notes)
                                 trySendEvent(tracker, "UPGRADE_DIALOG_SHOWN-Streaming", mapOf(Pair("feature", "Notes")))
@@ -285,14 +157,14 @@ class StreamToolbarActions : (Any?) -> Any? {
                             // status 1 while paused, or status 2, is not ready.
                             val ready = !(viewModel.streamStatus.intValue != 1 || viewModel.streamPaused.value as Boolean)
                             // A null capture path also leads to the unavailable flag.
-                            val path = webSocketClient.captureState.path as String?
+                            val path = webSocketClient.sessionState.clientId
                             if (ready && path != null) {
                                 viewModel.screenshotCaptured.value = true
-                                webSocketClient.sendUserConcern(path)
+                                webSocketClient.requestScreenshotConsent(path)
                                 // The screenshot is saved locally for every remote platform except
-                                // ANDROID and IPAD.
-                                if (viewModel.remotePlatform() != DeviceModel.ANDROID && viewModel.remotePlatform() != DeviceModel.IPAD) {
-                                    coroutineScope.launch(block = SaveScreenshotCoroutine(gate, context, null, 2.toByte()))
+                                // ANDROID and IOS.
+                                if (viewModel.operatingSystem() != Platform.ANDROID && viewModel.operatingSystem() != Platform.IOS) {
+                                    coroutineScope.launch { ScreenshotCaptureJob(gate, context, viewModel).captureScreenshot() }
                                 }
                             } else {
                                 viewModel.screenshotUnavailable.value = true
@@ -328,7 +200,7 @@ class StreamToolbarActions : (Any?) -> Any? {
                                     tracker, "ANSWER_BOT_UNAVAILABLE-Streaming", mapOf(
                                         Pair("configured", configured),
                                         Pair("active", active),
-                                        Pair("superAdmin", answerBotConfig.account.isSuperAdmin())
+                                        Pair("superAdmin", answerBotConfig.settings.isSuperAdmin())
                                     )
                                 )
                                 // Returns early so the unavailable dialog and the bot never open

@@ -1,6 +1,16 @@
 package unnamed
 
 import android.graphics.Point
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.compose.foundation.Canvas
@@ -96,11 +106,16 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
     // The remote screen's size (RES) starts an image pipeline of that size on the screen view, as
     // the legacy technician's onScreenResolution did; each drawn frame is reported back (IMAGETIME).
     LaunchedEffect(client, viewModel) {
+        viewModel.controlGranted.value = !(client.viewOnly && !client.controlGranted)
         val imageTimeReport = WssMessageHandler(client, 0)
         client.events.collect { event ->
+            // Whether this viewer holds control, as the client decides it for input (not view-only,
+            // or control granted); the toolbar offers the keyboard and tools only with it.
+            viewModel.controlGranted.value = !(client.viewOnly && !client.controlGranted)
             if (event is ResolutionEvent) {
                 val processor = ImageStreamProcessor(event.width, event.height, activity.getLogger()) { imageTimeReport.invoke(it) }
-                viewModel.getRenderer()?.initRenderer(processor, IMAGE_STREAM)
+                viewModel.videoDecoder?.let { it.width = event.width; it.height = event.height }
+                viewModel.getRenderer()?.let { it.initRenderer(processor, if (it.currentMode == "VIDEO") VIDEO_STREAM else IMAGE_STREAM) }
                 viewModel.processor = processor
                 // Batches parked before the pipeline existed are drawn now, not with the next one.
                 synchronized(parked) {
@@ -108,6 +123,28 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     parked.clear()
                 }
             }
+        }
+    }
+    // The frames of a video stream go to the video decoder, which draws them on the renderer's
+    // surface; the first one turns the renderer to video, a decoder that can't recover back to image.
+    DisposableEffect(client, viewModel) {
+        val imageTimeReport = WssMessageHandler(client, 0)
+        val decoder = VideoDecoder(VideoDecoderOwner(client, scope), activity.getLogger()) { imageTimeReport.invoke(it) }
+        viewModel.videoDecoder = decoder
+        client.textCallback = { frame ->
+            decoder.enqueue(frame)
+            viewModel.getRenderer()?.let { renderer ->
+                if (renderer.currentMode != "VIDEO") renderer.post { toStreamingMode(renderer, viewModel.processor, VIDEO_STREAM) }
+            }
+        }
+        decoder.callbacks = StreamModeCallbacks({ _, _ ->
+            viewModel.getRenderer()?.let { renderer -> renderer.post { toStreamingMode(renderer, viewModel.processor, IMAGE_STREAM) } }
+        }, null)
+        client.flushPendingFrames()
+        onDispose {
+            client.textCallback = null
+            viewModel.videoDecoder = null
+            decoder.release(false, true)
         }
     }
     // Leaving the screen (the session ends) stops the image pipeline's drawing.
@@ -143,6 +180,7 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 factory = { context ->
                     ScreenRenderer(context, activity.getLogger()).also { renderer ->
                         viewModel.setRenderer(renderer)
+                        renderer.setSurfaceHolderCallback(StreamingSurfaceCallback(viewModel, renderer, scope, context, client, activity.getLogger()))
                         viewModel.processor?.let { renderer.initRenderer(it, IMAGE_STREAM) }
                         mouse.viewport.remoteSize = {
                             (renderer.rendererThread as? ImageStreamProcessor)?.let { Point(it.maxWidth, it.maxHeight) }
@@ -185,17 +223,59 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     drawCircle(Color.White, radius = 4.dp.toPx(), center = Offset(cursor.x, cursor.y))
                 }
             }
-            Row(
-                modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Button(onClick = { client.requestControl() }) { Text(stringResource(R.string.stream_request_control)) }
-                Button(onClick = { client.requestRefresh() }) { Text(stringResource(R.string.common_refresh)) }
-                Button(onClick = { activity.finish() }) { Text(stringResource(R.string.sessions_end_session)) }
+            // The session's toolbar (SessionToolbarContent; its clicks go to StreamToolbarActions), over
+            // the remote screen. Its keyboard item opens the soft keyboard on the screen view; its
+            // Leave item asks before the session ends (the activity finishes, which disconnects).
+            val connected = client.connectionState.collectAsState().value == ConnectedState
+            viewModel.sessionConnected = connected
+            val context = LocalContext.current
+            val compact = LocalConfiguration.current.smallestScreenWidthDp < 600
+            val snackbar = remember { SnackbarHostState() }
+            val toolbar = remember(viewModel, connected, compact) {
+                SessionToolbarContent(
+                    viewModel, ActivityLambda(activity, 1), false, { showKeyboard(activity, viewModel.getRenderer()) },
+                    compact, scope, client, activity.getKoin().get<AnalyticsTracker>() as AnswerBotConfig, snackbar,
+                    context, false, false,
+                )
+            }
+            Column(modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
+                toolbar(this, currentComposer, 0)
+            }
+            SnackbarHost(snackbar, modifier = Modifier.align(Alignment.TopCenter))
+            if (viewModel.recording.value) {
+                AlertDialog(
+                    onDismissRequest = { viewModel.setRecord(false) },
+                    title = { Text(stringResource(R.string.stream_toolbar_leave)) },
+                    confirmButton = {
+                        TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.sessions_end_session)) }
+                    },
+                    dismissButton = {
+                        TextButton(onClick = { viewModel.setRecord(false) }) { Text(stringResource(R.string.common_cancel)) }
+                    },
+                )
             }
         }
     }
 }
 
+/** The toolbar's keyboard: the soft keyboard opens on the remote screen's view. */
+private fun showKeyboard(activity: ZAssistStreamActivity, renderer: ScreenRenderer?) {
+    val view = renderer ?: activity.window.decorView
+    view.requestFocus()
+    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+}
+
 /** A streaming type outside the video types (5 to 7): the screen is drawn from image tiles. */
 private const val IMAGE_STREAM = 0
+
+/** A video streaming type (5 to 7): the screen is drawn by the video decoder on the renderer's surface. */
+private const val VIDEO_STREAM = 5
+
+/**
+ * Turns the renderer to video or back to image streaming; the image pipeline idles in video and
+ * draws again in image mode, on the screen buffer it kept.
+ */
+private fun toStreamingMode(renderer: ScreenRenderer, processor: ImageStreamProcessor?, type: Int) {
+    renderer.setStreamingMode(if (type == VIDEO_STREAM) "VIDEO" else "IMAGE")
+    processor?.let { it.running = true; it.restart(renderer.currentMode) }
+}

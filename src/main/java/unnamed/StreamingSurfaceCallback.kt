@@ -44,9 +44,9 @@ class StreamingSurfaceCallback(
 
         vm.videoDecoder?.let { decoder ->
             val after = decoder.attachSurface(surface, context)
-            vm.surfaceTimestamp.update(after)
+            vm.surfaceTimestamp.value = after
             scope.launch {
-                sessionController.requestStreamProfileUpdate()
+                sessionController.requestKeyFrame()
             }
         }
         // Runs whether or not a decoder exists.

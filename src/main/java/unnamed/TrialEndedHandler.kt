@@ -29,14 +29,14 @@ class TrialEndedHandler(
         properties["sessionKey"] = sessionInfo.sessionKey
         properties["isSuperAdmin"] = isSuperAdmin
         // A null license type becomes an empty string, since the map holds non-null values.
-        properties["licenseType"] = licenseHolder.settings.licenseType() ?: ""
+        properties["licenseType"] = licenseHolder.settings.getLicenseType() ?: ""
         // Each send is isolated, so a failing first event still lets the second event and the
         // session end run.
         runCatching { analyticsSender("TRIAL_SESSION_ENDED", properties) }
         runCatching { analyticsSender("TRIAL_SESSION_ENDED-SessionDetails", HashMap(properties)) }
         scope.launch {
-            sessionController.endSession()
-            // Runs only after endSession returns without throwing.
+            sessionController.shutdown()
+            // Runs only after shutdown returns without throwing.
             onTrialEnded()
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * The startMs constructor selects the decoding loop. The single-argument constructor selects the
  * restart loop.
  */
-private class VideoDecoderRunnable(private val decoder: VideoDecoder, private val mode: Byte) : Runnable {
+internal class VideoDecoderRunnable(private val decoder: VideoDecoder, private val mode: Byte) : Runnable {
 
     constructor(decoder: VideoDecoder) : this(decoder, MODE_RESTART)
 
@@ -38,7 +38,7 @@ private class VideoDecoderRunnable(private val decoder: VideoDecoder, private va
                 } catch (e: Exception) {
                     // Other exceptions are logged and the loop continues. The logged imageId is
                     // the next queued frame, which may not be the one that failed.
-                    decoder.logger?.logError("VideoDecoder", "Generic exception in decoding loop for imageId ${decoder.frameQueue.peek()?.imageId}: ${e.message}", e)
+                    decoder.logger?.error("VideoDecoder", "Generic exception in decoding loop for imageId ${decoder.frameQueue.peek()?.imageId}: ${e.message}", e)
                 }
             }
         decoder.logger?.log("VideoDecoder", "Decoding loop has finished.")
@@ -53,7 +53,7 @@ private class VideoDecoderRunnable(private val decoder: VideoDecoder, private va
                         decoder.codec?.stop()
                         decoder.codec?.release()
                     } catch (e: Exception) {
-                        decoder.logger?.logError("VideoDecoder", "Error releasing codec during restart", e)
+                        decoder.logger?.error("VideoDecoder", "Error releasing codec during restart", e)
                     }
                     // The codec is cleared even when stop or release threw.
                     decoder.codec = null
@@ -71,13 +71,13 @@ private class VideoDecoderRunnable(private val decoder: VideoDecoder, private va
                 if (rc > 0) {
                     val cmd = (decoder.owner.client as WssWebSocketClient).cmdProcessor
                     cmd.send("REFRESH NORMAL DECODER_FAILURE")
-                    decoder.logger?.logDebug("VideoDecoder", "Decoder restarted; requested key frame")
+                    decoder.logger?.debug("VideoDecoder", "Decoder restarted; requested key frame")
                     return
                 }
                 // failureCount is reset only here, so failures from separate restarts add up
                 // toward the limit of 5.
                 if (++decoder.failureCount >= 5) {
-                    decoder.logger?.logError("VideoDecoder", "Decoder restart exhausted; falling back to image streaming.", null)
+                    decoder.logger?.error("VideoDecoder", "Decoder restart exhausted; falling back to image streaming.", null)
                     decoder.owner.scope.launch { (decoder.owner.client as WssWebSocketClient).cmdProcessor.send("IMAGETYPE IMAGE DECODER_FAILURE") }
                     decoder.callbacks?.let { it.spans.invoke("IMAGE", it.source) }
                     decoder.failureCount = 0

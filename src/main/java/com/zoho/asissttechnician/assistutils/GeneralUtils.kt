@@ -13,6 +13,15 @@ import java.net.NetworkInterface
  */
 object GeneralUtils {
 
+    /**
+     * The store page of the agent app (com.zoho.assist.agent), for a customer device that lacks
+     * it; the session to join goes along as the install referrer.
+     */
+    fun getAgentStore(sessionKey: String, sessionId: Long, clientId: String, agentId: String): String =
+        "market://details?id=com.zoho.assist.agent&referrer=" + android.net.Uri.encode(
+            "session_key=$sessionKey&session_id=$sessionId&client_id=$clientId&agent_id=$agentId"
+        )
+
     /** The device's maker and model, e.g. "Google Pixel 7". */
     fun getDeviceName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
 

@@ -109,7 +109,7 @@ fun Context.hideKeyboardExplicit(){
     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 }
 
-fun <A, B> Pair<A, B>.biLet(completion: (A, B) -> Unit) {
+fun <A, B> Pair<A?, B?>.biLet(completion: (A, B) -> Unit) {
     val first = first
     val second = second
     // Local copies let both values smart-cast to non-null; the completion runs only when neither

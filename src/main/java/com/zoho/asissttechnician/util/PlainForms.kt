@@ -1,12 +1,14 @@
 package com.zoho.asissttechnician.util
 
 /**
- * The plain forms of the log helpers, logDebug(message, tag) and logError(message, tag): they
+ * The plain forms of the log helpers, logDebug(message, tag), logError and logWarn: they
  * hand to the receiver forms in ExtensionsKt (which log nothing).
  */
 fun logDebug(message: Any?, logTag: String) = message.logDebug(logTag)
 
 fun logError(message: Any?, logTag: String) = message.logError(logTag)
+
+fun logWarn(message: Any?, logTag: String) = message.logWarn(logTag)
 
 /** The plain form urlEncode(text) of String.urlEncode(). */
 fun urlEncode(text: String) = text.urlEncode()

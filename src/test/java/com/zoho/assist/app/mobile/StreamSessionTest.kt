@@ -1,13 +1,10 @@
 package com.zoho.assist.app.mobile
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
+import android.view.inputmethod.InputMethodManager
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.AfterClass
@@ -19,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standins.gateway.SessionGatewayStandIn
 import unnamed.ConnectedState
@@ -28,11 +26,11 @@ import java.util.concurrent.TimeUnit
 /**
  * The live session: ZAssistStreamActivity, launched with a session key as the app launches it,
  * asks the REST API stand-in for the session's config, connects to the gateway stand-in it names
- * and shows the session's controls; when the gateway stand-in plays a customer device (the INIT
+ * and shows the session's toolbar; when the gateway stand-in plays a customer device (the INIT
  * answered, the agent joined, the screen size and one solid-colour screen image sent), the
- * technician's screen view shows that image, Refresh asks the gateway for it again and a tap on the
- * view clicks the customer's screen; "End session" closes the session's socket and stops the
- * image pipeline.
+ * technician's screen view shows that image, the toolbar's Refresh asks the gateway for it again and
+ * a tap on the view clicks the customer's screen; the toolbar's Leave, confirmed, closes the
+ * session's socket and stops the image pipeline. The toolbar's Keyboard opens the soft keyboard; on the free plan its Files asks for the upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamSessionTest : StandInHost() {
@@ -55,23 +53,26 @@ class StreamSessionTest : StandInHost() {
 
     @Test
     fun technicianSeesCustomerScreenAndEndsSession() {
+        // The signed-in user is on the free plan, as the API stand-in reports it and the app stores it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("assist_user", Context.MODE_PRIVATE).edit()
+            .putString("license_edition", "FREE").commit()
         val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
             .putExtra("session_key", "123456789")
             .putExtra("connection_mode", "RS")
         val controller = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup()
         val activity = controller.get()
-        val requestControl = activity.getString(R.string.stream_request_control)
+        val sessionItem = activity.getString(R.string.stream_toolbar_session)
         var texts = screenTexts(activity)
         waitFor {
             texts = screenTexts(activity)
-            activity.getSessionManager().connectionState.value == ConnectedState && requestControl in texts &&
+            activity.getSessionManager().connectionState.value == ConnectedState && sessionItem in texts &&
                 gateway.received().any { it.startsWith("INIT SESSION") }
         }
         println("Stream screen shows: $texts; error ${activity.getError()}; gateway paths ${gateway.paths()}, received ${gateway.received()}")
         assertTrue("not connected: ${activity.getSessionManager().connectionState.value}",
             activity.getSessionManager().connectionState.value == ConnectedState)
         assertTrue("gateway not reached: ${gateway.paths()}", "/w_socket" in gateway.paths())
-        assertTrue("session controls not shown: $texts", requestControl in texts)
+        assertTrue("session toolbar not shown: $texts", sessionItem in texts)
         assertTrue("no INIT at the gateway: ${gateway.received()}", gateway.received().any { it.startsWith("INIT SESSION") })
 
         // The customer's device joins with a 64 x 48 screen in one colour; its first image is shown
@@ -83,9 +84,24 @@ class StreamSessionTest : StandInHost() {
         println("Screen view shows a ${shown?.width}x${shown?.height} image, centre ${shown?.getPixel(32, 24)?.let { Integer.toHexString(it) }}")
         assertEquals("screen image size", 64 to 48, shown?.width to shown?.height)
         assertEquals("screen image colour", 0xFF2E7D32.toInt(), shown?.getPixel(32, 24))
-        click(activity, activity.getString(R.string.common_refresh))
+        // The narrow screen's toolbar keeps Refresh in its menu.
+        clickText(activity, activity.getString(R.string.stream_toolbar_more))
+        clickText(activity, activity.getString(R.string.stream_toolbar_refresh))
         waitFor { "REFRESH" in gateway.received() }
         assertTrue("no REFRESH at the gateway", "REFRESH" in gateway.received())
+
+        // The technician holds control, so the toolbar offers the keyboard: it opens the soft keyboard.
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        assertTrue("keyboard shown before the click", !shadowOf(imm).isSoftInputVisible)
+        clickText(activity, activity.getString(R.string.stream_toolbar_keyboard))
+        assertTrue("soft keyboard not shown", shadowOf(imm).isSoftInputVisible)
+
+        // File transfer is locked on the free plan: the toolbar's Files asks for the upgrade instead
+        // of opening the transfer panel.
+        clickText(activity, activity.getString(R.string.stream_toolbar_more))
+        clickText(activity, activity.getString(R.string.stream_toolbar_files))
+        assertEquals("upgrade not asked for files", R.string.stream_toolbar_files, activity.streamViewModel().title.value)
+        assertTrue("file transfer opened on the free plan", !activity.streamViewModel().fileTransferOpen.value)
 
         // A tap in the middle of the screen view clicks the middle of the customer's screen.
         val view = renderer()!!
@@ -97,15 +113,19 @@ class StreamSessionTest : StandInHost() {
         assertTrue("tap not at the gateway: ${gateway.received()}", gateway.received().any { it.startsWith("M 32 24 16 ") })
         val pipeline = view.rendererThread as ImageStreamProcessor
 
-        // The technician ends the session from the screen's own control; the system then destroys
-        // the finishing activity.
-        click(activity, activity.getString(R.string.sessions_end_session))
+        // The technician leaves from the toolbar and confirms; the system then destroys the
+        // finishing activity.
+        val closesBefore = gateway.closes().size
+        clickText(activity, activity.getString(R.string.stream_toolbar_more))
+        clickText(activity, activity.getString(R.string.stream_toolbar_leave))
+        assertTrue("session ended before the technician confirmed", !activity.isFinishing)
+        clickText(activity, activity.getString(R.string.sessions_end_session))
         assertTrue("activity not finishing", activity.isFinishing)
         controller.pause().stop().destroy()
         assertTrue("image pipeline still running", !pipeline.running)
-        waitFor { gateway.closes().isNotEmpty() }
+        waitFor { gateway.closes().size > closesBefore }
         println("Gateway saw the session's socket closed: ${gateway.closes()}")
-        assertTrue("session socket not closed at the gateway", gateway.closes().isNotEmpty())
+        assertTrue("session socket not closed at the gateway", gateway.closes().size > closesBefore)
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -114,13 +134,5 @@ class StreamSessionTest : StandInHost() {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
-    }
-
-    private fun click(activity: Activity, text: String) {
-        val node = owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }.first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

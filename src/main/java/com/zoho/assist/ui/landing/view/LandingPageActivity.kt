@@ -68,7 +68,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
     var isFromDeeplink: Boolean = false
     /**
      * Last connection state seen by the network observer, not a live check. Calls written
-     * isNetAvailable(context) resolve to the imported extension function, since a Boolean field
+     * context.isNetAvailable() resolve to the imported extension function, since a Boolean field
      * cannot be invoked.
      */
     private var isNetAvailable = false
@@ -213,7 +213,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
      * SIGN_IN.
      */
     fun loadSession(sessionKey: String? = null,digest: String? = null){
-        if (isNetAvailable(this@LandingPageActivity)) {
+        if (this@LandingPageActivity.isNetAvailable()) {
             if (IamUtils.isSignedIn(this@LandingPageActivity)) {
                 verifyLicenseWithSessionKey(sessionKey = sessionKey,digest = digest)
             } else {
@@ -253,7 +253,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
     private fun setOnClickListeners() {
         viewDataBinding.signInButton.setOnClickListener {
             preventMultipleClicks(viewDataBinding.signInButton)
-            if (isNetAvailable(this@LandingPageActivity)) {
+            if (this@LandingPageActivity.isNetAvailable()) {
                 JAnalyticsEventDetails.sendEvent_2_0("SIGN_IN_PAGE_LOADED-UserActions", false)
                 IamUtils.presentAccountChooser(this@LandingPageActivity) { state ->
                     if (state is IamStatus.IamFetchInitiated) {
@@ -284,7 +284,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
         // SignUp
         viewDataBinding.signUpButton.setOnClickListener {
             preventMultipleClicks(viewDataBinding.signUpButton)
-            if (isNetAvailable(this@LandingPageActivity)) {
+            if (this@LandingPageActivity.isNetAvailable()) {
                 JAnalyticsEventDetails.sendEvent_2_0("SIGN_UP_PAGE_LOADED-UserActions", false)
                 IamUtils.presentSignupScreen(this@LandingPageActivity, StreamApplication.customSignUpType) { state ->
                     if (state is IamStatus.IamFetchInitiated) {
@@ -317,7 +317,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
             // Runs before the network check, so the builder is changed even when offline.
             IAMConfig.Builder.getBuilder().setIsCNSetup(false)
 
-            if (isNetAvailable(this@LandingPageActivity)) {
+            if (this@LandingPageActivity.isNetAvailable()) {
                 JAnalyticsEventDetails.sendEvent_2_0("GOOGLE_SIGNIN_PAGE_LOADED-UserActions", false)
                 IamUtils.presentGoogleSigninScreen(this@LandingPageActivity) { state ->
                     if (state is IamStatus.IamFetchInitiated) {
@@ -360,7 +360,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
      * zAnalyticsEvent, as on the reconnect path, means initZAnalytics sends no events.
      */
     fun verifyLicense(zAnalyticsEvent: String?) {
-        if (isNetAvailable(this)) {
+        if (this.isNetAvailable()) {
             viewModel.apiDataSource.userDetails.observe(this) {
                 it?.let { userDetailsResponseState ->
                     when (userDetailsResponseState) {
@@ -417,7 +417,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
     }
 
     private fun verifyLicenseWithSessionKey(zAnalyticsEvent: String? = null,sessionKey: String?,digest: String? = null){
-        if (isNetAvailable(this)) {
+        if (this.isNetAvailable()) {
             viewModel.apiDataSource.userDetails.observe(this) {
                 it?.let { userDetailsResponseState ->
                     when (userDetailsResponseState) {

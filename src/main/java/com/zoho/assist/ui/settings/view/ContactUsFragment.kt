@@ -53,15 +53,15 @@ class ContactUsFragment : BaseLifeCycleFragment<FragmentContactUsBinding, Settin
         activity?.let { ViewModelProviders.of(it).get(getViewModelClass()) } ?: super.viewModel
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 27
     }
 
-    override fun getViewModelClass(): Class<SettingsViewModel> {
+    override val viewModelClass: Class<SettingsViewModel> get() {
         return SettingsViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_contact_us
     }
 

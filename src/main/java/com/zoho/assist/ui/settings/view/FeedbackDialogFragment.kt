@@ -51,11 +51,11 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
     private val lazyViewModel: StreamScreenViewModel by lazy {
         activity?.let {
             ViewModelProviders.of(it).get(viewModelClass)
-        } ?: super.getViewModel()
+        } ?: super.viewModel
     }
     var isTablet = false
 
-    override fun getViewModel(): StreamScreenViewModel {
+    override val viewModel: StreamScreenViewModel get() {
         return lazyViewModel
     }
 
@@ -65,11 +65,11 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
      */
     private val technicianMail = IamUtils.getUserEmail(AssistApplication.assistApplicationContext)
 
-    override fun getBindingVariable() = 0
+    override val bindingVariable get() = 0
 
-    override fun getLayoutId() = R.layout.fragment_feedback_dialog
+    override val layoutId get() = R.layout.fragment_feedback_dialog
 
-    override fun getViewModelClass() = StreamScreenViewModel::class.java
+    override val viewModelClass get() = StreamScreenViewModel::class.java
 
     /**
      * The dialog width is a fraction of the screen width, and the height wraps its content. For
@@ -251,8 +251,8 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
                     if (sessionId != null)
                     {
                         val lastSessionId = "$emailHeaderContent \n LastSessionId : $sessionId"
-                        val sessionType = "$lastSessionId \n Session Type : ${getViewModel().sessionType.name}"
-                        val sessionDuration = "$sessionType \n Session Duration : ${getViewModel().getSessionDurationTime()}"
+                        val sessionType = "$lastSessionId \n Session Type : ${viewModel.sessionType.name}"
+                        val sessionDuration = "$sessionType \n Session Duration : ${viewModel.getSessionDurationTime()}"
                         // If no DCL details are stored, the template writes the literal text
                         // "null" for the base domain.
                         emailHeaderContent = "$sessionDuration \n DC BaseDomain : ${IamUtils.getDclDetails(AssistApplication.assistApplicationContext)?.baseDomain}"

@@ -52,7 +52,7 @@ import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails
 import com.zoho.assist.utils.getProgressDialog
 import com.zoho.base.BaseLifeCycleFragment
 import com.zoho.base.ResponseState
-import com.zoho.base.isNetAvailable
+import com.zoho.assist.extensions.isNetAvailable
 
 /**
  * Settings screen. Row taps arrive from the view model as ClickedItem values and are dispatched in
@@ -247,11 +247,11 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
     }
 
     // data-binding variable id of the view model
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 56
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_settings
     }
 

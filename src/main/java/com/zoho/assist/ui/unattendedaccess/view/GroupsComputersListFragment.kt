@@ -129,9 +129,9 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
             } ?: super.viewModel
         }
 
-    override fun getBindingVariable(): Int = 9
+    override val bindingVariable: Int get() = 9
 
-    override fun getLayoutId(): Int = R.layout.fragment_computers_list
+    override val layoutId: Int get() = R.layout.fragment_computers_list
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,7 +177,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
 
         if(!search) {
             filterComputers?.setOnClickListener{
-                if (!isNetAvailable(requireContext())){
+                if (!requireContext().isNetAvailable()){
                     viewDataBinding.root.showSnackBar(R.string.app_common_error_networkDisconnected, AssistApplication.assistApplicationContext.getString(R.string.app_common_ok))
                 }
                 else if(resources.getBoolean(R.bool.isTablet)){
@@ -507,7 +507,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
      * re-fetches the group list. The first page is index 1 with 50 items.
      */
     fun loadComputersInGroup(groupId: String, groupName: String){
-        if (context != null && isNetAvailable(requireContext())) {
+        if (context != null && requireContext().isNetAvailable()) {
             GroupsComputersListFragment.groupId = groupId
             GroupsComputersListFragment.groupName = groupName
             if(groupId == ALL_GROUPS_GROUP_ID) {
@@ -532,7 +532,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
         } else {
             // A detached fragment has no context for a snackbar, so that case falls back to an
             // application-context toast.
-            if(context!=null && !isNetAvailable(requireContext()))
+            if(context!=null && !requireContext().isNetAvailable())
                 viewDataBinding.root.showSnackBar(R.string.app_common_error_networkDisconnected, AssistApplication.assistApplicationContext.getString(R.string.app_common_ok))
             else
                 Toast.makeText(
@@ -602,7 +602,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
         if(computerList.isNotEmpty())
             computerAdapter.setListItems(computerList)
         viewDataBinding.currentGroupTitle.setOnClickListener {
-            if (isNetAvailable(requireContext())) {
+            if (requireContext().isNetAvailable()) {
                 if(resources.getBoolean(R.bool.isTablet)){
                     GroupsAlertDialog().show(childFragmentManager, "Groups")
                 }
@@ -616,7 +616,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
         }
 
         viewDataBinding.groupsDownArrow.setOnClickListener {
-            if (isNetAvailable(requireContext())) {
+            if (requireContext().isNetAvailable()) {
                 if(resources.getBoolean(R.bool.isTablet)){
                     GroupsAlertDialog().show(childFragmentManager, "Groups")
                 }
@@ -667,7 +667,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
      * being shown.
      */
     private fun refreshComputers() {
-        if(isNetAvailable(requireContext())) {
+        if(requireContext().isNetAvailable()) {
             viewDataBinding.computersRefresh.isRefreshing = true
             when (type) {
                 0 -> {
@@ -851,7 +851,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     }
 
     private fun getClickListener(): (String, ComputerDto)  -> Unit = { action, computer ->
-        if (isNetAvailable(requireContext())) {
+        if (requireContext().isNetAvailable()) {
             when (action) {
                 "connect" -> {
                     val progressDialog = getProgressDialog(requireContext(), AssistApplication.assistApplicationContext.getString(R.string.remote_support_common_loading))
@@ -899,7 +899,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
 
     private fun setupClick() {
         computerAdapter.setClickListener({ action, computer ->
-            if (isNetAvailable(requireContext())) {
+            if (requireContext().isNetAvailable()) {
                 when (action) {
                     "connect" -> {
                         val progressDialog = getProgressDialog(requireContext(), AssistApplication.assistApplicationContext.getString(R.string.remote_support_common_loading))
@@ -943,7 +943,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
             }
         })
         computerAdapter.setActionListener({
-            if (isNetAvailable(requireContext())) {
+            if (requireContext().isNetAvailable()) {
                 // Either deployment permission is enough to fetch a link. Without either, the
                 // deployment screen opens with the no-permission marker instead.
                 if (viewModel.isUserRolePermissionGranted("SETTINGS_DEPLOYMENT-BULK") || viewModel.isUserRolePermissionGranted("SETTINGS_DEPLOYMENT-SINGLE")) {
@@ -963,7 +963,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
      * lowercased action name.
      */
     internal fun performAction(action: String, actionName:String, computer: ComputerDto) {
-        if (isNetAvailable(requireContext())) {
+        if (requireContext().isNetAvailable()) {
             if(action == "rename") {
                 hideViews()
                 selectedComputer = computer

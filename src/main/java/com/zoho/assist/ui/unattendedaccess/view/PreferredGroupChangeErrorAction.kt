@@ -10,7 +10,7 @@ class PreferredGroupChangeErrorAction(
     private val onSuccess: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.getViewDataBinding() as FragmentComputersListBinding
+        val binding = fragment.viewDataBinding as FragmentComputersListBinding
         // Re-enabled here because the group title stays unusable until this error path or the
         // observer restores it.
         binding.currentGroupTitle.isEnabled = true

@@ -11,10 +11,10 @@ class RenameUrsDeviceStateHandler(
 ) {
     fun handle(state: ResponseState<ResponseBody>) {
         if (state is ResponseState.ResponseLoading) {
-            (fragment.getViewDataBinding() as FragmentComputersListBinding)
+            (fragment.viewDataBinding as FragmentComputersListBinding)
                 .progressBar.visibility = View.VISIBLE
         } else if (state is ResponseState.ResponseSuccess) {
-            (fragment.getViewDataBinding() as FragmentComputersListBinding)
+            (fragment.viewDataBinding as FragmentComputersListBinding)
                 .progressBar.visibility = View.GONE
             val selectedComputer = fragment.selectedComputer
             // With no selected computer, nothing in the list changes, though the progress bar is
@@ -31,7 +31,7 @@ class RenameUrsDeviceStateHandler(
                     .setResponseState(1, fragment.computerList)
             }
         } else if (state is ResponseState.ResponseError) {
-            (fragment.getViewDataBinding() as FragmentComputersListBinding)
+            (fragment.viewDataBinding as FragmentComputersListBinding)
                 .progressBar.visibility = View.GONE
             handleError(
                 state.throwable,

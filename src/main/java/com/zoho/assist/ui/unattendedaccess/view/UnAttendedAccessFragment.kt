@@ -42,7 +42,7 @@ import java.util.Locale
  * the department header and the deployment entry point.
  */
 class UnAttendedAccessFragment : BaseLifeCycleFragment<FragmentUnattendedAccessBinding, HomeViewModel>() {
-    private val viewModelClass = HomeViewModel::class.java
+    override val viewModelClass = HomeViewModel::class.java
     var previousVerticalOffset: Int = 0
     /**
      * Set in onViewCreated, before any deployment click can show or hide it.
@@ -278,15 +278,11 @@ class UnAttendedAccessFragment : BaseLifeCycleFragment<FragmentUnattendedAccessB
         }
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 32
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_unattended_access
-    }
-
-    override fun getViewModelClass(): Class<HomeViewModel> {
-        return viewModelClass
     }
 }

@@ -14,7 +14,7 @@ class UrsDevicesFetchErrorAction(
      * Same event as UrsDevicesFetchFailedAction, but the progress bar is also hidden first.
      */
     override fun invoke() {
-        (fragment.getViewDataBinding() as FragmentComputersListBinding)
+        (fragment.viewDataBinding as FragmentComputersListBinding)
             .progressBar.visibility = View.GONE
         fragment.computerAdapter.setResponseState(2)
         val params = HashMap<String, String>()

@@ -37,7 +37,7 @@ import com.zoho.assist.utils.getProgressDialog
 import com.zoho.assist.utils.handleError
 import com.zoho.base.BaseLifeCycleFragment
 import com.zoho.base.ResponseState
-import com.zoho.base.isNetAvailable
+import com.zoho.assist.extensions.isNetAvailable
 
 class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemoteScreenCardBinding, AccessRemoteScreenViewModel>() {
 
@@ -48,14 +48,14 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
     lateinit var progressDialog : Dialog
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
-    override fun getViewModelClass(): Class<AccessRemoteScreenViewModel> =
+    override val viewModelClass: Class<AccessRemoteScreenViewModel> get() =
         AccessRemoteScreenViewModel::class.java
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_access_remote_screen_card
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 1
     }
 
@@ -214,7 +214,7 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
         // Each state is acted on only while the network is up. When it is down the state is
         // dropped and the one shared snackbar is shown, unless it is already on screen.
         viewModel.startSessionliveData.observe(requireActivity()) {
-                if (isNetAvailable(AssistApplication.getAssistApplicationContext())) {
+                if (AssistApplication.getAssistApplicationContext().isNetAvailable()) {
                     when (it) {
                         is ResponseState.ResponseLoading -> {
                             progressDialog.show()

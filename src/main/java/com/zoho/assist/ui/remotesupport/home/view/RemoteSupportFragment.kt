@@ -54,7 +54,7 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
     NotifyUpgradeActionListener {
 
     private var originalViewPagerPositionY = 0f
-    private val viewModelClass: Class<RemoteSupportViewModel> = RemoteSupportViewModel::class.java
+    override val viewModelClass: Class<RemoteSupportViewModel> = RemoteSupportViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,16 +104,12 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
         }
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 45
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_remote_support
-    }
-
-    override fun getViewModelClass(): Class<RemoteSupportViewModel> {
-        return viewModelClass
     }
 
    private fun loadRemoteSupportDetails() {
@@ -395,7 +391,7 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
                     // The department dialog opens only when the host implements HeaderUtil and the
                     // network is up. Otherwise a snackbar is shown.
                     if (requireActivity() is HeaderUtil) {
-                        if (isNetAvailable(requireContext())) {
+                        if (requireContext().isNetAvailable()) {
                             (requireActivity() as HeaderUtil).showChangeDepartmentDialog (viewDataBinding.departmentName)
                         } else {
                             viewDataBinding.root.showSnackBar(

@@ -1,25 +1,24 @@
 package com.zoho.assist.ui.remotesupport.schedule.view
 
 import android.animation.ObjectAnimator
+import android.graphics.Color
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import com.zoho.assist.R
 import com.zoho.assist.model.sessionhistory.SessionFromList
 import unnamed.AppConfig
 import unnamed.BaseActivity
-import unnamed.ScheduleFragment
 import com.zoho.assist.ui.remotesupport.schedule.view.ScheduleSessionArgs.ScheduleType
 import com.zoho.assist.ui.remotesupport.schedule.viewmodel.ScheduleASessionViewModel.SchedulingMode
-import unnamed.TransitionFactory
-import unnamed.TransitionSpec
-import unnamed.applyTransition
 
 class ScheduleSessionActivity : BaseActivity() {
 
-    lateinit var scheduleFragment: ScheduleFragment
+    lateinit var scheduleFragment: ScheduleSessionFragment
 
     /**
      * Always animates alpha from 1 to 0 over 200 ms, whatever the view's current alpha is.
@@ -35,8 +34,8 @@ class ScheduleSessionActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        if(scheduleFragment.getViews().isNotEmpty()){
-            scheduleFragment.getViews().forEach {
+        if(scheduleFragment.getScheduleContent().isNotEmpty()){
+            scheduleFragment.getScheduleContent().forEach {
                 fadeOut(it)
             }
         }
@@ -45,7 +44,7 @@ class ScheduleSessionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTransition(TransitionSpec(0, 0, 1, TransitionFactory(7)), TransitionSpec(0, 0, 1, TransitionFactory(7)))
+        enableEdgeToEdge(SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT))
         setContentView(R.layout.activity_schedule_session)
 
         requestedOrientation = if (resources.getBoolean(R.bool.isTablet) || AppConfig.allowLandscapeOnPhone) ActivityInfo.SCREEN_ORIENTATION_USER else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -74,7 +73,7 @@ class ScheduleSessionActivity : BaseActivity() {
         val selectedSession = args.selectedSession
         // The values are repacked under the same keys, so the fragment reads the names the
         // launching intent used.
-        scheduleFragment = ScheduleFragment().apply {
+        scheduleFragment = ScheduleSessionFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(ScheduleSessionArgs.SCHEDULE_TYPE, scheduleType)
                 putSerializable(ScheduleSessionArgs.SCHEDULING_MODE, schedulingMode)
@@ -82,7 +81,7 @@ class ScheduleSessionActivity : BaseActivity() {
             }
         }
         // replace drops any fragment already in the container. A recreated activity therefore gets
-        // a fresh ScheduleFragment.
+        // a fresh ScheduleSessionFragment.
         fragmentTransaction.replace(R.id.container, scheduleFragment)
         fragmentTransaction.commit()
 

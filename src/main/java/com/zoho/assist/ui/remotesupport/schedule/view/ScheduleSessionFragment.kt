@@ -378,7 +378,7 @@ class ScheduleSessionFragment :
                 }
 
                 if (schedulingMode == ScheduleASessionViewModel.SchedulingMode.SCHEDULE) {
-                    val dialog = requireContext().getProgressDialog(getString(R.string.app_schedule_scheduling_session))
+                    val dialog = getProgressDialog(requireContext(), getString(R.string.app_schedule_scheduling_session))
                     viewModel.scheduleSession()?.observe(viewLifecycleOwner) { responseState ->
                         when (responseState) {
                             is ResponseState.ResponseLoading -> {
@@ -426,7 +426,7 @@ class ScheduleSessionFragment :
                         }
                     }
                 } else if (schedulingMode == ScheduleASessionViewModel.SchedulingMode.RESCHEDULE) {
-                    val dialog = requireContext().getProgressDialog(getString(R.string.app_schedule_updating_session))
+                    val dialog = getProgressDialog(requireContext(), getString(R.string.app_schedule_updating_session))
                     viewModel.updateSession()
                         ?.observe(viewLifecycleOwner) { responseState ->
                             when (responseState) {
@@ -476,7 +476,7 @@ class ScheduleSessionFragment :
 
     private fun hitGetSessionDetailsAPI(selectedSessionIdentity: Long?) {
         // Each call creates its own progress dialog, so a refresh does not reuse an earlier one.
-        var dialog = requireContext().getProgressDialog(getString(R.string.remote_support_common_loading))
+        var dialog = getProgressDialog(requireContext(), getString(R.string.remote_support_common_loading))
 
         viewModel.getSessionDetails(selectedSessionIdentity).observe(viewLifecycleOwner) {
             when (it) {
@@ -514,7 +514,7 @@ class ScheduleSessionFragment :
     }
 
     private fun showFetchedValues() {
-        viewModel.sessionTitle = viewModel.selectedSession?.context_title
+        viewModel.setSessionTitle(viewModel.selectedSession?.context_title)
         viewModel.setSessionCustomerEmail(viewModel.selectedSession?.context_customer_email)
         // The customer email cannot be edited when rescheduling; only the prefilled value is sent.
         viewDataBinding.custEmailInputLayout.isEnabled = false
@@ -522,12 +522,12 @@ class ScheduleSessionFragment :
         // If the session has no schedule time, the calendar keeps its current value rather than
         // being reset.
         viewModel.calendar.timeInMillis = viewModel.selectedSession?.context_schedule_time?:viewModel.calendar.timeInMillis
-        viewModel.timeZone = viewModel.selectedSession?.context_schedule_timezone
+        viewModel.setTimeZone(viewModel.selectedSession?.context_schedule_timezone)
         // formatDate runs after both the calendar and the timezone are set, so the displayed date
         // uses the fetched timezone.
         viewModel.formatDate()
         // A missing reminder stays null. A non-numeric string would throw in toInt.
-        viewModel.reminder = viewModel.selectedSession?.context_schedule_reminder?.toInt()
+        viewModel.setReminder(viewModel.selectedSession?.context_schedule_reminder?.toInt())
     }
 
     private fun initTitle() {
@@ -550,20 +550,20 @@ class ScheduleSessionFragment :
 
         viewDataBinding.dateLayout.setOnClickListener {
             val dialog =
-                DatePickerDialog(requireContext(), setListener, viewModel.year, viewModel.month, viewModel.date)
+                DatePickerDialog(requireContext(), setListener, viewModel.getYear(), viewModel.getMonth(), viewModel.getDate())
 
             // The picker limits selectable days to the view model's minDate..maxDate range.
-            dialog.datePicker.minDate = viewModel.minDate
-            dialog.datePicker.maxDate = viewModel.maxDate
+            dialog.datePicker.minDate = viewModel.getMinDate()
+            dialog.datePicker.maxDate = viewModel.getMaxDate()
             dialog.show()
         }
 
         viewDataBinding.dateDisplay.setOnClickListener {
             val dialog =
-                DatePickerDialog(requireContext(), setListener, viewModel.year, viewModel.month, viewModel.date)
+                DatePickerDialog(requireContext(), setListener, viewModel.getYear(), viewModel.getMonth(), viewModel.getDate())
 
-            dialog.datePicker.minDate = viewModel.minDate
-            dialog.datePicker.maxDate = viewModel.maxDate
+            dialog.datePicker.minDate = viewModel.getMinDate()
+            dialog.datePicker.maxDate = viewModel.getMaxDate()
             dialog.show()
         }
     }
@@ -590,13 +590,13 @@ class ScheduleSessionFragment :
 
         viewDataBinding.timeLayout.setOnClickListener {
             val timePicker =
-                TimePickerDialog(activity, timeSetListener, viewModel.hour, viewModel.minutes, false)
+                TimePickerDialog(activity, timeSetListener, viewModel.getHour(), viewModel.getMinutes(), false)
             timePicker.show()
         }
 
         viewDataBinding.timeDisplay.setOnClickListener {
             val timePicker =
-                TimePickerDialog(activity, timeSetListener, viewModel.hour, viewModel.minutes, false)
+                TimePickerDialog(activity, timeSetListener, viewModel.getHour(), viewModel.getMinutes(), false)
             timePicker.show()
         }
     }
@@ -678,7 +678,7 @@ class ScheduleSessionFragment :
         viewModel.sessionReminder.set(selectedReminder)
         // If the observable is null, the dialog marks the first entry of
         // CommonUtils.remindersArray as selected.
-        remindersDialog?.setSelectedValue(viewModel.sessionReminder.get()?: CommonUtils.remindersArray[0])
+        remindersDialog?.selectedValue = viewModel.sessionReminder.get()?: CommonUtils.remindersArray[0]
     }
 
     companion object {

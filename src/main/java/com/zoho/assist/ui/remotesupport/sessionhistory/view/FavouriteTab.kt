@@ -282,8 +282,8 @@ class FavouriteTab : BaseLifeCycleFragment<FavouriteTabBinding, SessionHistoryLi
         }
     }
 
-    override fun getBindingVariable(): Int = 20
+    override val bindingVariable: Int get() = 20
 
-    override fun getLayoutId(): Int = R.layout.favourite_tab
+    override val layoutId: Int get() = R.layout.favourite_tab
 
 }

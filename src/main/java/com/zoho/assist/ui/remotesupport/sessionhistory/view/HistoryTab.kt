@@ -52,9 +52,9 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
         } ?: super.viewModel
     }
 
-    override fun getLayoutId() = R.layout.history_tab
+    override val layoutId get() = R.layout.history_tab
 
-    override fun getBindingVariable() = 30
+    override val bindingVariable get() = 30
 
     /**
      * Called immediately after onCreateView() has returned.

@@ -45,21 +45,21 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
 
     // Shared with the hosting activity when available, otherwise falls back to the base view model
     private val lazyViewModel: SessionHistoryListingViewModel by lazy {
-        activity?.let { ViewModelProviders.of(it).get(getViewModelClass()) } ?: super.getViewModel()
+        activity?.let { ViewModelProviders.of(it).get(viewModelClass) } ?: super.viewModel
     }
 
-    override fun getViewModelClass(): Class<SessionHistoryListingViewModel> {
+    override val viewModelClass: Class<SessionHistoryListingViewModel> get() {
         return SessionHistoryListingViewModel::class.java
     }
 
-    override fun getViewModel(): SessionHistoryListingViewModel {
+    override val viewModel: SessionHistoryListingViewModel get() {
         return lazyViewModel
     }
 
-    override fun getBindingVariable(): Int = 51
+    override val bindingVariable: Int get() = 51
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_session_history
+    override val layoutId: Int get() = R.layout.fragment_session_history
 
     val tabTitles = arrayListOf("SESSION", "HISTORY", "FAVOURITES")
 
@@ -88,7 +88,7 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
         }
 
         viewDataBinding.addSessionFab.setOnClickListener {
-            if(isNetAvailable(AssistApplication.getAssistApplicationContext())){
+            if(AssistApplication.getAssistApplicationContext().isNetAvailable()){
                 if (viewModel.isRemoteSupportFreeUser()) {
                     requireActivity().showDialog(
                         null,

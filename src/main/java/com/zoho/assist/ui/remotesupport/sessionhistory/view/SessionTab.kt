@@ -89,11 +89,11 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
     }
 
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 51
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.session_tab
     }
 

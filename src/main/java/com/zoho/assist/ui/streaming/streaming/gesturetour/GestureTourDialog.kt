@@ -27,7 +27,7 @@ class GestureTourDialog: BaseLifeCycleDialogFragment<FragmentGesturetourBinding,
      * whatever the stored preference is.
      */
     var toggle = false
-    private val viewModelClass = GestureTourViewModel::class.java
+    override val viewModelClass = GestureTourViewModel::class.java
     var controlTypeSwitchLiveData: MutableLiveData<GestureTourViewModel.ControlType> = MutableLiveData()
     /**
      * Scoped to the activity so the activity sees the same control type. Falls back to the base
@@ -39,14 +39,11 @@ class GestureTourDialog: BaseLifeCycleDialogFragment<FragmentGesturetourBinding,
         } ?: super.viewModel
     }
 
-    override fun getViewModelClass(): Class<GestureTourViewModel> {
-        return viewModelClass
-    }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_gesturetour
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return BR.gestureTourViewModel
     }
 
@@ -101,8 +98,7 @@ class GestureTourDialog: BaseLifeCycleDialogFragment<FragmentGesturetourBinding,
         viewDataBinding.dots.setupWithViewPager(viewDataBinding.gestureViewpager, true)
     }
     private fun showConfirmationForGestureTourClosure(){
-        showDialog(
-            activity,
+        activity.showDialog(
             null,
             getString(R.string.remote_support_session_alert_gesture_tour_skip_alert),
             true,

@@ -11,7 +11,7 @@ internal class CountDownTimerFinishAction(private val streamFragment: StreamFrag
     override fun invoke() {
         // Super admins get the upgrade flow and stay in the session. Everyone else is logged and
         // removed.
-        if (streamFragment.isSuperAdmin()) {
+        if (streamFragment.isSuperAdmin) {
             streamFragment.upgradeActionInIAP {
                 streamFragment.lifecycleScope.launch {
                     StreamApplication.subscriptionUpgradeClickMutableFlow.emit(Unit)
@@ -23,7 +23,7 @@ internal class CountDownTimerFinishAction(private val streamFragment: StreamFrag
             // A null session key is sent as the text "null", because the value is put into a
             // string template.
             hashMap["meetingKey"] = "${streamFragment.viewModel.sessionKey}"
-            hashMap["isSuperAdmin"] = streamFragment.isSuperAdmin()
+            hashMap["isSuperAdmin"] = streamFragment.isSuperAdmin
             // A missing license sends an empty license type rather than leaving the key out.
             hashMap["licenseType"] = streamFragment.viewModel.license?.licenseType ?: ""
             JAnalyticsEventDetails.sendEvent_2_0("TRIAL_SESSION_ENDED-SessionDetails", hashMap, false)

@@ -12,7 +12,7 @@ internal class LicenseTypeCollector(private val fragment: StreamFragment) : Flow
     override suspend fun emit(value: String?) {
         // With a null license the assignment is skipped.
         fragment.viewModel.license?.licenseType = value
-        fragment.viewModel.setInAppPurchaselicenseType(value)
+        fragment.viewModel.inAppPurchaselicenseType = value
         // A null license or license type passes this check, so the notice is hidden and
         // onLicenseUpgraded still runs.
         if (fragment.viewModel.license?.licenseType != "FREE" && fragment.viewModel.license?.licenseType != "TRIAL" && fragment.viewModel.license?.licenseType != "AUTH") {

@@ -35,7 +35,7 @@ internal class SessionCountUpgradeAction(
         intent.setClassName(fragment.requireContext(), "com.zoho.assist.ui.iap.view.InAppPurchaseActivity")
         intent.putExtra("isFromSessionCount", true)
         // Set before launch, so the flag is already true when the launcher's result comes back.
-        fragment.fromSessionCount = true
+        fragment.isFromSessionCount = true
         fragment.startIAPLauncher.launch(intent)
     }
 }

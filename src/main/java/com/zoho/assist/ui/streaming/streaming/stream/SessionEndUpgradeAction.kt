@@ -5,7 +5,7 @@ package com.zoho.assist.ui.streaming.streaming.stream
  */
 class SessionEndUpgradeAction(private val fragment: StreamFragment) : () -> Unit {
     override fun invoke() {
-        if (fragment.isSuperAdmin()) {
+        if (fragment.isSuperAdmin) {
             fragment.upgradeActionInIAP(TimeoutDialogUpgradeAction(fragment))
         }
     }

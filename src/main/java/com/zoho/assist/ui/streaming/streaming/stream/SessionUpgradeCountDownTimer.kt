@@ -53,7 +53,7 @@ class SessionUpgradeCountDownTimer(
         // The license lookup suspends, so it runs in the activity's lifecycleScope; with no
         // activity, nothing runs.
         fragment.activity?.lifecycleScope?.launch {
-            if (fragment.viewModel.getInAppPurchaselicenseType() == null) {
+            if (fragment.viewModel.inAppPurchaselicenseType == null) {
                 fragment.activity?.let {
                     // The message shows the data source URL without its scheme and with every
                     // slash removed. Dismissing logs a trial-ended event and then leaves the
@@ -61,20 +61,20 @@ class SessionUpgradeCountDownTimer(
                     it.showDialog(title = fragment.getString(R.string.remote_support_common_timeOut),
                         message = StreamApplication.assistApplicationContext.getString(
                             R.string.remote_support_session_alert_free_session,
-                            RemoteAssistDataSource.getInstance().transformedUrl.replace(
+                            RemoteAssistDataSource.getInstance().getTransformedUrl().replace(
                                 "https://",
                                 ""
                             ).replace("/", "")
                         ),
-                        fragment.isSuperAdmin(),
-                        action = SessionEndUpgradeAction(fragment),
-                        dialogOnclickAction = {
+                        fragment.isSuperAdmin,
+                        positiveClick = SessionEndUpgradeAction(fragment),
+                        negativeClick = {
                             val analyticsProperties: HashMap<String, Any> = HashMap()
                             analyticsProperties["timestamp"] =
                                 System.currentTimeMillis().toString()
                             analyticsProperties["meetingKey"] =
                                 fragment.viewModel.sessionKey.toString()
-                            analyticsProperties["isSuperAdmin"] = fragment.isSuperAdmin()
+                            analyticsProperties["isSuperAdmin"] = fragment.isSuperAdmin
                             val licenseType = fragment.viewModel.license?.licenseType ?: ""
                             analyticsProperties["licenseType"] = licenseType
                             JAnalyticsEventDetails.sendEvent_2_0(
@@ -83,14 +83,14 @@ class SessionUpgradeCountDownTimer(
                             )
                             fragment.leaveSession()
                         },
-                        actionLabel = if (fragment.isSuperAdmin()) {
+                        positiveActionText = if (fragment.isSuperAdmin) {
                             // Only super admins get an Upgrade label, since
                             // SessionEndUpgradeAction does nothing for anyone else.
                             StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_upgrade)
                         } else {
                             StreamApplication.assistApplicationContext.getString(R.string.common_ok)
                         },
-                        nagativeButtonText = StreamApplication.assistApplicationContext.getString(R.string.common_ok)
+                        negativeActionText = StreamApplication.assistApplicationContext.getString(R.string.common_ok)
                     )
                 }
             }

@@ -8,7 +8,7 @@ internal class SetupBottomBarScreenshotConsent(private val streamFragment: Strea
         // settings skip the prompt.
         streamFragment.askGDPRConfirmation(
             Feature.SCREEN_SHOT,
-            streamFragment.viewModel.agentSettings?.confirmationNeededForScreenShot == 1 && !streamFragment.viewModel.isScreenshotConsentAlreadyApproved(),
+            streamFragment.viewModel.agentSettings?.confirmationNeededForScreenShot == 1 && !streamFragment.viewModel.isScreenshotConsentAlreadyApproved,
             SetupBottomBarTakeScreenshot(streamFragment)
         )
     }

@@ -31,15 +31,13 @@ import com.zoho.base.BaseLifeCycleFragment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.zoho.asissttechnician.model.ParticipantDetails
+import com.zoho.asissttechnician.model.ParticipantState
+import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel.MessageNotification
 import com.zoho.assist.ui.streaming.alertdialog.ChatFragment_tablet
-import com.zoho.assist.ui.streaming.alertdialog.PreferencesList_tablet
-import com.zoho.assist.ui.streaming.alertdialog.SessionDialog_tablet
 import com.zoho.assist.ui.streaming.alertdialog.SessionInfoDialog_tablet
-import com.zoho.assist.ui.streaming.alertdialog.ToolsListDialog_tablet
 import com.zoho.assist.ui.streaming.model.Feature
 import com.zoho.assist.ui.streaming.model.menu.MenuType
 import com.zoho.assist.ui.streaming.streaming.options.filetransfer.view.FileTransfer_tablet
-import com.zoho.assist.ui.streaming.streaming.options.multimonitor.Multimonitor_tablet
 import com.zoho.assist.ui.streaming.streaming.utils.showIAPUpgradeDialog
 import com.zoho.assist.ui.streaming.streaming.view.StreamActivity
 import java.util.ArrayList
@@ -54,6 +52,8 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.zoho.asissttechnician.socket.AssistSocket
+import com.zoho.asissttechnician.socket.techClientToken
+import com.zoho.asissttechnician.socket.techSessionToken
 import com.zoho.asissttechnician.util.hasFeature
 import com.zoho.asissttechnician.util.logDebug
 import com.zoho.asissttechnician.util.toggleKeyboard
@@ -75,6 +75,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import android.content.res.Configuration
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.zoho.asissttechnician.ConnectionMode
 import com.zoho.asissttechnician.assistutils.ProtocolConstants
@@ -98,6 +99,7 @@ import com.zoho.assist.ui.streaming.streaming.options.keyboard.ShortcutItem
 import com.zoho.asissttechnician.model.LicensePermissions
 import com.zoho.assist.ui.streaming.streaming.options.multimonitor.MultiMonitorFragment
 import com.zoho.assist.ui.streaming.streaming.options.session.SessionDialogFragment
+import com.zoho.assist.ui.streaming.streaming.options.tools.ToolsListDialogFragment
 import com.zoho.assist.ui.streaming.streaming.options.view.PreferencesListDialogFragment
 import com.zoho.assist.ui.streaming.streaming.options.view.SessionInfoDialogFragment
 import android.Manifest
@@ -235,6 +237,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         Animation.RELATIVE_TO_PARENT, 0.0f
     )
     var isFromSessionCount: Boolean? = false
+    private var isUpgradeAction = false
+    private var isActivitysessionCountDialogShowing = false
     /**
      * Registered in a field initializer so it happens before the fragment is created, which
      * AndroidX requires for result launchers.
@@ -253,17 +257,17 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 if (subPlan != "FREE" && subPlan != "TRIAL" ){
                     viewDataBinding.container.visibility = View.VISIBLE
                     lifecycleScope.launch {
-                        handleIapSubscription(subPlan!!)
+                        SubscriptionCompletedEmitter(subPlan!!)()
                     }
                 }else if(isFromSessionCount == true){
                     lifecycleScope.launch {
-                        handleFreeSessionIap()
+                        IAPLauncherSessionCountDialog(this@StreamFragment)()
                     }
                 }
 
             } else if (isFromSessionCount== true) {
                 lifecycleScope.launch {
-                    handleIapCancel()
+                    IAPLauncherSessionCountDialogRetry(this@StreamFragment)()
                 }
             }
         }
@@ -300,8 +304,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             // Confirmation is asked only when the agent setting is 1 and
                             // screenshot consent has not yet been approved. Otherwise the
                             // screenshot is taken at once.
-                            askGDPRConfirmation(Feature.SCREEN_SHOT, (viewModel.agentSettings?.confirmationNeededForScreenShot == 1 && !viewModel.isScreenshotConsentAlreadyApproved())) {
-                                viewModel.takeScreenShot()
+                            askGDPRConfirmation(Feature.SCREEN_SHOT, (viewModel.agentSettings?.confirmationNeededForScreenShot == 1 && !viewModel.isScreenshotConsentAlreadyApproved)) {
+                                takeScreenshot()
                             }
                         }
                     }
@@ -316,7 +320,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
             }
             MenuType.SESSION.ordinal -> {
-                val sessionDialog = SessionDialog_tablet(this)
+                val sessionDialog = SessionDialogFragment(this)
                 sessionDialog.show(childFragmentManager, "Session")
             }
             MenuType.SESSION_INFO.ordinal -> {
@@ -348,7 +352,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     }
                     else -> {
                         (activity as StreamActivity).requestControlBasedOnViewOnlyModeStatus {
-                            val toolsListDialog = ToolsListDialog_tablet.newInstance()
+                            val toolsListDialog = ToolsListDialogFragment.newInstance()
                             toolsListDialog.show(childFragmentManager, "Tools")
                         }
                     }
@@ -389,7 +393,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
             }
             MenuType.PREFERENCES.ordinal -> {
-                val prefList = PreferencesList_tablet.newInstance()
+                val prefList = PreferencesListDialogFragment.newInstance()
                 prefList.show(childFragmentManager, "Preferences")
             }
             MenuType.NOTES.ordinal -> {
@@ -413,7 +417,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                                 (StreamApplication.getAssistApplicationContext() as StreamApplication).openNotesFragment(
                                     it,
                                     true,
-                                    (activity as StreamActivity).sysId,
+                                    (activity as StreamActivity).sysId ?: 0L,
                                     "STREAM_FRAGMENT_NOTES_ITEM_CLICK"
                                 )
                             }
@@ -422,7 +426,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 }
             }
             MenuType.MULTI_MONITOR.ordinal -> {
-                val multiMonitor = Multimonitor_tablet.newInstance()
+                val multiMonitor = MultiMonitorFragment.newInstance()
                 multiMonitor.show(childFragmentManager, "MultiMonitor")
             }
             MenuType.TOUCH_SCREEN_GESTURE.ordinal -> {
@@ -437,13 +441,13 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         viewDataBinding.localMousePointer,
                         viewDataBinding.remoteMousePointer
                     )
-                    viewDataBinding.bottomAppBar.getItemWithId(list, MenuType.TOUCH_SCREEN_GESTURE.ordinal)?.itemTitle = getString(R.string.remote_support_gesture_trackPad)
+                    AssistBottomAppBar.findItemByIdViaIterator(MenuType.TOUCH_SCREEN_GESTURE.ordinal, list)?.itemTitle = getString(R.string.remote_support_gesture_trackPad)
                 } else {
                     viewModel.initializeTrackPadListeners(
                         viewDataBinding.localMousePointer,
                         viewDataBinding.remoteMousePointer
                     )
-                    viewDataBinding.bottomAppBar.getItemWithId(list, MenuType.TOUCH_SCREEN_GESTURE.ordinal)?.itemTitle = StreamApplication.getAssistApplicationContext()
+                    AssistBottomAppBar.findItemByIdViaIterator(MenuType.TOUCH_SCREEN_GESTURE.ordinal, list)?.itemTitle = StreamApplication.getAssistApplicationContext()
                         .getString(R.string.remote_support_gesture_touchPad)
                 }
             }
@@ -466,8 +470,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // When ziaEnableStatus is null, toEnableZiaFeature still receives it, but no analytics
         // event is sent and promotion visibility is left unchanged.
         AssistSocket.assistInternalCallbacks?.let {
-            viewModel.toEnableZiaFeature(it.ziaEnableStatus)
-            it.ziaEnableStatus?.let { value ->
+            viewModel.toEnableZiaFeature(it.getZiaEnableStatus())
+            it.getZiaEnableStatus()?.let { value ->
                 when (value) {
                     true -> {
                         JAnalyticsEventDetails.sendEvent(JAnalyticsEventDetails.GROUP_COLLABORATION,
@@ -621,12 +625,12 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         gestureTourDialog.controlTypeSwitchLiveData.observe(viewLifecycleOwner){//handle control type from gesture
             if (it == GestureTourViewModel.ControlType.TOUCHPAD){
                 viewModel.initializeTouchScreenListeners(viewDataBinding.localMousePointer,viewDataBinding.remoteMousePointer )
-                viewDataBinding.bottomAppBar.getItemWithId(items,MenuType.TOUCH_SCREEN_GESTURE.ordinal)?.itemTitle =
+                AssistBottomAppBar.findItemByIdViaIterator(MenuType.TOUCH_SCREEN_GESTURE.ordinal, items)?.itemTitle =
                     StreamApplication.assistApplicationContext.getString(R.string.remote_support_gesture_trackPad)
                 context.saveToPreference("preferred_gesture", "TOUCH_SCREEN_GESTURE")
             } else {
                 viewModel.initializeTrackPadListeners(viewDataBinding.localMousePointer,viewDataBinding.remoteMousePointer)
-                viewDataBinding.bottomAppBar.getItemWithId(items,MenuType.TOUCH_SCREEN_GESTURE.ordinal)?.itemTitle =
+                AssistBottomAppBar.findItemByIdViaIterator(MenuType.TOUCH_SCREEN_GESTURE.ordinal, items)?.itemTitle =
                     StreamApplication.assistApplicationContext.getString(R.string.remote_support_gesture_touchPad)
                 context.saveToPreference("preferred_gesture", "TRACK_PAD_GESTURE")
             }
@@ -710,7 +714,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // Collected on the activity's lifecycle scope, so collection continues as long as the
         // activity, not just this fragment's view.
         activity?.lifecycleScope?.launch {
-            StreamApplication.subscriptionCompletedMutableFlow.collect(onViewCreatedCollector(this@StreamFragment))
+            StreamApplication.subscriptionCompletedMutableFlow.collect(LicenseTypeCollector(this@StreamFragment))
         }
 
         // Must be registered before the fragment reaches STARTED, which onViewCreated satisfies.
@@ -731,7 +735,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 }
             }
         }
-        setResultLauncher(resultLauncher)
+        this.resultLauncher = resultLauncher
         lifecycleScope.launch { sessionCountDialog() }
     }
     private fun iapNotificationInitialiser(){
@@ -749,7 +753,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // Time left in the free session. For example, if the limit were 600000 ms and 420000 ms
         // had passed since session start, 180000 ms would remain.
         val fiveMinutesInMillis=maxFreeSessionDuration - (currentTime-viewModel.getSessionStartTime())
-        (viewDataBinding as FragmentStreamBinding).iapSessionEndExpandArrow.setOnClickListener { lifecycleScope.launch { iapExpandArrowClickTask(this@StreamFragment) } }
+        (viewDataBinding as FragmentStreamBinding).iapSessionEndExpandArrow.setOnClickListener { lifecycleScope.launch { IapNotificationInitialiser1(this@StreamFragment)() } }
 
         // Only FREE, TRIAL and AUTH licenses get the session-end banner; other license types, or
         // no license, skip all of it.
@@ -765,7 +769,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             if(fiveMinutesInMillis>freeSessionEndNotificationDuration) {
 
                  lifecycleScope.launch(Dispatchers.Main) {
-                     iapSessionEndTask(fiveMinutesInMillis, this@StreamFragment)
+                     IapNotificationInitialiser2(fiveMinutesInMillis, this@StreamFragment)()
                  }
             }
         }
@@ -820,7 +824,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 val currentTime=System.currentTimeMillis()
                 // Recomputed here because time has passed since the fragment's view was created.
                 val fiveMinutesInMillis=maxFreeSessionDuration - (currentTime-viewModel.getSessionStartTime())
-                showSessionUpgradeCountDownTimer(fiveMinutesInMillis,this@StreamFragment).start()
+                SessionUpgradeCountDownTimer(fiveMinutesInMillis,this@StreamFragment).start()
                 (viewDataBinding as FragmentStreamBinding).upgradeText.setOnClickListener{
                     val analyticsMap = HashMap<String, Any>()
                     analyticsMap["timestamp"] = System.currentTimeMillis().toString()
@@ -830,7 +834,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
                     // The tap is logged before the upgrade action starts.
                     JAnalyticsEventDetails.sendEvent_2_0("TRIAL_BANNER_UPGRADE_TAPPED-SessionDetails", analyticsMap,false)
-                    upgradeActionInIAP(sessionUpgradeAction(this@StreamFragment))
+                    upgradeActionInIAP(ShowSessionUpgradeNotificationLaunch(this@StreamFragment))
 
                 }
                 (viewDataBinding as FragmentStreamBinding).sessionEndNotificationView.startAnimation(iapUpgradeslideInAnimation)
@@ -877,11 +881,11 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // The block is posted to the main looper and runs after onStart returns, so the keyboard
         // check below runs before it.
         Handler().post {
-            if (!AssistSocket.isRemoteControlSupported()) {
+            if (!AssistSocket.isRemoteControlSupported) {
                 // Without remote control, the control-related bottom bar items are dropped
-                items.remove(viewDataBinding.bottomAppBar.getItem(items, MenuType.TOUCH_SCREEN_GESTURE.ordinal))
-                items.remove(viewDataBinding.bottomAppBar.getItem(items, MenuType.TOOLS.ordinal))
-                items.remove(viewDataBinding.bottomAppBar.getItem(items, MenuType.KEYBOARD.ordinal))
+                items.remove(AssistBottomAppBar.findItemById(MenuType.TOUCH_SCREEN_GESTURE.ordinal, items))
+                items.remove(AssistBottomAppBar.findItemById(MenuType.TOOLS.ordinal, items))
+                items.remove(AssistBottomAppBar.findItemById(MenuType.KEYBOARD.ordinal, items))
 
                 // Tablets rebuild the list through the adapter, while phones reinitialise the
                 // bottom bar.
@@ -889,11 +893,11 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     setAdapterAndLayoutManager(items)
                 } else if(this.isCustomerInSession) {
                     if (isAdded && activity != null) {
-                        viewDataBinding.bottomAppBar.initialize(items, childFragmentManager, bottomBarOpenItemDisplayCount-1)
+                        viewDataBinding.bottomAppBar.populateMenu(items, childFragmentManager, getBottomBarOpenItemDisplayCount() - 1)
                     }
                 } else {
                     if (isAdded && activity != null) {
-                        viewDataBinding.bottomAppBar.initialize(items, childFragmentManager, 0)
+                        viewDataBinding.bottomAppBar.populateMenu(items, childFragmentManager, 0)
                     }
                 }
 
@@ -902,7 +906,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // control has been reported as supported.
                 if (shouldShowRemoteControlNotAvailableDialog) {
                     lifecycleScope.launch {
-                        showRemoteControlNotAvailableDialog(this@StreamFragment)
+                        StreamFragmentDialogObserver(this@StreamFragment)(this)
                     }
                     viewModel.setRequestControlResponsePending(false)
                     shouldShowRemoteControlNotAvailableDialog = false
@@ -998,10 +1002,10 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 }
 
                 JAnalyticsEventDetails.sendEvent(
-                    groupName = JAnalyticsEventDetails.GROUP_SCHEDULED_SESSIONS,
-                    eventName = sessionEvent,
-                    eventData = eventMeta,
-                    shouldFlush = false
+                    eventGroup = JAnalyticsEventDetails.GROUP_SCHEDULED_SESSIONS,
+                    event = sessionEvent,
+                    customProps = eventMeta,
+                    meetingMonitor = false
                 )
 
                 // No agent details means no OS event is sent. Any OS other than the four listed is
@@ -1015,10 +1019,10 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         else -> JAnalyticsEventDetails.LINUX_AGENT
                     }
                     JAnalyticsEventDetails.sendEvent(
-                        groupName = JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
-                        eventName = osEvent,
-                        eventData = eventMeta,
-                        shouldFlush = false
+                        eventGroup = JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
+                        event = osEvent,
+                        customProps = eventMeta,
+                        meetingMonitor = false
                     )
                 }
                 isBottomBarSet = true
@@ -1030,7 +1034,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // The pointer moves only when a renderer exists and the transform gives a non-null
                 // result. Transform errors are logged, not rethrown, so one bad position does not
                 // break later updates.
-                val coodinates = renderer?.transformCoordBitmapToTouch((it.x).toInt(), (it.y).toInt())
+                val coodinates = renderer?.transformCoordBitmapToTouch((it.x).toInt().toFloat(), (it.y).toInt().toFloat())
                 coodinates?.let { pair ->
                     viewDataBinding.localMousePointer.x = it.x.toFloat()
                     viewDataBinding.localMousePointer.y = it.y.toFloat()
@@ -1063,7 +1067,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         }
         // Both coordinates are truncated toward zero before becoming floats, so 12.7 becomes 12.0.
         viewModel.getRemoteCursorPosition().observe(viewLifecycleOwner){ it ->
-            Pair(it?.first?.toInt()?.toFloat(), it?.second?.toInt()?.toFloat()).biLet(remoteCursorPositionAction)
+            Pair(it?.first?.toInt()?.toFloat(), it?.second?.toInt()?.toFloat()).biLet(AddObservers7Callback1(this))
         }
         // The message shows the number of requested files, and both actions receive the same list.
         viewModel.getFileReceiveRequestLiveData().observe(viewLifecycleOwner) {
@@ -1074,8 +1078,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     it?.size
                 ),
                 true,
-                positiveAction = fileReceiveAcceptAction(fragment = this, it),
-                negativeAction = fileReceiveRejectAction(fragment = this, it),
+                positiveClick = AddObservers8Callback1(fragment = this, it),
+                negativeClick = AddObservers8Callback2(fragment = this, it),
                 StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_ok),
                 StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_cancel)
             )
@@ -1102,8 +1106,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                                     .replace("https://", "").replace("/", "")
                             ),
                             isSuperAdmin,
-                            positiveAction = leaveSessionCallback1(this),
-                            negativeAction = leaveSessionCallback2(this),
+                            positiveClick = SuperAdminLeaveAction(this),
+                            negativeClick = LeaveSessionAction(this),
                             if (isSuperAdmin) StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_upgrade)
                             else StreamApplication.assistApplicationContext.getString(R.string.common_ok),
                             StreamApplication.assistApplicationContext.getString(R.string.common_ok),
@@ -1123,8 +1127,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                                     .replace("https://", "").replace("/", "")
                             ),
                             isSuperAdmin,
-                            positiveAction = leaveSessionCallback3(this),
-                            negativeAction = leaveSessionCallback4(this),
+                            positiveClick = SuperAdminLeaveAction2(this),
+                            negativeClick = LeaveSessionAction2(this),
                             if (isSuperAdmin) StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_upgrade)
                             else StreamApplication.assistApplicationContext.getString(R.string.common_ok),
                             StreamApplication.assistApplicationContext.getString(R.string.common_ok),
@@ -1137,12 +1141,11 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         activity?.showDialog(
                             title = null,
                             message = StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_error_somethingWentWrong),
-                            isWarningAlert = false,
-                            positiveAction = leaveSessionCallback7(this),
-                            negativeAction = {},
-                            positiveText = StreamApplication.assistApplicationContext.getString(R.string.common_ok),
-                            negativeText = "",
-                            shouldUpgrade = false
+                            showNegativeButton = false,
+                            positiveClick = LeaveSessionAction4(this),
+                            negativeClick = {},
+                            positiveActionText = StreamApplication.assistApplicationContext.getString(R.string.common_ok),
+                            negativeActionText = "",
                         )
                         eventmeta["reason"] = "RECONNECT_LATER"
                     }
@@ -1151,12 +1154,11 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         activity?.showDialog(
                             title = null,
                             message = StreamApplication.assistApplicationContext.getString(R.string.remote_support_session_error_sessionExpired),
-                            isWarningAlert = false,
-                            positiveAction = leaveSessionCallback5(this),
-                            negativeAction = {},
-                            positiveText = StreamApplication.assistApplicationContext.getString(R.string.common_ok),
-                            negativeText = "",
-                            shouldUpgrade = false
+                            showNegativeButton = false,
+                            positiveClick = LeaveSessionAction3(this),
+                            negativeClick = {},
+                            positiveActionText = StreamApplication.assistApplicationContext.getString(R.string.common_ok),
+                            negativeActionText = "",
                         )
                         eventmeta["reason"] = "SESSION_EXPIRED"
 
@@ -1179,7 +1181,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // is supported.
         viewModel.getControlStatusLiveData().observe(viewLifecycleOwner) {
 
-            if (it != null && it.getProtocol() == ProtocolConstants.CONTROL_STATUS) {
+            if (it != null && it.protocol == ProtocolConstants.CONTROL_STATUS) {
 
                 AssistSocket.isRemoteControlSupported = it.success
 
@@ -1204,22 +1206,13 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // harmless.
                 if (!it.success) {
                     items.remove(
-                        viewDataBinding.bottomAppBar.getItem(
-                            items,
-                            MenuType.TOUCH_SCREEN_GESTURE.ordinal
-                        )
+                        AssistBottomAppBar.findItemById(MenuType.TOUCH_SCREEN_GESTURE.ordinal, items)
                     )
                     items.remove(
-                        viewDataBinding.bottomAppBar.getItem(
-                            items,
-                            MenuType.TOOLS.ordinal
-                        )
+                        AssistBottomAppBar.findItemById(MenuType.TOOLS.ordinal, items)
                     )
                     items.remove(
-                        viewDataBinding.bottomAppBar.getItem(
-                            items,
-                            MenuType.KEYBOARD.ordinal
-                        )
+                        AssistBottomAppBar.findItemById(MenuType.KEYBOARD.ordinal, items)
                     )
                     if (StreamApplication.assistApplicationContext.resources.getBoolean(R.bool.isTablet)) {
                         setAdapterAndLayoutManager(items)
@@ -1230,7 +1223,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             // childFragmentManager throws when the fragment is not attached, so
                             // the bar is rebuilt only while it is added to an activity.
                             if (isAdded && activity != null) {
-                                viewDataBinding.bottomAppBar.initialize(
+                                viewDataBinding.bottomAppBar.populateMenu(
                                     items,
                                     childFragmentManager,
                                     getBottomBarOpenItemDisplayCount() - 1
@@ -1238,7 +1231,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             }
                         } else {
                             if (isAdded && activity != null) {
-                                viewDataBinding.bottomAppBar.initialize(
+                                viewDataBinding.bottomAppBar.populateMenu(
                                     items,
                                     childFragmentManager,
                                     0
@@ -1252,9 +1245,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         activity?.showDialog(
                             title = getString(R.string.remote_support_session_error_remote_control_not_available_title),
                             message = it.response,
-                            isWarningAlert = false,
-                            positiveAction = {},
-                            negativeAction = {},
+                            showNegativeButton = false,
+                            positiveClick = {},
+                            negativeClick = {},
                             StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_ok),
                             StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_cancel)
                         )
@@ -1270,7 +1263,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     // accepted keeps it hidden. This path only ever shows the bar and never hides
                     // it.
                     viewModel.getAgentSettings()?.let { agentSettings ->
-                        if ((agentSettings.isSoftkeysNeeded() || isSoftKeyNeeded) && (!AssistSocket.isViewOnlyMode || (AssistSocket.isViewOnlyMode && AssistSocket.isRequestControlAccepted))) {
+                        if ((agentSettings.isSoftkeysNeeded || isSoftKeyNeeded) && (!AssistSocket.isViewOnlyMode || (AssistSocket.isViewOnlyMode && AssistSocket.isRequestControlAccepted))) {
                             viewDataBinding.androidActionBar.isVisible = true
                         }
                     }
@@ -1280,7 +1273,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         }
         viewModel.getRemoteSessionLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
-                when (it.getProtocol()) {
+                when (it.protocol) {
                     ProtocolConstants.INVITE -> {
                         // For INVITE, success is judged by a non-empty response, not by the
                         // success flag.
@@ -1470,7 +1463,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // Any failed message except SOFT_KEYS_NEEDED and CONTROL_STATUS also shows its raw
                 // response as a toast. This runs after the branch above, so a failed INVITE, for
                 // example, produces two toasts.
-                if (!it.success && it.getProtocol() != ProtocolConstants.SOFT_KEYS_NEEDED && it.getProtocol() != ProtocolConstants.CONTROL_STATUS) {
+                if (!it.success && it.protocol != ProtocolConstants.SOFT_KEYS_NEEDED && it.protocol != ProtocolConstants.CONTROL_STATUS) {
                     Toast.makeText(activity, it.response, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -1478,7 +1471,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
         viewModel.getSharingStatusLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
-                when (it.getProtocol()) {
+                when (it.protocol) {
                     ProtocolConstants.SHARING_REQUESTED -> {
                         setLottieView("session_connecting.json", it.response, true)
                         viewDataBinding.waitingState.isVisible = true
@@ -1518,7 +1511,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             if(AssistSocket.isViewOnlyMode && !AssistSocket.isRequestControlAccepted){
                                 this.lifecycleScope.launch {
                                     if (viewLifecycleOwner.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                                        requestControl()
+                                        viewModel.requestControl()
                                     }
                                 }
                             }
@@ -1527,7 +1520,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     }
                 }
 
-                if (!it.success && it.getProtocol() != ProtocolConstants.SOFT_KEYS_NEEDED && it.getProtocol() != ProtocolConstants.CONTROL_STATUS) {
+                if (!it.success && it.protocol != ProtocolConstants.SOFT_KEYS_NEEDED && it.protocol != ProtocolConstants.CONTROL_STATUS) {
                     Toast.makeText(activity, it.response, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -1550,9 +1543,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     activity?.showDialog(
                         title = getString(R.string.remote_support_file_error_permission_denied_dialog_title),
                         message = message,
-                        isWarningAlert = false,
-                        positiveAction = {},
-                        negativeAction = {},
+                        showNegativeButton = false,
+                        positiveClick = {},
+                        negativeClick = {},
                         StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_ok),
                         StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_cancel)
                     )
@@ -1597,7 +1590,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // Only the four listed states react; others are ignored.
         viewModel.getSetupURSResponseStateLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
-                when (it.getSetupURSState()) {
+                when (it.setupURSState) {
                     SetupURSState.SETUP_URS_DENIED_STATE -> {
                         Toast.makeText(
                             activity,
@@ -1611,15 +1604,13 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             title = null,
                             message = getString(
                                 R.string.remote_support_session_setup_urs_already_exists,
-                                it.getInfo()
+                                it.info
                             ),
-                            isWarningAlert = false,
-                            positiveAction = {},
-                            negativeAction = {},
-                            positiveText = getString(R.string.remote_support_common_ok),
-                            negativeText = getString(R.string.remote_support_common_cancel),
-                            shouldUpgrade = true,
-                            notifyUpgradeActionListener = {}
+                            showNegativeButton = false,
+                            positiveClick = {},
+                            negativeClick = {},
+                            positiveActionText = getString(R.string.remote_support_common_ok),
+                            negativeActionText = getString(R.string.remote_support_common_cancel),
                         )
 
                     }
@@ -1628,13 +1619,11 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         activity.showDialog(
                             title = null,
                             message = getString(R.string.remote_support_session_setup_urs_failed),
-                            isWarningAlert = false,
-                            positiveAction = {},
-                            negativeAction = {},
-                            positiveText = getString(R.string.remote_support_common_ok),
-                            negativeText = getString(R.string.remote_support_common_cancel),
-                            shouldUpgrade = true,
-                            notifyUpgradeActionListener = {}
+                            showNegativeButton = false,
+                            positiveClick = {},
+                            negativeClick = {},
+                            positiveActionText = getString(R.string.remote_support_common_ok),
+                            negativeActionText = getString(R.string.remote_support_common_cancel),
                         )
                     }
 
@@ -1676,11 +1665,11 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     activity?.showDialog(
                         title = R.string.remote_support_dialog_swapscreen_title,
                         message = R.string.remote_support_dialog_swapscreen_rejected,
-                        isWarningAlert = false,
-                        positiveAction = {},
-                        negativeAction = {},
-                        positiveText = StreamApplication.assistApplicationContext.getString(R.string.common_cancel),
-                        negativeText = StreamApplication.assistApplicationContext.getString(R.string.common_ok)
+                        showNegativeButton = false,
+                        positiveClick = {},
+                        negativeClick = {},
+                        positiveActionText = StreamApplication.assistApplicationContext.getString(R.string.common_cancel),
+                        negativeActionText = StreamApplication.assistApplicationContext.getString(R.string.common_ok)
                     )
                 }
             }
@@ -1695,11 +1684,11 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     activity?.showDialog(
                         title = R.string.remote_support_dialog_swapscreen_title,
                         message = R.string.remote_support_dialog_swapscreen_rejected,
-                        isWarningAlert = false,
-                        positiveAction = {},
-                        negativeAction = {},
-                        positiveText = StreamApplication.assistApplicationContext.getString(R.string.common_cancel),
-                        negativeText = StreamApplication.assistApplicationContext.getString(R.string.common_ok)
+                        showNegativeButton = false,
+                        positiveClick = {},
+                        negativeClick = {},
+                        positiveActionText = StreamApplication.assistApplicationContext.getString(R.string.common_cancel),
+                        negativeActionText = StreamApplication.assistApplicationContext.getString(R.string.common_ok)
                     )
                 }
             }
@@ -1727,14 +1716,14 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         requireActivity().showDialog(
                             title = R.string.remote_support_dialog_copy_title,
                             message = R.string.remote_support_dialog_copy_confirmation,
-                            isWarningAlert = true,
-                            positiveAction = clipboardConfirmAction(
+                            showNegativeButton = true,
+                            positiveClick = AddObservers21Callback111(
                                 it,
                                 requireActivity()
                             ),
-                            negativeAction = {},
-                            positiveText = StreamApplication.assistApplicationContext.getString(R.string.common_ok),
-                            negativeText = StreamApplication.assistApplicationContext.getString(R.string.common_cancel)
+                            negativeClick = {},
+                            positiveActionText = StreamApplication.assistApplicationContext.getString(R.string.common_ok),
+                            negativeActionText = StreamApplication.assistApplicationContext.getString(R.string.common_cancel)
                         )
                     } else if (it != null) {
                         copyToClipBoard(it, requireActivity())
@@ -1838,7 +1827,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             if (it == true) {
                 viewDataBinding.localMousePointer.isVisible = true
                 viewModel.getAgentSettings()?.let { agentSettings ->
-                    if ((agentSettings.isSoftkeysNeeded() || isSoftKeyNeeded) && (!AssistSocket.isViewOnlyMode || (AssistSocket.isViewOnlyMode && AssistSocket.isRequestControlAccepted)))
+                    if ((agentSettings.isSoftkeysNeeded || isSoftKeyNeeded) && (!AssistSocket.isViewOnlyMode || (AssistSocket.isViewOnlyMode && AssistSocket.isRequestControlAccepted)))
                         viewDataBinding.androidActionBar.isVisible = true
                 }
                 Toast.makeText(
@@ -1892,9 +1881,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             R.string.remote_support_file_error_permission_denied_dialog_msg,
                             StreamApplication.assistApplicationContext.getString(R.string.remote_support_file_fileTransfer)
                         ),
-                        isWarningAlert = false,
-                        positiveAction = {},
-                        negativeAction = {},
+                        showNegativeButton = false,
+                        positiveClick = {},
+                        negativeClick = {},
                         StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_ok),
                         StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_cancel)
                     )
@@ -1943,12 +1932,12 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // is.
         getFromPreference(context, "preferred_view_quality")?.let { // Fetch the quality preference
             val quality = Quality.findQualityForString(it)
-            Quality.setCurrentQuality(quality)
+            Quality.currentQuality = quality
             viewModel.setCurrentQuality(quality)
             // This posts the value read back from Quality, not the local one, so observers see
             // whatever Quality holds after the set. postValue also lets this run off the main
             // thread.
-            viewModel.getQualityLiveData().postValue(Quality.getCurrentQuality())
+            viewModel.getQualityLiveData().postValue(Quality.currentQuality)
         }
     }
     /**
@@ -2011,7 +2000,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
    * Hides or shows the bottom app bar based on the keyboard state.
    */
     private fun setKeyboardOptions() {
-        onKeyboardListener(viewDataBinding.dummyEdittext) { open ->
+        viewDataBinding.dummyEdittext.onKeyboardListener { open ->
             if (open && viewModel.agentParticipantDetails?.os != ParticipantDetails.ParticipantOS.ANDROID
                 && viewModel.agentParticipantDetails?.os != ParticipantDetails.ParticipantOS.IPAD) {
                 viewDataBinding.bottomAppBar.visibility = View.GONE
@@ -2020,7 +2009,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             }
             if (open) {
 
-                turnOffFullScreenForFragment(this)
+                turnOffFullScreenForFragment()
                 viewDataBinding.bottombarDownarrow.visibility = View.GONE
                 if (viewModel.specialKeysToBeHidden) {
                     viewDataBinding.keyboardFloatingLayout.visibility = View.GONE
@@ -2030,12 +2019,12 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 } else {
                     // The render view is lifted by the action bar height while the special-keys
                     // row is shown. The fallback is used when there is no activity or action bar.
-                    streamRenderViewLayoutParams.bottomMargin = activity?.actionBar?.height ?: getActionBarHeight()
+                    streamRenderViewLayoutParams.bottomMargin = activity?.actionBar?.height ?: actionBarHeight
                     viewDataBinding.keyboardFloatingLayout.visibility = View.VISIBLE
                 }
                 hideBottomappbar()
             } else {
-                turnOnFullScreenForFragment(this)
+                turnOnFullScreenForFragment()
                 // If the down arrow hid the bar, it stays hidden on keyboard close and only the
                 // margin is reset. Otherwise, a bar hidden by the keyboard is restored.
                 if (isBottomAppBarHidden && isBottomAppBarHiddenByDownArrow.not()) {
@@ -2059,7 +2048,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         // needs this to run again.
         specialKeysAdapter = SpecialKeysAdapter(generateShortcuts())
         viewDataBinding.shortcutsLayout.adapter = specialKeysAdapter
-        specialKeysAdapter?.setItemSelectedCallback { item, isModifier ->
+        specialKeysAdapter?.itemSelectedCallback = { item, isModifier ->
             viewModel.sendSpecialKeyEvent(item.keyValue, isModifier, item.state)
         }
     }
@@ -2138,12 +2127,12 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             } else {
                 // Without the CHAT feature, the item is still listed but carries the crown upgrade
                 // icon.
-                items.add(BottomBarItem(R.drawable.ic_chat, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_chat), MenuType.CHAT.ordinal, upgradeIconResourceId = R.drawable.ic_stream_crown))
+                items.add(BottomBarItem(R.drawable.ic_chat, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_chat), MenuType.CHAT.ordinal, endImgRes = R.drawable.ic_stream_crown))
             }
         }
 
         //Keyboard Menu
-        if (AssistSocket.isRemoteControlSupported()) {
+        if (AssistSocket.isRemoteControlSupported) {
             items.add(BottomBarItem(R.drawable.keyboard_icon, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_keyboard), MenuType.KEYBOARD.ordinal))
         }
 
@@ -2170,9 +2159,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 }
             }else{
                 if (StreamApplication.getAssistApplicationContext().resources.getBoolean(R.bool.isTablet)) {
-                    items.add(BottomBarItem(R.drawable.file_option_icon_tablet, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_file_fileTransfer), MenuType.FILE_TRANSFER.ordinal, upgradeIconResourceId = R.drawable.ic_stream_crown))
+                    items.add(BottomBarItem(R.drawable.file_option_icon_tablet, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_file_fileTransfer), MenuType.FILE_TRANSFER.ordinal, endImgRes = R.drawable.ic_stream_crown))
                 } else {
-                    items.add(BottomBarItem(R.drawable.file_option_icon, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_file_fileTransfer), MenuType.FILE_TRANSFER.ordinal, upgradeIconResourceId = R.drawable.ic_stream_crown))
+                    items.add(BottomBarItem(R.drawable.file_option_icon, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_file_fileTransfer), MenuType.FILE_TRANSFER.ordinal, endImgRes = R.drawable.ic_stream_crown))
                 }
             }
         }
@@ -2182,7 +2171,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             // Tools is only offered to Windows, Linux and Mac agents. On the FREE edition it is
             // locked and always uses the phone icon, even on a tablet.
             if(viewModel.licenseDetails?.edition == "FREE") {
-                items.add(BottomBarItem(R.drawable.tools_menu_icon, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_tools), MenuType.TOOLS.ordinal, upgradeIconResourceId = R.drawable.ic_stream_crown))
+                items.add(BottomBarItem(R.drawable.tools_menu_icon, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_tools), MenuType.TOOLS.ordinal, endImgRes = R.drawable.ic_stream_crown))
             } else if (StreamApplication.getAssistApplicationContext().resources.getBoolean(R.bool.isTablet)) {
                 items.add(BottomBarItem(R.drawable.tools_menu_icon_tablet, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_tools), MenuType.TOOLS.ordinal))
             } else {
@@ -2196,7 +2185,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         } else {
             // The item is locked when notes are disabled or the edition is FREE. It is listed in
             // either case.
-            items.add(BottomBarItem(R.drawable.ic_session_notes, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_notes), MenuType.NOTES.ordinal, upgradeIconResourceId = R.drawable.ic_stream_crown))
+            items.add(BottomBarItem(R.drawable.ic_session_notes, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_notes), MenuType.NOTES.ordinal, endImgRes = R.drawable.ic_stream_crown))
         }
 
         //Multi Monitor Menu
@@ -2223,9 +2212,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 }
             }else{
                 if (StreamApplication.getAssistApplicationContext().resources.getBoolean(R.bool.isTablet)) {
-                    items.add(BottomBarItem(R.drawable.screenshot_icon_tablet, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_screenshot), MenuType.SCREENSHOT.ordinal, upgradeIconResourceId = R.drawable.ic_stream_crown))
+                    items.add(BottomBarItem(R.drawable.screenshot_icon_tablet, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_screenshot), MenuType.SCREENSHOT.ordinal, endImgRes = R.drawable.ic_stream_crown))
                 } else {
-                    items.add(BottomBarItem(R.drawable.screenshot_icon, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_screenshot), MenuType.SCREENSHOT.ordinal, upgradeIconResourceId = R.drawable.ic_stream_crown))
+                    items.add(BottomBarItem(R.drawable.screenshot_icon, StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_common_screenshot), MenuType.SCREENSHOT.ordinal, endImgRes = R.drawable.ic_stream_crown))
                 }
             }
         }
@@ -2250,15 +2239,15 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             Handler().post(java.lang.Runnable {
                 // Remote control support is checked again when the post runs, not when the items
                 // were built.
-                if (!AssistSocket.isRemoteControlSupported()) {
+                if (!AssistSocket.isRemoteControlSupported) {
                     if (isAdded && activity != null) {
                         // This passes one less than bottomBarOpenItemDisplayCount, under the same
                         // condition that leaves out the keyboard item.
-                        viewDataBinding.bottomAppBar.initialize(items, childFragmentManager, bottomBarOpenItemDisplayCount - 1)
+                        viewDataBinding.bottomAppBar.populateMenu(items, childFragmentManager, getBottomBarOpenItemDisplayCount() - 1)
                     }
                 } else {
                     if (isAdded && activity != null) {
-                        viewDataBinding.bottomAppBar.initialize(items, childFragmentManager, bottomBarOpenItemDisplayCount)
+                        viewDataBinding.bottomAppBar.populateMenu(items, childFragmentManager, getBottomBarOpenItemDisplayCount())
                     }
                 }
             })
@@ -2271,7 +2260,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             // The `as StreamActivity` casts in this listener throw if the fragment is hosted by
             // any other activity.
             if (itemId == MenuType.KEYBOARD.ordinal) {
-                (activity as StreamActivity).requestControlBasedOnViewOnlyModeStatus { showKeyboard() }
+                (activity as StreamActivity).requestControlBasedOnViewOnlyModeStatus(SetupBottomBarToggleKeyBoard(this))
 
             } else if (itemId == MenuType.REFRESH.ordinal) {
                 // The loader is shown before the refresh request is sent.
@@ -2288,7 +2277,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     var fromClass = "in_session"
                     showIAPUpgradeDialog(remoteSupportEdition,remoteAccessEdition, licenseType, getString(R.string.remote_support_common_notes), fromClass, this,requireActivity() as Activity, {})
                 } else if (activity is StreamActivity) {
-                    val deviceId = (activity as StreamActivity).getSysId()
+                    val deviceId = (activity as StreamActivity).sysId ?: 0L
                     activity?.let {
                         val fromClass = "STREAM_FRAGMENT_NOTES_BOTTOM_BAR_CLICK"
                         (StreamApplication.getAssistApplicationContext() as StreamApplication).openNotesFragment(it.supportFragmentManager, true, deviceId, fromClass)
@@ -2308,7 +2297,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     var fromClass = "in_session"
                     showIAPUpgradeDialog(remoteSupportEdition,remoteAccessEdition, licenseType, getString(R.string.remote_support_common_screenshot), fromClass, this,requireActivity() as Activity, {})
                 } else {
-                    (activity as StreamActivity).requestControlBasedOnViewOnlyModeStatus { viewModel.takeScreenshot() }
+                    (activity as StreamActivity).requestControlBasedOnViewOnlyModeStatus(SetupBottomBarScreenshotConsent(this))
                 }
 
 
@@ -2336,7 +2325,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     var fromClass = "in_session"
                     showIAPUpgradeDialog(remoteSupportEdition,remoteAccessEdition, licenseType, getString(R.string.remote_support_common_tools), fromClass, this,requireActivity() as Activity, {})
                 } else {
-                    (activity as StreamActivity).requestControlBasedOnViewOnlyModeStatus { showToolsDialog() }
+                    (activity as StreamActivity).requestControlBasedOnViewOnlyModeStatus(SetupBottomBarToolsList(this))
                 }
 
 
@@ -2352,7 +2341,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         // Within that, Android and iPad agents are asked every time, while other
                         // agents are asked only until consent has been approved once. With the
                         // setting at 0, the dialog opens straight away.
-                        askGDPRConfirmation(Feature.FILE_TRANSFER, viewModel.agentSettings?.confirmationNeededForFileTransfer ==1 && (!viewModel.isFileTransferConsentAlreadyApproved() ||(viewModel.agentParticipantDetails?.os == ParticipantDetails.ParticipantOS.ANDROID || viewModel.agentParticipantDetails?.os == ParticipantDetails.ParticipantOS.IPAD))) { showFileTransferDialog() }
+                        askGDPRConfirmation(Feature.FILE_TRANSFER, viewModel.agentSettings?.confirmationNeededForFileTransfer ==1 && (!viewModel.isFileTransferConsentAlreadyApproved() ||(viewModel.agentParticipantDetails?.os == ParticipantDetails.ParticipantOS.ANDROID || viewModel.agentParticipantDetails?.os == ParticipantDetails.ParticipantOS.IPAD)), SetupBottomBarFileTransfer(this))
                 }
             } else if (itemId == MenuType.MULTI_MONITOR.ordinal) {
                 val multiMonitorFragment = MultiMonitorFragment.newInstance()
@@ -2370,7 +2359,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 if (clickedItem.itemTitle == StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_gesture_touchPad)) {
 
                     viewModel.initializeTouchScreenListeners(viewDataBinding.localMousePointer, viewDataBinding.remoteMousePointer)
-                    val clickedMenuItem = viewDataBinding.bottomAppBar.getItemWithId(items, MenuType.TOUCH_SCREEN_GESTURE.ordinal)
+                    val clickedMenuItem = AssistBottomAppBar.findItemByIdViaIterator(MenuType.TOUCH_SCREEN_GESTURE.ordinal, items)
                     if (clickedMenuItem != null) {
                         clickedMenuItem.itemTitle = StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_gesture_trackPad)
                     }
@@ -2379,7 +2368,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 } else {
                     viewModel.initializeTrackPadListeners(viewDataBinding.localMousePointer, viewDataBinding.remoteMousePointer)
 
-                    val clickedMenuItem = viewDataBinding.bottomAppBar.getItemWithId(items, MenuType.TOUCH_SCREEN_GESTURE.ordinal)
+                    val clickedMenuItem = AssistBottomAppBar.findItemByIdViaIterator(MenuType.TOUCH_SCREEN_GESTURE.ordinal, items)
                     if (clickedMenuItem != null) {
                         clickedMenuItem.itemTitle = StreamApplication.getAssistApplicationContext().getString(R.string.remote_support_gesture_touchPad)
                     }
@@ -2388,7 +2377,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                                        // Phones and tablets use different preference dialogs,
                                        // shown under the same tag.
                                        if (resources.getBoolean(R.bool.isTablet)) {
-                        val preferenceTabletFragment = PreferencesList_tablet.newInstance()
+                        val preferenceTabletFragment = PreferencesListDialogFragment.newInstance()
                         preferenceTabletFragment.show(childFragmentManager, "Preferences")
                     } else {
                         val newFragmentInstance = PreferencesListDialogFragment.newInstance()
@@ -2440,7 +2429,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             // skipped while detached. The count passed is one less than
             // getBottomBarOpenItemDisplayCount().
             if (isAdded && activity != null) {
-                viewDataBinding.bottomAppBar.initialize(items, childFragmentManager, getBottomBarOpenItemDisplayCount() - 1)
+                viewDataBinding.bottomAppBar.populateMenu(items, childFragmentManager, getBottomBarOpenItemDisplayCount() - 1)
             }
         }
 
@@ -2456,7 +2445,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             when (selectedID) {
                 MenuType.PREFERENCES.ordinal -> {
                     if(resources.getBoolean(R.bool.isTablet)){
-                        val dialog = PreferencesList_tablet.newInstance()
+                        val dialog = PreferencesListDialogFragment.newInstance()
                         dialog.show(childFragmentManager, "Preferences")
                     }
                     else {
@@ -2476,9 +2465,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     // This guard keeps a second chat dialog from being shown while one is already
                     // added. Because the same fragment instance is reused, its state carries
                     // across openings.
-                    if(!getChatFragment().isAdded) {
+                    if(!chatFragment.isAdded) {
                         updateScreenCurrentSize()
-                        val dialog: ChatFragment = getChatFragment()
+                        val dialog: ChatFragment = chatFragment
                         // Show the DialogFragment
                         dialog.show(childFragmentManager, "Chat")
                         // Opening chat resets the icon to the one without a notification.
@@ -2505,7 +2494,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             "in_session",
                             this,
                             requireActivity(),
-                            fileTransferUpgradeCallback()
+                            ScreenSharingStoppedNoOp
                         )
                     } else {
                         // Consent is asked only when the agent setting equals 1. Android and iPad
@@ -2513,8 +2502,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                         // has been approved once.
                         askGDPRConfirmation(Feature.FILE_TRANSFER,viewModel.getAgentSettings()?.confirmationNeededForFileTransfer == 1 &&
                                 (!viewModel.isFileTransferConsentAlreadyApproved() ||
-                                viewModel.getAgentParticipantDetails()?.os == ParticipantDetails.ParticipantOS.ANDROID || viewModel.getAgentParticipantDetails()?.os == ParticipantDetails.ParticipantOS.IPAD), fileTransferConsentCallback(
-                            this))
+                                viewModel.getAgentParticipantDetails()?.os == ParticipantDetails.ParticipantOS.ANDROID || viewModel.getAgentParticipantDetails()?.os == ParticipantDetails.ParticipantOS.IPAD), ScreenSharingStoppedFileTransfer(this))
                     }
                     return@setClickListener
                 }
@@ -2552,7 +2540,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         } else {
             // childFragmentManager throws when the fragment is not attached.
             if (isAdded && activity != null) {
-                viewDataBinding.bottomAppBar.initialize(items, childFragmentManager, 0)
+                viewDataBinding.bottomAppBar.populateMenu(items, childFragmentManager, 0)
             }
         }
         // The listener is set on both tablets and phones.
@@ -2581,7 +2569,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                             (StreamApplication.getAssistApplicationContext() as StreamApplication).openNotesFragment(
                                 (activity as StreamActivity).supportFragmentManager,
                                 true,
-                                (activity as StreamActivity).getSysId(),
+                                (activity as StreamActivity).sysId ?: 0L,
                                 "STREAM_SCREEN_NOTES_CLICK_FOR_CUSTOMER_NOTINSESSION"
                             )
                         }
@@ -2742,7 +2730,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         viewModel.getBitmapFileID().value = bitmapFileNameID
         // Without V2, the image goes to the device unless cloud storage is preferred, and the
         // pinned preview stays hidden.
-        if (!StreamApplication.getShouldEnableScreenShotFeatureV2()){
+        if (!StreamApplication.shouldEnableScreenShotFeatureV2){
         if(!context.getBooleanFromPreference("preferred_screenshot_storage_cloud")) {
             viewModel.onStoreToDeviceClicked(true)
         }
@@ -2793,7 +2781,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             viewModel.saveScreenShotOnDevice { state, allow, isSpecialState ->
                 allowState(state, allow, isSpecialState)
             }
-        }else if(StreamApplication.getShouldEnableScreenShotFeatureV2()){
+        }else if(StreamApplication.shouldEnableScreenShotFeatureV2){
             viewModel.openScreenshotStoragePrompt(viewLifecycleOwner ,childFragmentManager){ state, allow, isSpecialState ->
                 allowState(state, allow, isSpecialState)
             }
@@ -2805,7 +2793,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
     }
     // state 0 shows the upload animation, 1 hides it and schedules the pinned preview to fade, 2
     // hides both at once and drops the snackbar. Any other value only sets isPinnedPreviewEnabled.
-    fun allowState(state: Int, allow: Boolean, isCloud: Boolean?) {
+    fun allowState(state: Int?, allow: Boolean?, isCloud: Boolean?) {
         isPinnedPreviewEnabled = true
         when (state) {
             0 -> {
@@ -2868,8 +2856,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         activity?.showDialog(
             getString(R.string.remote_support_dialog_swapscreen_title),
             StreamApplication.assistApplicationContext.getString(R.string.remote_support_session_alert_swapScreenRequest),
-            cancelable = true,
-            positiveDialogTask = {
+            true,
+            positiveClick = {
                 JAnalyticsEventDetails.sendEvent(
                     JAnalyticsEventDetails.GROUP_PRO_FEATURES,
                     JAnalyticsEventDetails.SWITCH_ROLES_ACCEPTED,
@@ -2877,16 +2865,17 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     true
                 )
             },
-            negativeDialogTask = {
+            negativeClick = {
                 JAnalyticsEventDetails.sendEvent(
                     JAnalyticsEventDetails.GROUP_PRO_FEATURES,
-                    JAnalyticsEventDetails.SWITCH_ROLES_REJECTED,
+                    JAnalyticsEventDetails.SWITCH_ROLES_USER_REJECTED,
                     data,
                     true
                 )
             },
-            positiveButtonText = StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_accept),
-            negativeButtonText = StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_reject),
+            positiveActionText = StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_accept),
+            negativeActionText = StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_reject),
+            cancellable = true,
         )
     }
     private fun onRoleChangeAccepted() {
@@ -2953,7 +2942,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             DeeplinkProvider.REFERRER, Encryptor.encrypt("viewer")
         )
         values.put(
-            DeeplinkProvider.TIMEDOUT, Encryptor.encrypt(
+            DeeplinkProvider.TIMED_OUT, Encryptor.encrypt(
                 "false"
             )
         )
@@ -2966,7 +2955,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         logDebug (viewModel.agentId?:"No Agent Id", "AgentId---->")
         values.put(DeeplinkProvider.AGENT_ID, Encryptor.encrypt(viewModel.agentId))
         logDebug (" Sending to content provider", "writeToContentProvider")
-        activity?.contentResolver?.insert(DeeplinkProvider.PROVIDER_URI, values)
+        activity?.contentResolver?.insert(DeeplinkProvider.CONTENT_URI, values)
     }
     fun deleteContentProvider() {
         // Each delete has its own try, so a failure on the first provider does not skip the
@@ -2976,7 +2965,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         } catch (e: Exception) {
         }
         try {
-            activity?.contentResolver?.delete(Uri.parse(DeeplinkProvider.DEEPLINK_PROVIDER_AGENT_APP), null, null)
+            activity?.contentResolver?.delete(Uri.parse(DeeplinkProvider.URL_AGENT_DEEPLINK), null, null)
         } catch (e: Exception) {
         }
     }
@@ -3094,10 +3083,10 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         viewModel.showRemoteCursor(context.getFromPreference("preferred_remote_cursor_toggle", "false")?.toBoolean()?:false)
         // The stored value is divided by 10, so the default 50 gives a multiplier of 5. A
         // non-numeric value makes toFloat throw.
-        AssistSocket.setScrollSpeedMultiplier((context.getFromPreference("preferred_scroll_speed", "50")?.toFloat()?:50f)/ 10f)
+        AssistSocket.scrollSpeedMultiplier = ((context.getFromPreference("preferred_scroll_speed", "50")?.toFloat()?:50f)/ 10f)
         // The stored value is divided by 50, so the default 50 gives a factor of 1 and 100 doubles
         // it.
-        AssistSocket.setTrackPadSpeedFactor((context.getFromPreference("preferred_trackpad_speed", "50")?.toFloat()?:50f) / 50f)
+        AssistSocket.trackPadSpeedFactor = ((context.getFromPreference("preferred_trackpad_speed", "50")?.toFloat()?:50f) / 50f)
         checkForPreferredViewQualityAndSet()
     }
     fun leaveSession() {
@@ -3312,7 +3301,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             viewDataBinding.refreshingState.visibility = View.GONE
         }, 2000)
     }
-    private fun upgradeActionInIAP(action: () -> Unit) {
+    internal fun upgradeActionInIAP(action: () -> Unit) {
         lifecycleScope.launch {
             viewModel.notifyUpgradeActionIAP().collectLatest {
                 // Each emission runs the action only while the fragment is still added, so it
@@ -3321,7 +3310,16 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             }
         }
     }
-    private suspend fun sessionCountDialog() {
+    /**
+     * The session-limit dialog's positive button ("Later" for super admins, "Cancel" otherwise):
+     * a super admin stays in the session and may be shown the dialog again; anyone else leaves the
+     * session screen.
+     */
+    private fun positiveActionInDialogClick(isSuperAdmin: Boolean, context: Context, withUpgradeAction: (() -> Unit) -> Unit) {
+        if (isSuperAdmin) isActivitysessionCountDialogShowing = false
+        else (context as StreamActivity).finish()
+    }
+    internal suspend fun sessionCountDialog() {
         // The inner collector restarts whenever the session count emits, so each new count is
         // compared against the latest maximum.
         viewModel.currentSessionCount.collectLatest { sessionCount ->
@@ -3332,30 +3330,29 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     if (!isActivitysessionCountDialogShowing) {
                         isActivitysessionCountDialogShowing = true
                         StreamActivity.currentInstance?.let { context ->
-                            showDialog(
-                                context = context,
+                            context.showDialog(
                                 title = getString(R.string.remote_session_dialog_title___),
                                 message = String.format(
-                                    getString(if (isSuperAdmin()) R.string.assist_remote_session_limit_exceeded_admin else R.string.assist_remote_session_limit_exceeded),
+                                    getString(if (isSuperAdmin) R.string.assist_remote_session_limit_exceeded_admin else R.string.assist_remote_session_limit_exceeded),
                                     maxSessionCount
                                 ),
-                                isCancellable = isSuperAdmin(),
-                                positiveButtonAction = {
+                                showNegativeButton = true,
+                                positiveClick = {
                                     positiveActionInDialogClick(
-                                        isSuperAdmin(),
+                                        isSuperAdmin,
                                         context,
                                         withUpgradeAction = this@StreamFragment::upgradeActionInIAP
                                     )
                                 },
-                                negativeButtonAction = {
-                                    if (isSuperAdmin()) {
+                                negativeClick = {
+                                    if (isSuperAdmin) {
                                         // For super admins the negative button is the Upgrade
                                         // action, so it opens in-app purchase instead of closing.
                                         upgradeActionInIAP {
-                                            setIsUpgradeAction(true)
+                                            isUpgradeAction = true
                                             // Marks this purchase as coming from the session
                                             // limit; the timeout and notify paths pass false.
-                                            setFromSessionCount(true)
+                                            isFromSessionCount = true
                                             val intent = Intent()
                                             // The target activity is resolved by name at runtime,
                                             // so renaming it breaks this launch without a compile
@@ -3380,24 +3377,25 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                                         // 60000 ms limits session revalidation to at most once per
                                         // minute.
                                         if (elapsedSinceLastCheck >= 60000) {
-                                            setIsUpgradeAction(true)
+                                            isUpgradeAction = true
                                             viewModel.sessionValidate(true)
 
                                             // The upgrade flag is set only around the validation
                                             // call.
-                                            setIsUpgradeAction(false)
+                                            isUpgradeAction = false
                                         }
                                         // Only the admin path clears the flag; non-admins close
                                         // the activity instead.
                                         isActivitysessionCountDialogShowing = false
                                     } else (context as StreamActivity).finish()
                                 },
-                                negativeButtonText = if (isSuperAdmin()) getString(R.string.common_upgrade) else getString(
+                                negativeActionText = if (isSuperAdmin) getString(R.string.common_upgrade) else getString(
                                     R.string.ok
                                 ),
-                                positiveButtonText = if (isSuperAdmin()) getString(R.string.assist_later) else getString(
+                                positiveActionText = if (isSuperAdmin) getString(R.string.assist_later) else getString(
                                     R.string.common_cancel
-                                )
+                                ),
+                                cancellable = isSuperAdmin
                             )
                         }
                     }
@@ -3414,35 +3412,34 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // In this method only the negative button clears this flag; Upgrade leaves it set.
                 isDialogShowing.value = true
                 activity?.let { context ->
-                    showDialog(
-                        context = context,
+                    context.showDialog(
                         title = getString(R.string.remote_support_common_timeOut),
-                        message = if (isSuperAdmin()) String.format(
+                        message = if (isSuperAdmin) String.format(
                             getString(R.string.free_session),
                             StreamApplication.maxFreeSessionDuration
                         ) else String.format(
                             getString(R.string.remote_support_freePlanInfo_non_admin),
                             StreamApplication.maxFreeSessionDuration
                         ),
-                        isCancellable = isSuperAdmin(),
-                        positiveButtonAction = {
+                        showNegativeButton = true,
+                        positiveClick = {
                             upgradeActionInIAP {
                                 val intent = Intent()
                                 intent.setClassName(requireContext(), "com.zoho.assist.ui.iap.view.InAppPurchaseActivity")
                                 // False tells the purchase flow that it did not start from the
                                 // session-count limit.
-                                setFromSessionCount(false)
+                                isFromSessionCount = false
                                 startIAPLauncher.launch(intent)
                             }
                         },
-                        negativeButtonAction = {
+                        negativeClick = {
                             isDialogShowing.value = false
                         },
-                        positiveButtonText = if (isSuperAdmin()) getString(R.string.remote_support_common_upgrade) else getString(
+                        positiveActionText = if (isSuperAdmin) getString(R.string.remote_support_common_upgrade) else getString(
                             R.string.remote_support_common_ok
                         ),
-                        negativeButtonText = getString(R.string.later),
-                        onDialogDismiss = null,
+                        negativeActionText = getString(R.string.later),
+                        cancellable = isSuperAdmin,
                     )
                 }
             }
@@ -3455,7 +3452,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         upgradeActionInIAP {
             val intent = Intent()
             intent.setClassName(requireContext(), "com.zoho.assist.ui.iap.view.InAppPurchaseActivity")
-            setFromSessionCount(false)
+            isFromSessionCount = false
             startIAPLauncher.launch(intent)
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class SuperAdminLeaveAction(private val fragment: StreamFragment) : () -> Unit {
     override fun invoke() {
-        if (fragment.isSuperAdmin()) {
+        if (fragment.isSuperAdmin) {
             fragment.upgradeActionInIAP {
                 // emit suspends, so it is launched in the fragment's lifecycleScope, which cancels
                 // it if the fragment is destroyed first.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class SuperAdminLeaveAction2(private val fragment: StreamFragment) : () -> Unit {
     override fun invoke() {
-        if (fragment.isSuperAdmin()) {
+        if (fragment.isSuperAdmin) {
             fragment.upgradeActionInIAP {
                 fragment.lifecycleScope.launch { StreamApplication.subscriptionUpgradeClickMutableFlow.emit(Unit) }
             }

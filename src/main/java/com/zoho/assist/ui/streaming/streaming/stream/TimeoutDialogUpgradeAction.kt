@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class TimeoutDialogUpgradeAction(private val fragment: StreamFragment) : () -> Unit {
     override fun invoke() {
-        if (fragment.isSuperAdmin()) {
+        if (fragment.isSuperAdmin) {
             fragment.upgradeActionInIAP {
                 // Emitting suspends, so the dialog flag is cleared only after emit returns.
                 fragment.lifecycleScope.launch {

@@ -39,7 +39,8 @@ class StreamActivity : AppCompatActivity() {
     }
 
     /** The remote computer's id in the organisation, once the session reports it (for unattended access). */
-    private var sysId: Long? = null
+    var sysId: Long? = null
+        private set
 
     fun setSysId(value: Long) {
         sysId = value

@@ -141,6 +141,7 @@ import com.zoho.asissttechnician.socket.AssistInternalCallbacks
 import com.zoho.assist.ui.streaming.model.Feature
 import com.zoho.assist.ui.streaming.service.KillNotificationsService
 import com.zoho.assist.ui.streaming.streaming.view.StreamActivity
+import com.zoho.assist.ui.streaming.streaming.stream.PrivatePreference
 import java.util.concurrent.Executors
 import com.zoho.asissttechnician.util.hasFeature
 import com.zoho.assist.ui.streaming.Constants
@@ -223,7 +224,8 @@ open class StreamScreenViewModel(app: Application) : AndroidViewModel(app),
     lateinit var actualFile: File
 
     enum class MessageNotification {
-        FILE_RECEIVE_REQUEST_REJECTED
+        FILE_RECEIVE_REQUEST_REJECTED,
+        SESSION_CONFIRMATION_PROTOCOL_NOT_SUPPORTED
     }
 
     /**
@@ -2074,6 +2076,18 @@ open class StreamScreenViewModel(app: Application) : AndroidViewModel(app),
 
     fun sendGDPRRequest(feature: Feature) {
         getAssistTechnician()?.sendGDPRRequest(feature.feature)
+    }
+
+    /**
+     * Validates the session with the server again, so a licence bought meanwhile takes effect: the
+     * socket is reopened as on reconnect. The time is kept in PrivatePreference, where the stream
+     * screen reads it to validate at most once a minute.
+     */
+    fun sessionValidate(isUpgradeAction: Boolean) {
+        PrivatePreference.getPreferenceValue(app).edit()
+            .putLong(PrivatePreference.LAST_SESSION_VALIDATE_TIME_PREFERENCE, System.currentTimeMillis()).apply()
+        getAssistTechnician()?.closeSocket()
+        getAssistTechnician()?.startSession(app, if (isUpgradeAction) "upgrade_session_validate" else "session_validate")
     }
 
     fun reconnectSession() {

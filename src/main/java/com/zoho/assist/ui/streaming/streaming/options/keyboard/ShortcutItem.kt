@@ -6,7 +6,7 @@ package com.zoho.assist.ui.streaming.streaming.options.keyboard
  */
 data class ShortcutItem(
     val keyValue: String,
-    val comboKey: Boolean,
+    val comboKey: Boolean = false,
     var selected: Boolean = false,
     var state: SpecialKeyState = SpecialKeyState.UP
 )

@@ -95,13 +95,14 @@ class ToolsListDialogFragment : BottomSheetDialogBaseFragment<FragmentToolsListD
                             activity.showDialog(
                                 title = activity.getString(R.string.remote_support_dialog_runs_as_service_dialog_title),
                                 message = activity.getString(R.string.remote_support_dialog_runs_as_service_dialog_msg, selectedItem.displayName.lowercase(Locale.getDefault())),
-                                cancellable = true,
-                                positiveButtonAction = {
+                                showNegativeButton = true,
+                                positiveClick = {
                                     viewModel.isRunAsServiceEnabled = true
                                 },
-                                cancelAction = {},
-                                positiveText = getString(R.string.remote_support_common_ok),
-                                negativeText = getString(R.string.remote_support_common_cancel)
+                                negativeClick = {},
+                                positiveActionText = getString(R.string.remote_support_common_ok),
+                                negativeActionText = getString(R.string.remote_support_common_cancel),
+                                cancellable = true
                             )
                         } else {
                             // Only power options ask for confirmation. Every other group runs
@@ -109,13 +110,14 @@ class ToolsListDialogFragment : BottomSheetDialogBaseFragment<FragmentToolsListD
                             activity.showDialog(
                                 title = selectedItem.displayName,
                                 message = activity.getString(R.string.remote_support_dialog_confirmation_message, selectedItem.displayName.lowercase(Locale.getDefault())),
-                                cancellable = true,
-                                positiveButtonAction = {
+                                showNegativeButton = true,
+                                positiveClick = {
                                     viewModel.executeToolsAction(position, selectedItem.name)
                                 },
-                                cancelAction = {},
-                                positiveText = getString(R.string.remote_support_common_ok),
-                                negativeText = getString(R.string.remote_support_common_cancel)
+                                negativeClick = {},
+                                positiveActionText = getString(R.string.remote_support_common_ok),
+                                negativeActionText = getString(R.string.remote_support_common_cancel),
+                                cancellable = true
                             )
                         }
                     }
@@ -169,7 +171,7 @@ class ToolsListDialogFragment : BottomSheetDialogBaseFragment<FragmentToolsListD
 
         for (i in listItems.indices) {
             val newListOption = ArrayList<ToolsOption>()
-            listItems[i].defaultGroupOptions.forEach {
+            listItems[i].getDefaultGroupOptions().forEach {
                 // Case-insensitive match. An empty query matches every option, which restores all
                 // groups.
                 if (it.displayName
@@ -181,11 +183,11 @@ class ToolsListDialogFragment : BottomSheetDialogBaseFragment<FragmentToolsListD
             // The group entries are shared objects, so this overwrites their visible options in
             // place. Filtering always rebuilds from defaultGroupOptions, so each query starts from
             // the full set rather than from an earlier result.
-            listItems[i].groupOptions = newListOption
+            listItems[i].setGroupOptions(newListOption)
 
             //As there can be a possibility of only some tool options under a category is affected during search, so it should be
             //the only category to be displayed and other categories with no tool options, should not be shown as a part of the updated list.
-            if (listItems[i].groupOptions.isNotEmpty()
+            if (listItems[i].getGroupOptions().isNotEmpty()
             ) newList.add(listItems[i])
         }
         adapter?.updateList(newList)

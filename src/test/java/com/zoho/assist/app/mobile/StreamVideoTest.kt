@@ -1,0 +1,127 @@
+package com.zoho.assist.app.mobile
+
+import android.content.Intent
+import android.graphics.PixelFormat
+import android.media.ImageReader
+import android.media.MediaCrypto
+import android.media.MediaFormat
+import android.view.Surface
+import android.view.SurfaceView
+import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowSurfaceView
+import standins.gateway.SessionGatewayStandIn
+import unnamed.ConnectedState
+import unnamed.ScreenRenderer
+
+/**
+ * The live session in video mode: once the customer's device (the gateway stand-in) streams its
+ * screen as H.264 frames, the stream screen turns its renderer to video and hands every frame, as
+ * the gateway sent it, to an android.media.MediaCodec decoder drawing on the renderer's surface
+ * (Robolectric's MediaCodec decodes nothing: the test's decoder records what is queued to it);
+ * the drawn frame is reported back (IMAGETIME). A decoder that can't be started makes the session
+ * ask the gateway for image streaming (after five tries) and show the image frames again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreamVideoTest : StandInHost() {
+    companion object {
+        private val gateway = SessionGatewayStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startGatewayStandIn() {
+            gateway.start(0)
+            api.setGateway(gateway.host())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopGatewayStandIn() {
+            gateway.stop()
+        }
+    }
+
+    @Test
+    fun videoFramesReachTheDecoder() {
+        val queued = ByteArrayOutputStream()
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20) { input, output ->
+            val bytes = ByteArray(input.remaining()).also { input.get(it) }
+            synchronized(queued) { queued.write(bytes) }
+            output.put(ByteBuffer.allocate(4))
+        })
+        val (activity, renderer) = startSession()
+        val stream = gateway.playVideo(0x1565C0)
+        waitFor(activity) { synchronized(queued) { queued.size() } >= stream.size && gateway.received().any { it.startsWith("IMAGETIME 2 ") } }
+        println("Renderer mode ${renderer.currentMode}; decoder received ${queued.size()} of ${stream.size} bytes; gateway received ${gateway.received()}")
+        assertEquals("renderer mode", "VIDEO", renderer.currentMode)
+        // The gateway sends the key frame again when the decoder asks for one (FWD NEED_KEY_FRAME).
+        val decoded = synchronized(queued) { queued.toByteArray() }
+        assertEquals("whole frames queued", 0, decoded.size % stream.size)
+        for (at in decoded.indices step stream.size) {
+            assertArrayEquals("the gateway's H.264 frame as queued to the decoder", stream, decoded.copyOfRange(at, at + stream.size))
+        }
+        assertTrue("drawn frame not reported", gateway.received().any { it.startsWith("IMAGETIME 2 ") })
+    }
+
+    @Test
+    fun decoderThatCannotStartFallsBackToImages() {
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20, object : ShadowMediaCodec.CodecConfig.Codec {
+            override fun process(input: ByteBuffer, output: ByteBuffer) {}
+            override fun onConfigured(format: MediaFormat, surface: Surface?, crypto: MediaCrypto?, flags: Int) {
+                throw IllegalStateException("decoder can't be configured")
+            }
+        }))
+        val (activity, renderer) = startSession()
+        gateway.playVideo(0x1565C0)
+        waitFor(activity) { gateway.received().any { it.startsWith("IMAGETYPE IMAGE") } && renderer.currentMode == "IMAGE" }
+        println("Gateway received ${gateway.received()}; renderer mode ${renderer.currentMode}")
+        assertTrue("no image fallback asked", "IMAGETYPE IMAGE DECODER_FAILURE" in gateway.received())
+        waitFor(activity) { renderer.getBitmap()?.getPixel(32, 24) == 0xFF2E7D32.toInt() }
+        assertEquals("renderer mode", "IMAGE", renderer.currentMode)
+        assertEquals("image frame shown again", 0xFF2E7D32.toInt(), renderer.getBitmap()?.getPixel(32, 24))
+    }
+
+    /**
+     * Launches the stream activity, lets the gateway play a 64 x 48 customer device (its first
+     * image shown) and gives the renderer's video view a surface, as the system does once the view
+     * is laid out.
+     */
+    private fun startSession(): Pair<ZAssistStreamActivity, ScreenRenderer> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
+            .putExtra("session_key", "123456789")
+            .putExtra("connection_mode", "RS")
+        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
+        waitFor(activity) { activity.getSessionManager().connectionState.value == ConnectedState && gateway.received().any { it.startsWith("INIT SESSION") } }
+        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val renderer = { activity.streamViewModel().getRenderer() }
+        waitFor(activity) { renderer()?.getBitmap()?.getPixel(32, 24) == 0xFF2E7D32.toInt() }
+        val shown = renderer()!!
+        val videoView = (0 until shown.childCount).map { shown.getChildAt(it) }.first { it is SurfaceView }
+        val surface = ImageReader.newInstance(64, 48, PixelFormat.RGBA_8888, 2).surface
+        val holder = object : ShadowSurfaceView.FakeSurfaceHolder() {
+            override fun getSurface() = surface
+        }
+        shadowOf(videoView as SurfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(holder) }
+        return activity to shown
+    }
+
+    private fun waitFor(activity: ZAssistStreamActivity, done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            settle(activity)
+        }
+    }
+}
