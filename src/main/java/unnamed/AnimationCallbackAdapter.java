@@ -8,19 +8,19 @@ import android.graphics.drawable.Drawable;
  * drawable.
  */
 public final class AnimationCallbackAdapter extends Animatable2.AnimationCallback {
-    public final AnimationListener listener;
+    public final androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback listener;
 
-    public AnimationCallbackAdapter(AnimationListener animationListener) {
+    public AnimationCallbackAdapter(androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback animationListener) {
         this.listener = animationListener;
     }
 
     @Override
     public final void onAnimationEnd(Drawable drawable) {
-        this.listener.onEnd(drawable);
+        this.listener.onAnimationEnd(drawable);
     }
 
     @Override
     public final void onAnimationStart(Drawable drawable) {
-        this.listener.onStart(drawable);
+        this.listener.onAnimationStart(drawable);
     }
 }

@@ -26,7 +26,7 @@ public final class ArgInvoker implements Function0 {
                 this.callback.invoke(Integer.valueOf(((Number) this.source.getValue()).intValue()));
                 return jt6.a;
             case 2:
-                this.callback.invoke(x56.i1(((zg6) this.source.getValue()).a.f).toString());
+                this.callback.invoke(x56.i1(((androidx.compose.ui.text.input.TextFieldValue) this.source.getValue()).getAnnotatedString().getText()).toString());
                 return jt6.a;
             case 3:
                 this.callback.invoke(Float.valueOf(((Number) this.source.getValue()).floatValue()));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The only constructor sets kind to 1, so instances built here always take the top branch.
  */
-public final class Arrangement implements VerticalArrangement {
+public final class Arrangement implements androidx.compose.foundation.layout.Arrangement.Vertical {
     public final byte kind;
 
     public Arrangement() {
@@ -11,7 +11,7 @@ public final class Arrangement implements VerticalArrangement {
     }
 
     @Override
-    public final void arrange(DensityConverter density, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, int[] outPositions) {
         byte kind = this.kind;
         int i = 0;
         switch (kind) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-public final class BaseRequestDelegate implements LifecycleCallbacks {
+public final class BaseRequestDelegate implements coil3.request.RequestDelegate {
     public final Job job;
 
     public BaseRequestDelegate(Job job) {

@@ -159,7 +159,7 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long containerColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(1365091287, new e50(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
+            ComposableLambda content = io2.A(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
             Modifier companion = zn3.b;
             io2.a(onDismiss, companion, sheetState, containerColor, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             // The body always passes zn3.b and stores it for restart; the modifier argument is

@@ -26,10 +26,10 @@ public final class DelegatingTransformationMethod implements TransformationMetho
         }
         // Emoji processing runs only when the load state equals 1, and covers the whole text.
         // Otherwise, or when the delegate returned null, the delegate's result is returned as is.
-        if (charSequence != null && EmojiSupport.getInstance().getLoadState() == 1) {
-            EmojiSupport emojiSupport = EmojiSupport.getInstance();
+        if (charSequence != null && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1) {
+            androidx.emoji2.text.EmojiCompat emojiSupport = androidx.emoji2.text.EmojiCompat.get();
             emojiSupport.getClass();
-            return emojiSupport.process(0, charSequence.length(), 0, charSequence);
+            return emojiSupport.process(charSequence, 0, charSequence.length(), 0);
         }
         return charSequence;
     }

@@ -2,19 +2,26 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Restart and content lambdas shared by several composables; {@link #kind} selects which one runs.
  */
-public final class DeviceActionsLambda implements Function2 {
+public final class DeviceActionsLambda implements Function3 {
     /**
      * Selects the branch of invoke: 0 is the card, 1 the item row, 2 the device actions column,
      * and any other value (3 from its constructor) the input field.
@@ -38,53 +45,20 @@ public final class DeviceActionsLambda implements Function2 {
     public final boolean flag;
     public final Object captured6;
 
-    public DeviceActionsLambda(RowModel model, Modifier modifier, RowStyle style, RowColors rowColors, Function2 leadingContent, Function2 trailingContent, boolean flag, RowPadding padding, int defaultMask) {
-        kind = 1;
-        this.captured1 = model;
-        this.captured0 = modifier;
-        this.captured2 = style;
-        this.captured3 = rowColors;
-        this.captured4 = leadingContent;
-        this.captured5 = trailingContent;
-        this.flag = flag;
-        this.captured6 = padding;
+    /**
+     * The column content of ComposeHelpers.DeviceActionsConfirmDialog's sheet (a Function3, as the
+     * sheet's column scope calls it): the scope is not read, and its changed bits are moved to the
+     * places kind 2 reads (bit 4 to bit 1).
+     */
+    @Override
+    public final Object invoke(Object scope, Object obj, Object obj2) {
+        int changed = (Integer) obj2;
+        return invoke(obj, changed >> 3 & 2 | changed & 1);
     }
 
-    @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                {
-                    Function0 onClick = (Function0) captured1;
-                    Modifier modifier = (Modifier) captured0;
-                    CardShape shape = (CardShape) captured2;
-                    CardColorSet cardColors = (CardColorSet) captured3;
-                    CardElevationSet elevation = (CardElevationSet) captured4;
-                    BorderStrokeSpec border = (BorderStrokeSpec) captured5;
-                    CardContent content = (CardContent) captured6;
-                    Composer composer = (Composer) obj;
-                    // Restart path: replays ClickableCard with the captured arguments, taking its
-                    // changed flags from ChangedFlags.update rather than from a caller.
-                    int changed = ChangedFlags.update(805306369);
-                    Cards.ClickableCard(onClick, modifier, flag, shape, cardColors, elevation, border, content, composer, changed);
-                    return unit;
-                }
-            case 1:
-                {
-                    RowModel model = (RowModel) captured1;
-                    Modifier modifier = (Modifier) captured0;
-                    RowStyle style = (RowStyle) captured2;
-                    RowColors rowColors = (RowColors) captured3;
-                    Function2 leadingContent = (Function2) captured4;
-                    Function2 trailingContent = (Function2) captured5;
-                    RowPadding padding = (RowPadding) captured6;
-                    Composer composer = (Composer) obj;
-                    // Restart path for ItemRow, the same pattern as the card branch.
-                    int changed = ChangedFlags.update(1);
-                    ItemRows.ItemRow(model, modifier, style, rowColors, leadingContent, trailingContent, flag, padding, composer, changed);
-                    return unit;
-                }
             case 2:
                 {
                     AssistColors assistColors = (AssistColors) captured0;
@@ -93,7 +67,7 @@ public final class DeviceActionsLambda implements Function2 {
                     Function0 onDelete = (Function0) captured3;
                     Function1 onPowerAction = (Function1) captured4;
                     String deviceOs = (String) captured5;
-                    PowerActionState powerActionState = (PowerActionState) captured6;
+                    MutableState powerActionState = (MutableState) captured6;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Low two bits equal to 2 mean the parameters are unchanged. shouldExecute may
@@ -103,16 +77,16 @@ public final class DeviceActionsLambda implements Function2 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, flags, execute)) {
                         // A top-arranged, start-aligned column holding every action row.
-                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeConstants.START, impl, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier modifier = ComposeFunctions.materializeModifier(impl, modifierCompanion);
+                        Modifier modifierCompanion = Modifier.Companion;
+                        Modifier modifier = ComposeHelpers.materialize(impl, modifierCompanion);
                         // The first composition inserts a new layout node. Later ones reuse the
                         // node already at this slot.
                         impl.startReusableNode();
                         if (impl.getInserting()) {
-                            impl.createNode(ComposeFactories.LAYOUT_NODE_CONSTRUCTOR);
+                            impl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             impl.useNode();
                         }
@@ -120,7 +94,7 @@ public final class DeviceActionsLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(impl, NodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
                         Integer keyHash = hashCode;
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeUiHelpers.finishNodeUpdates(impl);
+                        ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         String renameLabel = StringResources_androidKt.stringResource(R.string.device_actions_rename, impl, 0);
                         long renameColor = assistColors.getOnBackground_0d7_KjU();
@@ -132,7 +106,7 @@ public final class DeviceActionsLambda implements Function2 {
                         Object renameClick = impl.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (renameChanged || renameClick == empty) {
-                            renameClick = new ActionClickHandler(onRename, (byte) 2);
+                            renameClick = new b61(onRename, (byte) 2);
                             impl.updateRememberedValue(renameClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_rename, renameLabel, renameColor, (Function0) renameClick, impl, 0);
@@ -141,7 +115,7 @@ public final class DeviceActionsLambda implements Function2 {
                         boolean notesChanged = impl.changed(onNotes);
                         Object notesClick = impl.rememberedValue();
                         if (notesChanged || notesClick == empty) {
-                            notesClick = new ActionClickHandler(onNotes, (byte) 3);
+                            notesClick = new b61(onNotes, (byte) 3);
                             impl.updateRememberedValue(notesClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_add_notes, notesLabel, notesColor, (Function0) notesClick, impl, 0);
@@ -150,7 +124,7 @@ public final class DeviceActionsLambda implements Function2 {
                         boolean deleteChanged = impl.changed(onDelete);
                         Object deleteClick = impl.rememberedValue();
                         if (deleteChanged || deleteClick == empty) {
-                            deleteClick = new ActionClickHandler(onDelete, (byte) 4);
+                            deleteClick = new b61(onDelete, (byte) 4);
                             impl.updateRememberedValue(deleteClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_delete, deleteLabel, deleteColor, (Function0) deleteClick, impl, 0);
@@ -272,7 +246,7 @@ public final class DeviceActionsLambda implements Function2 {
                             impl.endReplaceGroup();
                         }
                         // A 24dp gap after the last row, still inside the column.
-                        Spacers.Spacer(impl, SizeKt.height(modifierCompanion, 24.0F));
+                        Spacers.Spacer(impl, SizeModifiers.height(modifierCompanion, 24.0F));
                         // Closes the node group opened by startReusableNode.
                         impl.endNode();
                     } else {
@@ -281,53 +255,17 @@ public final class DeviceActionsLambda implements Function2 {
                     }
                     return unit;
                 }
+            // Kinds 0, 1 and 3 (the card, item row and input field restarts) no caller in the tree
+            // creates; they stand in DeviceActionsLambdaUnusedKinds, out of the build.
             default:
-                {
-                    // Restart path for InputField. Note that border comes from captured5 here,
-                    // matching the kind 3 constructor.
-                    Modifier modifier = (Modifier) captured0;
-                    FieldState state = (FieldState) captured1;
-                    BorderStrokeSpec border = (BorderStrokeSpec) captured5;
-                    FieldLabel label = (FieldLabel) captured2;
-                    FieldIcon icon = (FieldIcon) captured3;
-                    FieldColorSet fieldColors = (FieldColorSet) captured4;
-                    FieldCallbacks callbacks = (FieldCallbacks) captured6;
-                    Composer composer = (Composer) obj;
-                    int changed = ChangedFlags.update(1);
-                    InputFields.InputField(modifier, state, border, label, icon, fieldColors, flag, callbacks, composer, changed);
-                    return unit;
-                }
+                throw new IllegalArgumentException("kind " + kind + " belongs to DeviceActionsLambdaUnusedKinds");
         }
-    }
-
-    public DeviceActionsLambda(Function0 onClick, Modifier modifier, boolean flag, CardShape shape, CardColorSet cardColors, CardElevationSet elevation, BorderStrokeSpec border, CardContent content, int defaultMask) {
-        kind = 0;
-        this.captured1 = onClick;
-        this.captured0 = modifier;
-        this.flag = flag;
-        this.captured2 = shape;
-        this.captured3 = cardColors;
-        this.captured4 = elevation;
-        this.captured5 = border;
-        this.captured6 = content;
-    }
-
-    public DeviceActionsLambda(Modifier modifier, FieldState state, BorderStrokeSpec border, FieldLabel label, FieldIcon icon, FieldColorSet fieldColors, boolean flag, FieldCallbacks callbacks, int defaultMask) {
-        kind = 3;
-        this.captured0 = modifier;
-        this.captured1 = state;
-        this.captured5 = border;
-        this.captured2 = label;
-        this.captured3 = icon;
-        this.captured4 = fieldColors;
-        this.flag = flag;
-        this.captured6 = callbacks;
     }
 
     /**
      * Builds the kind 2 column. showPowerActions is stored in flag and read as the power-row gate.
      */
-    public DeviceActionsLambda(AssistColors assistColors, Function0 onRename, Function0 onNotes, Function0 onDelete, boolean showPowerActions, Function1 onPowerAction, String deviceOs, PowerActionState powerActionState) {
+    public DeviceActionsLambda(AssistColors assistColors, Function0 onRename, Function0 onNotes, Function0 onDelete, boolean showPowerActions, Function1 onPowerAction, String deviceOs, MutableState powerActionState) {
         kind = 2;
         this.captured0 = assistColors;
         this.captured1 = onRename;

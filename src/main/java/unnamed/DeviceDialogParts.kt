@@ -1,9 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,14 +11,13 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
 import kotlinx.coroutines.CoroutineScope
 
 /*
  * Pieces of ComposeHelpers.RenameDeviceDialog and ComposeHelpers.DeviceActionsConfirmDialog that
- * the shrinker had split into lambda classes (zg6, m9, tc1, pq kind 2, d61, e50).
+ * the shrinker had split into lambda classes (zg6, m9, tc1, pq kind 2, d61).
  */
 
 /** The rename field's first value: the text with the selection given as a packed TextRange. */
@@ -85,50 +81,4 @@ class d61(
         callback?.invoke(action.key)
         pendingAction.value = null
     }
-}
-
-/**
- * The device actions sheet's content (e50): the rename, notes and delete rows, and for a desktop
- * with power actions on, the power actions; picking one reports it and asks for confirmation.
- */
-@Composable
-fun DeviceActionsSheetContent(
-    colors: AssistColors,
-    primaryAction: () -> Any?,
-    secondaryAction: () -> Any?,
-    tertiaryAction: () -> Any?,
-    showPowerActions: Boolean,
-    onActionSelected: ((Any?) -> Any?)?,
-    pendingAction: MutableState<Any?>,
-) {
-    Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
-        SheetRow(stringResource(R.string.device_action_rename), colors) { primaryAction() }
-        SheetRow(stringResource(R.string.device_detail_action_notes), colors) { secondaryAction() }
-        SheetRow(stringResource(R.string.device_action_delete), colors) { tertiaryAction() }
-        if (showPowerActions) {
-            val actions = listOf(
-                "logoff" to R.string.device_action_logoff,
-                "hibernate" to R.string.device_action_hibernate,
-                "shutdown" to R.string.device_action_shutdown,
-                "lock" to R.string.device_action_lock,
-                "restart" to R.string.device_action_restart,
-            )
-            for ((key, label) in actions) {
-                val title = stringResource(label)
-                SheetRow(title, colors) {
-                    onActionSelected?.invoke(key)
-                    pendingAction.value = DeviceAction(key, title, R.drawable.ic_power_on)
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun SheetRow(label: String, colors: AssistColors, onClick: () -> Unit) {
-    Text(
-        label,
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 24.dp, vertical = 16.dp),
-        color = colors.onSurface,
-    )
 }

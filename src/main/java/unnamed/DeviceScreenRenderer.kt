@@ -655,7 +655,7 @@ class DeviceScreenRenderer(
                 thirdAction = DeviceActionNavigator(deviceViewModel, screen, navigator, 2)
                 composer.updateRememberedValue(thirdAction)
             }
-            val deviceName = screen.deviceName
+            val osType = screen.osType
             val isOnline = screen.isOnline
             val invalidValueAction = composer.changedInstance(deviceViewModel) or
                 (screenFlags == 4 || (flags and 8) != 0 && composer.changedInstance(screen)) or
@@ -682,7 +682,7 @@ class DeviceScreenRenderer(
                 firstAction as Action0,
                 secondAction as Action0,
                 thirdAction as Action0,
-                deviceName,
+                osType,
                 isOnline,
                 valueAction as Action1,
                 null,

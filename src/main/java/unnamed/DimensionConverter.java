@@ -4,5 +4,5 @@ public interface DimensionConverter {
   /**
    * Converts a dimension packed in a long to a float, using the given DensityConverter.
    */
-  float toFloatDimension(long packedValue, DensityConverter context);
+  float toFloatDimension(long packedValue, androidx.compose.ui.unit.Density context);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FilePathKeyer implements KeyFunction {
+public final class FilePathKeyer implements coil.key.Keyer {
     public final boolean useModifiedTime;
 
     public FilePathKeyer(boolean useModifiedTime) {
@@ -10,7 +10,7 @@ public final class FilePathKeyer implements KeyFunction {
     }
 
     @Override
-    public final String toCacheKey(Object data, KeyOptions options) {
+    public final String key(Object data, coil.request.Options options) {
         File file = (File) data;
         if (this.useModifiedTime) {
             // The key is the path, a colon, then the millisecond timestamp, e.g. "a.png" saved at

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class NavigationEventHistory {
     public List cachedMerged;
-    public final NavigationEntry current;
+    public final androidx.navigationevent.NavigationEventInfo current;
     public final int currentIndex;
     public final List back;
     public final List forward;
@@ -20,7 +20,7 @@ public final class NavigationEventHistory {
         if (cachedMerged == null) {
             final List mutableList = CollectionsKt.createListBuilder();
             mutableList.addAll(this.back);
-            final NavigationEntry current = this.current;
+            final androidx.navigationevent.NavigationEventInfo current = this.current;
             if (current != null) {
                 mutableList.add(current);
             }
@@ -77,7 +77,7 @@ public final class NavigationEventHistory {
         return sb.toString();
     }
 
-    public NavigationEventHistory(final NavigationEntry current, final List back, final List forward, final int currentIndex) {
+    public NavigationEventHistory(final androidx.navigationevent.NavigationEventInfo current, final List back, final List forward, final int currentIndex) {
         this.current = current;
         this.back = back;
         this.forward = forward;

@@ -16,6 +16,36 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -23,7 +53,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * schedule call. Each tag stores different kinds of objects in the same fields, so the casts in
  * each branch must match the constructor that set that tag.
  */
-public final class ProfileSheetContent implements f82 {
+public final class ProfileSheetContent implements Function2 {
     public final byte tag;
     public final Object navController;
     public final String language;
@@ -43,7 +73,7 @@ public final class ProfileSheetContent implements f82 {
      * 0 casts each field back to exactly these types, so any reordering here must be mirrored
      * there.
      */
-    public ProfileSheetContent(AnimationRunner animationRunner, String str, fs3 mutableState, fs3 mutableState2, String str2, AssistColors assistColors, fs3 mutableState3, DeviceViewModel deviceScreenModel, Function0 function0, fs3 mutableState4) {
+    public ProfileSheetContent(Animatable animationRunner, String str, MutableState mutableState, MutableState mutableState2, String str2, AssistColors assistColors, State mutableState3, DeviceViewModel deviceScreenModel, Function0 function0, MutableState mutableState4) {
         this.tag = (byte) 0;
         this.navController = animationRunner;
         this.language = str;
@@ -58,11 +88,11 @@ public final class ProfileSheetContent implements f82 {
     }
 
     /**
-     * Tag 1 layout, read by profileContent. profileContent casts profileState to fw5 and reads a
+     * Tag 1 layout, read by profileContent. profileContent casts profileState to State and reads a
      * ProfileState out of it, so the object passed here must be both. callbacks holds the view
      * model that the row actions wrap. onSignOut reaches the sign-out row as is.
      */
-    public ProfileSheetContent(AnimationRunner animationRunner, gr5 requestGate, c95 listState, Function0 function0, fs3 mutableState, AssistColors assistColors, MyProfileViewModel myProfileViewModel, String str, Context context, Function0 function02) {
+    public ProfileSheetContent(Animatable animationRunner, SnackbarHostState requestGate, ScrollState listState, Function0 function0, MutableState mutableState, AssistColors assistColors, MyProfileViewModel myProfileViewModel, String str, Context context, Function0 function02) {
         this.tag = (byte) 1;
         this.navController = animationRunner;
         this.scope = requestGate;
@@ -80,7 +110,7 @@ public final class ProfileSheetContent implements f82 {
      * Tag 2 layout. The default branch of invoke casts every field, except language and onDismiss,
      * to the function or state types given here.
      */
-    public ProfileSheetContent(ScheduleViewModel scheduleViewModel, Function0 function0, Function0 function02, Function0 function03, co3 composeState, String str, Function1 function1, Function0 function04, Function0 function05, Function0 function06, int changed) {
+    public ProfileSheetContent(ScheduleViewModel scheduleViewModel, Function0 function0, Function0 function02, Function0 function03, Modifier composeState, String str, Function1 function1, Function0 function04, Function0 function05, Function0 function06, int changed) {
         this.tag = (byte) 2;
         this.navController = scheduleViewModel;
         this.onDismiss = function0;
@@ -101,10 +131,10 @@ public final class ProfileSheetContent implements f82 {
      * moving one close puts every later sibling under the wrong parent.
      */
     private final Object profileContent(Object obj, Object obj2) {
-        AnimationRunner runner = (AnimationRunner) this.navController;
-        gr5 hostState = (gr5) this.scope;
-        c95 scrollState = (c95) this.sheetState;
-        fw5 state = (fw5) this.profileState;
+        Animatable runner = (Animatable) this.navController;
+        SnackbarHostState hostState = (SnackbarHostState) this.scope;
+        ScrollState scrollState = (ScrollState) this.sheetState;
+        State state = (State) this.profileState;
         AssistColors assistColors = (AssistColors) this.colors;
         MyProfileViewModel viewModel = (MyProfileViewModel) this.callbacks;
         Context ctx = (Context) this.context;
@@ -117,18 +147,18 @@ public final class ProfileSheetContent implements f82 {
         int flag = changed & 1;
         Composer composer = (Composer) composerRef;
         if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
-            gk3 rootPolicy = b30.c(ow0.g, false);
+            MeasurePolicy rootPolicy = b30.c(ow0.g, false);
             // Every node follows the same order. The hash, locals and materialized modifier are
             // read before composer.i0 opens the node, and they are then written back as policy,
             // locals, hash, modifier.
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            zn3 modifier = zn3.b;
-            co3 rootMaterialized = ge0.U(composer, modifier);
+            Modifier modifier = zn3.b;
+            Modifier rootMaterialized = ge0.U(composer, modifier);
             sj0.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            dz2 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // k with the factory runs only while composer.getInserting() is set, otherwise r0 runs. Every later
             // node re-reads composer.getInserting() instead of reusing this local.
             if (inserting) {
@@ -136,32 +166,32 @@ public final class ProfileSheetContent implements f82 {
             } else {
                 composer.useNode();
             }
-            si0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composer, setPolicy, rootPolicy);
-            si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composer, setLocals, rootLocals);
             Integer rootHashValue = rootHash;
-            si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composer, setHash, rootHashValue);
             ComposeUiHelpers.registerEmptyObserver(composer);
-            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composer, setModifier, rootMaterialized);
             boolean changedRunner = composer.changedInstance(runner);
             Object measureCallback = composer.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             // The stored action is reused across passes. It is rebuilt only when composer.h
             // reports a different runner or the slot still holds the sentinel yj0.a.
             if (changedRunner || measureCallback == empty) {
                 measureCallback = new ButtonAction(runner, (byte) 2);
                 composer.updateRememberedValue(measureCallback);
             }
-            co3 sheetModifier = hr6.D(modifier, (Function1) measureCallback);
-            dp top = iq2.c;
-            h00 start = ow0.s;
-            eg0 sheetPolicy = cg0.a(top, start, composer, 0);
+            Modifier sheetModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) measureCallback);
+            Arrangement.Vertical top = iq2.c;
+            Alignment.Horizontal start = ow0.s;
+            MeasurePolicy sheetPolicy = cg0.a(top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
-            co3 sheetMaterialized = ge0.U(composer, sheetModifier);
+            Modifier sheetMaterialized = ge0.U(composer, sheetModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -172,12 +202,12 @@ public final class ProfileSheetContent implements f82 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, sheetLocals);
             wl0.s(sheetHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
-            j00 center = ow0.k;
-            co3 headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
-            gk3 headerPolicy = b30.c(center, false);
+            Alignment center = ow0.k;
+            Modifier headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
+            MeasurePolicy headerPolicy = b30.c(center, false);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            co3 headerMaterialized = ge0.U(composer, headerModifier);
+            Modifier headerMaterialized = ge0.U(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -189,36 +219,36 @@ public final class ProfileSheetContent implements f82 {
             wl0.s(headerHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
-            qi6 titleStyle = df0.J(composer).g;
-            long titleColor = df0.A(composer).o;
-            j00 centerStart = ow0.j;
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
+            long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a));
+            Alignment centerStart = ow0.j;
             g30 boxScope = g30.a;
             ph6.d(title, boxScope.a(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            z94 closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+            Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
             String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
-            co3 closeModifier = boxScope.a(modifier, ow0.l);
+            Modifier closeModifier = boxScope.a(modifier, ow0.l);
             Object cachedInteraction = composer.rememberedValue();
-            ar3 interactionSource = (ar3) (cachedInteraction == empty ? ot5.g(composer) : cachedInteraction);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedInteraction == empty ? ot5.g(composer) : cachedInteraction);
             Function0 dismiss = this.onDismiss;
             boolean changedDismiss = composer.changed(dismiss);
             Object onClose = composer.rememberedValue();
             // Same caching rule as the measure action, keyed on onDismiss.
             if (changedDismiss || onClose == empty) {
-                onClose = new DismissAction(dismiss, (byte) 12);
+                onClose = dismiss;
                 composer.updateRememberedValue(onClose);
             }
-            zc0.h(closeIcon, closeLabel, yb.o(closeModifier, interactionSource, null, false, null, (Function0) onClose, 28), null, null, 0.0F, composer, 8, 120);
+            ImageKt.Image(closeIcon, closeLabel, yb.o(closeModifier, interactionSource, null, false, null, (Function0) onClose, 28), null, null, 0.0F, null, composer, 8, 120);
             composer.endNode();
             // The refresh row is emitted whether or not a refresh is running. The refreshing flag
             // only moves the animated target between 1 and 0, and that value goes to the row's
             // layer action.
-            fw5 refreshAlpha = sh.b(((ProfileState) state.getValue()).refreshing ? 1.0F : 0.0F, yn4.H(180, 6, null), "profileRefreshIndicatorAlpha", composer,
+            State refreshAlpha = AnimateAsStateKt.animateFloatAsState(((ProfileState) state.getValue()).refreshing ? 1.0F : 0.0F, AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "profileRefreshIndicatorAlpha", null, composer,
                     3120, 20);
-            co3 refreshModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            gk3 refreshPolicy = b30.c(center, false);
+            Modifier refreshModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            MeasurePolicy refreshPolicy = b30.c(center, false);
             int refreshHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
-            co3 refreshMaterialized = ge0.U(composer, refreshModifier);
+            Modifier refreshMaterialized = ge0.U(composer, refreshModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -235,12 +265,12 @@ public final class ProfileSheetContent implements f82 {
                 alphaLayer = new CloseAction(refreshAlpha, (byte) 2);
                 composer.updateRememberedValue(alphaLayer);
             }
-            co3 refreshRowModifier = hr6.D(modifier, (Function1) alphaLayer);
-            i00 centerVertically = ow0.q;
-            y25 refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
+            Modifier refreshRowModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaLayer);
+            Alignment.Vertical centerVertically = ow0.q;
+            MeasurePolicy refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
-            co3 refreshRowMaterialized = ge0.U(composer, refreshRowModifier);
+            Modifier refreshRowMaterialized = ge0.U(composer, refreshRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -253,19 +283,19 @@ public final class ProfileSheetContent implements f82 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, refreshRowMaterialized);
             mn4.a(tp5.n(modifier, 16.0F), assistColors.getPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             String updating = StringResources_androidKt.stringResource(R.string.profile_updating, composer, 0);
-            qi6 updatingStyle = df0.J(composer).l;
+            TextStyle updatingStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(mr6.a));
             ph6.d(updating, null, assistColors.getOnSurfaceVariant_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatingStyle, composer, 0, 0,
                     131066);
             // The first close ends the refresh row, the second the box around it.
             composer.endNode();
             // Ends the header column. Everything after this sits in the scrolling column.
             composer.endNode();
-            co3 scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).d(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
+            Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
-            eg0 scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
+            MeasurePolicy scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
-            co3 scrollMaterialized = ge0.U(composer, scrollModifier);
+            Modifier scrollMaterialized = ge0.U(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -276,10 +306,10 @@ public final class ProfileSheetContent implements f82 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, scrollLocals);
             wl0.s(scrollHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, scrollMaterialized);
-            eg0 profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
+            MeasurePolicy profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
             int profileHash = composer.getCompoundKeyHash();
             CompositionLocalMap profileLocals = composer.getCurrentCompositionLocalMap();
-            co3 profileMaterialized = ge0.U(composer, modifier);
+            Modifier profileMaterialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -290,14 +320,14 @@ public final class ProfileSheetContent implements f82 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
             wl0.s(profileHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
-            co3 cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
+            Modifier cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
-            bg2 rectangle = ak3.t;
-            co3 cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
-            eg0 cardPolicy = cg0.a(top, ow0.t, composer, 48);
+            Shape rectangle = ak3.t;
+            Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
+            MeasurePolicy cardPolicy = cg0.a(top, ow0.t, composer, 48);
             int cardHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            co3 cardMaterialized = ge0.U(composer, cardModifier);
+            Modifier cardMaterialized = ge0.U(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -308,14 +338,14 @@ public final class ProfileSheetContent implements f82 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, cardLocals);
             wl0.s(cardHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, cardMaterialized);
-            co3 avatarSize = tp5.n(modifier, 80.0F);
+            Modifier avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
-            o25 circle = p25.a;
-            co3 avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
-            gk3 avatarPolicy = b30.c(center, false);
+            RoundedCornerShape circle = p25.a;
+            Modifier avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
+            MeasurePolicy avatarPolicy = b30.c(center, false);
             int avatarHash = composer.getCompoundKeyHash();
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-            co3 avatarMaterialized = ge0.U(composer, avatarModifier);
+            Modifier avatarMaterialized = ge0.U(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -343,18 +373,18 @@ public final class ProfileSheetContent implements f82 {
                 file = null;
             }
             String pictureLabel = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
-            z94 placeholderImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-            z94 errorImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-            z94 fallbackImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            Painter placeholderImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            Painter errorImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            Painter fallbackImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
             // The same drawable serves as placeholder, error and fallback image.
-            d72.d(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer, 299392);
+            ProfileSheetRows.picture(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
             wl0.v(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
-            qi6 nameStyle = df0.J(composer).g;
-            ph6.d(name, null, df0.A(composer).o, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+            TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
+            ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
             gg4.g(composer, tp5.f(modifier, 4.0F));
             String email = ((ProfileState) state.getValue()).email;
-            qi6 emailStyle = df0.J(composer).k;
+            TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(mr6.a));
             ph6.d(email, null, assistColors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0,
                     131066);
             composer.endNode();
@@ -367,7 +397,7 @@ public final class ProfileSheetContent implements f82 {
                 composer.startReplaceGroup(-1252851699);
                 if (((ProfileState) state.getValue()).hasSubscription) {
                     composer.startReplaceGroup(-1252990796);
-                    z94 subscriptionIcon = se0.y(R.drawable.ic_card_membership, 0, composer);
+                    Painter subscriptionIcon = se0.y(R.drawable.ic_card_membership, 0, composer);
                     String subscriptionTitle = StringResources_androidKt.stringResource(R.string.profile_subscription, composer, 0);
                     String subscriptionActive = StringResources_androidKt.stringResource(R.string.profile_subscription_active, composer, 0);
                     String plan = ((ProfileState) state.getValue()).planName;
@@ -383,15 +413,15 @@ public final class ProfileSheetContent implements f82 {
                         onSubscription = new ProfileAction(viewModel, (byte) 1);
                         composer.updateRememberedValue(onSubscription);
                     }
-                    ih4.d(subscriptionIcon, subscriptionTitle, null, subscriptionActive, planTag, false, (Function0) onSubscription, composer, 8, 36);
+                    ProfileSheetRows.navRow(subscriptionIcon, subscriptionTitle, subscriptionActive, planTag, (Function0) onSubscription, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1251867480);
-                    co3 planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), df0.A(composer).p, rectangle), 20.0F);
-                    eg0 planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+                    Modifier planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
+                    MeasurePolicy planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
-                    co3 planCardMaterialized = ge0.U(composer, planCardModifier);
+                    Modifier planCardMaterialized = ge0.U(composer, planCardModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -402,11 +432,11 @@ public final class ProfileSheetContent implements f82 {
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planCardLocals);
                     wl0.s(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
-                    co3 planRowModifier = tp5.e(modifier, 1.0F);
-                    y25 planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
+                    Modifier planRowModifier = tp5.e(modifier, 1.0F);
+                    MeasurePolicy planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
-                    co3 planRowMaterialized = ge0.U(composer, planRowModifier);
+                    Modifier planRowMaterialized = ge0.U(composer, planRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -418,10 +448,10 @@ public final class ProfileSheetContent implements f82 {
                     wl0.s(planRowHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planRowMaterialized);
                     c43 weight = new c43(1.0F, true);
-                    eg0 planInfoPolicy = cg0.a(top, start, composer, 0);
+                    MeasurePolicy planInfoPolicy = cg0.a(top, start, composer, 0);
                     int planInfoHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planInfoLocals = composer.getCurrentCompositionLocalMap();
-                    co3 planInfoMaterialized = ge0.U(composer, weight);
+                    Modifier planInfoMaterialized = ge0.U(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -434,7 +464,7 @@ public final class ProfileSheetContent implements f82 {
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planInfoMaterialized);
                     String planLabel = StringResources_androidKt.stringResource(R.string.profile_current_plan_label, composer, 0);
                     long labelSize = bf4.z(11);
-                    b52 bold = b52.l;
+                    FontWeight bold = b52.l;
                     ph6.d(planLabel, null, assistColors.getPrimary_0d7_KjU(), labelSize, bold, null, bf4.y(0.8), null, 0L, 0, false, 0, 0, null, composer,
                             102260736, 0, 261802);
                     gg4.g(composer, tp5.f(modifier, 2.0F));
@@ -448,16 +478,16 @@ public final class ProfileSheetContent implements f82 {
                     ph6.d(planText, null, assistColors.getOnBackground_0d7_KjU(), planSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1597440, 0, 262058);
                     composer.endNode();
-                    f74 buttonPadding = w40.a;
-                    v40 buttonColors = w40.a(assistColors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
-                    o25 buttonShape = p25.b(32.0F);
+                    PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors buttonColors = w40.a(assistColors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
+                    RoundedCornerShape buttonShape = p25.b(32.0F);
                     boolean changedUpgradeVm = composer.changedInstance(viewModel);
                     Object onUpgrade = composer.rememberedValue();
                     if (changedUpgradeVm || onUpgrade == empty) {
                         onUpgrade = new ProfileAction(viewModel, (byte) 2);
                         composer.updateRememberedValue(onUpgrade);
                     }
-                    dh7.d((Function0) onUpgrade, null, false, buttonShape, buttonColors, null, null, null, yb.f, composer, 805306368, 486);
+                    dh7.d((Function0) onUpgrade, null, false, buttonShape, buttonColors, null, null, null, ProfileSheetRows.upgradeContent, composer, 805306368, 486);
                     composer.endNode();
                     nd0.j(null, 0.0F, assistColors.getDivider_0d7_KjU(), composer, 0, 3);
                     // The remote support row is hidden only when x56.D0 holds for the license text
@@ -468,8 +498,8 @@ public final class ProfileSheetContent implements f82 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-531545053);
-                        ge0.p(StringResources_androidKt.stringResource(R.string.profile_license_remote_support, composer, 0), ((ProfileState) state.getValue()).remoteSupportLicense,
-                                ((ProfileState) state.getValue()).remoteSupportEnabled, composer, 0);
+                        ProfileSheetRows.licenseRow(StringResources_androidKt.stringResource(R.string.profile_license_remote_support, composer, 0), ((ProfileState) state.getValue()).remoteSupportLicense,
+                                ((ProfileState) state.getValue()).remoteSupportEnabled, composer);
                         composer.endReplaceGroup();
                     }
                     // Same rule as the remote support row. The title switches to the unattended
@@ -479,15 +509,15 @@ public final class ProfileSheetContent implements f82 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-531063375);
-                        ge0.p(StringResources_androidKt.stringResource(((ProfileState) state.getValue()).hasSubscription ? R.string.profile_license_unattended_access
+                        ProfileSheetRows.licenseRow(StringResources_androidKt.stringResource(((ProfileState) state.getValue()).hasSubscription ? R.string.profile_license_unattended_access
                                 : R.string.profile_license_remote_access, composer, 0), ((ProfileState) state.getValue()).remoteAccessLicense,
-                                ((ProfileState) state.getValue()).remoteAccessEnabled, composer, 0);
+                                ((ProfileState) state.getValue()).remoteAccessEnabled, composer);
                         composer.endReplaceGroup();
                     }
                     // The detail line is assembled from up to two optional parts and drawn only if
                     // at least one exists.
                     composer.startReplaceGroup(1784009523);
-                    lb3 details = xe0.x();
+                    List details = xe0.x();
                     int technicians = ((ProfileState) state.getValue()).technicianCount;
                     String noSuffix = "";
                     // A count of zero or less adds nothing. The suffix argument is "s" only above
@@ -514,7 +544,7 @@ public final class ProfileSheetContent implements f82 {
                         composer.startReplaceGroup(1411310889);
                         composer.endReplaceGroup();
                     }
-                    lb3 detailList = xe0.u(details);
+                    List detailList = xe0.u(details);
                     composer.endReplaceGroup();
                     // If neither part was added, the text is skipped and only the empty group is
                     // emitted.
@@ -541,10 +571,10 @@ public final class ProfileSheetContent implements f82 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            eg0 orgPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy orgPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
             int orgHash = composer.getCompoundKeyHash();
             CompositionLocalMap orgLocals = composer.getCurrentCompositionLocalMap();
-            co3 orgMaterialized = ge0.U(composer, modifier);
+            Modifier orgMaterialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -556,12 +586,12 @@ public final class ProfileSheetContent implements f82 {
             wl0.s(orgHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, orgMaterialized);
             String orgTitle = StringResources_androidKt.stringResource(R.string.profile_section_org_settings, composer, 0);
-            xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), orgTitle);
+            ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), orgTitle, composer);
             // The switch-organisation row appears only when canSwitchOrganisation is set. The
             // department row after it is always shown.
             if (((ProfileState) state.getValue()).canSwitchOrganisation) {
                 composer.startReplaceGroup(1682383648);
-                z94 switchIcon = se0.y(R.drawable.ic_profile_switch_organisation, 0, composer);
+                Painter switchIcon = se0.y(R.drawable.ic_profile_switch_organisation, 0, composer);
                 String switchTitle = StringResources_androidKt.stringResource(R.string.profile_switch_organisation, composer, 0);
                 String organisationName = ((ProfileState) state.getValue()).organisationName;
                 boolean changedSwitchVm = composer.changedInstance(viewModel);
@@ -570,13 +600,13 @@ public final class ProfileSheetContent implements f82 {
                     onSwitch = new ProfileAction(viewModel, (byte) 3);
                     composer.updateRememberedValue(onSwitch);
                 }
-                gg4.d(switchIcon, switchTitle, organisationName, (Function0) onSwitch, composer, 8);
+                ProfileSheetRows.navRow(switchIcon, switchTitle, organisationName, null, (Function0) onSwitch, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1682835318);
                 composer.endReplaceGroup();
             }
-            z94 departmentIcon = se0.y(R.drawable.ic_department, 0, composer);
+            Painter departmentIcon = se0.y(R.drawable.ic_department, 0, composer);
             String departmentTitle = StringResources_androidKt.stringResource(R.string.profile_department, composer, 0);
             String departmentName = ((ProfileState) state.getValue()).departmentName;
             boolean changedDepartmentVm = composer.changedInstance(viewModel);
@@ -585,12 +615,12 @@ public final class ProfileSheetContent implements f82 {
                 onDepartment = new ProfileAction(viewModel, (byte) 4);
                 composer.updateRememberedValue(onDepartment);
             }
-            gg4.d(departmentIcon, departmentTitle, departmentName, (Function0) onDepartment, composer, 8);
+            ProfileSheetRows.navRow(departmentIcon, departmentTitle, departmentName, null, (Function0) onDepartment, composer);
             composer.endNode();
-            eg0 preferencesPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy preferencesPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
             int preferencesHash = composer.getCompoundKeyHash();
             CompositionLocalMap preferencesLocals = composer.getCurrentCompositionLocalMap();
-            co3 preferencesMaterialized = ge0.U(composer, modifier);
+            Modifier preferencesMaterialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -602,8 +632,8 @@ public final class ProfileSheetContent implements f82 {
             wl0.s(preferencesHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, preferencesMaterialized);
             String preferencesTitle = StringResources_androidKt.stringResource(R.string.profile_section_preferences, composer, 0);
-            xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle);
-            z94 languageIcon = se0.y(R.drawable.ic_language, 0, composer);
+            ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle, composer);
+            Painter languageIcon = se0.y(R.drawable.ic_language, 0, composer);
             String languageTitle = StringResources_androidKt.stringResource(R.string.profile_language, composer, 0);
             boolean changedLanguageVm = composer.changedInstance(viewModel);
             Object onLanguage = composer.rememberedValue();
@@ -614,13 +644,13 @@ public final class ProfileSheetContent implements f82 {
             Function0 languageClick = (Function0) onLanguage;
             // The value shown on the language row comes from this.language, not from the profile
             // state.
-            gg4.d(languageIcon, languageTitle, this.language, languageClick, composer, 8);
+            ProfileSheetRows.navRow(languageIcon, languageTitle, this.language, null, languageClick, composer);
             composer.endNode();
-            co3 accountColumnModifier = yb.M(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            eg0 accountColumnPolicy = cg0.a(iq2.F(24.0F), start, composer, 6);
+            Modifier accountColumnModifier = yb.M(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy accountColumnPolicy = cg0.a(iq2.F(24.0F), start, composer, 6);
             int accountColumnHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountColumnLocals = composer.getCurrentCompositionLocalMap();
-            co3 accountColumnMaterialized = ge0.U(composer, accountColumnModifier);
+            Modifier accountColumnMaterialized = ge0.U(composer, accountColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -631,10 +661,10 @@ public final class ProfileSheetContent implements f82 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountColumnLocals);
             wl0.s(accountColumnHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountColumnMaterialized);
-            eg0 accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
             int accountHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountLocals = composer.getCurrentCompositionLocalMap();
-            co3 accountMaterialized = ge0.U(composer, modifier);
+            Modifier accountMaterialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -646,9 +676,9 @@ public final class ProfileSheetContent implements f82 {
             wl0.s(accountHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountMaterialized);
             String accountTitle = StringResources_androidKt.stringResource(R.string.profile_section_account, composer, 0);
-            xe4.i(48, composer, yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle);
+            ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle, composer);
             String closeAccount = StringResources_androidKt.stringResource(R.string.profile_close_account, composer, 0);
-            long closeAccountColor = df0.A(composer).q;
+            long closeAccountColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composer.consume(sf0.a));
             long closeAccountBackground = assistColors.getSurface_0d7_KjU();
             // A non-short-circuit "|" is used, so both composer.h checks run on every pass and the
             // number of checks stays the same whichever input changed.
@@ -660,21 +690,20 @@ public final class ProfileSheetContent implements f82 {
             }
             // The two account rows differ only in icon, text, colour, test tag and action. The tag
             // strings are how these buttons are looked up, so renaming them changes that lookup.
-            bf4.f(R.drawable.ic_profile_close_account, closeAccount, closeAccountColor, closeAccountBackground, "close_account_button", (Function0) onCloseAccount, composer,
-                    24576);
-            bf4.f(R.drawable.ic_signout, StringResources_androidKt.stringResource(R.string.common_sign_out, composer, 0), df0.A(composer).w, assistColors.getSurface_0d7_KjU(),
-                    "sign_out_button", signOut, composer, 24576);
+            ProfileSheetRows.accountButton(R.drawable.ic_profile_close_account, closeAccount, closeAccountColor, closeAccountBackground, "close_account_button", (Function0) onCloseAccount, composer);
+            ProfileSheetRows.accountButton(R.drawable.ic_signout, StringResources_androidKt.stringResource(R.string.common_sign_out, composer, 0), ComposeTypeNamesKt.colorScheme_w((ColorScheme) composer.consume(sf0.a)), assistColors.getSurface_0d7_KjU(),
+                    "sign_out_button", signOut, composer);
             composer.endNode();
             String version = StringResources_androidKt.stringResource(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer, 0);
-            qi6 versionStyle = df0.J(composer).l;
+            TextStyle versionStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(mr6.a));
             long versionColor = assistColors.getTextSecondary_0d7_KjU();
-            ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, pd6.a(), 0L, 0, false, 0, 0, versionStyle, composer,
+            ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, ProfileSheetRows.centered(), 0L, 0, false, 0, 0, versionStyle, composer,
                     48, 0, 130040);
             // Closes the account column, its outer column and the scrolling column together.
             ph4.u(composer, true, true, true);
             // Emitted last inside the root box, after the scrolling column, and aligned with
             // ow0.n.
-            jq2.a(hostState, boxScope.a(modifier, ow0.n), composer, 6, 0);
+            SnackbarHostKt.SnackbarHost(hostState, boxScope.a(modifier, ow0.n), null, composer, 6, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -689,7 +718,7 @@ public final class ProfileSheetContent implements f82 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.tag;
-        jt6 unitValue = jt6.a;
+        Unit unitValue = jt6.a;
         Object signOutValue = this.onSignOut;
         Object colorsValue = this.colors;
         Object contextValue = this.context;
@@ -702,14 +731,14 @@ public final class ProfileSheetContent implements f82 {
         switch (b) {
             case 0:
                 {
-                    AnimationRunner runner = (AnimationRunner) navValue;
-                    fs3 selectedGroup = (fs3) sheetValue;
-                    fs3 defaultGroup = (fs3) profileValue;
+                    Animatable runner = (Animatable) navValue;
+                    MutableState selectedGroup = (MutableState) sheetValue;
+                    MutableState defaultGroup = (MutableState) profileValue;
                     String fallbackLabel = (String) scopeValue;
                     AssistColors assistColors = (AssistColors) colorsValue;
-                    fs3 groupsState = (fs3) callbacksValue;
+                    State groupsState = (State) callbacksValue;
                     DeviceViewModel screenModel = (DeviceViewModel) signOutValue;
-                    fs3 searchQuery = (fs3) contextValue;
+                    MutableState searchQuery = (MutableState) contextValue;
                     Composer composerRef = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Same mask rule as in profileContent: a low-bit pair of 2 means no render is
@@ -718,50 +747,50 @@ public final class ProfileSheetContent implements f82 {
                     int flag = changed & 1;
                     Composer composer = (Composer) composerRef;
                     if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
-                        zn3 modifier = zn3.b;
+                        Modifier modifier = zn3.b;
                         // The height bound passed is 0.9 times screenHeightDp. For example, 800
                         // gives 720.
-                        co3 heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
+                        Modifier heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
                         boolean changedRunner = composer.changedInstance(runner);
                         Object measureCallback = composer.rememberedValue();
-                        ow0 empty = yj0.a;
+                        Object empty = yj0.a;
                         if (changedRunner || measureCallback == empty) {
                             measureCallback = new ButtonAction(runner, (byte) 0);
                             composer.updateRememberedValue(measureCallback);
                         }
-                        co3 columnModifier = iq2.J(hr6.D(heightModifier, (Function1) measureCallback), iq2.t0);
-                        dp top = iq2.c;
-                        h00 start = ow0.s;
-                        eg0 columnPolicy = cg0.a(top, start, composer, 0);
+                        Modifier columnModifier = iq2.J(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), iq2.t0);
+                        Arrangement.Vertical top = iq2.c;
+                        Alignment.Horizontal start = ow0.s;
+                        MeasurePolicy columnPolicy = cg0.a(top, start, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        co3 columnMaterialized = ge0.U(composer, columnModifier);
+                        Modifier columnMaterialized = ge0.U(composer, columnModifier);
                         sj0.c.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
-                        dz2 factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        si0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUiHelpers.setComposerValue(composer, setPolicy, columnPolicy);
-                        si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUiHelpers.setComposerValue(composer, setLocals, columnLocals);
                         Integer columnHashValue = columnHash;
-                        si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUiHelpers.setComposerValue(composer, setHash, columnHashValue);
                         ComposeUiHelpers.registerEmptyObserver(composer);
-                        si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, setModifier, columnMaterialized);
-                        co3 titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
-                        i00 centerVertically = ow0.q;
-                        cp rowStart = iq2.a;
-                        y25 titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        Modifier titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
+                        Alignment.Vertical centerVertically = ow0.q;
+                        Arrangement.Horizontal rowStart = iq2.a;
+                        MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
-                        co3 titleRowMaterialized = ge0.U(composer, titleRowModifier);
+                        Modifier titleRowMaterialized = ge0.U(composer, titleRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -773,21 +802,21 @@ public final class ProfileSheetContent implements f82 {
                         wl0.s(titleRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, titleRowMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_groups_select_title, composer, 0);
-                        qi6 titleStyle = ((ir6) composer.consume(mr6.a)).f;
+                        TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(mr6.a));
                         long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
-                        ph6.d(title, z25.a(modifier, 1.0F), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                        ph6.d(title, modifier.then(new c43(1.0F, true)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131064);
-                        z94 closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+                        Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
                         String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
-                        co3 closeModifier = tp5.n(modifier, 40.0F);
+                        Modifier closeModifier = tp5.n(modifier, 40.0F);
                         Function0 dismiss = this.onDismiss;
-                        zc0.h(closeIcon, closeLabel, yb.q(closeModifier, false, null, null, dismiss, 15), null, null, 0.0F, composer, 8, 120);
+                        ImageKt.Image(closeIcon, closeLabel, yb.q(closeModifier, false, null, null, dismiss, 15), null, null, 0.0F, null, composer, 8, 120);
                         composer.endNode();
-                        co3 contentModifier = yb.K(modifier, 16.0F, 0.0F, 2);
-                        eg0 contentPolicy = cg0.a(top, start, composer, 0);
+                        Modifier contentModifier = yb.K(modifier, 16.0F, 0.0F, 2);
+                        MeasurePolicy contentPolicy = cg0.a(top, start, composer, 0);
                         int contentHash = composer.getCompoundKeyHash();
                         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-                        co3 contentMaterialized = ge0.U(composer, contentModifier);
+                        Modifier contentMaterialized = ge0.U(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -814,11 +843,11 @@ public final class ProfileSheetContent implements f82 {
                                 p25.b(28.0F),
                                 rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
-                        co3 headerRowModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
-                        y25 headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
+                        Modifier headerRowModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
+                        MeasurePolicy headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int headerRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
-                        co3 headerRowMaterialized = ge0.U(composer, headerRowModifier);
+                        Modifier headerRowMaterialized = ge0.U(composer, headerRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -831,9 +860,9 @@ public final class ProfileSheetContent implements f82 {
                         ComposeUiHelpers.setComposerValue(composer, setModifier, headerRowMaterialized);
                         String groupsHeader = StringResources_androidKt.stringResource(R.string.device_groups_header, composer, 0);
                         long headerSize = bf4.z(14);
-                        b52 headerWeight = b52.k;
+                        FontWeight headerWeight = b52.k;
                         long headerColor = ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU());
-                        ph6.d(groupsHeader, z25.a(modifier, 1.0F), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                        ph6.d(groupsHeader, modifier.then(new c43(1.0F, true)), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                                 262056);
                         String setDefault = StringResources_androidKt.stringResource(R.string.device_groups_set_default, composer, 0);
                         long setDefaultSize = bf4.z(14);
@@ -846,15 +875,15 @@ public final class ProfileSheetContent implements f82 {
                         composer.endNode();
                         // While groups are loading, a spinner replaces the list. The selected and
                         // default names below are still worked out from the current groups.
-                        boolean loading = ((DeviceGroupsState) groupsState.getValue()).loading;
+                        boolean loading = ((DeviceListState) groupsState.getValue()).isLoadingGroups();
                         String allLabel = this.language;
                         if (loading) {
                             composer.startReplaceGroup(821228329);
-                            co3 loadingModifier = fg0.a(tp5.e(modifier, 1.0F));
-                            gk3 loadingPolicy = b30.c(ow0.k, false);
+                            Modifier loadingModifier = tp5.e(modifier, 1.0F).then(new c43(1.0F, true));
+                            MeasurePolicy loadingPolicy = b30.c(ow0.k, false);
                             int loadingHash = composer.getCompoundKeyHash();
                             CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                            co3 loadingMaterialized = ge0.U(composer, loadingModifier);
+                            Modifier loadingMaterialized = ge0.U(composer, loadingModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -876,12 +905,12 @@ public final class ProfileSheetContent implements f82 {
                             // query builds a new list of the groups whose name passes x56.s0
                             // against the query.
                             if (((String) searchQuery.getValue()).length() == 0) {
-                                groups = ((DeviceGroupsState) groupsState.getValue()).groups;
+                                groups = ((DeviceListState) groupsState.getValue()).getGroups();
                             } else {
-                                Iterable allGroups = ((DeviceGroupsState) groupsState.getValue()).groups;
+                                Iterable allGroups = ((DeviceListState) groupsState.getValue()).getGroups();
                                 ArrayList filtered = new ArrayList<>();
                                 for (Object group : allGroups) {
-                                    if (x56.s0(((DeviceGroup) group).name, (String) searchQuery.getValue(), true)) {
+                                    if (x56.s0(((ComputerGroup) group).groupName, (String) searchQuery.getValue(), true)) {
                                         filtered.add(group);
                                     }
                                 }
@@ -895,9 +924,9 @@ public final class ProfileSheetContent implements f82 {
                             } else {
                                 showAll = false;
                             }
-                            co3 listModifier = yb.K(io2.h(tp5.e(modifier, 1.0F), composer).d(new c43(1.0F, false)), 16.0F, 0.0F, 2);
+                            Modifier listModifier = yb.K(ProfileSheetRows.nestedScrollInterop(tp5.e(modifier, 1.0F), composer).then(new c43(1.0F, false)), 16.0F, 0.0F, 2);
                             fp spacing = new fp(12.0F, true, new gs1((byte) 12));
-                            f74 contentPadding = yb.f(0.0F, 4.0F, 1);
+                            PaddingValues contentPadding = yb.f(0.0F, 4.0F, 1);
                             // As with the close-account action, "|" keeps all seven change checks
                             // running on every pass.
                             boolean changedList = composer.changed(showAll) | composer.changed(allLabel) | composer.changed(selectedGroup) | composer.changedInstance(groups) | composer.changed(defaultGroup) | composer.changed(fallbackLabel) | composer.changed(assistColors);
@@ -907,7 +936,7 @@ public final class ProfileSheetContent implements f82 {
                                 composer.updateRememberedValue(content);
                                 listContent = content;
                             }
-                            kf0.h(listModifier, null, contentPadding, spacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
+                            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, spacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
                             composer.endReplaceGroup();
                         }
                         // The selected label falls back to allLabel in three cases: no selected
@@ -917,7 +946,7 @@ public final class ProfileSheetContent implements f82 {
                         String defaultName = null;
                         String selectedName;
                         if (selectedId != null) {
-                            Iterator iterator = ((DeviceGroupsState) groupsState.getValue()).groups.iterator();
+                            Iterator iterator = ((DeviceListState) groupsState.getValue()).getGroups().iterator();
                             Object match;
                             do {
                                 if (!iterator.hasNext()) {
@@ -925,10 +954,10 @@ public final class ProfileSheetContent implements f82 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!jq2.u(((DeviceGroup) match).id, (String) selectedGroup.getValue()));
-                            DeviceGroup group = (DeviceGroup) match;
+                            } while (!jq2.u(((ComputerGroup) match).groupId, (String) selectedGroup.getValue()));
+                            ComputerGroup group = (ComputerGroup) match;
                             if (group != null) {
-                                selectedName = group.name;
+                                selectedName = group.groupName;
                                 if (selectedName == null) {
                                     selectedName = allLabel;
                                 }
@@ -942,7 +971,7 @@ public final class ProfileSheetContent implements f82 {
                         // null when there is no default id, no match, or a null name.
                         String defaultId = (String) defaultGroup.getValue();
                         if (defaultId != null) {
-                            Iterator iterator = ((DeviceGroupsState) groupsState.getValue()).groups.iterator();
+                            Iterator iterator = ((DeviceListState) groupsState.getValue()).getGroups().iterator();
                             Object match;
                             do {
                                 if (!iterator.hasNext()) {
@@ -950,10 +979,10 @@ public final class ProfileSheetContent implements f82 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!jq2.u(((DeviceGroup) match).id, defaultId));
-                            DeviceGroup group = (DeviceGroup) match;
+                            } while (!jq2.u(((ComputerGroup) match).groupId, defaultId));
+                            ComputerGroup group = (ComputerGroup) match;
                             if (group != null) {
-                                defaultName = group.name;
+                                defaultName = group.groupName;
                             }
                         }
                         // The confirm action captures the labels, the screen model, onDismiss and
@@ -964,7 +993,7 @@ public final class ProfileSheetContent implements f82 {
                             onConfirm = new DeviceGroupSelectAction(allLabel, screenModel, dismiss, selectedGroup, groupsState, defaultGroup, fallbackLabel);
                             composer.updateRememberedValue(onConfirm);
                         }
-                        nf0.a(selectedName, defaultName, (Function0) onConfirm, composer, 0);
+                        ProfileSheetRows.applyBar(selectedName, defaultName, (Function0) onConfirm, composer);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -978,7 +1007,7 @@ public final class ProfileSheetContent implements f82 {
                     ScheduleViewModel scheduleViewModel = (ScheduleViewModel) navValue;
                     Function0 scopeAction = (Function0) scopeValue;
                     Function0 sheetAction = (Function0) sheetValue;
-                    co3 modifier = (co3) profileValue;
+                    Modifier modifier = (Modifier) profileValue;
                     Function1 callback = (Function1) callbacksValue;
                     Function0 contextAction = (Function0) contextValue;
                     Function0 colorsAction = (Function0) colorsValue;
@@ -988,7 +1017,7 @@ public final class ProfileSheetContent implements f82 {
                     // The incoming mask is only unboxed on the line above, so a null argument
                     // throws there. The flags passed on are computed here with mg4.Z instead.
                     int changedFlags = mg4.Z(9);
-                    zg4.d(scheduleViewModel, this.onDismiss, scopeAction, sheetAction, modifier, this.language, callback, contextAction, colorsAction, signOutAction, composerRef, changedFlags);
+                    ComposeHelpers3.ScheduleDateTimeForm(scheduleViewModel, this.onDismiss, scopeAction, sheetAction, modifier, this.language, callback, contextAction, colorsAction, signOutAction, composerRef, changedFlags);
                     return unitValue;
                 }
         }

@@ -4,5 +4,5 @@ public interface Resolver {
     /**
      * Maps an int to another int, taking layout direction into account.
      */
-    int resolve(int i, LayoutDirectionValue layoutDirection);
+    int resolve(int i, androidx.compose.ui.unit.LayoutDirection layoutDirection);
 }

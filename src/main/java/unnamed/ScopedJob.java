@@ -6,10 +6,10 @@ import kotlinx.coroutines.Job;
  * Pairs a controller with the coroutine Job started for it.
  */
 public final class ScopedJob {
-    public final InputMode controller;
+    public final androidx.compose.foundation.MutatePriority controller;
     public final Job job;
 
-    public ScopedJob(InputMode inputMode, Job job) {
+    public ScopedJob(androidx.compose.foundation.MutatePriority inputMode, Job job) {
         this.controller = inputMode;
         this.job = job;
     }

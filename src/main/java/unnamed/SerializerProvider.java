@@ -7,6 +7,6 @@ public final class SerializerProvider {
     * This returns whatever qv2.a holds. No serializer is built here.
     */
    public final KSerializer serializer() {
-      return qv2.a;
+      return kotlinx.serialization.json.JsonObject.Companion.serializer();
    }
 }

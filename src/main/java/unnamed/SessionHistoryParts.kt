@@ -115,17 +115,17 @@ class EffectEmitter(
 }
 
 /**
- * Asks the server whether the signed-in user's e-mail address is verified (GET
- * api/v2/user_verified, EmailVerificationViewModel after the sign-in flow). [kind] 1 is the only form.
+ * Asks the server whether the signed-in user's e-mail address is verified (UserFetchCoroutine's
+ * kind 1, EmailVerificationViewModel after the sign-in flow). [kind] 1 is the only form.
  */
 class UserApiRequest(
     private val api: SessionStartHolder,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
-) : suspend () -> com.zoho.assist.sdk.network.integration.model.dto.UserVerificationRepresentation {
-    override suspend fun invoke(): com.zoho.assist.sdk.network.integration.model.dto.UserVerificationRepresentation {
+) : suspend () -> EmailVerificationStatus {
+    override suspend fun invoke(): EmailVerificationStatus {
         if (kind != 1) throw IllegalArgumentException("kind $kind")
-        return api.client.get("api/v2/user_verified").body()
+        return UserFetchCoroutine(1, SearchRepository(api.client)).run() as EmailVerificationStatus
     }
 }
 

@@ -117,6 +117,8 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 viewModel.videoDecoder?.let { it.width = event.width; it.height = event.height }
                 viewModel.getRenderer()?.let { it.initRenderer(processor, if (it.currentMode == "VIDEO") VIDEO_STREAM else IMAGE_STREAM) }
                 viewModel.processor = processor
+                // The device's screen is streaming from now on (the toolbar's screenshot needs it).
+                viewModel.streamStatus.intValue = 1
                 // Batches parked before the pipeline existed are drawn now, not with the next one.
                 synchronized(parked) {
                     parked.forEach { processor.enqueueBatch(it.queue, it.text) }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
-public final class Success implements ImageState {
+public final class Success implements coil3.compose.AsyncImagePainter.State {
     public final Painter painter;
-    public final SuccessResult result;
+    public final coil3.request.SuccessResult result;
 
-    public Success(Painter painter, SuccessResult successResult) {
+    public Success(Painter painter, coil3.request.SuccessResult successResult) {
         this.painter = painter;
         this.result = successResult;
     }
@@ -19,10 +19,10 @@ public final class Success implements ImageState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Success)) {
+        if (!(obj instanceof unnamed.Success)) {
             return false;
         }
-        Success success = (Success) obj;
+        unnamed.Success success = (unnamed.Success) obj;
         // Both fields are dereferenced directly, so neither may be null for equals or hashCode.
         return this.painter.equals(success.painter) && this.result.equals(success.result);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TextSubstitution {
-    public LayoutCache layoutCache;
+    public androidx.compose.foundation.text.modifiers.ParagraphLayoutCache layoutCache;
     public boolean isShowingSubstitution;
     public final String originalText;
     public String substitutedText;
@@ -42,7 +42,7 @@ public final class TextSubstitution {
                 this.isShowingSubstitution
         );
 
-        LayoutCache layoutCache = this.layoutCache;
+        androidx.compose.foundation.text.modifiers.ParagraphLayoutCache layoutCache = this.layoutCache;
         return h + (layoutCache == null ? 0 : layoutCache.hashCode());
     }
 

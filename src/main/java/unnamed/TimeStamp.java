@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one immutable nanosecond timestamp.
  */
-public final class TimeStamp implements Stamp {
+public final class TimeStamp implements androidx.compose.foundation.interaction.Interaction {
     public final long timestampNanos;
 
     public TimeStamp(long timestampNanos) {

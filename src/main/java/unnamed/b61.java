@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Kind 20 (session ratings finished, ComposeRouteLambda kind 23): runs the host's finish callback. */
+/**
+ * Runs the host's callback: kind 20 the session ratings' finish (ComposeRouteLambda kind 23); kinds 2,
+ * 3 and 4 the device actions sheet's rename, notes and delete rows (DeviceActionsLambda kind 2).
+ */
 public final class b61 implements Function0 {
     public final Function0 onFinish;
     public final byte kind;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** The device group sheet's content (DateFormatter.ShowGroupFilterSheet): hands its values to DeviceGroupSheetContent. */
+/** The device group sheet's content (DateFormatter.ShowGroupFilterSheet): hands its values to ProfileSheetContent (tag 0). */
 public final class k91 implements Function3<Object, Composer, Integer, Unit> {
     private final Animatable progress;
     private final String allGroupsLabel;
@@ -42,8 +42,8 @@ public final class k91 implements Function3<Object, Composer, Integer, Unit> {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        DeviceGroupSheetPartsKt.DeviceGroupSheetContent(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors, uiState,
-                viewModel, onDismiss, searchQuery, composer, 0);
+        new ProfileSheetContent(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors, uiState, viewModel, onDismiss,
+                searchQuery).invoke(composer, 0);
         return Unit.INSTANCE;
     }
 }

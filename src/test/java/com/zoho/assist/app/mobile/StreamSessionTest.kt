@@ -84,6 +84,8 @@ class StreamSessionTest : StandInHost() {
         println("Screen view shows a ${shown?.width}x${shown?.height} image, centre ${shown?.getPixel(32, 24)?.let { Integer.toHexString(it) }}")
         assertEquals("screen image size", 64 to 48, shown?.width to shown?.height)
         assertEquals("screen image colour", 0xFF2E7D32.toInt(), shown?.getPixel(32, 24))
+        // The screen streams: the session counts as streaming (what the toolbar's Screenshot waits for).
+        assertEquals("stream status once the screen is shown", 1, activity.streamViewModel().streamStatus.intValue)
         // The narrow screen's toolbar keeps Refresh in its menu.
         clickText(activity, activity.getString(R.string.stream_toolbar_more))
         clickText(activity, activity.getString(R.string.stream_toolbar_refresh))
