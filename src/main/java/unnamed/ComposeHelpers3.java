@@ -582,7 +582,7 @@ public abstract class ComposeHelpers3 {
             // the next pass recomputes the slot flags from scratch.
             ScopeUpdateScope recomposeScope = composer.endRestartGroup();
             if (recomposeScope != null) {
-                recomposeScope.updateScope(new ScreenContentLambda4(scheduleViewModel, scheduleMeeting, onBack,
+                recomposeScope.updateScope(new ProfileSheetContent(scheduleViewModel, scheduleMeeting, onBack,
                         onSchedulingInProgressChanged, appliedModifier, uuid, closeScreen, requestMeetingDatePicker,
                         requestMeetingTimePicker, resetDateTimePickerState, changed));
             }

@@ -65,6 +65,8 @@ public final class ProfileSheetContent implements Function2 {
     public final Object onSignOut;
     public final Object context;
     public final Function0 onDismiss;
+    /** Tag 2 only: the changed value ScheduleDateTimeForm was called with. */
+    private int changed;
 
     /**
      * Tag 0 layout. language is the label of the all-groups entry and scope is a fallback label.
@@ -122,6 +124,7 @@ public final class ProfileSheetContent implements Function2 {
         this.context = function04;
         this.colors = function05;
         this.onSignOut = function06;
+        this.changed = changed;
     }
 
     /**
@@ -1015,8 +1018,8 @@ public final class ProfileSheetContent implements Function2 {
                     Composer composerRef = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The incoming mask is only unboxed on the line above, so a null argument
-                    // throws there. The flags passed on are computed here with mg4.Z instead.
-                    int changedFlags = mg4.Z(9);
+                    // throws there. The flags passed on are the stored changed, forced (bit 0).
+                    int changedFlags = mg4.Z(this.changed | 1);
                     ComposeHelpers3.ScheduleDateTimeForm(scheduleViewModel, this.onDismiss, scopeAction, sheetAction, modifier, this.language, callback, contextAction, colorsAction, signOutAction, composerRef, changedFlags);
                     return unitValue;
                 }

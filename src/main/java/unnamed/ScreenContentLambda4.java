@@ -18,25 +18,9 @@ public final class ScreenContentLambda4 implements kotlin.jvm.functions.Function
      * Final, so one instance always runs the same case for its whole life.
      */
     public final byte kind;
-    /** Kind 29: the arguments of ComposeHelpers3.ScheduleDateTimeForm, in its parameter order. */
-    private final Object[] scheduleArguments;
-    private final int changed;
 
     public ScreenContentLambda4(byte kind) {
         this.kind = kind;
-        this.scheduleArguments = null;
-        this.changed = 0;
-    }
-
-    /** Kind 29: the restart block of ComposeHelpers3.ScheduleDateTimeForm. */
-    public ScreenContentLambda4(ScheduleViewModel scheduleViewModel, kotlin.jvm.functions.Function0 scheduleMeeting,
-            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSchedulingInProgressChanged, Modifier modifier,
-            String uuid, kotlin.jvm.functions.Function1 closeScreen, kotlin.jvm.functions.Function0 requestMeetingDatePicker,
-            kotlin.jvm.functions.Function0 requestMeetingTimePicker, kotlin.jvm.functions.Function0 resetDateTimePickerState, int changed) {
-        this.kind = 29;
-        this.scheduleArguments = new Object[]{scheduleViewModel, scheduleMeeting, onBack, onSchedulingInProgressChanged, modifier,
-                uuid, closeScreen, requestMeetingDatePicker, requestMeetingTimePicker, resetDateTimePickerState};
-        this.changed = changed;
     }
 
     @Override
@@ -49,15 +33,6 @@ public final class ScreenContentLambda4 implements kotlin.jvm.functions.Function
         // Only kind 28 and unlisted kinds return something other than unit: whatever the delegated
         // call produces.
         switch (kind) {
-            case 29: {
-                Object[] args = this.scheduleArguments;
-                ComposeHelpers3.ScheduleDateTimeForm((ScheduleViewModel) args[0], (kotlin.jvm.functions.Function0) args[1],
-                        (kotlin.jvm.functions.Function0) args[2], (kotlin.jvm.functions.Function0) args[3], (Modifier) args[4],
-                        (String) args[5], (kotlin.jvm.functions.Function1) args[6], (kotlin.jvm.functions.Function0) args[7],
-                        (kotlin.jvm.functions.Function0) args[8], (kotlin.jvm.functions.Function0) args[9], (Composer) receiver,
-                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return unit;
-            }
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " belongs to LibraryScreenContentLambda4");
         }
