@@ -175,6 +175,8 @@ class AssistUserSession(context: Context) {
     @JvmName("isSuperAdminNow") fun isSuperAdmin(): Boolean = isSuperAdmin
     @JvmName("isRsLicensedNow") fun isRsLicensed(): Boolean = isRsLicensed
     @JvmName("hasPaidEditionNow") fun hasPaidEdition(): Boolean = hasPaidEdition
+    /** Whether the licence opens screenshots to this account (a paid edition); the preferences panel's MANAGE SCREENSHOTS. */
+    fun isScreenshotUnlocked(): Boolean = hasPaidEdition
     fun saveSortOrder(ascending: Boolean?) = setDevicesSortPref(ascending)
     fun email(): String = getUserEmail()
     fun userId(): String? = prefs.getString("zuid", null)

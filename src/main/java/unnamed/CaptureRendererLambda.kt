@@ -310,27 +310,7 @@ class CaptureRendererLambda(
                     return java.util.Collections.emptyList<String>()
                 }
             }
-            10 -> {
-                val defaultQuality = "video"
-                val appContext = target as Context
-                val qualityPrefs = appContext.getSharedPreferences("assist_quality_prefs", 0)
-                // Falls back to the value stored in the older session preferences and copies it over
-                val legacy = if (qualityPrefs.contains("preferred_view_quality").not()) {
-                    appContext.getSharedPreferences("assist_session_prefs", 0).getString("preferred_view_quality", null)
-                } else {
-                    null
-                }
-                return if (legacy != null) {
-                    // apply writes asynchronously, so the legacy value is returned without waiting
-                    // for the write.
-                    qualityPrefs.edit().putString("preferred_view_quality", legacy).apply()
-                    legacy
-                } else {
-                    // A missing key gives "video". The elvis only applies if the stored value
-                    // itself is null.
-                    qualityPrefs.getString("preferred_view_quality", "video") ?: return defaultQuality
-                }
-            }
+            10 -> return getScaleMode(target as Context)
             11 -> {
                 val controller = target as AnswerBotController
                 // Visibility is only ever turned on here, and only when the controller is ready

@@ -20,20 +20,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zoho.assistlens.shared.kbbot.KbBotError
-import com.zoho.assistlens.shared.kbbot.KbBotProfile
 
 /**
- * The KB bot chat (KbBot.Chat and, inside a bottom sheet, KbBot.ChatSheet): the conversation of
- * [ChatBot.repository], each answer with its document links, and an input that sends the typed
- * query. Called from Java in the compiled form (arguments, modifier, composer, changed flags).
+ * The KB bot chat (KbBot.Chat and, inside a bottom sheet, KbBot.ChatSheet), drawn from
+ * KbBotViewModel's state: the conversation, each answer with its document links and feedback, the
+ * open document, screen analysis and the query input; each action is a QueryEvent to the view
+ * model. Called from Java in the compiled form (arguments, modifier, composer, changed flags).
  */
 object ChatScreen {
 
@@ -63,44 +62,42 @@ private fun composeChatOn(composer: Composer, body: @Composable () -> Unit) {
 
 @Composable
 private fun ChatContent(bot: ChatBot, onClose: () -> Unit, modifier: Modifier) {
-    val messages by bot.repository.stateHolder.flow.collectAsState()
-    var query by remember { mutableStateOf("") }
-    val profile = bot.profileProvider.invoke() as KbBotProfile?
-    // A missing profile leaves the bot unconfigured: the input is not offered.
-    val canAsk = profile != null && profile.isConfigured && profile.isActive
+    // One KbBotViewModel per chat host (the activity, or the navigation entry that shows the chat).
+    val viewModel = viewModel(key = "kbbot-" + System.identityHashCode(bot)) { KbBotViewModel(bot) }
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { effect -> if (effect == QueryEffect.Close) onClose() }
+    }
     MaterialTheme(colorScheme = bot.theme.colors) {
         Surface(modifier = modifier) {
             Column(modifier = Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = profile?.name ?: "",
+                        text = state.botName,
                         style = TextStyle(fontFamily = bot.theme.fontFamily),
                         modifier = Modifier.weight(1f),
                     )
-                    TextButton(onClick = onClose) { Text("✕") }
+                    TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryClear) }) { Text("✕") }
                 }
+                DocumentPane(state, viewModel)
                 LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    if (messages.isEmpty() && !profile?.welcomeMessage.isNullOrBlank()) {
-                        item { Text(profile?.welcomeMessage ?: "") }
+                    if (state.messages.isEmpty() && state.welcomeMessage.isNotBlank()) {
+                        item { Text(state.welcomeMessage) }
                     }
-                    items(messages, key = { it.id }) { message -> ChatEntry(bot, message) }
+                    items(state.messages, key = { it.id }) { message -> ChatEntry(viewModel, message) }
                 }
-                if (canAsk) {
+                ScreenAnalysisPane(state, viewModel)
+                // An unconfigured or inactive bot is not offered the input.
+                if (state.configured && state.active) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         OutlinedTextField(
-                            value = query,
-                            // Input longer than the limit is cut, not rejected.
-                            onValueChange = { query = it.take(bot.maxQueryLength) },
+                            value = state.query,
+                            onValueChange = { viewModel.dispatch(QueryChangedEvent(it)) },
                             modifier = Modifier.weight(1f),
                         )
                         TextButton(
-                            enabled = query.isNotBlank(),
-                            onClick = {
-                                val text = query
-                                query = ""
-                                bot.trackEvent("kbbot_query_sent", mapOf("query_length" to text.trim().length.toString()))
-                                bot.repository.submitQuery(QueryRequest(text, QueryOrigin.USER, null))
-                            },
+                            enabled = state.query.isNotBlank(),
+                            onClick = { viewModel.dispatch(QueryEvent.QuerySubmitEvent) },
                         ) { Text("➤") }
                     }
                 }
@@ -109,8 +106,42 @@ private fun ChatContent(bot: ChatBot, onClose: () -> Unit, modifier: Modifier) {
     }
 }
 
+/** The open document over the chat: its title and where it comes from, with a close action. */
 @Composable
-private fun ChatEntry(bot: ChatBot, message: MessageModel) {
+private fun DocumentPane(state: KbBotUiState, viewModel: KbBotViewModel) {
+    if (state.documentLoading) Text("…")
+    val (title, source) = when (val result = state.result) {
+        KbBotUiResult.Idle -> return
+        is KbBotUiResult.ResultWithoutText -> result.text to result.handle
+        is KbBotUiResult.DocumentResultWithId -> result.contextId to result.answer
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = title, color = MaterialTheme.colorScheme.secondary)
+            Text(text = source)
+        }
+        TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryClearEvent) }) { Text("✕") }
+    }
+}
+
+/** The screen-analysis action, or the quick prompts of an analysed screen. */
+@Composable
+private fun ScreenAnalysisPane(state: KbBotUiState, viewModel: KbBotViewModel) {
+    if (!state.screenAnalysisAvailable) return
+    when (val step = state.screenAnalysis) {
+        KbBotUiState.ErrorNone -> TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryToggleEvent) }) { Text("⌖") }
+        KbBotUiState.ToggleNone -> Text("…")
+        is KbBotUiState.PendingAction -> Row {
+            for (prompt in step.prompts) {
+                TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryRenderEvent(prompt)) }) { Text(prompt) }
+            }
+            TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryDismissEvent) }) { Text("✕") }
+        }
+    }
+}
+
+@Composable
+private fun ChatEntry(viewModel: KbBotViewModel, message: MessageModel) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(text = message.question, color = MaterialTheme.colorScheme.primary)
         when (message.status) {
@@ -118,16 +149,22 @@ private fun ChatEntry(bot: ChatBot, message: MessageModel) {
             RequestStatus.SUCCESS -> {
                 Text(message.answer ?: "")
                 for (link in message.links) {
-                    val document = link as DocumentLink
+                    val document = link as Document
                     Text(
                         text = document.title.ifBlank { document.url },
                         color = MaterialTheme.colorScheme.secondary,
-                        // The host opens the document when it takes it; nothing else opens it here.
-                        modifier = Modifier.clickable { bot.hostDocumentHandler(document.url, document.title) },
+                        modifier = Modifier.clickable { viewModel.dispatch(DocumentClick(document)) },
                     )
                 }
+                Row {
+                    TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryTappedEvent(message.id, true)) }) { Text("👍") }
+                    TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryTappedEvent(message.id, false)) }) { Text("👎") }
+                }
             }
-            else -> Text(text = errorText(message.error), color = MaterialTheme.colorScheme.error)
+            else -> Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(text = errorText(message.error), color = MaterialTheme.colorScheme.error, modifier = Modifier.weight(1f))
+                TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryRetryEvent(message.id)) }) { Text("↻") }
+            }
         }
     }
 }

@@ -52,8 +52,19 @@ public final class ConnectionStateHandler {
         }
     }
 
-    /** The participant's client technology as reported (c_tech); null when empty. */
-    public static Object parseTech(String tech) {
-        return tech == null || tech.isEmpty() ? null : tech;
+    /**
+     * The participant's client technology (c_tech); null when empty. Names are matched exactly, as
+     * FeatureSupport.parseType does; any other name is HTML5.
+     */
+    public static DeviceModel parseTech(String tech) {
+        if (tech == null || tech.isEmpty()) {
+            return null;
+        }
+        for (DeviceModel model : DeviceModel.values()) {
+            if (model != DeviceModel.UNDECIDED && model.name().equals(tech)) {
+                return model;
+            }
+        }
+        return DeviceModel.HTML5;
     }
 }

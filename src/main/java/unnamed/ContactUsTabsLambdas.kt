@@ -176,7 +176,8 @@ class fo0(
                     )
                     Spacer(Modifier.width(8.dp))
                     OutlinedTextField(
-                        form.phone, { host.onEvent(SetPhoneIntent(it)) }, Modifier.weight(1f),
+                        // Only digits reach the form (InputEventMapper kind 0).
+                        form.phone, InputEventMapper(host, 0) as (String) -> Unit, Modifier.weight(1f),
                         singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                     )
                 }

@@ -11,12 +11,12 @@ import unnamed.TouchAction as TouchPreset
  * While [isLocked] returns true, gestures are dropped; some of them call [onBlocked] instead.
  */
 internal class GestureController(
-    private val session: SessionRequestSender,
+    private val session: RemotePointerInput,
     private val scope: CoroutineScope,
-    private val gestureState: TouchState,
-    private val isLocked: CancelLambda,
-    private val onBlocked: ClipboardTask,
-    private val onPositionChanged: ReceiverCallback,
+    private val gestureState: MouseState,
+    private val isLocked: () -> Boolean,
+    private val onBlocked: () -> Unit,
+    private val onPositionChanged: (Float, Float) -> Unit,
 ) {
     /**
      * A locked press is dropped and reported through onBlocked, so no position update or dispatch
@@ -77,3 +77,9 @@ internal class GestureController(
         scope.launch { session.scrollEffect(delta, ScrollPhase.CANCEL) }
     }
 }
+
+/** What a pointer gesture asks of the remote mouse (see [RemotePointerInput.pointerEffect]). */
+enum class TouchIntent { PRESS, RELEASE, DRAG, MOMENTUM }
+
+/** Which scroll a gesture sends (see [RemotePointerInput.scrollEffect]). */
+enum class ScrollPhase { START, CONTINUE, RELEASE, CANCEL }

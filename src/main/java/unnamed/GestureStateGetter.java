@@ -3,10 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import okhttp3.internal.ws.RealWebSocket;
 
 /**
- * Each kind reads or changes one thing about the gesture processor held in owner.value.
+ * Each kind reads or changes one thing about the gesture processor held in owner.element.
  */
 public final class GestureStateGetter implements Function0 {
     public final byte kind;
@@ -22,10 +21,11 @@ public final class GestureStateGetter implements Function0 {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                // This entry calls the owner directly and does not read owner.value.
-                return RealWebSocket.c(this.owner);
+                // Kind 0 (an OkHttp web-socket step no caller creates) stands in
+                // GestureStateGetterUnusedKinds, out of the build.
+                throw new IllegalStateException("GestureStateGetter kind 0");
             case 1: {
-                Object processor = this.owner.value;
+                Object processor = this.owner.element;
                 if (processor != null) {
                     return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
                 }
@@ -35,7 +35,7 @@ public final class GestureStateGetter implements Function0 {
                 throw null;
             }
             case 2: {
-                Object processor = this.owner.value;
+                Object processor = this.owner.element;
                 if (processor != null) {
                     return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
                 }
@@ -43,7 +43,7 @@ public final class GestureStateGetter implements Function0 {
                 throw null;
             }
             case 3: {
-                Object processor = this.owner.value;
+                Object processor = this.owner.element;
                 if (processor != null) {
                     return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
                 }
@@ -51,7 +51,7 @@ public final class GestureStateGetter implements Function0 {
                 throw null;
             }
             case 4: {
-                Object processor = this.owner.value;
+                Object processor = this.owner.element;
                 if (processor != null) {
                     return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);
                 }
@@ -59,7 +59,7 @@ public final class GestureStateGetter implements Function0 {
                 throw null;
             }
             case 5: {
-                Object processor = this.owner.value;
+                Object processor = this.owner.element;
                 if (processor != null) {
                     ((TouchGestureHandler) processor).scrolling = false;
                     return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class GestureStateGetter implements Function0 {
                 throw null;
             }
             case 6: {
-                Object processor = this.owner.value;
+                Object processor = this.owner.element;
                 if (processor == null) {
                     SupportUiUtils.throwUninitializedProperty("gestureProcessor");
                     throw null;
@@ -80,7 +80,7 @@ public final class GestureStateGetter implements Function0 {
                 return Boolean.valueOf(z);
             }
             default: {
-                Object processor = this.owner.value;
+                Object processor = this.owner.element;
                 if (processor != null) {
                     // Kinds 1 to 4 and the default all report the same scrolling flag.
                     return Boolean.valueOf(((TouchGestureHandler) processor).scrolling);

@@ -7,7 +7,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.Collection;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Forwards each touch to the gesture processor and the GestureDetector, then decides whether the
@@ -34,12 +37,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
         if ((motionEvent.getSource() & 0x2002) == 8194) {
             isMouseInput = true;
         } else {
-            IntSpan pointerIndices = RangeUtils.until(0, motionEvent.getPointerCount());
-            // A span that is an empty Collection skips the loop, so no tool type is read when
-            // there are no pointers.
-            if (!(pointerIndices instanceof Collection) || !((Collection) pointerIndices).isEmpty()) {
-                IntSpanIterator iterator = (IntSpanIterator) pointerIndices.iterator();
-                while (iterator.hasNext) {
+            IntRange pointerIndices = RangesKt.until(0, motionEvent.getPointerCount());
+            // An empty range skips the loop, so no tool type is read when there are no pointers.
+            if (!pointerIndices.isEmpty()) {
+                IntIterator iterator = pointerIndices.iterator();
+                while (iterator.hasNext()) {
                     if (motionEvent.getToolType(iterator.nextInt()) == 3) {
                         isMouseInput = true;
                         break;
@@ -64,7 +66,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 // invoked at most once per such change.
                 if (!touchGestureHandler2.flingPending && motionEvent.getPointerCount() == 1 && motionEvent.getToolType(0) == 2) {
                     touchGestureHandler2.flingPending = true;
-                    CancelLambda cancelLambda = touchGestureHandler2.pinchScale;
+                    Function0 cancelLambda = touchGestureHandler2.pinchScale;
                     if (cancelLambda != null) {
                         cancelLambda.invoke();
                     }

@@ -31,19 +31,19 @@ public final class InputEventMapper implements Function1 {
                     return Unit.INSTANCE;
                 }
 
-                this.sink.dispatch(new DigitsEntered(str));
+                this.sink.dispatch(new SetPhoneIntent(str));
                 return Unit.INSTANCE;
             }
             case 1: {
                 final int n = (int) object;
-                // The index must lie within ContactTopic.entries.
-                sink.dispatch(new TopicSelected((ContactTopic) ContactTopic.entries.get(n)));
+                // The index must lie within ContactType.entries.
+                sink.dispatch(new SetTypeIntent((ContactType) ContactType.getEntries().get(n)));
                 return Unit.INSTANCE;
             }
             default: {
                 final String name = (String) object;
                 name.getClass();
-                sink.dispatch(new TextEntered(name));
+                sink.dispatch(new SetMessageIntent(name));
                 return Unit.INSTANCE;
             }
         }

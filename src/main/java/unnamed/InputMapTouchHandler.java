@@ -3,20 +3,22 @@ package unnamed;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the collaborators and per-gesture touch state (last point, start position, drag flag,
  * velocity); the fields are public and are read and written from outside this class.
  */
 public final class InputMapTouchHandler {
-    private static final InputMapTouchHandlerCompanion Companion = new InputMapTouchHandlerCompanion();
-    public final CoordinateMapper mapContext;
-    public final ConnectivityNetworkMonitor inputSender;
+    public final RemotePointMapper mapContext;
+    public final TouchPosition inputSender;
     public final GestureController viewState;
-    public final SessionOptions gestureDetector;
-    public final TypedValueSupplier zoomController;
-    public final ValueProvider isLongPressPending;
-    public final ValueConsumer onLongPressCancel;
-    public final GestureStateGetter scrollHandler;
+    public final Function0 gestureDetector;
+    public final Function0 zoomController;
+    public final Function0 isLongPressPending;
+    public final Function1 onLongPressCancel;
+    public final Function0 scrollHandler;
     public final Logger2 logger;
     public android.graphics.PointF lastPoint;
     public float startX;
@@ -26,7 +28,7 @@ public final class InputMapTouchHandler {
     public float velocityX;
     public float velocityY;
 
-    public InputMapTouchHandler(CoordinateMapper mapContext, ConnectivityNetworkMonitor inputSender, GestureController viewState, SessionOptions gestureDetector, TypedValueSupplier zoomController, ValueProvider isLongPressPending, ValueConsumer onLongPressCancel, GestureStateGetter scrollHandler, Logger2 logger) {
+    public InputMapTouchHandler(RemotePointMapper mapContext, TouchPosition inputSender, GestureController viewState, Function0 gestureDetector, Function0 zoomController, Function0 isLongPressPending, Function1 onLongPressCancel, Function0 scrollHandler, Logger2 logger) {
         this.mapContext = mapContext;
         this.inputSender = inputSender;
         this.viewState = viewState;
@@ -59,7 +61,7 @@ public final class InputMapTouchHandler {
     }
 
     public final void logInputMap(String label, float viewX, float viewY, android.graphics.PointF remotePoint) {
-        TouchImageView mapView = (TouchImageView) this.mapContext.mapView;
+        TouchImageView mapView = (TouchImageView) this.mapContext.view;
         int width = mapView.getWidth();
         int height = mapView.getHeight();
         Drawable drawable = mapView.getDrawable();
@@ -77,7 +79,7 @@ public final class InputMapTouchHandler {
         }
 
         // Only at zoom 1 is the image laid out fit-center, so only then can the expected image point be derived.
-        FitPoint expectedFitCenter;
+        PointF expectedFitCenter;
         if (Math.abs(mapView.getCurrentZoom$zoho_assist_sdk_sdk_streaming_release() - 1f) < 0.01f) {
             // Zero view or image sizes would divide by zero below, so (0,0) is logged instead.
             if (width > 0 && height > 0 && intrinsicWidth > 0 && intrinsicHeight > 0) {
@@ -89,11 +91,11 @@ public final class InputMapTouchHandler {
                 // The image is drawn 1080x607.5 with a vertical margin of (1920 - 607.5) / 2 =
                 // 656.25, so viewY 656.25 lands on image row 0.
                 float scale = Math.min(viewWidth / imageWidth, viewHeight / imageHeight);
-                float fitX = d72.t((viewX - (viewWidth - imageWidth * scale) / 2f) / scale, 0f, intrinsicWidth - 1);
-                float fitY = d72.t((viewY - (viewHeight - imageHeight * scale) / 2f) / scale, 0f, intrinsicHeight - 1);
-                expectedFitCenter = new FitPoint(fitX, fitY);
+                float fitX = kotlin.ranges.RangesKt.coerceIn((viewX - (viewWidth - imageWidth * scale) / 2f) / scale, 0f, intrinsicWidth - 1);
+                float fitY = kotlin.ranges.RangesKt.coerceIn((viewY - (viewHeight - imageHeight * scale) / 2f) / scale, 0f, intrinsicHeight - 1);
+                expectedFitCenter = new PointF(fitX, fitY);
             } else {
-                expectedFitCenter = new FitPoint(0f, 0f);
+                expectedFitCenter = new PointF(0f, 0f);
             }
         } else {
             expectedFitCenter = null;

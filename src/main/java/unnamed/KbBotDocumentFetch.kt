@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.first
 
 class KbBotDocumentFetch(
     private val session: ChatSessionBuilder,
-    private val request: SharingStateSync,
+    private val request: Document,
 ) {
     suspend operator fun invoke(): KbBotResult {
-        val auth = session.credentials
-        val portalId = request.portalId
+        val auth = session.credentialsProvider
+        val portalId = request.title
         val authUrl = request.url
 
-        if (!session.isNetworkAvailable()) return KbBotFailure(KbBotError.Network)
+        if (!session.isOnline()) return KbBotFailure(KbBotError.Network)
 
         val rawToken = auth.documentAuthToken()
         // A blank token counts as absent, so no Authorization header is sent.
@@ -40,15 +40,15 @@ class KbBotDocumentFetch(
             else -> false
         }
 
-        if (!isPdf) return KbBotSuccess(KbBotDocument(authUrl, portalId, headers))
+        if (!isPdf) return KbBotSuccess(KbBotDocument.Missing(authUrl, portalId, headers))
 
         val target = File(File(session.cacheDir, "kbbot_docs"), "${ChatSessionBuilder.fileNameFor(authUrl)}.pdf")
         val downloads = session.downloader.download(authUrl, token, target, DownloadOptions.DEFAULT)
-        val dlResult = WrappedFlow(downloads, 5.toByte()).first()
+        val dlResult = ResponseFlow(downloads, 5u).first()
 
         return when (dlResult) {
-            is Success2 -> KbBotSuccess(KbBotDocumentFile((dlResult.value as File).absolutePath, portalId))
-            is Failure2 -> KbBotSuccess(KbBotDocument(authUrl, portalId, headers))
+            is Success2 -> KbBotSuccess(KbBotDocument.Found((dlResult.value as File).absolutePath, portalId))
+            is Failure2 -> KbBotSuccess(KbBotDocument.Missing(authUrl, portalId, headers))
             NoResult2 -> KbBotFailure(KbBotError.Unknown())
             else -> throw NoWhenBranchMatchedException()
         }

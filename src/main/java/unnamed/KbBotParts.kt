@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.webkit.CookieManager
 import com.zoho.assistlens.shared.api.kbbot.dto.InferenceRequestDto
 import com.zoho.assistlens.shared.kbbot.CredentialsProvider
 import com.zoho.assistlens.shared.kbbot.KbBotConfig
@@ -26,6 +27,7 @@ import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
 import java.io.File
 import java.io.IOException
+import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -225,8 +227,7 @@ class ChatSessionBuilder {
     @JvmField
     var endpoint: KbBotApi? = null
 
-    @JvmField
-    var credentialsProvider: CredentialsProvider? = null
+    lateinit var credentialsProvider: CredentialsProvider
 
     @JvmField
     var cacheDir: File? = null
@@ -240,17 +241,84 @@ class ChatSessionBuilder {
 
     @JvmField
     var hook: SessionHook? = null
+
+    /** Fetches PDF documents into [cacheDir] (KbBotDocumentFetch). */
+    lateinit var downloader: PdfDownloader
+
+    companion object {
+        /** The WebView cookies of [url], sent with a document request; null when there are none. */
+        @JvmStatic
+        fun cookieFor(url: String): String? = CookieManager.getInstance().getCookie(url)
+
+        /** A file name that stays the same for one [url]. */
+        @JvmStatic
+        fun fileNameFor(url: String): String = UUID.nameUUIDFromBytes(url.toByteArray()).toString()
+    }
 }
 
-/** The HTTP client and base URL the screenshot uploader builds its calls from. */
-class ApiClientFactory(@JvmField val httpClient: HttpClient, @JvmField val baseUrl: String)
+/** The screen-analyser endpoint the screenshot uploader posts to: client, base URL and [path]. */
+class ScreenAnalyser(@JvmField val httpClient: HttpClient, @JvmField val baseUrl: String, @JvmField val path: String) {
+    companion object {
+        /** The image types the analyser takes. */
+        @JvmField
+        val SUPPORTED_CONTENT_TYPES: Set<String> = setOf("image/jpeg", "image/png", "image/webp")
+    }
+}
+
+/** A screen analysis: the captured [screenshot] and the quick [prompts] offered for it. */
+class ScreenAnalysis(val screenshot: Screenshot, val prompts: List<String>)
+
+/** The state of an upload: under way, taken, or failed with the call's error. */
+sealed class HttpRequestState {
+    data object Loading : HttpRequestState()
+
+    data object Success : HttpRequestState()
+
+    data class Failure(val error: ApiFailure) : HttpRequestState()
+}
+
+/** A multipart POST: [url], its [query] parameters (null values left out), form [fields] and [files]. */
+class MultipartRequest(
+    val url: String,
+    val query: Map<String, String?>,
+    val fields: Map<String, String>,
+    val files: Map<String, ScreenshotPart>,
+)
+
+/** Sends [request]; a non-success status or an I/O failure gives Failure. */
+suspend fun HttpClient.execute(request: MultipartRequest): HttpRequestState = try {
+    val response = submitFormWithBinaryData(
+        request.url,
+        formData {
+            request.fields.forEach { (name, value) -> append(name, value) }
+            request.files.forEach { (name, file) ->
+                append(
+                    name, file.bytes,
+                    Headers.build {
+                        append(HttpHeaders.ContentType, file.contentType)
+                        append(HttpHeaders.ContentDisposition, "filename=\"${file.fileName}\"")
+                    },
+                )
+            }
+        },
+    ) {
+        request.query.forEach { (name, value) -> if (value != null) parameter(name, value) }
+    }
+    if (response.status.isSuccess()) {
+        HttpRequestState.Success
+    } else {
+        HttpRequestState.Failure(ApiResult.Error(response.bodyAsText(), response.status.value))
+    }
+} catch (e: IOException) {
+    HttpRequestState.Failure(ApiResult.Error(e.message ?: "Network error", null, e))
+}
 
 /**
  * The screen-analysis side: captures through the host's [screenshotProvider] and waits for the
  * analysis that KbBot.onScreenAnalysis completes in [pendingRequests] (the reply cache).
  */
 class ScreenshotUploader(
-    apiClientFactory: ApiClientFactory,
+    apiClientFactory: ScreenAnalyser,
     replyCache: RegistryHolder,
     credentials: CredentialsProvider,
     screenshots: ScreenshotProvider?,
@@ -258,7 +326,7 @@ class ScreenshotUploader(
     @JvmField val dispatcher: CoroutineDispatcher,
 ) {
     @JvmField
-    val analyser: ApiClientFactory = apiClientFactory
+    val analyser: ScreenAnalyser = apiClientFactory
 
     @JvmField
     val pendingRequests: RegistryHolder = replyCache
@@ -291,7 +359,17 @@ class ChatBot(
     @JvmField val kbFooter: ConfigSetting,
     @JvmField val allowMixedContent: Boolean,
     @JvmField val allowThirdPartyCookies: Boolean,
+    @JvmField val config: KbBotConfig,
 ) {
+    /** The downloaded documents the screen holds open, by file path. */
+    @JvmField
+    val resultStore: DocumentStore = DocumentStore()
+
+    /** Reports a KbBotError to the host (the repository's error callback). */
+    fun onError(error: KbBotError) {
+        repository.onError.invoke(error)
+    }
+
     /** The longest query the input takes (KbBotConfig.maxQueryChars). */
     val maxQueryLength: Int get() = defaultQuota
 

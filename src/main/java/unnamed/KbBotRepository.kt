@@ -102,4 +102,17 @@ class KbBotRepository(
         scope.launch(block = block as suspend CoroutineScope.() -> Unit)
         return QueryResult(Unit)
     }
+
+    /**
+     * Sends the message [conversationId] again under the same id: it goes back to LOADING and its
+     * request job runs anew. An id no longer listed fails.
+     */
+    fun retry(conversationId: String): KbBotResult {
+        val message = stateHolder.messages.value.firstOrNull { it.id == conversationId }
+            ?: return KbBotFailure(KbBotError.InvalidQuery("No such conversation"))
+        stateHolder.updateMessage(conversationId, SwitchLambda(RequestStatus.LOADING, null, 21))
+        val block = DispatchingSuspendLambda(this, conversationId, SettingsCallback(message.text, QueryOrigin.RETRY, null), null, 10)
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+        return QueryResult(Unit)
+    }
 }

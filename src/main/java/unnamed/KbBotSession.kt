@@ -73,9 +73,10 @@ internal class KbBotSession(context: Context, config: KbBotConfig) {
         chatSessionManager.isOnline = networkChecker::isOnline
         chatSessionManager.dispatcher = dispatcher
         chatSessionManager.hook = SessionHook(14.toByte())
+        chatSessionManager.downloader = PdfDownloader(httpClient)
 
         val screenshotUploader = ScreenshotUploader(
-            apiClientFactory = ApiClientFactory(KbBotHttpFactory.create(config.logging), config.baseUrl),
+            apiClientFactory = ScreenAnalyser(KbBotHttpFactory.create(config.logging), config.baseUrl, "screen_analyser"),
             replyCache = replyCache,
             credentials = config.credentials,
             screenshots = config.screenshots,
@@ -96,6 +97,7 @@ internal class KbBotSession(context: Context, config: KbBotConfig) {
             kbFooter = ConfigSetting(config, 1.toByte()),
             allowMixedContent = config.allowMixedContent,
             allowThirdPartyCookies = config.allowThirdPartyCookies,
+            config = config,
         )
     }
 

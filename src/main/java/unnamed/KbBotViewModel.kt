@@ -51,7 +51,7 @@ class KbBotViewModel(
 
     override fun handleIntent(event: QueryEvent) {
         when (event) {
-            is QueryEvent.QueryChangedEvent -> {
+            is QueryChangedEvent -> {
                 val a = event.query
                 // Input longer than maxQueryLength is cut, not rejected. With a limit of 500,
                 // pasting 600 characters keeps the first 500.
@@ -111,7 +111,7 @@ class KbBotViewModel(
                 }
             }
 
-            is QueryEvent.DocumentClick -> {
+            is DocumentClick -> {
                 val a = event.document
                 // The host may open the document itself. When it returns true, nothing is opened
                 // here.
@@ -146,7 +146,7 @@ class KbBotViewModel(
                 val a = event.prompt
                 // The render event only acts while a PendingAction is pending. Resetting the state
                 // first means a repeated event returns here.
-                val pendingAction = uiState.value.value.screenAnalysis as? KbBotUiState.PendingAction
+                val pendingAction = currentState().screenAnalysis as? KbBotUiState.PendingAction
                     ?: return
                 mutableState().update { it.copy(screenAnalysis = KbBotUiState.ErrorNone) }
                 viewModelScope.launch {
@@ -156,7 +156,7 @@ class KbBotViewModel(
 
             // trySend never suspends. If the channel cannot take the effect, Close is not
             // delivered.
-            QueryEvent.QueryClear -> effects.trySend(QueryEffect.Close)
+            QueryEvent.QueryClear -> emitEffect(QueryEffect.Close)
         }
     }
 

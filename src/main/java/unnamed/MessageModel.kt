@@ -45,4 +45,4 @@ data class MessageModel(
 }
 
 /** A document the bot's answer links to: its id, the preview URL it opens and its title. */
-data class DocumentLink(@JvmField val id: String, @JvmField val url: String, @JvmField val title: String)
+data class Document(@JvmField val id: String, @JvmField val url: String, @JvmField val title: String)

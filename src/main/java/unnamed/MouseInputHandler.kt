@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Point
+import android.graphics.PointF
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.setValue
@@ -129,6 +130,34 @@ class RemotePointerInput(val client: WssWebSocketClient) {
 
     fun scrollHorizontal(amount: Float) {
         client.sendHorizontalScroll(amount.toInt())
+    }
+
+    /**
+     * A touch gesture's mouse action at a remote point: a tap clicks (DRAG), a two-finger tap
+     * right-clicks (MOMENTUM), a double tap double-clicks (PRESS) and the track pad's pointer moves
+     * (RELEASE).
+     */
+    fun pointerEffect(point: PointF, intent: TouchIntent) {
+        val at = Point(point.x.toInt(), point.y.toInt())
+        when (intent) {
+            TouchIntent.DRAG -> client.sendMouseClick(at.x, at.y, MouseAction.MOUSE_LEFT_CLICK, 1)
+            TouchIntent.MOMENTUM -> client.sendMouseClick(at.x, at.y, MouseAction.MOUSE_RIGHT_CLICK, 1)
+            TouchIntent.PRESS -> doubleClick(at)
+            TouchIntent.RELEASE -> moveTo(at)
+        }
+    }
+
+    /** A press-and-drag's phase at a remote point: the left button goes down, moves held, comes up. */
+    fun touchEffect(point: PointF, phase: TouchAction) {
+        sendButton(Point(point.x.toInt(), point.y.toInt()), phase)
+    }
+
+    /** A one-finger scroll (START vertical, CONTINUE horizontal) or two-finger swipe (RELEASE vertical, CANCEL horizontal). */
+    fun scrollEffect(delta: Float, phase: ScrollPhase) {
+        when (phase) {
+            ScrollPhase.START, ScrollPhase.RELEASE -> scrollVertical(delta)
+            ScrollPhase.CONTINUE, ScrollPhase.CANCEL -> scrollHorizontal(delta)
+        }
     }
 }
 

@@ -3,33 +3,36 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pans a view in response to scroll events. The pivot falls back to the view's center when none is
  * stored.
  */
 public final class PanGestureHandler {
-    public final BooleanProvider canPan;
-    public final ConnectivityNetworkMonitor state;
+    public final Function0 canPan;
+    public final TouchPosition state;
     public final GestureController callback;
-    public final CoordinateMapper owner;
-    public final ValueProvider scaleX;
-    public final ValueProvider scaleY;
-    public final BooleanConsumer onChange;
-    public final GestureStateGetter isLocked;
+    public final RemotePointMapper owner;
+    public final Function0 scaleX;
+    public final Function0 scaleY;
+    public final Function1 onChange;
+    public final Function0 isLocked;
     public float lastDownX;
     public float lastDownY;
     public float lastX;
     public float lastY;
 
-    public PanGestureHandler(CoordinateMapper coordinateMapper, ConnectivityNetworkMonitor connectivityNetworkMonitor, GestureController gestureController, ValueProvider scaleX, ValueProvider scaleY, BooleanProvider canPan, BooleanConsumer onChange, GestureStateGetter gestureStateGetter) {
-        this.owner = coordinateMapper;
-        this.state = connectivityNetworkMonitor;
+    public PanGestureHandler(RemotePointMapper mapper, TouchPosition position, GestureController gestureController, Function0 scaleX, Function0 scaleY, Function0 canPan, Function1 onChange, Function0 isLocked) {
+        this.owner = mapper;
+        this.state = position;
         this.callback = gestureController;
         this.scaleX = scaleX;
         this.scaleY = scaleY;
         this.canPan = canPan;
         this.onChange = onChange;
-        this.isLocked = gestureStateGetter;
+        this.isLocked = isLocked;
     }
 
     /**
@@ -48,7 +51,7 @@ public final class PanGestureHandler {
             float y = motionEvent.getY();
             float x2 = motionEvent2.getX();
             float y2 = motionEvent2.getY();
-            ConnectivityNetworkMonitor connectivityNetworkMonitor = this.state;
+            TouchPosition position = this.state;
             // The pivot is read before any update, so the new pivot is the old one plus the scaled
             // delta.
             float pivotX = this.getPivotX();
@@ -66,8 +69,8 @@ public final class PanGestureHandler {
                 this.lastY = y2;
                 dx = x2 - x;
                 dy = y2 - y;
-                CoordinateMapper mapper = this.owner;
-                PanSupport.applyPan(mapper, dx, dy, this.canPan, this.onChange);
+                RemotePointMapper mapper = this.owner;
+                RemotePointMapper.panBy(mapper, dx, dy, this.canPan, this.onChange);
                 return;
             }
 
@@ -81,19 +84,19 @@ public final class PanGestureHandler {
                 return;
             }
 
-            CoordinateMapper mapper = this.owner;
-            PanSupport.applyPan(mapper, dx, dy, this.canPan, this.onChange);
+            RemotePointMapper mapper = this.owner;
+            RemotePointMapper.panBy(mapper, dx, dy, this.canPan, this.onChange);
             float dx2 = ((Number)this.scaleY.invoke()).floatValue() * dx;
             dy = ((Number)this.scaleY.invoke()).floatValue() * dy;
             // The stored pivot and the point reported to callback both use the shifted pivot.
-            ConnectivityNetworkMonitor.updatePivot(connectivityNetworkMonitor, pivotX + dx2, pivotY + dy);
+            TouchPosition.update(position, pivotX + dx2, pivotY + dy);
             PointF point = mapper.mapPoint(pivotX + dx2, pivotY + dy);
             this.callback.onRelease(point);
         }
     }
 
     public final float getPivotX() {
-        Float f0 = (Float)state.pivotX;
+        Float f0 = (Float)state.x;
         if (f0 != null) {
             return f0;
         }
@@ -103,7 +106,7 @@ public final class PanGestureHandler {
     }
 
     public final float getPivotY() {
-        Float f0 = (Float)state.pivotY;
+        Float f0 = (Float)state.y;
         if (f0 != null) {
             return f0;
         }

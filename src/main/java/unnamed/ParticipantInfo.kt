@@ -19,11 +19,26 @@ data class ParticipantInfo(
     @JvmField val connected: Boolean,
     @JvmField val role: ParticipantRole,
     @JvmField val osType: String?,
-    @JvmField val tech: Any?,
+    @JvmField val tech: DeviceModel?,
     @JvmField val screenName: String?,
     @JvmField val participantRole: Int,
 ) {
     /** The session client reads the id and the connected flag under these names. */
     val clientId: String get() = id
     val active: Boolean get() = connected
+
+    /** The participant's client technology under the name SessionInfoScreen reads it by. */
+    val deviceModel: DeviceModel? get() = tech
+
+    /**
+     * The technician role the session gave this participant (participant_role: 0 primary, 2
+     * external, another number secondary; none, -1, unknown), the parsing SessionUtils.resolveUserRole
+     * applies to this viewer's own role.
+     */
+    fun screenRole(): UserRole = when {
+        participantRole < 0 -> UserRole.UNKNOWN
+        participantRole == 0 -> UserRole.PRIMARY
+        participantRole == 2 -> UserRole.EXTERNAL
+        else -> UserRole.SECONDARY
+    }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the session info list: an optional notice, the customer name, then one row per
@@ -26,7 +27,7 @@ public final class ParticipantListContent implements Function2 {
     public final String searchQuery;
     public final boolean allowRevoke;
     public final Set grantedIds;
-    public final ParticipantRole currentRole;
+    public final UserRole currentRole;
     public final boolean isCompact;
     public final Function0 requestAction;
     public final Function1 grantAction;
@@ -34,7 +35,7 @@ public final class ParticipantListContent implements Function2 {
     public final Function1 removeAction;
 
     public ParticipantListContent(boolean controlBlocked, boolean viewBlocked, String customerName, List participants, String hostId,
-                                   String searchQuery, boolean allowRevoke, Set grantedIds, ParticipantRole currentRole,
+                                   String searchQuery, boolean allowRevoke, Set grantedIds, UserRole currentRole,
                                    boolean isCompact, Function0 requestAction, Function1 grantAction,
                                    Function1 revokeAction, Function1 removeAction) {
         this.controlBlocked = controlBlocked;
@@ -65,7 +66,7 @@ public final class ParticipantListContent implements Function2 {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         boolean blocked = this.controlBlocked;
         boolean viewOnly = this.viewBlocked;
 
@@ -73,7 +74,7 @@ public final class ParticipantListContent implements Function2 {
         if (blocked && viewOnly) {
             composerImpl.startReplaceGroup(-1776529092);
             SessionText.notice(StringResources_androidKt.stringResource(R.string.session_remote_control_unavailable, composerImpl, 0), (Composer) composerImpl, 0);
-            AssistUiUtils.spacer(composerImpl, SizeKt.height(modifier, 16.0f));
+            LayoutHelpers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0f));
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(-1776371488);
@@ -91,7 +92,7 @@ public final class ParticipantListContent implements Function2 {
             // The spacer after the name appears only when participant rows follow it.
             if (!participantList.isEmpty()) {
                 composerImpl.startReplaceGroup(81257022);
-                AssistUiUtils.spacer(composerImpl, SizeKt.height(modifier, 16.0f));
+                LayoutHelpers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0f));
             } else {
                 composerImpl.startReplaceGroup(-1775972704);
             }
@@ -110,7 +111,7 @@ public final class ParticipantListContent implements Function2 {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            Participant participant = (Participant) next;
+            ParticipantInfo participant = (ParticipantInfo) next;
             String participantId = participant.id;
             String email = participant.email;
             boolean isSelf;
@@ -128,7 +129,7 @@ public final class ParticipantListContent implements Function2 {
             }
 
             // Role string
-            ParticipantRole role = participant.getRole();
+            UserRole role = participant.screenRole();
             int roleRes;
             switch (role) {
                 case PRIMARY:
@@ -146,13 +147,13 @@ public final class ParticipantListContent implements Function2 {
                 // Any role outside the four handled ones goes to the error helper and returns
                 // null.
                 default:
-                    Errors2.unexpectedBranch();
+                    Errors.noWhenBranchMatched();
                     return null;
             }
             String roleLabel = StringResources_androidKt.stringResource(roleRes, composerImpl, 0);
 
             // Display name
-            String displayName = participant.displayName;
+            String displayName = participant.name;
             String shownName;
             // A null or blank display name falls back to the email. A null email becomes "" before
             // decoding.
@@ -161,7 +162,7 @@ public final class ParticipantListContent implements Function2 {
             } else {
                 shownName = displayName;
             }
-            shownName = TypefaceCompatBase.urlDecodeSafe(shownName != null ? shownName : "");
+            shownName = DisplayText.format(shownName != null ? shownName : "");
 
             boolean revokeAllowed = this.allowRevoke;
             Set granted = this.grantedIds;
@@ -174,9 +175,9 @@ public final class ParticipantListContent implements Function2 {
                 highlighted = false;
             }
 
-            ParticipantRole ownRole = this.currentRole;
+            UserRole ownRole = this.currentRole;
             boolean isPrimary;
-            if (ownRole == ParticipantRole.PRIMARY) {
+            if (ownRole == UserRole.PRIMARY) {
                 isPrimary = true;
             } else {
                 isPrimary = false;
@@ -196,7 +197,7 @@ public final class ParticipantListContent implements Function2 {
                 if (isSelf) {
                     // The self row can offer only "request control". It appears only for a
                     // secondary participant without control, outside compact mode.
-                    if (revokeAllowed && viewOnlySession && participant.getRole() == ParticipantRole.SECONDARY && !hasControl && !this.isCompact) {
+                    if (revokeAllowed && viewOnlySession && participant.screenRole() == UserRole.SECONDARY && !hasControl && !this.isCompact) {
                         list = CollectionUtils.listOf(new ParticipantAction(R.string.session_request_control, this.requestAction, false));
                     }
                 } else if (isPrimary) {
@@ -221,7 +222,7 @@ public final class ParticipantListContent implements Function2 {
             // Spacers go between rows, never after the last row.
             if (index != participantList.size() - 1) {
                 composerImpl.startReplaceGroup(-1342629948);
-                AssistUiUtils.spacer(composerImpl, SizeKt.height(modifier, 16.0f));
+                LayoutHelpers.spacer(composerImpl, SizeModifiers.height(modifier, 16.0f));
             } else {
                 composerImpl.startReplaceGroup(1328171482);
             }

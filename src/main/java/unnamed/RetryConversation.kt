@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.update
 suspend fun KbBotViewModel.retryConversation(conversationId: String, variant: Int) {
     when (val result = when (variant) {
         0 -> {
-            val repository = dependencies.repository
+            val repository = chatBot.repository
             retryLocalQuery(repository, conversationId)
         }
-        else -> dependencies.repository.retry(conversationId)
+        else -> chatBot.repository.retry(conversationId)
     }) {
-        is KbBotResult.Failure -> {
+        is KbBotFailure -> {
             val error = result.error
-            dependencies.onError(error)
+            chatBot.onError(error)
             // Only these two errors refresh the profile; every other failure is just passed to the
             // error callback.
             if (
@@ -47,15 +47,15 @@ private suspend fun retryLocalQuery(repository: KbBotRepository, conversationId:
             else -> null
         }
     if (problem != null) {
-        return KbBotResult.Failure(problem)
+        return KbBotFailure(problem)
     }
-    val failed = repository.stateHolder.messages.value.firstOrNull { it.id == conversationId } ?: return KbBotResult.Failure(
+    val failed = repository.stateHolder.messages.value.firstOrNull { it.id == conversationId } ?: return KbBotFailure(
         KbBotError.InvalidQuery("No such conversation")
     )
     // Only API_ERROR and INFERENCE_ERROR entries can be retried; any other status fails without
     // changing the message list.
     if (failed.status != RequestStatus.API_ERROR && failed.status != RequestStatus.INFERENCE_ERROR) {
-        return KbBotResult.Failure(KbBotError.InvalidQuery("Conversation is ${failed.status}, not retryable"))
+        return KbBotFailure(KbBotError.InvalidQuery("Conversation is ${failed.status}, not retryable"))
     }
     // Drop the failed entry, then resubmit its query.
     repository.stateHolder.messages.update { it.filter { entry -> entry.id != conversationId } }

@@ -41,9 +41,9 @@ internal suspend fun ScreenshotUploader.screenAnalysisCoroutine(): KbBotResult {
         val deferred = CompletableDeferred<ScreenAnalyserResponseDto>()
         // The deferred is registered before the upload, so a response arriving before await is
         // still delivered.
-        sessions.deferreds[requestId] = deferred
+        sessions.cache[requestId] = deferred
         val client = analyser
-        val image = UploadFile(screenshot.bytes, screenshot.fileName, screenshot.contentType)
+        val image = ScreenshotPart(screenshot.bytes, screenshot.fileName, screenshot.contentType)
         val sessionToken = credentials.sessionToken()
         val clientToken = credentials.clientToken()
 
@@ -62,13 +62,13 @@ internal suspend fun ScreenshotUploader.screenAnalysisCoroutine(): KbBotResult {
             .first()
         if (upload is HttpRequestState.Failure) {
             // Drops the pending entry so a failed request is not left in the map.
-            sessions.deferreds.remove(requestId)
-            return KbBotResult.KbBotFailure(Errors.toKbBotError(upload))
+            sessions.cache.remove(requestId)
+            return KbBotResult.KbBotFailure(toKbError(upload.error))
         }
         // Waits at most responseTimeoutMillis, counted from the end of the upload.
         val response = withTimeoutOrNull(responseTimeoutMillis) { deferred.await() }
         if (response == null) {
-            sessions.deferreds.remove(requestId)
+            sessions.cache.remove(requestId)
             return KbBotResult.KbBotFailure(KbBotError.Timeout)
         }
         if (!response.status.equals("success", ignoreCase = true)) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,25 +11,26 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.SnackbarHostState;
 
-public final class ScreenSettingsContent implements f82 {
+public final class ScreenSettingsContent implements Function2 {
     public final Context context;
-    public final HostState hostState;
+    public final SettingsState2 hostState;
     public final boolean whileTablet;
     public final SharedPreferences preferences;
     public final boolean whileRemoteServer;
     public final AnswerBotConfig whileSettings;
-    public final ViewMode viewMode;
+    public final ConnectionMode viewMode;
     public final CoroutineScope scope;
     public final WssWebSocketClient remoteState;
     public final boolean whileViewer;
-    public final RequestGate whileProcessingQueue;
-    public final f82 content;
+    public final SnackbarHostState whileProcessingQueue;
+    public final Function2 content;
 
-    public ScreenSettingsContent(Context context, HostState hostState, boolean whileTablet,
-            SharedPreferences preferences, boolean whileRemoteServer, AnswerBotConfig whileSettings, ViewMode viewMode,
+    public ScreenSettingsContent(Context context, SettingsState2 hostState, boolean whileTablet,
+            SharedPreferences preferences, boolean whileRemoteServer, AnswerBotConfig whileSettings, ConnectionMode viewMode,
             CoroutineScope scope, WssWebSocketClient remoteState, boolean whileViewer,
-            RequestGate whileProcessingQueue, f82 content) {
+            SnackbarHostState whileProcessingQueue, Function2 content) {
         this.context = context;
         this.hostState = hostState;
         this.whileTablet = whileTablet;
@@ -44,10 +47,10 @@ public final class ScreenSettingsContent implements f82 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        HostState hostState = this.hostState;
-        SelectionState selection = hostState.selection;
+        SettingsState2 hostState = this.hostState;
+        int selection = hostState.getSelectedMonitor().getIntValue();
         AnswerBotConfig config = this.whileSettings;
-        Settings settings = config.settings;
+        AssistUserSession settings = config.settings;
         Composer composer = (Composer) object;
         int changed = (Integer) object2;
         // shouldRender is false only when the low two bits equal 2: changed 6 gives false, changed
@@ -59,10 +62,10 @@ public final class ScreenSettingsContent implements f82 {
         if (ComposeUiHelpers.shouldExecute(composerImpl, firstBit, shouldRender)) {
             Context context = this.context;
             String scaleMode = DeferredAwaitKt.getScaleMode(context);
-            OperatingSystem operatingSystem = hostState.getOperatingSystem();
+            Platform operatingSystem = hostState.operatingSystem();
             // Only these two flags and whileTablet feed quality; "automatic" on a Windows host
             // passes through unchanged.
-            boolean isWindows = operatingSystem == OperatingSystem.WINDOWS;
+            boolean isWindows = operatingSystem == Platform.WINDOWS;
             boolean isAutomatic = scaleMode.equals("automatic");
             boolean whileTablet = this.whileTablet;
             // Automatic scaling on non-Windows hosts and video scaling without whileTablet fall back to "high"
@@ -76,7 +79,7 @@ public final class ScreenSettingsContent implements f82 {
             int trackpadSpeedValue = 50;
             Integer parsedScrollSpeed;
             int scrollSpeedValue;
-            if (scrollSpeed != null && (parsedScrollSpeed = NumberParser.parseInt(10, scrollSpeed)) != null) {
+            if (scrollSpeed != null && (parsedScrollSpeed = NumberParser.parseIntegerRadix(10, scrollSpeed)) != null) {
                 scrollSpeedValue = parsedScrollSpeed;
             } else {
                 scrollSpeedValue = 50;
@@ -85,7 +88,7 @@ public final class ScreenSettingsContent implements f82 {
             float scrollFactor = scrollSpeedValue / 100.0F;
             String trackpadSpeed = preferences.getString("preferred_trackpad_speed", "50");
             if (trackpadSpeed != null) {
-                Integer parsedTrackpadSpeed = NumberParser.parseInt(10, trackpadSpeed);
+                Integer parsedTrackpadSpeed = NumberParser.parseIntegerRadix(10, trackpadSpeed);
                 if (parsedTrackpadSpeed != null) {
                     trackpadSpeedValue = parsedTrackpadSpeed;
                 }
@@ -95,7 +98,7 @@ public final class ScreenSettingsContent implements f82 {
             // off.
             boolean remoteCursor = SupportUiUtils.areEqualNullable(
                     preferences.getString("preferred_remote_cursor", "true"), "true");
-            boolean windowsHost = hostState.getOperatingSystem() == OperatingSystem.WINDOWS;
+            boolean windowsHost = hostState.operatingSystem() == Platform.WINDOWS;
             // Both flags are passed negated, so the callee gets true when this is not a remote
             // server or not an iPad.
             boolean notRemoteServer = !this.whileRemoteServer;
@@ -103,16 +106,16 @@ public final class ScreenSettingsContent implements f82 {
             boolean notIpad = deviceModel != DeviceModel.IPAD;
             // && binds tighter than ||, so an unlocked screenshot enables the feature even in the
             // free edition or with the preference off.
-            boolean screenshotEnabled = settings.preferences.getBoolean("feature_screenshot", true)
+            boolean screenshotEnabled = settings.prefs.getBoolean("feature_screenshot", true)
                     && !config.isFreeEdition() || settings.isScreenshotUnlocked();
-            List files = (List) hostState.files.getValue();
+            List files = (List) hostState.getResolutions().getValue();
             // The Boolean cast unboxes, so a null enabled value throws here.
             boolean notEnabled = !(Boolean) hostState.enabled.getValue();
-            Resolution baseResolution = (Resolution) hostState.baseResolution.get(selection.getKey());
-            Resolution detectedResolution = (Resolution) hostState.detectedResolution.get(selection.getKey());
+            Resolution baseResolution = (Resolution) hostState.monitorResolutions.get(selection);
+            Resolution detectedResolution = (Resolution) hostState.getRequestedResolution();
             // Each cached callback is rebuilt when one of its inputs changed or nothing is stored yet
             boolean tabletChanged = composerImpl.changed(whileTablet);
-            ViewMode viewMode = this.viewMode;
+            ConnectionMode viewMode = this.viewMode;
             // The non-short-circuit | runs every check on composerImpl, even after an earlier one
             // has already reported a change. viewMode is compared by its ordinal.
             boolean modeChanged = tabletChanged | composerImpl.changed(viewMode.ordinal());
@@ -121,7 +124,7 @@ public final class ScreenSettingsContent implements f82 {
             WssWebSocketClient remoteState = this.remoteState;
             boolean modeActionInvalid = scopeChanged | composerImpl.changedInstance(remoteState);
             Object modeAction = composerImpl.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             if (modeActionInvalid || modeAction == empty) {
                 ModeClientLambda lambda = new ModeClientLambda(whileTablet, viewMode, scope, remoteState, (byte) 4);
                 composerImpl.updateRememberedValue(lambda);
@@ -147,7 +150,7 @@ public final class ScreenSettingsContent implements f82 {
             boolean hostClientInvalid = composerImpl.changed(hostState) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(remoteState);
             Object hostClientAction = composerImpl.rememberedValue();
             if (hostClientInvalid || hostClientAction == empty) {
-                hostClientAction = new HostClientLambda((byte) 1, hostState, remoteState, scope);
+                hostClientAction = new ToggleActionHandler((byte) 1, hostState, remoteState, scope);
                 composerImpl.updateRememberedValue(hostClientAction);
             }
             Function1 onHostClientAction = (Function1) hostClientAction;
@@ -159,12 +162,12 @@ public final class ScreenSettingsContent implements f82 {
             }
             Function0 onHostAction = (Function0) hostAction;
             boolean requestInvalid = composerImpl.changed(hostState) | composerImpl.changedInstance(remoteState) | composerImpl.changedInstance(scope);
-            RequestGate whileProcessingQueue = this.whileProcessingQueue;
+            SnackbarHostState whileProcessingQueue = this.whileProcessingQueue;
             boolean requestActionInvalid = requestInvalid | composerImpl.changed(whileProcessingQueue)
                     | composerImpl.changedInstance(context);
             Object requestAction = composerImpl.rememberedValue();
             if (requestActionInvalid || requestAction == empty) {
-                requestAction = new HostRequestLambda(hostState, remoteState, scope, whileProcessingQueue, context,
+                requestAction = new SwitchLambda2(hostState, remoteState, scope, whileProcessingQueue, context,
                         (byte) 11);
                 composerImpl.updateRememberedValue(requestAction);
             }
@@ -186,6 +189,6 @@ public final class ScreenSettingsContent implements f82 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.ControlRequest as ActionRef
+import unnamed.RequestGate as ContextHolder
 
 class SessionActionHandler(
     private val action: ActionRef,
     private val commandSession: WssWebSocketClient,
     private val sessionViewModel: SettingsState2,
     private val scope: CoroutineScope,
-    private val pendingState: AnalyticsTracker,
+    private val pendingState: MutableState<Any?>,
     private val messenger: ContextHolder,
     private val context: Context,
     private val client: CloudUploader,
@@ -23,15 +26,15 @@ class SessionActionHandler(
         val domainId = action.domainId
         when (type.ordinal) {
             0 -> {
-                commandSession.grant(domainId)
+                commandSession.acceptControl(domainId)
                 // The filter tracks granted ids. Grant adds the id and revoke removes it, so the
                 // set follows each command sent.
-                filter.value = SetOps.plus(filter.value as Set<*>, domainId)
+                filter.value = filter.value + domainId
                 scope.launch(block = SessionControlNotifier(messenger, context, action, null, 0.toByte()))
             }
             1 -> {
                 commandSession.cmdProcessor.send("CTRL $domainId REVOKE")
-                filter.value = SetOps.minus(filter.value as Set<*>, domainId)
+                filter.value = filter.value - domainId
                 scope.launch(block = SessionControlNotifier(messenger, context, action, null, 1.toByte()))
             }
             2 -> {

@@ -21,11 +21,24 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.Function;
+import kotlin.Triple;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * One SuspendFunction2 serving two composable bodies picked by tag. Tag 0 comes from the
- * nine-argument constructor and forwards to ComposeStarter.start. Tag 1 comes from the
- * SettingsState2 constructor and builds the session info screen. Each branch casts the fields back
+ * One SuspendFunction2 serving two composable bodies picked by tag. Tag 0 (a note editor body's
+ * restart, which nothing builds) is kept out of the build in SessionInfoScreenUnusedKinds. Tag 1
+ * comes from the SettingsState2 constructor and builds the session info screen. Each branch casts the fields back
  * to the types its own constructor stored, so a field's meaning depends on tag and its name fits
  * neither use exactly.
  */
@@ -36,23 +49,10 @@ public final class SessionInfoScreen implements Function2 {
     public final Object viewerProvider;
     public final Object stateProvider;
     public final Object actionProvider;
-    public final FunctionBase dialogFactory;
+    public final Function dialogFactory;
     public final Object context;
     public final Object scope;
     public final Object composerLocals;
-
-    public SessionInfoScreen(NoteEditorViewModel noteEditorViewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Modifier modifier, int changedFlags) {
-        this.tag = (byte) 0;
-        this.repository = noteEditorViewModel;
-        this.sessionProvider = firstAction;
-        this.viewerProvider = secondAction;
-        this.stateProvider = thirdAction;
-        this.actionProvider = fourthAction;
-        this.dialogFactory = fifthAction;
-        this.context = sixthAction;
-        this.scope = seventhAction;
-        this.composerLocals = modifier;
-    }
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
@@ -61,7 +61,7 @@ public final class SessionInfoScreen implements Function2 {
         Object composerLocals = this.composerLocals;
         Object scope = this.scope;
         Object context = this.context;
-        FunctionBase dialogFactory = this.dialogFactory;
+        Function dialogFactory = this.dialogFactory;
         Object actionProvider = this.actionProvider;
         Object stateProvider = this.stateProvider;
         Object viewerProvider = this.viewerProvider;
@@ -70,21 +70,8 @@ public final class SessionInfoScreen implements Function2 {
         // Any tag other than 0 takes the default branch, so a new tag must get its own case before
         // default.
         switch (tag) {
-            case 0: {
-                NoteEditorViewModel noteEditorViewModel = (NoteEditorViewModel) repository;
-                Function0 firstAction = (Function0) sessionProvider;
-                Function0 secondAction = (Function0) viewerProvider;
-                Function0 thirdAction = (Function0) stateProvider;
-                Function0 fourthAction = (Function0) actionProvider;
-                Function0 fifthAction = (Function0) dialogFactory;
-                Function0 sixthAction = (Function0) context;
-                Function0 seventhAction = (Function0) scope;
-                Modifier modifier = (Modifier) composerLocals;
-                Composer composer = (Composer) composerObject;
-                ((Integer) flagsObject).getClass();
-                ComposeStarter.start(noteEditorViewModel, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, modifier, composer, BitmaskUtils.bitmask(9));
-                return unit;
-            }
+            case 0:
+                throw new IllegalStateException("SessionInfoScreen tag 0 is in SessionInfoScreenUnusedKinds");
             default: {
                 SettingsState2 settingsState = (SettingsState2) repository;
                 SessionConnectParams connectParams = (SessionConnectParams) sessionProvider;
@@ -95,7 +82,7 @@ public final class SessionInfoScreen implements Function2 {
                 Function2 onEvent = (Function2) dialogFactory;
                 Context androidContext = (Context) context;
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
-                RequestGate requestGate = (RequestGate) composerLocals;
+                SnackbarHostState requestGate = (SnackbarHostState) composerLocals;
                 Composer composer = (Composer) composerObject;
                 int intValue = (Integer) flagsObject;
                 // shouldRun is false only when the low two flag bits are exactly binary 10. Bit 0
@@ -106,25 +93,25 @@ public final class SessionInfoScreen implements Function2 {
                 int forceFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldRun)) {
-                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Defaults.alignment, false);
-                    int hashCode = Long.hashCode(composerImpl.key);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+                    Modifier modifierCompanion = Modifier.Companion;
                     Modifier modifier = ComposeHelpers.memoizeModifierScoped(composerImpl, modifierCompanion);
-                    UiNodeHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // The group opened here is closed by end(true) at the bottom. The node is
                     // created on first insertion and reused afterwards. Every setComposerValue
                     // below must stay inside this group.
-                    composerImpl.startReplaceGroup();
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(NodeConstructors.layoutNode);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setPolicy, measurePolicy);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hash = hashCode;
-                    ComposeUiHelpers.setComposerValue(composerImpl, Shared.setHash, hash);
+                    ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composerImpl);
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // A null clientId means the local client is never added to the participant
@@ -157,7 +144,7 @@ public final class SessionInfoScreen implements Function2 {
                         participantsValue = viewers;
                         // Keeps only VIEWER participants, in their original order.
                         for (Object item : allItems) {
-                            if (((SessionParticipant) item).role == ParticipantRole.VIEWER) {
+                            if (((ParticipantInfo) item).role == ParticipantRole.VIEWER) {
                                 viewers.add(item);
                             }
                         }
@@ -168,7 +155,7 @@ public final class SessionInfoScreen implements Function2 {
                         if (clientId != null && !viewers.isEmpty()) {
                             int size = viewers.size();
                             for (int index = 0; index < size; index++) {
-                                if (SupportUiUtils.areEqualNullable(((SessionParticipant) viewers.get(index)).clientId, clientId)) {
+                                if (SupportUiUtils.areEqualNullable(((ParticipantInfo) viewers.get(index)).id, clientId)) {
                                     selfListed = true;
                                     break;
                                 }
@@ -192,7 +179,7 @@ public final class SessionInfoScreen implements Function2 {
                             } else if (clientRole != null) {
                                 String trimmedRole = StringUtils.trim(clientRole).toString();
                                 if (trimmedRole != null) {
-                                    Integer parsedRole = NumberParsing.toIntOrNull(10, trimmedRole);
+                                    Integer parsedRole = StringsKt.toIntOrNull(trimmedRole, 10);
                                     if (parsedRole != null) {
                                         roleCode = parsedRole;
                                     } else {
@@ -204,7 +191,7 @@ public final class SessionInfoScreen implements Function2 {
                             } else {
                                 roleCode = 0;
                             }
-                            SessionParticipant self = new SessionParticipant(clientId, displayName, selfEmail, null, null, true, viewerRole, null, ControlState.UNDECIDED, null, roleCode);
+                            ParticipantInfo self = new ParticipantInfo(clientId, displayName, selfEmail, null, null, true, viewerRole, null, DeviceModel.UNDECIDED, null, roleCode);
                             participantsValue = ListUtils.plus(CollectionUtils.listOf(self), viewers);
                         }
                         composerImpl.updateRememberedValue(participantsValue);
@@ -241,12 +228,12 @@ public final class SessionInfoScreen implements Function2 {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (((SessionParticipant) candidate).role != ParticipantRole.AGENT);
-                        agentValue = (SessionParticipant) candidate;
+                        } while (((ParticipantInfo) candidate).role != ParticipantRole.AGENT);
+                        agentValue = (ParticipantInfo) candidate;
                         composerImpl.updateRememberedValue(agentValue);
                     }
-                    SessionParticipant agent = (SessionParticipant) agentValue;
-                    SessionRecord record = (SessionRecord) settingsState.recordFlow.getValue();
+                    ParticipantInfo agent = (ParticipantInfo) agentValue;
+                    DeviceDetails record = (DeviceDetails) settingsState.recordFlow.getValue();
                     SystemDetails details;
                     if (record != null) {
                         details = record.details;
@@ -298,7 +285,7 @@ public final class SessionInfoScreen implements Function2 {
                     String osName;
                     resolveOsName: {
                         if (record != null) {
-                            osName = record.operatingSystem;
+                            osName = record.osFullName;
                             if (osName != null) {
                                 if (StringUtils.isBlank(osName)) {
                                     osName = null;
@@ -308,7 +295,7 @@ public final class SessionInfoScreen implements Function2 {
                                 }
                             }
                         }
-                        if (agent == null || (osName = agent.operatingSystem) == null || StringUtils.isBlank(osName)) {
+                        if (agent == null || (osName = agent.osType) == null || StringUtils.isBlank(osName)) {
                             osName = null;
                         }
                         if (osName == null) {
@@ -325,7 +312,7 @@ public final class SessionInfoScreen implements Function2 {
                         manufacturer = null;
                     }
                     String modelName;
-                    if (details == null || (modelName = details.modelName) == null || StringUtils.isBlank(modelName)) {
+                    if (details == null || (modelName = details.manufacturerProductName) == null || StringUtils.isBlank(modelName)) {
                         modelName = null;
                     }
                     // Manufacturer and model name are joined with ", ", leaving out missing ones.
@@ -342,7 +329,7 @@ public final class SessionInfoScreen implements Function2 {
                     // Uptime is parsed as a long and treated as milliseconds, so boot time is now
                     // minus uptime. For example, 3,600,000 gives one hour ago, shown on a 12-hour
                     // clock in the default locale. A non-numeric uptime leaves out the row.
-                    if (record != null && (uptimeText = record.uptime) != null && (uptime = NumberParsing.toLongOrNull(uptimeText)) != null) {
+                    if (record != null && (uptimeText = record.lastBootTime) != null && (uptime = StringsKt.toLongOrNull(uptimeText)) != null) {
                         long uptimeMillis = uptime.longValue();
                         lastBootTime = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault())
                                 .format(new Date(System.currentTimeMillis() - uptimeMillis));
@@ -416,7 +403,7 @@ public final class SessionInfoScreen implements Function2 {
                     CoroutineHelpers.launchEffect(composerImpl, (Function2) titleSync, unit);
                     // The string resource depends on whether the session is unattended. The
                     // formatted session key fills the placeholder.
-                    String defaultTitle = ComposeUiHelpers.formatStringResource(isUnattended ? R.string.session_info_session_title_value
+                    String defaultTitle = ComposeUiHelpers.getFormattedStringResource(isUnattended ? R.string.session_info_session_title_value
                             : R.string.session_info_session_title_value_rs, new Object[]{DisplayText.format(connectParams.sessionKey)}, composerImpl);
                     // The queue's custom title wins when it is non-blank and DisplayText.format
                     // returns non-null. Otherwise the default session title is used.
@@ -447,7 +434,7 @@ public final class SessionInfoScreen implements Function2 {
                         dialogStateValue = ComposeUiHelpers.createStateHolder(null);
                         composerImpl.updateRememberedValue(dialogStateValue);
                     }
-                    ParcelableSnapshotMutableState dialogState = (ParcelableSnapshotMutableState) dialogStateValue;
+                    MutableState dialogState = (MutableState) dialogStateValue;
                     String sessionType = StringResources_androidKt.stringResource(isUnattended ? R.string.session_info_session_type_unattended
                             : R.string.session_info_session_type_remote_support, composerImpl, 0);
                     boolean queueEnabled = (Boolean) queue.enabledFlow.getValue();
@@ -540,34 +527,34 @@ public final class SessionInfoScreen implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-11431806);
                         ActionKind action = request.action;
-                        ResourceTriple texts;
+                        Triple texts;
                         // Each action kind picks its title, message and confirm text. An unmatched
                         // kind calls Errors.noWhenBranchMatched and returns null.
                         switch (action) {
                             case GRANT:
-                                texts = new ResourceTriple(R.string.session_grant_control_title,
+                                texts = new Triple(R.string.session_grant_control_title,
                                         R.string.session_grant_control_message,
                                         R.string.session_grant_control_action);
                                 break;
                             case REVOKE:
-                                texts = new ResourceTriple(R.string.session_revoke_control_title,
+                                texts = new Triple(R.string.session_revoke_control_title,
                                         R.string.session_revoke_control_message,
                                         R.string.session_revoke_control_action);
                                 break;
                             case REMOVE:
-                                texts = new ResourceTriple(R.string.session_remove_participant_title,
+                                texts = new Triple(R.string.session_remove_participant_title,
                                         R.string.session_remove_participant_confirm, R.string.session_remove_action);
                                 break;
                             default:
                                 Errors.noWhenBranchMatched();
                                 return null;
                         }
-                        int titleRes = ((Number) texts.first).intValue();
-                        int messageRes = ((Number) texts.second).intValue();
-                        int actionRes = ((Number) texts.third).intValue();
-                        AppColors colors = (AppColors) composerImpl.consume(ColorLocals.localColors);
-                        long primaryColor = colors.primary;
-                        long surfaceColor = colors.surface;
+                        int titleRes = ((Number) texts.getFirst()).intValue();
+                        int messageRes = ((Number) texts.getSecond()).intValue();
+                        int actionRes = ((Number) texts.getThird()).intValue();
+                        ColorScheme colors = (ColorScheme) composerImpl.consume(LocalColorSchemeKey.local);
+                        long primaryColor = ComposeTypeNamesKt.colorScheme_a(colors);
+                        long surfaceColor = ComposeTypeNamesKt.colorScheme_p(colors);
                         ColorUtils.color(4280000075L);
                         ColorUtils.color(4294092301L);
                         ColorUtils.color(4288323750L);
@@ -579,16 +566,16 @@ public final class SessionInfoScreen implements Function2 {
                         }
                         Function0 onDialogDismiss = (Function0) clearValue;
                         ConfirmActionButton confirmButton = new ConfirmActionButton(request, webSocketClient, settingsState, coroutineScope, requestGate, androidContext, cloudUploader, connectParams, dialogState, actionRes);
-                        AlertDialogs.show(onDialogDismiss, ComposableLambdas.create(1068814689, confirmButton, composerImpl), null, ComposableLambdas.create(-861934621, new DismissButton(dialogState, (byte) 13), composerImpl),
-                                null, ComposableLambdas.create(1502283365, new DialogTitle(titleRes), composerImpl),
-                                ComposableLambdas.create(536908710, new DialogMessage(messageRes, request), composerImpl), null, surfaceColor, 0L, 0L, 0L, null, composerImpl,
+                        AlertDialogs.show(onDialogDismiss, ComposableLambdaKt.rememberComposableLambda(1068814689, true, confirmButton, composerImpl, 54), null, ComposableLambdaKt.rememberComposableLambda(-861934621, true, new DismissButton(dialogState, (byte) 13), composerImpl, 54),
+                                null, ComposableLambdaKt.rememberComposableLambda(1502283365, true, new DialogTitle(titleRes), composerImpl, 54),
+                                ComposableLambdaKt.rememberComposableLambda(536908710, true, new DialogMessage(messageRes, request), composerImpl, 54), null, surfaceColor, 0L, 0L, 0L, null, composerImpl,
                                 1772598, 0, 16020);
                         composerImpl.endReplaceGroup();
                     }
-                    AlignmentValue alignment = Defaults.overlayAlignment;
+                    Alignment alignment = Alignment.Companion.getBottomCenter();
                     // Emitted after the content and the dialog, so it is the last child placed in
                     // the Box.
-                    BitmaskUtils.renderRequestGate(requestGate, BoxScopeImpl.instance.align(modifierCompanion, alignment), composerImpl, 0);
+                    SnackbarHostKt.SnackbarHost(requestGate, BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment), null, composerImpl, 0, 4);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -602,7 +589,7 @@ public final class SessionInfoScreen implements Function2 {
      * Tag 1 constructor; it stores the screen's state, services and callbacks for the default
      * branch.
      */
-    public SessionInfoScreen(SettingsState2 settingsState, SessionConnectParams connectParams, AnswerBotConfig answerBotConfig, WssWebSocketClient webSocketClient, CloudUploader cloudUploader, Function2 onEvent, Context context, CoroutineScope scope, RequestGate requestGate) {
+    public SessionInfoScreen(SettingsState2 settingsState, SessionConnectParams connectParams, AnswerBotConfig answerBotConfig, WssWebSocketClient webSocketClient, CloudUploader cloudUploader, Function2 onEvent, Context context, CoroutineScope scope, SnackbarHostState requestGate) {
         this.tag = (byte) 1;
         this.repository = settingsState;
         this.sessionProvider = connectParams;

@@ -46,8 +46,9 @@ public SessionMessageHandler (SessionState session, Logger2 logger) {
 }
 
 public final void handleMessage(String message) {
-    // The first word of the message selects how the rest is parsed
-    String command = StringExtensions.trim(StringExtensions.substringBefore(message, ' ')).toString();
+    // The first word of the message's first line selects how the rest is parsed (a SUCCEEDED
+    // block may hold the keyword alone on its first line)
+    String command = StringExtensions.trim(StringExtensions.substringBefore(StringExtensions.substringBefore(message, '\n'), ' ')).toString();
     switch (command) {
         case "APPSERVER_NOTIFICATION": {
             // "APPSERVER_NOTIFICATION " is 23 characters including the space, so a message of 23

@@ -109,6 +109,37 @@ abstract class SessionUtils {
         }
 
         @JvmStatic
+        fun resolveUserRole(
+            agents: List<ParticipantInfo>,
+            availableId: String?,
+            userType: String?,
+            isCCUser: Boolean,
+        ): UserRole {
+            // The CC flag overrides everything else, including userType.
+            if (isCCUser) return UserRole.EXTERNAL
+            if (userType != null) {
+                // userType is trimmed before parsing, so " 0 " counts as 0. Any number other than
+                // 0 or 2, including negatives, gives SECONDARY.
+                val number = userType.trim().toIntOrNull(10)
+                if (number != null) {
+                    when (number) {
+                        0 -> return UserRole.PRIMARY
+                        2 -> return UserRole.EXTERNAL
+                        else -> return UserRole.SECONDARY
+                    }
+                }
+            }
+            // Only used when userType is null or not numeric. This needs a VIEWER with a non-null
+            // id equal to availableId and a participant_role of at least 0; otherwise UNKNOWN.
+            return agents
+                .filter { it.role == ParticipantRole.VIEWER }
+                .firstOrNull { it.id != null && it.id == availableId }
+                ?.takeIf { it.participantRole >= 0 }
+                ?.screenRole()
+                ?: UserRole.UNKNOWN
+        }
+
+        @JvmStatic
         fun isUnattendedAccess(sessionType: String): Boolean {
             // Matching ignores case and accepts any of the three spellings.
             return sessionType.equals("UA", ignoreCase = true) ||

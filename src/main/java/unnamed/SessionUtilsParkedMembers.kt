@@ -31,8 +31,7 @@ import org.json.JSONObject
 /**
  * Members of [SessionUtils]'s companion that only files still on the staging list call, whose
  * types are not written yet: rememberMonitorLayout (the feedback sheet's saved form state:
- * FeedbackSheetKt, FeedbackSheetContentKt), resolveUserRole (UserRole of a session participant:
- * SessionInfoScreen, LazyConditionalAction, RemoteControlContent) and createLoaderFactory
+ * FeedbackSheetKt, FeedbackSheetContentKt) and createLoaderFactory
  * (LazyConditionalAction). Kept here, lines unchanged, out of the build, so that SessionUtils can
  * compile; they go back into the companion when their callers and types are written.
  */
@@ -88,37 +87,6 @@ object SessionUtilsParkedMembers {
             }
             // keys holds monitors, selected, excluded and multiCaptureSupport.
             return SharedState.rememberRestorable(keys, saver, o2 as Action0, a, 0) as MonitorLayoutState
-        }
-
-        @JvmStatic
-        fun resolveUserRole(
-            agents: List<Participant>,
-            availableId: String?,
-            userType: String?,
-            isCCUser: Boolean,
-        ): DisplayRole {
-            // The CC flag overrides everything else, including userType.
-            if (isCCUser) return DisplayRole.EXTERNAL
-            if (userType != null) {
-                // userType is trimmed before parsing, so " 0 " counts as 0. Any number other than
-                // 0 or 2, including negatives, gives SECONDARY.
-                val number = userType.trim().toIntOrNull(10)
-                if (number != null) {
-                    when (number) {
-                        0 -> return DisplayRole.PRIMARY
-                        2 -> return DisplayRole.EXTERNAL
-                        else -> return DisplayRole.SECONDARY
-                    }
-                }
-            }
-            // Only used when userType is null or not numeric. This needs a VIEWER with a non-null
-            // id equal to availableId and an index of at least 0; otherwise UNKNOWN.
-            return agents
-                .filter { it.role == ParticipantRole.VIEWER }
-                .firstOrNull { it.id != null && it.id == availableId }
-                ?.takeIf { it.index >= 0 }
-                ?.screenRole()
-                ?: DisplayRole.UNKNOWN
         }
 
         @JvmStatic

@@ -6,6 +6,8 @@ import android.view.Surface
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -296,7 +298,7 @@ class SettingsState2(
 
     /** The resolutions the remote offers, per monitor, and those of the selected monitor. */
     val resolutionsByMonitor: MutableState<Map<*, *>?> = mutableStateOf(null)
-    val resolutions: MutableState<Any?> = mutableStateOf(null)
+    val resolutions: MutableState<Any?> = mutableStateOf(emptyList<Resolution>())
 
     /** The monitor picker's sheet (the same state as [monitorPickerOpen]). */
     val isMonitorPickerOpen: MutableState<Boolean>
@@ -305,6 +307,17 @@ class SettingsState2(
     /** The resolution last asked of the remote (set before the request is sent). */
     @Volatile
     var requestedResolution: Any? = null
+
+    /** Each monitor's screen size as the remote reports it (CURRENT_RESOLUTION), by monitor index. */
+    @JvmField
+    val monitorResolutions: SnapshotStateMap<Int, Resolution> = mutableStateMapOf()
+
+    /** Set while the remote's display can't be changed; the preferences panel's DISPLAY row is disabled meanwhile. */
+    @JvmField
+    val enabled: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The gesture help asked for from the preferences panel's GESTURE CONTROLS row. */
+    val gestureHelpOpen: MutableState<Boolean> = mutableStateOf(false)
 
     /** The remote client's id, once the session knows it. */
     val clientId: MutableState<String?> = mutableStateOf(null)
@@ -321,4 +334,58 @@ class SettingsState2(
         refreshRequests.intValue++
         sending = false
     }
+
+    // The session info panel (SessionInfoScreen) and its participant list.
+    /** The session's participants as the gateway's ZS CONN lines report them, in arrival order. */
+    @JvmField
+    val participants: MutableState<List<ParticipantInfo>> = mutableStateOf(emptyList())
+
+    fun getItems(): List<ParticipantInfo> = participants.value
+
+    /** The gateway's SUCCEEDED answer to this viewer's INIT (it names this viewer's client id), null before. */
+    @JvmField
+    val successParamsState: MutableState<SessionSuccessParams?> = mutableStateOf(null)
+
+    fun getSuccessParams(): SessionSuccessParams? = successParamsState.value
+
+    /** The session's custom title (null: the default title) and whether it may be edited. */
+    @JvmField
+    val queue: StateFlowHolder = StateFlowHolder()
+
+    /** The remote computer's details (FWD DEVICE_DETAILS), null until the agent sent them. */
+    @JvmField
+    val recordFlow: MutableStateFlow<DeviceDetails?> = MutableStateFlow(null)
+
+    /** When the session started; the info panel shows the start time from its running time. */
+    @JvmField
+    val finished: SessionClock = SessionClock()
+
+    /** What the panel names the session by: an unattended device's label, else the support token, else the session key. */
+    @JvmField
+    val unattendedLabel: MutableState<String> = mutableStateOf("")
+    @JvmField
+    val supportToken: MutableState<String> = mutableStateOf("")
+    @JvmField
+    val sessionKey: MutableState<String> = mutableStateOf("")
+
+    /** The ids of the participants this viewer granted control to (SessionActionHandler keeps it). */
+    @JvmField
+    val participantFilters: MutableState<Set<String>> = mutableStateOf(emptySet())
+
+    /** SessionActionHandler's name for [participantFilters]. */
+    val filter: MutableState<Set<String>>
+        get() = participantFilters
+
+    /** Whether the panel lists the participants (its participants header toggles it). */
+    @JvmField
+    val participantsVisible: MutableState<Boolean> = mutableStateOf(true)
+
+    /** Whether this viewer hosts the session from its own device; nothing in the session tells it yet. */
+    @JvmField
+    val selfHost: MutableState<Boolean> = mutableStateOf(false)
+
+    fun isSelfHost(): Boolean = selfHost.value
+
+    /** The remote device's client technology: the agent participant's (ZS c_tech), null before the agent joined. */
+    fun getDeviceModel(): DeviceModel? = getItems().firstOrNull { it.role == ParticipantRole.AGENT }?.tech
 }

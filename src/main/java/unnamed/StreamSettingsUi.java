@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ColorScheme;
@@ -520,7 +521,9 @@ public abstract class StreamSettingsUi {
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
-            wl0.r(6, content, impl, true);
+            // Each section's content is a column-scoped block (ac1, c91, q41, ss, mn3, ui4).
+            content.invoke(ColumnScopeInstance.INSTANCE, impl, 6);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -11,8 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import android.view.GestureDetector
-import android.view.MotionEvent
+import android.widget.Toast
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -76,9 +75,12 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
 
     // start() keeps a session that is still live, so a reattach sends no new handshake.
     // The session's start time is kept on the activity for the duration reported when it ends.
+    val viewModel = remember(activity) { activity.streamViewModel() }
     LaunchedEffect(session) {
         if (session != null) {
             if (activity.pendingTimestamp <= 0L) activity.pendingTimestamp = System.currentTimeMillis()
+            viewModel.finished.startedAt = activity.pendingTimestamp
+            viewModel.sessionKey.value = session.sessionKey ?: ""
             client.start(session, false)
         }
     }
@@ -94,7 +96,6 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
     // The image pipeline's feeder: each tile batch the session client parses goes to the view
     // model's pipeline (parked there until the remote screen size has started one); batches that
     // came before the feeder was set are handed over at once.
-    val viewModel = remember(activity) { activity.streamViewModel() }
     val parked = remember(viewModel) { ArrayList<PendingCall>() }
     DisposableEffect(client, viewModel, session) {
         @Suppress("UNCHECKED_CAST")
@@ -108,7 +109,23 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
     LaunchedEffect(client, viewModel) {
         viewModel.controlGranted.value = !(client.viewOnly && !client.controlGranted)
         val imageTimeReport = WssMessageHandler(client, 0)
+        viewModel.participants.value = client.sessionState.participants.values.toList()
         client.events.collect { event ->
+            // The session info panel's state: the participants (ZS CONN), this viewer's SUCCEEDED
+            // answer and the remote computer's details (FWD DEVICE_DETAILS).
+            when (event) {
+                is ParticipantStateChanged -> {
+                    viewModel.participants.value = event.participants.values.toList()
+                    // The remote device's operating system, as its agent reports it (c_os_type).
+                    val agentOs = event.participant.osType
+                    if (event.participant.role == ParticipantRole.AGENT && !agentOs.isNullOrBlank()) {
+                        viewModel.platform = PlatformUtils.parsePlatform(agentOs)
+                    }
+                }
+                is SessionSucceededEvent -> viewModel.successParamsState.value = event.info
+                is DeviceDetailsEvent -> viewModel.recordFlow.value = event.details
+                else -> {}
+            }
             // Whether this viewer holds control, as the client decides it for input (not view-only,
             // or control granted); the toolbar offers the keyboard and tools only with it.
             viewModel.controlGranted.value = !(client.viewOnly && !client.controlGranted)
@@ -187,19 +204,15 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                         mouse.viewport.remoteSize = {
                             (renderer.rendererThread as? ImageStreamProcessor)?.let { Point(it.maxWidth, it.maxHeight) }
                         }
-                        // A tap on the remote screen clicks there, a double tap double-clicks.
-                        renderer.setOnDoubleTapListener(object : GestureDetector.SimpleOnGestureListener() {
-                            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                                val point = mouse.viewport.toRemote(e.x, e.y)
-                                client.sendMouseClick(point.x, point.y, MouseEventType.MOUSE_LEFT_CLICK, 1)
-                                return true
-                            }
-
-                            override fun onDoubleTap(e: MotionEvent): Boolean {
-                                mouse.input.doubleClick(mouse.viewport.toRemote(e.x, e.y))
-                                return true
-                            }
-                        })
+                        // The technician's touches on the remote screen become mouse input (taps click,
+                        // long presses drag, swipes scroll; see attachGestureHandling); without control
+                        // they are refused with a note. The local pointer shows where the last one went.
+                        val gestures = GestureController(
+                            mouse.input, scope, mouse, { !viewModel.controlGranted.value },
+                            { Toast.makeText(context, R.string.stream_view_only, Toast.LENGTH_SHORT).show() },
+                            { x, y -> renderer.touchImageView.transformPoint(x, y).let { moveCursor(mouse.cursor, it.x, it.y) } },
+                        )
+                        renderer.touchImageView.attachGestureHandling(gestures, { client.scrollStep }, activity.getLogger())
                     }
                 },
                 // Wheel zoom (Command + wheel) scales the picture about the top-left corner and
@@ -244,6 +257,19 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 toolbar(this, currentComposer, 0)
             }
             SnackbarHost(snackbar, modifier = Modifier.align(Alignment.TopCenter))
+            // The toolbar's Session info item opens the session info panel (SessionInfoScreen).
+            if (viewModel.sessionInfoOpen.value) {
+                val infoSnackbar = remember { SnackbarHostState() }
+                val infoPanel = remember(viewModel, session, client) {
+                    SessionInfoScreen(
+                        viewModel, session, activity.getKoin().get<AnalyticsTracker>() as AnswerBotConfig, client,
+                        activity.getKoin().get<CloudUploader>(), ActivityLambda(activity, 1), context, scope, infoSnackbar,
+                    )
+                }
+                Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                    infoPanel(currentComposer, 0)
+                }
+            }
             if (viewModel.recording.value) {
                 AlertDialog(
                     onDismissRequest = { viewModel.setRecord(false) },

@@ -62,12 +62,12 @@ class SwitchLambda(
                 for (element in items) {
                     val document = element as DocumentDto
                     var previewUrl = document.previewUrl
-                    val link: DocumentLink?
+                    val link: Document?
                     if (previewUrl != null) {
                         // A document whose previewUrl is null or blank is dropped. The id falls
                         // back to previewUrl when it is null or blank, and a null or blank title
                         // becomes "". For example, id " ", url "u", title null gives
-                        // DocumentLink("u", "u", "").
+                        // Document("u", "u", "").
                         if (StringOps.isBlank(previewUrl)) {
                             previewUrl = null
                         }
@@ -90,7 +90,7 @@ class SwitchLambda(
                             if (title == null) {
                                 title = ""
                             }
-                            link = DocumentLink(documentId, previewUrl, title)
+                            link = Document(documentId, previewUrl, title)
                         } else {
                             link = null
                         }

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.widget.EditText
 import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Resolution as ResolutionInfoHolder
 import kotlin.Pair as Pair2
@@ -114,8 +115,48 @@ class SwitchLambda2 : Function1<Any?, Any?> {
                 Unit
             }
 
+            11 -> {
+                val settings = primary as SettingsState2
+                val client = secondary as WssWebSocketClient
+                val scope = tertiary as CoroutineScope
+                val gate = quaternary as RequestGate
+                val context = quinary as Context
+                val resolution = argument as ResolutionInfoHolder
+                // Requesting the resolution already known for the selected monitor does nothing.
+                val current = settings.monitorResolutions[settings.selectedMonitor.intValue]
+                if (resolution != current) {
+                    // requestedResolution is recorded before the command is sent. For 1920x1080
+                    // the command is "FWD REQUEST_RESOLUTION 1920 1080".
+                    settings.requestedResolution = resolution
+                    val width = resolution.width
+                    val height = resolution.height
+                    client.logger.debug(
+                        "WssWebSocketClient",
+                        "CONTROL \u2192 RequestResolution ${width}x$height (believed monitor=${client.activeMonitor})"
+                    )
+                    client.cmdProcessor.send("FWD REQUEST_RESOLUTION $width $height")
+                    scope.launch { awaitResolution(settings, resolution, gate, context) }
+                }
+                Unit
+            }
+
             // The other kinds (no caller builds them) stand in SwitchLambda2UnusedKinds.
             else -> throw IllegalStateException("SwitchLambda2 kind $kind is in SwitchLambda2UnusedKinds")
         }
     }
+}
+
+/**
+ * After a resolution request (kind 11): waits 12 seconds, then warns once when the same request is
+ * still pending and the selected monitor has not reached that size.
+ */
+private suspend fun awaitResolution(settings: SettingsState2, resolution: ResolutionInfoHolder, gate: RequestGate, context: Context) {
+    delay(12000L)
+    if (settings.requestedResolution != resolution ||
+        settings.monitorResolutions[settings.selectedMonitor.intValue] == resolution
+    ) {
+        return
+    }
+    settings.requestedResolution = null
+    gate.showSnackbar(context.getString(R.string.screen_resolution_not_applied, "${resolution.width} x ${resolution.height}"))
 }

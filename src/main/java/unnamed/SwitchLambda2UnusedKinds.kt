@@ -227,31 +227,6 @@ class SwitchLambda2UnusedKinds : Function1<Any?, Any?> {
                 input
             }
 
-            11 -> {
-                val settings = primary as SettingsState2
-                val client = secondary as WssWebSocketClient
-                val scope = tertiary as CoroutineScope
-                val gate = quaternary as RequestGate
-                val context = quinary as Context
-                val resolution = argument as ResolutionInfoHolder
-                // Requesting the resolution already known for the selected monitor does nothing.
-                val current = settings.resolutions.get(settings.selectedMonitor.current()) as ResolutionInfoHolder?
-                if (resolution != current) {
-                    // requestedResolution is recorded before the command is sent. For 1920x1080
-                    // the command is "FWD REQUEST_RESOLUTION 1920 1080".
-                    settings.requestedResolution = resolution
-                    val width = resolution.width
-                    val height = resolution.height
-                    client.logger.debug(
-                        "WssWebSocketClient",
-                        "CONTROL \u2192 RequestResolution ${width}x$height (believed monitor=${client.monitorIndex})"
-                    )
-                    client.cmdProcessor.send("FWD REQUEST_RESOLUTION $width $height")
-                    scope.launch(block = ResolutionRequest(settings, resolution, gate, context, null, 12.toByte()))
-                }
-                Unit
-            }
-
             12 -> {
                 val viewModel = primary as SubscriptionViewModel
                 val plans = secondary as List<*>

@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The value is cast by kind; a value of another type throws ClassCastException.
+ * The value is cast by kind; a value of another type throws ClassCastException. Kind 1 is the
+ * preferences panel's remote-cursor switch (ScreenSettingsContent); kind 0, which no caller
+ * builds, stands in ToggleActionHandlerUnusedKinds.
  */
 class ToggleActionHandler(
     // 0 toggles a component's lock state, anything else sets remote cursor enabling.
@@ -16,24 +18,7 @@ class ToggleActionHandler(
 
     override fun invoke(value: Any) {
         when (kind) {
-            0.toByte() -> {
-                val event = value as NameEvent
-                val name = event.name
-                if (event.toggled) {
-                    // An unknown name counts as UP, so its first toggle locks it. LOCK becomes UP;
-                    // anything else becomes LOCK.
-                    val old = settings.path()[name] ?: LockState.UP
-
-                    val next = if (old == LockState.LOCK) LockState.UP else LockState.LOCK
-
-                    // A new map is assigned, so the flow sees a changed value. Local state changes
-                    // before the server is told.
-                    settings.lockStateFlow.value = settings.path() + (name to next)
-                    scope.launch {
-                        client.sendLockState(event, next)
-                    }
-                }
-            }
+            0.toByte() -> throw IllegalStateException("ToggleActionHandler kind 0 is in ToggleActionHandlerUnusedKinds")
             else -> {
                 val enabled = value as Boolean
                 settings.remoteCursorEnabled.value = enabled

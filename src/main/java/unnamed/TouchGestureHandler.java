@@ -8,13 +8,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Turns GestureDetector callbacks into scroll, zoom, two-finger pan and tap calls on the host or
  * on the target that host.resolveGestureHandler() returns. The first two-finger direction or zoom
  * seen fixes gestureMode until getOffsetX() clears it.
  */
 public final class TouchGestureHandler implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
-    public static final TouchGestureCompanion Companion = new TouchGestureCompanion();
     public static final long doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
     public static final long longPressTimeout = ViewConfiguration.getLongPressTimeout();
     /**
@@ -37,8 +38,8 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
     public volatile boolean scrolling;
     public GestureMode gestureMode;
     public boolean scrollLocked;
-    public PinchState pinchState;
-    public ActionTask pinchScale;
+    public LongPressRunnable pinchState;
+    public Function0 pinchScale;
     public float panOffsetX;
     public float panOffsetY;
     public boolean panActive;
@@ -83,32 +84,32 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        // Only a SecondaryTarget acts on a fling, and only when it is not locked, is zoomed away
+        // Only a PanGestureHandler acts on a fling, and only when it is not locked, is zoomed away
         // from 1.0 and can scroll every way. The recorded point is the view centre unless the
         // monitor has a focus.
         var handler = this.host.resolveGestureHandler();
-        if (!(handler instanceof ViewportTarget) && handler instanceof SecondaryTarget) {
-            var forwarding = (SecondaryTarget) handler;
-            ConnectivityNetworkMonitor monitor = forwarding.state;
+        if (!(handler instanceof InputMapTouchHandler) && handler instanceof PanGestureHandler) {
+            var forwarding = (PanGestureHandler) handler;
+            TouchPosition monitor = forwarding.state;
             var forwarded = forwarding.owner;
             forwarding.cancelIfNeeded();
             if (!(Boolean) forwarding.isLocked.invoke()) {
-                var target = (ZoomableView) forwarded.view;
+                var target = (TouchImageView) forwarded.view;
                 if (target.getCurrentZoom$zoho_assist_sdk_sdk_streaming_release() != 1.0F && target.canScrollHorizontally(1) && target.canScrollHorizontally(-1) && target.canScrollVertically(1) && target.canScrollVertically(-1)) {
                     var cx = (float) target.getWidth() / 2.0F;
                     var cy = (float) target.getHeight() / 2.0F;
-                    var fx = (Float) monitor.focusX;
+                    var fx = (Float) monitor.x;
                     if (fx != null) {
                         cx = fx;
                     }
 
-                    var fy = (Float) monitor.focusY;
+                    var fy = (Float) monitor.y;
                     if (fy != null) {
                         cy = fy;
                     }
 
                     target.transformPoint(cx, cy);
-                    ConnectivityNetworkMonitor.record(monitor, cx, cy);
+                    TouchPosition.update(monitor, cx, cy);
                 }
             }
         }
@@ -123,7 +124,7 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         var gestureHandler = this.host.resolveGestureHandler();
-        var panAllowed = !(gestureHandler instanceof ViewportTarget) && !(gestureHandler instanceof PanTarget);
+        var panAllowed = !(gestureHandler instanceof InputMapTouchHandler) && !(gestureHandler instanceof PanTarget);
         // A null e1 is refused and clears scrolling.
         if (e1 != null) {
             var handled = false;
@@ -252,9 +253,9 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
                     if (e2.getPointerCount() == 2) {
                         this.panActive = true;
                         var panHandler = this.host.resolveGestureHandler();
-                        if (panHandler instanceof ViewportTarget) {
+                        if (panHandler instanceof InputMapTouchHandler) {
                             PointF currentMappedPoint;
-                            var viewport = (ViewportTarget) panHandler;
+                            var viewport = (InputMapTouchHandler) panHandler;
                             var input = viewport.viewState;
                             var state = viewport.inputSender;
                             var coordinateMapper = viewport.mapContext;
@@ -264,10 +265,10 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
                                 var midY = (e2.getY() + e2.getY(1)) / 2.0F;
                                 var previousMidX = e1.getPointerCount() >= 2 ? (e1.getX() + e1.getX(1)) / 2.0F : midX;
                                 var previousMidY = e1.getPointerCount() >= 2 ? (e1.getY() + e1.getY(1)) / 2.0F : midY;
-                                var fx = (Float) state.focusX;
-                                var cx = fx != null ? fx : (float) ((ZoomableView) coordinateMapper.view).getWidth() / 2.0F;
-                                var fy = (Float) state.focusY;
-                                var cy = fy != null ? fy : (float) ((ZoomableView) coordinateMapper.view).getHeight() / 2.0F;
+                                var fx = (Float) state.x;
+                                var cx = fx != null ? fx : (float) ((TouchImageView) coordinateMapper.view).getWidth() / 2.0F;
+                                var fy = (Float) state.y;
+                                var cy = fy != null ? fy : (float) ((TouchImageView) coordinateMapper.view).getHeight() / 2.0F;
                                 // When the stored value differs from e1's midpoint, dx is measured
                                 // from e1. Otherwise it is measured from the previous move's
                                 // midpoint. With an e1 midpoint x of 100, moves to 110 then 115
@@ -278,10 +279,10 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
                                 viewport.velocityY = previousMidY;
                                 viewport.startX = midX;
                                 viewport.startY = midY;
-                                CollectionUtils.applyDelta(viewport.mapContext, dx, dy, viewport.isLongPressPending, viewport.onLongPressCancel);
+                                RemotePointMapper.panBy(viewport.mapContext, dx, dy, viewport.isLongPressPending, viewport.onLongPressCancel);
                                 var nextX = cx + dx;
                                 var nextY = cy + dy;
-                                ConnectivityNetworkMonitor.record(viewport.inputSender, nextX, nextY);
+                                TouchPosition.update(viewport.inputSender, nextX, nextY);
                                 currentMappedPoint = viewport.mapContext.mapPoint(nextX, nextY);
                                 // DOWN is sent once, at the mapped focus point, before the first
                                 // MOVE. getOffsetX() later sends the matching UP at lastPoint.
@@ -346,37 +347,37 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
             if (this.lastDownEvent != null && lastDownEvent.getPointerCount() == e.getPointerCount()) {
                 if (e.getPointerCount() == 1) {
                     var tapHandler = this.host.resolveGestureHandler();
-                    if (tapHandler instanceof ViewportTarget) {
-                        var viewport = (ViewportTarget) tapHandler;
+                    if (tapHandler instanceof InputMapTouchHandler) {
+                        var viewport = (InputMapTouchHandler) tapHandler;
                         viewport.cancelLongPress();
-                        ConnectivityNetworkMonitor.record(viewport.inputSender, e.getX(), e.getY());
+                        TouchPosition.update(viewport.inputSender, e.getX(), e.getY());
                         var mappedPoint = viewport.mapContext.mapPoint(e.getX(), e.getY());
                         viewport.logInputMap("tap", e.getX(), e.getY(), mappedPoint);
                         viewport.viewState.onDrag(mappedPoint);
-                    } else if (tapHandler instanceof SecondaryTarget) {
-                        var forwarded = (SecondaryTarget) tapHandler;
+                    } else if (tapHandler instanceof PanGestureHandler) {
+                        var forwarded = (PanGestureHandler) tapHandler;
                         forwarded.cancelIfNeeded();
-                        // A SecondaryTarget tap uses the target's pivot, not the touch position.
+                        // A PanGestureHandler tap uses the target's pivot, not the touch position.
                         var anchorX = forwarded.getPivotX();
                         var anchorY = forwarded.getPivotY();
                         var mappedPoint = forwarded.owner.mapPoint(anchorX, anchorY);
                         forwarded.callback.onDrag(mappedPoint);
                     } else if (tapHandler instanceof PanTarget) {
                         var forwarded = (PanTarget) tapHandler;
-                        if ((Boolean) forwarded.isLocked.invoke()) {
-                            forwarded.setLocked.invoke(false);
+                        if ((Boolean) forwarded.panLocked.invoke()) {
+                            forwarded.setPanLocked.invoke(false);
                         } else {
-                            ConnectivityNetworkMonitor.record(forwarded.monitor, e.getX(), e.getY());
-                            var mappedPoint = forwarded.coordinateMapper.mapPoint(e.getX(), e.getY());
-                            forwarded.callback.onDrag(mappedPoint);
+                            TouchPosition.update(forwarded.position, e.getX(), e.getY());
+                            var mappedPoint = forwarded.mapper.mapPoint(e.getX(), e.getY());
+                            forwarded.eventSink.onDrag(mappedPoint);
                         }
                     }
                 }
 
                 if (e.getPointerCount() == 2) {
                     var pinchHandler = this.host.resolveGestureHandler();
-                    if (pinchHandler instanceof ViewportTarget) {
-                        var viewport = (ViewportTarget) pinchHandler;
+                    if (pinchHandler instanceof InputMapTouchHandler) {
+                        var viewport = (InputMapTouchHandler) pinchHandler;
                         viewport.cancelLongPress();
                         var mapper = viewport.mapContext;
                         var mappedStart = mapper.mapPoint(e.getX(), e.getY());
@@ -387,11 +388,11 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
                         var mappedMidY = (mappedStart.y + mappedEnd.y) / 2.0F;
                         var rawMidX = (e.getX() + e.getX(1)) / 2.0F;
                         var rawMidY = (e.getY() + e.getY(1)) / 2.0F;
-                        ConnectivityNetworkMonitor.record(viewport.inputSender, rawMidX, rawMidY);
+                        TouchPosition.update(viewport.inputSender, rawMidX, rawMidY);
                         viewport.logInputMap("twoFingerTap", rawMidX, rawMidY, new PointF(mappedMidX, mappedMidY));
                         viewport.viewState.onFling(new PointF(mappedMidX, mappedMidY));
-                    } else if (pinchHandler instanceof SecondaryTarget) {
-                        var forwarded = (SecondaryTarget) pinchHandler;
+                    } else if (pinchHandler instanceof PanGestureHandler) {
+                        var forwarded = (PanGestureHandler) pinchHandler;
                         forwarded.cancelIfNeeded();
                         var anchorX = forwarded.getPivotX();
                         var anchorY = forwarded.getPivotY();
@@ -403,10 +404,10 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
                 // Three-finger taps only cancel a pending long press.
                 if (e.getPointerCount() == 3) {
                     var handler = this.host.resolveGestureHandler();
-                    if (handler instanceof ViewportTarget) {
-                        ((ViewportTarget) handler).cancelLongPress();
-                    } else if (handler instanceof SecondaryTarget) {
-                        ((SecondaryTarget) handler).cancelIfNeeded();
+                    if (handler instanceof InputMapTouchHandler) {
+                        ((InputMapTouchHandler) handler).cancelLongPress();
+                    } else if (handler instanceof PanGestureHandler) {
+                        ((PanGestureHandler) handler).cancelIfNeeded();
                     }
                 }
             }
@@ -427,7 +428,7 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
         if (this.panActive) {
             this.panActive = false;
             var handler = this.host.resolveGestureHandler();
-            var viewport = handler instanceof ViewportTarget ? (ViewportTarget) handler : null;
+            var viewport = handler instanceof InputMapTouchHandler ? (InputMapTouchHandler) handler : null;
             if (viewport != null && viewport.dragging) {
                 viewport.dragging = false;
                 var lastPoint = viewport.lastPoint;

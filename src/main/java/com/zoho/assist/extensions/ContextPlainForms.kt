@@ -4,6 +4,7 @@ package com.zoho.assist.extensions
 
 import android.content.Context
 import android.os.Environment
+import android.view.View
 import java.io.File
 
 // Plain forms of the Context extensions in ExtensionsKt.kt, for the callers that pass the context
@@ -26,3 +27,8 @@ fun copyToClipBoard(text: String, context: Context?, label: String) = text.copyT
 fun copyToClipBoard(text: String, context: Context) = text.copyToClipBoard(context)
 
 fun convertDpToPixel(dp: Float, context: Context?): Float = dp.convertDpToPixel(context)
+
+fun showErrorDialog(context: Context?, title: String, message: String, positiveActionText: String) =
+    context.showErrorDialog(title, message, positiveActionText)
+
+fun preventMultipleClicks(view: View?) = view.preventMultipleClicks()

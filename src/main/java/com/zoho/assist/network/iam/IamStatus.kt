@@ -5,10 +5,9 @@ import com.zoho.accounts.zohoaccounts.IAMToken
 
 sealed class IamStatus {
     class IamFetchFailedv3(val errorCode: IAMErrorCodes?) : IamStatus() {
-        fun getMessage(): String {
+        val message: String
             // A null errorCode or description yields the text "null", never a null String.
-            return errorCode?.description.toString()
-        }
+            get() = errorCode?.description.toString()
     }
 
     class IamFetchCompletedv3(val iamToken: IAMToken?) : IamStatus()

@@ -13,26 +13,23 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.zoho.assist.AssistApplication
 import com.zoho.assist.R
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import com.airbnb.lottie.LottieCompositionFactory
+import com.zoho.assist.databinding.ActivityGuidedtourBinding
+import com.zoho.assist.extensions.convertDpToPixel
+import com.zoho.assist.extensions.saveToPreference
+import com.zoho.assist.ui.guidedtour.adapter.TourPagerAdapter
 import unnamed.ActivityCallback
 import unnamed.ActivityClickListener
-import unnamed.ActivityResultHandler
-import unnamed.AnalyticsTrackerFactory
 import unnamed.AnimationUpdateListener
 import unnamed.AppConfig
-import unnamed.GuidedTourBinding
-import unnamed.GuidedTourPagerAdapter
 import com.zoho.assist.ui.homescreen.view.HomeActivity
-import unnamed.InsetsListener
-import unnamed.LogTagProvider
 import unnamed.OnboardingBaseActivity
 import unnamed.PageChangeListener
-import unnamed.PermissionChecker
-import unnamed.ResultLauncher
-import unnamed.StartActivityContract
 import androidx.core.view.ViewCompat
-import unnamed.dpToPx
-import unnamed.saveBoolean
-import unnamed.saveString
 
 class GuidedTourActivity : OnboardingBaseActivity() {
 
@@ -55,7 +52,7 @@ class GuidedTourActivity : OnboardingBaseActivity() {
     var pageIndex = 1
 
     var permissionLauncher:
-            ResultLauncher<String>? = null
+            ActivityResultLauncher<String>? = null
 
     lateinit var getStartedButton: Button
 
@@ -68,74 +65,80 @@ class GuidedTourActivity : OnboardingBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This throws ClassCastException if the base class inflated a binding of a different type.
-        val binding = binding as GuidedTourBinding
+        val binding = binding as ActivityGuidedtourBinding
         // Window insets are only handled here on Android 14 and newer
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(binding.root, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+                // The system bars' insets become the root's padding.
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                insets
+            }
         }
 
         // Tablets, or phones when allowLandscapeOnPhone is set, follow the user's rotation.
         // Everything else is locked to portrait.
         requestedOrientation = if (resources.getBoolean(R.bool.isTablet) || AppConfig.allowLandscapeOnPhone) ActivityInfo.SCREEN_ORIENTATION_USER else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        AssistApplication.analyticsTracker =
-            AnalyticsTrackerFactory
-                .create(
-                    LogTagProvider.appContext(),
+        AssistApplication.lottieCompositionAsset =
+            LottieCompositionFactory
+                .fromAsset(
+                    AssistApplication.getAppContext(),
                     "onboarding.json"
                 )
         permissionLauncher =
             registerForActivityResult(
-                StartActivityContract(1),
-                ActivityResultHandler(16)
-            )
-        getStartedButton = binding.startButton
+                ActivityResultContracts.RequestPermission()
+            ) {
+                // Granted or not, the tour goes on; notifications are simply not shown.
+            }
+        getStartedButton = binding.loginButton
         // A missing extra reads as false, so the normal path shows the button and asks for the
         // notification permission.
         if (intent.getBooleanExtra("isTour", false)) {
             getStartedButton.visibility = View.GONE
             // Cloning keeps every existing constraint. Only the pager's bottom is re-pinned, 24dp
             // above the root's bottom, to take the space of the hidden button.
-            val constraintSet = ConstraintSet().apply { clone(binding.container) }
+            val constraintSet = ConstraintSet().apply { clone(binding.tourActivityLayout) }
             constraintSet.connect(
-                binding.pager.id,
+                binding.viewPager.id,
                 ConstraintSet.BOTTOM,
                 binding.root.id,
                 ConstraintSet.BOTTOM,
-                dpToPx(24f).toInt()
+                24f.convertDpToPixel(this).toInt()
             )
-            constraintSet.applyTo(binding.container)
+            constraintSet.applyTo(binding.tourActivityLayout)
         } else {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip
             // the request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionChecker.checkPermission(this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher?.launch(POST_NOTIFICATIONS)
                     // The flag is written only when a request was actually launched.
-                    saveBoolean("isForceUpdated", true)
+                    saveToPreference("isForceUpdated", true)
                 }
             }
         }
         val viewPager = findViewById<ViewPager>(R.id.viewPager)
-        val adapter = GuidedTourPagerAdapter(supportFragmentManager,application)
+        val adapter = TourPagerAdapter(supportFragmentManager,application)
         viewPager.adapter = adapter
 
         animationView = findViewById(R.id.animation_view)
         getStartedButton.setOnClickListener(ActivityClickListener(this, 0))
 
-        binding.nextButton.setOnClickListener(ActivityClickListener(this, 1))
-        AssistApplication.analyticsTracker?.addListener(ActivityCallback(this, 1))
+        binding.guidedTourCloseButton.setOnClickListener(ActivityClickListener(this, 1))
+        AssistApplication.lottieCompositionAsset?.addListener(ActivityCallback(this, 1))
         viewPager.addOnPageChangeListener(PageChangeListener(this))
 
         // Passing false jumps to the page without a smooth-scroll animation.
-        binding.pager.setCurrentItem(binding.initialPage, false)
+        binding.viewPager.setCurrentItem(currentStep, false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // This runs on every destroy, including recreation after a rotation when orientation is
         // USER.
-        saveString(
+        saveToPreference(
             getString(R.string.previously_started),
             "true"
         )

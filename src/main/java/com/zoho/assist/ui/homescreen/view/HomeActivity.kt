@@ -40,7 +40,7 @@ import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppUpdateDialogCallback
 import unnamed.AppUpdateHelper
-import unnamed.BaseActivity
+import com.zoho.base.BaseLifeCycleActivity
 import unnamed.ConfigCall
 import unnamed.ConnectionStatus
 import unnamed.DepartmentCallback
@@ -55,7 +55,7 @@ import unnamed.GServicesVersion
 import unnamed.HomeLaunchTask
 import unnamed.HomeObserver
 import unnamed.HomeResultCallback
-import unnamed.HomeViewModel
+import com.zoho.assist.ui.homescreen.viewmodel.HomeViewModel
 import unnamed.LandingStateHolder
 import unnamed.LiveDataObserver
 import unnamed.LoadingDialogFactory
@@ -79,7 +79,7 @@ import unnamed.ViewExtensions
 import unnamed.getAppContext
 import unnamed.toDepartment
 
-class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), NetworkListener {
+class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>(), NetworkListener {
     private lateinit var progressDialog: Dialog
     private lateinit var loadingDialog: Dialog
     private lateinit var switchingDialog: Dialog
@@ -128,7 +128,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(), Network
     }
 
 
-    override fun getFeatureFlag(): Int = 32
+    override fun getBindingVariable(): Int = 32
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home

@@ -4,16 +4,16 @@ import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import com.zoho.assist.R
+import com.zoho.assist.AssistApplication
+import com.zoho.assist.databinding.ActivityInAppPurchaseBinding
+import com.zoho.assist.ui.homescreen.view.HomeActivity
+import com.zoho.assist.utils.getProgressDialog
+import kotlinx.coroutines.launch
 import unnamed.AppConfig
-import unnamed.CoroutineUtils
-import unnamed.InAppPurchaseBinding
 import unnamed.InsetsHandler
 import androidx.lifecycle.coroutineScope
-import unnamed.LoadingDialogFactory
-import unnamed.LogTagProvider
 import unnamed.OnboardingBaseActivity
 import unnamed.PurchaseClickListener
-import unnamed.PurchaseResultActivity
 import unnamed.SessionStartCoroutine
 import androidx.core.view.ViewCompat
 import unnamed.loadPurchaseState
@@ -24,7 +24,7 @@ class InAppPurchaseActivity : OnboardingBaseActivity() {
 
     override fun getLayoutResId() = R.layout.activity_in_app_purchase
 
-    override fun getNextActivityClass() = PurchaseResultActivity::class.java
+    override fun getNextActivityClass() = HomeActivity::class.java
 
     var loadingDialog: Dialog? = null
 
@@ -34,25 +34,25 @@ class InAppPurchaseActivity : OnboardingBaseActivity() {
         // Otherwise the screen stays in portrait.
         requestedOrientation = if (resources.getBoolean(R.bool.isTablet) || AppConfig.allowLandscapeOnPhone) ActivityInfo.SCREEN_ORIENTATION_USER else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        val binding = binding as InAppPurchaseBinding
+        val binding = binding as ActivityInAppPurchaseBinding
         // The content and the footer each get their own insets handler, so each view can consume a
         // different side of the insets.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, InsetsHandler(this, 0))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.footerView, InsetsHandler(this, 1))
-        loadingDialog = LoadingDialogFactory.createDialog(this, LogTagProvider.appContext().resources.getString(R.string.remote_support_common_loading))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.iapContentConstraintLayout, InsetsHandler(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.iapSubscriptionPlaystoreInfo, InsetsHandler(this, 1))
+        loadingDialog = getProgressDialog(this, AssistApplication.getAppContext().resources.getString(R.string.remote_support_common_loading))
 
         // This is tied to the activity's lifecycle scope, so the work is cancelled when the
         // activity is destroyed.
-        CoroutineUtils.launch(this.lifecycle.coroutineScope) {
+        this.lifecycle.coroutineScope.launch {
                 loadPurchaseState()
         }
-        binding.purchaseButton.setOnClickListener(PurchaseClickListener(this, 0))
+        binding.iapBuyNowButton.setOnClickListener(PurchaseClickListener(this, 0))
         // This is launched separately from loadPurchaseState, so neither call waits for the other
         // to finish.
-        CoroutineUtils.launch(this.lifecycle.coroutineScope) {
+        this.lifecycle.coroutineScope.launch {
                 SessionStartCoroutine(
                     this@InAppPurchaseActivity,
-                )
+                )()
         }
     }
 }

@@ -145,7 +145,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
             saveToPreference(this@LandingPageActivity, "currentVersionCode", 109.toString())
         }
         // Tablets and Chromebooks follow the user's rotation; phones stay locked to portrait.
-        requestedOrientation = if (resources.getBoolean(R.bool.isTablet) || StreamApplication.isAppRunningOnChromebook())
+        requestedOrientation = if (resources.getBoolean(R.bool.isTablet) || StreamApplication.isAppRunningOnChromebook)
                                     ActivityInfo.SCREEN_ORIENTATION_USER
                                 else
                                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -361,7 +361,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
      */
     fun verifyLicense(zAnalyticsEvent: String?) {
         if (this.isNetAvailable()) {
-            viewModel.apiDataSource.userDetails.observe(this) {
+            viewModel.apiDataSource.getUserDetails().observe(this) {
                 it?.let { userDetailsResponseState ->
                     when (userDetailsResponseState) {
                         is ResponseState.ResponseSuccess -> {
@@ -418,7 +418,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
 
     private fun verifyLicenseWithSessionKey(zAnalyticsEvent: String? = null,sessionKey: String?,digest: String? = null){
         if (this.isNetAvailable()) {
-            viewModel.apiDataSource.userDetails.observe(this) {
+            viewModel.apiDataSource.getUserDetails().observe(this) {
                 it?.let { userDetailsResponseState ->
                     when (userDetailsResponseState) {
                         is ResponseState.ResponseSuccess -> {
@@ -493,8 +493,8 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
 
     private fun launchHomeActivity(userDetails: UserDetails, zAnalyticsEvent: String?) {
         initZAnalytics(userDetails, zAnalyticsEvent)
-        val p1 = Pair.create(viewDataBinding.landingCard, ViewCompat.getTransitionName(viewDataBinding.landingCard))
-        val p2 = Pair.create(viewDataBinding.toolbar, ViewCompat.getTransitionName(viewDataBinding.toolbar))
+        val p1 = Pair.create<View, String>(viewDataBinding.landingCard, ViewCompat.getTransitionName(viewDataBinding.landingCard))
+        val p2 = Pair.create<View, String>(viewDataBinding.toolbar, ViewCompat.getTransitionName(viewDataBinding.toolbar))
         val transitionActivityOptions: ActivityOptionsCompat =
             ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this@LandingPageActivity,
@@ -503,7 +503,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
             )
         val intent = HomeActivity.getLaunchIntent(this@LandingPageActivity)
         intent.putExtra("isFromLandingPage", true)
-        val licenseDetails = viewModel.remoteSupportLicenceDetails
+        val licenseDetails = viewModel.getRemoteSupportLicenceDetails()
         // licenseDetails is read now, but the role and module checks run after the 500 ms delay.
         // If the transition launch throws, the failure is only reported as LANDSCAPE_EXCEPTION and
         // finish() still runs, so this screen closes without HomeActivity started.
@@ -534,8 +534,8 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
      */
     private fun launchHomeActivityWithSessionKey(userDetails: UserDetails, zAnalyticsEvent: String?,sessionKey: String?,digest: String? = null){
         initZAnalytics(userDetails, zAnalyticsEvent)
-        val p1 = Pair.create(viewDataBinding.landingCard, ViewCompat.getTransitionName(viewDataBinding.landingCard))
-        val p2 = Pair.create(viewDataBinding.toolbar, ViewCompat.getTransitionName(viewDataBinding.toolbar))
+        val p1 = Pair.create<View, String>(viewDataBinding.landingCard, ViewCompat.getTransitionName(viewDataBinding.landingCard))
+        val p2 = Pair.create<View, String>(viewDataBinding.toolbar, ViewCompat.getTransitionName(viewDataBinding.toolbar))
         val transitionActivityOptions: ActivityOptionsCompat =
             ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this@LandingPageActivity,
@@ -546,7 +546,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
         intent.putExtra("isFromLandingPage", true)
         intent.putExtra("sessionKey",sessionKey)
         intent.putExtra("digest",digest)
-        val licenseDetails = viewModel.remoteSupportLicenceDetails
+        val licenseDetails = viewModel.getRemoteSupportLicenceDetails()
         if (licenseDetails?.isEnabled == true) {
             startActivity(intent, transitionActivityOptions.toBundle())
         } else {
@@ -640,8 +640,8 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
         // the launch that follows.
         zAnalyticsEvent?.let { event ->
             try {
-                val remoteSupportLicenseDetails = viewModel.remoteSupportLicenceDetails
-                val remoteAccessLicenseDetails = viewModel.remoteAccessLicenceDetails
+                val remoteSupportLicenseDetails = viewModel.getRemoteSupportLicenceDetails()
+                val remoteAccessLicenseDetails = viewModel.getRemoteAccessLicenceDetails()
                 val properties = HashMap<String, Any>()
                 properties["timestamp"] = "" + System.currentTimeMillis()
                 properties["user"] = userDetails.toString()
@@ -655,7 +655,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
                 properties["remote_access_license"] = remoteAccessLicenseEvent
 
                 // CATEGORIZED EVENTS ON LICENSE_TYPE
-                val licenseEventName: String? = when (userDetails.representation?.license?.licenseType) {
+                val licenseEventName: String = when (userDetails.representation?.license?.licenseType) {
                     "FREE" -> "AUTH_USER_SIGNIN-UserActions"
                     "TRIAL" -> "TRIAL_USER_SIGNIN-UserActions"
                     "PROFESSIONAL" -> "paid_user_signin-UserActions"
@@ -664,7 +664,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
                 JAnalyticsEventDetails.sendEvent_2_0(licenseEventName, properties, false)
 
                 // CATEGORIZED EVENTS ON REMOTE SUPPORT LICENSE_EDITION
-                val remoteSupportLicenseEvents: String? = when (remoteSupportLicenseDetails?.edition) {
+                val remoteSupportLicenseEvents: String = when (remoteSupportLicenseDetails?.edition) {
                     "PROFESSIONAL" -> "PROFESSIONAL_REMOTE_SUPPORT_SIGNIN-UserActions"
                     "STANDARD" -> "STANDARD_REMOTE_SUPPORT_SIGNIN-UserActions"
                     "ENTERPRISE" -> "ENTERPRISE_REMOTE_SUPPORT_SIGNIN-UserActions"
@@ -673,7 +673,7 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
                 JAnalyticsEventDetails.sendEvent_2_0(remoteSupportLicenseEvents, properties, false)
 
                 // CATEGORIZED EVENTS ON REMOTE ACCESS LICENSE_EDITION
-                val remoteAccessLicenseEvents: String? = when (remoteAccessLicenseDetails?.edition) {
+                val remoteAccessLicenseEvents: String = when (remoteAccessLicenseDetails?.edition) {
                     "PROFESSIONAL" -> "PROFESSIONAL_REMOTE_ACCESS_SIGNIN-UserActions"
                     "STANDARD" -> "STANDARD_REMOTE_ACCESS_SIGNIN-UserActions"
                     else -> "FREE_REMOTE_ACCESS_SIGNIN-UserActions"

@@ -22,6 +22,7 @@ import com.zoho.assist.extensions.isValidMobileNumber
 import com.zoho.assist.network.iam.IamUtils
 import com.zoho.assist.network.remote.RemoteAssistDataSource
 import com.zoho.assist.ui.settings.viewmodel.SettingsViewModel
+import com.zoho.assist.ui.streaming.streaming.options.view.CountryCodeSearchActivity
 import com.zoho.assist.utils.handleError
 import com.zoho.base.BaseLifeCycleFragment
 import com.zoho.base.ResponseState
@@ -50,7 +51,7 @@ class ContactUsFragment : BaseLifeCycleFragment<FragmentContactUsBinding, Settin
 
     // Shared with the host activity when attached, otherwise falls back to the base view model
     override val viewModel: SettingsViewModel by lazy {
-        activity?.let { ViewModelProviders.of(it).get(getViewModelClass()) } ?: super.viewModel
+        activity?.let { ViewModelProviders.of(it).get(viewModelClass) } ?: super.viewModel
     }
 
     override val bindingVariable: Int get() {
@@ -117,7 +118,7 @@ class ContactUsFragment : BaseLifeCycleFragment<FragmentContactUsBinding, Settin
         }
         viewDataBinding.countryCodeText.setOnClickListener {
             viewDataBinding.countryCodeText.setCursorVisible(false)
-            val intent = Intent(activity, CountrySearchActivity::class.java)
+            val intent = Intent(activity, CountryCodeSearchActivity::class.java)
             // The picker gets the current ISO code and returns the chosen one under the same extra
             // key.
             intent.putExtra("countryISOCode", currentCountryISOCode)

@@ -8,83 +8,82 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.assist.R;
+import com.zoho.assist.databinding.ActivityGetInTouchBinding;
+import com.zoho.assist.ui.settings.viewmodel.SettingsViewModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import unnamed.BaseBindingActivity;
-import unnamed.ActivityGetInTouchBinding;
+import com.zoho.base.BaseLifeCycleActivity;
 import unnamed.ContactClickListener;
-import unnamed.ContactFragment;
-import unnamed.ContactPagerAdapter;
+import com.zoho.base.BaseViewPagerAdapter;
 import unnamed.AppConfig;
-import unnamed.CountryDialCode;
-import unnamed.MapFactory;
-import unnamed.SettingsViewModel;
-import unnamed.ToolbarInsetsListener;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import unnamed.ViewInsetsListener;
 import androidx.core.view.ViewCompat;
 import unnamed.ViewModelObserver;
 
-public final class GetInTouchActivity extends BaseBindingActivity {
+public final class GetInTouchActivity extends BaseLifeCycleActivity {
     /**
      * Each entry pairs a two-letter region code with a dial code, held as a digit string without
      * "+". Dial codes repeat across regions: "1" covers US, CA and many others, "44" covers GB,
      * GG, IM and JE, and "500" covers GS and FK. So a dial code alone never identifies one region,
      * and the map cannot be inverted without losing entries.
      */
-    public static final Map COUNTRY_DIAL_CODES = MapFactory.mapOf(new CountryDialCode("AF", "93"), new CountryDialCode("AL", "355"), new CountryDialCode("DZ", "213"),
-            new CountryDialCode("AS", "1"), new CountryDialCode("AD", "376"), new CountryDialCode("AO", "244"), new CountryDialCode("AI", "1"), new CountryDialCode("AG", "1"),
-            new CountryDialCode("AR", "54"), new CountryDialCode("AM", "374"), new CountryDialCode("AW", "297"), new CountryDialCode("AU", "61"), new CountryDialCode("AT", "43"),
-            new CountryDialCode("AZ", "994"), new CountryDialCode("BS", "1"), new CountryDialCode("BH", "973"), new CountryDialCode("BD", "880"), new CountryDialCode("BB", "1"),
-            new CountryDialCode("BY", "375"), new CountryDialCode("BE", "32"), new CountryDialCode("BZ", "501"), new CountryDialCode("BJ", "229"), new CountryDialCode("BM", "1"),
-            new CountryDialCode("BT", "975"), new CountryDialCode("BA", "387"), new CountryDialCode("BW", "267"), new CountryDialCode("BR", "55"), new CountryDialCode("IO", "246"),
-            new CountryDialCode("BG", "359"), new CountryDialCode("BF", "226"), new CountryDialCode("BI", "257"), new CountryDialCode("KH", "855"),
-            new CountryDialCode("CM", "237"), new CountryDialCode("CA", "1"), new CountryDialCode("CV", "238"), new CountryDialCode("KY", "345"), new CountryDialCode("CF", "236"),
-            new CountryDialCode("TD", "235"), new CountryDialCode("CL", "56"), new CountryDialCode("CN", "86"), new CountryDialCode("CX", "61"), new CountryDialCode("CO", "57"),
-            new CountryDialCode("KM", "269"), new CountryDialCode("CG", "242"), new CountryDialCode("CK", "682"), new CountryDialCode("CR", "506"),
-            new CountryDialCode("HR", "385"), new CountryDialCode("CU", "53"), new CountryDialCode("CY", "537"), new CountryDialCode("CZ", "420"), new CountryDialCode("DK", "45"),
-            new CountryDialCode("DJ", "253"), new CountryDialCode("DM", "1"), new CountryDialCode("DO", "1"), new CountryDialCode("EC", "593"), new CountryDialCode("EG", "20"),
-            new CountryDialCode("SV", "503"), new CountryDialCode("GQ", "240"), new CountryDialCode("ER", "291"), new CountryDialCode("EE", "372"),
-            new CountryDialCode("ET", "251"), new CountryDialCode("FO", "298"), new CountryDialCode("FJ", "679"), new CountryDialCode("FI", "358"), new CountryDialCode("FR", "33"),
-            new CountryDialCode("GF", "594"), new CountryDialCode("PF", "689"), new CountryDialCode("GA", "241"), new CountryDialCode("GM", "220"),
-            new CountryDialCode("GE", "995"), new CountryDialCode("DE", "49"), new CountryDialCode("GH", "233"), new CountryDialCode("GI", "350"), new CountryDialCode("GR", "30"),
-            new CountryDialCode("GL", "299"), new CountryDialCode("GD", "1"), new CountryDialCode("GP", "590"), new CountryDialCode("GU", "1"), new CountryDialCode("GT", "502"),
-            new CountryDialCode("GN", "224"), new CountryDialCode("GW", "245"), new CountryDialCode("GY", "595"), new CountryDialCode("HT", "509"),
-            new CountryDialCode("HN", "504"), new CountryDialCode("HU", "36"), new CountryDialCode("IS", "354"), new CountryDialCode("IN", "91"), new CountryDialCode("ID", "62"),
-            new CountryDialCode("IQ", "964"), new CountryDialCode("IE", "353"), new CountryDialCode("IL", "972"), new CountryDialCode("IT", "39"), new CountryDialCode("JM", "1"),
-            new CountryDialCode("JP", "81"), new CountryDialCode("JO", "962"), new CountryDialCode("KZ", "77"), new CountryDialCode("KE", "254"), new CountryDialCode("KI", "686"),
-            new CountryDialCode("KW", "965"), new CountryDialCode("KG", "996"), new CountryDialCode("LV", "371"), new CountryDialCode("LB", "961"),
-            new CountryDialCode("LS", "266"), new CountryDialCode("LR", "231"), new CountryDialCode("LI", "423"), new CountryDialCode("LT", "370"),
-            new CountryDialCode("LU", "352"), new CountryDialCode("MG", "261"), new CountryDialCode("MW", "265"), new CountryDialCode("MY", "60"), new CountryDialCode("MV", "960"),
-            new CountryDialCode("ML", "223"), new CountryDialCode("MT", "356"), new CountryDialCode("MH", "692"), new CountryDialCode("MQ", "596"),
-            new CountryDialCode("MR", "222"), new CountryDialCode("MU", "230"), new CountryDialCode("YT", "262"), new CountryDialCode("MX", "52"), new CountryDialCode("MC", "377"),
-            new CountryDialCode("MN", "976"), new CountryDialCode("ME", "382"), new CountryDialCode("MS", "1"), new CountryDialCode("MA", "212"), new CountryDialCode("MM", "95"),
-            new CountryDialCode("NA", "264"), new CountryDialCode("NR", "674"), new CountryDialCode("NP", "977"), new CountryDialCode("NL", "31"), new CountryDialCode("AN", "599"),
-            new CountryDialCode("NC", "687"), new CountryDialCode("NZ", "64"), new CountryDialCode("NI", "505"), new CountryDialCode("NE", "227"), new CountryDialCode("NG", "234"),
-            new CountryDialCode("NU", "683"), new CountryDialCode("NF", "672"), new CountryDialCode("MP", "1"), new CountryDialCode("NO", "47"), new CountryDialCode("OM", "968"),
-            new CountryDialCode("PK", "92"), new CountryDialCode("PW", "680"), new CountryDialCode("PA", "507"), new CountryDialCode("PG", "675"), new CountryDialCode("PY", "595"),
-            new CountryDialCode("PE", "51"), new CountryDialCode("PH", "63"), new CountryDialCode("PL", "48"), new CountryDialCode("PT", "351"), new CountryDialCode("PR", "1"),
-            new CountryDialCode("QA", "974"), new CountryDialCode("RO", "40"), new CountryDialCode("RW", "250"), new CountryDialCode("WS", "685"), new CountryDialCode("SM", "378"),
-            new CountryDialCode("SA", "966"), new CountryDialCode("SN", "221"), new CountryDialCode("RS", "381"), new CountryDialCode("SC", "248"),
-            new CountryDialCode("SL", "232"), new CountryDialCode("SG", "65"), new CountryDialCode("SK", "421"), new CountryDialCode("SI", "386"), new CountryDialCode("SB", "677"),
-            new CountryDialCode("ZA", "27"), new CountryDialCode("GS", "500"), new CountryDialCode("ES", "34"), new CountryDialCode("LK", "94"), new CountryDialCode("SD", "249"),
-            new CountryDialCode("SR", "597"), new CountryDialCode("SZ", "268"), new CountryDialCode("SE", "46"), new CountryDialCode("CH", "41"), new CountryDialCode("TJ", "992"),
-            new CountryDialCode("TH", "66"), new CountryDialCode("TG", "228"), new CountryDialCode("TK", "690"), new CountryDialCode("TO", "676"), new CountryDialCode("TT", "1"),
-            new CountryDialCode("TN", "216"), new CountryDialCode("TR", "90"), new CountryDialCode("TM", "993"), new CountryDialCode("TC", "1"), new CountryDialCode("TV", "688"),
-            new CountryDialCode("UG", "256"), new CountryDialCode("UA", "380"), new CountryDialCode("AE", "971"), new CountryDialCode("GB", "44"), new CountryDialCode("US", "1"),
-            new CountryDialCode("UY", "598"), new CountryDialCode("UZ", "998"), new CountryDialCode("VU", "678"), new CountryDialCode("WF", "681"),
-            new CountryDialCode("YE", "967"), new CountryDialCode("ZM", "260"), new CountryDialCode("ZW", "263"), new CountryDialCode("BO", "591"),
-            new CountryDialCode("BN", "673"), new CountryDialCode("CC", "61"), new CountryDialCode("CD", "243"), new CountryDialCode("CI", "225"), new CountryDialCode("FK", "500"),
-            new CountryDialCode("GG", "44"), new CountryDialCode("VA", "379"), new CountryDialCode("HK", "852"), new CountryDialCode("IR", "98"), new CountryDialCode("IM", "44"),
-            new CountryDialCode("JE", "44"), new CountryDialCode("KP", "850"), new CountryDialCode("KR", "82"), new CountryDialCode("LA", "856"), new CountryDialCode("LY", "218"),
-            new CountryDialCode("MO", "853"), new CountryDialCode("MK", "389"), new CountryDialCode("FM", "691"), new CountryDialCode("MD", "373"),
-            new CountryDialCode("MZ", "258"), new CountryDialCode("PS", "970"), new CountryDialCode("PN", "872"), new CountryDialCode("RE", "262"), new CountryDialCode("RU", "7"),
-            new CountryDialCode("BL", "590"), new CountryDialCode("SH", "290"), new CountryDialCode("KN", "1"), new CountryDialCode("LC", "1"), new CountryDialCode("MF", "590"),
-            new CountryDialCode("PM", "508"), new CountryDialCode("VC", "1"), new CountryDialCode("ST", "239"), new CountryDialCode("SO", "252"), new CountryDialCode("SJ", "47"),
-            new CountryDialCode("SY", "963"), new CountryDialCode("TW", "886"), new CountryDialCode("TZ", "255"), new CountryDialCode("TL", "670"), new CountryDialCode("VE", "58"),
-            new CountryDialCode("VN", "84"), new CountryDialCode("VG", "284"), new CountryDialCode("VI", "340"));
+    public static final Map<String, String> countryCodes = MapsKt.mapOf(new Pair<>("AF", "93"), new Pair<>("AL", "355"), new Pair<>("DZ", "213"),
+            new Pair<>("AS", "1"), new Pair<>("AD", "376"), new Pair<>("AO", "244"), new Pair<>("AI", "1"), new Pair<>("AG", "1"),
+            new Pair<>("AR", "54"), new Pair<>("AM", "374"), new Pair<>("AW", "297"), new Pair<>("AU", "61"), new Pair<>("AT", "43"),
+            new Pair<>("AZ", "994"), new Pair<>("BS", "1"), new Pair<>("BH", "973"), new Pair<>("BD", "880"), new Pair<>("BB", "1"),
+            new Pair<>("BY", "375"), new Pair<>("BE", "32"), new Pair<>("BZ", "501"), new Pair<>("BJ", "229"), new Pair<>("BM", "1"),
+            new Pair<>("BT", "975"), new Pair<>("BA", "387"), new Pair<>("BW", "267"), new Pair<>("BR", "55"), new Pair<>("IO", "246"),
+            new Pair<>("BG", "359"), new Pair<>("BF", "226"), new Pair<>("BI", "257"), new Pair<>("KH", "855"),
+            new Pair<>("CM", "237"), new Pair<>("CA", "1"), new Pair<>("CV", "238"), new Pair<>("KY", "345"), new Pair<>("CF", "236"),
+            new Pair<>("TD", "235"), new Pair<>("CL", "56"), new Pair<>("CN", "86"), new Pair<>("CX", "61"), new Pair<>("CO", "57"),
+            new Pair<>("KM", "269"), new Pair<>("CG", "242"), new Pair<>("CK", "682"), new Pair<>("CR", "506"),
+            new Pair<>("HR", "385"), new Pair<>("CU", "53"), new Pair<>("CY", "537"), new Pair<>("CZ", "420"), new Pair<>("DK", "45"),
+            new Pair<>("DJ", "253"), new Pair<>("DM", "1"), new Pair<>("DO", "1"), new Pair<>("EC", "593"), new Pair<>("EG", "20"),
+            new Pair<>("SV", "503"), new Pair<>("GQ", "240"), new Pair<>("ER", "291"), new Pair<>("EE", "372"),
+            new Pair<>("ET", "251"), new Pair<>("FO", "298"), new Pair<>("FJ", "679"), new Pair<>("FI", "358"), new Pair<>("FR", "33"),
+            new Pair<>("GF", "594"), new Pair<>("PF", "689"), new Pair<>("GA", "241"), new Pair<>("GM", "220"),
+            new Pair<>("GE", "995"), new Pair<>("DE", "49"), new Pair<>("GH", "233"), new Pair<>("GI", "350"), new Pair<>("GR", "30"),
+            new Pair<>("GL", "299"), new Pair<>("GD", "1"), new Pair<>("GP", "590"), new Pair<>("GU", "1"), new Pair<>("GT", "502"),
+            new Pair<>("GN", "224"), new Pair<>("GW", "245"), new Pair<>("GY", "595"), new Pair<>("HT", "509"),
+            new Pair<>("HN", "504"), new Pair<>("HU", "36"), new Pair<>("IS", "354"), new Pair<>("IN", "91"), new Pair<>("ID", "62"),
+            new Pair<>("IQ", "964"), new Pair<>("IE", "353"), new Pair<>("IL", "972"), new Pair<>("IT", "39"), new Pair<>("JM", "1"),
+            new Pair<>("JP", "81"), new Pair<>("JO", "962"), new Pair<>("KZ", "77"), new Pair<>("KE", "254"), new Pair<>("KI", "686"),
+            new Pair<>("KW", "965"), new Pair<>("KG", "996"), new Pair<>("LV", "371"), new Pair<>("LB", "961"),
+            new Pair<>("LS", "266"), new Pair<>("LR", "231"), new Pair<>("LI", "423"), new Pair<>("LT", "370"),
+            new Pair<>("LU", "352"), new Pair<>("MG", "261"), new Pair<>("MW", "265"), new Pair<>("MY", "60"), new Pair<>("MV", "960"),
+            new Pair<>("ML", "223"), new Pair<>("MT", "356"), new Pair<>("MH", "692"), new Pair<>("MQ", "596"),
+            new Pair<>("MR", "222"), new Pair<>("MU", "230"), new Pair<>("YT", "262"), new Pair<>("MX", "52"), new Pair<>("MC", "377"),
+            new Pair<>("MN", "976"), new Pair<>("ME", "382"), new Pair<>("MS", "1"), new Pair<>("MA", "212"), new Pair<>("MM", "95"),
+            new Pair<>("NA", "264"), new Pair<>("NR", "674"), new Pair<>("NP", "977"), new Pair<>("NL", "31"), new Pair<>("AN", "599"),
+            new Pair<>("NC", "687"), new Pair<>("NZ", "64"), new Pair<>("NI", "505"), new Pair<>("NE", "227"), new Pair<>("NG", "234"),
+            new Pair<>("NU", "683"), new Pair<>("NF", "672"), new Pair<>("MP", "1"), new Pair<>("NO", "47"), new Pair<>("OM", "968"),
+            new Pair<>("PK", "92"), new Pair<>("PW", "680"), new Pair<>("PA", "507"), new Pair<>("PG", "675"), new Pair<>("PY", "595"),
+            new Pair<>("PE", "51"), new Pair<>("PH", "63"), new Pair<>("PL", "48"), new Pair<>("PT", "351"), new Pair<>("PR", "1"),
+            new Pair<>("QA", "974"), new Pair<>("RO", "40"), new Pair<>("RW", "250"), new Pair<>("WS", "685"), new Pair<>("SM", "378"),
+            new Pair<>("SA", "966"), new Pair<>("SN", "221"), new Pair<>("RS", "381"), new Pair<>("SC", "248"),
+            new Pair<>("SL", "232"), new Pair<>("SG", "65"), new Pair<>("SK", "421"), new Pair<>("SI", "386"), new Pair<>("SB", "677"),
+            new Pair<>("ZA", "27"), new Pair<>("GS", "500"), new Pair<>("ES", "34"), new Pair<>("LK", "94"), new Pair<>("SD", "249"),
+            new Pair<>("SR", "597"), new Pair<>("SZ", "268"), new Pair<>("SE", "46"), new Pair<>("CH", "41"), new Pair<>("TJ", "992"),
+            new Pair<>("TH", "66"), new Pair<>("TG", "228"), new Pair<>("TK", "690"), new Pair<>("TO", "676"), new Pair<>("TT", "1"),
+            new Pair<>("TN", "216"), new Pair<>("TR", "90"), new Pair<>("TM", "993"), new Pair<>("TC", "1"), new Pair<>("TV", "688"),
+            new Pair<>("UG", "256"), new Pair<>("UA", "380"), new Pair<>("AE", "971"), new Pair<>("GB", "44"), new Pair<>("US", "1"),
+            new Pair<>("UY", "598"), new Pair<>("UZ", "998"), new Pair<>("VU", "678"), new Pair<>("WF", "681"),
+            new Pair<>("YE", "967"), new Pair<>("ZM", "260"), new Pair<>("ZW", "263"), new Pair<>("BO", "591"),
+            new Pair<>("BN", "673"), new Pair<>("CC", "61"), new Pair<>("CD", "243"), new Pair<>("CI", "225"), new Pair<>("FK", "500"),
+            new Pair<>("GG", "44"), new Pair<>("VA", "379"), new Pair<>("HK", "852"), new Pair<>("IR", "98"), new Pair<>("IM", "44"),
+            new Pair<>("JE", "44"), new Pair<>("KP", "850"), new Pair<>("KR", "82"), new Pair<>("LA", "856"), new Pair<>("LY", "218"),
+            new Pair<>("MO", "853"), new Pair<>("MK", "389"), new Pair<>("FM", "691"), new Pair<>("MD", "373"),
+            new Pair<>("MZ", "258"), new Pair<>("PS", "970"), new Pair<>("PN", "872"), new Pair<>("RE", "262"), new Pair<>("RU", "7"),
+            new Pair<>("BL", "590"), new Pair<>("SH", "290"), new Pair<>("KN", "1"), new Pair<>("LC", "1"), new Pair<>("MF", "590"),
+            new Pair<>("PM", "508"), new Pair<>("VC", "1"), new Pair<>("ST", "239"), new Pair<>("SO", "252"), new Pair<>("SJ", "47"),
+            new Pair<>("SY", "963"), new Pair<>("TW", "886"), new Pair<>("TZ", "255"), new Pair<>("TL", "670"), new Pair<>("VE", "58"),
+            new Pair<>("VN", "84"), new Pair<>("VG", "284"), new Pair<>("VI", "340"));
     /**
      * fragments and tabTitles are parallel lists: the title at index i labels the page at index i.
      * The pager adapter is handed these same list objects, so any later add or remove here changes
@@ -94,7 +93,7 @@ public final class GetInTouchActivity extends BaseBindingActivity {
     public final ArrayList<String> tabTitles = new ArrayList<>();
 
     @Override
-    public final int getVariableId() {
+    public final int getBindingVariable() {
         return 27;
     }
 
@@ -112,24 +111,24 @@ public final class GetInTouchActivity extends BaseBindingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Toolbar toolbar = ((ActivityGetInTouchBinding) getBinding()).toolbar;
-        ToolbarInsetsListener insetsListener = new ToolbarInsetsListener(11);
+        ViewInsetsListener insetsListener = new ViewInsetsListener(11);
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, insetsListener);
         // The lists are filled only while empty, so the three pages and titles are never appended
         // twice. A new activity instance starts with empty lists and rebuilds them.
         if (this.fragments.size() == 0) {
-            Fragment contactFragment = new ContactFragment();
+            Fragment contactFragment = new ContactUsFragment();
             Bundle contactArgs = new Bundle();
-            // ContactFragment reads "contact_type". Types 0, 1 and 2 must keep the same order as
+            // ContactUsFragment reads "contact_type". Types 0, 1 and 2 must keep the same order as
             // the contact, call and demo titles added below.
             contactArgs.putInt("contact_type", 0);
             contactFragment.setArguments(contactArgs);
             this.fragments.add(contactFragment);
-            Fragment callFragment = new ContactFragment();
+            Fragment callFragment = new ContactUsFragment();
             Bundle callArgs = new Bundle();
             callArgs.putInt("contact_type", 1);
             callFragment.setArguments(callArgs);
             this.fragments.add(callFragment);
-            Fragment demoFragment = new ContactFragment();
+            Fragment demoFragment = new ContactUsFragment();
             Bundle demoArgs = new Bundle();
             demoArgs.putInt("contact_type", 2);
             demoFragment.setArguments(demoArgs);
@@ -153,9 +152,7 @@ public final class GetInTouchActivity extends BaseBindingActivity {
         ViewPager viewPager = ((ActivityGetInTouchBinding) getBinding()).viewPager;
         // The adapter receives references to this activity's lists, not copies. Both are assigned
         // before setAdapter, so the pager's first page count already sees all three pages.
-        ContactPagerAdapter contactPagerAdapter = new ContactPagerAdapter(supportFragmentManager);
-        contactPagerAdapter.fragments = this.fragments;
-        contactPagerAdapter.tabTitles = this.tabTitles;
+        BaseViewPagerAdapter contactPagerAdapter = new BaseViewPagerAdapter(supportFragmentManager, this.fragments, this.tabTitles);
         viewPager.setAdapter(contactPagerAdapter);
         ((ActivityGetInTouchBinding) getBinding()).tabLayout.setupWithViewPager(((ActivityGetInTouchBinding) getBinding()).viewPager);
         ((ActivityGetInTouchBinding) getBinding()).viewPager.setOffscreenPageLimit(2);
@@ -166,7 +163,7 @@ public final class GetInTouchActivity extends BaseBindingActivity {
         setRequestedOrientation(z ? 2 : 1);
         ((ActivityGetInTouchBinding) getBinding()).primaryButton.setOnClickListener(new ContactClickListener(this, 0));
         ((ActivityGetInTouchBinding) getBinding()).secondaryButton.setOnClickListener(new ContactClickListener(this, 1));
-        ((SettingsViewModel) getViewModel()).phoneNumber.observe(this, new ViewModelObserver(this, 0));
-        ((SettingsViewModel) getViewModel()).webUrl.observe(this, new ViewModelObserver(this, 1));
+        ((SettingsViewModel) getViewModel()).getSubmitButtonVisibilityLiveData().observe(this, new ViewModelObserver(this, 0));
+        ((SettingsViewModel) getViewModel()).getSubmitButtonEnableStateLiveData().observe(this, new ViewModelObserver(this, 1));
     }
 }

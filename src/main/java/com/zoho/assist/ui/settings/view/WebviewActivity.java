@@ -1,5 +1,7 @@
 package com.zoho.assist.ui.settings.view;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -7,23 +9,23 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.zoho.assist.R;
+import com.zoho.assist.databinding.ActivityWebviewBinding;
+import com.zoho.assist.ui.settings.viewmodel.SettingsViewModel;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActivityWebviewBinding;
 import unnamed.AppConfig;
-import unnamed.BaseBindingActivity;
+import com.zoho.base.BaseLifeCycleActivity;
 import unnamed.ProgressWebChromeClient;
-import unnamed.SettingsViewModel;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.view.ViewCompat;
 import unnamed.ViewInsetsListener;
 
-public final class WebviewActivity extends BaseBindingActivity {
+public final class WebviewActivity extends BaseLifeCycleActivity {
     public static final int initialIndex = 0;
 
     @Override
-    public final int getVariableId() {
+    public final int getBindingVariable() {
         return 65;
     }
 
@@ -35,6 +37,14 @@ public final class WebviewActivity extends BaseBindingActivity {
     @Override
     public final Class<SettingsViewModel> getViewModelClass() {
         return SettingsViewModel.class;
+    }
+
+    /** Opens url in this screen, with title in the action bar. */
+    public static void openWebIntent(Context context, String title, String url) {
+        Intent intent = new Intent(context, WebviewActivity.class);
+        intent.putExtra("webtitle", title);
+        intent.putExtra("weburl", url);
+        context.startActivity(intent);
     }
 
     @Override
@@ -65,7 +75,7 @@ public final class WebviewActivity extends BaseBindingActivity {
         // an external browser.
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new ProgressWebChromeClient(this, webView, progressBar));
-        View root = ((ActivityWebviewBinding) getBinding()).root;
+        View root = ((ActivityWebviewBinding) getBinding()).getRoot();
         ViewInsetsListener insetsListener = new ViewInsetsListener(12);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // If the "weburl" extra is missing, nothing is loaded and the WebView stays blank.

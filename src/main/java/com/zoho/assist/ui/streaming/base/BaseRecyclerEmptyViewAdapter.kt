@@ -56,6 +56,12 @@ abstract class BaseRecyclerEmptyViewAdapter<VH : BaseRecyclerAdapter.BaseViewHol
 
     private var responseState = RESPONSE_LOADING
 
+    /**
+     * True from setResponseState(RESPONSE_LOADING) until the next loaded or failed state.
+     */
+    val IS_LOADING: Boolean
+        get() = responseState == RESPONSE_LOADING
+
     open fun setResponseState(state: Int, items: ArrayList<T>? = null) {
         responseState = state
         when (state) {

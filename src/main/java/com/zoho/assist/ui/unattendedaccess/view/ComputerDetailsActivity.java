@@ -8,21 +8,21 @@ import com.zoho.assist.network.device_details.ComputerDto;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsTracker;
+import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails;
 import unnamed.AppConfig;
-import unnamed.BaseActivity;
+import com.zoho.base.BaseLifeCycleActivity;
 import com.zoho.assist.ui.unattendedaccess.viewmodel.ComputerDetailsViewModel;
 import unnamed.EventParams;
 
 /**
  * Shows one computer, passed in the "computer" extra.
  */
-public final class ComputerDetailsActivity extends BaseActivity {
+public final class ComputerDetailsActivity extends BaseLifeCycleActivity {
 
     public ComputerDto computerDto;
 
     @Override
-    public final int getFeatureFlag() {
+    public final int getBindingVariable() {
         return 9;
     }
 
@@ -63,7 +63,7 @@ public final class ComputerDetailsActivity extends BaseActivity {
         this.computerDto = extras != null ? (ComputerDto) extras.getParcelable("computer") : null;
         HashMap map = new HashMap<>();
         EventParams.put("TimeStamp", "OS", "Android", map);
-        AnalyticsTracker.logEvent("URS_PAGE_DEVICE_DETAIL-FeatureCount", map);
+        JAnalyticsEventDetails.INSTANCE.sendEvent_2_0("URS_PAGE_DEVICE_DETAIL-FeatureCount", map);
         ComputerDto computer = this.computerDto;
         if (computer != null) {
             computer.getFavourite();

@@ -9,7 +9,7 @@ import com.zoho.assist.R;
 
 import com.zoho.assist.databinding.ActivityDeploymentBinding;
 import unnamed.AppConfig;
-import unnamed.BaseActivity;
+import com.zoho.base.BaseLifeCycleActivity;
 import com.zoho.assist.ui.unattendedaccess.viewmodel.DeploymentViewModel;
 import unnamed.IndexedClickListener;
 import androidx.appcompat.app.ActionBar;
@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 /**
  * Shows the deployment link passed in the "deploymentLink" extra.
  */
-public final class DeploymentActivity extends BaseActivity {
+public final class DeploymentActivity extends BaseLifeCycleActivity {
     /**
      * Static and shared by all instances. It holds NO_PERMISSION_FOR_DEPLOYMENT until an activity
      * starts, then the value from the most recently created activity.
@@ -25,7 +25,7 @@ public final class DeploymentActivity extends BaseActivity {
     public static String deploymentLink;
 
     @Override
-    public final int getFeatureFlag() {
+    public final int getBindingVariable() {
         return 17;
     }
 
@@ -54,7 +54,7 @@ public final class DeploymentActivity extends BaseActivity {
         deploymentLink = new DeploymentArgs(link).getDeploymentLink();
         super.onCreate(savedInstanceState);
         this.setSupportActionBar(((ActivityDeploymentBinding) this.getBinding()).toolbar);
-        ViewGroup.LayoutParams layoutParams = ((ActivityDeploymentBinding) this.getBinding()).headerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((ActivityDeploymentBinding) this.getBinding()).closeDeployment.getLayoutParams();
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
         // Push the header below the status bar.
         int statusBarHeightId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -67,7 +67,7 @@ public final class DeploymentActivity extends BaseActivity {
         }
 
         View header;
-        header = ((ActivityDeploymentBinding) this.getBinding()).headerView;
+        header = ((ActivityDeploymentBinding) this.getBinding()).closeDeployment;
         ViewGroup.LayoutParams headerParams = header.getLayoutParams();
         ViewGroup.MarginLayoutParams headerMarginParams;
         if (headerParams instanceof ViewGroup.MarginLayoutParams) {
@@ -85,7 +85,7 @@ public final class DeploymentActivity extends BaseActivity {
 
         // Adds to the existing margin. For example, a 63px status bar plus a 16px margin gives 79.
         marginParams.topMargin = statusBarHeight + currentTopMargin;
-        ((ActivityDeploymentBinding) this.getBinding()).headerView.setLayoutParams(marginParams);
+        ((ActivityDeploymentBinding) this.getBinding()).closeDeployment.setLayoutParams(marginParams);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
@@ -101,7 +101,7 @@ public final class DeploymentActivity extends BaseActivity {
         }
 
         this.setRequestedOrientation(orientation);
-        ((ActivityDeploymentBinding) this.getBinding()).headerView.setOnClickListener(new IndexedClickListener(this, 8));
+        ((ActivityDeploymentBinding) this.getBinding()).closeDeployment.setOnClickListener(new IndexedClickListener(this, 8));
     }
 
     static {

@@ -341,9 +341,8 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
                         }
                     }
                     is ResponseState.ResponseSuccess -> {
-                        // The count shown is the size of the returned assistusers list.
                         AlertDialog.Builder(requireContext())
-                            .setMessage(getString(R.string.app_common_deviceCount_response, response.data.representation?.assistusers?.size))
+                            .setMessage(getString(R.string.app_common_deviceCount_response, response.data.representation?.count))
                             .setPositiveButton("Ok", null)
                             .create().show()
                     }
@@ -446,7 +445,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     }
 
     @Suppress("DEPRECATION")
-    private fun handlePreferredDefaultGroupChangeObserver(onSuccess: () -> Unit) = Observer<ResponseState<DummyResponse>>{response ->
+    private fun handlePreferredDefaultGroupChangeObserver(onSuccess: () -> Unit): Observer<ResponseState<DummyResponse>> = Observer<ResponseState<DummyResponse>>{response ->
         logDebug(response, "FetchGroupData")
         when(response){
             is ResponseState.ResponseLoading ->{
@@ -576,16 +575,14 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
                  is ResponseState.ResponseSuccess -> {
                      response.data.representation?.let { representation ->
                          representation.computers?.let { devicesList ->
-                             totalCount = representation.total
+                             totalCount = representation.count?.toIntOrNull() ?: 0
                              viewDataBinding.deviceStatus.visibility = View.VISIBLE
                              viewDataBinding.devicesTitle.visibility = View.VISIBLE
                              viewDataBinding.onlineCount.text = representation.online.toString()
                              viewDataBinding.offlineCount.text = representation.offline.toString()
-                             viewDataBinding.totalCount.text = representation.total.toString()
+                             viewDataBinding.totalCount.text = representation.count
                              computerList.clear()
-                             devicesList.forEach {
-                                 computerList.add(it.toComputerDto())
-                             }
+                             computerList.addAll(devicesList)
                              viewDataBinding.computersRefresh.isRefreshing = false
                              computerAdapter.setResponseState(1, computerList)
                          }
@@ -711,7 +708,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
      * The counts are updated only outside search mode. When representation or computers is null,
      * the previous list is handed to the adapter again.
      */
-    private val fetchFavouriteComputersObserver = Observer<ResponseState<UnattendedComputers>> {
+    private val fetchFavouriteComputersObserver: Observer<ResponseState<UnattendedComputers>> = Observer<ResponseState<UnattendedComputers>> {
         when (it) {
             is ResponseState.ResponseLoading -> {
                 setLoadingState()
@@ -753,7 +750,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     /**
      * Recents have no group title. The spinner stops even when the reply carries no list.
      */
-    private val fetchRecentComputersObserver = Observer<ResponseState<UnattendedComputers>>{
+    private val fetchRecentComputersObserver: Observer<ResponseState<UnattendedComputers>> = Observer<ResponseState<UnattendedComputers>>{
         when (it) {
             is ResponseState.ResponseLoading -> {
                 setLoadingState()

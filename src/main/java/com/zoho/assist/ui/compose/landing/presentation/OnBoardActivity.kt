@@ -1,5 +1,6 @@
 package com.zoho.assist.ui.compose.landing.presentation
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -24,11 +25,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import com.zoho.assist.extensions.getFromPreference
+import com.zoho.assist.extensions.isNetAvailable
+import com.zoho.assist.extensions.saveToPreference
+import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails
 import unnamed.AnalyticsParams
+import unnamed.AppConfig
 import unnamed.AppLogger
-import unnamed.AppUtils
-import unnamed.AssistConstants
 import unnamed.BaseActivity
 import unnamed.JoinSessionEvent
 import unnamed.StringUtils
@@ -73,17 +76,16 @@ class OnBoardActivity : BaseActivity() {
         }
         // A blank org id never overwrites the stored one.
         intent.getStringExtra("extra_event_notification_zsoid")?.let {
-            if (!StringUtils.isBlank(it)) AppUtils.savePreference(this, "assist_org_id", it)
+            if (!StringUtils.isBlank(it)) saveToPreference(this, "assist_org_id", it)
         }
         val lastOldVersionCode =
-            AppUtils.getPreference(this, "currentVersionCode", null)
+            getFromPreference(this, "currentVersionCode", null)
         // This runs only when the stored code differs from 152. On the first run
         // previousVersionCode becomes "-1". For example, stored "150" gives previous "150" and
         // current "152".
         if (lastOldVersionCode == null || 152 != lastOldVersionCode.toInt()) {
-            AppUtils
-                .savePreference(this, "previousVersionCode", lastOldVersionCode ?: "-1")
-            AppUtils.savePreference(
+            saveToPreference(this, "previousVersionCode", lastOldVersionCode ?: "-1")
+            saveToPreference(
                 this, "currentVersionCode", 152.toString()
             )
         }
@@ -93,7 +95,7 @@ class OnBoardActivity : BaseActivity() {
         if (isFirstInstall) {
             val map = HashMap<String, String>()
             AnalyticsParams.add("TimeStamp", "OS", "Android", map)
-            Analytics.trackAction("FIRST_TIME_OPENING_THE_APP-FeatureCount", map)
+            JAnalyticsEventDetails.sendEvent_2_0("FIRST_TIME_OPENING_THE_APP-FeatureCount", map)
             AppLogger.i(AssistApplication.getAppContext(), "IS FIRST INSTALLED APP")
             val editor = appPrefs.edit()
             editor.putBoolean("is_first_install", false)
@@ -173,7 +175,7 @@ class OnBoardActivity : BaseActivity() {
         }
         // The app counts as online if either the live check or an earlier callback says so. A
         // signed-in user without a deep link gets a join event with no key.
-        if (AppUtils.isNetworkAvailable(this) || networkState.value) {
+        if (isNetAvailable() || networkState.value) {
             networkState.value = true
             if (IAMOAuth2SDK.getInstance(this@OnBoardActivity).isUserSignedIn && !deepLinkJoined) {
                 viewModel.setEvent(JoinSessionEvent(null, null, null, null, null))
@@ -182,7 +184,7 @@ class OnBoardActivity : BaseActivity() {
 
         // Tablets and SV-on-phone may rotate freely, while other phones stay in portrait.
         requestedOrientation =
-            if (resources.getBoolean(R.bool.isTablet) || AssistConstants.isSVOnPhone) {
+            if (resources.getBoolean(R.bool.isTablet) || AppConfig.allowLandscapeOnPhone) {
                 ActivityInfo.SCREEN_ORIENTATION_USER
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -263,6 +265,9 @@ class OnBoardActivity : BaseActivity() {
          */
         val networkState = MutableStateFlow(false)
 
+        /** Opens the onboarding screen, as after signing out. */
+        fun getIntent(context: Context): Intent = Intent(context, OnBoardActivity::class.java)
+
         /**
          * When offline, only a toast is shown and the join is dropped. When signed out, the
          * account chooser opens with Google sign-in hidden, and the join event is sent only once a
@@ -275,7 +280,7 @@ class OnBoardActivity : BaseActivity() {
             clientToken: String? = null,
             sessionToken: String? = null
         ) {
-            if (AppUtils.isNetworkAvailable(activity)) {
+            if (activity.isNetAvailable()) {
                 val iamoAuth2SDK = IAMOAuth2SDK.getInstance(activity)
                 if (iamoAuth2SDK.isUserSignedIn) {
                     activity.viewModel.setEvent(

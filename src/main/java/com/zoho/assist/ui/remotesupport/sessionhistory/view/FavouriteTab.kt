@@ -142,7 +142,7 @@ class FavouriteTab : BaseLifeCycleFragment<FavouriteTabBinding, SessionHistoryLi
 
     private fun setUpClickListeners() {
 
-        favouriteAdapter.setFavouriteIconClickListener { favourites ->
+        favouriteAdapter.favouriteIconClickListener = { favourites ->
             if (requireContext().isNetAvailable()) {
                 if (favourites.isFavourite == true) {
                     // Captured once at click time and reused by the loading and error callbacks
@@ -178,7 +178,7 @@ class FavouriteTab : BaseLifeCycleFragment<FavouriteTabBinding, SessionHistoryLi
             } else viewDataBinding.root.showSnackBar(R.string.app_common_error_networkDisconnected, getString(R.string.app_common_ok))
         }
 
-        favouriteAdapter.setRowConnectClickListener { favourite ->
+        favouriteAdapter.rowConnectClickListener = { favourite ->
             hitStartSessionAPI(favourite.emails ?: "", "rs", from = "FavouriteTab")
         }
     }
@@ -247,16 +247,16 @@ class FavouriteTab : BaseLifeCycleFragment<FavouriteTabBinding, SessionHistoryLi
                                         this.activity?.let {
                                             StreamScreenArgs(
                                                 userName = IamUtils.getUserName(this.requireContext()),
-                                                primaryText = IamUtils.getUserEmail(this.requireContext()),
-                                                sessionID = sessionId,
-                                                connectionMode = ConnectionMode.REMOTE_SUPPORT,
-                                                isCreatedSession = true,
+                                                userEmail = IamUtils.getUserEmail(this.requireContext()),
+                                                sessionKey = sessionId,
+                                                sessionType = ConnectionMode.REMOTE_SUPPORT,
+                                                alreadyInvited = true,
                                                 authKey = authKey,
                                                 authType = authType,
-                                                selectedDepartmentId = viewModel.preferredDepartmentId,
-                                                viewType = if (isURS) "android_tech_urs" else "android_tech_rs",
-                                                userLicense = BaseViewModel.userDetails?.representation?.screenName,
-                                                userRole = BaseViewModel.userDetails?.representation?.license?.licenseType).launch(it)
+                                                preferredDepartmentId = viewModel.preferredDepartmentId,
+                                                src = if (isURS) "android_tech_urs" else "android_tech_rs",
+                                                technicianScreenName = BaseViewModel.userDetails?.representation?.screenName,
+                                                subscriptionType = BaseViewModel.userDetails?.representation?.license?.licenseType).launch(it)
                                             // Posted after launching so observers of the shared
                                             // view model learn the connected session id.
                                             viewModel.connectedSessionLiveData.postValue(sessionId)

@@ -119,7 +119,7 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
      * Sets up click listeners for favorite icon, connect row and notes icon with error handling.
      */
     private fun setUpClickListeners() {
-        historyAdapter.setFavouriteIconClickListener {
+        historyAdapter.favouriteIconClickListener = {
             if (requireContext().isNetAvailable()) {
                     // Taps are ignored while a request for this row is in flight; the flag is set
                     // during the loading state and cleared through the observers.
@@ -214,14 +214,14 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
                     getString(R.string.app_common_ok)
                 )
         }
-        historyAdapter.setRowConnectClickListener {
+        historyAdapter.rowConnectClickListener = {
             val agentEmail = it.agentEmail ?: ""
             // Rows without a session type are treated as remote support.
             val sessionType = it.sessionType ?: "rs"
             hitStartSessionAPI(agentEmail, sessionType, false, from = "HistoryTab")
         }
 
-        historyAdapter.setNotesIconClickListener {
+        historyAdapter.notesIconClickListener = {
             // Notes open only when the row has a tsid and an activity is attached.
             it.tsid?.let { it1 ->
                 activity?.supportFragmentManager?.let { it2 ->
@@ -266,7 +266,7 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
      */
     private fun hitHistoryListAPI() {
         if (requireContext().isNetAvailable()) {
-            val responseStateLiveData = viewModel.historyList
+            val responseStateLiveData = viewModel.getHistoryList()
             responseStateLiveData.observe(viewLifecycleOwner) { responseState ->
                 when (responseState) {
                     is ResponseLoading -> {
@@ -333,7 +333,7 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
             // other type shows the unavailable message instead.
             if (sessionType == "rs" || sessionType == "Remote Support") {
                 val responseStateLiveData = viewModel.startNewSessionWithEmailId(
-                    customerEmail, "rs", isAnonymousSession = isURS
+                    customerEmail, "rs", isURS = isURS
                 )
                 responseStateLiveData.observe(viewLifecycleOwner) { responseState ->
                     when (responseState) {
@@ -350,17 +350,17 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
                             if (sessionId != null) {
                                 activity?.let {
                                     StreamScreenArgs(
-                                        technicianName = IamUtils.getUserName(requireContext()),
-                                        emailId = IamUtils.getUserEmail(requireContext()),
-                                        sessionId = sessionId,
-                                        connectionMode = ConnectionMode.REMOTE_SUPPORT,
-                                        isSessionCreator = true,
+                                        userName = IamUtils.getUserName(requireContext()),
+                                        userEmail = IamUtils.getUserEmail(requireContext()),
+                                        sessionKey = sessionId,
+                                        sessionType = ConnectionMode.REMOTE_SUPPORT,
+                                        alreadyInvited = true,
                                         authKey = authKey,
                                         authType = authType,
-                                        departmentMappedForMDM = viewModel.preferredDepartmentId,
-                                        screenName = BaseViewModel.userDetails?.representation?.screenName,
-                                        statsFrom = if (isURS) "android_tech_urs" else "android_tech_rs",
-                                        licenseType = BaseViewModel.userDetails?.representation?.license?.licenseType
+                                        preferredDepartmentId = viewModel.preferredDepartmentId,
+                                        technicianScreenName = BaseViewModel.userDetails?.representation?.screenName,
+                                        src = if (isURS) "android_tech_urs" else "android_tech_rs",
+                                        subscriptionType = BaseViewModel.userDetails?.representation?.license?.licenseType
                                     ).launch(it)
 
                                     // Posted only after the stream screen has been launched.

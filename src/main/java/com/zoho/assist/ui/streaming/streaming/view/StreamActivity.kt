@@ -5,6 +5,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.zoho.asissttechnician.socket.AssistSocket
 import com.zoho.assist.ui.streaming.R
+import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
+import unnamed.ViewModelProviders
 
 /**
  * The legacy app's live-session activity, launched with StreamScreenArgs. What the rest of the
@@ -13,6 +15,11 @@ import com.zoho.assist.ui.streaming.R
  * to share is still pending, and the current instance (used as the context of session dialogs).
  */
 class StreamActivity : AppCompatActivity() {
+
+    /** The session's view model, scoped to this activity (the session screens read it from here). */
+    val viewModel: StreamScreenViewModel by lazy {
+        ViewModelProviders.of(this).get(StreamScreenViewModel::class.java)
+    }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,38 +1,39 @@
 package com.zoho.assist.ui.streaming.streaming.options.view
 
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zoho.assist.R
 import com.zoho.assist.model.settings.CountryCode
 import com.zoho.assist.ui.streaming.databinding.ActivityCountryCodesSearchListBinding
+import com.zoho.assist.AssistApplication
+import com.zoho.assist.ui.settings.view.GetInTouchActivity
+import com.zoho.assist.ui.streaming.streaming.options.adapter.CountryListAdapter
+import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
 import unnamed.AlphabetTouchListener
 import unnamed.AppConfig
-import unnamed.AppContextProvider
 import unnamed.BackClickListener
-import unnamed.BaseActivity
-import unnamed.CountryCodeAdapter
-import unnamed.CountryCodeParent
-import unnamed.CountryDialCodes
 import unnamed.CountryNameComparator
 import unnamed.RecyclerScrollListener
 import unnamed.SearchQueryListener
+import com.zoho.base.BaseLifeCycleActivity
 import java.util.Collections
 import java.util.Locale
 
-class CountryCodeSearchActivity: BaseActivity() {
+class CountryCodeSearchActivity: BaseLifeCycleActivity<ActivityCountryCodesSearchListBinding, StreamScreenViewModel>(), CountryListAdapter.Companion.GetCountryNameListener {
     lateinit var myTextViews: Array<TextView?>
     lateinit var alphabet: String
     lateinit var list: ArrayList<CountryCode>
-    lateinit var adapter: CountryCodeAdapter
+    lateinit var adapter: CountryListAdapter
     var selectedCountry: CountryCode? = null
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    override fun getSectionId(): Int {
+    override fun getBindingVariable(): Int {
         return 13
     }
 
@@ -40,8 +41,8 @@ class CountryCodeSearchActivity: BaseActivity() {
         return R.layout.activity_country_codes_search_list
     }
 
-    override fun getParentClass(): Class<*> {
-        return CountryCodeParent::class.java
+    override fun getViewModelClass(): Class<*> {
+        return StreamScreenViewModel::class.java
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,10 +51,10 @@ class CountryCodeSearchActivity: BaseActivity() {
         // The extra may be absent; null means no country is pinned first.
         val selectedCountryISOCode = intent.getStringExtra("countryISOCode")
 
-        CountryCodeAdapter.activity = this
+        CountryListAdapter.getCountryNameListener = this
         alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
         list = ArrayList()
-        CountryDialCodes.codes.toSortedMap()
+        GetInTouchActivity.countryCodes.toSortedMap()
         myTextViews = arrayOfNulls(alphabet.length)
 
         // One index label per letter A–Z; the touch listener is reset each pass, so only the last
@@ -61,12 +62,12 @@ class CountryCodeSearchActivity: BaseActivity() {
         for (i in alphabet.indices) {
             val indexTextView = TextView(this)
             indexTextView.text = alphabet[i].toString()
-            (binding as ActivityCountryCodesSearchListBinding).alphabetLayout.addView(indexTextView)
-            (binding as ActivityCountryCodesSearchListBinding).alphabetLayout.setOnTouchListener(AlphabetTouchListener(this, 0))
+            (binding as ActivityCountryCodesSearchListBinding).alphabetView.addView(indexTextView)
+            (binding as ActivityCountryCodesSearchListBinding).alphabetView.setOnTouchListener(AlphabetTouchListener(this, 0))
             myTextViews[i] = indexTextView
         }
 
-        for ((key, value) in CountryDialCodes.codes.entries) {
+        for ((key, value) in GetInTouchActivity.countryCodes.entries) {
             val locale = Locale("", key)
             val country = locale.displayCountry
 
@@ -86,7 +87,7 @@ class CountryCodeSearchActivity: BaseActivity() {
             val locale = Locale("", selectedCountryISOCode)
             val country = locale.displayCountry
             // An ISO code missing from the table gets an empty prefix instead of null.
-            val countryNumberPrefix = CountryDialCodes.codes[selectedCountryISOCode] ?: ""
+            val countryNumberPrefix = GetInTouchActivity.countryCodes[selectedCountryISOCode] ?: ""
             selectedCountry = CountryCode(country, selectedCountryISOCode, countryNumberPrefix)
             // Removing first keeps the selected country from showing twice when an equal entry is
             // already listed.
@@ -96,18 +97,23 @@ class CountryCodeSearchActivity: BaseActivity() {
 
         (binding as ActivityCountryCodesSearchListBinding).searchView.setOnQueryTextListener(SearchQueryListener(this, 11))
         AppConfig.instance
-        val application: Application = AppContextProvider.getApplication()
-        adapter = CountryCodeAdapter(selectedCountry, application, 0)
-        adapter.updateList(list)
-        (binding as ActivityCountryCodesSearchListBinding).recyclerView.layoutManager = LinearLayoutManager(1)
+        val application: Application = AssistApplication.getAssistApplicationContext()
+        adapter = CountryListAdapter(selectedCountry, application)
+        adapter.updateListItems(list)
+        (binding as ActivityCountryCodesSearchListBinding).recyclerView.layoutManager = LinearLayoutManager(this)
         (binding as ActivityCountryCodesSearchListBinding).recyclerView.adapter = adapter
 
-        (binding as ActivityCountryCodesSearchListBinding).backButton.setOnClickListener(BackClickListener(this, 5))
-        (binding as ActivityCountryCodesSearchListBinding).recyclerView.j(
+        (binding as ActivityCountryCodesSearchListBinding).back.setOnClickListener(BackClickListener(this, 5))
+        (binding as ActivityCountryCodesSearchListBinding).recyclerView.addOnScrollListener(
             RecyclerScrollListener(
                 this, 2
             )
         )
     }
 
+    /** A country picked in the list goes back to the caller under the extra it came in with. */
+    override fun getCountryName(countryISOCode: String) {
+        setResult(RESULT_OK, Intent().putExtra("countryISOCode", countryISOCode))
+        finish()
+    }
 }

@@ -1,0 +1,148 @@
+package com.zoho.assist.app.mobile
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.zoho.assist.R
+import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standins.gateway.SessionGatewayStandIn
+import unnamed.ScreenRenderer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Touch on the live session's remote screen (the gesture handling the stream screen installs on
+ * its view): a press held past the long-press timeout drags on the customer's screen (left button
+ * down where it was pressed, held while the finger moves, up where it lifts), unlike a tap, which
+ * clicks, and a swipe scrolls; with the track pad chosen, a tap clicks at the pointer; while the
+ * technician has no control, a tap sends nothing and says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreamGestureTest : StandInHost() {
+    companion object {
+        private val gateway = SessionGatewayStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startGatewayStandIn() {
+            gateway.start(0)
+            api.setGateway(gateway.host())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopGatewayStandIn() {
+            gateway.stop()
+        }
+    }
+
+    @Test
+    fun longPressDragsOnTheCustomerScreen() {
+        val (_, view) = showCustomerScreen("123456781")
+        val before = gateway.received().size
+        val downTime = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0))
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
+        val later = SystemClock.uptimeMillis()
+        // A quarter of the view to the right is 16 pixels on the 64 pixel wide screen.
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, later, MotionEvent.ACTION_MOVE, x + view.width / 4f, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, later, MotionEvent.ACTION_UP, x + view.width / 4f, y, 0))
+        waitFor { gateway.received().drop(before).any { it.startsWith("M 48 24 0 ") } }
+        val sent = gateway.received().drop(before).filter { it.startsWith("M ") }
+        println("Long press drag sent: $sent")
+        assertEquals("mouse frames of the drag", 3, sent.size)
+        assertTrue("button not pressed where the press was held: $sent", Regex("M 32 24 16 \\d+ 1 0 .*").matches(sent[0]))
+        assertTrue("button not held while moving: $sent", Regex("M 48 24 16 \\d+ 0 0 .*").matches(sent[1]))
+        assertTrue("button not released where the finger lifted: $sent", sent[2].startsWith("M 48 24 0 "))
+    }
+
+    @Test
+    fun tapWithoutControlSendsNothing() {
+        val (activity, view) = showCustomerScreen("123456782")
+        // The customer has made the session view-only (as the session client and the screen's
+        // view model keep it).
+        activity.getSessionManager().viewOnly = true
+        activity.streamViewModel().controlGranted.value = false
+        val before = gateway.received().size
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("view-only note", activity.getString(R.string.stream_view_only), ShadowToast.getTextOfLatestToast())
+        assertTrue("input sent without control: ${gateway.received().drop(before)}",
+            gateway.received().drop(before).none { it.startsWith("M ") })
+    }
+
+    @Test
+    fun swipeScrollsTheCustomerScreen() {
+        val (_, view) = showCustomerScreen("123456784")
+        val before = gateway.received().size
+        val downTime = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 4f
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..4) {
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + step * 20L, MotionEvent.ACTION_MOVE, x, y + step * view.height / 8f, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 100L, MotionEvent.ACTION_UP, x, y + view.height / 2f, 0))
+        waitFor { gateway.received().drop(before).any { it.startsWith("MS ") } }
+        val sent = gateway.received().drop(before)
+        println("Swipe sent: $sent")
+        assertTrue("swipe not scrolled: $sent", sent.any { Regex("MS [1-9]\\d* 00").matches(it) })
+        assertTrue("swipe clicked: $sent", sent.none { it.startsWith("M ") })
+    }
+
+    @Test
+    fun trackPadTapClicksAtThePointer() {
+        // The technician chose the track pad in the gesture sheet: a tap clicks where the pointer
+        // is (the middle of the screen until it moves), not under the finger.
+        RuntimeEnvironment.getApplication().getSharedPreferences("assist_gesture_prefs", 0).edit()
+            .putString("gesture_preferred_type", "TRACK_PAD_GESTURE").commit()
+        val (_, view) = showCustomerScreen("123456783")
+        val before = gateway.received().size
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 8f, view.height / 8f, 0))
+        }
+        waitFor { gateway.received().drop(before).any { it.startsWith("M ") } }
+        val sent = gateway.received().drop(before).filter { it.startsWith("M ") }
+        assertTrue("track pad tap not at the pointer: $sent", sent.isNotEmpty() && sent[0].startsWith("M 32 24 16 "))
+    }
+
+    /** Starts the session with a 64 x 48 customer screen and returns the remote screen's touch view once it shows it. */
+    private fun showCustomerScreen(sessionKey: String): Pair<ZAssistStreamActivity, android.view.View> {
+        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
+            .putExtra("session_key", sessionKey)
+            .putExtra("connection_mode", "RS")
+        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
+        waitFor { gateway.received().count { it.startsWith("INIT SESSION") } > inits }
+        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val renderer = { activity.streamViewModel().getRenderer() }
+        waitFor { renderer()?.getBitmap()?.width == 64 && activity.streamViewModel().controlGranted.value }
+        val view = (renderer() as ScreenRenderer).getChildAt(1)
+        assertEquals("remote screen not shown", 64, renderer()?.getBitmap()?.width)
+        return activity to view
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+}
