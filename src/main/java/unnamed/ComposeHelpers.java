@@ -688,7 +688,7 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(-51214503, new j5(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
+            ComposableLambda content = io2.A(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
             Modifier companion = zn3.b;
             io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -27,7 +28,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * that body's captures. The fields are final and set only by a constructor, so an instance always
  * renders the same body with the same captures.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.internal.FunctionBase {
 
     // selects which composable body invoke runs
     public final byte kind;
@@ -38,136 +39,153 @@ public final class ComposeLambda implements Function2 {
     public final Object arg4;
 
     /**
-     * Kind 16 body. arg1 to arg4 are the transport state, the last error (nullable), the
-     * initialise action and the force-gateway action.
+     * Kind 4 body: the power actions of ComposeHelpers.PowerActionDialog's sheet. arg1 to arg4 are
+     * the colours, the action callback, the lower-case OS name and the pending action.
      */
-    private Object renderP2pInit(Object $composer, Object $changed) {
-        TransportState state = (TransportState) this.arg1;
-        String p2pError = (String) this.arg2;
-        Function0 onInitialiseP2p = (Function0) this.arg3;
-        Function0 onForceGateway = (Function0) this.arg4;
+    private Object renderPowerActions(Object $composer, Object $changed) {
+        Modifier modifier = zn3.b;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = yj0.a;
+        Unit unit = jt6.a;
+        Object capture4 = this.arg4;
+        Object capture3 = this.arg3;
+        Object capture2 = this.arg2;
+        Object capture1 = this.arg1;
+        AssistColors colors = (AssistColors) capture1;
+        Function1 onAction = (Function1) capture2;
+        String osName = (String) capture3;
+        MutableState visibleState = (MutableState) capture4;
         Composer composerArg = (Composer) $composer;
         int changed = (Integer) $changed;
         boolean shouldRun = (changed & 3) != 2;
-        int force = changed & 1;
         Composer composer = (Composer) composerArg;
-        if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
-            // This note is shown always, above the buttons, whatever the transport state.
-            ph6.b("Viewer-initiated — debug only. Production waits for the agent's INIT_P2P. With no cooperating agent, a timeout and clean fallback to GATEWAY_MODE is the correct result.",
-                    null, SessionStatsUi.colorInfo, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-            Modifier modifier = zn3.b;
-            gg4.g(composer, tp5.n(modifier, 8.0F));
-            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
-            // Node setup used for every layout in this class. First the key hash, locals and
-            // materialized modifier are read. Then i0 runs, then k(nodeFactory) or r0 depending on
-            // composer.getInserting(). Finally the four setters run in the order policy, locals, key hash,
-            // modifier. Keep new blocks in the same order.
+        if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
             ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             ComposeUiHelpers.registerEmptyObserver(composer);
             ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            // Initialise P2P is enabled only when transportAvailable is true. Force Gateway is
-            // always enabled.
-            SessionStatsUi.badge(6, composer, onInitialiseP2p, "Initialise P2P", state.transportAvailable);
-            SessionStatsUi.badge(54, composer, onForceGateway, "Force Gateway", true);
-            composer.endNode();
-            // The warning appears only without transport. Each arm pairs its own e0 constant with
-            // q(false), so both arms make the same number of calls.
-            if (!state.transportAvailable) {
-                composer.startReplaceGroup(1150852332);
-                gg4.g(composer, tp5.n(modifier, 6.0F));
-                ph6.b("No P2P transport — the sdk-p2p artifact is not in this build, or its kill switch is off. Nothing to initialise.",
-                        null, SessionStatsUi.colorWarning, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1151156969);
-                composer.endReplaceGroup();
+            String restartLabel = StringResources_androidKt.stringResource(R.string.device_actions_restart, composer, 0);
+            String shutdownLabel = StringResources_androidKt.stringResource(R.string.device_actions_shutdown, composer, 0);
+            String lockLabel = StringResources_androidKt.stringResource(R.string.device_actions_lock, composer, 0);
+            String suspendLabel = StringResources_androidKt.stringResource(R.string.device_actions_suspend, composer, 0);
+            String sleepLabel = StringResources_androidKt.stringResource(R.string.device_actions_sleep, composer, 0);
+            String hibernateLabel = StringResources_androidKt.stringResource(R.string.device_actions_hibernate, composer, 0);
+            String logOffLabel = StringResources_androidKt.stringResource(R.string.device_actions_log_off, composer, 0);
+            // Restart, shut down and log off are always listed. The other four depend
+            // on osName, as checked below.
+            long restartColor = colors.getOnBackground_0d7_KjU();
+            // This item is rebuilt when the label or onAction changed. visibleState is
+            // not part of the check, so the callback keeps the visibleState it was
+            // first built with.
+            boolean restartChanged = composer.changed(restartLabel) | composer.changed(onAction);
+            Object onRestart = composer.rememberedValue();
+            if (restartChanged || onRestart == empty) {
+                // The trailing byte is different for each item: 0 for restart up to 6
+                // for log off, in list order. Keep these values distinct.
+                onRestart = new PowerActionClickHandler(restartLabel, onAction, visibleState, (byte) 0);
+                composer.updateRememberedValue(onRestart);
             }
-            // Any non-null error is shown, including an empty string. Only null hides the line.
-            if (p2pError != null) {
-                composer.startReplaceGroup(1151193022);
-                gg4.g(composer, tp5.n(modifier, 6.0F));
-                ph6.b(p2pError, null, SessionStatsUi.colorLabel, bf4.z(11), null, y32.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 130994);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1151418857);
-                composer.endReplaceGroup();
+            ComposeFunctions.ActionRow(R.drawable.ic_restart, restartLabel, restartColor, (Function0) onRestart, composer, 0);
+            long shutdownColor = colors.getOnBackground_0d7_KjU();
+            boolean shutdownChanged = composer.changed(shutdownLabel) | composer.changed(onAction);
+            Object onShutdown = composer.rememberedValue();
+            if (shutdownChanged || onShutdown == empty) {
+                onShutdown = new PowerActionClickHandler(shutdownLabel, onAction, visibleState, (byte) 1);
+                composer.updateRememberedValue(onShutdown);
             }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return jt6.a;
-    }
-
-    /**
-     * Kind 17 body. arg1 to arg4 are the selected option, the selection callback, the applied
-     * option and the stream snapshot.
-     */
-    private Object renderCodecNotice(Object $composer, Object $changed) {
-        ConnectionMode selectedOrientation = (ConnectionMode) this.arg1;
-        Function1 onSelect = (Function1) this.arg2;
-        ConnectionMode appliedOrientation = (ConnectionMode) this.arg3;
-        StreamStats2 snapshot = (StreamStats2) this.arg4;
-        Composer composerArg = (Composer) $composer;
-        int changed = (Integer) $changed;
-        boolean notHonoured = false;
-        boolean shouldRun = (changed & 3) != 2;
-        int force = changed & 1;
-        Composer composer = (Composer) composerArg;
-        if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
-            SessionStatsUi.modeSelector(selectedOrientation, onSelect, composer, 0);
-            // notHonoured needs the selection to be applied already. While selected and applied
-            // differ, a mismatch is never reported, and the reconnect message wins.
-            if (selectedOrientation == appliedOrientation
-                    && selectedOrientation.mismatches(SessionStatsUi.mediaKindOf(snapshot.mediaType), snapshot.codec)) {
-                notHonoured = true;
-            }
-            String message;
-            // Messages are checked in priority order: not honoured, then reconnect pending, then
-            // AUTO, then IMAGE, then a single offered codec. For example, selected IMAGE with
-            // applied AUTO gives "Reconnecting to apply …", not the IMAGE text.
-            if (notHonoured) {
-                String streamed;
-                // Only VIDEO media names a codec, through ScreenOrientation2.labelFor. Any other
-                // media type is reported as "image".
-                if (snapshot.mediaType == SyncFlag.VIDEO) {
-                    String codec = snapshot.codec;
-                    streamed = ScreenOrientation2.labelFor(codec);
-                } else {
-                    streamed = "image";
+            ComposeFunctions.ActionRow(R.drawable.ic_shutdown, shutdownLabel, shutdownColor, (Function0) onShutdown, composer, 0);
+            // Lock and hibernate are left out when x56.s0(osName, "mac", false) is
+            // true. Suspend appears only when the same check against "linux" is true,
+            // and sleep only when that check is false.
+            if (!x56.s0(osName, "mac", false)) {
+                // Each arm pairs e0 with q(false) using its own constant. Keep that
+                // pairing, and use a fresh constant when adding a branch.
+                composer.startReplaceGroup(-75796061);
+                long lockColor = colors.getOnBackground_0d7_KjU();
+                boolean lockChanged = composer.changed(lockLabel) | composer.changed(onAction);
+                Object onLock = composer.rememberedValue();
+                if (lockChanged || onLock == empty) {
+                    onLock = new PowerActionClickHandler(lockLabel, onAction, visibleState, (byte) 2);
+                    composer.updateRememberedValue(onLock);
                 }
-                message = "Agent did not honour " + selectedOrientation.label() + " — it is streaming " + streamed + ".";
-            } else if (selectedOrientation != appliedOrientation) {
-                message = "Reconnecting to apply " + selectedOrientation.label() + "…";
-            } else if (selectedOrientation == ConnectionMode.AUTO) {
-                message = "Normal negotiation — every decodable codec is offered.";
-            } else if (selectedOrientation == ConnectionMode.IMAGE) {
-                message = "No video codec offered; image streaming only.";
+                ComposeFunctions.ActionRow(R.drawable.ic_lock, lockLabel, lockColor, (Function0) onLock, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                message = "Only " + x56.N0(selectedOrientation.label(), " only") + " is offered to the agent; session forced to video.";
+                composer.startReplaceGroup(-75553889);
+                composer.endReplaceGroup();
             }
-            // The colour follows the same priority as the message: accent when not honoured,
-            // warning while a reconnect is pending, and info otherwise.
-            ph6.b(message, null,
-                    notHonoured ? SessionStatsUi.colorAccent
-                            : selectedOrientation != appliedOrientation ? SessionStatsUi.colorWarning
-                            : SessionStatsUi.colorInfo,
-                    bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            if (x56.s0(osName, "linux", false)) {
+                composer.startReplaceGroup(-75352172);
+                long suspendColor = colors.getOnBackground_0d7_KjU();
+                boolean suspendChanged = composer.changed(suspendLabel) | composer.changed(onAction);
+                Object onSuspend = composer.rememberedValue();
+                if (suspendChanged || onSuspend == empty) {
+                    onSuspend = new PowerActionClickHandler(suspendLabel, onAction, visibleState, (byte) 3);
+                    composer.updateRememberedValue(onSuspend);
+                }
+                ComposeFunctions.ActionRow(R.drawable.ic_suspend, suspendLabel, suspendColor, (Function0) onSuspend, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-75095585);
+                composer.endReplaceGroup();
+            }
+            if (!x56.s0(osName, "linux", false)) {
+                composer.startReplaceGroup(-75042978);
+                long sleepColor = colors.getOnBackground_0d7_KjU();
+                boolean sleepChanged = composer.changed(sleepLabel) | composer.changed(onAction);
+                Object onSleep = composer.rememberedValue();
+                if (sleepChanged || onSleep == empty) {
+                    onSleep = new PowerActionClickHandler(sleepLabel, onAction, visibleState, (byte) 4);
+                    composer.updateRememberedValue(onSleep);
+                }
+                ComposeFunctions.ActionRow(R.drawable.ic_sleep, sleepLabel, sleepColor, (Function0) onSleep, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-74796001);
+                composer.endReplaceGroup();
+            }
+            if (!x56.s0(osName, "mac", false)) {
+                composer.startReplaceGroup(-74744758);
+                long hibernateColor = colors.getOnBackground_0d7_KjU();
+                boolean hibernateChanged = composer.changed(hibernateLabel) | composer.changed(onAction);
+                Object onHibernate = composer.rememberedValue();
+                if (hibernateChanged || onHibernate == empty) {
+                    onHibernate = new PowerActionClickHandler(hibernateLabel, onAction, visibleState, (byte) 5);
+                    composer.updateRememberedValue(onHibernate);
+                }
+                ComposeFunctions.ActionRow(R.drawable.ic_hebernate, hibernateLabel, hibernateColor, (Function0) onHibernate, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-74478561);
+                composer.endReplaceGroup();
+            }
+            long logOffColor = colors.getOnBackground_0d7_KjU();
+            boolean logOffChanged = composer.changed(logOffLabel) | composer.changed(onAction);
+            Object onLogOff = composer.rememberedValue();
+            if (logOffChanged || onLogOff == empty) {
+                onLogOff = new PowerActionClickHandler(logOffLabel, onAction, visibleState, (byte) 6);
+                composer.updateRememberedValue(onLogOff);
+            }
+            ComposeFunctions.ActionRow(R.drawable.ic_logout, logOffLabel, logOffColor, (Function0) onLogOff, composer, 0);
+            // A 24-unit spacer follows the last item, whichever items were shown.
+            gg4.g(composer, tp5.f(modifier, 24.0F));
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return unit;
     }
 
     /**
@@ -188,13 +206,32 @@ public final class ComposeLambda implements Function2 {
         Object capture2 = this.arg2;
         Object capture1 = this.arg1;
         switch (kind) {
+            case 4:
+                return renderPowerActions($composer, $changed);
+            // Kinds 16 and 17 (the session statistics panel's P2P and streaming-mode sections) only
+            // SessionStatsUi, out of the build, creates; they stand in ComposeLambdaUnusedKinds.
             case 16:
-                return renderP2pInit($composer, $changed);
             case 17:
-                return renderCodecNotice($composer, $changed);
+                throw new IllegalArgumentException("kind " + kind + " belongs to ComposeLambdaUnusedKinds");
             default:
                 throw new IllegalArgumentException("kind " + kind + " belongs to LibraryComposeLambda");
         }
+    }
+
+    /**
+     * Kind 4 is sheet content, which the sheet calls in its column scope: the scope is not read,
+     * and its changed bits are moved to the places the body reads (bit 4 to bit 1).
+     */
+    @Override
+    public final Object invoke(Object scope, Object $composer, Object $changed) {
+        int changed = (Integer) $changed;
+        return invoke($composer, changed >> 3 & 2 | changed & 1);
+    }
+
+    /** Kotlin's function casts read the arity from here: kind 4 is called with a scope. */
+    @Override
+    public int getArity() {
+        return kind == 4 ? 3 : 2;
     }
 
     /**

@@ -276,7 +276,8 @@ public final class FwdMessageHandler implements MessageListener {
                 }
             }
             case 8 -> {
-                dispatchFwdCommand(rawMessage);
+                // The KB bot's forwarded lines (APP_FWD SMART_BOT / SCREEN_ANALYSER) go to the bot.
+                if (!EventRouter.route(rawMessage)) dispatchFwdCommand(rawMessage);
             }
             case 9 -> {
                 RemoteControlContext rc = (RemoteControlContext) session.remoteControlHandler.getValue();

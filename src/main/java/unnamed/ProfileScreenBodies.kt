@@ -1,6 +1,9 @@
 package unnamed
 
 import android.widget.Toast
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,22 +15,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,8 +40,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
+import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /*
  * The bodies of the nav host's profile and organisation-list entries (ScreenContentLambda
@@ -48,12 +52,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 /**
- * The profile screen: the user, licence, organisation and app details of [viewModel]'s
- * ProfileState, with the rows that open other screens. The one-off effects of the view model are
- * carried out here: the organisation list ([onSwitchOrg]), subscription ([onSubscription]),
- * contact us ([onContactUs]), the account-closing page ([onOpenUrl], a url), the default
- * organisation, department and language pickers ([onDefaultOrg], [onDepartment], [onLanguage]) and
- * messages.
+ * The profile screen: carries out the one-off effects of [viewModel] (the organisation list
+ * ([onSwitchOrg]), subscription ([onSubscription]), contact us ([onContactUs]), the
+ * account-closing page ([onOpenUrl], a url), the default organisation, department and language
+ * pickers ([onDefaultOrg], [onDepartment], [onLanguage]), messages in the snackbar) and hands the drawing to the first commit's profile
+ * sheet (ProfileSheetContent, tag 1), which fades in and closes through the back dispatcher.
  */
 @Composable
 fun ProfileContent(
@@ -62,19 +65,22 @@ fun ProfileContent(
     onSignedOut: () -> Any?,
     onSubscription: () -> Any?,
     onContactUs: () -> Any?,
-    onSchedule: () -> Any?,
-    onVerifyEmail: () -> Any?,
-    onSessions: () -> Any?,
-    onHistory: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") onSchedule: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") onVerifyEmail: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") onSessions: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") onHistory: () -> Any?,
     onOpenUrl: (Any?) -> Any?,
     onSignOut: () -> Unit,
-    modifier: Modifier?,
+    @Suppress("UNUSED_PARAMETER") modifier: Modifier?,
     onDefaultOrg: () -> Any?,
     onDepartment: () -> Any?,
     onLanguage: () -> Any?,
 ) {
     val context = LocalContext.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    val profileState = remember(viewModel) { mutableStateOf<Any?>(viewModel.stateFlow.value) }
     LaunchedEffect(viewModel) {
+        launch { viewModel.stateFlow.collect { profileState.value = it } }
         viewModel.actionFlow.collect { action ->
             when (action) {
                 is OrgPickerAction -> onSwitchOrg()
@@ -85,57 +91,17 @@ fun ProfileContent(
                 is SupportAction -> onContactUs()
                 is SubscriptionUrl -> onOpenUrl(action.url)
                 is SignedOutAction -> onSignedOut()
-                is NetworkError -> Toast.makeText(context, action.message, Toast.LENGTH_SHORT).show()
+                is NetworkError -> launch { snackbarHostState.showSnackbar(action.message) }
             }
         }
     }
-    val viewState by viewModel.stateFlow.collectAsState()
-    val state = viewState as ProfileState
-    Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState())) {
-        if (state.refreshing || state.closeAccountInProgress) {
-            LinearProgressIndicator(Modifier.fillMaxWidth())
-        }
-        Column(Modifier.padding(horizontal = 16.dp, vertical = 24.dp)) {
-            Text(state.name, style = MaterialTheme.typography.titleLarge)
-            Text(state.email, style = MaterialTheme.typography.bodyMedium)
-        }
-        HorizontalDivider()
-        ProfileRow(stringResource(R.string.profile_row_plan), state.planName,
-            if (state.licenseVisible) ({ viewModel.dispatch(OpenSubscription) }) else null)
-        ProfileRow(stringResource(R.string.profile_row_organisation), state.organisationName,
-            if (state.canSwitchOrganisation) ({ viewModel.dispatch(OpenOrgPicker) }) else null)
-        if (state.canSetDefaultOrganisation) {
-            ProfileRow(stringResource(R.string.profile_default_org), state.defaultOrganisationName) { viewModel.dispatch(OpenDefaultOrgPicker) }
-        }
-        ProfileRow(stringResource(R.string.profile_row_department), state.departmentName) { viewModel.dispatch(OpenDepartmentPicker) }
-        ProfileRow(stringResource(R.string.profile_row_language), state.language) { viewModel.dispatch(OpenLanguagePicker) }
-        HorizontalDivider()
-        ProfileRow(stringResource(R.string.profile_row_sessions), null) { onSessions() }
-        ProfileRow(stringResource(R.string.profile_row_history), null) { onHistory() }
-        ProfileRow(stringResource(R.string.profile_row_schedule), null) { onSchedule() }
-        ProfileRow(stringResource(R.string.profile_row_verify_email), null) { onVerifyEmail() }
-        ProfileRow(stringResource(R.string.app_contactus_title), null) { viewModel.dispatch(ContactSupport) }
-        HorizontalDivider()
-        ProfileRow(stringResource(R.string.profile_delete_account), null) { viewModel.dispatch(CloseAccount) }
-        ProfileRow(stringResource(R.string.common_sign_out), null) { onSignOut() }
-        Text(
-            stringResource(R.string.profile_row_version, state.appVersion),
-            style = MaterialTheme.typography.bodySmall,
-            modifier = Modifier.padding(16.dp),
-        )
-    }
-}
-
-/** One profile row: [label], an optional [value] under it, tappable when [onClick] is given. */
-@Composable
-private fun ProfileRow(label: String, value: String?, onClick: (() -> Unit)?) {
-    val base = Modifier.fillMaxWidth()
-    Column((if (onClick != null) base.clickable { onClick() } else base).padding(horizontal = 16.dp, vertical = 12.dp)) {
-        Text(label, style = MaterialTheme.typography.bodyLarge)
-        if (!value.isNullOrEmpty()) {
-            Text(value, style = MaterialTheme.typography.bodySmall)
-        }
-    }
+    val progress = remember { Animatable(0f) }
+    LaunchedEffect(progress) { progress.animateTo(1f, tween(300)) }
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    ProfileSheetContent(
+        progress, snackbarHostState, rememberScrollState(), { backDispatcher?.onBackPressed(); Unit }, profileState,
+        AssistThemeAccessor.INSTANCE.getColors(currentComposer, 0), viewModel, (profileState.value as ProfileState).language, context, onSignOut,
+    ).invoke(currentComposer, 0)
 }
 
 /**

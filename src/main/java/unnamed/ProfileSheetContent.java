@@ -609,6 +609,16 @@ public final class ProfileSheetContent implements Function2 {
                 composer.startReplaceGroup(1682835318);
                 composer.endReplaceGroup();
             }
+            // The default-organisation row: the view model opens its picker on OpenDefaultOrgPicker.
+            if (((ProfileState) state.getValue()).canSetDefaultOrganisation) {
+                composer.startReplaceGroup(1682835319);
+                ProfileSheetRows.navRow(se0.y(R.drawable.ic_profile_switch_organisation, 0, composer), StringResources_androidKt.stringResource(R.string.profile_default_org, composer, 0),
+                        ((ProfileState) state.getValue()).defaultOrganisationName, null, (Function0) new ProfileAction(viewModel, (byte) 5), composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1682835320);
+                composer.endReplaceGroup();
+            }
             Painter departmentIcon = se0.y(R.drawable.ic_department, 0, composer);
             String departmentTitle = StringResources_androidKt.stringResource(R.string.profile_department, composer, 0);
             String departmentName = ((ProfileState) state.getValue()).departmentName;

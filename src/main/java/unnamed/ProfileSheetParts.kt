@@ -60,7 +60,7 @@ private fun Long.color(): Color = Color(toULong())
 /** A tag drawn at the end of a profile row (the plan name on the subscription row). */
 class ProfileTag(@JvmField val text: String, @JvmField val background: Long, @JvmField val content: Long)
 
-/** The profile rows' actions: 0 language, 1 subscription row, 2 upgrade button, 3 switch organisation, 4 department. */
+/** The profile rows' actions: 0 language, 1 subscription row, 2 upgrade button, 3 switch organisation, 4 department, 5 default organisation. */
 class ProfileAction(private val viewModel: MyProfileViewModel, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         when (kind.toInt()) {
@@ -68,6 +68,7 @@ class ProfileAction(private val viewModel: MyProfileViewModel, private val kind:
             1, 2 -> viewModel.dispatch(OpenSubscription)
             3 -> viewModel.dispatch(OpenOrgPicker)
             4 -> viewModel.dispatch(OpenDepartmentPicker)
+            5 -> viewModel.dispatch(OpenDefaultOrgPicker)
             else -> throw IllegalStateException("ProfileAction kind $kind is not built by the app")
         }
     }

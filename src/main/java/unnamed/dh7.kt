@@ -44,6 +44,9 @@ object dh7 {
 
     private fun given(mask: Int, bit: Int) = (mask ushr bit) and 1 == 0
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any): T = value as T
+
     /**
      * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content)
      * with an explicit composer; bit k of mask set leaves the k-th parameter of the library's Button
@@ -54,8 +57,8 @@ object dh7 {
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         border: Any?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = ComposeContentRunner.invoke(composer) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable RowScope.() -> Unit
+        // Not an `as` cast: Kotlin's function-type cast takes a ComposableLambdaImpl for a Function2.
+        val body: @Composable RowScope.() -> Unit = uncheckedCast(content)
         Button(
             onClick = { onClick.invoke() },
             modifier = if (given(mask, 1)) modifier ?: Modifier else Modifier,
@@ -79,8 +82,8 @@ object dh7 {
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = ComposeContentRunner.invoke(composer) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable RowScope.() -> Unit
+        // Not an `as` cast: Kotlin's function-type cast takes a ComposableLambdaImpl for a Function2.
+        val body: @Composable RowScope.() -> Unit = uncheckedCast(content)
         TextButton(
             onClick = { onClick.invoke() },
             modifier = if (given(mask, 1)) modifier ?: Modifier else Modifier,

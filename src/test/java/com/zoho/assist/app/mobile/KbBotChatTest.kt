@@ -3,6 +3,7 @@ package com.zoho.assist.app.mobile
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -11,31 +12,52 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import com.zoho.assistlens.shared.kbbot.CredentialsProvider
 import com.zoho.assistlens.shared.kbbot.KbBot
 import com.zoho.assistlens.shared.kbbot.KbBotConfig
 import com.zoho.assistlens.shared.kbbot.KbBotProduct
 import com.zoho.assistlens.shared.kbbot.KbBotProfile
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standins.gateway.SessionGatewayStandIn
 import unnamed.ApiHost
-import unnamed.EventRouter
+import unnamed.ConnectedState
 
 /**
  * The KB bot chat, started as the live session starts it (AnswerBotStarter: the API host as base
  * URL, the session's tokens, the bot profile) and drawn by KbBot.Chat through KbBotViewModel: a
  * typed query reaches the server and its answer comes back as the session gateway forwards it
- * (APP_FWD SMART_BOT).
+ * (APP_FWD SMART_BOT) to the live session, whose client hands it to the bot.
  */
 @RunWith(RobolectricTestRunner::class)
 class KbBotChatTest : StandInHost() {
+    companion object {
+        private val gateway = SessionGatewayStandIn()
+
+        @JvmStatic
+        @BeforeClass
+        fun startGatewayStandIn() {
+            gateway.start(0)
+            api.setGateway(gateway.host())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopGatewayStandIn() {
+            gateway.stop()
+        }
+    }
 
     private val controllers = ArrayList<ActivityController<*>>()
 
@@ -61,7 +83,7 @@ class KbBotChatTest : StandInHost() {
         api.addKbArticle("Reset a password", "Open Settings, choose Security and tap Reset password.")
         clickText(activity, "↻")
         waitFor(activity) { api.kbAnswers().size == 2 }
-        EventRouter.route("APP_FWD SMART_BOT " + api.kbAnswers()[1])
+        gateway.sendText("APP_FWD SMART_BOT " + api.kbAnswers()[1])
         waitFor(activity) { "Open Settings, choose Security and tap Reset password." in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "No article answers the query" !in screenTexts(activity))
 
@@ -69,9 +91,16 @@ class KbBotChatTest : StandInHost() {
         waitFor(activity) { screenTexts(activity).any { it.startsWith("https://" + api.host() + "/kb/articles/") } }
     }
 
-    /** Starts the app, then the bot as the live session starts it, and shows KbBot.Chat. */
+    /** Starts the app and a live session, then the bot as the live session starts it, and shows KbBot.Chat. */
     private fun openChat(): ComponentActivity {
         controllers += Robolectric.buildActivity(ZAssistActivity::class.java).setup()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
+            .putExtra("session_key", "123456789").putExtra("connection_mode", "RS")
+        val stream = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().also { controllers += it }.get()
+        waitFor(stream) {
+            stream.getSessionManager().connectionState.value == ConnectedState &&
+                gateway.received().any { it.startsWith("INIT SESSION") }
+        }
         onInternet()
         val config = KbBotConfig.Builder().product(KbBotProduct.ASSIST).baseUrl(ApiHost.getBaseUrlWithSlash())
             .credentials(SessionTokens).botProfile { KbBotProfile("Answer Bot", "Ask about the remote device", true, true) }
@@ -91,7 +120,7 @@ class KbBotChatTest : StandInHost() {
         settle(activity)
         clickText(activity, "➤")
         waitFor(activity) { api.kbAnswers().size > answered }
-        EventRouter.route("APP_FWD SMART_BOT " + api.kbAnswers()[answered])
+        gateway.sendText("APP_FWD SMART_BOT " + api.kbAnswers()[answered])
     }
 
     /** The device's network reaches the internet (the bot checks it before each query). */

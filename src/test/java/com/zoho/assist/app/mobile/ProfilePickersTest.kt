@@ -1,15 +1,24 @@
 package com.zoho.assist.app.mobile
 
+import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import unnamed.FeatureConfigCallback
 import unnamed.FeatureConfigHolder
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The profile's "Department" and "Default organisation" rows open their pickers; the department
  * and the default organisation picked there are saved on the server, and the profile shows them.
  */
 class ProfilePickersTest : UnattendedDevicesDriver() {
+    /**
+     * The profile (the first commit's sheet) keeps its refresh row's indeterminate indicator
+     * running while hidden; with frames paused, the looper's clock alone drives them.
+     */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @Test
     fun pickedDepartmentAndDefaultOrganisationReachServer() {
         val department = api.addDepartment("Support Desk")

@@ -5,13 +5,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A signed-in user's settings pages, reached as the user reaches them: onboarding's "Sign in",
@@ -40,28 +43,45 @@ class SettingsScreensTest : StandInHost() {
     }
 
     @Test
-    fun contactUsOpensFromProfile() {
+    fun contactUsOpensFromSettings() {
         val activity = openSettingsSignedIn()
-        click(activity, "Profile")
+        // Contact Us is further down the settings list.
+        semanticsNodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
+        idle()
         click(activity, "Contact Us")
         val texts = screenTexts(activity)
         assertTrue("contact us: $texts", "Submit" in texts && "Message *" in texts)
     }
 
     @Test
-    fun freePlanOpensPurchasePage() {
+    fun upgradeOnFreePlanOpensPurchasePage() {
         val activity = openSettingsSignedIn()
         click(activity, "Profile")
-        click(activity, "Free Plan")
+        click(activity, "Upgrade")
         val texts = screenTexts(activity)
         assertTrue("purchase page: $texts", "Subscription" in texts && "Subscribe" in texts)
     }
 
+    private var app: ActivityController<ZAssistActivity>? = null
+
+    /** Closes the app after each test, so that no frame of its screens stays pending for the next one. */
+    @After
+    fun closeApp() {
+        app?.pause()?.stop()?.destroy()
+        ShadowChoreographer.setPaused(false)
+        idle()
+    }
+
     private fun openSettingsSignedIn(): ZAssistActivity {
-        val activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+        app = Robolectric.buildActivity(ZAssistActivity::class.java).setup()
+        val activity = app!!.get()
         idle()
         click(activity, "Sign in")
         click(activity, "Settings")
+        // The profile (the first commit's sheet) keeps its refresh row's indeterminate indicator
+        // running while hidden; from here on the looper's clock alone drives the frames.
+        ShadowChoreographer.setPaused(true)
         return activity
     }
 

@@ -32,6 +32,7 @@ import com.zoho.assist.network.iam.IamUtils
 import com.zoho.assist.ui.homescreen.view.HomeActivity
 import com.zoho.assist.ui.streaming.PreferencesUtil
 import com.zoho.assist.ui.streaming.streaming.viewmodel.StreamScreenViewModel
+import com.zoho.assist.ui.streaming.streaming.viewmodel.getSessionDurationTime
 import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails
 import com.zoho.assist.utils.getProgressDialog
 import com.zoho.base.BaseLifeCycleDialogFragment
@@ -218,7 +219,7 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
 
         viewDataBinding.send.setOnClickListener {
 
-            handleClickWithDebounceTime(onClick = {
+            handleClickWithDebounceTime(action = {
                 var isValidated = true
 
                 userComments = viewDataBinding.commentsText.text.toString()
@@ -259,7 +260,7 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
                     }
                     // The org id preference defaults to null, which also appears as "null" in the
                     // text.
-                    val orgId = "$emailHeaderContent \n Organization Id : ${IamUtils.getApplicationContext().getFromPreference("assist_org_id", null)}"
+                    val orgId = "$emailHeaderContent \n Organization Id : ${AssistApplication.assistApplicationContext.getFromPreference("assist_org_id", null)}"
 
                     // `TimeZone.toZoneId()` requires API 26, so older devices send the text
                     // without the time-zone line.
@@ -286,7 +287,7 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
     fun sendFeedback(email: String?, subjectMsg: String?, rating: String?) {
         val currentActivity = AssistApplication.assistApplicationCurrentActivity
         val message = AssistApplication.assistApplicationContext.resources.getString(R.string.app_common_submitting)
-        val progressDialog: Dialog = currentActivity.getProgressDialog(message)
+        val progressDialog: Dialog = getProgressDialog(currentActivity, message)
         progressDialog.show()
 
         // A null `email` or `sessionId` becomes the string "null" here.

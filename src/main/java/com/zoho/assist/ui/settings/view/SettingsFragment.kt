@@ -45,7 +45,6 @@ import com.zoho.assist.ui.multiorg.adapter.MultiOrgListAdapter.Companion.Organiz
 import com.zoho.assist.ui.multiorg.view.MultiOrgBottomSheet
 import com.zoho.assist.ui.settings.viewmodel.SettingsViewModel
 import com.zoho.assist.ui.streaming.StreamApplication
-import com.zoho.assist.ui.streaming.alertdialog.PreferencesList_tablet
 import com.zoho.assist.ui.streaming.streaming.gesturetour.GestureTourDialog
 import com.zoho.assist.ui.streaming.streaming.options.view.PreferencesListDialogFragment
 import com.zoho.assist.ui.streaming.streaming.zanalytics.JAnalyticsEventDetails
@@ -174,8 +173,8 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
             AppticsFeedback.isShakeForFeedbackEnabled()
         viewDataBinding.appVersion.text =
             getString(R.string.app_setting_app_version, "3.22.2")
-        val currentOrgModel = BaseViewModel.getCurrentOrganization()
-        val intendedOrgModel = BaseViewModel.getDefaultOrganization()
+        val currentOrgModel = BaseViewModel.currentOrganization
+        val intendedOrgModel = BaseViewModel.defaultOrganization
         // Falls back to the zsoid when the name is null or blank. With no organization at all, the
         // text is null and the row shows empty.
         viewDataBinding.switchOrg.text =
@@ -183,12 +182,12 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
         viewDataBinding.selectedDefaultOrg.text =
             if (!intendedOrgModel?.orgName.isNullOrBlank()) intendedOrgModel?.orgName else intendedOrgModel?.zsoid
         viewDataBinding.switchOrganisationOptionRow.visibility =
-            if (StreamApplication.getShouldEnableSwitchOrganisationFeature()) View.VISIBLE else View.GONE
+            if (StreamApplication.shouldEnableSwitchOrganisationFeature) View.VISIBLE else View.GONE
         viewDataBinding.selectDefaultOrgOptionRow.visibility =
-            if (StreamApplication.getShouldEnableSetDefaultOrganisationFeature()) View.VISIBLE else View.GONE
+            if (StreamApplication.shouldEnableSetDefaultOrganisationFeature) View.VISIBLE else View.GONE
         viewDataBinding.iapSubscriptionOption.visibility =
-            if (StreamApplication.getShouldEnableInAppPurchase()) View.VISIBLE else View.GONE
-        val licenseType = BaseViewModel.getUserDetails()?.representation?.license?.licenseType
+            if (StreamApplication.shouldEnableInAppPurchase) View.VISIBLE else View.GONE
+        val licenseType = BaseViewModel.userDetails?.representation?.license?.licenseType
         val subscriptionPlan = when (licenseType) {
             "LICENSED" -> getString(R.string.app_setting_paid)
             "TRIAL" -> getString(R.string.app_setting_trial)
@@ -257,7 +256,7 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
 
     private fun setUpObserver() {
         viewModel.congfigScrenshot()
-        viewModel.getClickHandleLiveData().observe(viewLifecycleOwner) { clickedItem ->
+        viewModel.clickHandleLiveData.observe(viewLifecycleOwner) { clickedItem ->
             when (clickedItem) {
                 SettingsViewModel.ClickedItem.TERMS -> WebviewActivity.openWebIntent(
                     requireContext(),
@@ -278,11 +277,11 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
                 }
 
                 SettingsViewModel.ClickedItem.PREFERENCES -> {
-                    // The isTablet resource picks the dialog variant. Both variants are shown
-                    // under the same tag.
+                    // Phones and tablets show the same preferences dialog (its tablet variant is
+                    // PreferencesListDialogFragment too), under the same tag.
                     if (!resources.getBoolean(R.bool.isTablet))
                         PreferencesListDialogFragment.newInstance().show(childFragmentManager, "Preferences")
-                    else PreferencesList_tablet.newInstance().show(
+                    else PreferencesListDialogFragment.newInstance().show(
                         childFragmentManager,
                         "Preferences"
                     )
@@ -386,8 +385,8 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
                     }
                     JAnalyticsEventDetails.sendEvent_2_0("Settings_Tapped_SwitchOrg-Organization", map, false)
                     val multiOrgBottomSheet = MultiOrgBottomSheet.newInstance(
-                        BaseViewModel.getCurrentOrganization(),
-                        BaseViewModel.getOrganizationsList(),
+                        BaseViewModel.currentOrganization,
+                        BaseViewModel.organizationsList,
                         OrganizationSelectionMode.SWITCH_CURRENT_ORGANIZATION
                     )
                     multiOrgBottomSheet.show(
@@ -407,8 +406,8 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
                         false
                     )
                     val multiOrgBottomSheet = MultiOrgBottomSheet.newInstance(
-                        BaseViewModel.getDefaultOrganization(),
-                        BaseViewModel.getOrganizationsList(),
+                        BaseViewModel.defaultOrganization,
+                        BaseViewModel.organizationsList,
                         OrganizationSelectionMode.SELECT_DEFAULT_ORGANIZATION
                     )
                     multiOrgBottomSheet.show(
@@ -427,7 +426,7 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
      */
     suspend fun launchSubscriptionOption() {
         JAnalyticsEventDetails.sendEvent_2_0("Settings_Subscription_Tapped-In_App_Purchase", false)
-        val licenseType = BaseViewModel.getUserDetails()?.representation?.license?.licenseType
+        val licenseType = BaseViewModel.userDetails?.representation?.license?.licenseType
         // Licensed users see their current subscription. Everyone else gets either the restore
         // dialog or the purchase screen.
         if (licenseType == "LICENSED") {
@@ -622,7 +621,7 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
             mailBodyContent += "\n\n User Email: ${IamUtils.getUserEmail(requireContext())}"
             mailBodyContent += "\n Zuid: ${iapSubscription.customerData.buyerZuid}"
             mailBodyContent += "\n User Name: ${IamUtils.getUserName(requireContext())}"
-            BaseViewModel.getCurrentOrganization()?.zsoid?.let { orgId ->
+            BaseViewModel.currentOrganization?.zsoid?.let { orgId ->
                 mailBodyContent += "\n Organization ID: $orgId"
             }
             mailBodyContent += "\n Order ID: ${iapSubscription.subscriptionData.receiptJson.orderId}"

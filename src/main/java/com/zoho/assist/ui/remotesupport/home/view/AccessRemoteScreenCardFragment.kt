@@ -105,10 +105,10 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
                     getProgressDialog(requireContext(), AssistApplication.getAssistApplicationContext().getString(R.string.remote_support_common_loading))
                 // A verified user starts at once. Otherwise the verification screen opens, and the
                 // launcher callback starts the session when it returns.
-                viewModel.checkWhetherEmailVerified(viewLifecycleOwner,viewDataBinding.root,onSuccessfulCallExecution = { progressDialog.show() }, onEmailVerified = {
+                viewModel.checkWhetherEmailVerified(viewLifecycleOwner,viewDataBinding.root,onVerifying = { progressDialog.show() }, onUserAlreadyVerified = {
                     progressDialog.dismiss()
                     viewModel.startSession()
-                }, onEmailVerificationNeeded = {
+                }, onUserNotVerified = {
                     progressDialog.dismiss()
                     startSessionLauncher.launch(
                         Intent(
@@ -122,12 +122,12 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
                     getProgressDialog(requireContext(), AssistApplication.getAssistApplicationContext().getString(R.string.remote_support_common_loading))
                 // Same flow for scheduling, except the listener receives the card's support type.
                 // Both paths need clickListener to be set first.
-                viewModel.checkWhetherEmailVerified(viewLifecycleOwner,viewDataBinding.root,onSuccessfulCallExecution = { progressDialog.show() }, onEmailVerified = {
+                viewModel.checkWhetherEmailVerified(viewLifecycleOwner,viewDataBinding.root,onVerifying = { progressDialog.show() }, onUserAlreadyVerified = {
                     progressDialog.dismiss()
                     activity?.let {
                         clickListener.onScheduleButtonClicked(it, supportType)
                     }
-                }, onEmailVerificationNeeded = {
+                }, onUserNotVerified = {
                     progressDialog.dismiss()
                     scheduleSessionLauncher.launch(
                         Intent(
@@ -167,9 +167,9 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
 
         // A null license shows no crown. The feature test only fires when the features list exists
         // and lacks SCHEDULE_SESSION.
-        if ((viewModel.license?.licenseType == "FREE" ||
-                    viewModel.license?.remoteSupportLicense?.edition == "FREE") ||
-            viewModel.license?.remoteSupportLicense?.features?.contains("SCHEDULE_SESSION") == false){
+        if ((viewModel.getLicense()?.licenseType == "FREE" ||
+                    viewModel.getLicense()?.remoteSupportLicense?.edition == "FREE") ||
+            viewModel.getLicense()?.remoteSupportLicense?.features?.contains("SCHEDULE_SESSION") == false){
             viewDataBinding.scheduleButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_stream_crown, 0)
         }
     }
@@ -184,10 +184,10 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
                 IamUtils.getUserEmail(requireContext()),
                 "666928565",
                 ConnectionMode.REMOTE_SUPPORT,
-                departmentId = viewModel.getPreferredDepartmentId(),
-                screenName = BaseViewModel.userDetails?.representation?.screenName,
-                utmSource = "android_tech_rs",
-                licenseType = BaseViewModel.userDetails?.representation?.license?.licenseType
+                preferredDepartmentId = viewModel.getPreferredDepartmentId(),
+                technicianScreenName = BaseViewModel.userDetails?.representation?.screenName,
+                src = "android_tech_rs",
+                subscriptionType = BaseViewModel.userDetails?.representation?.license?.licenseType
             ).launch(it)
         }
         return true
@@ -236,11 +236,10 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
                                         ConnectionMode.REMOTE_SUPPORT,
                                         authKey = response.representation?.authKey ?: "",
                                         authType = response.representation?.authType,
-                                        departmentId = viewModel.getPreferredDepartmentId(),
-                                        screenName = BaseViewModel.userDetails?.representation?.screenName,
-                                        projectId = null,
-                                        utmSource = if(isURS) "android_tech_urs" else "android_tech_rs",
-                                        licenseType = BaseViewModel.userDetails?.representation?.license?.licenseType
+                                        preferredDepartmentId = viewModel.getPreferredDepartmentId(),
+                                        technicianScreenName = BaseViewModel.userDetails?.representation?.screenName,
+                                        src = if(isURS) "android_tech_urs" else "android_tech_rs",
+                                        subscriptionType = BaseViewModel.userDetails?.representation?.license?.licenseType
                                     ).launch(progressDialog.context)
                                 } else {
                                     Toast.makeText(
@@ -254,9 +253,9 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
                         }
 
                         is ResponseState.ResponseError -> {
-                            // The dialog is dismissed here only for the self-expert token error.
-                            // Other errors are left to handleError.
-                            handleError(it.throwable, activity, onSelfExpertTokenError = {
+                            // Every error but a refused OAuth token (which handleError reports
+                            // itself) dismisses the dialog and shows a generic toast.
+                            handleError(it.throwable, activity, handleCommonError = {
                                 progressDialog.dismiss()
                                 Toast.makeText(
                                     AssistApplication.getAssistApplicationContext(),

@@ -284,16 +284,16 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
                         var historyCount = it.data.representation?.historyCount ?: -1
                         var favouriteCount = it.data.representation?.favouritesCount ?: -1
                         if (sessionCount>=0){
-                            viewModel.getSessionCount().set(sessionCount.toString())
-                        } else  viewModel.getSessionCount().set("0")
+                            viewModel.sessionCount.set(sessionCount.toString())
+                        } else  viewModel.sessionCount.set("0")
 
                         if (historyCount>=0){
-                            viewModel.getHistoryCount().set(historyCount.toString())
-                        } else  viewModel.getHistoryCount().set("0")
+                            viewModel.historyCount.set(historyCount.toString())
+                        } else  viewModel.historyCount.set("0")
 
                         if (favouriteCount>=0){
-                            viewModel.getFavouriteCount().set(favouriteCount.toString())
-                        } else  viewModel.getFavouriteCount().set("0")
+                            viewModel.favouriteCount.set(favouriteCount.toString())
+                        } else  viewModel.favouriteCount.set("0")
 
                     }
 
@@ -303,6 +303,8 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
                              Toast.makeText(activity, getString(R.string.app_common_error_somethingWentWrong), Toast.LENGTH_SHORT).show()
                         })
                     }
+
+                    is ResponseState.ResponseLoading -> {}
                 }
 
         })
@@ -318,7 +320,7 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
     private fun handleDashboardClick() {
         // Each dashboard tap arrives here. Session, history and favourites open the list screen
         // with the dashboard card, toolbar and landing card as shared elements.
-        viewModel.getSessionHistoryLiveData().observe(viewLifecycleOwner) {
+        viewModel.sessionHistoryLiveData.observe(viewLifecycleOwner) {
             val activity = requireActivity()
 
             val pair = Pair.create(

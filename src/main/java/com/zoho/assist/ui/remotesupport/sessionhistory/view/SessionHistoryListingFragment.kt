@@ -27,6 +27,7 @@ import com.zoho.assist.extensions.isNetAvailable
 import com.zoho.assist.extensions.showDialog
 import com.zoho.assist.extensions.showSnackBar
 import com.zoho.assist.network.remote.RemoteAssistDataSource
+import com.zoho.assist.network.transformedUrl
 import com.zoho.assist.ui.remotesupport.home.viewmodel.RemoteSupportViewModel
 import com.zoho.assist.ui.remotesupport.schedule.view.ScheduleSessionActivity
 import com.zoho.assist.ui.remotesupport.schedule.view.ScheduleSessionArgs
@@ -211,7 +212,7 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
             override fun onPageSelected(position: Int) {
                 if(position == 0){
                     // A null list is not treated as empty here, so the button is shown.
-                    if(viewModel.getSessionList()?.size == 0){
+                    if(viewModel.sessionList?.size == 0){
                         viewDataBinding.addSessionFab.hide()
                     }else{
                         viewDataBinding.addSessionFab.show()
@@ -231,7 +232,7 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
             viewDataBinding.dummyTab.layoutParams = updatedParams
 
             // A null list counts as non-empty here, because null?.size is compared to 0.
-            if(viewModel.getSessionList()?.size != 0) {
+            if(viewModel.sessionList?.size != 0) {
                 if (viewDataBinding.pager.currentItem == 0) {
                     when {
                         // A falling offset means the bar is collapsing, which hides the button,

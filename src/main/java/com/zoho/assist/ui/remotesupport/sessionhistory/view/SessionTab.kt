@@ -33,6 +33,7 @@ import com.zoho.assist.model.sessionhistory.ScheduleSession
 import com.zoho.assist.model.sessionhistory.SessionFromList
 import com.zoho.assist.network.iam.IamUtils
 import com.zoho.assist.network.remote.RemoteAssistDataSource
+import com.zoho.assist.network.transformedUrl
 import com.zoho.assist.ui.homescreen.view.EmailVerificationActivity
 import com.zoho.assist.ui.homescreen.view.HomeActivity
 import com.zoho.assist.ui.iap.view.InAppPurchaseActivity
@@ -106,7 +107,7 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
         // same values.
         hitSessionListAPI(1,20)
         progressDialog =
-            requireContext().getProgressDialog(getString(R.string.app_session_starting_session))
+            getProgressDialog(requireContext(), getString(R.string.app_session_starting_session))
         clickListener=this
         // A missing argument stringifies to "null", which selects SHARE_MY_SCREEN.
         supportType = if(arguments?.get("supportType").toString()==
@@ -118,7 +119,7 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
 
         // clickListener is this fragment, so returning from email verification re-enters
         // onScheduleButtonClicked.
-        addSessionLauncher = getLaunchActivityForResult(this){
+        addSessionLauncher = getLaunchActivityForResult {
             activity?.let { clickListener.onScheduleButtonClicked(it , supportType) }
         }
         // isRefreshing keeps the scroll listener from paging while the first page is refetched.
@@ -159,10 +160,10 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
 
     private fun setUpObservers() {
         // Any posted session key reloads the first page.
-        viewModel.getConnectedSessionLiveData().observe(viewLifecycleOwner) {
+        viewModel.connectedSessionLiveData.observe(viewLifecycleOwner) {
             hitSessionListAPI(1,20)
         }
-        viewModel.getRefreshPageLiveData().observe(viewLifecycleOwner){
+        viewModel.refreshPageLiveData.observe(viewLifecycleOwner){
             // Only the "session" tag refreshes this tab.
             if (it == "session"){
                 hitSessionListAPI(1,20)
@@ -179,7 +180,7 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
 
     private fun setUpClickListeners() {
         sessionAdapter.apply {
-            setRowMoreClickListener {
+            rowMoreClickListener = {
                 if (requireContext().isNetAvailable()){
                     // indexOf gives -1 when the row is no longer in the list. The captured index
                     // is reused later by the remove notifications and the reschedule result.
@@ -190,21 +191,21 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                         fragmentManager?.let { manager -> sessionOptionDialogTablet.show(manager ,"SessionOptions") }
                         // Each dialog is a new instance with its own LiveData, so these observers
                         // are added again each time the menu opens.
-                        sessionOptionDialogTablet.getCancelSessionLiveData().observe(viewLifecycleOwner) {
+                        sessionOptionDialogTablet.cancelSessionLiveData.observe(viewLifecycleOwner) {
                             sessionAdapter.getListItems().remove(it)
-                            viewModel.getSessionList()?.remove(it)
+                            viewModel.sessionList?.remove(it)
                             sessionAdapter.notifyItemRemoved(index)
                             viewDataBinding.sessiontabMainLayout.showSnackBar(R.string.app_session_canceled_alert, Snackbar.LENGTH_SHORT)
                             viewModel.updateAddSessionFabVisibility()
                         }
-                        sessionOptionDialogTablet.getEndSessionLiveData().observe(viewLifecycleOwner) {
+                        sessionOptionDialogTablet.endSessionLiveData.observe(viewLifecycleOwner) {
                             sessionAdapter.getListItems().remove(it)
-                            viewModel.getSessionList()?.remove(it)
+                            viewModel.sessionList?.remove(it)
                             sessionAdapter.notifyItemRemoved(index)
                             viewDataBinding.sessiontabMainLayout.showSnackBar(R.string.app_session_end_alert, Snackbar.LENGTH_SHORT)
                             viewModel.updateAddSessionFabVisibility()
                         }
-                        sessionOptionDialogTablet.getEditSessionLiveData().observe(viewLifecycleOwner) {
+                        sessionOptionDialogTablet.editSessionLiveData.observe(viewLifecycleOwner) {
                             // Free users get a prompt linking to pricing instead of rescheduling.
                             // The host is shown without scheme or slashes.
                             if (viewModel.isRemoteSupportFreeUser()) {
@@ -241,12 +242,12 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                     }else{
                         sessionOptionsDialogFragment = SessionOptionsDialogFragment.newInstance(it)
                         fragmentManager?.let { manager -> sessionOptionsDialogFragment.show(manager ,"SessionOptions") }
-                        sessionOptionsDialogFragment.getCancelSessionLiveData().observe(viewLifecycleOwner) {
+                        sessionOptionsDialogFragment.cancelSessionLiveData.observe(viewLifecycleOwner) {
                             // Only the phone dialog treats a null cancel result as an error; the
                             // tablet version removes whatever it receives.
                             if (it!=null) {
                                 sessionAdapter.getListItems().remove(it)
-                                viewModel.getSessionList()?.remove(it)
+                                viewModel.sessionList?.remove(it)
                                 sessionAdapter.notifyItemRemoved(index)
                                 viewDataBinding.sessiontabMainLayout.showSnackBar(R.string.app_session_canceled_alert, Snackbar.LENGTH_SHORT)
                                 viewModel.updateAddSessionFabVisibility()
@@ -254,14 +255,14 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                                 Toast.makeText(requireActivity(),requireActivity().resources.getString(R.string.app_common_error_error_occurred), Toast.LENGTH_LONG).show()
                             }
                         }
-                        sessionOptionsDialogFragment.getEndSessionLiveData().observe(viewLifecycleOwner) {
+                        sessionOptionsDialogFragment.endSessionLiveData.observe(viewLifecycleOwner) {
                             sessionAdapter.getListItems().remove(it)
-                            viewModel.getSessionList()?.remove(it)
+                            viewModel.sessionList?.remove(it)
                             sessionAdapter.notifyItemRemoved(index)
                             viewDataBinding.sessiontabMainLayout.showSnackBar(R.string.app_session_end_alert, Snackbar.LENGTH_SHORT)
                             viewModel.updateAddSessionFabVisibility()
                         }
-                        sessionOptionsDialogFragment.getEditSessionLiveData().observe(viewLifecycleOwner) {
+                        sessionOptionsDialogFragment.editSessionLiveData.observe(viewLifecycleOwner) {
                             if (viewModel.isRemoteSupportFreeUser()) {
                                 activity?.let {
                                     it.showDialog(
@@ -295,7 +296,7 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                     viewDataBinding.root.showSnackBar(R.string.app_common_error_networkDisconnected, getString(R.string.app_common_ok))
                 }
             }
-            setRowActionClickListener {
+            rowActionClickListener = {
                 if (requireContext().isNetAvailable()){
                     val sessionKey = it.session_id
                     val authkey = it.authkey
@@ -315,9 +316,9 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                     viewDataBinding.root.showSnackBar(R.string.app_common_error_networkDisconnected, getString(R.string.app_common_ok))
                 }
             }
-            setActionListener {
+            actionListener = {
                 if (requireContext().isNetAvailable()){
-                    val progressDialog = requireContext().getProgressDialog(getString(R.string.remote_support_common_loading))
+                    val progressDialog = getProgressDialog(requireContext(), getString(R.string.remote_support_common_loading))
                     // Callbacks run in this order: show progress, the verified path, and the
                     // unverified path that opens email verification.
                     this@SessionTab.viewModel.checkWhetherEmailVerified(
@@ -392,13 +393,13 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                     // The role string is "android_tech_urs" when isURS is set, otherwise
                     // "android_tech_rs".
                     StreamScreenArgs(IamUtils.getUserName(requireContext()),IamUtils.getUserEmail(requireContext()),it,
-                        ConnectionMode.REMOTE_SUPPORT, send_partner_analytics = true,
-                        authKey = authKey, authType = authType, department_id = viewModel.getPreferredDepartmentId(),
-                        screenName = BaseViewModel.userDetails?.representation?.screenName, role = role, licenseType = BaseViewModel.userDetails?.representation?.license?.licenseType
+                        ConnectionMode.REMOTE_SUPPORT, alreadyInvited = true,
+                        authKey = authKey, authType = authType, preferredDepartmentId = viewModel.getPreferredDepartmentId(),
+                        technicianScreenName = BaseViewModel.userDetails?.representation?.screenName, src = role, subscriptionType = BaseViewModel.userDetails?.representation?.license?.licenseType
                     ).launch(activity)
                     // Posting here also triggers the connected-session observer, which reloads the
                     // list in addition to the direct reload below.
-                    viewModel.getConnectedSessionLiveData().postValue(it)
+                    viewModel.connectedSessionLiveData.postValue(it)
                     hitSessionListAPI(1,20)
                 }
             }
@@ -500,7 +501,7 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                             // and the first load is over. The `!!` makes a missing sessions list
                             // throw here, while the replace branch just skips the adapter update.
                             if (isLoading && !firstTimeLoad) {
-                                viewModel.getSessionList()?.addAll(it.data.representation?.sessions!!)
+                                viewModel.sessionList?.addAll(it.data.representation?.sessions!!)
                                 sessionAdapter.getListItems().addAll(it.data.representation?.sessions!!)
                                 sessionAdapter.notifyItemRangeInserted(index, count)
                                 isLoading = false
@@ -508,14 +509,14 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
 
                                 // Replace path: the view model list and adapter both take the new
                                 // sessions, and all three loading flags are cleared.
-                                viewModel.setSessionList(it.data.representation?.sessions)
+                                viewModel.sessionList = it.data.representation?.sessions
                                 it.data.representation?.sessions?.let { it1 -> sessionAdapter.setListItems(it1)
                                     sessionAdapter.updateListItems(it1) }
                                 isRefreshing = false
                                 isLoading = false
                                 firstTimeLoad = false
                             }
-                            val currentList = viewModel.getSessionList()
+                            val currentList = viewModel.sessionList
                             if (currentList != null) {
                                 // 1: success state
                                 sessionAdapter.setResponseState(
