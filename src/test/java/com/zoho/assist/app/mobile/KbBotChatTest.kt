@@ -19,9 +19,7 @@ import com.zoho.assistlens.shared.kbbot.KbBotConfig
 import com.zoho.assistlens.shared.kbbot.KbBotProduct
 import com.zoho.assistlens.shared.kbbot.KbBotProfile
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import standins.gateway.SessionGatewayStandIn
 import unnamed.ApiHost
 import unnamed.ConnectedState
 
@@ -41,24 +38,7 @@ import unnamed.ConnectedState
  * (APP_FWD SMART_BOT) to the live session, whose client hands it to the bot.
  */
 @RunWith(RobolectricTestRunner::class)
-class KbBotChatTest : StandInHost() {
-    companion object {
-        private val gateway = SessionGatewayStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startGatewayStandIn() {
-            gateway.start(0)
-            api.setGateway(gateway.host())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopGatewayStandIn() {
-            gateway.stop()
-        }
-    }
-
+class KbBotChatTest : GatewayHost() {
     private val controllers = ArrayList<ActivityController<*>>()
 
     @After

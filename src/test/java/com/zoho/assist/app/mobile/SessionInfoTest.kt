@@ -4,17 +4,14 @@ import android.content.Intent
 import android.os.SystemClock
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standins.gateway.SessionGatewayStandIn
 import unnamed.ConnectedState
 import java.util.concurrent.TimeUnit
 
@@ -27,24 +24,7 @@ import java.util.concurrent.TimeUnit
  * the session's token).
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionInfoTest : StandInHost() {
-    companion object {
-        private val gateway = SessionGatewayStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startGatewayStandIn() {
-            gateway.start(0)
-            api.setGateway(gateway.host())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopGatewayStandIn() {
-            gateway.stop()
-        }
-    }
-
+class SessionInfoTest : GatewayHost() {
     @Test
     fun primaryTechnicianGrantsControlFromSessionInfo() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)

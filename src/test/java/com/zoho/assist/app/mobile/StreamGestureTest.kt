@@ -5,10 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import standins.gateway.SessionGatewayStandIn
 import unnamed.ScreenRenderer
 import java.util.concurrent.TimeUnit
 
@@ -28,24 +25,7 @@ import java.util.concurrent.TimeUnit
  * technician has no control, a tap sends nothing and says so.
  */
 @RunWith(RobolectricTestRunner::class)
-class StreamGestureTest : StandInHost() {
-    companion object {
-        private val gateway = SessionGatewayStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startGatewayStandIn() {
-            gateway.start(0)
-            api.setGateway(gateway.host())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopGatewayStandIn() {
-            gateway.stop()
-        }
-    }
-
+class StreamGestureTest : GatewayHost() {
     @Test
     fun longPressDragsOnTheCustomerScreen() {
         val (_, view) = showCustomerScreen("123456781")

@@ -7,10 +7,8 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standins.gateway.SessionGatewayStandIn
 import unnamed.ConnectedState
 import unnamed.ImageStreamProcessor
 import java.util.concurrent.TimeUnit
@@ -33,24 +30,7 @@ import java.util.concurrent.TimeUnit
  * session's socket and stops the image pipeline. The toolbar's Keyboard opens the soft keyboard; on the free plan its Files asks for the upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
-class StreamSessionTest : StandInHost() {
-    companion object {
-        private val gateway = SessionGatewayStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startGatewayStandIn() {
-            gateway.start(0)
-            api.setGateway(gateway.host())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopGatewayStandIn() {
-            gateway.stop()
-        }
-    }
-
+class StreamSessionTest : GatewayHost() {
     @Test
     fun technicianSeesCustomerScreenAndEndsSession() {
         // The signed-in user is on the free plan, as the API stand-in reports it and the app stores it.

@@ -10,11 +10,9 @@ import android.view.SurfaceView
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowSurfaceView
-import standins.gateway.SessionGatewayStandIn
 import unnamed.ConnectedState
 import unnamed.ScreenRenderer
 
@@ -36,24 +33,7 @@ import unnamed.ScreenRenderer
  * ask the gateway for image streaming (after five tries) and show the image frames again.
  */
 @RunWith(RobolectricTestRunner::class)
-class StreamVideoTest : StandInHost() {
-    companion object {
-        private val gateway = SessionGatewayStandIn()
-
-        @JvmStatic
-        @BeforeClass
-        fun startGatewayStandIn() {
-            gateway.start(0)
-            api.setGateway(gateway.host())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopGatewayStandIn() {
-            gateway.stop()
-        }
-    }
-
+class StreamVideoTest : GatewayHost() {
     @Test
     fun videoFramesReachTheDecoder() {
         val queued = ByteArrayOutputStream()
