@@ -27,30 +27,8 @@ import java.util.concurrent.TimeUnit
 class SessionInfoTest : GatewayHost() {
     @Test
     fun primaryTechnicianGrantsControlFromSessionInfo() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "123456789")
-            .putExtra("connection_mode", "RS")
-            .putExtra("session_token", "st-1")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor {
-            activity.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().any { it.startsWith("INIT SESSION") }
-        }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
-        val viewModel = activity.streamViewModel()
-        waitFor { viewModel.getSuccessParams() != null }
-        val ownId = viewModel.getSuccessParams()!!.clientId
-        gateway.viewerJoins(ownId, "Tech One", "tech.one@example.com", 0)
-        gateway.viewerJoins("viewer-2", "Second Tech", "second@example.com", 1)
-        waitFor { viewModel.getItems().size == 3 }
-
-        clickText(activity, activity.getString(R.string.stream_toolbar_more))
-        clickText(activity, activity.getString(R.string.stream_toolbar_info))
+        val activity = openSessionInfo("123456789", "st-1", "Customer PC", null, "viewer-2", "Second Tech")
         var texts = screenTexts(activity)
-        waitFor {
-            texts = screenTexts(activity)
-            "Second Tech" in texts
-        }
         println("Session info shows: $texts")
         assertTrue("device name not shown: $texts", "Customer PC" in texts)
         assertTrue("own row not shown: $texts", "Tech One" in texts && activity.getString(R.string.session_role_primary) in texts)
@@ -81,30 +59,39 @@ class SessionInfoTest : GatewayHost() {
      */
     @Test
     fun iPadDeviceOffersNoControlHandover() {
-        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "987654321")
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor { gateway.received().count { it.startsWith("INIT SESSION") } > inits }
-        gateway.playCustomerDevice("Customer iPad", 64, 48, 0x2E7D32, "IPAD")
-        val viewModel = activity.streamViewModel()
-        waitFor { viewModel.getSuccessParams() != null }
-        gateway.viewerJoins(viewModel.getSuccessParams()!!.clientId, "Tech One", "tech.one@example.com", 0)
-        gateway.viewerJoins("viewer-3", "Third Tech", "third@example.com", 1)
-        waitFor { viewModel.getItems().size == 3 }
-
-        clickText(activity, activity.getString(R.string.stream_toolbar_more))
-        clickText(activity, activity.getString(R.string.stream_toolbar_info))
-        var texts = screenTexts(activity)
-        waitFor {
-            texts = screenTexts(activity)
-            "Third Tech" in texts
-        }
+        val activity = openSessionInfo("987654321", null, "Customer iPad", "IPAD", "viewer-3", "Third Tech")
+        val texts = screenTexts(activity)
         println("Session info for an iPad shows: $texts")
         assertTrue("no notice: $texts", activity.getString(R.string.session_remote_control_unavailable) in texts)
         assertTrue("control handover offered: $texts", activity.getString(R.string.session_grant_control) !in texts)
         assertTrue("removal not offered: $texts", activity.getString(R.string.session_remove_participant) in texts)
+    }
+
+    /**
+     * Plays a customer device in a new live session, has this technician and one more join, and
+     * opens the toolbar's Session info until the other technician's row shows.
+     */
+    private fun openSessionInfo(key: String, token: String?, device: String, platform: String?, otherId: String, otherName: String): ZAssistStreamActivity {
+        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
+            .putExtra("session_key", key)
+            .putExtra("connection_mode", "RS")
+        if (token != null) intent.putExtra("session_token", token)
+        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
+        waitFor {
+            activity.getSessionManager().connectionState.value == ConnectedState &&
+                gateway.received().count { it.startsWith("INIT SESSION") } > inits
+        }
+        gateway.playCustomerDevice(device, 64, 48, 0x2E7D32, platform)
+        val viewModel = activity.streamViewModel()
+        waitFor { viewModel.getSuccessParams() != null }
+        gateway.viewerJoins(viewModel.getSuccessParams()!!.clientId, "Tech One", "tech.one@example.com", 0)
+        gateway.viewerJoins(otherId, otherName, "$otherId@example.com", 1)
+        waitFor { viewModel.getItems().size == 3 }
+        clickText(activity, activity.getString(R.string.stream_toolbar_more))
+        clickText(activity, activity.getString(R.string.stream_toolbar_info))
+        waitFor { otherName in screenTexts(activity) }
+        return activity
     }
 
     private fun waitFor(done: () -> Boolean) {
