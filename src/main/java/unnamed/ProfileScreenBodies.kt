@@ -43,6 +43,7 @@ import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /*
@@ -122,11 +123,13 @@ fun MultiOrgContent(viewModel: MultiOrgViewModel, onBack: () -> Any?, onSwitched
         }
     }
     val state by viewModel.stateFlow.collectAsState()
-    // A switch has run once isSwitchingOrg falls back to false.
-    val wasSwitching = remember { mutableStateOf(false) }
-    LaunchedEffect(state.isSwitchingOrg) {
-        if (wasSwitching.value && !state.isSwitchingOrg) onSwitched()
-        wasSwitching.value = state.isSwitchingOrg
+    // The picked organisation; the switch has run once the session holds it and isSwitchingOrg is
+    // down (waited for on the flow itself: a switch done between two frames never shows the flag up).
+    val picked = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(picked.value) {
+        val zsoid = picked.value ?: return@LaunchedEffect
+        viewModel.stateFlow.first { !it.isSwitchingOrg && viewModel.sessionStore.getOrgId() == zsoid }
+        onSwitched()
     }
     Scaffold(
         modifier = modifier ?: Modifier,
@@ -151,6 +154,7 @@ fun MultiOrgContent(viewModel: MultiOrgViewModel, onBack: () -> Any?, onSwitched
                     Row(
                         modifier = Modifier.fillMaxWidth()
                             .clickable(enabled = org.isAccessible && !state.isSwitchingOrg) {
+                                if (org.zsoid != viewModel.sessionStore.getOrgId()) picked.value = org.zsoid
                                 viewModel.dispatch(SwitchOrganization(org.zsoid))
                             }
                             .padding(horizontal = 16.dp, vertical = 4.dp),

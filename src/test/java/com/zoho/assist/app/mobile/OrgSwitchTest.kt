@@ -35,10 +35,6 @@ class OrgSwitchTest : UnattendedDevicesDriver() {
         click(node("Switch organization"))
         waitFor { "Branch Office" in texts() }
         click(node("Branch Office"))
-        // The picker lists the organisations before its view model holds them; a pick made before
-        // that only selects the row, so pick once more if the app has not switched.
-        repeat(50) { if ("Home" !in texts()) idle(1) }
-        if ("Home" !in texts() && "Branch Office" in texts()) click(node("Branch Office"))
         waitFor { "Home" in texts() }
         click(node("Settings"))
         waitFor { "Profile" in texts() }
