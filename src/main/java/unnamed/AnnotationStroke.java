@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+
 import java.util.List;
 
 /**
@@ -8,11 +10,11 @@ import java.util.List;
  * to hash.
  */
 public final class AnnotationStroke {
-    public final ColorValue path;
+    public final Path path;
     public final long color;
     public final List points;
 
-    public AnnotationStroke(ColorValue path, long color, List points) {
+    public AnnotationStroke(Path path, long color, List points) {
         this.path = path;
         this.color = color;
         this.points = points;

@@ -179,6 +179,8 @@ class AssistUserSession(context: Context) {
     fun isScreenshotUnlocked(): Boolean = hasPaidEdition
     fun saveSortOrder(ascending: Boolean?) = setDevicesSortPref(ascending)
     fun email(): String = getUserEmail()
+    /** Whether the technician may invite a technician from outside the organisation. */
+    fun hasInvitePermission(): Boolean = prefs.getBoolean("feature_invite_technician_external", true)
     fun userId(): String? = prefs.getString("zuid", null)
     fun getUserId(): String? = userId()
 

@@ -38,8 +38,8 @@ class ClipboardTask : () -> Any? {
     }
 
     /**
-     * Values are assigned in order first to fifth. Any kind with no branch of its own runs the
-     * clipboard branch.
+     * Values are assigned in order first to fifth. The clipboard branch (any other kind) stands in
+     * ClipboardAction.
      */
     constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, b: Byte) {
         kind = b
@@ -127,31 +127,7 @@ class ClipboardTask : () -> Any? {
                     } else ""
                 )
             }
-            else -> {
-                val tracker = first as (Any?, Any?) -> Any?
-                val ctx = second as Context
-                val scope2 = third as CoroutineScope
-                val messageHost = fourth as MessageHost
-                val client = fifth as WssWebSocketClient
-                // The feature is counted on every tap, including taps that send nothing.
-                SessionUtils.countFeature(tracker, "INSESSION_SEND_CLIPBOARD_STOKES-FeatureCount")
-                // A missing clip, item or text is treated as empty.
-                val text = (ctx.getSystemService("clipboard") as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString() ?: ""
-                if (text.isEmpty()) {
-                    scope2.launch(block = NoticeJob(messageHost, ctx, null, 21))
-                } else if (text.length > 50) {
-                    scope2.launch(block = NoticeJob(messageHost, ctx, null, 22))
-                } else {
-                    // Only the length is logged, never the clipboard text itself.
-                    val eventParams = ImmutableMaps.of(StringPair("length", Integer.valueOf(text.length)))
-                    try {
-                        tracker("CLIPBOARD_SENT-Streaming", eventParams)
-                    } catch (unused: Throwable) {
-                    }
-                    scope2.launch(block = SocketSendJob(client, text, null, 2))
-                }
-                Unit
-            }
+            else -> throw IllegalStateException("ClipboardTask kind $kind is ClipboardAction")
         }
     }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import android.net.Uri;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.State;
 
@@ -592,6 +605,300 @@ public abstract class DateFormatter {
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new ac1(viewModel, onDismiss, resolvedModifier, changed, (byte) 9));
+    }
+  }
+
+  /**
+   * Empty state built from the no_files.json animation, a title and a subtitle at 70% alpha.
+   */
+  public static final void ShowEmptyFileTransfers(Modifier modifier, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-1580594097);
+    int dirty = changed | (impl.changed(modifier) ? 4 : 2);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
+      LottieCompositionResult composition = xe4.L(xe4.asset("no_files.json"), impl, 6);
+      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      int boxKey = impl.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+      Modifier boxModifier = ge0.U(impl, modifier);
+      sj0.c.getClass();
+      // Each impl.i0 node is closed by one impl.endNode(). The two at the end close the column first
+      // and then the box.
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
+      if (inserting) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
+      Integer key = boxKey;
+      Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
+      Alignment.Horizontal centerHorizontally = ow0.t;
+      Modifier base = zn3.b;
+      Modifier columnModifier = yb.I(base, 32.0F);
+      MeasurePolicy columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
+      int columnKey = impl.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ge0.U(impl, columnModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
+      wl0.s(columnKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
+      kf0.m((LottieComposition) composition.getValue(), tp5.n(base, 160.0F), impl, 1572912);
+      String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
+      ProvidableCompositionLocal typographyLocal = mr6.a;
+      TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
+      FontWeight titleWeight = b52.j;
+      ProvidableCompositionLocal colorLocal = sf0.a;
+      ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+          196608, 0, 65498);
+      String subtitle = wl0.i(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
+      TextStyle subtitleStyle = ((Typography) impl.consume(typographyLocal)).getBodySmall();
+      ph6.b(subtitle, null, ef0.b(0.7F, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant)), 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0,
+          subtitleStyle, impl, 0, 0, 65018);
+      impl.endNode();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope((c, i) -> {
+        ShowEmptyFileTransfers(modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+      });
+    }
+  }
+
+  /**
+   * Only a clickable card gets the click modifier. Other cards use the plain base, so onClick
+   * never fires for them.
+   */
+  public static final void ShowTransferCard(TransferItem item, Function0 onCancel, Function0 onClick, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-530825702);
+    int dirty = changed | (impl.changed(item) ? 4 : 2) | (impl.changedInstance(onCancel) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
+    boolean clickable = true;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      String localPath;
+      // Only received files that completed and have a path can be opened
+      if (item.status != TransferStatus.COMPLETED || item.direction != TransferDirection.RECEIVE
+          || (localPath = item.fileUri) == null || x56.D0(localPath)) {
+        clickable = false;
+      }
+      Modifier base = zn3.b;
+      Modifier cardModifier = tp5.e(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
+      zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
+          dh7.l(ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
+          dh7.m(0.0F, 62), io2.A(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope((c, i) -> {
+        ShowTransferCard(item, onCancel, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+      });
+    }
+  }
+
+  /**
+   * Resolves FileTransferViewModel from the current Koin scope and the nearest
+   * ViewModelStoreOwner. Without an owner, gs1.h is called, nothing is composed and no restart
+   * block is stored.
+   */
+  public static final void ShowFileTransferScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-2035548406);
+    int dirty = changed | (impl.changedInstance(onBack) ? 4 : 2) | 0x30;
+    Modifier resolvedModifier;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x13) != 18)) {
+      ViewModelStoreOwner owner = ViewModelOwners.current(impl);
+      if (owner == null) {
+        gs1.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        return;
+      }
+      CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
+      Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
+      FileTransferViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(su4.a(FileTransferViewModel.class),
+          owner.getViewModelStore(), null, extras, null, koinScope, null);
+      State transferState = qd4.p(viewModel.getState(), impl, 0);
+      Context context = (Context) impl.consume(zb.b);
+      ActivityResultContracts.GetMultipleContents pickContract = new ActivityResultContracts.GetMultipleContents();
+      boolean viewModelChanged = impl.changedInstance(viewModel);
+      Object pickCallback = impl.rememberedValue();
+      Object empty = yj0.a;
+      if (viewModelChanged || pickCallback == empty) {
+        // An empty selection dispatches nothing.
+        pickCallback = (Function1<List<Uri>, Unit>) files -> {
+          if (!files.isEmpty()) {
+            viewModel.dispatch(new FilesSelected(files));
+          }
+          return Unit.INSTANCE;
+        };
+        impl.updateRememberedValue(pickCallback);
+      }
+      ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
+      Modifier base = zn3.b;
+      Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
+      MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+      int columnKey = impl.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ge0.U(impl, columnModifier);
+      sj0.c.getClass();
+      impl.startReusableNode();
+      boolean inserting = impl.getInserting();
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
+      if (inserting) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, columnPolicy);
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, columnLocals);
+      Integer key = columnKey;
+      Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUiHelpers.setComposerValue(impl, setCompositeKey, key);
+      ComposeUiHelpers.registerEmptyObserver(impl);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
+      Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
+      MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
+      int headerKey = impl.getCompoundKeyHash();
+      CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
+      Modifier headerMaterialized = ge0.U(impl, headerModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, headerPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocals);
+      wl0.s(headerKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
+      String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
+      TextStyle titleStyle = ((Typography) impl.consume(mr6.a)).getTitleLarge();
+      FontWeight titleWeight = b52.j;
+      ProvidableCompositionLocal colorLocal = sf0.a;
+      ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnBackground), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+          196608, 0, 65498);
+      // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each
+      // branch.
+      impl.startReplaceGroup(-2043933127);
+      Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), ak3.t), false, null, null,
+          onBack, 15);
+      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      int boxKey = impl.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+      Modifier boxMaterialized = ge0.U(impl, closeModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, boxPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, boxLocals);
+      wl0.s(boxKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, boxMaterialized);
+      ImageVector closeIcon = yd0.A();
+      String closeLabel = StringResources_androidKt.stringResource(R.string.file_transfer_close, impl, 0);
+      resolvedModifier = base;
+      ej2.a(closeIcon, closeLabel, tp5.n(resolvedModifier, 24.0F), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), impl, 384, 0);
+      impl.endNode();
+      impl.endReplaceGroup();
+      impl.endNode();
+      // The two branches use different e0 keys, so the empty view and the list keep separate
+      // state.
+      if (((TransferState) transferState.getValue()).transfers.isEmpty()) {
+        impl.startReplaceGroup(1955665601);
+        ShowEmptyFileTransfers(fg0.a.weight(tp5.e(resolvedModifier, 1.0F), 1.0F, true), impl, 0);
+        impl.endReplaceGroup();
+      } else {
+        impl.startReplaceGroup(1955871162);
+        Modifier listModifier = fg0.a.weight(yb.K(tp5.e(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), 1.0F, true);
+        fp spacing = new fp(10.0F, true, new gs1((byte) 12));
+        boolean listChanged = impl.changed(transferState) | impl.changedInstance(viewModel);
+        Object listContent = impl.rememberedValue();
+        if (listChanged || listContent == empty) {
+          listContent = new TransferListContent(transferState, viewModel);
+          impl.updateRememberedValue(listContent);
+        }
+        LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, false, null, (Function1) listContent, impl, 24576, 494);
+        impl.endReplaceGroup();
+      }
+      Modifier buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
+      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
+      int buttonRowKey = impl.getCompoundKeyHash();
+      CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
+      Modifier buttonRowMaterialized = ge0.U(impl, buttonRowModifier);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+        impl.createNode(factory);
+      } else {
+        impl.useNode();
+      }
+      ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, buttonRowPolicy);
+      ComposeUiHelpers.setComposerValue(impl, setLocalMap, buttonRowLocals);
+      wl0.s(buttonRowKey, impl, setCompositeKey, impl);
+      ComposeUiHelpers.setComposerValue(impl, setModifier, buttonRowMaterialized);
+      boolean launcherChanged = impl.changedInstance(launcher);
+      Object pick = impl.rememberedValue();
+      if (launcherChanged || pick == empty) {
+        pick = (Function0<Unit>) () -> {
+          launcher.launch("*/*");
+          return Unit.INSTANCE;
+        };
+        impl.updateRememberedValue(pick);
+      }
+      Function0 onPickFile = (Function0) pick;
+      Modifier weightedModifier = resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true));
+      Shape buttonShape = MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getLarge();
+      dh7.d(onPickFile, weightedModifier, false, buttonShape, w40.a(ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary), 0L, 0L, 0L, impl, 14), null, null,
+          null, iq2.p, impl, 805306368, 484);
+      boolean secondChanged = impl.changedInstance(viewModel);
+      Object secondAction = impl.rememberedValue();
+      if (secondChanged || secondAction == empty) {
+        secondAction = (Function0<Unit>) () -> {
+          viewModel.dispatch(FileTransferEvent2.ReceiveFilesEvent.INSTANCE);
+          return Unit.INSTANCE;
+        };
+        impl.updateRememberedValue(secondAction);
+      }
+      dh7.h((Function0) secondAction, resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true)), false, buttonShape, null, null, null, iq2.q, impl,
+          805306368, 500);
+      impl.endNode();
+      impl.endNode();
+    } else {
+      impl.skipToGroupEnd();
+      resolvedModifier = modifier;
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      Modifier restartModifier = resolvedModifier;
+      scope.updateScope((c, i) -> {
+        ShowFileTransferScreen(onBack, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+      });
     }
   }
 }

@@ -66,28 +66,7 @@ class DeferredUiUpdate(
                 }
                 return unit
             }
-            else -> {
-                val settings = first as SettingsState2
-                val scope = second as CoroutineScope
-                val trackAction = third as FAnalyticsTracker
-                val prompt = fourth as PromptState
-                val context = fifth as Context
-                val session = sixth as StreamingSession
-                val value = settings.clientId.value as String?
-                if (value != null && !StringUtils2.isBlank(value)) {
-                    val map = ImmutableMaps.hashMapOf(Pair2("clientId", value))
-                    try {
-                        trackAction.invoke("SHARE_MY_SCREEN_REQUESTED-Streaming", map)
-                    } catch (ignored: Throwable) {
-                        // Analytics failures must not block the request.
-                    }
-                    SessionUtils.trackFeatureCount(trackAction, "INSESSION_REQUEST_CONTROL-FeatureCount")
-                    scope.launch(block = RequestControlTask(session, value, null, 1) as suspend CoroutineScope.() -> Unit)
-                } else {
-                    scope.launch(block = LocalPromptTask(prompt, context, null, 20) as suspend CoroutineScope.() -> Unit)
-                }
-                return unit
-            }
+            else -> throw IllegalStateException("DeferredUiUpdate variant $variant is RequestAction")
         }
     }
 }

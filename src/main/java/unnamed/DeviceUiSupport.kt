@@ -24,6 +24,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TopAppBar
@@ -506,6 +507,34 @@ object ProgressIndicators {
     fun circular(modifier: Modifier?, color: Color, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
                  composer: Composer, changed: Int, mask: Int) =
         circular(modifier, color.value.toLong(), strokeWidth, trackColor, strokeCap, gapSize, composer, changed, mask)
+
+    /** material3 LinearProgressIndicator(progress, modifier, color, trackColor). */
+    @JvmStatic
+    fun linearProgress(progress: () -> Float, modifier: Modifier?, color: Any?, trackColor: Any?,
+                       @Suppress("UNUSED_PARAMETER") strokeCap: Int, @Suppress("UNUSED_PARAMETER") gapSize: Float,
+                       @Suppress("UNUSED_PARAMETER") drawStopIndicator: Any?, composer: Composer,
+                       @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) =
+        ComposeContentRunner.invoke(composer) {
+            LinearProgressIndicator(
+                progress,
+                if ((mask and 2) == 0 && modifier != null) modifier else Modifier,
+                if ((mask and 4) == 0) uiColorOf(color) else ProgressIndicatorDefaults.linearColor,
+                if ((mask and 8) == 0) uiColorOf(trackColor) else ProgressIndicatorDefaults.linearTrackColor,
+            )
+        }
+
+    /** material3 LinearProgressIndicator(modifier, color, trackColor), indeterminate. */
+    @JvmStatic
+    fun indeterminateLinearProgress(modifier: Modifier?, color: Any?, trackColor: Any?,
+                                    @Suppress("UNUSED_PARAMETER") strokeCap: Int, @Suppress("UNUSED_PARAMETER") gapSize: Float,
+                                    composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) =
+        ComposeContentRunner.invoke(composer) {
+            LinearProgressIndicator(
+                if ((mask and 1) == 0 && modifier != null) modifier else Modifier,
+                if ((mask and 2) == 0) uiColorOf(color) else ProgressIndicatorDefaults.linearColor,
+                if ((mask and 4) == 0) uiColorOf(trackColor) else ProgressIndicatorDefaults.linearTrackColor,
+            )
+        }
 }
 
 /** Modifier.verticalScroll(rememberScrollState()). */

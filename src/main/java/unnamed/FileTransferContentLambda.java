@@ -12,6 +12,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 // The tag selects the device session option, the measure block, the file transfer row,
 // the screen resolution option or the swipe modifier.
@@ -43,17 +54,6 @@ public final class FileTransferContentLambda implements Function3 {
         this.state = state;
     }
 
-    /**
-     * Always builds tag 3, so the label is the setting's value text and onClick is stored in
-     * state.
-     */
-    public FileTransferContentLambda(String label, boolean enabled, Function0 onClick) {
-        this.tag = (byte) 3;
-        this.payload = label;
-        this.state = onClick;
-        this.enabled = enabled;
-    }
-
     public FileTransferContentLambda(byte tag, Object payload, Object state, boolean enabled) {
         this.tag = tag;
         this.payload = payload;
@@ -70,75 +70,13 @@ public final class FileTransferContentLambda implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte tag = this.tag;
         Unit unit = Unit.INSTANCE;
-        ComposeConstants empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         boolean enabled = this.enabled;
         boolean on = true;
         boolean off = false;
         Object state = this.state;
         Object payload = this.payload;
         switch (tag) {
-            case 0: {
-                DeviceDetailHandler handler = (DeviceDetailHandler) payload;
-                State detailState = (MutableState) state;
-                Composer composer = (Composer) second;
-                int changed = (Integer) third;
-                // The body runs unless the bits under 0x11 read exactly 16, and bit 0 is passed on
-                // as the force flag. A skipped group keeps its previous output.
-                boolean shouldRun = (changed & 0x11) != 16;
-                Composer impl = (Composer) composer;
-                if (ComposeUiHelpers.shouldExecute(impl, changed & 1, shouldRun)) {
-                    String deviceName = ((DeviceDetailState) detailState.getValue()).deviceName;
-                    boolean online = ((DeviceDetailState) detailState.getValue()).online;
-                    String status = ((DeviceDetailState) detailState.getValue()).status;
-                    boolean accessible = ((DeviceDetailState) detailState.getValue()).accessible;
-                    boolean actionsEnabled = ((DeviceDetailState) detailState.getValue()).actionsEnabled;
-                    DeviceSessionInfo sessionInfo = ((DeviceDetailState) detailState.getValue()).sessionInfo;
-                    String osName = ((DeviceDetailState) detailState.getValue()).osName;
-                    // Locale.ROOT keeps the "android" prefix match independent of the device
-                    // locale. A null osName throws here.
-                    String lowerOsName = osName.toLowerCase(Locale.ROOT);
-                    // A device counts as mobile when its OS is Android or iOS, unless its status
-                    // equals "blocked".
-                    boolean mobile = (StringUtils.startsWith(lowerOsName, "android", false) || PlatformUtils.IOS_REGEX.matches(lowerOsName))
-                            && !SupportUiUtils.areEqualNullable(((DeviceDetailState) detailState.getValue()).status, "blocked");
-                    boolean handlerChanged = impl.changedInstance(handler);
-                    Object remembered = impl.rememberedValue();
-                    // The rename action is rebuilt only when the handler instance changes.
-                    // Otherwise sessionOption receives the same lambda on every recomposition.
-                    if (handlerChanged || remembered == empty) {
-                        remembered = new DeviceRenameAction(handler, (byte) 0);
-                        impl.updateRememberedValue(remembered);
-                    }
-                    Function1 action = (Function1) remembered;
-                    DeviceDetailComposables.sessionOption(deviceName, online, status, accessible, actionsEnabled, sessionInfo, this.enabled, mobile, action, impl, 0);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 1: {
-                DeviceKey startKey = (DeviceKey) payload;
-                DeviceKey endKey = (DeviceKey) state;
-                MeasureScope scope = (MeasureScope) first;
-                Measurable measurable = (Measurable) second;
-                Constraints constraints = (Constraints) third;
-                long value = constraints.value;
-                int size = SizeUtils.sizeFor(startKey.width(), value);
-                long value2 = constraints.value;
-                int height = SizeUtils.heightFor(endKey.width(), value2);
-                // When enabled, min and max width are both pinned to the size derived from
-                // startKey. Otherwise the incoming width range passes through unchanged.
-                int minWidth = enabled ? size : Constraints.minWidth(value2);
-                int maxWidth = !enabled ? Constraints.maxWidth(value2) : size;
-                // Height is bounded from 0 up to the value derived from endKey.
-                Placeable placeable = measurable.measure(Constraints.copy(constraints.value, minWidth, maxWidth, 0, height, 4));
-                int placeableWidth = placeable.width;
-                int placeableHeight = placeable.height;
-                PlaceableLambda placement = new PlaceableLambda(placeable, (byte) 6);
-                // The layout takes the placeable's own size, so the measured child decides the
-                // final bounds.
-                return scope.layout(placeableWidth, placeableHeight, MapDefaults.EMPTY, placement);
-            }
             case 2: {
                 TransferItem item = (TransferItem) payload;
                 Function0 onAction = (Function0) state;
@@ -148,11 +86,11 @@ public final class FileTransferContentLambda implements Function3 {
                 int force = changed & 1;
                 Composer impl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
+                    Modifier base = ModifierCompanion.INSTANCE;
                     Modifier padded = PaddingModifiers.padding(base, 16.0F);
-                    VerticalArrangement top = Arrangement.TOP;
-                    HorizontalAlignment start = ComposeConstants.START;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0);
                     int keyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(impl, padded);
@@ -162,7 +100,7 @@ public final class FileTransferContentLambda implements Function3 {
                     // reused otherwise.
                     impl.startReusableNode();
                     boolean inserting = impl.getInserting();
-                    NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         impl.createNode(constructor);
                     } else {
@@ -179,8 +117,8 @@ public final class FileTransferContentLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUiHelpers.setComposerValue(impl, setModifier, columnModifier);
                     Modifier rowFill = SizeModifiers.fillMaxWidth(base, 1.0F);
-                    VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, centerVertically, impl, 48);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                     int rowKeyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(impl, rowFill);
@@ -192,7 +130,7 @@ public final class FileTransferContentLambda implements Function3 {
                     }
                     ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, rowPolicy);
                     ComposeUiHelpers.setComposerValue(impl, setLocals, rowLocals);
-                    ComposeShortcuts.setKeyHash(rowKeyHash, impl, setKeyHash, impl);
+                    wl0.s(rowKeyHash, impl, setKeyHash, impl);
                     ComposeUiHelpers.setComposerValue(impl, setModifier, rowModifier);
                     TransferDirection direction = item.direction;
                     long totalBytes = item.totalBytes;
@@ -208,7 +146,7 @@ public final class FileTransferContentLambda implements Function3 {
                             ErrorReporter.noBranchMatched();
                             return null;
                     }
-                    Painter icon = ResourceLoaders.painterResource(iconRes, 0, impl);
+                    Painter icon = PainterResources_androidKt.painterResource(iconRes, impl, 0);
                     TransferDirection send = TransferDirection.SEND;
                     int groupKey;
                     int labelRes;
@@ -221,14 +159,14 @@ public final class FileTransferContentLambda implements Function3 {
                         groupKey = 60231538;
                         labelRes = R.string.file_transfer_direction_receiving;
                     }
-                    String label = StringResolver.getString(impl, groupKey, labelRes, impl, false);
-                    long tint = DeviceUiHelpers.getAssistTheme(impl).primary;
+                    String label = StringResolver.resolveString(impl, groupKey, labelRes, impl, false);
+                    long tint = ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary);
                     IconComposables.iconFromPainter(icon, label, SizeModifiers.size(base, 24.0F), tint, impl, 392, 0);
-                    SpacerLayout.spacer(impl, SizeModifiers.width(base, 12.0F));
+                    LayoutHelpers.spacer(impl, SizeModifiers.width(base, 12.0F));
                     // Weight 1 with fill makes the text column take all width left between the
                     // 24dp icon, its 12dp spacer and the actions.
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy textPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0);
+                    Modifier weight = LayoutWeightFnsKt.WeightModifier(1.0F, true);
+                    MeasurePolicy textPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0);
                     int textKeyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
                     Modifier textModifier = ModifierMaterializer.materialize(impl, weight);
@@ -240,13 +178,13 @@ public final class FileTransferContentLambda implements Function3 {
                     }
                     ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, textPolicy);
                     ComposeUiHelpers.setComposerValue(impl, setLocals, textLocals);
-                    ComposeShortcuts.setKeyHash(textKeyHash, impl, setKeyHash, impl);
+                    wl0.s(textKeyHash, impl, setKeyHash, impl);
                     ComposeUiHelpers.setComposerValue(impl, setModifier, textModifier);
                     TextComposables.label(item.fileName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            DeviceUiHelpers.getLocalTypography(impl).titleSmall, impl, 0, 3120, 55294);
+                            ((Typography) impl.consume(mr6.a)).getTitleSmall(), impl, 0, 3120, 55294);
                     String sizeText = DateFormatter.formatBytes(totalBytes);
-                    TextStyle sizeStyle = DeviceUiHelpers.getLocalTypography(impl).bodySmall;
-                    TextComposables.text(sizeText, null, DeviceUiHelpers.getAssistTheme(impl).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle sizeStyle = ((Typography) impl.consume(mr6.a)).getBodySmall();
+                    TextComposables.text(sizeText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             sizeStyle, impl, 0, 0, 65530);
                     impl.endNode();
                     DateFormatter.renderActions(item, onAction, impl, 0);
@@ -257,7 +195,7 @@ public final class FileTransferContentLambda implements Function3 {
                     TransferStatus status = item.status;
                     if (status == TransferStatus.IN_PROGRESS) {
                         impl.startReplaceGroup(-633753353);
-                        SpacerLayout.spacer(impl, SizeModifiers.height(base, 10.0F));
+                        LayoutHelpers.spacer(impl, SizeModifiers.height(base, 10.0F));
                         // Truncates, so a progress of 0.456 shows 45%, and 100% appears only at
                         // exactly 1.0.
                         int percent = (int) (item.progress * 100.0F);
@@ -270,10 +208,10 @@ public final class FileTransferContentLambda implements Function3 {
                             impl.updateRememberedValue(progressProvider);
                         }
                         ProgressIndicators.linearProgress((Function0) progressProvider, SizeModifiers.fillMaxWidth(base, 1.0F), 0L,
-                                DeviceUiHelpers.getAssistTheme(impl).surfaceContainerLow, 0, 0.0F, null, impl, 48, 116);
-                        SpacerLayout.spacer(impl, SizeModifiers.height(base, 4.0F));
+                                ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, null, impl, 48, 116);
+                        LayoutHelpers.spacer(impl, SizeModifiers.height(base, 4.0F));
                         Modifier infoFill = SizeModifiers.fillMaxWidth(base, 1.0F);
-                        RowMeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, ComposeConstants.TOP, impl, 6);
+                        MeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), impl, 6);
                         int infoKeyHash = impl.getCompoundKeyHash();
                         CompositionLocalMap infoLocals = impl.getCurrentCompositionLocalMap();
                         Modifier infoModifier = ModifierMaterializer.materialize(impl, infoFill);
@@ -285,39 +223,39 @@ public final class FileTransferContentLambda implements Function3 {
                         }
                         ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, infoPolicy);
                         ComposeUiHelpers.setComposerValue(impl, setLocals, infoLocals);
-                        ComposeShortcuts.setKeyHash(infoKeyHash, impl, setKeyHash, impl);
+                        wl0.s(infoKeyHash, impl, setKeyHash, impl);
                         ComposeUiHelpers.setComposerValue(impl, setModifier, infoModifier);
                         // Reads as transferred bytes over total bytes, for example "12 MB / 40
                         // MB".
-                        String bytesText = ComposeShortcuts.concat(DateFormatter.formatBytes(item.transferredBytes), " / ", DateFormatter.formatBytes(totalBytes));
-                        TextStyle bytesStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
-                        TextComposables.text(bytesText, null, DeviceUiHelpers.getAssistTheme(impl).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        String bytesText = wl0.l(DateFormatter.formatBytes(item.transferredBytes), " / ", DateFormatter.formatBytes(totalBytes));
+                        TextStyle bytesStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        TextComposables.text(bytesText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 bytesStyle, impl, 0, 0, 65530);
                         String percentText = percent + "%";
-                        TextStyle percentStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
-                        FontWeights semiBold = FontWeights.SEMI_BOLD;
-                        TextComposables.label(percentText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle percentStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        FontWeight semiBold = FontWeights.SEMI_BOLD;
+                        TextComposables.label(percentText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary), 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                 percentStyle, impl, 196608, 0, 65498);
                         // Closes the info row node, then the IN_PROGRESS replace group.
                         impl.endNode();
                         impl.endReplaceGroup();
                     } else if (status == TransferStatus.PENDING && direction == send) {
                         impl.startReplaceGroup(-632361980);
-                        SpacerLayout.spacer(impl, SizeModifiers.height(base, 10.0F));
+                        LayoutHelpers.spacer(impl, SizeModifiers.height(base, 10.0F));
                         ProgressIndicators.indeterminateLinearProgress(SizeModifiers.fillMaxWidth(base, 1.0F), 0L,
-                                DeviceUiHelpers.getAssistTheme(impl).surfaceContainerLow, 0, 0.0F, impl, 6, 26);
-                        String waitingText = ComposeShortcuts.spacedStringResource(base, 4.0F, impl, R.string.file_transfer_waiting_accept, impl);
-                        TextStyle waitingStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
-                        TextComposables.text(waitingText, null, DeviceUiHelpers.getAssistTheme(impl).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, impl, 6, 26);
+                        String waitingText = wl0.i(base, 4.0F, impl, R.string.file_transfer_waiting_accept, impl);
+                        TextStyle waitingStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        TextComposables.text(waitingText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 waitingStyle, impl, 0, 0, 65530);
                         impl.endReplaceGroup();
                     } else if (enabled) {
                         impl.startReplaceGroup(-631706547);
-                        SpacerLayout.spacer(impl, SizeModifiers.height(base, 6.0F));
+                        LayoutHelpers.spacer(impl, SizeModifiers.height(base, 6.0F));
                         String openText = StringResources_androidKt.stringResource(R.string.file_transfer_tap_to_open, impl, 0);
-                        TextStyle openStyle = DeviceUiHelpers.getLocalTypography(impl).labelSmall;
-                        FontWeights medium = FontWeights.MEDIUM;
-                        TextComposables.label(openText, null, DeviceUiHelpers.getAssistTheme(impl).primary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle openStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        FontWeight medium = FontWeights.MEDIUM;
+                        TextComposables.label(openText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary), 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
                                 openStyle, impl, 196608, 0, 65498);
                         impl.endReplaceGroup();
                     } else {
@@ -330,65 +268,11 @@ public final class FileTransferContentLambda implements Function3 {
                 }
                 return unit;
             }
-            case 3: {
-                String value = (String) payload;
-                Function0 onClick = (Function0) state;
-                Composer composer = (Composer) second;
-                int changed = (Integer) third;
-                boolean shouldRun = (changed & 0x11) != 16 ? true : off;
-                int force = changed & 1;
-                Composer impl = (Composer) composer;
-                if (ComposeUiHelpers.shouldExecute(impl, force, shouldRun)) {
-                    SettingOptionComposables.settingOption("Screen Resolution", value, onClick, this.enabled, impl, 6, 0);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            default: {
-                SwipeOffsetState swipeState = (SwipeOffsetState) payload;
-                MutableValueState orientationState = swipeState.orientation;
-                BooleanStateFlow interactionSource = (BooleanStateFlow) state;
-                Composer composer = (Composer) second;
-                Composer impl = (Composer) composer;
-                impl.startReplaceGroup(-2137546592);
-                // The layout direction is read inside this group, so a direction change recomposes
-                // the modifier.
-                int rtl = impl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl ? 1 : 0;
-                // Reverse scrolling is false only for a horizontal orientation in right-to-left
-                // layouts.
-                boolean reverse = (Orientation) orientationState.getValue() == Orientation.Vertical || rtl == 0;
-                boolean stateChanged = impl.changed(swipeState);
-                Object offsetLambda = impl.rememberedValue();
-                if (stateChanged || offsetLambda == empty) {
-                    offsetLambda = new ForwardingStateLambda((byte) 4, swipeState);
-                    impl.updateRememberedValue(offsetLambda);
-                }
-                // Wraps the latest offset lambda in a state, so the holder, remembered once
-                // without keys, always sees the current lambda.
-                MutableState latestOffset = ComposeUiHelpers.rememberStateValue((Function1) offsetLambda, impl);
-                Object rememberedHolder = impl.rememberedValue();
-                if (rememberedHolder == empty) {
-                    ForwardingState forwarding = new ForwardingState(latestOffset, (byte) 18);
-                    ProgressHost host = new ProgressHost(forwarding);
-                    impl.updateRememberedValue(host);
-                    rememberedHolder = host;
-                }
-                SwipeAnchorHolder holder = (SwipeAnchorHolder) rememberedHolder;
-                // The non-short-circuit | makes both changed() calls always run. Each call
-                // consumes a composer slot, and skipping one would misalign the later slots.
-                boolean holderChanged = impl.changed(holder) | impl.changed(swipeState);
-                Object draggable = impl.rememberedValue();
-                if (holderChanged || draggable == empty) {
-                    draggable = new AnchorDraggable(holder, swipeState);
-                    impl.updateRememberedValue(draggable);
-                }
-                Modifier result = ScrollableModifiers.scrollable((AnchorDraggable) draggable, (Orientation) orientationState.getValue(),
-                        !enabled || swipeState.dragRange.getFloatValue() == 0.0F ? false : on, reverse, interactionSource);
-                // Closes the replace group opened at the start of this branch.
-                impl.endReplaceGroup();
-                return result;
-            }
+            default:
+                // The device session option (0), measure block (1), screen resolution option (3)
+                // and swipe modifier kinds stand in FileTransferContentLambdaUnusedKinds, out of
+                // the build: no compiled file creates them.
+                throw new IllegalArgumentException("kind " + tag);
         }
     }
 }

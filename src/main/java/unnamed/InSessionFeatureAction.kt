@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Platform as OperatingSystem
 
-class InSessionFeatureAction(
+class InSessionFeatureAction @JvmOverloads constructor(
     val eventSink: (String, Map<String, Any>) -> Unit,
     val viewModel: SettingsState2,
     val scope: CoroutineScope,

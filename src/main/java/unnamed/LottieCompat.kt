@@ -26,6 +26,10 @@ object xe4 {
     @JvmStatic
     fun L(spec: LottieCompositionSpec, composer: Composer, changed: Int): LottieCompositionResult =
         runLottieComposable(composer) { rememberLottieComposition(spec) }
+
+    /** LottieCompositionSpec.Asset(assetName), the spec of an animation in the app's assets. */
+    @JvmStatic
+    fun asset(assetName: String): LottieCompositionSpec = LottieCompositionSpec.Asset(assetName)
 }
 
 object kf0 {

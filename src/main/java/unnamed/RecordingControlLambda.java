@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,21 +36,21 @@ public final class RecordingControlLambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    DeviceKey remainingSeconds = viewModel.remainingSeconds;
-                    DeviceKey countDownFreq = viewModel.countDownFreq;
+                    MutableIntState remainingSeconds = viewModel.remainingSeconds;
+                    MutableIntState countDownFreq = viewModel.countDownFreq;
                     // Allows at most two unlock requests: countDownFreq goes 0, 1, 2 and then
                     // stops.
-                    if (viewModel.canRequestUnlock() && countDownFreq.getInt() < 2) {
-                        countDownFreq.setInt(countDownFreq.getInt() + 1);
+                    if (viewModel.canRequestUnlock() && countDownFreq.getIntValue() < 2) {
+                        countDownFreq.setIntValue(countDownFreq.getIntValue() + 1);
                         // The 30-second countdown restarts only once it has run out.
-                        if (remainingSeconds.getInt() == 0) {
-                            remainingSeconds.setInt(30);
+                        if (remainingSeconds.getIntValue() == 0) {
+                            remainingSeconds.setIntValue(30);
                             viewModel.timerExpired.setValue(Boolean.FALSE);
                         }
-                        KeyValue[] entries = new KeyValue[1];
-                        Integer attempt = countDownFreq.getInt();
-                        entries[0] = new KeyValue("attempt", attempt);
-                        HashMap properties = MapHelpers.hashMapOf(entries);
+                        Pair[] entries = new Pair[1];
+                        Integer attempt = countDownFreq.getIntValue();
+                        entries[0] = new Pair("attempt", attempt);
+                        HashMap properties = MapsKt.hashMapOf(entries);
                         // A failure in the event sender is swallowed, so the socket command is
                         // still sent.
                         try {
@@ -57,7 +61,7 @@ public final class RecordingControlLambda implements Function0 {
                         // cmdProcessor must be initialized; otherwise this throws before anything
                         // is sent.
                         if (processor == null) {
-                            Checks.throwUninitialized("cmdProcessor");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cmdProcessor");
                             throw null;
                         }
                         processor.send("ZP2 -1 DEVICE_UNLOCK_REQUEST");
@@ -66,8 +70,8 @@ public final class RecordingControlLambda implements Function0 {
                 }
             default:
                 {
-                    FlowState isSessionRecordingEnabled = viewModel.isSessionRecordingEnabled;
-                    FlowState sessionRecordingTogglePressedOnce = viewModel.sessionRecordingTogglePressedOnce;
+                    MutableState isSessionRecordingEnabled = viewModel.isSessionRecordingEnabled;
+                    MutableState sessionRecordingTogglePressedOnce = viewModel.sessionRecordingTogglePressedOnce;
                     // When recording is restricted, only the notice is shown: no state changes and
                     // no command is sent.
                     if ((Boolean) viewModel.recordingRestricted.getValue()) {
@@ -81,17 +85,17 @@ public final class RecordingControlLambda implements Function0 {
                             enable = false;
                         }
                         isSessionRecordingEnabled.setValue(enable);
-                        KeyValue[] entries = new KeyValue[1];
+                        Pair[] entries = new Pair[1];
                         Boolean enabled = enable;
-                        entries[0] = new KeyValue("enabled", enabled);
-                        HashMap properties = MapHelpers.hashMapOf(entries);
+                        entries[0] = new Pair("enabled", enabled);
+                        HashMap properties = MapsKt.hashMapOf(entries);
                         try {
                             eventSender.invoke("SESSION_RECORDING_TOGGLED-Streaming", properties);
                         } catch (Throwable ignored) {}
                         String flag = enable ? "1" : "0";
                         SocketCommandProcessor processor = socketClient.cmdProcessor;
                         if (processor == null) {
-                            Checks.throwUninitialized("cmdProcessor");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cmdProcessor");
                             throw null;
                         }
                         processor.send("ZP3 ENABLE_RECORDING ".concat(flag));

@@ -11,9 +11,10 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SnackbarHostState;
 
 public final class RemoteControlContent implements Function2 {
-    public final SettingsState settingsState;
+    public final SettingsState2 settingsState;
     public final SessionConnectParams connectParams;
     public final AnswerBotConfig answerBotConfig;
     public final boolean restricted;
@@ -22,12 +23,12 @@ public final class RemoteControlContent implements Function2 {
     public final CoroutineScope scope;
     public final WssWebSocketClient webSocketClient;
     public final Context context;
-    public final RequestGate requestGate;
+    public final SnackbarHostState requestGate;
     public final boolean optionEnabled;
     public final boolean mirroredOption;
     public final MutableState statusState;
 
-    public RemoteControlContent(SettingsState settingsState, SessionConnectParams connectParams, AnswerBotConfig answerBotConfig, boolean restricted, Function1 actionHandler, Function2 callback, CoroutineScope scope, WssWebSocketClient webSocketClient, Context context, RequestGate requestGate, boolean optionEnabled, boolean mirroredOption, MutableState statusState) {
+    public RemoteControlContent(SettingsState2 settingsState, SessionConnectParams connectParams, AnswerBotConfig answerBotConfig, boolean restricted, Function1 actionHandler, Function2 callback, CoroutineScope scope, WssWebSocketClient webSocketClient, Context context, SnackbarHostState requestGate, boolean optionEnabled, boolean mirroredOption, MutableState statusState) {
         this.settingsState = settingsState;
         this.connectParams = connectParams;
         this.answerBotConfig = answerBotConfig;
@@ -51,24 +52,24 @@ public final class RemoteControlContent implements Function2 {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-            SettingsState settingsState = this.settingsState;
+            SettingsState2 settingsState = this.settingsState;
             List items = settingsState.getItems();
-            SessionSuccessParams sessionParams = settingsState.getSessionParams();
+            SessionSuccessParams sessionParams = settingsState.getSuccessParams();
             String clientId = sessionParams != null ? sessionParams.clientId : null;
             SessionConnectParams connectParams = this.connectParams;
             String clientRole = connectParams.clientRole;
-            String displayName = connectParams.displayName;
-            UserRole role = UtilsServiceManager.resolveUserRole(items, clientId, clientRole, connectParams.joinedAsExternal);
-            boolean controlsVisible = (Boolean) settingsState.controlsVisible.getValue();
+            String displayName = connectParams.userInfo.getScreenName();
+            UserRole role = SessionUtils.resolveUserRole(items, clientId, clientRole, connectParams.joinedAsExternal);
+            boolean controlsVisible = (Boolean) settingsState.getToolsOpen().getValue();
             boolean keyboardVisible = (Boolean) settingsState.keyboardVisible.getValue();
             AnswerBotConfig answerBotConfig = this.answerBotConfig;
-            boolean featureEnabled = answerBotConfig.scope.current().features.enabled;
+            boolean featureEnabled = answerBotConfig.scope.current().notes.enabled;
             AssistUserSession userSession = answerBotConfig.settings;
             boolean annotationAvailable = featureEnabled && (Boolean) settingsState.annotationActive.getValue();
             boolean menuExpanded = (Boolean) settingsState.menuExpanded.getValue();
             boolean chatOpen = (Boolean) settingsState.chatOpen.getValue();
-            OperatingSystem operatingSystem = settingsState.getOperatingSystem();
-            boolean recordingActive = (Boolean) settingsState.recordingActive.getValue();
+            Platform operatingSystem = settingsState.operatingSystem();
+            boolean recordingActive = (Boolean) settingsState.isSessionRecordingEnabled.getValue();
             boolean voiceChatAvailable = (Boolean) settingsState.voiceChatAvailable.getValue();
             boolean restricted = this.restricted;
             boolean voiceChatShown = voiceChatAvailable && !restricted;
@@ -78,12 +79,12 @@ public final class RemoteControlContent implements Function2 {
             boolean fileTransferAvailable = (Boolean) settingsState.fileTransferAvailable.getValue();
             boolean displayNameEmpty = NumberParser.textEquals(displayName, "", true);
             boolean displayNameBlank = NumberParser.textEquals(displayName, "", true);
-            boolean remoteControl = settingsState.hasRemoteControl();
-            boolean desktopOs = settingsState.getDeviceOsType() == DeviceOsType.WINDOWS || settingsState.getDeviceOsType() == DeviceOsType.MAC || settingsState.getDeviceOsType() == DeviceOsType.LINUX;
-            boolean monitorOptionsShown = (settingsState.hasRemoteControl() || settingsState.hasScreenView()) && !settingsState.isPaused() && settingsState.isConnected() && settingsState.getDeviceOsType() != DeviceOsType.IPAD
-                    && ((Boolean) settingsState.multiMonitorAvailable.getValue() || (Boolean) settingsState.monitorSwitchAvailable.getValue() || settingsState.getDeviceOsType() == DeviceOsType.ANDROID);
+            boolean remoteControl = settingsState.canControl();
+            boolean desktopOs = settingsState.operatingSystem() == Platform.WINDOWS || settingsState.operatingSystem() == Platform.MAC || settingsState.operatingSystem() == Platform.LINUX;
+            boolean monitorOptionsShown = (settingsState.canControl() || settingsState.isStreaming()) && !(Boolean) settingsState.getStreamPaused().getValue() && settingsState.isConnected() && settingsState.operatingSystem() != Platform.IOS
+                    && ((Boolean) settingsState.multiMonitorAvailable.getValue() || (Boolean) settingsState.monitorSwitchAvailable.getValue() || settingsState.operatingSystem() == Platform.ANDROID);
             int unreadChatCount = settingsState.unreadChatCount.getIntValue();
-            int pendingFileCount = settingsState.pendingFileCount.getIntValue();
+            int pendingFileCount = settingsState.unreadFileCount.getIntValue();
             boolean inviteHidden = restricted || !userSession.prefs.getBoolean("feature_invite_technician", true) && !userSession.hasInvitePermission();
             boolean primaryOrSecondary = role == UserRole.PRIMARY || role == UserRole.SECONDARY;
             Function2 callback = this.callback;
@@ -93,9 +94,9 @@ public final class RemoteControlContent implements Function2 {
             WssWebSocketClient client = this.webSocketClient;
             boolean sessionKind0Changed = scopeChanged | composerImpl.changedInstance(client);
             Object sessionKind0Remembered = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (sessionKind0Changed || sessionKind0Remembered == empty) {
-                sessionKind0Remembered = new SessionAction(callback, settingsState, scope, client, (byte) 0);
+                sessionKind0Remembered = new InSessionFeatureAction(callback, settingsState, scope, client, (byte) 0);
                 composerImpl.updateRememberedValue(sessionKind0Remembered);
             }
             Function0 sessionKind0Action = (Function0) sessionKind0Remembered;
@@ -104,7 +105,7 @@ public final class RemoteControlContent implements Function2 {
             boolean sessionKind2Changed = composerImpl.changed(callback) | composerImpl.changed(settingsState) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(client);
             Object sessionKind2Remembered = composerImpl.rememberedValue();
             if (sessionKind2Changed || sessionKind2Remembered == empty) {
-                SessionAction sessionKind2Created = new SessionAction(callback, settingsState, scope, client, (byte) 2);
+                InSessionFeatureAction sessionKind2Created = new InSessionFeatureAction(callback, settingsState, scope, client, (byte) 2);
                 composerImpl.updateRememberedValue(sessionKind2Created);
                 sessionKind2Remembered = sessionKind2Created;
             }
@@ -113,7 +114,7 @@ public final class RemoteControlContent implements Function2 {
             boolean sessionKind3Changed = composerImpl.changed(callback) | composerImpl.changed(settingsState) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(client);
             Object sessionKind3Remembered = composerImpl.rememberedValue();
             if (sessionKind3Changed || sessionKind3Remembered == empty) {
-                sessionKind3Remembered = new SessionAction(callback, settingsState, scope, client, (byte) 3);
+                sessionKind3Remembered = new InSessionFeatureAction(callback, settingsState, scope, client, (byte) 3);
                 composerImpl.updateRememberedValue(sessionKind3Remembered);
             }
             Function0 sessionKind3Action = (Function0) sessionKind3Remembered;
@@ -121,7 +122,7 @@ public final class RemoteControlContent implements Function2 {
             boolean clientKind1Changed = composerImpl.changed(callback) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(client);
             Object clientKind1Remembered = composerImpl.rememberedValue();
             if (clientKind1Changed || clientKind1Remembered == empty) {
-                clientKind1Remembered = new ClientAction(callback, scope, client, (byte) 1);
+                clientKind1Remembered = new FeatureTrackingAction(callback, scope, client, (byte) 1);
                 composerImpl.updateRememberedValue(clientKind1Remembered);
             }
             Function0 clientKind1Action = (Function0) clientKind1Remembered;
@@ -129,11 +130,11 @@ public final class RemoteControlContent implements Function2 {
             boolean callbackChanged = composerImpl.changed(callback);
             Context context = this.context;
             boolean contextOrScopeChanged = callbackChanged | composerImpl.changedInstance(context) | composerImpl.changedInstance(scope);
-            RequestGate requestGate = this.requestGate;
+            SnackbarHostState requestGate = this.requestGate;
             boolean contextKind6Changed = contextOrScopeChanged | composerImpl.changed(requestGate) | composerImpl.changedInstance(client);
             Object contextKind6Remembered = composerImpl.rememberedValue();
             if (contextKind6Changed || contextKind6Remembered == empty) {
-                contextKind6Remembered = new ContextAction(callback, context, scope, requestGate, client, (byte) 6);
+                contextKind6Remembered = new ClipboardAction(callback, context, scope, requestGate, client, (byte) 6);
                 composerImpl.updateRememberedValue(contextKind6Remembered);
             }
             Function0 contextKind6Action = (Function0) contextKind6Remembered;
@@ -141,7 +142,7 @@ public final class RemoteControlContent implements Function2 {
             boolean clientKind2Changed = composerImpl.changed(callback) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(client);
             Object clientKind2Remembered = composerImpl.rememberedValue();
             if (clientKind2Changed || clientKind2Remembered == empty) {
-                clientKind2Remembered = new ClientAction(callback, scope, client, (byte) 2);
+                clientKind2Remembered = new FeatureTrackingAction(callback, scope, client, (byte) 2);
                 composerImpl.updateRememberedValue(clientKind2Remembered);
             }
             Function0 clientKind2Action = (Function0) clientKind2Remembered;
@@ -154,13 +155,13 @@ public final class RemoteControlContent implements Function2 {
             }
             Function0 settingsHandlerKind2Action = (Function0) settingsHandlerKind2Remembered;
             WrappedAction settingsHandlerKind2Wrapped = new WrappedAction(actionHandler, settingsHandlerKind2Action, (byte) 14);
-            boolean connectionActive = client.getConnection().isActive();
+            boolean connectionActive = client.getConnectionState().getValue() == ConnectedState.INSTANCE;
             MutableState statusState = this.statusState;
-            boolean statusAvailable = ((ConnectionStatus) statusState.getValue()).isAvailable();
+            boolean statusAvailable = (Boolean) statusState.getValue();
             boolean settingsKind17Changed = composerImpl.changed(settingsState);
             Object settingsKind17Remembered = composerImpl.rememberedValue();
             if (settingsKind17Changed || settingsKind17Remembered == empty) {
-                settingsKind17Remembered = new SettingsAction(settingsState, (byte) 17);
+                settingsKind17Remembered = new HostLambda(settingsState, (byte) 17);
                 composerImpl.updateRememberedValue(settingsKind17Remembered);
             }
             Function0 settingsKind17Action = (Function0) settingsKind17Remembered;
@@ -181,7 +182,7 @@ public final class RemoteControlContent implements Function2 {
             boolean settingsClientKind1Changed = composerImpl.changed(settingsState) | composerImpl.changed(callback) | composerImpl.changedInstance(client);
             Object settingsClientKind1Remembered = composerImpl.rememberedValue();
             if (settingsClientKind1Changed || settingsClientKind1Remembered == empty) {
-                settingsClientKind1Remembered = new SettingsClientAction(settingsState, callback, client, (byte) 1);
+                settingsClientKind1Remembered = new RecordingControlLambda(settingsState, callback, client, (byte) 1);
                 composerImpl.updateRememberedValue(settingsClientKind1Remembered);
             }
             Function0 settingsClientKind1Action = (Function0) settingsClientKind1Remembered;
@@ -205,21 +206,21 @@ public final class RemoteControlContent implements Function2 {
             boolean sessionDefaultChanged = composerImpl.changed(settingsState) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(client) | composerImpl.changed(callback);
             Object sessionDefaultRemembered = composerImpl.rememberedValue();
             if (sessionDefaultChanged || sessionDefaultRemembered == empty) {
-                sessionDefaultRemembered = new SessionAction(callback, settingsState, scope, client);
+                sessionDefaultRemembered = new InSessionFeatureAction(callback, settingsState, scope, client);
                 composerImpl.updateRememberedValue(sessionDefaultRemembered);
             }
             Function0 sessionDefaultAction = (Function0) sessionDefaultRemembered;
             boolean clientKind0Changed = composerImpl.changed(callback) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(client);
             Object clientKind0Remembered = composerImpl.rememberedValue();
             if (clientKind0Changed || clientKind0Remembered == empty) {
-                clientKind0Remembered = new ClientAction(callback, scope, client, (byte) 0);
+                clientKind0Remembered = new FeatureTrackingAction(callback, scope, client, (byte) 0);
                 composerImpl.updateRememberedValue(clientKind0Remembered);
             }
             Function0 clientKind0Action = (Function0) clientKind0Remembered;
             boolean settingsKind16Changed = composerImpl.changed(settingsState);
             Object settingsKind16Remembered = composerImpl.rememberedValue();
             if (settingsKind16Changed || settingsKind16Remembered == empty) {
-                settingsKind16Remembered = new SettingsAction(settingsState, (byte) 16);
+                settingsKind16Remembered = new HostLambda(settingsState, (byte) 16);
                 composerImpl.updateRememberedValue(settingsKind16Remembered);
             }
             Function0 settingsKind16Action = (Function0) settingsKind16Remembered;

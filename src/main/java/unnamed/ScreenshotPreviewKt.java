@@ -6,7 +6,29 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.zoho.assist.R;
 
@@ -27,12 +49,12 @@ public abstract class ScreenshotPreviewKt {
     static {
         // The order of this array is the order of the swatch row, and the first entry is the
         // initial pen colour in screenshotEditor.
-        ColorUtils[] colorUtilsArr = new ColorUtils[5];
-        colorUtilsArr[0] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4293212469L));
-        colorUtilsArr[1] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4294951175L));
-        colorUtilsArr[2] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4283215696L));
-        colorUtilsArr[3] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4280391411L));
-        colorUtilsArr[4] = new ColorUtils(CoroutineContextProvider.shiftToHighBits(4278190080L));
+        Long[] colorUtilsArr = new Long[5];
+        colorUtilsArr[0] = ColorUtils.color(4293212469L);
+        colorUtilsArr[1] = ColorUtils.color(4294951175L);
+        colorUtilsArr[2] = ColorUtils.color(4283215696L);
+        colorUtilsArr[3] = ColorUtils.color(4280391411L);
+        colorUtilsArr[4] = ColorUtils.color(4278190080L);
         swatchColors = CollectionUtils.toList(colorUtilsArr);
     }
 
@@ -40,8 +62,8 @@ public abstract class ScreenshotPreviewKt {
      * One round colour swatch. When selected it is 36 wide with a 3-wide primary-colour border;
      * otherwise it is 28 wide with a 1-wide outline border.
      */
-    public static final void colorSwatch(final int changedMask, final long color, Composer composer, final Action action, final boolean selected) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+    public static final void colorSwatch(final int changedMask, final long color, Composer composer, final Function0 action, final boolean selected) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-926556457);
         // Each argument sets one of a pair of bits: 4/2 for color, 32/16 for selected and 256/128
         // for action. The higher bit in each pair means the value changed.
@@ -49,24 +71,24 @@ public abstract class ScreenshotPreviewKt {
                 | (composerImpl.changedInstance(action) ? 256 : 128);
         // The body is skipped only when the masked bits equal 2+16+128 = 146, meaning all three
         // arguments reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             float f = selected ? 36.0f : 28.0f;
             Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, f);
-            RoundedShape circle = ShapeFactory.CIRCLE;
-            Modifier filled = BackgroundModifiers.background(ClipModifiers.clip(sized, circle), color, BasicShapes.RECTANGLE);
+            Shape circle = ShapeDefaults.round;
+            Modifier filled = BackgroundModifiers.background(ClipModifiers.clip(sized, circle), color, ShapeDefaults.rectangle);
             float borderWidth = selected ? 3.0f : 1.0f;
             long borderColor;
             if (selected) {
                 // The two branches use different group keys so that switching selection replaces
                 // the group instead of reusing the other branch's slots.
                 composerImpl.startReplaceGroup(-1362513122);
-                borderColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)).primary;
+                borderColor = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL));
             } else {
                 composerImpl.startReplaceGroup(-1362511867);
-                borderColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)).outline;
+                borderColor = ComposeTypeNamesKt.colorScheme_A((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL));
             }
-            composerImpl.end(false);
-            BoxLayout.box(ModifierExtensions.clickable(ModifierExtensions.border(filled, borderWidth, borderColor, circle), false, null, null, action, 15), composerImpl, 0);
+            composerImpl.endReplaceGroup();
+            BoxLayout.box(yb.q(yb.i(filled, borderWidth, borderColor, circle), false, null, null, action, 15), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -82,9 +104,9 @@ public abstract class ScreenshotPreviewKt {
      * Shows the captured bitmap with drawing tools and actions, or a capture placeholder when no
      * bitmap is held yet. onCapture and onClose must be non-null.
      */
-    public static final void screenshotEditor(Action onCapture, Action onClose, Modifier modifier, Bitmap bitmap, UnaryCallback onSave,
-            UnaryCallback onShare, boolean isSharing, boolean isSending, Action onSend, Composer composer, int changed) {
-        HorizontalArrangement start = Arrangements.START;
+    public static final void screenshotEditor(Function0 onCapture, Function0 onClose, Modifier modifier, Bitmap bitmap, Function1 onSave,
+            Function1 onShare, boolean isSharing, boolean isSending, Function0 onSend, Composer composer, int changed) {
+        Arrangement.Horizontal start = Arrangements.START;
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -92,7 +114,7 @@ public abstract class ScreenshotPreviewKt {
         // getClass() throws NullPointerException here if either callback is null.
         onCapture.getClass();
         onClose.getClass();
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-325879686);
         // 0x180 is always set for modifier, so modifier never forces the body to run by itself.
         // onClose has no bit in the mask, so a new onClose alone does not trigger a rerun.
@@ -103,24 +125,24 @@ public abstract class ScreenshotPreviewKt {
         Modifier resultModifier;
         // The body is skipped only when every masked pair shows its unchanged bit
         // (2+128+1024+8192+65536+524288+4194304+33554432 = 38347906).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492483) != 38347906)) {
+        if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2492483) != 38347906)) {
             // Remembered slots are read by position. Every rememberedValue call must keep this
             // order on each pass, or values would land in the wrong slots.
             Object bitmapSlot = composerImpl.rememberedValue();
-            LayoutConstants empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (bitmapSlot == empty) {
                 // The bitmap argument is only the starting value. Later bitmap arguments are not
                 // copied into this state once it exists.
-                bitmapSlot = StateUtils.mutableStateOf(bitmap);
+                bitmapSlot = ComposeUpdater.mutableStateOf(bitmap);
                 composerImpl.updateRememberedValue(bitmapSlot);
             }
-            AnalyticsTracker bitmapState = (AnalyticsTracker) bitmapSlot;
+            MutableState bitmapState = (MutableState) bitmapSlot;
             Object busySlot = composerImpl.rememberedValue();
             if (busySlot == empty) {
-                busySlot = StateUtils.mutableStateOf(Boolean.FALSE);
+                busySlot = ComposeUpdater.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(busySlot);
             }
-            AnalyticsTracker busyState = (AnalyticsTracker) busySlot;
+            MutableState busyState = (MutableState) busySlot;
             int saveChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object saveWrapperSlot = composerImpl.rememberedValue();
             // The wrapper is rebuilt when onSave's changed bit (16384 within 0xe000) is set, and
@@ -131,94 +153,93 @@ public abstract class ScreenshotPreviewKt {
             }
             // Wrapping in updated state lets long-lived actions call the latest save wrapper
             // without being rebuilt themselves.
-            UnaryCallback saveCallback = StateUtils.rememberUpdatedState((UnaryCallback) saveWrapperSlot, composerImpl);
+            State saveCallback = SnapshotStateKt.rememberUpdatedState(saveWrapperSlot, composerImpl, 0);
             Object strokesSlot = composerImpl.rememberedValue();
             if (strokesSlot == empty) {
                 // The stroke list lives for as long as this composition slot and is shared by
                 // undo, clear, the drawing handler, save, share and send.
-                strokesSlot = new StrokeList();
+                strokesSlot = new SnapshotStateList();
                 composerImpl.updateRememberedValue(strokesSlot);
             }
-            StrokeList strokes = (StrokeList) strokesSlot;
+            SnapshotStateList strokes = (SnapshotStateList) strokesSlot;
             Object colorSlot = composerImpl.rememberedValue();
             List colors = ScreenshotPreviewKt.swatchColors;
             if (colorSlot == empty) {
-                colorSlot = StateUtils.mutableStateOf(ListUtils.first(colors));
+                colorSlot = ComposeUpdater.mutableStateOf(ListUtils.first(colors));
                 composerImpl.updateRememberedValue(colorSlot);
             }
-            AnalyticsTracker selectedColorState = (AnalyticsTracker) colorSlot;
-            StateValue busyValue = busyState;
+            MutableState selectedColorState = (MutableState) colorSlot;
+            State busyValue = busyState;
             Object pointerSlot = composerImpl.rememberedValue();
             if (pointerSlot == empty) {
                 // Pointer tracking starts from PointerTrack.INITIAL and is kept across passes.
-                pointerSlot = StateUtils.mutableStateOf(PointerTrack.INITIAL);
+                pointerSlot = ComposeUpdater.mutableStateOf(CollectionsKt.emptyList());
                 composerImpl.updateRememberedValue(pointerSlot);
             }
-            AnalyticsTracker pointerState = (AnalyticsTracker) pointerSlot;
+            MutableState pointerState = (MutableState) pointerSlot;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier columnModifier = Arrangements.withInsets(ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 2),
-                    Arrangements.CONTENT_INSETS);
-            HorizontalAlignment centerHorizontally = LayoutConstants.CENTER_HORIZONTALLY;
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            Modifier columnModifier = iq2.J(yb.K(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 2), iq2.q0);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Arrangement.Vertical top = Arrangements.TOP;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNode.COMPANION.getClass();
             // On first composition a new layout node is created. Later passes reuse the existing
             // node and only push the changed setters below.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            StateUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-            StateUtils.set(composerImpl, setLocals, locals);
+            ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeHelpers.setComposerValue(composerImpl, setLocals, locals);
             ComposeHelpers.updateKeyHash(hashCode, composerImpl, setKeyHash, composerImpl);
-            StateUtils.set(composerImpl, setModifier, columnMaterialized);
-            VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-            Modifier headerModifier = ModifierExtensions.paddingSides(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            RowPolicy headerPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap headerLocals = composerImpl.currentLocals();
+            ComposeHelpers.setComposerValue(composerImpl, setModifier, columnMaterialized);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Modifier headerModifier = yb.M(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            StateUtils.set(composerImpl, setMeasurePolicy, headerPolicy);
-            StateUtils.set(composerImpl, setLocals, headerLocals);
+            ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, headerPolicy);
+            ComposeHelpers.setComposerValue(composerImpl, setLocals, headerLocals);
             ComposeHelpers.updateKeyHash(headerHash, composerImpl, setKeyHash, composerImpl);
-            StateUtils.set(composerImpl, setModifier, headerMaterialized);
+            ComposeHelpers.setComposerValue(composerImpl, setModifier, headerMaterialized);
             Modifier iconModifier = BackgroundModifiers.background(SizeModifiers.size(companion, 36.0f),
-                    ColorUtils.withAlpha(0.12f, AppTheme.colors(composerImpl).primary), ShapeFactory.CIRCLE);
-            BoxAlignment center = LayoutConstants.CENTER;
-            BoxPolicy iconPolicy = BoxLayout.measurePolicy(center, false);
-            int iconHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap iconLocals = composerImpl.currentLocals();
+                    ColorUtils.withAlpha(0.12f, ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL))), ShapeDefaults.round);
+            Alignment center = Alignments.CENTER;
+            MeasurePolicy iconPolicy = BoxLayout.measurePolicy(center, false);
+            int iconHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierMaterializer.materialize(composerImpl, iconModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            StateUtils.set(composerImpl, setMeasurePolicy, iconPolicy);
-            StateUtils.set(composerImpl, setLocals, iconLocals);
+            ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, iconPolicy);
+            ComposeHelpers.setComposerValue(composerImpl, setLocals, iconLocals);
             ComposeHelpers.updateKeyHash(iconHash, composerImpl, setKeyHash, composerImpl);
-            StateUtils.set(composerImpl, setModifier, iconMaterialized);
-            IconView.icon(AppIcons.captureIcon(), null, SizeModifiers.size(companion, 18.0f), AppTheme.colors(composerImpl).primary, composerImpl, 432, 0);
-            composerImpl.end(true);
+            ComposeHelpers.setComposerValue(composerImpl, setModifier, iconMaterialized);
+            ej2.b(BitmaskUtils.painterResource(R.drawable.ic_screenshot, 0, composerImpl), null, SizeModifiers.size(companion, 18.0f), ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)), composerImpl, 432, 0);
+            composerImpl.endNode();
             Spacers.spacer(composerImpl, SizeModifiers.width(companion, 10.0f));
-            String title = StateUtils.stringResource(composerImpl, R.string.screenshot_title);
-            TextStyleSpec titleStyle = AppTheme.typography(composerImpl).title;
-            long titleColor = AppTheme.colors(composerImpl).onSurface;
-            TextLabel.text(title, new WeightModifier(1.0f, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 65528);
+            String title = ComposeHelpers.stringResource(composerImpl, R.string.screenshot_title);
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_h((Typography) composerImpl.consume(TypographyKt.getLocalTypography()));
+            long titleColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL));
+            ph6.b(title, RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 65528);
             // Undo and clear appear only when there is a bitmap and at least one stroke. The empty
             // replace group keeps slot positions stable when they are hidden.
             if ((Bitmap) bitmapState.getValue() != null && !strokes.isEmpty()) {
@@ -230,52 +251,52 @@ public abstract class ScreenshotPreviewKt {
                     undoSlot = new StrokeListAction(strokes, (byte) 0);
                     composerImpl.updateRememberedValue(undoSlot);
                 }
-                IconButtons.iconButton((Action) undoSlot, null, false, null, null, ScreenshotComposables.UNDO_CONTENT, composerImpl, 1572870, 62);
+                AppDialogs.iconButton((Function0) undoSlot, null, false, null, null, ScreenshotComposables.UNDO_CONTENT, composerImpl, 1572870, 62);
                 Object clearSlot = composerImpl.rememberedValue();
                 if (clearSlot == empty) {
                     clearSlot = new StrokeListAction(strokes, (byte) 1);
                     composerImpl.updateRememberedValue(clearSlot);
                 }
-                IconButtons.iconButton((Action) clearSlot, null, false, null, null, ScreenshotComposables.CLEAR_CONTENT, composerImpl, 1572870, 62);
-                composerImpl.end(false);
+                AppDialogs.iconButton((Function0) clearSlot, null, false, null, null, ScreenshotComposables.CLEAR_CONTENT, composerImpl, 1572870, 62);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2121821522);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The first branch shows the editor for a held bitmap. The second shows a 180-high
             // placeholder with a capture button.
             if ((Bitmap) bitmapState.getValue() != null) {
                 composerImpl.startReplaceGroup(-1867786301);
-                Modifier previewFrame = ModifierExtensions.border(
+                Modifier previewFrame = yb.i(
                         ClipModifiers.clip(ScreenshotComposables.constrainPreview(SizeModifiers.fillMaxWidth(companion, 1.0f)), ShapeFactory.rounded(12.0f)),
-                        1.0f, AppTheme.colors(composerImpl).outline, ShapeFactory.rounded(12.0f));
-                BoxPolicy previewPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
-                int previewHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap previewLocals = composerImpl.currentLocals();
+                        1.0f, ComposeTypeNamesKt.colorScheme_A((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)), ShapeFactory.rounded(12.0f));
+                MeasurePolicy previewPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                int previewHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap previewLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier previewMaterialized = ModifierMaterializer.materialize(composerImpl, previewFrame);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                StateUtils.set(composerImpl, setMeasurePolicy, previewPolicy);
-                StateUtils.set(composerImpl, setLocals, previewLocals);
+                ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, previewPolicy);
+                ComposeHelpers.setComposerValue(composerImpl, setLocals, previewLocals);
                 ComposeHelpers.updateKeyHash(previewHash, composerImpl, setKeyHash, composerImpl);
-                StateUtils.set(composerImpl, setModifier, previewMaterialized);
+                ComposeHelpers.setComposerValue(composerImpl, setModifier, previewMaterialized);
                 Bitmap current = (Bitmap) bitmapState.getValue();
                 // The bitmap can be null only in the other branch, so this check throws only if
                 // the state is cleared during this pass.
                 current.getClass();
-                BitmapImage image = new BitmapImage(current);
-                String description = StateUtils.stringResource(composerImpl, R.string.screenshot_preview);
-                FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                ImageLayout.image(image, description, fillMaxSize, null, composerImpl, 384, 248);
-                ColorUtils selectedColor = (ColorUtils) selectedColorState.getValue();
-                long selectedColorValue = selectedColor.value;
+                ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(current);
+                String description = ComposeHelpers.stringResource(composerImpl, R.string.screenshot_preview);
+                Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                ScreenshotComposables.image(image, description, fillMaxSize, composerImpl);
+                Long selectedColor = (Long) selectedColorState.getValue();
+                long selectedColorValue = selectedColor;
                 Object handlerSlot = composerImpl.rememberedValue();
-                StrokeList strokeList;
+                SnapshotStateList strokeList;
                 if (handlerSlot == empty) {
                     // The handler is created once and reads the pen colour through
                     // selectedColorState, so it needs no rebuild when the colour changes.
@@ -286,39 +307,39 @@ public abstract class ScreenshotPreviewKt {
                 }
                 // The pointer input is keyed on the selected colour, so its handling restarts
                 // whenever a different swatch is chosen.
-                Modifier drawArea = PointerInputModifiers.pointerInput(fillMaxSize, selectedColor, (PointerInputEventHandler) handlerSlot);
+                Modifier drawArea = ScreenshotComposables.pointerInput(fillMaxSize, selectedColor, (PointerInputEventHandler) handlerSlot);
                 Object drawSlot = composerImpl.rememberedValue();
                 if (drawSlot == empty) {
                     // The draw callback reads strokes, the pointer state and the colour state at
                     // draw time, so it is remembered only once.
-                    drawSlot = new CanvasDrawLambda(strokeList, pointerState, selectedColorState, (byte) 24);
+                    drawSlot = new StrokeCanvasDraw(strokeList, pointerState, selectedColorState, (byte) 24);
                     composerImpl.updateRememberedValue(drawSlot);
                 }
-                CanvasLayout.canvas(48, composerImpl, (UnaryCallback) drawSlot, drawArea);
+                CanvasKt.Canvas(drawArea, (Function1) drawSlot, composerImpl, 48);
                 ComposeHelpers.endWithSpacer(composerImpl, true, companion, 12.0f, composerImpl);
                 Modifier swatchRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                RowPolicy swatchPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, true, new AlignedArrangement((byte) 4, centerHorizontally)),
+                MeasurePolicy swatchPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, true, centerHorizontally),
                         centerVertically, composerImpl, 54);
-                int swatchHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap swatchLocals = composerImpl.currentLocals();
+                int swatchHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap swatchLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier swatchMaterialized = ModifierMaterializer.materialize(composerImpl, swatchRowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                StateUtils.set(composerImpl, setMeasurePolicy, swatchPolicy);
-                StateUtils.set(composerImpl, setLocals, swatchLocals);
+                ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, swatchPolicy);
+                ComposeHelpers.setComposerValue(composerImpl, setLocals, swatchLocals);
                 ComposeHelpers.updateKeyHash(swatchHash, composerImpl, setKeyHash, composerImpl);
-                StateUtils.set(composerImpl, setModifier, swatchMaterialized);
+                ComposeHelpers.setComposerValue(composerImpl, setModifier, swatchMaterialized);
                 composerImpl.startReplaceGroup(540167881);
                 // Each swatch gets its own remembered select action. The slot count per pass
                 // equals the size of swatchColors.
                 Iterator iterator = colors.iterator();
                 while (iterator.hasNext()) {
-                    long swatch = ((ColorUtils) iterator.next()).value;
-                    boolean isSelected = ColorEquality.same(swatch, ((ColorUtils) selectedColorState.getValue()).value);
+                    long swatch = (Long) iterator.next();
+                    boolean isSelected = swatch == (Long) selectedColorState.getValue();
                     boolean swatchChanged = composerImpl.changed(swatch);
                     Object selectSlot = composerImpl.rememberedValue();
                     // A select action is rebuilt only when this position's swatch value changes.
@@ -326,48 +347,47 @@ public abstract class ScreenshotPreviewKt {
                         selectSlot = new SelectColorAction(swatch, selectedColorState);
                         composerImpl.updateRememberedValue(selectSlot);
                     }
-                    colorSwatch(0, swatch, composerImpl, (Action) selectSlot, isSelected);
+                    colorSwatch(0, swatch, composerImpl, (Function0) selectSlot, isSelected);
                 }
-                composerImpl.end(false);
-                composerImpl.end(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 Spacers.spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
                 Modifier actionsModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                RowPolicy actionsPolicy = RowLayout.measurePolicy(start, LayoutConstants.TOP, composerImpl, 0);
-                int actionsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap actionsLocals = composerImpl.currentLocals();
+                MeasurePolicy actionsPolicy = RowLayout.measurePolicy(start, Alignments.top, composerImpl, 0);
+                int actionsHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier actionsMaterialized = ModifierMaterializer.materialize(composerImpl, actionsModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                StateUtils.set(composerImpl, setMeasurePolicy, actionsPolicy);
-                StateUtils.set(composerImpl, setLocals, actionsLocals);
+                ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, actionsPolicy);
+                ComposeHelpers.setComposerValue(composerImpl, setLocals, actionsLocals);
                 ComposeHelpers.updateKeyHash(actionsHash, composerImpl, setKeyHash, composerImpl);
-                StateUtils.set(composerImpl, setModifier, actionsMaterialized);
+                ComposeHelpers.setComposerValue(composerImpl, setModifier, actionsMaterialized);
                 boolean saveCallbackChanged = composerImpl.changed(saveCallback);
                 Object saveSlot = composerImpl.rememberedValue();
-                StateValue busy;
+                State busy;
                 // The save action is rebuilt only when the updated save holder changes or has not
                 // yet been created.
                 if (!saveCallbackChanged && saveSlot != empty) {
                     busy = busyValue;
                 } else {
-                    AnalyticsTracker bitmapHolder;
+                    MutableState bitmapHolder;
                     saveSlot = new ScreenshotAction(saveCallback, busy = busyValue, strokeList, bitmapHolder = bitmapState, (byte) 8);
                     bitmapState = bitmapHolder;
                     composerImpl.updateRememberedValue(saveSlot);
                 }
-                Action saveAction = (Action) saveSlot;
-                Modifier saveModifier = RowScopeModifiers.weight(companion, 1.0f);
+                Function0 saveAction = (Function0) saveSlot;
+                Modifier saveModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                 // Save is disabled while the busy flag is true.
                 boolean saveEnabled = !(Boolean) busy.getValue();
-                ButtonColorDefaults buttonDefaults = Buttons.INSTANCE;
-                LocalKey colorSchemeKey = ColorSchemeLocals.LOCAL;
-                ButtonLayouts.outlinedButton(saveAction, saveModifier, saveEnabled, null,
-                        Buttons.outlinedButtonColors(((AppColorScheme) composerImpl.consume(colorSchemeKey)).onSurface, 0L, composerImpl, 13), null, null,
+                ProvidableCompositionLocal colorSchemeKey = ColorSchemeLocals.LOCAL;
+                ButtonComposables.outlinedButton(saveAction, saveModifier, saveEnabled, null,
+                        ScreenshotComposables.outlinedButtonColors(ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(colorSchemeKey)), composerImpl), null,
                         ScreenshotComposables.SAVE_CONTENT, composerImpl, 805306368, 488);
                 // With no share callback the share button and its spacer are left out. An empty
                 // group keeps later slots aligned.
@@ -381,17 +401,17 @@ public abstract class ScreenshotPreviewKt {
                         shareSlot = new SecondaryAction(onShare, strokeList, bitmapState, (byte) 22);
                         composerImpl.updateRememberedValue(shareSlot);
                     }
-                    Action shareAction = (Action) shareSlot;
-                    Modifier shareModifier = RowScopeModifiers.weight(companion, 1.0f);
+                    Function0 shareAction = (Function0) shareSlot;
+                    Modifier shareModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                     // Share is disabled while either a share or a send is in progress.
                     boolean shareEnabled = !isSharing && !isSending;
-                    ButtonLayouts.outlinedButton(shareAction, shareModifier, shareEnabled, null,
-                            Buttons.outlinedButtonColors(((AppColorScheme) composerImpl.consume(colorSchemeKey)).onSurface, 0L, composerImpl, 13), null, null,
-                            ComposableLambdas.rememberLambda(-1034228301, new BusyLabel((byte) 2, isSharing), composerImpl), composerImpl, 805306368, 488);
-                    composerImpl.end(false);
+                    ButtonComposables.outlinedButton(shareAction, shareModifier, shareEnabled, null,
+                            ScreenshotComposables.outlinedButtonColors(ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(colorSchemeKey)), composerImpl), null,
+                            ComposableLambdas.remember(-1034228301, new BusyLabel((byte) 2, isSharing), composerImpl), composerImpl, 805306368, 488);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(47000060);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ComposeHelpers.endWithSpacer(composerImpl, true, companion, 8.0f, composerImpl);
                 // The send action captures both onSend and onCapture, so it is rebuilt if either
@@ -402,59 +422,58 @@ public abstract class ScreenshotPreviewKt {
                     sendSlot = new ScreenshotAction(onSend, onCapture, strokeList, bitmapState);
                     composerImpl.updateRememberedValue(sendSlot);
                 }
-                Action sendAction = (Action) sendSlot;
+                Function0 sendAction = (Function0) sendSlot;
                 Modifier sendModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                long primary = ((AppColorScheme) composerImpl.consume(colorSchemeKey)).primary;
-                long contentColor = ColorUtils.CONTENT_DEFAULT;
-                ComposerRuntime composerAlias;
+                long primary = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(colorSchemeKey));
+                long contentColor = ColorUtils.TEXT_PRIMARY;
+                Composer composerAlias;
                 composerImpl = composerAlias = composerImpl;
-                ButtonLayouts.button(sendAction, sendModifier, false, null, Buttons.buttonColors(primary, contentColor, 0L, 0L, composerAlias, 12), null, null, null,
+                ButtonComposables.primaryButton(sendAction, sendModifier, false, null, ButtonDefaultValues.buttonColors(primary, contentColor, 0L, 0L, composerAlias, 12), null, null, null,
                         ScreenshotComposables.SEND_CONTENT, composerImpl, 805306416, 492);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1860144646);
-                Modifier placeholderFrame = ModifierExtensions.border(
+                Modifier placeholderFrame = yb.i(
                         BackgroundModifiers.background(
                                 ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 180.0f), ShapeFactory.rounded(12.0f)),
-                                AppTheme.colors(composerImpl).surfaceVariant, BasicShapes.RECTANGLE),
-                        1.0f, AppTheme.colors(composerImpl).outline, ShapeFactory.rounded(12.0f));
-                BoxPolicy placeholderPolicy = BoxLayout.measurePolicy(center, false);
-                int placeholderHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap placeholderLocals = composerImpl.currentLocals();
+                                ComposeTypeNamesKt.colorScheme_r((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)), ShapeDefaults.rectangle),
+                        1.0f, ComposeTypeNamesKt.colorScheme_A((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)), ShapeFactory.rounded(12.0f));
+                MeasurePolicy placeholderPolicy = BoxLayout.measurePolicy(center, false);
+                int placeholderHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap placeholderLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier placeholderMaterialized = ModifierMaterializer.materialize(composerImpl, placeholderFrame);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                StateUtils.set(composerImpl, setMeasurePolicy, placeholderPolicy);
-                StateUtils.set(composerImpl, setLocals, placeholderLocals);
+                ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, placeholderPolicy);
+                ComposeHelpers.setComposerValue(composerImpl, setLocals, placeholderLocals);
                 ComposeHelpers.updateKeyHash(placeholderHash, composerImpl, setKeyHash, composerImpl);
-                StateUtils.set(composerImpl, setModifier, placeholderMaterialized);
-                ColumnPolicy hintPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
-                int hintHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap hintLocals = composerImpl.currentLocals();
+                ComposeHelpers.setComposerValue(composerImpl, setModifier, placeholderMaterialized);
+                MeasurePolicy hintPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
+                int hintHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap hintLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier hintMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                StateUtils.set(composerImpl, setMeasurePolicy, hintPolicy);
-                StateUtils.set(composerImpl, setLocals, hintLocals);
+                ComposeHelpers.setComposerValue(composerImpl, setMeasurePolicy, hintPolicy);
+                ComposeHelpers.setComposerValue(composerImpl, setLocals, hintLocals);
                 ComposeHelpers.updateKeyHash(hintHash, composerImpl, setKeyHash, composerImpl);
-                StateUtils.set(composerImpl, setModifier, hintMaterialized);
-                VectorIcon captureIcon = AppIcons.captureIcon();
-                long hintIconColor = AppTheme.colors(composerImpl).onSurfaceVariant;
-                IconView.icon(captureIcon, null, SizeModifiers.size(companion, 48.0f), hintIconColor, composerImpl, 432, 0);
+                ComposeHelpers.setComposerValue(composerImpl, setModifier, hintMaterialized);
+                long hintIconColor = ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL));
+                ej2.b(BitmaskUtils.painterResource(R.drawable.ic_screenshot, 0, composerImpl), null, SizeModifiers.size(companion, 48.0f), hintIconColor, composerImpl, 432, 0);
                 String hint = ComposeHelpers.spacedString(companion, 8.0f, composerImpl, R.string.screenshot_tap_to_capture, composerImpl);
-                TextStyleSpec hintStyle = AppTheme.typography(composerImpl).body;
-                TextLabel.text(hint, null, AppTheme.colors(composerImpl).onSurfaceVariant, 0L, null, null, 0L, TextAligns.center(), 0L, 0, false, 0, 0, hintStyle,
+                TextStyle hintStyle = ComposeTypeNamesKt.typography_k((Typography) composerImpl.consume(TypographyKt.getLocalTypography()));
+                ph6.b(hint, null, ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL)), 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, hintStyle,
                         composerImpl, 0, 0, 65018);
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 Spacers.spacer(composerImpl, SizeModifiers.height(companion, 16.0f));
                 // Bit 4 within 0xe marks onCapture as changed, which rebuilds the capture action.
                 int captureChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -463,19 +482,18 @@ public abstract class ScreenshotPreviewKt {
                     captureSlot = new CaptureAction(onCapture, bitmapState, (byte) 3);
                     composerImpl.updateRememberedValue(captureSlot);
                 }
-                Action captureAction = (Action) captureSlot;
+                Function0 captureAction = (Function0) captureSlot;
                 Modifier captureModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                ButtonColorDefaults buttonDefaults = Buttons.INSTANCE;
-                long primary = AppTheme.colors(composerImpl).primary;
-                long contentColor = ColorUtils.CONTENT_DEFAULT;
-                ComposerRuntime composerAlias;
+                long primary = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL));
+                long contentColor = ColorUtils.TEXT_PRIMARY;
+                Composer composerAlias;
                 composerImpl = composerAlias = composerImpl;
-                ButtonLayouts.button(captureAction, captureModifier, false, null, Buttons.buttonColors(primary, contentColor, 0L, 0L, composerAlias, 12), null, null,
+                ButtonComposables.primaryButton(captureAction, captureModifier, false, null, ButtonDefaultValues.buttonColors(primary, contentColor, 0L, 0L, composerAlias, 12), null, null,
                         null, ScreenshotComposables.CAPTURE_CONTENT, composerImpl, 805306416, 492);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Spacers.spacer(composerImpl, SizeModifiers.height(companion, 24.0f));
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The restart block receives the empty modifier after a full run, and the caller's
             // modifier after a skip.
             resultModifier = companion;
@@ -491,12 +509,12 @@ public abstract class ScreenshotPreviewKt {
     }
 
     // Draws the collected strokes onto a mutable copy of the bitmap held in the state.
-    public static final Bitmap buildFlattenedBitmap(StrokeList strokes, AnalyticsTracker bitmapState) {
+    public static final Bitmap buildFlattenedBitmap(SnapshotStateList strokes, MutableState bitmapState) {
         // The state must hold a non-null bitmap; getClass() throws NullPointerException otherwise.
         Bitmap bitmap = (Bitmap) bitmapState.getValue();
         bitmap.getClass();
         strokes.getClass();
-        StrokeSnapshot list = ModifierExtensions.stateRecord(strokes).list;
+        List list = strokes.toList();
         Bitmap widthSource = (Bitmap) bitmapState.getValue();
         widthSource.getClass();
         int width2 = widthSource.getWidth();
@@ -536,11 +554,11 @@ public abstract class ScreenshotPreviewKt {
                 paint.setStrokeWidth(6.0f * width);
                 Path path = new Path();
                 // Each point packs x as float bits in the high 32 bits and y in the low 32 bits.
-                long j2 = ((OffsetValue) ListUtils.first(list2)).packed;
+                long j2 = ScreenshotComposables.packed(ListUtils.first(list2));
                 path.moveTo(Float.intBitsToFloat((int) (j2 >> 32)) * width, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
                 Iterator rest = ListUtils.drop(1, list2).iterator();
                 while (rest.hasNext()) {
-                    long j3 = ((OffsetValue) rest.next()).packed;
+                    long j3 = ScreenshotComposables.packed(rest.next());
                     path.lineTo(Float.intBitsToFloat((int) (j3 >> 32)) * width, Float.intBitsToFloat((int) (j3 & 4294967295L)) * height);
                 }
                 canvas.drawPath(path, paint);

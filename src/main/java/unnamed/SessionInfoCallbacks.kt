@@ -185,14 +185,35 @@ class SessionSyncBlock(
     }
 }
 
-/** Asks the agent for the remote computer's details (FWD DEVICE_DETAILS) while the panel has none. */
-class FeatureToggleBlock(
+/**
+ * Asks the agent for the remote computer's details (FWD DEVICE_DETAILS) while the panel has none.
+ * InSessionFeatureAction's kinds: 2 switches the remote's input off or on again (FWD BLOCK_INPUT 1
+ * or 0), 3 blanks the remote's screen or shows it again (FWD BLANK 1 or 0), as the legacy client's
+ * toggleRemoteInput and toggleScreenBlanking send them.
+ */
+class FeatureToggleBlock @JvmOverloads constructor(
     private val settingsState: SettingsState2,
     private val client: WssWebSocketClient,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int = 0,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(client: WssWebSocketClient, settingsState: SettingsState2, continuation: Continuation<*>?, kind: Int) :
+        this(settingsState, client, continuation, kind)
+
     override suspend fun invoke(p1: CoroutineScope) {
-        if (settingsState.recordFlow.value == null) client.sendForward("DEVICE_DETAILS")
+        when (kind) {
+            2 -> {
+                val enabled = !settingsState.remoteInputEnabled.value
+                settingsState.remoteInputEnabled.value = enabled
+                client.sendForward("BLOCK_INPUT " + (if (enabled) 0 else 1))
+            }
+            3 -> {
+                val blank = !settingsState.blankScreen.value
+                settingsState.blankScreen.value = blank
+                client.sendForward("BLANK " + (if (blank) 1 else 0))
+            }
+            else -> if (settingsState.recordFlow.value == null) client.sendForward("DEVICE_DETAILS")
+        }
     }
 }
 

@@ -105,6 +105,7 @@ class SettingsState2(
 
     // The toolbar's sheets and dialogs (StreamToolbarActions opens them).
     val showToolbarMenu: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
     val chatOpen: MutableState<Boolean> = mutableStateOf(false)
     val fileTransferOpen: MutableState<Boolean> = mutableStateOf(false)
     val toolsOpen: MutableState<Boolean> = mutableStateOf(false)
@@ -388,4 +389,47 @@ class SettingsState2(
 
     /** The remote device's client technology: the agent participant's (ZS c_tech), null before the agent joined. */
     fun getDeviceModel(): DeviceModel? = getItems().firstOrNull { it.role == ParticipantRole.AGENT }?.tech
+
+    // The remote-control panel (RemoteControlContent, opened by the toolbar's Tools item) reads these.
+    /** Whether the soft keyboard is up over the remote screen. */
+    @JvmField
+    val keyboardVisible: MutableState<Boolean> = mutableStateOf(false)
+    /** Whether the panel shows its second group of controls (HostLambda kind 16 toggles it). */
+    @JvmField
+    val menuExpanded: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val annotationActive: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val voiceChatAvailable: MutableState<Boolean> = mutableStateOf(false)
+    /** Whether the remote device's screen is locked; a locked device may be asked to unlock. */
+    @JvmField
+    val screenLocked: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val resizeSheetVisible: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val clipboardSyncEnabled: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val multiMonitorAvailable: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val monitorSwitchAvailable: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The unlock request's countdown (seconds left) and how many requests were sent. */
+    @JvmField
+    val remainingSeconds: MutableIntState = mutableIntStateOf(0)
+    @JvmField
+    val countDownFreq: MutableIntState = mutableIntStateOf(0)
+    @JvmField
+    val timerExpired: MutableState<Boolean> = mutableStateOf(false)
+
+    fun canRequestUnlock(): Boolean = screenLocked.value
+
+    /** Session recording: on, toggled at least once, refused by the plan (the notice shown). */
+    @JvmField
+    val isSessionRecordingEnabled: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val sessionRecordingTogglePressedOnce: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val recordingRestricted: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val showRecordingRestricted: MutableState<Boolean> = mutableStateOf(false)
 }

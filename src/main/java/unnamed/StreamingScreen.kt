@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -268,6 +269,17 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 }
                 Box(modifier = Modifier.align(Alignment.BottomCenter)) {
                     infoPanel(currentComposer, 0)
+                }
+            }
+            // The toolbar's Files item, or a tap on a file-transfer notification, opens the
+            // file-transfer panel (DateFormatter.ShowFileTransferScreen); its close button hides it.
+            val fileTransferRequests = activity.fileTransferRequests.intValue
+            LaunchedEffect(fileTransferRequests) {
+                if (fileTransferRequests > 0) viewModel.fileTransferOpen.value = true
+            }
+            if (viewModel.fileTransferOpen.value) {
+                Box(modifier = Modifier.align(Alignment.BottomCenter).background(MaterialTheme.colorScheme.surface)) {
+                    DateFormatter.ShowFileTransferScreen({ viewModel.fileTransferOpen.value = false }, Modifier, currentComposer, 0)
                 }
             }
             if (viewModel.recording.value) {

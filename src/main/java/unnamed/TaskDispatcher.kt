@@ -666,23 +666,7 @@ class TaskDispatcher private constructor(
                 player.setOnCompletionListener(PlaybackCompletionListener(onComplete, playingState))
                 return ReleaseAction(15, player)
             }
-            28 -> {
-                val settingsState = first as SettingsState2
-                val function2 = second as BinaryCallback
-                val context = third as Context
-                val summary = x as Int
-                settingsState.onFeatureShown(summary)
-                // summary is a string resource id, and its text is sent as the feature value.
-                val featureName = context.getString(summary)
-                val map = MapUtils.toHashMap(StringPair("feature", featureName))
-                // A failing callback is swallowed, so the feature still counts as shown and the
-                // call returns normally.
-                try {
-                    function2.invoke("UPGRADE_DIALOG_SHOWN-Streaming", map)
-                } catch (ignored: Throwable) {
-                }
-                return Unit
-            }
+            28 -> throw IllegalStateException("TaskDispatcher tag 28 is ContextCallback")
             else -> {
                 val viewModel = first as FilterViewModel
                 val config = second as FilterConfig

@@ -9,6 +9,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -91,6 +92,28 @@ object dh7 {
             shape = if (given(mask, 3) && shape != null) shape else ButtonDefaults.textShape,
             colors = if (given(mask, 4) && colors != null) colors else ButtonDefaults.textButtonColors(),
             contentPadding = if (given(mask, 7) && contentPadding != null) contentPadding else ButtonDefaults.TextButtonContentPadding,
+            content = body,
+        )
+    }
+
+    /**
+     * OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content)
+     * with an explicit composer; bit k of mask set leaves the k-th parameter at its default (the
+     * callers leave border and contentPadding at theirs).
+     */
+    @JvmStatic
+    fun h(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        @Suppress("UNUSED_PARAMETER") border: Any?, @Suppress("UNUSED_PARAMETER") contentPadding: PaddingValues?,
+        content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = ComposeContentRunner.invoke(composer) {
+        val body: @Composable RowScope.() -> Unit = uncheckedCast(content)
+        OutlinedButton(
+            onClick = { onClick.invoke() },
+            modifier = if (given(mask, 1)) modifier ?: Modifier else Modifier,
+            enabled = if (given(mask, 2)) enabled else true,
+            shape = if (given(mask, 3) && shape != null) shape else ButtonDefaults.outlinedShape,
+            colors = if (given(mask, 4) && colors != null) colors else ButtonDefaults.outlinedButtonColors(),
             content = body,
         )
     }

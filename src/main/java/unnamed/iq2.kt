@@ -2,7 +2,12 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.zoho.assist.R
@@ -23,6 +28,9 @@ object iq2 {
     @JvmField val v: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
     /** The date picker dialog's confirm button content (ComposeLambdaContent kind 24): the OK label. */
     @JvmField val A: Function3<RowScope, Composer, Int, Unit> = OkLabelContent()
+    /** The file-transfer panel's buttons' contents (DateFormatter.ShowFileTransferScreen): send files, receive files. */
+    @JvmField val p: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_upload, R.string.file_transfer_send_button)
+    @JvmField val q: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_download, R.string.file_transfer_receive_button)
 
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
@@ -52,5 +60,14 @@ object iq2 {
 class OkLabelContent : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = ComposeContentRunner.invoke(composer) {
         Text(stringResource(R.string.common_ok))
+    }
+}
+
+/** A file-transfer button's content: its 18 dp icon, a 6 dp gap and its label. */
+class TransferButtonContent(private val icon: Int, private val label: Int) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = ComposeContentRunner.invoke(composer) {
+        Icon(painterResource(icon), null, Modifier.size(18.dp))
+        Spacer(Modifier.width(6.dp))
+        Text(stringResource(label), fontWeight = FontWeights.emphasized)
     }
 }

@@ -154,7 +154,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
     private val inPipMode = mutableStateOf(false)
 
     /** Counter (not a boolean) so repeated file-transfer notification taps re-trigger the sheet. */
-    private val fileTransferRequests = mutableIntStateOf(0)
+    val fileTransferRequests = mutableIntStateOf(0)
 
     /**
      * KeyTask takes 0 for press and 1 for release. SpecialKeyTask takes 1 for press, 2 for release

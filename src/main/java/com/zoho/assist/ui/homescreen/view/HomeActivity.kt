@@ -33,71 +33,89 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ActivityHolder
+import android.content.Context
+import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import com.google.android.gms.common.GoogleApiAvailability
+import com.zoho.apptics.appupdates.AppUpdateModuleImpl
+import com.zoho.apptics.remoteconfig.AppticsRemoteConfig
+import com.zoho.asissttechnician.ConnectionMode
+import com.zoho.assist.DepartmentSwitchDialog_tablet
+import com.zoho.assist.base.BaseViewModel
 import com.zoho.assist.databinding.ActivityHomeBinding
-import unnamed.ApiService
+import com.zoho.assist.extensions.getBooleanFromPreference
+import com.zoho.assist.extensions.getCircularBitmap
+import com.zoho.assist.extensions.isNetAvailable
+import com.zoho.assist.extensions.loadFragment
+import com.zoho.assist.extensions.saveToPreference
+import com.zoho.assist.extensions.showSnackBar
+import com.zoho.assist.model.multiorg.MultiOrgModel
+import com.zoho.assist.network.iam.IamUtils
+import com.zoho.assist.ui.compose.landing.data.mapper.toDepartment
+import com.zoho.assist.ui.homescreen.departmentswitch.DepartmentSwitchDialog
+import com.zoho.assist.ui.homescreen.departmentswitch.HeaderUtil
+import com.zoho.assist.ui.homescreen.viewmodel.HomeViewModel
+import com.zoho.assist.ui.landing.view.LandingPageActivity
+import com.zoho.assist.ui.multiorg.adapter.MultiOrgListAdapter
+import com.zoho.assist.ui.multiorg.view.MultiOrgBottomSheet
+import com.zoho.assist.ui.remotesupport.home.view.RemoteSupportFragment
+import com.zoho.assist.ui.remotesupport.sessionhistory.view.FavouriteTab
+import com.zoho.assist.ui.remotesupport.sessionhistory.view.SessionTab
+import com.zoho.assist.ui.settings.view.FeedbackDialogFragment
+import com.zoho.assist.ui.settings.view.SettingsFragment
+import com.zoho.assist.ui.streaming.streaming.view.StreamScreenArgs
+import com.zoho.assist.ui.unattendedaccess.view.GroupsComputersListFragment
+import com.zoho.assist.ui.unattendedaccess.view.UnAttendedAccessFragment
+import com.zoho.assist.utils.getProgressDialog
+import com.zoho.base.BaseLifeCycleActivity
+import com.zoho.base.ResponseState
 import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppUpdateDialogCallback
 import unnamed.AppUpdateHelper
-import com.zoho.base.BaseLifeCycleActivity
-import unnamed.ConfigCall
-import unnamed.ConnectionStatus
-import unnamed.DepartmentCallback
-import unnamed.DepartmentState
 import unnamed.DepartmentStateHolder
-import unnamed.EdgeToEdgeInsetsListener
-import unnamed.ExceptionMapper
-import unnamed.FeatureFlagStore
 import unnamed.FeedbackConfigCallback
-import unnamed.GServices
-import unnamed.GServicesVersion
 import unnamed.HomeLaunchTask
 import unnamed.HomeObserver
 import unnamed.HomeResultCallback
-import com.zoho.assist.ui.homescreen.viewmodel.HomeViewModel
 import unnamed.LandingStateHolder
-import unnamed.LiveDataObserver
-import unnamed.LoadingDialogFactory
 import unnamed.LocaleHelper
-import unnamed.MapExtensions
 import unnamed.NetworkListener
-import unnamed.NetworkStatus
 import unnamed.NotificationAction
+import unnamed.NotificationDialogHandler
 import unnamed.NotificationStore
 import unnamed.PendingNotification
-import com.zoho.assist.ui.remotesupport.home.view.RemoteSupportFragment
-import unnamed.ResultContract
-import unnamed.ServiceLocator
-import unnamed.SessionConfigCall
-import com.zoho.assist.ui.settings.view.SettingsFragment
-import unnamed.SyncStatus
-import unnamed.UnattendedAccessFragment
-import unnamed.UpdateDebugLogger
-import unnamed.UserSessionStore
 import unnamed.ViewExtensions
-import unnamed.getAppContext
-import unnamed.toDepartment
+import unnamed.ViewInsetsListener
 
-class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>(), NetworkListener {
+class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>(), NetworkListener,
+    HeaderUtil, MultiOrgBottomSheet.Companion.SetIntendedOrganizationListener {
     private lateinit var progressDialog: Dialog
     private lateinit var loadingDialog: Dialog
     private lateinit var switchingDialog: Dialog
     private var isFromLandingPage = false
     private val departmentStateHolder = DepartmentStateHolder()
     private val landingStateHolder = LandingStateHolder()
+    val departmentSwitchDialog = DepartmentSwitchDialog()
+    val departmentSwitchDialogTablet = DepartmentSwitchDialog_tablet.newInstance()
+
+    /** Opens the in-app purchase screen; a return refreshes the organisation and user details. */
+    val startIAPLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { switchOrgAndRefreshUserDetails(true) }
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED; field initializers
      * satisfy that.
      */
     private val appUpdateLauncher = registerForActivityResult(
-        ResultContract(2),
+        ActivityResultContracts.StartIntentSenderForResult(),
         HomeResultCallback(this, 3)
     )
 
     private val notificationPermissionLauncher = registerForActivityResult(
-        ResultContract(1),
+        ActivityResultContracts.RequestPermission(),
         HomeResultCallback(this, 4)
     )
 
@@ -106,23 +124,23 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
      * state.
      */
     override fun onNetworkConnected() {
-        ConnectionStatus.statusLiveData.value = true
-        FeatureFlagStore.networkFlag.value = true
-        NetworkStatus.networkState.value = true
-        SyncStatus.syncState.value = true
-        AppLogger.info(
-            AssistApplication.instance.getLogTag(),
+        SessionTab.networkChangeLiveData.value = true
+        FavouriteTab.networkChangeLiveData.value = true
+        GroupsComputersListFragment.networkChangeLiveData.value = true
+        LandingPageActivity.networkChangeLiveData.value = true
+        AppLogger.i(
+            AssistApplication.getAppContext(),
             "HOME ACTIVITY --> NETWORK CONNECTED"
         )
     }
 
     override fun onNetworkDisconnected() {
-        ConnectionStatus.statusLiveData.value = false
-        FeatureFlagStore.networkFlag.value = false
-        NetworkStatus.networkState.value = false
-        SyncStatus.syncState.value = false
-        AppLogger.info(
-            AssistApplication.instance.getLogTag(),
+        SessionTab.networkChangeLiveData.value = false
+        FavouriteTab.networkChangeLiveData.value = false
+        GroupsComputersListFragment.networkChangeLiveData.value = false
+        LandingPageActivity.networkChangeLiveData.value = false
+        AppLogger.i(
+            AssistApplication.getAppContext(),
             "HOME ACTIVITY --> NETWORK DISCONNECTED"
         )
     }
@@ -147,6 +165,25 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         var hasResumed = false
         var cachedSettingsFragment: SettingsFragment? = null
 
+        /** Set once the dashboard's first-run card animation has played in this process. */
+        var animationDone = false
+
+        private var updateSettingsOrgListener: UpdateSettingsIntendedOrgListener? = null
+
+        /** Tells the settings tab which organisation the user picked in the organisation lists. */
+        interface UpdateSettingsIntendedOrgListener {
+            fun updateSettingsIntendedOrg(
+                intendedOrganization: MultiOrgModel,
+                organizationSelectionMode: MultiOrgListAdapter.Companion.OrganizationSelectionMode
+            )
+        }
+
+        fun setUpdateSettingsOrgSelectedValuesListener(listener: UpdateSettingsIntendedOrgListener) {
+            updateSettingsOrgListener = listener
+        }
+
+        fun getLaunchIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
+
 
         fun switchOrgAndRefresh(
             activity: HomeActivity,
@@ -159,136 +196,55 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
             val showSwitchingDialog = (flags and 2) != 0
             // When offline, no observer is registered. The org-and-user refresh only logs and
             // shows a snackbar.
-            if (ViewExtensions.isNetworkAvailable(activity)) {
-                val state = activity.viewModel.repository.state
-                // Each call adds one more observer to the same repository LiveData, tied to the
-                // activity's lifecycle, so earlier observers keep receiving later emissions until
-                // the activity is destroyed.
-                state.observe(activity, LiveDataObserver { resource ->
+            if (activity.isNetAvailable()) {
+                val state = activity.viewModel.getApiDataSource().getUserDetails()
+                // Each call makes its own request; its observer is tied to the activity's
+                // lifecycle.
+                state.observe(activity, Observer { resource ->
                     when (resource) {
-                        is Resource.Loading -> {
+                        is ResponseState.ResponseLoading -> {
                             if (showSwitchingDialog) {
-                                ViewExtensions.showDialogFragment(
-                                    activity.switchingDialog,
-                                    activity.supportFragmentManager,
-                                    "fragment_loading"
-                                )
+                                activity.switchingDialog.show()
                             } else {
-                                ViewExtensions.showDialogFragment(
-                                    activity.progressDialog,
-                                    activity.supportFragmentManager,
-                                    "progressDialog"
-                                )
+                                activity.progressDialog.show()
                             }
                         }
 
-                        is Resource.Success -> {
+                        is ResponseState.ResponseSuccess -> {
                             if (showSwitchingDialog) {
-                                ViewExtensions.dismissDialogFragment(
-                                    activity.switchingDialog,
-                                    activity.supportFragmentManager,
-                                    "fragment_loading"
+                                activity.switchingDialog.dismiss()
+                            } else {
+                                activity.progressDialog.dismiss()
+                            }
+
+
+                            val hasDepartments = AppConfig.isDepartmentsEnabled
+
+                            // Keeping the department wins only when departments are enabled;
+                            // every other case clears it. The screen is then built again for the
+                            // refreshed user.
+                            if (retainDepartments && hasDepartments) {
+                                activity.onUserDetailsFetchSuccess(
+                                    resource.data,
+                                    BaseViewModel.preferredDepartment
                                 )
                             } else {
-                                ViewExtensions.dismissDialogFragment(
-                                    activity.progressDialog,
-                                    activity.supportFragmentManager,
-                                    "progressDialog"
-                                )
+                                activity.onUserDetailsFetchSuccess(resource.data, null)
                             }
-
-
-                            val userDetailsFetchAPI =
-                                AppSessionProvider.getUserDetailsFetchAPIImplementation()
-                            // With no implementation registered, the dialog is still dismissed,
-                            // but neither the landing-page flag nor the user details are updated.
-                            if (userDetailsFetchAPI != null) {
-
-                                val hasTeams = activity.viewModel.hasTeamsFeature()
-                                val hasDepartments = AppConfig.isDepartmentsEnabled
-
-                                // Order matters: keeping the department wins only when departments
-                                // are enabled. Otherwise a teams account deselects its team first,
-                                // and every other case clears the department with (null, "").
-                                when {
-                                    retainDepartments && hasDepartments -> {
-                                        val department = UserSessionStore.currentDepartment
-                                        val updated = with(activity.viewModel) {
-                                            updateUserDetail(
-                                                department?.departmentId,
-                                                department?.departmentName
-                                            )
-                                        }
-                                        // Dispatchers.Main (not immediate) posts this block, so
-                                        // the landing-page flag is set only after
-                                        // onUserDetailsFetchSuccess below has returned, not before
-                                        // it.
-                                        CoroutineScope(Dispatchers.Main).launch {
-                                            FeatureFlagStore.featureFlag.value =
-                                                FeatureFlag.FEATURE_LANDING_PAGE
-                                        }
-                                        userDetailsFetchAPI.onUserDetailsFetchSuccess(
-                                            updated.first,
-                                            updated.second,
-                                            activity
-                                        )
-                                    }
-
-                                    hasTeams -> {
-                                        activity.viewModel.deselectCurrentTeam()
-                                        val updated = with(activity.viewModel) {
-                                            updateUserDetail(null, "")
-                                        }
-
-                                        CoroutineScope(Dispatchers.Main).launch {
-                                            FeatureFlagStore.featureFlag.value =
-                                                FeatureFlag.FEATURE_LANDING_PAGE
-                                        }
-                                        userDetailsFetchAPI.onUserDetailsFetchSuccess(
-                                            updated.first,
-                                            updated.second,
-                                            activity
-                                        )
-                                    }
-
-
-
-                                    else -> {
-                                        val updated =
-                                            with(activity.viewModel) { updateUserDetail(null, "") }
-                                        CoroutineScope(Dispatchers.Main).launch {
-                                            FeatureFlagStore.featureFlag.value =
-                                                FeatureFlag.FEATURE_LANDING_PAGE
-                                        }
-                                        userDetailsFetchAPI.onUserDetailsFetchSuccess(
-                                            updated.first,
-                                            updated.second,
-                                            activity
-                                        )
-                                    }
-                                }
-                            }
+                            activity.recreate()
                         }
 
-                        is Resource.Error -> {
+                        is ResponseState.ResponseError -> {
                             if (showSwitchingDialog) {
-                                ViewExtensions.dismissDialogFragment(
-                                    activity.switchingDialog,
-                                    activity.supportFragmentManager,
-                                    "fragment_loading"
-                                )
+                                activity.switchingDialog.dismiss()
                             } else {
-                                ViewExtensions.dismissDialogFragment(
-                                    activity.progressDialog,
-                                    activity.supportFragmentManager,
-                                    "progressDialog"
-                                )
+                                activity.progressDialog.dismiss()
                             }
                             // Failures surface only through the exception message; the dialog was
                             // dismissed first.
                             ViewExtensions.showStringSnackbar(
-                                activity.binding.rootView,
-                                resource.exception.message,
+                                activity.binding.mainCoordinator,
+                                resource.throwable.message,
                                 activity.getString(R.string.app_common_ok)
                             )
 
@@ -296,14 +252,11 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
                     }
                 })
             } else {
-                AppLogger.info(
-                    AssistApplication.instance.getLogTag(),
+                AppLogger.i(
+                    AssistApplication.getAppContext(),
                     "HOME ACTIVITY --> SWITCH ORG AND REFRESH USER DETAILS -> NETWORK DISCONNECTED"
                 )
-                NotificationStore.updateSnapshot(null, false)
-                ViewExtensions.showSnackbar(
-                    activity.binding.rootView,
-                    R.string.app_common_error_networkDisconnected,
+                activity.binding.mainCoordinator.showSnackBar(R.string.app_common_error_networkDisconnected,
                     activity.getString(R.string.app_common_ok)
                 )
             }
@@ -315,15 +268,15 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val contentLayout = binding.contentLayout
+        MultiOrgBottomSheet.setIntendedOrganizationListener = this
+        val contentLayout = binding.foregroundContainer
         // The insets listener is installed only on API 34 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 contentLayout,
-                EdgeToEdgeInsetsListener(contentLayout, 0)
+                ViewInsetsListener(12)
             )
         }
-        ActivityHolder.activity = this
         // Phones are locked to portrait. Tablets and large screens follow the user's rotation
         // setting.
         requestedOrientation =
@@ -335,56 +288,54 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
 
         // App update prompts are skipped when the device is set up for China.
-        val context = getAppContext()
+        val context = AssistApplication.getAppContext()
         // The time-zone display name is checked first. Otherwise the country of the primary
         // locale, or of the single locale before API 24, is compared with China's.
         val isUserOrgChinese =
             if ("China Standard Time" == TimeZone.getDefault().displayName) {
                 true
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                LocaleHelper.getPrimaryLocale(context.resources.configuration.locales).country ==
+                LocaleHelper.getFirstLocale(context.resources.configuration.locales).country ==
                     Locale.CHINA.country
             } else {
                 context.resources.configuration.locale.country == Locale.CHINA.country
             }
         // Without this observer no update prompt is shown for the session.
         if (!isUserOrgChinese) {
-            val appUpdateModule = AppUpdateHelper.appUpdateModule
-            val installerPackageName = appUpdateModule.n()
-            appUpdateModule.j().observe(this, AppUpdateDialogCallback(installerPackageName, this))
+            val appUpdateModule = AppUpdateModuleImpl
+            val installerPackageName = appUpdateModule.getInstallerPackageName2()
+            AppUpdateHelper.updateInfo().observe(this, AppUpdateDialogCallback(installerPackageName, this))
         }
 
-        if (ViewExtensions.isNetworkAvailable(this)) {
-            val state = viewModel.repository.state
-            state.observe(this, LiveDataObserver { resource ->
+        if (this.isNetAvailable()) {
+            val state = viewModel.getApiDataSource().getUserDetails()
+            state.observe(this, Observer { resource ->
 
                 when (resource) {
-                    is Resource.Loading -> {
-                        ViewExtensions.showDialog(this)
+                    is ResponseState.ResponseLoading -> {
+                        loadingDialog.show()
                     }
 
-                    is Resource.Success -> {
+                    is ResponseState.ResponseSuccess -> {
 
                         // The safe cast drops a result that is not UserDetails, so the callback is
                         // skipped rather than throwing.
-                        val userDetails = resource.exception as? UserDetails
-                        ViewExtensions.dismissDialog()
+                        val userDetails = resource.data as? UserDetails
+                        loadingDialog.dismiss()
 
-                        val userDetailsFetchAPI =
-                            AppSessionProvider.getUserDetailsFetchAPIImplementation()
                         userDetails?.let { details ->
-                            userDetailsFetchAPI?.onUserDetailsFetchSuccess(
-                                this,
-                                details
+                            onUserDetailsFetchSuccess(
+                                details,
+                                BaseViewModel.preferredDepartment
                             )
                         }
                     }
 
-                    is Resource.Error -> {
-                        ViewExtensions.dismissDialog()
+                    is ResponseState.ResponseError -> {
+                        loadingDialog.dismiss()
                         ViewExtensions.showStringSnackbar(
-                            binding.rootView,
-                            resource.exception.message,
+                            binding.mainCoordinator,
+                            resource.throwable.message,
                             getString(R.string.app_common_ok)
                         )
 
@@ -397,7 +348,7 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
         val userDetailString: String? = intent.getStringExtra("UserDetailWithString")
 
-        (viewModel as HomeViewModel).saveUserDetails(userDetailString)
+        (viewModel as HomeViewModel).setUserDetailsWithString(userDetailString)
 
 
         // The department extra is applied only when it is already in the known list. Its JSON is
@@ -407,10 +358,10 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
             val department: DepartmentModel =
                 intent?.getSerializableExtra("Department") as DepartmentModel
 
-            if (viewModel.getDepartments().contains(department.toDepartment())) {
+            if (viewModel.getDepartmentsList().contains(department.toDepartment())) {
                 val jsonDepartment = Gson().toJson(department.toDepartment())
-                viewModel.saveDepartmentJson(jsonDepartment)
-                viewModel.setCurrentDepartment(department.toDepartment())
+                viewModel.setPreferredDepartmentWithString(jsonDepartment)
+                viewModel.setPreferredDepartment(department.toDepartment())
             }
         }
 
@@ -424,10 +375,10 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         window.enterTransition = null
         window.exitTransition = null
 
-        val rsLicense = viewModel.getRemoteSupportLicense()
-        val ruLicense = viewModel.getRemoteAccessLicense()
+        val rsLicense = viewModel.getRemoteSupportLicenceDetails()
+        val ruLicense = viewModel.getRemoteAccessLicenceDetails()
 
-        val menu = binding.bottomNavigation.menu
+        val menu = binding.navigation.menu
 
 
         // When either license is null, no tab is added, the layout visibilities are not touched,
@@ -437,7 +388,7 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
             // A missing user role counts as allowed; a role without the flag does not.
             if (rsLicense.isEnabled &&
                 (viewModel.getUserRole()?.let { it.isRemoteSupportAllowed ?: false } ?: true) &&
-                viewModel.hasFeature(
+                viewModel.isModuleAvailable(
                     "REMOTE_SUPPORT"
                 )
             ) {
@@ -458,7 +409,7 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
             if (ruLicense.isEnabled &&
                 (viewModel.getUserRole()?.let { it.isRemoteAccessAllowed ?: false } ?: true) &&
-                viewModel.hasFeature(
+                viewModel.isModuleAvailable(
                     "UNATTENDED_ACCESS"
                 )
             ) {
@@ -479,14 +430,14 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
             // The no-access screen is shown only when every license, role and feature check fails.
             if (rsLicense.isEnabled ||
                 (viewModel.getUserRole()?.let { it.isRemoteSupportAllowed ?: false } ?: true) ||
-                viewModel.hasFeature("REMOTE_SUPPORT") ||
+                viewModel.isModuleAvailable("REMOTE_SUPPORT") ||
                 ruLicense.isEnabled ||
                 (viewModel.getUserRole()?.let { it.isRemoteAccessAllowed ?: false } ?: true) ||
-                viewModel.hasFeature("UNATTENDED_ACCESS")
+                viewModel.isModuleAvailable("UNATTENDED_ACCESS")
             ) {
-                binding.noAccessLayout.visibility = View.GONE
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.bottomNavigation.visibility = View.VISIBLE
+                binding.noPermissionView.visibility = View.GONE
+                binding.foregroundContainer.visibility = View.VISIBLE
+                binding.navigation.visibility = View.VISIBLE
 
                 val settingsMenuItem = menu.findItem(R.id.navigation_settings)
                 if (settingsMenuItem == null) {
@@ -498,49 +449,48 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
                     settingsItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS or MenuItem.SHOW_AS_ACTION_WITH_TEXT)
                 }
             } else {
-                binding.noAccessLayout.visibility = View.VISIBLE
-                binding.bottomNavigation.visibility = View.GONE
-                binding.contentLayout.visibility = View.GONE
+                binding.noPermissionView.visibility = View.VISIBLE
+                binding.navigation.visibility = View.GONE
+                binding.foregroundContainer.visibility = View.GONE
 
                 val userDetails = viewModel.getUserDetails()
                 val org = userDetails?.representation?.orgDetails
                 // The org name falls back to the zsoid, and both may be null.
-                binding.orgNameText.text = getString(
+                binding.orgPermissionDenied.text = getString(
                     R.string.app_user_error_orgPermissionDenied,
                     org?.orgName ?: org?.zsoid
                 )
-                binding.adminMessageText.text =
+                binding.orgPermissionDeniedInfo.text =
                     getString(R.string.app_user_error_adminDeactivatedSwitchToAnotherOrg)
 
                 // Flags 1 clears the current department and shows progressDialog while switching.
                 binding.switchOrgButton.setOnClickListener { switchOrgAndRefresh(this, 1) }
-                binding.retryButton.setOnClickListener {
-                    val state = viewModel.repository.state
-                    state.observe(this, LiveDataObserver { resource ->
+                binding.supportButton.setOnClickListener {
+                    val state = viewModel.getApiDataSource().getUserDetails()
+                    state.observe(this, Observer { resource ->
 
                         when (resource) {
-                            is Resource.Loading -> {
-                                ViewExtensions.showDialog(this)
+                            is ResponseState.ResponseLoading -> {
+                                loadingDialog.show()
                             }
 
-                            is Resource.Success -> {
+                            is ResponseState.ResponseSuccess -> {
                                 // This cast is unchecked, so a result that is not UserDetails
                                 // throws ClassCastException here.
-                                val userDetails = resource.exception as UserDetails
-                                ViewExtensions.dismissDialog()
-                                val userDetailsFetchAPI =
-                                    AppSessionProvider.getUserDetailsFetchAPIImplementation()
-                                userDetailsFetchAPI?.onUserDetailsFetchSuccess(
-                                    this,
-                                    userDetails
+                                val userDetails = resource.data as UserDetails
+                                loadingDialog.dismiss()
+                                onUserDetailsFetchSuccess(
+                                    userDetails,
+                                    BaseViewModel.preferredDepartment
                                 )
+                                recreate()
                             }
 
-                            is Resource.Error -> {
-                                ViewExtensions.dismissDialog()
+                            is ResponseState.ResponseError -> {
+                                loadingDialog.dismiss()
                                 ViewExtensions.showStringSnackbar(
-                                    binding.rootView,
-                                    resource.exception.message,
+                                    binding.mainCoordinator,
+                                    resource.throwable.message,
                                     getString(R.string.app_common_ok)
                                 )
                             }
@@ -548,10 +498,10 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
                     })
                 }
                 // finishAffinity closes every activity in this task below this one as well.
-                binding.cancelButton.setOnClickListener { finishAffinity() }
+                binding.signOut.setOnClickListener { finishAffinity() }
                 // INVISIBLE keeps the button's space in the layout, whereas GONE would let the
                 // other buttons shift.
-                binding.retryButton.visibility =
+                binding.supportButton.visibility =
                     if (AppConfig.isSwitchOrgVisible) View.VISIBLE else View.INVISIBLE
             }
 
@@ -562,26 +512,20 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
                     when {
                         rsLicense.isEnabled &&
                             (viewModel.getUserRole()?.let { it.isRemoteSupportAllowed ?: false } ?: true) &&
-                            viewModel.hasFeature(
+                            viewModel.isModuleAvailable(
                                 "REMOTE_SUPPORT"
                             ) -> {
-                            ViewExtensions.replaceFragment(
-                                RemoteSupportFragment(),
-                                R.id.nav_host,
-                                this
-                            )
+                            RemoteSupportFragment().loadFragment(R.id.nav_host, this)
                         }
 
                         ruLicense.isEnabled &&
                             (viewModel.getUserRole()?.let { it.isRemoteAccessAllowed ?: false } ?: true) &&
-                            viewModel.hasFeature(
+                            viewModel.isModuleAvailable(
                                 "UNATTENDED_ACCESS"
                             ) -> {
-                            ViewExtensions.replaceFragment(
-                                UnattendedAccessFragment(
-                                    binding.bottomNavigation
-                                ), R.id.nav_host, this
-                            )
+                            UnAttendedAccessFragment.newInstance(
+                                    binding.navigation
+                                ).loadFragment(R.id.nav_host, this)
                         }
                     }
                 }
@@ -589,8 +533,8 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
         }
 
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(
-            HomeResultCallback(
+        binding.navigation.setOnNavigationItemSelectedListener(
+            HomeResultCallback<Unit>(
                 this,
                 2
             )
@@ -598,44 +542,44 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         // The lateinit dialogs are assigned after the click listeners that use them. Clicks arrive
         // only after onCreate returns, so the dialogs are set by then.
         val tempString = getString(R.string.app_common_changingDepartment)
-        progressDialog = LoadingDialogFactory.create(
+        progressDialog = getProgressDialog(
             this,
             tempString
         )
         val loadingString = getString(R.string.remote_support_common_loading)
 
-        loadingDialog = LoadingDialogFactory.create(
+        loadingDialog = getProgressDialog(
             this,
             loadingString
         )
         val switchingString = getString(R.string.app_common_Switching)
 
-        switchingDialog = LoadingDialogFactory.create(
+        switchingDialog = getProgressDialog(
             this,
             switchingString
         )
 
-        ViewExtensions.putPreference(
+        saveToPreference(
             this, "department_id",
-            (viewModel as HomeViewModel).departmentId
+            (viewModel as HomeViewModel).preferredDepartmentId
         )
-        departmentStateHolder.departments.observe(this, LiveDataObserver { resource ->
+        departmentStateHolder.departments.observe(this, Observer { resource ->
 
 
             when (resource) {
-                is Resource.Loading -> {
-                    ViewExtensions.showDialog(this)
+                is ResponseState.ResponseLoading -> {
+                    loadingDialog.show()
                 }
 
-                is Resource.Success -> {
-                    ViewExtensions.dismissDialog()
+                is ResponseState.ResponseSuccess -> {
+                    loadingDialog.dismiss()
                 }
 
-                is Resource.Error -> {
-                    ViewExtensions.dismissDialog()
+                is ResponseState.ResponseError -> {
+                    loadingDialog.dismiss()
                     ViewExtensions.showStringSnackbar(
-                        binding.rootView,
-                        resource.exception.message,
+                        binding.mainCoordinator,
+                        resource.throwable.message,
                         getString(R.string.app_common_ok)
                     )
 
@@ -644,25 +588,25 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
             }
         })
 
-        ViewExtensions.setInsetsListener(binding.rootView, HomeObserver(this, 2))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.mainCoordinator, HomeObserver(this, 2))
 
 
-        landingStateHolder.landingState.observe(this, LiveDataObserver { resource ->
+        landingStateHolder.landingState.observe(this, Observer { resource ->
 
 
             when (resource) {
-                is Resource.Loading -> {
+                is ResponseState.ResponseLoading -> {
 
                 }
 
-                is Resource.Success -> {
+                is ResponseState.ResponseSuccess -> {
 
                 }
 
-                is Resource.Error -> {
+                is ResponseState.ResponseError -> {
                     ViewExtensions.showStringSnackbar(
-                        binding.rootView,
-                        resource.exception.message,
+                        binding.mainCoordinator,
+                        resource.throwable.message,
                         getString(R.string.app_common_ok)
                     )
 
@@ -684,14 +628,14 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         }
 
         val loginString = getString(R.string.app_session_starting_session)
-        val loginDialog = LoadingDialogFactory.create(
+        val loginDialog = getProgressDialog(
             this,
             loginString
         )
 
         // Every key starts as null so the callbacks below fill an existing entry instead of adding
         // one.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, String?>()
         map["numberOfFeedback"] = null
         map["numberOfSession"] = null
         map["sessionDuration"] = null
@@ -699,122 +643,93 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
         val numberOfFeedbackCallback = FeedbackConfigCallback(map, 0)
 
-        MapExtensions.loadFeedbackValues(
+        AppticsRemoteConfig.fetchValues(
             map, numberOfFeedbackCallback
         )
         val numberOfSessionCallback = FeedbackConfigCallback(map, 1)
 
-        val remoteConfigValues = MapExtensions
-            .loadFeedbackValues(
+        val remoteConfigValues = AppticsRemoteConfig
+            .fetchValues(
                 map,
                 numberOfSessionCallback
             )
 
-        AppLogger.info(
-            AssistApplication.instance.getLogTag(),
+        AppLogger.i(
+            AssistApplication.getAppContext(),
             "HOME ACTIVITY --> REMOTE CONFIG FEEDBACK VALUES = $remoteConfigValues"
         )
 
         // The session config is requested if any one of the four extras is present. The branch
         // below then picks the join flow by sessionKey alone.
         if (sessionKey != null || digest != null || sessionToken != null || clientToken != null) {
-            val sessionApiService = ServiceLocator.getService() as ApiService
-            val result = ApiService.request(
-                "SESSION_CONFIG",
-                SessionConfigCall(sessionApiService, sessionToken, sessionKey, digest, subType, 3),
-                ExceptionMapper(11)
-            )
-            result.observe(this, LiveDataObserver({ resource ->
+            val result = viewModel.sessionConfig(subType, sessionToken, sessionKey, null, digest)
+            result.observe(this, Observer({ resource ->
 
 
                 when (resource) {
-                    is Resource.Loading -> {
-                        ViewExtensions.showDialogFragment(
-                            loginDialog,
-                            this.supportFragmentManager,
-                            "loginDialog"
-                        )
+                    is ResponseState.ResponseLoading -> {
+                        loginDialog.show()
                     }
 
-                    is Resource.Success -> {
-                        ViewExtensions.dismissDialogFragment(
-                            loginDialog,
-                            this.supportFragmentManager,
-                            "loginDialog"
-                        )
+                    is ResponseState.ResponseSuccess -> {
+                        loginDialog.dismiss()
 
-                        val sessionConfig = resource.exception as SessionConfig
-                        // An "out" business-hour result only shows the message and never starts
-                        // ConnectActivity.
-                        if (sessionConfig.businessHourIssue == "out") {
+                        val sessionConfig = resource.data
+                        // Codes 6001 through 6009, both ends included, and code 7503 only show
+                        // the message.
+                        val errorCode = sessionConfig.error?.code
+                        if (errorCode != null && errorCode in 6001..6009) {
                             ViewExtensions.showStringSnackbar(
-                                binding.rootView,
-                                sessionConfig.message,
+                                binding.mainCoordinator,
+                                sessionConfig.error?.message,
+                                getString(R.string.app_common_ok)
+                            )
+                        } else if (errorCode == 7503) {
+                            ViewExtensions.showStringSnackbar(
+                                binding.mainCoordinator,
+                                sessionConfig.error?.message,
                                 getString(R.string.app_common_ok)
                             )
                         } else {
-                            // Codes 6001 through 6009, both ends included, and code 7503 only show
-                            // the message.
-                            if (sessionConfig.errorCode in 6001..6009) {
-                                ViewExtensions.showStringSnackbar(
-                                    binding.rootView,
-                                    sessionConfig.message,
-                                    getString(R.string.app_common_ok)
-                                )
-                            } else if (sessionConfig.errorCode == 7503) {
-                                ViewExtensions.showStringSnackbar(
-                                    binding.rootView,
-                                    sessionConfig.message,
-                                    getString(R.string.app_common_ok)
-                                )
-                            } else {
-                                // With a sessionKey, a non-empty error list shows its first
-                                // message instead of connecting. Without one, a technician session
-                                // starts and sessionToken is passed under the "sessionKey" key.
-                                if (sessionKey != null) {
+                            // With a sessionKey, an error shows its message instead of
+                            // connecting. Without one, a technician session starts and
+                            // sessionToken is passed as the session key.
+                            if (sessionKey != null) {
 
-                                    if (sessionConfig.error?.isNotEmpty() == true) {
-                                        ViewExtensions.showStringSnackbar(
-                                            binding.rootView,
-                                            sessionConfig.error[0].message,
-                                            getString(R.string.app_common_ok)
-                                        )
-                                    } else {
-                                        ViewExtensions.startActivity(
-                                            this,
-                                            ConnectActivity::class.java,
-                                            Bundle().apply {
-                                                putSerializable("sessionConfig", sessionConfig)
-                                                putBoolean("isSocketUp", sessionConfig.isSocketUp)
-                                            }
-                                        )
-                                    }
+                                if (sessionConfig.error != null) {
+                                    ViewExtensions.showStringSnackbar(
+                                        binding.mainCoordinator,
+                                        sessionConfig.error?.message,
+                                        getString(R.string.app_common_ok)
+                                    )
                                 } else {
-                                    ViewExtensions.startActivity(
-                                        this,
-                                        ConnectActivity::class.java,
-                                        Bundle().apply {
-                                            putBoolean("IS_TECHNICIAN_SESSION", true)
-                                            putSerializable("sessionConfig", sessionConfig)
-                                            putBoolean("IS_UNATTENDED_ACCESS_SESSION", isUrs)
-                                            putString("sessionKey", sessionToken)
-
-                                        }
+                                    startActivity(
+                                        StreamScreenArgs(
+                                            IamUtils.getUserName(this), IamUtils.getUserEmail(this),
+                                            sessionKey, ConnectionMode.REMOTE_SUPPORT,
+                                            src = subType
+                                        ).intent(this)
                                     )
                                 }
+                            } else {
+                                startActivity(
+                                    StreamScreenArgs(
+                                        IamUtils.getUserName(this), IamUtils.getUserEmail(this),
+                                        sessionToken,
+                                        if (isUrs) ConnectionMode.REMOTE_ACCESS else ConnectionMode.REMOTE_SUPPORT,
+                                        sessionToken = sessionToken,
+                                        src = subType
+                                    ).intent(this)
+                                )
                             }
                         }
                     }
 
-                    is Resource.Error -> {
-                        ViewExtensions.dismissDialogFragment(
-                            loginDialog,
-                            this.supportFragmentManager,
-                            "loginDialog"
-                        )
+                    is ResponseState.ResponseError -> {
+                        loginDialog.dismiss()
                         ViewExtensions.showStringSnackbar(
-                            binding.rootView,
-                            resource.exception.message,
+                            binding.mainCoordinator,
+                            resource.throwable.message,
                             getString(R.string.app_common_ok)
                         )
                     }
@@ -826,11 +741,11 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         // a user cancel is stored.
         if (AssistApplication.isFirstLaunch) {
             val isPNSRegistered =
-                ViewExtensions.getPreferenceBoolean(
+                getBooleanFromPreference(
                     this@HomeActivity, "isPNSRegistered", false
                 )
             val cancelledByUser =
-                ViewExtensions.getPreferenceBoolean(
+                getBooleanFromPreference(
                     this@HomeActivity, "isPNSUserCancel", false
                 )
             if (!isPNSRegistered && !cancelledByUser) {
@@ -854,45 +769,27 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
             }
         }
 
-        val multiOrgApiService = ServiceLocator.getService() as ApiService
-        ApiService.request(
-            "MULT_ORG_TAG",
-            ConfigCall(multiOrgApiService, 2),
-            ExceptionMapper(15)
-        ).observe(this, LiveDataObserver(HomeObserver(this, 5)))
+        viewModel.fetchManagedOrganisations().observe(this, HomeObserver(this, 5))
 
-        val powerOnApiService = ServiceLocator.getService() as ApiService
-        ApiService.request(
-            "POWER_ON_TAG",
-            ConfigCall(powerOnApiService, 1),
-            ExceptionMapper(12)
-        ).observe(this, LiveDataObserver(HomeObserver(this, 6)))
-
-        // When there is no org model or zsoid, the chain stops and no token call is made.
-        lifecycleScope.launch {
-            UserSessionStore.multiOrgModel?.getZsoid()
-                ?.toString()?.getFCMToken(this@HomeActivity)
-        }
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(HomeResultCallback(this, 1))
+        viewModel.getWakeOnLanStatus().observe(this, HomeObserver(this, 6))
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(HomeResultCallback<Unit>(this, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val module = AppUpdateHelper.appUpdateModule
-
-        UpdateDebugLogger.logUntoggledCall()
+        val module = AppUpdateModuleImpl
 
         when (requestCode) {
 
             // A cancel counts as remind-later here only when the stored update type is "2".
             500 -> {
-                val updateInfo = module.s()
+                val updateInfo = module.getUpdateInfo()
                 if (updateInfo != null && resultCode == Activity.RESULT_CANCELED
                     && updateInfo.updateType == "2"
                 ) {
-                    AppUpdateHelper.dismissPrompt()
-                    AppUpdateHelper.recordStats(
+                    AppUpdateModuleImpl.setUpdateInfo(null)
+                    AppUpdateModuleImpl.sendUpdateStats(
                         updateInfo.updateId,
                         AppticsInAppUpdates.AppticsInAppUpdateStats.REMIND_LATER_CLICKED
                     )
@@ -903,20 +800,17 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
                 when (resultCode) {
 
                     Activity.RESULT_OK -> {
-                        UpdateDebugLogger.logUntoggledCall()
-
                     }
 
                     Activity.RESULT_CANCELED -> {
-                        UpdateDebugLogger.logUntoggledCall()
 
                         // Unlike request 500, any cancel with stored update info is recorded,
                         // whatever its type.
-                        val updateInfo = module.s()
+                        val updateInfo = module.getUpdateInfo()
                         if (updateInfo != null) {
-                            AppUpdateHelper.dismissPrompt()
+                            AppUpdateModuleImpl.setUpdateInfo(null)
 
-                            AppUpdateHelper.recordStats(
+                            AppUpdateModuleImpl.sendUpdateStats(
                                 updateInfo.updateId,
                                 AppticsInAppUpdates.AppticsInAppUpdateStats.REMIND_LATER_CLICKED
                             )
@@ -951,32 +845,16 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         // is not a first open.
         if (hasResumed) {
             if (!isFromLandingPage || isFirstOpen) {
-                when (binding.bottomNavigation.selectedItemId) {
-                    R.id.navigation_remote_support -> ViewExtensions.replaceFragment(
-                        RemoteSupportFragment(),
-                        R.id.nav_host,
-                        this
-                    )
+                when (binding.navigation.selectedItemId) {
+                    R.id.navigation_remote_support -> RemoteSupportFragment().loadFragment(R.id.nav_host, this)
 
-                    R.id.navigation_unattended_access -> ViewExtensions.replaceFragment(
-                        UnattendedAccessFragment(binding.bottomNavigation),
-                        R.id.nav_host,
-                        this
-                    )
+                    R.id.navigation_unattended_access -> UnAttendedAccessFragment.newInstance(binding.navigation).loadFragment(R.id.nav_host, this)
 
                     R.id.navigation_settings -> {
-                        ViewExtensions.replaceFragment(
-                            SettingsFragment(),
-                            R.id.nav_host,
-                            this
-                        )
+                        SettingsFragment().loadFragment(R.id.nav_host, this)
                     }
 
-                    else -> ViewExtensions.replaceFragment(
-                        RemoteSupportFragment(),
-                        R.id.nav_host,
-                        this
-                    )
+                    else -> RemoteSupportFragment().loadFragment(R.id.nav_host, this)
 
 
                 }
@@ -989,15 +867,15 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
         // The post runs after the current layout pass, so the nav bar is redrawn with its new
         // visibility.
-        binding.bottomNavigation.post {
-            binding.bottomNavigation.invalidate()
+        binding.navigation.post {
+            binding.navigation.invalidate()
 
-            binding.bottomNavigation.requestLayout()
+            binding.navigation.requestLayout()
         }
 
 
         // In-app ratings are configured only where Google Play services are available.
-        if (GServices.gservices.isGooglePlayServicesAvailable(this, GServicesVersion.minVersion) == ConnectionResult.SUCCESS) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
             AppticsInAppRatings.B = true
             AppticsInAppRatings.A = 50
             AppticsInAppRatings.z = 1
@@ -1016,21 +894,21 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
     fun setNavigationVisible(visible: Boolean) {
         val nav = findViewById<View>(R.id.navigation)
         // A visible no-access screen always hides the navigation, whatever value is passed.
-        val hideNav = !visible || (binding.noAccessLayout.visibility == View.VISIBLE)
+        val hideNav = !visible || (binding.noPermissionView.visibility == View.VISIBLE)
         nav.visibility = if (hideNav) View.GONE else View.VISIBLE
     }
 
     private fun syncBottomNavVisibility() {
         val targetVisibility =
-            if (binding.noAccessLayout.visibility == View.VISIBLE) {
+            if (binding.noPermissionView.visibility == View.VISIBLE) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
 
         // Visibility is assigned only when it differs, which avoids a redundant layout request.
-        if (binding.bottomNavigation.visibility != targetVisibility) {
-            binding.bottomNavigation.visibility = targetVisibility
+        if (binding.navigation.visibility != targetVisibility) {
+            binding.navigation.visibility = targetVisibility
         }
     }
 
@@ -1118,10 +996,10 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
                     return
                 }
 
-                val currentOrgZsoid = UserSessionStore.multiOrgModel?.zsoid
+                val currentOrgZsoid = BaseViewModel.currentOrganization?.zsoid
                 // A null or blank scheduled zsoid matches whatever org is current.
                 val orgMatches = scheduledOrgZsoid.isNullOrBlank() || currentOrgZsoid == scheduledOrgZsoid
-                val currentOrgExists = UserSessionStore.multiOrgModel != null
+                val currentOrgExists = BaseViewModel.currentOrganization != null
 
                 if (currentOrgExists && orgMatches) {
 
@@ -1173,94 +1051,18 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         }
     }
 
-    fun loadDepartmentCount(
-        textView: TextView,
-        department: Department,
-        callback: DepartmentCallback
-    ) {
-        // Departments missing from the view model's list get no count request, so the callback is
-        // never called for them.
-        if (viewModel.getDepartments().contains(department)) {
-            if (resources.getBoolean(R.bool.isTablet)
-            ) {
-
-                // The cast throws if the holder's value is null or not a DepartmentState. Tablets
-                // read the landing holder and phones read the department holder.
-                val state =
-                    landingStateHolder.departmentLiveData.value as DepartmentState
-
-                val result = state.repository.getCount(
-                    department.departmentId
-                )
-
-                // Only a success reaches the callback. Loading and errors leave the text view
-                // unchanged.
-                result.observe(this, LiveDataObserver({ resource ->
-
-                    when (resource) {
-                        is Resource.Loading -> {
-
-                        }
-
-                        is Resource.Success -> {
-
-                            val count = resource.exception as DepartmentCount
-                            callback.onCountFetched(
-                                department,
-                                count,
-                                textView
-                            )
-                        }
-
-                        is Resource.Error -> {
-                        }
-                    }
-                }))
-            } else {
-                val state = departmentStateHolder.state as DepartmentState
-
-                val result = state.repository.getCount(
-                    department.departmentId
-                )
-
-
-                result.observe(this, LiveDataObserver({ resource ->
-
-                    when (resource) {
-                        is Resource.Loading -> {
-
-                        }
-
-                        is Resource.Success -> {
-
-                            val count = resource.exception as DepartmentCount
-                            callback.onCountFetched(department, count, textView)
-
-                        }
-
-                        is Resource.Error -> {
-                        }
-                    }
-                }))
-
-            }
-        }
-
-
-    }
-
-    private fun openSessionTab(scheduleId: String?) {
+    fun openSessionTab(scheduleId: String?) {
         NotificationStore.log("openSessionTab called: scheduleId=$scheduleId")
         // When the view is not found, the badge step is skipped and the fragment still opens. The
         // selected tab does not change.
-        findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)
             ?.getOrCreateBadge(R.id.navigation_remote_support)
             ?.isVisible = true
-        ViewExtensions.replaceFragment(RemoteSupportFragment(), R.id.nav_host, this)
+        RemoteSupportFragment().loadFragment(R.id.nav_host, this)
     }
 
     fun showDepartmentName(tvDepartmentName: TextView) {
-        val currentDepartment = UserSessionStore.currentDepartment
+        val currentDepartment = BaseViewModel.preferredDepartment
         // With no current department the label is removed from layout, not just emptied.
         if (currentDepartment == null) {
             tvDepartmentName.visibility = View.GONE
@@ -1270,5 +1072,134 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
         }
     }
 
+
+
+    /**
+     * Keeps the fetched user details for every screen and picks the preferred department: the
+     * given one when the user still has it, else none.
+     */
+    fun onUserDetailsFetchSuccess(details: UserDetails, department: Department?) {
+        viewModel.setUserDetailsWithString(Gson().toJson(details))
+        val departments = details.representation?.departments ?: emptyList()
+        if (department != null && departments.contains(department)) {
+            viewModel.setPreferredDepartment(department)
+        } else {
+            BaseViewModel.preferredDepartment = null
+            viewModel.setPreferredDepartmentWithString(null)
+        }
+    }
+
+    /**
+     * Fetches the user details again for the current organisation and builds the screen anew.
+     * retainDepartment keeps the chosen department (the purchase screen's return does).
+     */
+    fun switchOrgAndRefreshUserDetails(retainDepartment: Boolean) {
+        switchOrgAndRefresh(this, if (retainDepartment) 0 else 1)
+    }
+
+    /**
+     * An organisation picked in the organisation lists: a switch makes it the current one (the
+     * requests carry it from then on) and builds the screen anew for it without a department; a
+     * default pick is sent to the server and kept once it agrees. The settings tab shows the pick.
+     */
+    override fun setIntendedOrganization(
+        intendedOrganization: MultiOrgModel,
+        organizationSelectionMode: MultiOrgListAdapter.Companion.OrganizationSelectionMode
+    ) {
+        if (organizationSelectionMode == MultiOrgListAdapter.Companion.OrganizationSelectionMode.SWITCH_CURRENT_ORGANIZATION) {
+            saveToPreference(this, "assist_org_id", intendedOrganization.zsoid)
+            saveToPreference(this, "department_id", null)
+            BaseViewModel.currentOrganization = intendedOrganization
+            // Flags 3 clears the department and shows switchingDialog.
+            switchOrgAndRefresh(this, 3)
+        } else {
+            viewModel.setDefaultOrganisation(intendedOrganization.zsoid).observe(this) { state ->
+                if (state is ResponseState.ResponseSuccess) {
+                    BaseViewModel.defaultOrganization = intendedOrganization
+                }
+            }
+        }
+        updateSettingsOrgListener?.updateSettingsIntendedOrg(intendedOrganization, organizationSelectionMode)
+    }
+
+    /** Bad (1) and Good (2) feedback: thanks the user. */
+    fun onFeedbackDialogSuccess(rating: Int) {
+        binding.mainCoordinator.showSnackBar(R.string.apptics_feedback_success, getString(R.string.app_common_ok))
+    }
+
+    /** The feedback dialog closes on rotation; a fresh one is shown for the new orientation. */
+    fun showFeedbackAgainOnConfigChange() {
+        FeedbackDialogFragment().show(supportFragmentManager, "feedbackDialog")
+    }
+
+    override fun setUserDetails(userName: TextView, userImage: ImageView, departmentName: TextView) {
+        setUserName(userName)
+        setUserPicture(userImage)
+        updateSelectedDepartmentUI(departmentName)
+    }
+
+    override fun setUserName(userName: TextView) {
+        userName.text = IamUtils.getUserName(this)
+    }
+
+    override fun setUserPicture(userImage: ImageView) {
+        IamUtils.getUserPicture(this) { bitmap ->
+            runOnUiThread { bitmap?.getCircularBitmap()?.let { userImage.setImageBitmap(it) } }
+        }
+    }
+
+    override fun showChangeDepartmentDialog(departmentName: TextView) {
+        if (resources.getBoolean(R.bool.isTablet)) {
+            if (!departmentSwitchDialogTablet.isAdded) {
+                departmentSwitchDialogTablet.show(supportFragmentManager, "departmentSwitchDialog")
+            }
+        } else if (!departmentSwitchDialog.isAdded) {
+            departmentSwitchDialog.show(supportFragmentManager, "departmentSwitchDialog")
+        }
+    }
+
+    /**
+     * Asks the server to make dep the current department; once it agrees, dep is kept as the
+     * preferred department, the label shows it and updateFragments refreshes the tab.
+     */
+    override fun changeDepartmentCurrentSelection(
+        departmentName: TextView,
+        departmentChangeDropDown: ImageView?,
+        dep: Department,
+        updateFragments: () -> Unit
+    ) {
+        val request = if (resources.getBoolean(R.bool.isTablet)) {
+            departmentSwitchDialogTablet.setDepartment(dep)
+        } else {
+            departmentSwitchDialog.setDepartment(dep)
+        }
+        request.observe(this) { state ->
+            when (state) {
+                is ResponseState.ResponseLoading -> progressDialog.show()
+                is ResponseState.ResponseSuccess -> {
+                    progressDialog.dismiss()
+                    (viewModel as HomeViewModel).setPreferredDepartment(dep)
+                    saveToPreference(this, "department_id", dep.departmentId)
+                    updateSelectedDepartmentUI(departmentName, departmentChangeDropDown)
+                    updateFragments()
+                }
+                is ResponseState.ResponseError -> {
+                    progressDialog.dismiss()
+                    ViewExtensions.showStringSnackbar(
+                        binding.mainCoordinator,
+                        state.throwable.message,
+                        getString(R.string.app_common_ok)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun updateSelectedDepartmentUI(departmentName: TextView, departmentChangeDropDown: ImageView?) {
+        showDepartmentName(departmentName)
+        // The drop-down is offered only when there is another department to switch to.
+        departmentChangeDropDown?.visibility =
+            if (viewModel.getDepartmentsList().size > 1) View.VISIBLE else View.GONE
+    }
 
 }

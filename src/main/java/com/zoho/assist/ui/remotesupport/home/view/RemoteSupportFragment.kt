@@ -171,7 +171,7 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
         // Tablets and phones use different department dialogs but handle changes the same way.
         // Null departments, or ones missing from the view model's list, are ignored.
         if(resources.getBoolean(R.bool.isTablet)){
-            (requireActivity() as HomeActivity).departmentSwitchDialogTablet.getDepartmentChangeLiveData().observe(viewLifecycleOwner) { department ->
+            (requireActivity() as HomeActivity).departmentSwitchDialogTablet.departmentChangeLiveData.observe(viewLifecycleOwner) { department ->
                 if (department != null && this@RemoteSupportFragment.viewModel.getDepartmentsList().contains(department)) {
                     (requireActivity() as HomeActivity).changeDepartmentCurrentSelection( viewDataBinding.departmentName,null,department) {
                         // The switch completes asynchronously and the view may be gone by then.
@@ -188,7 +188,7 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
             }
         }
         else {
-            (requireActivity() as HomeActivity).departmentSwitchDialog.getDepartmentChangeLiveData().observe(viewLifecycleOwner) { department ->
+            (requireActivity() as HomeActivity).departmentSwitchDialog.departmentChangeLiveData.observe(viewLifecycleOwner) { department ->
                 if (department != null && this@RemoteSupportFragment.viewModel.getDepartmentsList().contains(department)) {
                     (requireActivity() as HomeActivity).changeDepartmentCurrentSelection( viewDataBinding.departmentName,null,department) {
                         if (view != null) {
