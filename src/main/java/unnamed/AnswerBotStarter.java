@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Starts a knowledge-base bot session only when the view model is visible, a server config is
  * present, and knowledgeBaseEnabled is true. Otherwise it does nothing.
  */
-public final class AnswerBotStarter extends SuspendLambda implements Function2 {
+public final class AnswerBotStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final AnswerBotConfig $clientToken;
     public final Context $context;
@@ -60,8 +60,8 @@ public final class AnswerBotStarter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here before any work starts.
         ResultKt.throwOnFailure(obj);
-        AnswerBotServerConfig value = (AnswerBotServerConfig) this.$viewModel.serverConfig.getValue();
-        if (this.$viewModel.isVisible() && value != null && value.knowledgeBaseEnabled) {
+        AnswerBotServerConfig value = (AnswerBotServerConfig) this.$viewModel.answerBotStatus.getValue();
+        if (this.$viewModel.isVisible().getValue() && value != null && value.isKnowledgeBaseEnabled) {
             String suffix = StringUtils.ensureSuffix(ApiHost.getBaseUrlWithSlash(), '/');
             String sessionToken = this.$sessionInfo.sessionToken;
             String clientToken = this.$sessionInfo.clientToken;
@@ -76,8 +76,8 @@ public final class AnswerBotStarter extends SuspendLambda implements Function2 {
                 string2.getClass();
                 welcomeMessage = string2;
             }
-            boolean isConfigured = value.configured;
-            boolean isActive = value.active;
+            boolean isConfigured = value.isConfigured;
+            boolean isActive = value.isActive;
             TokenCredentials tokenCredentials = new TokenCredentials((byte) 3, this.$provider, null);
             AuthCallbacks authCallbacks = new AuthCallbacks((byte) 2, this.$provider, null);
             DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2((byte) 25, this.$clientToken);
@@ -91,7 +91,7 @@ public final class AnswerBotStarter extends SuspendLambda implements Function2 {
                 int sessionTokenLength = sessionToken != null ? sessionToken.length() : -1;
                 int clientTokenLength = clientToken != null ? clientToken.length() : -1;
                 logger2.log("AnswerBot",
-                        ComplianceBuilder.startBuilder(sessionTokenLength, "startSession baseUrl=", suffix, " sessionToken.len=", " clientToken.len=").append(clientTokenLength)
+                        TextBuilders.withNumber(sessionTokenLength, "startSession baseUrl=", suffix, " sessionToken.len=", " clientToken.len=").append(clientTokenLength)
                         .toString());
             }
             // Copied into a local that is never reassigned so the lambda can capture it;

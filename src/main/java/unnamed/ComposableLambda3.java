@@ -9,7 +9,6 @@ import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -19,9 +18,29 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableLambda3 implements Function2 {
+/**
+ * The network statistics sheet's content (kind 1; NetworkStatsUiKt.NetworkStatsSheet hosts it):
+ * its title with a close icon, the location row, then the participants' figures by role. Kinds 0
+ * and 2 stand in ComposableLambda3UnusedKinds, out of the build.
+ */
+public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
     public final byte kind;
     public final Object state;
     public final Object state1;
@@ -31,18 +50,7 @@ public final class ComposableLambda3 implements Function2 {
     public final Object state5;
     public final Object state6;
 
-    public ComposableLambda3(Function0 action, ComposableLambda composableLambda2, fs3 detailState, fs3 topBarVisible, AssistColors assistColors, DeviceDetailViewModel deviceDetailViewModel, String title) {
-        this.kind = (byte) 0;
-        this.state3 = action;
-        this.state2 = composableLambda2;
-        this.state1 = detailState;
-        this.state4 = topBarVisible;
-        this.state5 = assistColors;
-        this.state6 = deviceDetailViewModel;
-        this.state = title;
-    }
-
-    public ComposableLambda3(String message, Function0 action, OrgInfo orgInfo, String currentId, CoroutineScope coroutineScope, SessionState sessionState, Function0 onClose) {
+    public ComposableLambda3(String message, Function0 action, OrgInfo orgInfo, String currentId, CoroutineScope coroutineScope, SheetState sessionState, Function0 onClose) {
         this.kind = (byte) 1;
         this.state = message;
         this.state3 = action;
@@ -51,6 +59,18 @@ public final class ComposableLambda3 implements Function2 {
         this.state4 = coroutineScope;
         this.state5 = sessionState;
         this.state6 = onClose;
+    }
+
+    /** Kotlin's function casts read the arity from here: kind 1 is the sheet's content, taking (scope, composer, changed). */
+    @Override
+    public int getArity() {
+        return 3;
+    }
+
+    /** As the sheet's content, a ColumnScope lambda (NetworkStatsSheet's modal sheet); the scope is not used. */
+    @Override
+    public final Object invoke(Object columnScope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     @Override
@@ -65,49 +85,12 @@ public final class ComposableLambda3 implements Function2 {
         Object state1 = this.state1;
         Object state2 = this.state2;
         switch (kind) {
-            case 0: {
-                ComposableLambda composableLambda2 = (ComposableLambda) state2;
-                fs3 detailState = (fs3) state1;
-                fw5 topBarVisible = (fs3) state4;
-                AssistColors assistColors = (AssistColors) state5;
-                DeviceDetailViewModel deviceDetailViewModel = (DeviceDetailViewModel) state6;
-                String title = (String) state;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if (ComposeUiHelpers.shouldExecute(composerImpl, intValue & 1, changed)) {
-                    if (((DeviceDetailState) detailState.getValue()).isLoading && !((DeviceDetailState) detailState.getValue()).hasContent) {
-                        composerImpl.startReplaceGroup(-726428990);
-                        DeviceUiHelpers.ScreenScaffold(this.state3, composableLambda2, 0L, composerImpl, 48);
-                        composerImpl.endReplaceGroup();
-                    } else if (((DeviceDetailState) detailState.getValue()).error != null && !((DeviceDetailState) detailState.getValue()).hasContent) {
-                        composerImpl.startReplaceGroup(-726172062);
-                        DeviceUiHelpers.ScreenScaffold(this.state3, composableLambda2, 0L, composerImpl, 48);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(-725838471);
-                        Boolean visible = (Boolean) topBarVisible.getValue();
-                        visible.getClass();
-                        Object remembered = composerImpl.rememberedValue();
-                        if (remembered == empty) {
-                            remembered = new HistoryFormatter((byte) 22);
-                            composerImpl.updateRememberedValue(remembered);
-                        }
-                        ComposeBox.appBar(visible, null, (Function1) remembered, null, "device_detail_top_bar", null, ComposableLambdaKt.rememberComposableLambda(2063270020, true, new TopBarContent(this.state3, composableLambda2, assistColors, deviceDetailViewModel, detailState, title), composerImpl, 54), composerImpl, 1597824, 42);
-                        composerImpl.endReplaceGroup();
-                    }
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unitValue;
-            }
             case 1: {
                 String message = (String) state;
                 OrgInfo orgInfo = (OrgInfo) state2;
                 String currentId = (String) state1;
                 CoroutineScope coroutineScope = (CoroutineScope) state4;
-                SessionState sessionState = (SessionState) state5;
+                SheetState sessionState = (SheetState) state5;
                 Function0 onClose = (Function0) state6;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
@@ -116,17 +99,16 @@ public final class ComposableLambda3 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, executeFlag, changed)) {
                     Modifier colorDefaults = Modifier.Companion;
-                    Modifier padded = PaddingFactory.padding(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
-                    WeakHashMap insetsViews = m57.w;
-                    Modifier columnModifier = ConfirmDialog.withBorder(UiHelpers.withNestedScroll(padded, JsonSerializer.currentTheme(composerImpl).surface), ConfirmDialog.defaultBorder(composerImpl), true);
-                    StyleSpec columnPolicy = ThemeStyles.styleFor(new RoundedStyle(16.0F, true, new Errors2((byte) 12)), ScopeTransformer.defaultSpec, composerImpl, 6);
+                    Modifier padded = PaddingFactory.paddingEach(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
+                    Modifier columnModifier = ScrollKt.verticalScroll(UiHelpers.windowInsetsPadding(padded, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composerImpl, 6)), ComposeHelpers.rememberScroll(composerImpl), true, null, false);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(iq2.F(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, columnModifier);
                     Defaults6.defaultColor.getClass();
                     composerImpl.startReusableNode();
                     boolean inserting = composerImpl.getInserting();
-                    dz nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
@@ -137,8 +119,8 @@ public final class ComposableLambda3 implements Function2 {
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(columnKeyHash));
                     ComposeUiHelpers.registerEmptyObserver(composerImpl);
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
-                    Modifier boxModifier = PaddingFactory.paddingWithMask(tp5.e(colorDefaults, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                    gk3 boxPolicy = b30.c(ScopeTransformer.alignment, false);
+                    Modifier boxModifier = PaddingFactory.paddingEachDefault(tp5.e(colorDefaults, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, boxModifier);
@@ -153,25 +135,25 @@ public final class ComposableLambda3 implements Function2 {
                     HttpRequestFactory.setKey(boxKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                     String titleText = StringResources_androidKt.stringResource(R.string.network_stats_title, composerImpl, 0);
-                    ColorFilter3 titleStyle = ((ContentColors) composerImpl.consume(LocalContentColorKey.instance)).colorFilter;
-                    b52 titleWeight = b52.j;
-                    long titleColor = ((qf0) composerImpl.consume(sf0.a)).q;
+                    TextStyle titleStyle = ComposeTypeNamesKt.typography_h((Typography) composerImpl.consume(TypographyLocals.LocalTypography));
+                    FontWeight titleWeight = b52.j;
+                    long titleColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
                     g30 boxScope = g30.a;
-                    ph6.b(titleText, boxScope.a(colorDefaults, ScopeTransformer.dispatcher), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196608, 0, 65496);
-                    Painter2 closeIcon = InAppLanguageScreen.painterResource(R.drawable.ic_bottomsheet_close, 0, composerImpl);
+                    ph6.b(titleText, boxScope.a(colorDefaults, Alignment.Companion.getCenterStart()), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196608, 0, 65496);
+                    Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bottomsheet_close, composerImpl, 0);
                     String closeDescription = StringResources_androidKt.stringResource(R.string.network_stats_close, composerImpl, 0);
-                    Modifier closeModifier = boxScope.a(colorDefaults, ScopeTransformer.defaultDispatcher);
+                    Modifier closeModifier = boxScope.a(colorDefaults, Alignment.Companion.getCenterEnd());
                     boolean invalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sessionState) | composerImpl.changed(onClose);
                     Object scopedAction = composerImpl.rememberedValue();
                     if (invalid || scopedAction == empty) {
-                        scopedAction = new ScopedAction(coroutineScope, sessionState, onClose, (byte) 3);
+                        scopedAction = new SheetCloseAction(coroutineScope, sessionState, onClose);
                         composerImpl.updateRememberedValue(scopedAction);
                     }
-                    UiUtils.clickable(closeIcon, closeDescription, PaddingFactory.withClickAction(closeModifier, false, null, null, (Function0) scopedAction, 15), null, null, 0.0F, composerImpl, 8, 120);
+                    ImageKt.Image(closeIcon, closeDescription, PaddingFactory.clickableDefault(closeModifier, false, null, null, (Function0) scopedAction, 15), null, null, 0.0F, null, composerImpl, 8, 120);
                     composerImpl.endNode();
                     if (message != null && !StringUtils2.isBlank(message)) {
                         composerImpl.startReplaceGroup(-1522481033);
-                        NetworkStatsUiKt.StatusMessage(message, this.state3, composerImpl, 0);
+                        NetworkStatsUiKt.LocationRow(message, this.state3, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1522378206);
@@ -190,19 +172,19 @@ public final class ComposableLambda3 implements Function2 {
                         composerImpl.startReplaceGroup(-1522148589);
                         ArrayList agents = new ArrayList();
                         for (Object item : participants) {
-                            if (NumberParser.textEquals(((NerdStatsParticipant) item).role, "AGENT", true)) {
+                            if (NumberParser.textEquals(((ParticipantStats) item).role, "AGENT", true)) {
                                 agents.add(item);
                             }
                         }
                         ArrayList viewers = new ArrayList();
                         for (Object item : participants) {
-                            if (NumberParser.textEquals(((NerdStatsParticipant) item).role, "VIEWER", true)) {
+                            if (NumberParser.textEquals(((ParticipantStats) item).role, "VIEWER", true)) {
                                 viewers.add(item);
                             }
                         }
                         ArrayList others = new ArrayList();
                         for (Object item : participants) {
-                            NerdStatsParticipant participant = (NerdStatsParticipant) item;
+                            ParticipantStats participant = (ParticipantStats) item;
                             if (participant.role == null || (!participant.role.equalsIgnoreCase("AGENT") && !NumberParser.textEquals(participant.role, "VIEWER", true))) {
                                 others.add(item);
                             }
@@ -217,8 +199,8 @@ public final class ComposableLambda3 implements Function2 {
                                 header = ComposeUiHelpers.getFormattedString(R.string.network_stats_customer_count, new Object[]{Integer.valueOf(agents.size())}, composerImpl);
                                 composerImpl.endReplaceGroup();
                             }
-                            NetworkStatsUiKt.SectionHeader(header, composerImpl, 0);
-                            NetworkStatsUiKt.ParticipantList(agents, currentId, composerImpl, 0);
+                            NetworkStatsUiKt.SectionTitle(header, composerImpl, 0);
+                            NetworkStatsUiKt.ParticipantStatsList(agents, currentId, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1521244350);
@@ -226,8 +208,8 @@ public final class ComposableLambda3 implements Function2 {
                         }
                         if (!viewers.isEmpty()) {
                             composerImpl.startReplaceGroup(-1521189728);
-                            NetworkStatsUiKt.SectionHeader(ComposeUiHelpers.getFormattedString(R.string.network_stats_technician_count, new Object[]{Integer.valueOf(viewers.size())}, composerImpl), composerImpl, 0);
-                            NetworkStatsUiKt.ParticipantList(viewers, currentId, composerImpl, 0);
+                            NetworkStatsUiKt.SectionTitle(ComposeUiHelpers.getFormattedString(R.string.network_stats_technician_count, new Object[]{Integer.valueOf(viewers.size())}, composerImpl), composerImpl, 0);
+                            NetworkStatsUiKt.ParticipantStatsList(viewers, currentId, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1520972542);
@@ -235,7 +217,7 @@ public final class ComposableLambda3 implements Function2 {
                         }
                         if (!others.isEmpty()) {
                             composerImpl.startReplaceGroup(-1520925391);
-                            NetworkStatsUiKt.ParticipantList(others, currentId, composerImpl, 0);
+                            NetworkStatsUiKt.ParticipantStatsList(others, currentId, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1520816798);
@@ -248,7 +230,7 @@ public final class ComposableLambda3 implements Function2 {
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     break;
-                                } else if (NetworkStatsUiKt.resolveQuality((NerdStatsParticipant) iterator.next(), composerImpl).level == ConnectionQuality.POOR) {
+                                } else if (NetworkStatsUiKt.qualityInfo((ParticipantStats) iterator.next(), composerImpl).level == ConnectionQuality.POOR) {
                                     anyPoor = true;
                                     break;
                                 }
@@ -257,7 +239,7 @@ public final class ComposableLambda3 implements Function2 {
                         composerImpl.endReplaceGroup();
                         if (anyPoor) {
                             composerImpl.startReplaceGroup(-1520730587);
-                            NetworkStatsUiKt.PoorConnectionWarning(composerImpl, 0);
+                            NetworkStatsUiKt.PoorConnectionBanner(composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1520671966);
@@ -266,7 +248,7 @@ public final class ComposableLambda3 implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1522249711);
-                        NetworkStatsUiKt.EmptyState(composerImpl, 0);
+                        NetworkStatsUiKt.CollectingIndicator(composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                     composerImpl.endNode();
@@ -275,30 +257,8 @@ public final class ComposableLambda3 implements Function2 {
                 }
                 return unitValue;
             }
-            default: {
-                bt3 navigator = (bt3) state2;
-                Class cls = (Class) state1;
-                Function0 secondAction = (Function0) state4;
-                Function1 callback = (Function1) state5;
-                Function0 thirdAction = (Function0) state6;
-                Modifier composeState = (Modifier) state;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                int flags = BitmaskUtils.encodeFlags(1);
-                NavigationHelper.ShowScheduleScreen(navigator, cls, this.state3, secondAction, callback, thirdAction, composeState, composer, flags);
-                return unitValue;
-            }
+            default:
+                throw new IllegalArgumentException("kind " + kind + " belongs to ComposableLambda3UnusedKinds");
         }
-    }
-
-    public ComposableLambda3(bt3 navigator, Class cls, Function0 action, Function0 secondAction, Function1 callback, Function0 thirdAction, Modifier composeState, int flags) {
-        this.kind = (byte) 2;
-        this.state3 = action;
-        this.state2 = navigator;
-        this.state1 = cls;
-        this.state4 = secondAction;
-        this.state5 = callback;
-        this.state6 = thirdAction;
-        this.state = composeState;
     }
 }

@@ -14,6 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * (ComposeHelpers2.kt holds the merged library copies; it compiles to ComposeHelpers2Kt.)
  */
 public final class ComposeHelpers2 {
+    /** The location pin of the network statistics sheet (NetworkStatsUiKt.LocationRow), built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconE;
+
     private ComposeHelpers2() {
     }
 

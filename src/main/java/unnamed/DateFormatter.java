@@ -738,7 +738,7 @@ public abstract class DateFormatter {
       Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
       FileTransferViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(su4.a(FileTransferViewModel.class),
           owner.getViewModelStore(), null, extras, null, koinScope, null);
-      State transferState = qd4.p(viewModel.getState(), impl, 0);
+      State transferState = qd4.p(viewModel.getStateFlow(), impl, 0);
       Context context = (Context) impl.consume(zb.b);
       ActivityResultContracts.GetMultipleContents pickContract = new ActivityResultContracts.GetMultipleContents();
       boolean viewModelChanged = impl.changedInstance(viewModel);

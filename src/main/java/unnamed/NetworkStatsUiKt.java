@@ -286,11 +286,12 @@ public abstract class NetworkStatsUiKt {
     }
 
     /**
-     * Modal bottom sheet that starts stats polling through controller and hosts SheetContent.
+     * Modal bottom sheet that starts stats polling through controller (the session client) and hosts
+     * the sheet's content (ComposableLambda3).
      * controller, onDismiss and onLocationClick must be non-null: getClass() throws
      * NullPointerException before anything is composed.
      */
-    public static final void NetworkStatsSheet(StatsController controller, StatsSnapshot snapshot, String location,
+    public static final void NetworkStatsSheet(WssWebSocketClient controller, OrgInfo snapshot, String location,
             Function0 onDismiss, Function0 onLocationClick, String currentClientId, Composer composer, int changed) {
         controller.getClass();
         onDismiss.getClass();
@@ -355,7 +356,7 @@ public abstract class NetworkStatsUiKt {
             BottomSheets.modalSheet(onDismiss, null, sheetState, 0.0F, false, RoundedShapes.roundedDefault(16.0F, 16.0F, 12),
                     containerColor, 0L, scrimColor, null, null, null,
                     ComposableLambdas.remember(-182676810,
-                            new SheetContent(currentClientId, onLocationClick, snapshot, location, scope, sheetState, onDismiss),
+                            new ComposableLambda3(location, onLocationClick, snapshot, currentClientId, scope, sheetState, onDismiss),
                             composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x30000000, 3072, 7578);
         } else {

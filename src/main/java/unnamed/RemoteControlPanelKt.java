@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
  * and, for Windows, running as a service; More shows the ways to the session's other panels. A
  * session whose connection dropped offers only to reconnect. A click runs the control's action and
  * closes the panel; a locked control (disabled) asks for the upgrade through onLocked instead. The
- * remote input and blank screen switches are locked unless the caller turns the paid options on
- * (optionEnabled).
+ * remote input, blank screen and recording switches are locked unless the caller turns the paid
+ * options on (optionEnabled).
  */
 public final class RemoteControlPanelKt {
     private RemoteControlPanelKt() {
@@ -63,7 +63,7 @@ public final class RemoteControlPanelKt {
             add(items, actions, labels, context, R.string.remote_control_blank_screen, R.drawable.ic_lock, onToggleBlankScreen, !optionEnabled, 0);
             add(items, actions, labels, context, R.string.remote_control_send_clipboard, R.drawable.ic_keyboard, onSendClipboard, false, 0);
             add(items, actions, labels, context, recordingActive ? R.string.remote_control_stop_recording : R.string.remote_control_record,
-                    R.drawable.ic_session_tools, onToggleRecording, false, 0);
+                    R.drawable.ic_session_tools, onToggleRecording, !optionEnabled, 0);
             if (operatingSystem == Platform.WINDOWS) {
                 add(items, actions, labels, context, R.string.remote_control_run_as_service, R.drawable.ic_tools, onRunAsService, false, 0);
             }

@@ -336,6 +336,12 @@ class SettingsState2(
         sending = false
     }
 
+    /** Whether the network statistics sheet shows (the session menu's Network statistics entry opens it). */
+    val networkStatsOpen: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The agent's latest network report (the gateway's NERD_STATS_RSP), null until one came. */
+    val nerdStats: MutableState<OrgInfo?> = mutableStateOf(null)
+
     // The session info panel (SessionInfoScreen) and its participant list.
     /** The session's participants as the gateway's ZS CONN lines report them, in arrival order. */
     @JvmField

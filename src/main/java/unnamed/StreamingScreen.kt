@@ -1,10 +1,16 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.graphics.Point
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
+import java.io.File
+import java.io.FileOutputStream
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Surface
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
@@ -123,8 +129,19 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                         viewModel.platform = PlatformUtils.parsePlatform(agentOs)
                     }
                 }
+                is NerdStatsEvent -> viewModel.nerdStats.value = event.stats
                 is SessionSucceededEvent -> viewModel.successParamsState.value = event.info
                 is DeviceDetailsEvent -> viewModel.recordFlow.value = event.details
+                // The preferences panel's display state: the sizes each of the agent's monitors
+                // offers (MONITOR_RESOLUTION_DETAILS, keyed by monitor index; the toolbar's monitor
+                // item counts them) and the size the selected monitor shows (CURRENT_RESOLUTION).
+                is MonitorResolutionDetails -> {
+                    viewModel.resolutionsByMonitor.value = event.resolutions
+                    viewModel.monitorCount.intValue = event.resolutions.size
+                    viewModel.resolutions.value = event.resolutions[viewModel.selectedMonitor.intValue.toString()] ?: emptyList<Resolution>()
+                }
+                is CurrentResolutionEvent ->
+                    viewModel.monitorResolutions[viewModel.selectedMonitor.intValue] = Resolution(event.width, event.height)
                 else -> {}
             }
             // Whether this viewer holds control, as the client decides it for input (not view-only,
@@ -258,6 +275,10 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 toolbar(this, currentComposer, 0)
             }
             SnackbarHost(snackbar, modifier = Modifier.align(Alignment.TopCenter))
+            // The toolbar's answer-bot item opens the KB bot's chat (AnswerBotHost).
+            AnswerBotHost(activity, viewModel, session)
+            // The toolbar's Session item opens the session menu; its Network statistics entry, the statistics sheet.
+            SessionMenuHost(viewModel, client)
             // The toolbar's Session info item opens the session info panel (SessionInfoScreen).
             if (viewModel.sessionInfoOpen.value) {
                 val infoSnackbar = remember { SnackbarHostState() }
@@ -271,6 +292,29 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     infoPanel(currentComposer, 0)
                 }
             }
+            // The toolbar's Tools item opens the remote-control panel (RemoteControlContent). On the
+            // free plan its paid controls are locked (restricted, options off): a pick asks for the upgrade.
+            if (viewModel.toolsOpen.value) {
+                val botConfig = remember(activity) { activity.getKoin().get<AnalyticsTracker>() as AnswerBotConfig }
+                // The panel's share-my-screen names this viewer by the client id of the gateway's SUCCEEDED.
+                val ownClientId = viewModel.getSuccessParams()?.clientId
+                LaunchedEffect(ownClientId) { viewModel.clientId.value = ownClientId }
+                val controlPanel = remember(viewModel, session, client) {
+                    RemoteControlContent(
+                        viewModel, session, botConfig, botConfig.isFreeEdition(),
+                        // A control waits for confirmation while this viewer lacks control, else runs.
+                        { action: Any? ->
+                            if (viewModel.needsConfirmation()) viewModel.pendingAction.value = action else (action as () -> Any?)()
+                            Unit
+                        },
+                        ActivityLambda(activity, 1), scope, client, context, snackbar, !botConfig.isFreeEdition(), false,
+                        activity.reconnectRequested,
+                    )
+                }
+                Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                    controlPanel(currentComposer, 0)
+                }
+            }
             // The toolbar's Files item, or a tap on a file-transfer notification, opens the
             // file-transfer panel (DateFormatter.ShowFileTransferScreen); its close button hides it.
             val fileTransferRequests = activity.fileTransferRequests.intValue
@@ -281,6 +325,42 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 Box(modifier = Modifier.align(Alignment.BottomCenter).background(MaterialTheme.colorScheme.surface)) {
                     DateFormatter.ShowFileTransferScreen({ viewModel.fileTransferOpen.value = false }, Modifier, currentComposer, 0)
                 }
+            }
+            // The toolbar's Screenshot stores the remote screen's capture and marks it pending
+            // (ScreenshotCaptureJob): the preview shows it to draw on, save and share; Capture
+            // takes it again and Done closes the preview.
+            if (viewModel.pendingCapture.value) {
+                Surface(modifier = Modifier.align(Alignment.BottomCenter)) {
+                    ScreenshotPreviewKt.screenshotEditor(
+                        { viewModel.getRenderer()?.getBitmap()?.also { viewModel.setScreenshot(it) } },
+                        { viewModel.setPendingCapture(false) }, Modifier, viewModel.screenshot.value,
+                        { bitmap: Bitmap -> showSaved(context, MediaUtils.saveBitmap(context, bitmap)) },
+                        { bitmap: Bitmap -> shareScreenshot(context, bitmap) }, false, viewModel.uploading.value,
+                        { viewModel.setPendingCapture(false) }, currentComposer, 0,
+                    )
+                }
+            }
+            // The toolbar's Preferences item opens the preferences panel (ScreenSettingsContent):
+            // its settings go to the session client, its events to the session's analytics.
+            if (viewModel.preferencesOpen.value) {
+                val preferencesPanel = remember(viewModel, client, compact, viewModel.controlGranted.value) {
+                    ScreenSettingsContent(
+                        context, viewModel, !compact, context.getSharedPreferences("assist_session_prefs", Context.MODE_PRIVATE),
+                        !viewModel.canControl(), activity.getKoin().get<AnalyticsTracker>() as AnswerBotConfig,
+                        ConnectionMode.current(), scope, client, viewModel.canControl(), snackbar,
+                        { name: Any?, attributes: Any? ->
+                            @Suppress("UNCHECKED_CAST")
+                            viewModel.logEvent(name as String, attributes as Map<String, Any?>)
+                        },
+                    )
+                }
+                Box(modifier = Modifier.align(Alignment.BottomCenter).background(MaterialTheme.colorScheme.surface)) {
+                    preferencesPanel(currentComposer, 0)
+                }
+            }
+            // The panel's Gesture settings row opens the gesture sheet (the gesture type and its legend).
+            if (viewModel.gestureHelpOpen.value) {
+                GestureUi.GestureLegendSheet(onDismiss = { viewModel.gestureHelpOpen.value = false })
             }
             if (viewModel.recording.value) {
                 AlertDialog(
@@ -296,6 +376,23 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             }
         }
     }
+}
+
+/** Tells where a saved screenshot went, or that it could not be saved. */
+private fun showSaved(context: Context, path: String?) {
+    val message = if (path != null) context.getString(R.string.remote_support_session_screenshot_captured, path)
+        else context.getString(R.string.remote_support_session_ss_not_saved)
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+/** Hands a screenshot to the apps that take an image (the share sheet), through the app's file provider. */
+private fun shareScreenshot(context: Context, bitmap: Bitmap) {
+    val file = File(context.cacheDir, "screenshot.png")
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+    val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    context.startActivity(Intent.createChooser(send, null))
 }
 
 /** The toolbar's keyboard: the soft keyboard opens on the remote screen's view. */

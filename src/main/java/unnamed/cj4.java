@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.WindowManager;
 
 import java.util.List;
 
@@ -188,16 +190,41 @@ public final class cj4 implements Function4<AnimatedContentScope, Object, Compos
             onTrackpadSpeedDone = new SpeedEventSender(featureLogger, trackpadSpeedState, (byte) 1);
             composer.updateRememberedValue(onTrackpadSpeedDone);
         }
+        // The GENERAL section's keep-screen-awake switch (mn3 kind 7).
+        Object onKeepAwake = composer.rememberedValue();
+        if (composer.changedInstance(context) || onKeepAwake == empty) {
+            onKeepAwake = keepScreenAwakeSetter(context);
+            composer.updateRememberedValue(onKeepAwake);
+        }
         Resolution shownResolution = currentResolution;
         String displayLabel = shownResolution != null ? shownResolution.getWidth() + " x " + shownResolution.getHeight() : "";
-        // The GENERAL section's callback (mn3 kind 7, not written yet) is not known: none is given.
         StreamSettingsUi.renderSettingsSections((Boolean) saveToDeviceState.getValue(), (Function1) onSaveToDevice,
                 (Boolean) saveToCloudState.getValue(), (Function1) onSaveToCloud, (String) selectedQualityState.getValue(),
                 qualityOptions, (Function0) openQuality, (Function0) openResolution, showDisplay, displayEnabled, displayLabel,
                 onGestureSettings, (Boolean) remoteCursorState.getValue(), (Function1) onRemoteCursor,
                 scrollSpeedState.getFloatValue(), (Function1) onScrollSpeed, trackpadSpeedState.getFloatValue(),
                 (Function1) onTrackpadSpeed, showGestures, showManageScreenshots, showMouse, (Function0) onScrollSpeedDone,
-                (Function0) onTrackpadSpeedDone, null, composer, 0);
+                (Function0) onTrackpadSpeedDone, (Function1) onKeepAwake, composer, 0);
+    }
+
+    /**
+     * The keep-screen-awake switch's action: stores the choice where the app's settings keep it
+     * ("keep_screen_awake" in "assist_keep_awake_prefs", read by DateFormatter.isKeepScreenAwakeEnabled)
+     * and applies it to the session's window at once, as the stream activity does when it starts.
+     */
+    private static Function1<Object, Unit> keepScreenAwakeSetter(Context context) {
+        return enabled -> {
+            context.getSharedPreferences("assist_keep_awake_prefs", Context.MODE_PRIVATE).edit()
+                    .putBoolean("keep_screen_awake", (Boolean) enabled).apply();
+            if (context instanceof Activity) {
+                if ((Boolean) enabled) {
+                    ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                } else {
+                    ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                }
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /** A switch's action: shows the new value and stores it in "assist_screenshot_prefs" under key. */

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * resolution in use, checked), 7 of "ALL RESOLUTIONS" (every other resolution). A row hands its
  * resolution to onResolutionSelected. Kind 2 is the rename dialog's field (ComposeHelpers.RenameDeviceDialog).
  */
-public final class pq implements Function3<Object, Composer, Integer, Unit>, Function2<Composer, Integer, Unit> {
+public final class pq implements Function3<Object, Composer, Integer, Unit>, Function2<Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     private final byte kind;
     private final Object shown;
     private final Resolution current;
@@ -27,6 +27,12 @@ public final class pq implements Function3<Object, Composer, Integer, Unit>, Fun
         this.current = null;
         this.onResolutionSelected = null;
         this.enabled = tooLong;
+    }
+
+    /** Kotlin's function casts read the arity from here: kind 2 takes (composer, changed), kinds 6 and 7 (scope, composer, changed). */
+    @Override
+    public int getArity() {
+        return kind == 2 ? 2 : 3;
     }
 
     @Override

@@ -24,8 +24,8 @@ object zv7 {
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: Any?, content: Any,
         composer: Composer, changed: Int, mask: Int,
     ) = ComposeContentRunner.invoke(composer) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        // Not an `as` cast: Kotlin's function-type cast takes a ComposableLambdaImpl for a Function2.
+        val body: @Composable ColumnScope.() -> Unit = uncheckedCast(content)
         Card(
             modifier = if (given(mask, 0)) modifier ?: Modifier else Modifier,
             shape = if (given(mask, 1) && shape != null) shape else CardDefaults.shape,
@@ -36,3 +36,6 @@ object zv7 {
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T

@@ -5,19 +5,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
-import com.zoho.assistlens.shared.kbbot.CredentialsProvider
 import com.zoho.assistlens.shared.kbbot.KbBot
-import com.zoho.assistlens.shared.kbbot.KbBotConfig
-import com.zoho.assistlens.shared.kbbot.KbBotProduct
-import com.zoho.assistlens.shared.kbbot.KbBotProfile
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,12 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.ApiHost
 import unnamed.ConnectedState
 
 /**
- * The KB bot chat, started as the live session starts it (AnswerBotStarter: the API host as base
- * URL, the session's tokens, the bot profile) and drawn by KbBot.Chat through KbBotViewModel: a
+ * The KB bot chat, opened from the live session's toolbar (the session's props enable the answer
+ * bot; AnswerBotStarter starts it with the API host as base URL, the session's tokens and the bot
+ * profile) and drawn by KbBot.ChatSheet through KbBotViewModel: a
  * typed query reaches the server and its answer comes back as the session gateway forwards it
  * (APP_FWD SMART_BOT) to the live session, whose client hands it to the bot.
  */
@@ -55,7 +49,7 @@ class KbBotChatTest : GatewayHost() {
     fun queryIsAnsweredWithItsDocument() {
         api.addKbArticle("Install the agent", "Download the installer from the Deployment page and run it.")
         val activity = openChat()
-        assertTrue(screenTexts(activity).toString(), "Ask about the remote device" in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), activity.getString(R.string.answer_bot_welcome) in screenTexts(activity))
 
         ask(activity, "How do I reset my password?")
         waitFor(activity) { "No article answers the query" in screenTexts(activity) }
@@ -71,25 +65,25 @@ class KbBotChatTest : GatewayHost() {
         waitFor(activity) { screenTexts(activity).any { it.startsWith("https://" + api.host() + "/kb/articles/") } }
     }
 
-    /** Starts the app and a live session, then the bot as the live session starts it, and shows KbBot.Chat. */
+    /**
+     * Starts the app and a live session (with its session token), then opens the bot from the
+     * session toolbar's answer-bot item, offered once the session's props enable the knowledge base.
+     */
     private fun openChat(): ComponentActivity {
         controllers += Robolectric.buildActivity(ZAssistActivity::class.java).setup()
         val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "123456789").putExtra("connection_mode", "RS")
+            .putExtra("session_key", "123456789").putExtra("connection_mode", "RS").putExtra("session_token", "kb-session-token")
         val stream = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().also { controllers += it }.get()
         waitFor(stream) {
             stream.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().any { it.startsWith("INIT SESSION") }
+                gateway.received().any { it.startsWith("INIT SESSION") } && stream.streamViewModel().answerBotStatus.value != null
         }
         onInternet()
-        val config = KbBotConfig.Builder().product(KbBotProduct.ASSIST).baseUrl(ApiHost.getBaseUrlWithSlash())
-            .credentials(SessionTokens).botProfile { KbBotProfile("Answer Bot", "Ask about the remote device", true, true) }
-            .build()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controllers += it }.get()
-        KbBot.startSession(activity, config)
-        activity.setContent { KbBot.INSTANCE.Chat({}, Modifier, currentComposer, 0, 0) }
-        settle(activity)
-        return activity
+        val answerBot = stream.getString(R.string.stream_toolbar_answer_bot)
+        if (answerBot !in screenTexts(stream)) clickText(stream, stream.getString(R.string.stream_toolbar_more))
+        clickText(stream, answerBot)
+        settle(stream)
+        return stream
     }
 
     /** Types [query] and sends it; the server's answer is forwarded as the session gateway does. */
@@ -117,16 +111,5 @@ class KbBotChatTest : GatewayHost() {
             settle(activity)
         }
         assertTrue("screen shows ${screenTexts(activity)}", done())
-    }
-
-    /** The live session's tokens, as the session hands them to the bot. */
-    private object SessionTokens : CredentialsProvider {
-        override fun sessionToken(): String = "kb-session-token"
-
-        override fun clientToken(): String = "kb-client-token"
-
-        override suspend fun documentAuthToken(): String? = null
-
-        override suspend fun documentHeaders(): Map<String, String> = emptyMap()
     }
 }

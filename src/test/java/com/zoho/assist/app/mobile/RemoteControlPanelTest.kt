@@ -1,0 +1,57 @@
+package com.zoho.assist.app.mobile
+
+import android.content.Intent
+import android.os.SystemClock
+import com.zoho.assist.R
+import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ConnectedState
+import java.util.concurrent.TimeUnit
+
+/**
+ * The live session's remote-control panel, on a tablet-wide screen where the toolbar offers Tools:
+ * with a Windows customer device streaming, Tools opens the panel; its Ctrl+Alt+Del reaches the
+ * gateway (FWD CTRL_ALT_DEL) and closes the panel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp")
+class RemoteControlPanelTest : GatewayHost() {
+    @Test
+    fun toolsPanelSendsCtrlAltDel() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
+            .putExtra("session_key", "555666777")
+            .putExtra("connection_mode", "RS")
+        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
+        waitFor {
+            activity.getSessionManager().connectionState.value == ConnectedState &&
+                gateway.received().any { it.startsWith("INIT SESSION") }
+        }
+        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val viewModel = activity.streamViewModel()
+        waitFor { viewModel.getSuccessParams() != null && viewModel.isStreaming() }
+
+        clickText(activity, activity.getString(R.string.stream_toolbar_tools))
+        val texts = screenTexts(activity)
+        println("Remote-control panel shows: $texts")
+        clickText(activity, activity.getString(R.string.remote_control_ctrl_alt_del))
+        waitFor { "FWD CTRL_ALT_DEL" in gateway.received() }
+        assertTrue("Ctrl+Alt+Del not at the gateway: ${gateway.received()}", "FWD CTRL_ALT_DEL" in gateway.received())
+        assertTrue("panel still open", activity.getString(R.string.remote_control_close) !in screenTexts(activity))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            SystemClock.sleep(0)
+            Thread.sleep(50)
+        }
+    }
+}
