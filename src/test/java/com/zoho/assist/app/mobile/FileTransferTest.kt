@@ -85,13 +85,4 @@ class FileTransferTest : GatewayHost() {
         println("After the transfer the panel shows: $texts")
         assertTrue("file not listed: $texts", "report.bin" in texts && DateFormatter.formatBytes(130_000L) in texts)
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            SystemClock.sleep(0)
-            Thread.sleep(50)
-        }
-    }
 }

@@ -45,13 +45,4 @@ class RemoteControlPanelTest : GatewayHost() {
         assertTrue("Ctrl+Alt+Del not at the gateway: ${gateway.received()}", "FWD CTRL_ALT_DEL" in gateway.received())
         assertTrue("panel still open", activity.getString(R.string.remote_control_close) !in screenTexts(activity))
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            SystemClock.sleep(0)
-            Thread.sleep(50)
-        }
-    }
 }

@@ -93,13 +93,4 @@ class SessionInfoTest : GatewayHost() {
         waitFor { otherName in screenTexts(activity) }
         return activity
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            SystemClock.sleep(0)
-            Thread.sleep(50)
-        }
-    }
 }

@@ -117,12 +117,4 @@ class StreamGestureTest : GatewayHost() {
         assertEquals("remote screen not shown", 64, renderer()?.getBitmap()?.width)
         return activity to view
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-    }
 }

@@ -54,13 +54,4 @@ class StreamNetworkStatsTest : GatewayHost() {
         assertTrue("rates not shown in Kbps: $texts", "100" in texts && "20.0" in texts)
         assertTrue("quality not shown: $texts", activity.getString(R.string.network_stats_quality_good) in texts)
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            SystemClock.sleep(0)
-            Thread.sleep(50)
-        }
-    }
 }

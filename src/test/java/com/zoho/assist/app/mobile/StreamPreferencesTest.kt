@@ -59,13 +59,4 @@ class StreamPreferencesTest : GatewayHost() {
         waitFor { "FWD REQUEST_RESOLUTION 1280 720" in gateway.received() }
         assertTrue("resolution not at the device: ${gateway.received()}", "FWD REQUEST_RESOLUTION 1280 720" in gateway.received())
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            SystemClock.sleep(0)
-            Thread.sleep(50)
-        }
-    }
 }

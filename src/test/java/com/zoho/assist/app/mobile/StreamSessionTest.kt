@@ -109,12 +109,4 @@ class StreamSessionTest : GatewayHost() {
         println("Gateway saw the session's socket closed: ${gateway.closes()}")
         assertTrue("session socket not closed at the gateway", gateway.closes().size > closesBefore)
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-    }
 }
