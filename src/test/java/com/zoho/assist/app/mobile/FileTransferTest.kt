@@ -1,6 +1,9 @@
 package com.zoho.assist.app.mobile
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.os.SystemClock
@@ -26,7 +29,8 @@ import java.util.concurrent.TimeUnit
  * The live session's file-transfer panel: the toolbar's Files item opens it (empty at first); a
  * file the technician picks with Send files is offered to the customer device, which accepts it;
  * its chunks go out (four 40000-byte chunks: three, then the fourth once the third is
- * acknowledged) and the device holds the whole file, while the panel lists it with its size.
+ * acknowledged) and the device holds the whole file, while the panel lists it with its size, completed
+ * once the last chunk is acknowledged.
  */
 @RunWith(RobolectricTestRunner::class)
 class FileTransferTest : GatewayHost() {
@@ -77,12 +81,19 @@ class FileTransferTest : GatewayHost() {
         waitFor { gateway.receivedFiles().containsKey("report.bin") }
         assertTrue("no offer at the gateway: ${gateway.received()}", gateway.received().any { "FT PERMIT FILE -1 " in it && it.contains("report.bin") })
         assertArrayEquals("file at the device", bytes, gateway.receivedFiles()["report.bin"])
+        val completed = activity.getString(R.string.file_transfer_status_completed)
         waitFor {
             drawFrame(activity)
             texts = screenTexts(activity)
-            "report.bin" in texts
+            "report.bin" in texts && completed in iconDescriptions(activity)
         }
         println("After the transfer the panel shows: $texts")
         assertTrue("file not listed: $texts", "report.bin" in texts && DateFormatter.formatBytes(130_000L) in texts)
+        assertTrue("transfer not completed: ${iconDescriptions(activity)}", completed in iconDescriptions(activity))
     }
+
+    /** The content descriptions on screen (the card's status is an icon described by its status). */
+    private fun iconDescriptions(activity: Activity): List<String> =
+        owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 }
