@@ -132,6 +132,8 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 is NerdStatsEvent -> viewModel.nerdStats.value = event.stats
                 is SessionSucceededEvent -> viewModel.successParamsState.value = event.info
                 is DeviceDetailsEvent -> viewModel.recordFlow.value = event.details
+                // The remote device's lock state (ZP2 DEVICE_LOCK_STATE); a locked device may be asked to unlock.
+                is DeviceLockStateEvent -> viewModel.screenLocked.value = event.locked
                 // The preferences panel's display state: the sizes each of the agent's monitors
                 // offers (MONITOR_RESOLUTION_DETAILS, keyed by monitor index; the toolbar's monitor
                 // item counts them) and the size the selected monitor shows (CURRENT_RESOLUTION).

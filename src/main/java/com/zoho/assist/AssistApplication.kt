@@ -236,6 +236,8 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
         inject()
         instance = this
         assistApplicationContext = this
+        // The activity slots that assistApplicationCurrentActivity reads are filled by these callbacks.
+        registerActivityLifecycleCallbacks(this)
         // Light mode (MODE_NIGHT_NO) for every activity of the app
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         val appCallback = AppCallback(this, 5)

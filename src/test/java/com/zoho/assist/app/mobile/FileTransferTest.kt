@@ -10,7 +10,6 @@ import android.os.SystemClock
 import androidx.core.content.FileProvider
 import com.zoho.assist.R
 import com.zoho.assist.sdk.filetransfer.FileTransferFileProvider
-import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ConnectedState
 import unnamed.DateFormatter
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -48,15 +46,7 @@ class FileTransferTest : GatewayHost() {
         val file = File(app.cacheDir, "report.bin").apply { writeBytes(bytes) }
         val uri = FileProvider.getUriForFile(app, "com.zoho.assist.fileprovider", file)
 
-        val intent = Intent(app, ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "555000111")
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor {
-            activity.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().any { it.startsWith("INIT SESSION") }
-        }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val activity = openSession("555000111").get()
         gateway.acceptFiles()
         waitFor { activity.streamViewModel().getSuccessParams() != null }
 

@@ -1,18 +1,13 @@
 package com.zoho.assist.app.mobile
 
-import android.content.Intent
 import android.os.SystemClock
 import com.zoho.assist.R
-import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ConnectedState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,15 +20,7 @@ import java.util.concurrent.TimeUnit
 class RemoteControlPanelTest : GatewayHost() {
     @Test
     fun toolsPanelSendsCtrlAltDel() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "555666777")
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor {
-            activity.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().any { it.startsWith("INIT SESSION") }
-        }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val activity = openSession("555666777").get()
         val viewModel = activity.streamViewModel()
         waitFor { viewModel.getSuccessParams() != null && viewModel.isStreaming() }
 

@@ -1,6 +1,5 @@
 package com.zoho.assist.app.mobile
 
-import android.content.Intent
 import android.os.SystemClock
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
@@ -8,11 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ConnectedState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,17 +68,7 @@ class SessionInfoTest : GatewayHost() {
      * opens the toolbar's Session info until the other technician's row shows.
      */
     private fun openSessionInfo(key: String, token: String?, device: String, platform: String?, otherId: String, otherName: String): ZAssistStreamActivity {
-        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", key)
-            .putExtra("connection_mode", "RS")
-        if (token != null) intent.putExtra("session_token", token)
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor {
-            activity.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().count { it.startsWith("INIT SESSION") } > inits
-        }
-        gateway.playCustomerDevice(device, 64, 48, 0x2E7D32, platform)
+        val activity = openSession(key, token, device, platform).get()
         val viewModel = activity.streamViewModel()
         waitFor { viewModel.getSuccessParams() != null }
         gateway.viewerJoins(viewModel.getSuccessParams()!!.clientId, "Tech One", "tech.one@example.com", 0)

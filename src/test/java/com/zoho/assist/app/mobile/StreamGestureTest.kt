@@ -1,6 +1,5 @@
 package com.zoho.assist.app.mobile
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.zoho.assist.R
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -104,13 +102,7 @@ class StreamGestureTest : GatewayHost() {
 
     /** Starts the session with a 64 x 48 customer screen and returns the remote screen's touch view once it shows it. */
     private fun showCustomerScreen(sessionKey: String): Pair<ZAssistStreamActivity, android.view.View> {
-        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", sessionKey)
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor { gateway.received().count { it.startsWith("INIT SESSION") } > inits }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val activity = openSession(sessionKey).get()
         val renderer = { activity.streamViewModel().getRenderer() }
         waitFor { renderer()?.getBitmap()?.width == 64 && activity.streamViewModel().controlGranted.value }
         val view = (renderer() as ScreenRenderer).getChildAt(1)

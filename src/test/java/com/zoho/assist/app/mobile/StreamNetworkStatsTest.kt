@@ -1,17 +1,12 @@
 package com.zoho.assist.app.mobile
 
-import android.content.Intent
 import android.os.SystemClock
 import com.zoho.assist.R
-import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ConnectedState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,16 +18,7 @@ import java.util.concurrent.TimeUnit
 class StreamNetworkStatsTest : GatewayHost() {
     @Test
     fun networkStatisticsShowTheAgentsReport() {
-        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "555666777")
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor {
-            activity.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().count { it.startsWith("INIT SESSION") } > inits
-        }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x1565C0)
+        val activity = openSession("555666777").get()
         waitFor { activity.streamViewModel().getSuccessParams() != null }
 
         // The agent's report (NERD_STATS_RSP) reaches the session before the sheet opens, so the sheet

@@ -1,17 +1,12 @@
 package com.zoho.assist.app.mobile
 
-import android.content.Intent
 import android.os.SystemClock
 import com.zoho.assist.R
-import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ConnectedState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,15 +18,7 @@ import java.util.concurrent.TimeUnit
 class StreamPreferencesTest : GatewayHost() {
     @Test
     fun technicianChangesQualityAndResolution() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "123456789")
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor {
-            activity.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().any { it.startsWith("INIT SESSION") }
-        }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val activity = openSession("123456789").get()
         gateway.sendText("FWD MONITOR_RESOLUTION_DETAILS {\"0\":[{\"width\":1920,\"height\":1080},{\"width\":1280,\"height\":720}]}")
         gateway.sendText("FWD CURRENT_RESOLUTION 1920 1080")
         val viewModel = activity.streamViewModel()

@@ -10,12 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.ConnectedState
 import java.io.File
 
 /**
@@ -31,12 +29,7 @@ class StreamScreenshotTest : GatewayHost() {
         // The signed-in user is on a paid plan (screenshots are locked on the free plan).
         RuntimeEnvironment.getApplication().getSharedPreferences("assist_user", Context.MODE_PRIVATE).edit()
             .putString("license_edition", "PROFESSIONAL").commit()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "123456789")
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor(activity) { activity.getSessionManager().connectionState.value == ConnectedState && gateway.received().any { it.startsWith("INIT SESSION") } }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val activity = openSession("123456789").get()
         waitFor(activity) { activity.streamViewModel().getRenderer()?.getBitmap()?.getPixel(32, 24) == 0xFF2E7D32.toInt() }
 
         clickText(activity, activity.getString(R.string.stream_toolbar_more))

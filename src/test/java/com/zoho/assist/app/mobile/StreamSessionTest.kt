@@ -1,17 +1,14 @@
 package com.zoho.assist.app.mobile
 
 import android.content.Context
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import com.zoho.assist.R
-import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,18 +33,10 @@ class StreamSessionTest : GatewayHost() {
         // The signed-in user is on the free plan, as the API stand-in reports it and the app stores it.
         RuntimeEnvironment.getApplication().getSharedPreferences("assist_user", Context.MODE_PRIVATE).edit()
             .putString("license_edition", "FREE").commit()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "123456789")
-            .putExtra("connection_mode", "RS")
-        val controller = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup()
+        val controller = openSession("123456789")
         val activity = controller.get()
         val sessionItem = activity.getString(R.string.stream_toolbar_session)
-        var texts = screenTexts(activity)
-        waitFor {
-            texts = screenTexts(activity)
-            activity.getSessionManager().connectionState.value == ConnectedState && sessionItem in texts &&
-                gateway.received().any { it.startsWith("INIT SESSION") }
-        }
+        val texts = screenTexts(activity)
         println("Stream screen shows: $texts; error ${activity.getError()}; gateway paths ${gateway.paths()}, received ${gateway.received()}")
         assertTrue("not connected: ${activity.getSessionManager().connectionState.value}",
             activity.getSessionManager().connectionState.value == ConnectedState)
@@ -55,9 +44,8 @@ class StreamSessionTest : GatewayHost() {
         assertTrue("session toolbar not shown: $texts", sessionItem in texts)
         assertTrue("no INIT at the gateway: ${gateway.received()}", gateway.received().any { it.startsWith("INIT SESSION") })
 
-        // The customer's device joins with a 64 x 48 screen in one colour; its first image is shown
+        // The customer's device has joined with a 64 x 48 screen in one colour; its first image is shown
         // as it comes, and again when the technician asks for the screen (Refresh).
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
         val renderer = { activity.streamViewModel().getRenderer() }
         waitFor { renderer()?.getBitmap()?.takeIf { it.width == 64 }?.getPixel(32, 24) == 0xFF2E7D32.toInt() }
         val shown = renderer()?.getBitmap()

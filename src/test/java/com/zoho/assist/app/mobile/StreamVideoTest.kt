@@ -1,6 +1,5 @@
 package com.zoho.assist.app.mobile
 
-import android.content.Intent
 import android.graphics.PixelFormat
 import android.media.ImageReader
 import android.media.MediaCrypto
@@ -15,13 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowSurfaceView
-import unnamed.ConnectedState
 import unnamed.ScreenRenderer
 
 /**
@@ -80,12 +76,7 @@ class StreamVideoTest : GatewayHost() {
      * is laid out.
      */
     private fun startSession(): Pair<ZAssistStreamActivity, ScreenRenderer> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "123456789")
-            .putExtra("connection_mode", "RS")
-        val activity = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().get()
-        waitFor(activity) { activity.getSessionManager().connectionState.value == ConnectedState && gateway.received().any { it.startsWith("INIT SESSION") } }
-        gateway.playCustomerDevice("Customer PC", 64, 48, 0x2E7D32)
+        val activity = openSession("123456789").get()
         val renderer = { activity.streamViewModel().getRenderer() }
         waitFor(activity) { renderer()?.getBitmap()?.getPixel(32, 24) == 0xFF2E7D32.toInt() }
         val shown = renderer()!!

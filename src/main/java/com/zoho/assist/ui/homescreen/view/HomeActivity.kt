@@ -71,6 +71,7 @@ import com.zoho.assist.utils.getProgressDialog
 import com.zoho.base.BaseLifeCycleActivity
 import com.zoho.base.ResponseState
 import unnamed.AppConfig
+import unnamed.AppConfig.Companion.getAppContext
 import unnamed.AppLogger
 import unnamed.AppUpdateDialogCallback
 import unnamed.AppUpdateHelper
@@ -223,13 +224,17 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
                             // Keeping the department wins only when departments are enabled;
                             // every other case clears it. The screen is then built again for the
                             // refreshed user.
-                            if (retainDepartments && hasDepartments) {
-                                activity.onUserDetailsFetchSuccess(
-                                    resource.data,
-                                    BaseViewModel.preferredDepartment
-                                )
-                            } else {
-                                activity.onUserDetailsFetchSuccess(resource.data, null)
+                            when {
+                                retainDepartments && hasDepartments -> {
+                                    activity.onUserDetailsFetchSuccess(
+                                        resource.data,
+                                        BaseViewModel.preferredDepartment
+                                    )
+                                }
+
+                                else -> {
+                                    activity.onUserDetailsFetchSuccess(resource.data, null)
+                                }
                             }
                             activity.recreate()
                         }
@@ -288,7 +293,7 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
 
         // App update prompts are skipped when the device is set up for China.
-        val context = AssistApplication.getAppContext()
+        val context = getAppContext()
         // The time-zone display name is checked first. Otherwise the country of the primary
         // locale, or of the single locale before API 24, is compared with China's.
         val isUserOrgChinese =
