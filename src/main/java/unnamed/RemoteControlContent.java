@@ -186,6 +186,13 @@ public final class RemoteControlContent implements Function2 {
                 composerImpl.updateRememberedValue(settingsClientKind1Remembered);
             }
             Function0 settingsClientKind1Action = (Function0) settingsClientKind1Remembered;
+            boolean settingsClientKind0Changed = composerImpl.changed(settingsState) | composerImpl.changed(callback) | composerImpl.changedInstance(client);
+            Object settingsClientKind0Remembered = composerImpl.rememberedValue();
+            if (settingsClientKind0Changed || settingsClientKind0Remembered == empty) {
+                settingsClientKind0Remembered = new RecordingControlLambda(settingsState, callback, client, (byte) 0);
+                composerImpl.updateRememberedValue(settingsClientKind0Remembered);
+            }
+            Function0 settingsClientKind0Action = (Function0) settingsClientKind0Remembered;
             boolean settingsHandlerKind1Changed = composerImpl.changed(settingsState) | composerImpl.changed(callback);
             Object settingsHandlerKind1Remembered = composerImpl.rememberedValue();
             if (settingsHandlerKind1Changed || settingsHandlerKind1Remembered == empty) {
@@ -246,7 +253,7 @@ public final class RemoteControlContent implements Function2 {
                     fileTransferAvailable, recordingActive, settingsKind16Action, displayNameEmpty, displayNameBlank, remoteControl,
                     annotationAvailable, desktopOs, monitorOptionsShown, unreadChatCount, pendingFileCount, this.mirroredOption,
                     this.mirroredOption, inviteHidden, primaryOrSecondary, contextCallbackKind28, connectionActive, statusAvailable,
-                    clientStateKind2Action, composerImpl, 0);
+                    clientStateKind2Action, settingsClientKind0Action, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -134,7 +134,7 @@ class SettingsState2(
     @JvmField
     val answerBotStatus: MutableState<Any?> = mutableStateOf(null)
 
-    /** The string resource of the open panel's title. */
+    /** The label (string resource) of the locked feature the upgrade prompt names; null while none is asked for. */
     val title: MutableState<Int?> = mutableStateOf(null)
 
     fun setTitle(resId: Int) {

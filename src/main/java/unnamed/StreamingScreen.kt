@@ -364,6 +364,16 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             if (viewModel.gestureHelpOpen.value) {
                 GestureUi.GestureLegendSheet(onDismiss = { viewModel.gestureHelpOpen.value = false })
             }
+            // A locked item of the toolbar or the remote-control panel names its feature in title:
+            // the upgrade prompt (the dashboard's) asks for the plan; each of its buttons closes it.
+            viewModel.title.value?.let { feature ->
+                val user = (activity.getKoin().get<AnalyticsTracker>() as AnswerBotConfig).settings
+                val close = { viewModel.title.value = null }
+                UpgradePromptUi.upgradePrompt(
+                    stringResource(feature), user.hasPaidEdition, user.isSuperAdmin, user.isRsLicensed, user.isRaLicensed,
+                    close, close, close,
+                )
+            }
             if (viewModel.recording.value) {
                 AlertDialog(
                     onDismissRequest = { viewModel.setRecord(false) },

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.koin.java.KoinJavaComponent
 import unnamed.PurchaseStatus as PurchaseFailure
 import unnamed.HttpClientHolder2 as ApiClientHolder
 import unnamed.BillingInfo as AnalyticsLogger
@@ -40,14 +41,18 @@ internal class SubscriptionViewModel(
         }
     }
 
-    override fun initialState() = SubscriptionState(
-        plans = emptyList(),
-        totalLabel = "", billingNote = "",
-        isLoading = false, isPurchasing = false,
-        userName = "", userEmail = "", profilePictureUrl = null,
-        detailRows = emptyList(), renewalDate = null,
-        isBillingUnavailable = false, loadFailed = false,
-    )
+    override fun initialState(): SubscriptionState {
+        // The signed-in user's name, email and photo, as stored at sign-in in the user session.
+        val user = KoinJavaComponent.getKoin().get<AssistUserSession>()
+        return SubscriptionState(
+            plans = emptyList(),
+            totalLabel = "", billingNote = "",
+            isLoading = false, isPurchasing = false,
+            userName = user.getUserName(), userEmail = user.getUserEmail(), profilePictureUrl = user.getProfilePictureUrl(),
+            detailRows = emptyList(), renewalDate = null,
+            isBillingUnavailable = false, loadFailed = false,
+        )
+    }
 
     override fun handle(intent: SubscriptionIntent) {
         when (intent) {

@@ -3,14 +3,12 @@ package com.zoho.assist.app.mobile
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.assist.R
-import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import com.zoho.assistlens.shared.kbbot.KbBot
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,11 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.ConnectedState
 
 /**
  * The KB bot chat, opened from the live session's toolbar (the session's props enable the answer
@@ -39,6 +36,10 @@ class KbBotChatTest : GatewayHost() {
     fun endSession() {
         KbBot.shutdown()
         controllers.forEach { it.pause().stop().destroy() }
+        // The work the closed screens queued runs now: the main looper's queue is dropped between
+        // tests, while Compose's main dispatcher, one per thread, would wait for it forever.
+        ShadowLooper.idleMainLooper()
+        api.setKbBotActive(true)
     }
 
     /**
@@ -65,19 +66,24 @@ class KbBotChatTest : GatewayHost() {
         waitFor(activity) { screenTexts(activity).any { it.startsWith("https://" + api.host() + "/kb/articles/") } }
     }
 
+    /** With the organisation's bot turned off, the toolbar's item says so and opens no chat to post a query from. */
+    @Test
+    fun turnedOffBotIsUnavailable() {
+        api.setKbBotActive(false)
+        api.addKbArticle("Install the agent", "Download the installer from the Deployment page and run it.")
+        val activity = openChat()
+        assertTrue(screenTexts(activity).toString(), activity.getString(R.string.answer_bot_unavailable) in screenTexts(activity))
+        assertTrue(semanticsNodes(activity).none { it.config.getOrNull(SemanticsActions.SetText) != null })
+    }
+
     /**
-     * Starts the app and a live session (with its session token), then opens the bot from the
+     * Starts the app and a live session (with its session token and a customer device), then opens the bot from the
      * session toolbar's answer-bot item, offered once the session's props enable the knowledge base.
      */
     private fun openChat(): ComponentActivity {
         controllers += Robolectric.buildActivity(ZAssistActivity::class.java).setup()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
-            .putExtra("session_key", "123456789").putExtra("connection_mode", "RS").putExtra("session_token", "kb-session-token")
-        val stream = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup().also { controllers += it }.get()
-        waitFor(stream) {
-            stream.getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().any { it.startsWith("INIT SESSION") } && stream.streamViewModel().answerBotStatus.value != null
-        }
+        val stream = openSession("123456789", "kb-session-token").also { controllers += it }.get()
+        waitFor(stream) { stream.streamViewModel().answerBotStatus.value != null }
         onInternet()
         val answerBot = stream.getString(R.string.stream_toolbar_answer_bot)
         if (answerBot !in screenTexts(stream)) clickText(stream, stream.getString(R.string.stream_toolbar_more))

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The live session's remote-control panel, on a tablet-wide screen where the toolbar offers Tools:
  * with a Windows customer device streaming, Tools opens the panel; its Ctrl+Alt+Del reaches the
- * gateway (FWD CTRL_ALT_DEL) and closes the panel.
+ * gateway (FWD CTRL_ALT_DEL) and closes the panel; a locked device's unlock request reaches it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp")
@@ -31,5 +31,19 @@ class RemoteControlPanelTest : GatewayHost() {
         waitFor { "FWD CTRL_ALT_DEL" in gateway.received() }
         assertTrue("Ctrl+Alt+Del not at the gateway: ${gateway.received()}", "FWD CTRL_ALT_DEL" in gateway.received())
         assertTrue("panel still open", activity.getString(R.string.remote_control_close) !in screenTexts(activity))
+    }
+
+    @Test
+    fun lockedDeviceIsAskedToUnlockFromThePanel() {
+        val activity = openSession("555666778").get()
+        val viewModel = activity.streamViewModel()
+        waitFor { viewModel.getSuccessParams() != null && viewModel.isStreaming() }
+        gateway.sendText("ZP2 customer DEVICE_LOCK_STATE 1")
+        waitFor { viewModel.canRequestUnlock() }
+
+        clickText(activity, activity.getString(R.string.stream_toolbar_tools))
+        clickText(activity, activity.getString(R.string.remote_control_request_unlock))
+        waitFor { "ZP2 -1 DEVICE_UNLOCK_REQUEST" in gateway.received() }
+        assertTrue("unlock request not at the gateway: ${gateway.received()}", "ZP2 -1 DEVICE_UNLOCK_REQUEST" in gateway.received())
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +62,15 @@ class SettingsScreensTest : StandInHost() {
         click(activity, "Upgrade")
         val texts = screenTexts(activity)
         assertTrue("purchase page: $texts", "Subscription" in texts && "Subscribe" in texts)
+    }
+
+    @Test
+    fun subscriptionDetailsShowSignedInUser() {
+        val activity = openSettingsSignedIn()
+        activity.navigator!!.navigate(ZAssistScreenKey.SubscriptionDetailsScreen())
+        idle()
+        val texts = screenTexts(activity)
+        assertTrue("subscription details: $texts", IAMOAuth2SDK.LOCAL_NAME in texts && IAMOAuth2SDK.LOCAL_EMAIL in texts)
     }
 
     private var app: ActivityController<ZAssistActivity>? = null
