@@ -901,4 +901,115 @@ public abstract class DateFormatter {
       });
     }
   }
+
+  /**
+   * The third callback is both dh7.a's first argument and the content of the second ss block; the
+   * second callback feeds the first ss block.
+   */
+  public static final void ShowContentPair(ArrayList visibleItems, Function0 onUndo, Function0 onAccept, Composer composer, int changed) {
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(1716062912);
+    int dirty = changed | (impl.changed(visibleItems) ? 4 : 2) | (impl.changedInstance(onUndo) ? 32 : 16) | (impl.changedInstance(onAccept) ? 256 : 128);
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
+      dh7.a(onAccept, io2.A(1321044744, new ss(onUndo, (byte) 5), impl), null, io2.A(1988426634, new ss(onAccept, (byte) 6), impl),
+          null, iq2.t, io2.A(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
+          dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new ac1(visibleItems, onUndo, onAccept, changed, (byte) 13));
+    }
+  }
+
+  /**
+   * Shows the accept and reject pair for transfers that are PENDING with direction RECEIVE.
+   * LoadFileTransfers runs first, so its effect starts even when nothing is pending.
+   */
+  public static final void ShowPendingRequests(FileTransferViewModel viewModel, Composer composer, int changed) {
+    viewModel.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(-333034968);
+    int dirty = (impl.changedInstance(viewModel) ? 4 : 2) | changed;
+    ScopeUpdateScope scope;
+    fy1 restart;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
+      int viewModelDirty = dirty & 0xe;
+      LoadFileTransfers(viewModel, impl, 8 | viewModelDirty);
+      Iterable transfers = ((TransferState) qd4.p(viewModel.getStateFlow(), impl, 0).getValue()).transfers;
+      ArrayList pending = new ArrayList<>();
+      for (Object transfer : transfers) {
+        TransferItem item = (TransferItem) transfer;
+        if (item.status == TransferStatus.PENDING && item.direction == TransferDirection.RECEIVE) {
+          pending.add(transfer);
+        }
+      }
+      // With no pending transfers, the restart block is stored and the method returns without
+      // drawing anything.
+      if (pending.isEmpty()) {
+        scope = impl.endRestartGroup();
+        if (scope != null) {
+          restart = new fy1(viewModel, changed, (byte) 1);
+          scope.updateScope(restart);
+          return;
+        }
+        return;
+      }
+      boolean acceptChanged = impl.changedInstance(pending) | (viewModelDirty == 4 || impl.changedInstance(viewModel));
+      Object accept = impl.rememberedValue();
+      Object empty = yj0.a;
+      if (acceptChanged || accept == empty) {
+        accept = new hy1(pending, viewModel, (byte) 0);
+        impl.updateRememberedValue(accept);
+      }
+      Function0 onAccept = (Function0) accept;
+      boolean pendingChanged = impl.changedInstance(pending);
+      boolean rejectChanged = (viewModelDirty == 4 || impl.changedInstance(viewModel)) | pendingChanged;
+      Object reject = impl.rememberedValue();
+      if (rejectChanged || reject == empty) {
+        reject = new hy1(pending, viewModel, (byte) 1);
+        impl.updateRememberedValue(reject);
+      }
+      // onAccept is passed as the second argument and the reject block as the third.
+      ShowContentPair(pending, onAccept, (Function0) reject, impl, 0);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    scope = impl.endRestartGroup();
+    if (scope == null) {
+      return;
+    }
+    restart = new fy1(viewModel, changed, (byte) 2);
+    scope.updateScope(restart);
+  }
+
+  /**
+   * Starts the x effect keyed on viewModel. The block is rebuilt when either the context or
+   * viewModel changes.
+   */
+  public static final void LoadFileTransfers(FileTransferViewModel viewModel, Composer composer, int changed) {
+    viewModel.getClass();
+    Composer impl = (Composer) composer;
+    impl.startRestartGroup(108758257);
+    int dirty = (impl.changedInstance(viewModel) ? 4 : 2) | changed;
+    boolean viewModelChanged = true;
+    if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
+      Context context = (Context) impl.consume(zb.b);
+      boolean ownerChanged = (dirty & 0xe) != 4 && !impl.changedInstance(viewModel) ? false : viewModelChanged;
+      boolean keysChanged = impl.changedInstance(context) | ownerChanged;
+      Object effect = impl.rememberedValue();
+      if (keysChanged || effect == yj0.a) {
+        effect = new x(viewModel, context, null, (byte) 16);
+        impl.updateRememberedValue(effect);
+      }
+      wm1.d(impl, (Function2) effect, viewModel);
+    } else {
+      impl.skipToGroupEnd();
+    }
+    ScopeUpdateScope scope = impl.endRestartGroup();
+    if (scope != null) {
+      scope.updateScope(new fy1(viewModel, changed, (byte) 0));
+    }
+  }
 }

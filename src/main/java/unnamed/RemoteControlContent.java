@@ -231,6 +231,13 @@ public final class RemoteControlContent implements Function2 {
                 composerImpl.updateRememberedValue(settingsKind16Remembered);
             }
             Function0 settingsKind16Action = (Function0) settingsKind16Remembered;
+            boolean settingsKind18Changed = composerImpl.changed(settingsState);
+            Object settingsKind18Remembered = composerImpl.rememberedValue();
+            if (settingsKind18Changed || settingsKind18Remembered == empty) {
+                settingsKind18Remembered = new HostLambda(settingsState, (byte) 18);
+                composerImpl.updateRememberedValue(settingsKind18Remembered);
+            }
+            Function0 settingsKind18Action = (Function0) settingsKind18Remembered;
             boolean contextCallbackChanged = composerImpl.changed(settingsState) | composerImpl.changed(callback) | composerImpl.changedInstance(context);
             Object contextCallbackRemembered = composerImpl.rememberedValue();
             if (contextCallbackChanged || contextCallbackRemembered == empty) {
@@ -253,7 +260,7 @@ public final class RemoteControlContent implements Function2 {
                     fileTransferAvailable, recordingActive, settingsKind16Action, displayNameEmpty, displayNameBlank, remoteControl,
                     annotationAvailable, desktopOs, monitorOptionsShown, unreadChatCount, pendingFileCount, this.mirroredOption,
                     this.mirroredOption, inviteHidden, primaryOrSecondary, contextCallbackKind28, connectionActive, statusAvailable,
-                    clientStateKind2Action, settingsClientKind0Action, composerImpl, 0);
+                    clientStateKind2Action, settingsClientKind0Action, settingsKind18Action, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

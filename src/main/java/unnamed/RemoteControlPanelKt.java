@@ -21,10 +21,12 @@ import kotlin.jvm.functions.Function1;
  * (OverflowMenus). Without control it offers only to ask for it; with control, the keys (Ctrl+Alt+Del
  * and Alt+Tab for a desktop), the remote input and blank screen switches, the clipboard, recording
  * and, for Windows, running as a service; More shows the ways to the session's other panels. A
- * locked remote device may be asked to unlock. A session whose connection dropped offers only to
- * reconnect. A click runs the control's action and closes the panel; a locked control (disabled)
+ * locked remote device may be asked to unlock; with monitor options shown (several monitors, or an
+ * Android device) the panel opens the monitor picker. A session whose connection dropped offers only
+ * to reconnect. A click runs the control's action and closes the panel; a locked control (disabled)
  * asks for the upgrade through onLocked instead. The remote input, blank screen and recording
- * switches are locked unless the caller turns the paid options on (optionEnabled).
+ * switches and the monitor picker are locked unless the caller turns the paid options on
+ * (optionEnabled).
  */
 public final class RemoteControlPanelKt {
     private RemoteControlPanelKt() {
@@ -41,7 +43,8 @@ public final class RemoteControlPanelKt {
             boolean annotationAvailable, boolean desktopOs, boolean monitorOptionsShown, int unreadChatCount,
             int pendingFileCount, boolean mirroredOption, boolean mirroredOption2, boolean inviteHidden,
             boolean primaryOrSecondary, Function1 onLocked, boolean connectionActive, boolean reconnectRequested,
-            Function0 onReconnect, Function0 onRequestUnlock, Composer composer, int changed) {
+            Function0 onReconnect, Function0 onRequestUnlock, Function0 onSwitchMonitor, Composer composer,
+            int changed) {
         if (!controlsVisible) {
             return;
         }
@@ -70,6 +73,9 @@ public final class RemoteControlPanelKt {
         }
         if (screenLocked && connectionActive) {
             add(items, actions, labels, context, R.string.remote_control_request_unlock, R.drawable.ic_lock, onRequestUnlock, false, 0);
+        }
+        if (monitorOptionsShown) {
+            add(items, actions, labels, context, R.string.stream_toolbar_monitor, R.drawable.ic_switch_monitor, onSwitchMonitor, !optionEnabled, 0);
         }
         if (primaryOrSecondary && connectionActive) {
             add(items, actions, labels, context, R.string.remote_control_share_my_screen, R.drawable.ic_session_tools, onShareScreen, false, 0);

@@ -49,6 +49,7 @@ import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import java.util.LinkedList
 import kotlinx.coroutines.cancel
+import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * The live-session screen of [ZAssistStreamActivity]. Until the activity holds a session it
@@ -140,6 +141,7 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 is MonitorResolutionDetails -> {
                     viewModel.resolutionsByMonitor.value = event.resolutions
                     viewModel.monitorCount.intValue = event.resolutions.size
+                    viewModel.multiMonitorAvailable.value = event.resolutions.size > 1
                     viewModel.resolutions.value = event.resolutions[viewModel.selectedMonitor.intValue.toString()] ?: emptyList<Resolution>()
                 }
                 is CurrentResolutionEvent ->
@@ -281,6 +283,8 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             AnswerBotHost(activity, viewModel, session)
             // The toolbar's Session item opens the session menu; its Network statistics entry, the statistics sheet.
             SessionMenuHost(viewModel, client)
+            // The toolbar's and the remote-control panel's Switch monitor open the monitor picker.
+            MonitorPickerHost(viewModel, client)
             // The toolbar's Session info item opens the session info panel (SessionInfoScreen).
             if (viewModel.sessionInfoOpen.value) {
                 val infoSnackbar = remember { SnackbarHostState() }
@@ -328,6 +332,9 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     DateFormatter.ShowFileTransferScreen({ viewModel.fileTransferOpen.value = false }, Modifier, currentComposer, 0)
                 }
             }
+            // Files the device offers are put to the technician, panel open or not: accepted, they are
+            // received into the panel's list (DateFormatter.ShowPendingRequests, the panel's view model).
+            DateFormatter.ShowPendingRequests(koinViewModel<FileTransferViewModel>(), currentComposer, 0)
             // The toolbar's Screenshot stores the remote screen's capture and marks it pending
             // (ScreenshotCaptureJob): the preview shows it to draw on, save and share; Capture
             // takes it again and Done closes the preview.

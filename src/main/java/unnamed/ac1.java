@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * StreamSettingsUi.renderChoiceList(title, items, onSelected); 21 is the content of the
  * "COLOR QUALITY" section: one row naming the chosen quality that opens the choice list; 6 is the
  * content of the device "more" sheet (ComposeHelpers.SurfaceWithScrim); 9 re-runs
- * DateFormatter.ShowGroupFilterSheet.
+ * DateFormatter.ShowGroupFilterSheet; 13 re-runs DateFormatter.ShowContentPair.
  */
 public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     private final byte kind;
@@ -59,6 +59,15 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
         this.changedFlags = changedFlags;
     }
 
+    /** Kind 13: re-runs DateFormatter.ShowContentPair(visibleItems, onUndo, onAccept) with the same arguments. */
+    public ac1(java.util.ArrayList visibleItems, Function0 onUndo, Function0 onAccept, int changedFlags, byte kind) {
+        this.kind = kind;
+        this.first = visibleItems;
+        this.second = onUndo;
+        this.third = onAccept;
+        this.changedFlags = changedFlags;
+    }
+
     /** Kotlin's function casts read the arity from here: kinds 6 and 21 take (scope, composer, changed), the others (composer, changed). */
     @Override
     public int getArity() {
@@ -69,6 +78,11 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
     public Unit invoke(Composer composer, Integer ignored) {
         if (kind == 9) {
             DateFormatter.ShowGroupFilterSheet((DeviceViewModel) first, (Function0) second, (androidx.compose.ui.Modifier) third, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+            return Unit.INSTANCE;
+        }
+        if (kind == 13) {
+            DateFormatter.ShowContentPair((java.util.ArrayList) first, (Function0) second, (Function0) third, composer,
                     RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return Unit.INSTANCE;
         }

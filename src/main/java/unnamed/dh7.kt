@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -16,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewModelScope
 
 /** material3 card defaults as the shrunk code calls them (see zv7). */
@@ -115,6 +118,37 @@ object dh7 {
             shape = if (given(mask, 3) && shape != null) shape else ButtonDefaults.outlinedShape,
             colors = if (given(mask, 4) && colors != null) colors else ButtonDefaults.outlinedButtonColors(),
             content = body,
+        )
+    }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+     * iconContentColor, titleContentColor, textContentColor, properties) with an explicit composer; bit k of mask set
+     * leaves the k-th parameter at its default (the tonal elevation, bit 12, always is).
+     */
+    @JvmStatic
+    fun a(
+        onDismissRequest: Function0<*>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
+        text: Any?, shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+        properties: DialogProperties?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+        @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
+    ) = ComposeContentRunner.invoke(composer) {
+        fun content(block: Any?, bit: Int): (@Composable () -> Unit)? = if (given(mask, bit) && block != null) uncheckedCast(block) else null
+        fun color(value: Long, bit: Int, default: Color) = if (given(mask, bit)) Color(value.toULong()) else default
+        AlertDialog(
+            onDismissRequest = { onDismissRequest.invoke() },
+            confirmButton = uncheckedCast(confirmButton),
+            modifier = if (given(mask, 2)) modifier ?: Modifier else Modifier,
+            dismissButton = content(dismissButton, 3),
+            icon = content(icon, 4),
+            title = content(title, 5),
+            text = content(text, 6),
+            shape = if (given(mask, 7) && shape != null) shape else AlertDialogDefaults.shape,
+            containerColor = color(containerColor, 8, AlertDialogDefaults.containerColor),
+            iconContentColor = color(iconContentColor, 9, AlertDialogDefaults.iconContentColor),
+            titleContentColor = color(titleContentColor, 10, AlertDialogDefaults.titleContentColor),
+            textContentColor = color(textContentColor, 11, AlertDialogDefaults.textContentColor),
+            properties = if (given(mask, 13) && properties != null) properties else DialogProperties(),
         )
     }
 

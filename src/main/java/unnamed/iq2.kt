@@ -26,6 +26,8 @@ object iq2 {
     /** The cancel button contents of a file-transfer row (DateFormatter.renderActions): in progress, pending send. */
     @JvmField val u: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
     @JvmField val v: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
+    /** The incoming-files dialog's title (DateFormatter.ShowContentPair). */
+    @JvmField val t: Function2<androidx.compose.runtime.Composer, Int, Unit> = IncomingFilesTitle()
     /** The date picker dialog's confirm button content (ComposeLambdaContent kind 24): the OK label. */
     @JvmField val A: Function3<RowScope, Composer, Int, Unit> = OkLabelContent()
     /** The file-transfer panel's buttons' contents (DateFormatter.ShowFileTransferScreen): send files, receive files. */

@@ -15,6 +15,7 @@ import com.zoho.apptics.common.Apptics
 import com.zoho.apptics.common.AppticsSettings
 import com.zoho.apptics.rateus.AppticsInAppRatings
 import com.zoho.apptics.remoteconfig.AppticsRemoteConfig
+import com.zoho.assist.network.iam.IamUtils
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -236,6 +237,8 @@ class AssistApplication : AppConfig(), Application.ActivityLifecycleCallbacks,
         inject()
         instance = this
         assistApplicationContext = this
+        // The sign-in SDK, and the context the legacy network layer reads its token and headers through
+        IamUtils.initIamSdk(this)
         // The activity slots that assistApplicationCurrentActivity reads are filled by these callbacks.
         registerActivityLifecycleCallbacks(this)
         // Light mode (MODE_NIGHT_NO) for every activity of the app

@@ -16,6 +16,8 @@ import com.zoho.assist.databinding.ActivityGetInTouchBindingImpl;
 import com.zoho.assist.databinding.ActivityGuidedtourBindingImpl;
 import com.zoho.assist.databinding.ActivityHomeBindingImpl;
 import com.zoho.assist.databinding.ActivityInAppPurchaseBindingImpl;
+import com.zoho.assist.databinding.ActivityLandingPageBindingImpl;
+import com.zoho.assist.databinding.ActivityLandingPageBindingSw600dpImpl;
 import com.zoho.assist.databinding.ActivityWebviewBindingImpl;
 import com.zoho.assist.databinding.ComputerRenameBindingImpl;
 import com.zoho.assist.databinding.ComputersRowLayoutBindingImpl;
@@ -68,13 +70,13 @@ import unnamed.TextConcat;
 /**
  * Maps a layout resource ID and an inflated root view to the binding class for that layout. The
  * layout is looked up in INTERNAL_LAYOUT_ID_LOOKUP, and the view's tag then picks the variant:
- * default, "layout-sw600dp" or "layout-land". The table covers 42 layouts, and several of them
+ * default, "layout-sw600dp" or "layout-land". The table covers 43 layouts, and several of them
  * have two variant classes. The layouts and variants of another version, whose bindings exist
  * nowhere, stand in DataBinderMapperImplUnusedKinds, out of the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal IDs run from 1 to 50; the gaps are the layouts moved to DataBinderMapperImplUnusedKinds.
+   * Internal IDs run from 1 to 51; the gaps are the layouts moved to DataBinderMapperImplUnusedKinds.
    * 0 is never used because it is what the lookup returns for a missing layout. A new layout takes the next free number and needs both its own
    * put below and its own switch case.
    */
@@ -162,8 +164,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SESSIONTAB = 50;
 
+  private static final int LAYOUT_ACTIVITYLANDINGPAGE = 51;
+
   /**
-   * The capacity of 50 covers the 42 entries put below. Adding more layouts only makes the array
+   * The capacity of 50 covers the 43 entries put below. Adding more layouts only makes the array
    * grow past that.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
@@ -214,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.session_options_item_layout, LAYOUT_SESSIONOPTIONSITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.session_row_layout, LAYOUT_SESSIONROWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.session_tab, LAYOUT_SESSIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_landing_page, LAYOUT_ACTIVITYLANDINGPAGE);
   }
 
   @Override
@@ -579,6 +584,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new SessionTabBindingImpl(component, view);
             }
             BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for session_tab is invalid. Received: "));
+            break;
+          }
+          case  LAYOUT_ACTIVITYLANDINGPAGE: {
+            if ("layout-sw600dp/activity_landing_page_0".equals(tag)) {
+              return new ActivityLandingPageBindingSw600dpImpl(component, view);
+            }
+            if ("layout/activity_landing_page_0".equals(tag)) {
+              return new ActivityLandingPageBindingImpl(component, view);
+            }
+            BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for activity_landing_page is invalid. Received: "));
             break;
           }
         }

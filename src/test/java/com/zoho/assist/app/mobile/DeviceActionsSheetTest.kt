@@ -7,8 +7,7 @@ class DeviceActionsSheetTest : UnattendedDevicesDriver() {
     @Test
     fun renameFromActionsSheetReachesServerAndListShowsNewName() {
         api.addDevice("SHEET-PC", "windows", "online", null)
-        openDeviceList()
-        waitFor { "SHEET-PC" in texts() }
+        openDeviceList("SHEET-PC")
         click(rowButton("SHEET-PC", "Actions"))
         waitFor { "SHEET-PC" !in texts() && "Rename" in texts() }
         click(node("Rename"))

@@ -9,8 +9,7 @@ class DeviceCountTest : UnattendedDevicesDriver() {
         api.addDevice("COUNT-PC-01", "windows", "online", null)
         api.addDevice("COUNT-PC-02", "windows", "online", null)
         api.addDevice("COUNT-MAC-03", "mac", "offline", null)
-        openDeviceList()
-        waitFor { "COUNT-PC-01" in texts() }
+        openDeviceList("COUNT-PC-01")
         click(node("Show device count"))
         waitFor { "2 online, 1 offline, 3 in all" in texts() }
     }

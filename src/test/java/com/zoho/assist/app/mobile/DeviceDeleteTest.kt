@@ -9,8 +9,7 @@ class DeviceDeleteTest : UnattendedDevicesDriver() {
     fun deleteFromListReachesServerAndListDropsDevice() {
         api.addDevice("KEEP-PC", "windows", "online", null)
         api.addDevice("DELETE-ME-PC", "windows", "offline", null)
-        openDeviceList()
-        waitFor { "DELETE-ME-PC" in texts() }
+        openDeviceList("DELETE-ME-PC")
         click(rowButton("DELETE-ME-PC", "Delete"))
         waitFor { "Delete device" in texts() }
         click(node("Delete")) // the dialog's confirm button: its window is the top one

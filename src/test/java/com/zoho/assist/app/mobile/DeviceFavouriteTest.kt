@@ -8,8 +8,7 @@ class DeviceFavouriteTest : UnattendedDevicesDriver() {
     fun favouriteFromDetailReachesServerAndFavouritesTabShowsDevice() {
         api.addDevice("FAV-PC", "linux", "online", null)
         api.addDevice("OTHER-PC", "windows", "online", null)
-        openDeviceList()
-        waitFor { "FAV-PC" in texts() }
+        openDeviceList("FAV-PC")
         click(node("FAV-PC"))
         waitFor { "Add to favourites" in texts() && "FAV-PC" in texts() }
         click(node("Add to favourites"))

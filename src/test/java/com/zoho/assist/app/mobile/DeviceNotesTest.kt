@@ -15,15 +15,8 @@ class DeviceNotesTest : UnattendedDevicesDriver() {
     @Test
     fun noteAddedFromListReachesServerAndShowsWhenOpenedAgain() {
         val device = api.addDevice("NOTES-PC", "windows", "online", null)
-        signInAndOpenDeviceList()
-        waitFor { "NOTES-PC" in texts() }
-        click(rowButton("NOTES-PC", "Notes"))
-        waitFor { "Save" in texts() }
-        // The editor page's script reports what the user typed through its JavaScript interface.
-        (shadowOf(editorPage()).getJavascriptInterface("Android") as WebAppInterface)
-            .onContentChanged("<p>Printer on floor 2</p>")
-        idle(3)
-        click(node("Save"))
+        signInAndOpenDeviceList("NOTES-PC")
+        saveNote("NOTES-PC", "<p>Printer on floor 2</p>")
         waitFor { api.deviceNote(device) == "<p>Printer on floor 2</p>" }
 
         pressBack()
@@ -36,14 +29,19 @@ class DeviceNotesTest : UnattendedDevicesDriver() {
     @Test
     fun noteSavesWhenAppStartsSignedIn() {
         val device = api.addDevice("START-PC", "windows", "online", null)
-        openDeviceList()
-        waitFor { "START-PC" in texts() }
-        click(rowButton("START-PC", "Notes"))
+        openDeviceList("START-PC")
+        saveNote("START-PC", "<p>UPS in rack</p>")
+        waitFor { api.deviceNote(device) == "<p>UPS in rack</p>" }
+    }
+
+    /** Opens the notes editor from the list row of [title], types [html] in it and taps Save. */
+    private fun saveNote(title: String, html: String) {
+        click(rowButton(title, "Notes"))
         waitFor { "Save" in texts() }
-        (shadowOf(editorPage()).getJavascriptInterface("Android") as WebAppInterface).onContentChanged("<p>UPS in rack</p>")
+        // The editor page's script reports what the user typed through its JavaScript interface.
+        (shadowOf(editorPage()).getJavascriptInterface("Android") as WebAppInterface).onContentChanged(html)
         idle(3)
         click(node("Save"))
-        waitFor { api.deviceNote(device) == "<p>UPS in rack</p>" }
     }
 
     private fun editorPage(): WebView = windowViews().firstNotNullOf { find(it) }

@@ -7,8 +7,7 @@ class DevicePowerActionTest : UnattendedDevicesDriver() {
     @Test
     fun restartFromActionsSheetIsSentForTheDevice() {
         val id = api.addDevice("POWER-PC", "windows", "online", null)
-        openDeviceList()
-        waitFor { "POWER-PC" in texts() }
+        openDeviceList("POWER-PC")
         click(rowButton("POWER-PC", "Actions"))
         waitFor { "Restart" in texts() && "Log off" in texts() }
         click(node("Restart"))

@@ -7,8 +7,7 @@ class DeviceRenameTest : UnattendedDevicesDriver() {
     @Test
     fun renameFromListReachesServerAndListShowsNewName() {
         api.addDevice("RENAME-ME-PC", "windows", "online", null)
-        openDeviceList()
-        waitFor { "RENAME-ME-PC" in texts() }
+        openDeviceList("RENAME-ME-PC")
         click(rowButton("RENAME-ME-PC", "Rename"))
         waitFor { "Rename Device" in texts() }
         typeText("Front desk PC")

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.firebase.ShadowFirebaseMessaging
+import standins.server.ShadowLegacyApiHost
 
 /**
  * The legacy app's home screen under its own Application, started as its landing screen starts it
@@ -26,7 +27,7 @@ import standins.firebase.ShadowFirebaseMessaging
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = AssistApplication::class,
-    shadows = [ShadowFirebaseMessaging::class],
+    shadows = [ShadowFirebaseMessaging::class, ShadowLegacyApiHost::class],
     instrumentedPackages = ["com.google.firebase.messaging"],
 )
 class HomeActivityTest : StandInHost() {

@@ -1,36 +1,17 @@
 package com.zoho.assist.app.mobile
 
-import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.GlobalContext
-import unnamed.FeatureConfigCallback
-import unnamed.FeatureConfigHolder
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The profile's "Department" and "Default organisation" rows open their pickers; the department
  * and the default organisation picked there are saved on the server, and the profile shows them.
  */
 class ProfilePickersTest : UnattendedDevicesDriver() {
-    /**
-     * The profile (the first commit's sheet) keeps its refresh row's indeterminate indicator
-     * running while hidden; with frames paused, the looper's clock alone drives them.
-     */
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
     @Test
     fun pickedDepartmentAndDefaultOrganisationReachServer() {
         val department = api.addDepartment("Support Desk")
         val branch = api.addOrganization("Branch Office")
-        startSignedIn()
-        // The remote value Apptics hands to the app's callback (ZAssistApplication.onCreate).
-        FeatureConfigCallback(11, GlobalContext.get().get<FeatureConfigHolder>())
-            .invoke("{\"organisation\":{\"set_default_organisation_enabled\":true}}")
-        waitFor { "Settings" in texts() }
-        click(node("Settings"))
-        waitFor { "Profile" in texts() }
-        click(node("Profile"))
+        openProfileWithFeatureConfig("{\"organisation\":{\"set_default_organisation_enabled\":true}}")
         waitFor { "Default Department" in texts() }
         click(node("Department"))
         waitFor { "Support Desk" in texts() }

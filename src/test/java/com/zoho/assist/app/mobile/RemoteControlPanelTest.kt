@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The live session's remote-control panel, on a tablet-wide screen where the toolbar offers Tools:
  * with a Windows customer device streaming, Tools opens the panel; its Ctrl+Alt+Del reaches the
- * gateway (FWD CTRL_ALT_DEL) and closes the panel; a locked device's unlock request reaches it too.
+ * gateway (FWD CTRL_ALT_DEL) and closes the panel; a locked device's unlock request reaches it
+ * too, and with two monitors the panel's monitor picker switches to the second (SHARE_MONITOR 1).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp")
@@ -45,5 +46,20 @@ class RemoteControlPanelTest : GatewayHost() {
         clickText(activity, activity.getString(R.string.remote_control_request_unlock))
         waitFor { "ZP2 -1 DEVICE_UNLOCK_REQUEST" in gateway.received() }
         assertTrue("unlock request not at the gateway: ${gateway.received()}", "ZP2 -1 DEVICE_UNLOCK_REQUEST" in gateway.received())
+    }
+
+    @Test
+    fun secondMonitorIsPickedFromThePanel() {
+        val activity = openSession("555666779").get()
+        val viewModel = activity.streamViewModel()
+        waitFor { viewModel.getSuccessParams() != null && viewModel.isStreaming() }
+        gateway.sendText("FWD MONITOR_RESOLUTION_DETAILS {\"0\":[{\"width\":1920,\"height\":1080}],\"1\":[{\"width\":1280,\"height\":720}]}")
+        waitFor { viewModel.monitorCount.intValue == 2 }
+
+        clickText(activity, activity.getString(R.string.stream_toolbar_tools))
+        clickText(activity, activity.getString(R.string.stream_toolbar_monitor))
+        clickText(activity, activity.getString(R.string.remote_support_session_monitor_number, 2))
+        waitFor { "SHARE_MONITOR 1" in gateway.received() }
+        assertTrue("monitor switch not at the gateway: ${gateway.received()}", "SHARE_MONITOR 1" in gateway.received())
     }
 }

@@ -1,20 +1,10 @@
 package com.zoho.assist.app.mobile
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
-import com.zoho.accounts.zohoaccounts.IAMErrorCodes
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.accounts.zohoaccounts.IAMToken
-import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.assist.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -30,21 +20,15 @@ class SessionListTest : StandInHost() {
     fun sessionListShowsTheSessionsOfTheServer() {
         api.closeSession(api.addSession("ended.customer@example.com"))
         api.addSession("waiting.customer@example.com")
-        // The sign-in stand-in's own sign-in (what onboarding's "Sign in" hands to), before launch.
-        IAMOAuth2SDK.getInstance(ApplicationProvider.getApplicationContext()).presentAccountChooser(null, object : IAMTokenCallback() {
-            override fun onTokenFetchInitiated() {}
-            override fun onTokenFetchComplete(token: IAMToken?) {}
-            override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {}
-        })
-        val activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+        val activity = startSignedIn()
 
         val sessionsLabel = activity.getString(R.string.dashboard_sessions)
         waitFor(activity) { sessionsLabel in it }
-        click(activity, sessionsLabel)
+        clickText(activity, sessionsLabel)
         val sessions = waitFor(activity) { texts -> texts.any { "waiting.customer@example.com" in it } }
         assertTrue("open session not listed: $sessions", sessions.any { "waiting.customer@example.com" in it })
 
-        click(activity, "HISTORY")
+        clickText(activity, "HISTORY")
         val history = waitFor(activity) { texts -> texts.any { "ended.customer@example.com" in it } }
         assertTrue("ended session not in the history: $history", history.any { "ended.customer@example.com" in it })
     }
@@ -59,11 +43,5 @@ class SessionListTest : StandInHost() {
             if (done(texts)) return texts
         }
         return texts
-    }
-
-    private fun click(activity: Activity, text: String) {
-        val node = owners(activity).flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

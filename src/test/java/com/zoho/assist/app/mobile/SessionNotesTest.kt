@@ -6,17 +6,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
-import com.zoho.accounts.zohoaccounts.IAMErrorCodes
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.accounts.zohoaccounts.IAMToken
-import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.assist.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -56,12 +50,7 @@ class SessionNotesTest : StandInHost() {
 
     /** Signs in, opens the session list and the notes of the session of [customerEmail], once they are loaded. */
     private fun openNotes(customerEmail: String): Activity {
-        IAMOAuth2SDK.getInstance(ApplicationProvider.getApplicationContext()).presentAccountChooser(null, object : IAMTokenCallback() {
-            override fun onTokenFetchInitiated() {}
-            override fun onTokenFetchComplete(token: IAMToken?) {}
-            override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {}
-        })
-        val activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+        val activity = startSignedIn()
         val sessionsLabel = activity.getString(R.string.dashboard_sessions)
         waitFor(activity) { sessionsLabel in screenTexts(activity) }
         clickText(activity, sessionsLabel)

@@ -65,6 +65,16 @@ class SettingsScreensTest : StandInHost() {
     }
 
     @Test
+    fun signOutFromProfileReturnsToOnboarding() {
+        val activity = openSettingsSignedIn()
+        click(activity, "Profile")
+        click(activity, "Sign out")
+        click(activity, "Sign out")
+        val texts = screenTexts(activity)
+        assertTrue("onboarding: $texts", "Create account" in texts)
+    }
+
+    @Test
     fun subscriptionDetailsShowSignedInUser() {
         val activity = openSettingsSignedIn()
         activity.navigator!!.navigate(ZAssistScreenKey.SubscriptionDetailsScreen())

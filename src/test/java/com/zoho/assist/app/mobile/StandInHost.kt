@@ -11,9 +11,15 @@ import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -48,6 +54,19 @@ abstract class StandInHost {
         fun stopApiStandIn() {
             api.stop()
         }
+    }
+
+    /**
+     * The sign-in stand-in signs its local account in (what onboarding's "Sign in" hands to), then
+     * the app starts on its launcher activity.
+     */
+    protected open fun startSignedIn(): ZAssistActivity {
+        IAMOAuth2SDK.getInstance(ApplicationProvider.getApplicationContext()).presentAccountChooser(null, object : IAMTokenCallback() {
+            override fun onTokenFetchInitiated() {}
+            override fun onTokenFetchComplete(token: IAMToken?) {}
+            override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {}
+        })
+        return Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
     }
 
     protected fun screenTexts(activity: Activity): List<String> =

@@ -28,10 +28,9 @@ class StreamGestureTest : GatewayHost() {
     fun longPressDragsOnTheCustomerScreen() {
         val (_, view) = showCustomerScreen("123456781")
         val before = gateway.received().size
-        val downTime = SystemClock.uptimeMillis()
         val x = view.width / 2f
         val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0))
+        val downTime = press(view, x, y)
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
         val later = SystemClock.uptimeMillis()
         // A quarter of the view to the right is 16 pixels on the 64 pixel wide screen.
@@ -54,10 +53,7 @@ class StreamGestureTest : GatewayHost() {
         activity.getSessionManager().viewOnly = true
         activity.streamViewModel().controlGranted.value = false
         val before = gateway.received().size
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
-        }
+        tap(view, view.width / 2f, view.height / 2f)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("view-only note", activity.getString(R.string.stream_view_only), ShadowToast.getTextOfLatestToast())
         assertTrue("input sent without control: ${gateway.received().drop(before)}",
@@ -68,10 +64,9 @@ class StreamGestureTest : GatewayHost() {
     fun swipeScrollsTheCustomerScreen() {
         val (_, view) = showCustomerScreen("123456784")
         val before = gateway.received().size
-        val downTime = SystemClock.uptimeMillis()
         val x = view.width / 2f
         val y = view.height / 4f
-        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0))
+        val downTime = press(view, x, y)
         for (step in 1..4) {
             view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + step * 20L, MotionEvent.ACTION_MOVE, x, y + step * view.height / 8f, 0))
         }
@@ -91,10 +86,7 @@ class StreamGestureTest : GatewayHost() {
             .putString("gesture_preferred_type", "TRACK_PAD_GESTURE").commit()
         val (_, view) = showCustomerScreen("123456783")
         val before = gateway.received().size
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 8f, view.height / 8f, 0))
-        }
+        tap(view, view.width / 8f, view.height / 8f)
         waitFor { gateway.received().drop(before).any { it.startsWith("M ") } }
         val sent = gateway.received().drop(before).filter { it.startsWith("M ") }
         assertTrue("track pad tap not at the pointer: $sent", sent.isNotEmpty() && sent[0].startsWith("M 32 24 16 "))
@@ -108,5 +100,18 @@ class StreamGestureTest : GatewayHost() {
         val view = (renderer() as ScreenRenderer).getChildAt(1)
         assertEquals("remote screen not shown", 64, renderer()?.getBitmap()?.width)
         return activity to view
+    }
+
+    /** Puts a finger down on [view] at ([x], [y]) now; returns the press's down time. */
+    private fun press(view: android.view.View, x: Float, y: Float): Long {
+        val downTime = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0))
+        return downTime
+    }
+
+    /** A tap on [view] at ([x], [y]): the finger goes down and lifts at once. */
+    private fun tap(view: android.view.View, x: Float, y: Float) {
+        val downTime = press(view, x, y)
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_UP, x, y, 0))
     }
 }

@@ -7,16 +7,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
-import com.zoho.accounts.zohoaccounts.IAMErrorCodes
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.accounts.zohoaccounts.IAMToken
-import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import unnamed.FeatureConfigCallback
+import unnamed.FeatureConfigHolder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,34 +29,53 @@ import java.util.concurrent.TimeUnit
 abstract class UnattendedDevicesDriver : StandInHost() {
     private lateinit var activity: ZAssistActivity
 
-    /** Signs in, starts the app and taps the dashboard's "Unattended devices". */
-    protected fun openDeviceList() {
+    /** Signs in, starts the app, taps the dashboard's "Unattended devices" and waits until the devices [titles] are listed. */
+    protected fun openDeviceList(vararg titles: String) {
         startSignedIn()
-        waitFor { "Unattended devices" in texts() }
-        click(node("Unattended devices"))
+        showDevices(titles)
     }
 
-    /** Signs in and starts the app on its launcher activity. */
-    protected fun startSignedIn(): ZAssistActivity {
-        IAMOAuth2SDK.getInstance(ApplicationProvider.getApplicationContext()).presentAccountChooser(null, object : IAMTokenCallback() {
-            override fun onTokenFetchInitiated() {}
-            override fun onTokenFetchComplete(token: IAMToken) {}
-            override fun onTokenFetchFailed(errorCode: IAMErrorCodes) {}
-        })
-        activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
-        return activity
-    }
+    /** Signs in and starts the app on its launcher activity, whose windows the driver then reads. */
+    override fun startSignedIn(): ZAssistActivity = super.startSignedIn().also { activity = it }
 
     /**
      * Starts the app signed out and signs in from onboarding's "Sign in", as a user does (the app
-     * then loads the user's details: organisation and department), and taps "Unattended devices".
+     * then loads the user's details: organisation and department), taps "Unattended devices" and
+     * waits until the devices [titles] are listed.
      */
-    protected fun signInAndOpenDeviceList() {
+    protected fun signInAndOpenDeviceList(vararg titles: String) {
         activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
         waitFor { texts().any { it.endsWith("Sign in") } }
         click(node(texts().last { it.endsWith("Sign in") }))
+        showDevices(titles)
+    }
+
+    /** Taps the dashboard's "Unattended devices" and waits until the devices [titles] are listed. */
+    private fun showDevices(titles: Array<out String>) {
         waitFor { "Unattended devices" in texts() }
         click(node("Unattended devices"))
+        waitFor { titles.all { it in texts() } }
+    }
+
+    /**
+     * Signs in, starts the app, hands it the remote feature config [config] (the value Apptics hands
+     * to the app's callback in ZAssistApplication.onCreate) and opens the profile. The profile (the
+     * first commit's sheet) keeps its refresh row's indeterminate indicator running while hidden:
+     * frames are paused first, so the looper's clock alone drives them.
+     */
+    protected fun openProfileWithFeatureConfig(config: String) {
+        ShadowChoreographer.setPaused(true)
+        startSignedIn()
+        FeatureConfigCallback(11, GlobalContext.get().get<FeatureConfigHolder>()).invoke(config)
+        openProfile()
+    }
+
+    /** Taps Settings, then its Profile. */
+    protected fun openProfile() {
+        waitFor { "Settings" in texts() }
+        click(node("Settings"))
+        waitFor { "Profile" in texts() }
+        click(node("Profile"))
     }
 
     /** The views of every window of the app (the Compose roots' views and what they hold). */

@@ -353,7 +353,7 @@ class HomeActivity : BaseLifeCycleActivity<ActivityHomeBinding, HomeViewModel>()
 
         val userDetailString: String? = intent.getStringExtra("UserDetailWithString")
 
-        (viewModel as HomeViewModel).setUserDetailsWithString(userDetailString)
+        (viewModel as HomeViewModel).saveUserDetails(userDetailString)
 
 
         // The department extra is applied only when it is already in the known list. Its JSON is

@@ -45,6 +45,14 @@ open class HomeViewModel(application: Application) : BaseViewModel(application) 
         BaseViewModel.preferredDepartment = dep
         setPreferredDepartmentWithString(Gson().toJson(dep))
     }
+
+    /**
+     * Saves the user details handed over as JSON. Without them the details already stored, as the
+     * landing screen stores them before it opens the home screen, stay.
+     */
+    fun saveUserDetails(userDetailsString: String?) {
+        userDetailsString?.let { setUserDetailsWithString(it) }
+    }
     
     fun getDeploymentLink() : MutableLiveData<ResponseState<DeploymentLink>> {
         // Scoped to the current preferred department id.

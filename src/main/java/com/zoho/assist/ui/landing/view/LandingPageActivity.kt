@@ -110,11 +110,11 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
         // intent.data is nullable, so a launch without a URI becomes the string "null" and matches
         // no branch. Matching is by substring on the whole URI, and the first matching branch
         // wins.
-        if(intent.data.toString().contains(ASSIST_START_URL)){
+        if("${intent.data}".contains(ASSIST_START_URL)){
             isFromDeeplink = true
             // A link without a key query parameter loads nothing but still counts as a deep link.
             intent.data?.getQueryParameter("key")?.let { loadSession(it) }
-        }else if(intent.data.toString().contains(TECHNICIAN_JOIN_URL)){
+        }else if("${intent.data}".contains(TECHNICIAN_JOIN_URL)){
             isFromDeeplink = true
             // digest takes precedence; without it the last path segment is used as the session
             // key.
@@ -123,10 +123,10 @@ class LandingPageActivity : BaseLifeCycleActivity<ActivityLandingPageBinding, La
             }else {
                 loadSession(digest = intent.data?.getQueryParameter("digest"))
             }
-        }else if(intent.data.toString().contains(VIEWER_URL)){
+        }else if("${intent.data}".contains(VIEWER_URL)){
             isFromDeeplink = true
             intent.data?.getQueryParameter("key")?.let { loadSession(it) }
-        }else if(intent.data.toString().contains(SECONDARY_VIEWER_URL)){
+        }else if("${intent.data}".contains(SECONDARY_VIEWER_URL)){
             isFromDeeplink = true
             intent.data?.getQueryParameter("key")?.let { loadSession(it) }
         }
