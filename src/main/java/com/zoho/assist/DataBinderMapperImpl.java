@@ -50,6 +50,7 @@ import com.zoho.assist.databinding.FragmentRemoteSupportBindingSw600dpImpl;
 import com.zoho.assist.databinding.FragmentRemoteSupportBindingImpl;
 import com.zoho.assist.databinding.FragmentScheduleBindingImpl;
 import com.zoho.assist.databinding.FragmentScheduleBindingSw600dpImpl;
+import com.zoho.assist.databinding.FragmentSessionHistoryBindingImpl;
 import com.zoho.assist.databinding.FragmentSettingsBindingSw600dpImpl;
 import com.zoho.assist.databinding.FragmentSettingsBindingImpl;
 import com.zoho.assist.databinding.FragmentTourBindingImpl;
@@ -70,7 +71,7 @@ import unnamed.TextConcat;
 /**
  * Maps a layout resource ID and an inflated root view to the binding class for that layout. The
  * layout is looked up in INTERNAL_LAYOUT_ID_LOOKUP, and the view's tag then picks the variant:
- * default, "layout-sw600dp" or "layout-land". The table covers 43 layouts, and several of them
+ * default, "layout-sw600dp" or "layout-land". The table covers 44 layouts, and several of them
  * have two variant classes. The layouts and variants of another version, whose bindings exist
  * nowhere, stand in DataBinderMapperImplUnusedKinds, out of the build.
  */
@@ -140,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSCHEDULE = 37;
 
+  private static final int LAYOUT_FRAGMENTSESSIONHISTORY = 38;
+
   private static final int LAYOUT_FRAGMENTSETTINGS = 39;
 
   private static final int LAYOUT_FRAGMENTTOUR = 40;
@@ -167,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLANDINGPAGE = 51;
 
   /**
-   * The capacity of 50 covers the 43 entries put below. Adding more layouts only makes the array
+   * The capacity of 50 covers the 44 entries put below. Adding more layouts only makes the array
    * grow past that.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
@@ -206,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_remote_support, LAYOUT_FRAGMENTREMOTESUPPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule, LAYOUT_FRAGMENTSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_session_history, LAYOUT_FRAGMENTSESSIONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tour, LAYOUT_FRAGMENTTOUR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unattended_access, LAYOUT_FRAGMENTUNATTENDEDACCESS);
@@ -494,6 +498,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new FragmentScheduleBindingSw600dpImpl(component, view);
             }
             BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_schedule is invalid. Received: "));
+            break;
+          }
+          case  LAYOUT_FRAGMENTSESSIONHISTORY: {
+            if ("layout/fragment_session_history_0".equals(tag)) {
+              return new FragmentSessionHistoryBindingImpl(component, view);
+            }
+            BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_history is invalid. Received: "));
             break;
           }
           case  LAYOUT_FRAGMENTSETTINGS: {

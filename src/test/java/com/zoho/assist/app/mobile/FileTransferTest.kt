@@ -5,6 +5,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.content.pm.ProviderInfo
 import android.os.SystemClock
 import androidx.core.content.FileProvider
@@ -62,6 +65,7 @@ class FileTransferTest : GatewayHost() {
         println("File-transfer panel shows: $texts")
         assertTrue("panel not open: $texts", title in texts)
         assertTrue("empty panel not told: $texts", activity.getString(R.string.file_transfer_empty_title) in texts)
+        assertTrue("empty state's animation not drawn", roots(activity).any { shows(it.view, 0xFFB0BEC5.toInt()) })
 
         clickText(activity, activity.getString(R.string.file_transfer_send_button))
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -80,6 +84,12 @@ class FileTransferTest : GatewayHost() {
         println("After the transfer the panel shows: $texts")
         assertTrue("file not listed: $texts", "report.bin" in texts && DateFormatter.formatBytes(130_000L) in texts)
         assertTrue("transfer not completed: ${iconDescriptions(activity)}", completed in iconDescriptions(activity))
+    }
+
+    /** Whether [view], drawn, holds a pixel in [color] (the no_files.json placeholder's one sheet). */
+    private fun shows(view: View, color: Int): Boolean {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        return IntArray(view.width * view.height).also { bitmap.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }.contains(color)
     }
 
     /** The content descriptions on screen (the card's status is an icon described by its status). */

@@ -1,16 +1,15 @@
 package com.zoho.assist.app.mobile
 
 import android.content.Intent
+import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import standins.gateway.SessionGatewayStandIn
 import unnamed.ConnectedState
-import java.util.concurrent.TimeUnit
 
 /** A test of the live session: the gateway stand-in runs for the class, named to the API stand-in. */
 abstract class GatewayHost : StandInHost() {
@@ -18,14 +17,14 @@ abstract class GatewayHost : StandInHost() {
     protected fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
             if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            idleStep(100)
             Thread.sleep(50)
         }
     }
 
     /**
      * Launches the stream activity for the session [sessionKey] (with its session [token] when
-     * given) as the app launches it, waits for its INIT at the gateway and has the gateway play a
+     * given) as the app launches it, waits for its INIT at the gateway and its toolbar, and has the gateway play a
      * customer device named [device] (on [platform] when given) with a 64 x 48 screen in 0x2E7D32.
      */
     protected fun openSession(sessionKey: String, token: String? = null, device: String = "Customer PC", platform: String? = null): ActivityController<ZAssistStreamActivity> {
@@ -37,7 +36,8 @@ abstract class GatewayHost : StandInHost() {
         val controller = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup()
         waitFor {
             controller.get().getSessionManager().connectionState.value == ConnectedState &&
-                gateway.received().count { it.startsWith("INIT SESSION") } > inits
+                gateway.received().count { it.startsWith("INIT SESSION") } > inits &&
+                controller.get().getString(R.string.stream_toolbar_session) in screenTexts(controller.get())
         }
         gateway.playCustomerDevice(device, 64, 48, 0x2E7D32, platform)
         return controller

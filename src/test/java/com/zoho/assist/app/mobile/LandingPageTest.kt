@@ -6,9 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoho.assist.AssistApplication
 import com.zoho.assist.R
+import com.zoho.assist.ui.guidedtour.view.GuidedTourActivity
 import com.zoho.assist.ui.homescreen.view.HomeActivity
 import com.zoho.assist.ui.landing.view.LandingPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +52,22 @@ class LandingPageTest : StandInHost() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, home!!).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.navigation).menu
         assertEquals(listOf("Remote support", "Settings"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+    }
+
+    /** On the first start the landing screen opens the guided tour, which shows the onboarding animation. */
+    @Test
+    fun firstStartOpensGuidedTourWithAnimation() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        val landing = Robolectric.buildActivity(LandingPageActivity::class.java, LandingPageActivity.getIntent(app)).setup().get()
+
+        val tour = generateSequence { shadowOf(landing).nextStartedActivity }.first { it.component?.className == GuidedTourActivity::class.java.name }
+        Robolectric.buildActivity(GuidedTourActivity::class.java, tour).setup()
+        for (step in 1..100) {
+            if (GuidedTourActivity.animationView.composition != null) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertNotNull(GuidedTourActivity.animationView.composition)
     }
 }

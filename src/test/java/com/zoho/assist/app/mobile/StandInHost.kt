@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import standins.server.AssistApiServerStandIn
 import standins.server.ShadowZAssistApplicationApiHost
@@ -93,8 +94,25 @@ abstract class StandInHost {
     /** Lets the main looper and the Compose frames run for a while. */
     protected fun settle(activity: Activity) = repeat(30) {
         Thread.sleep(20)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        idleStep(100)
         drawFrame(activity)
+    }
+
+    /**
+     * Runs the main looper for [ms] of its clock, then the frames asked for meanwhile, 20 at most.
+     * The clock alone drives the frames here: left to themselves, the frames an endless animation
+     * asks for (the file-transfer panel's empty state) each move the clock on and fall due at once,
+     * so the looper would never come to idle.
+     */
+    protected fun idleStep(ms: Long) {
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        for (i in 0 until 20) {
+            if (ShadowChoreographer.getNextVsyncTimeNanos() == 0L) break
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
+        }
+        ShadowChoreographer.setPaused(paused)
     }
 
     /** Clicks the clickable node whose text is [text], then settles. */
