@@ -8,6 +8,7 @@ import java.util.ArrayList
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.gestures.Orientation as z34
 
 /**
  * (Kept out of the build: the kinds no caller in the tree builds; the callers' ActionLambda is in

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CoroutineSingletons as gr0
 
 /**
  * This runs one AngularPickers.animate call starting from the current offset. A resume returns

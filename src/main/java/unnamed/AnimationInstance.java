@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class AnimationInstance {
-    public final TypeConverter typeConverter;
+    public final TwoWayConverter typeConverter;
     public final Object targetValue;
     public final long durationMillis;
     public final Function0 onFinished;
-    public final BooleanStateFlow currentValue;
+    public final MutableState currentValue;
     public AnimationVector velocityVector;
     public long playTimeNanos;
     public long lastFrameTimeNanos;
-    public final BooleanStateFlow isRunning;
+    public final MutableState isRunning;
 
     /**
      * The animation starts as running, with startValue as its current value and startTime as its
      * play time.
      */
-    public AnimationInstance(Object startValue, TypeConverter typeConverter, AnimationVector startVelocity, long startTime, Object targetValue, long duration, Function0 onFinished) {
+    public AnimationInstance(Object startValue, TwoWayConverter typeConverter, AnimationVector startVelocity, long startTime, Object targetValue, long duration, Function0 onFinished) {
         super();
         this.typeConverter = typeConverter;
         this.targetValue = targetValue;

@@ -4,6 +4,11 @@ import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both branches of invoke are identical, so every variant value draws the same content: a 56 box

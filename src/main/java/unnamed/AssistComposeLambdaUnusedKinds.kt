@@ -20,6 +20,9 @@ import unnamed.PathLineTo as LineToNode
 import unnamed.PathMoveTo as MoveToNode
 import unnamed.PathRelativeLineTo as RelativeLineToNode
 import unnamed.VectorIconBuilder as VectorBuilder
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.layout.SubcomposeLayoutState as SubcomposeState
 
 /**
  * The kinds of [AssistComposeLambda] that nothing in the tree builds, with their bodies and the

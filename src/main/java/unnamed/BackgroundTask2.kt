@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.WebSocket
 import java.util.Locale
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
 
 // Deferred action whose behaviour is selected by [kind]; the other fields hold its captured values.
 class BackgroundTask2 : () -> Any? {

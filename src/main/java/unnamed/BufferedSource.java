@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.io.EOFException;
+import kotlinx.io.Buffer;
+import kotlinx.io.RawSink;
+import kotlinx.io.RawSource;
+import kotlinx.io.Source;
 
-public interface BufferedSource extends Source {
+public interface BufferedSource extends RawSource {
     Buffer buffer();
 
     boolean exhausted();
@@ -13,7 +17,7 @@ public interface BufferedSource extends Source {
 
     int readInto(byte[] sink, int offset, int byteCount);
 
-    PeekSource peek();
+    Source peek();
 
     byte readByte();
 
@@ -23,12 +27,12 @@ public interface BufferedSource extends Source {
 
     short readShort();
 
-    long readAll(Sink sink);
+    long readAll(RawSink sink);
 
     /**
      * skip is the only method here that declares the checked EOFException.
      */
     void skip(long byteCount) throws EOFException;
 
-    void copyTo(Sink out, long offset);
+    void copyTo(RawSink out, long offset);
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
+import androidx.compose.foundation.MutatePriority as MutationPriority
 
 /**
  * One class serves three lambdas, chosen by variant: 0 dispatches keyboard input, 1 detects drags,

@@ -25,7 +25,7 @@ public final class ColorSet {
 		if (this != other) {
 			if (other != null && other instanceof ColorSet) {
 				ColorSet set = (ColorSet) other;
-				return (LongValues.areEqual(first, set.first)) && (LongValues.areEqual(second, set.second)) && (LongValues.areEqual(third, set.third)) && (LongValues.areEqual(fourth, set.fourth)) && (LongValues.areEqual(fifth, set.fifth)) && (LongValues.areEqual(sixth, set.sixth));
+				return (PackedLongs.areEqual(first, set.first)) && (PackedLongs.areEqual(second, set.second)) && (PackedLongs.areEqual(third, set.third)) && (PackedLongs.areEqual(fourth, set.fourth)) && (PackedLongs.areEqual(fifth, set.fifth)) && (PackedLongs.areEqual(sixth, set.sixth));
 			}
 
 			return false;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * The four Object fields are cast differently per method. loadPages reads them as page context,

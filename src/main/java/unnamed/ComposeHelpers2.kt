@@ -24,6 +24,12 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.KoinScopes as KoinApplicationKt
 import org.koin.core.scope.Scope
 import androidx.compose.material3.Typography as TextStyles
+import kotlinx.serialization.json.JsonObject as ReadOnlyJsonMap
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.graphics.Shape as ShapeValue
 
 abstract class ComposeHelpers2 {
 

@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.c
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalSpacing
+import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
 
 /**
  * One function object serving many call sites. kind selects the branch, and captured must have the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -49,5 +51,10 @@ public final class ComposeRunner {
             if ((defaultMask & 2048) == 0 && shape != null) scope.setShape(shape);
             return Unit.INSTANCE;
         });
+    }
+
+    /** A copy of the given animation vector (AnimationVectorsKt.copy). */
+    public static AnimationVector copy(AnimationVector vector) {
+        return AnimationVectorsKt.copy(vector);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Implemented by shape definitions that build their drawing content for a given layer.
  */
@@ -8,7 +13,7 @@ public interface ContentFactory {
   /**
    * Create the content based on its definition.
    */
-  DrawContent createContent(AnimDrawable lottieDrawable,
-      AnimComposition composition,
-      LayerBase layer);
+  Content createContent(LottieDrawable lottieDrawable,
+      LottieComposition composition,
+      BaseLayer layer);
 }

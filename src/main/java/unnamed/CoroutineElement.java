@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.ui.MotionDurationScale;
 
 /**
  * Context element whose fold, get, minusKey and plus all go through DateFormatter. kind changes
  * only getProgress.
  */
-public final class CoroutineElement implements LambdaBase2 {
+public final class CoroutineElement implements MotionDurationScale {
 
     /**
      * Shared instance of kind 0, for which getProgress returns 0.
@@ -24,7 +26,7 @@ public final class CoroutineElement implements LambdaBase2 {
     }
 
     @Override
-    public ContextElement get(ContextKey key) {
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (kind){
             case 0:
             default:{
@@ -37,12 +39,12 @@ public final class CoroutineElement implements LambdaBase2 {
     }
 
     @Override
-    public CoroutineContextHolder minusKey(ContextKey key) {
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
         return DateFormatter.minusKey(this, key);
     }
 
     @Override
-    public CoroutineContextHolder plus(CoroutineContextHolder context) {
+    public CoroutineContext plus(CoroutineContext context) {
         // The arguments go to DateFormatter.plus in reverse order: the given context first, then
         // this.
         return DateFormatter.plus(context, this);

@@ -18,6 +18,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ScopeUtils as ViewModelScopes
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarHostState as SnackbarController
+import androidx.compose.material3.SnackbarResult as SnackbarOutcome
 
 
 /**

@@ -7,13 +7,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.internal.CalendarModelImpl;
+import androidx.compose.material3.internal.CalendarMonth;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.pager.PagerScope;
 
 /**
  * Draws one page of a month pager. The page offset counts months forward from startMonth.
  */
-public final class DatePickerContent implements ComposableLambda4 {
-    public final EventSource calendarUtils;
-    public final ErrorHandler startMonth;
+public final class DatePickerContent implements Function4 {
+    public final CalendarModelImpl calendarUtils;
+    public final CalendarMonth startMonth;
     public final Function1 onSelect;
     public final DateRangeSpec dateRangeSpec;
     public final Long selectedMillis;
@@ -21,7 +25,7 @@ public final class DatePickerContent implements ComposableLambda4 {
     public final DateFormatter dateFormatter;
     public final DateRangeState dateRangeState;
 
-    public DatePickerContent(EventSource calendarUtils, ErrorHandler startMonth, Function1 onSelect, DateRangeSpec dateRangeSpec, Long selectedMillis, DateSelector dateSelector, DateFormatter dateFormatter, DateRangeState dateRangeState) {
+    public DatePickerContent(CalendarModelImpl calendarUtils, CalendarMonth startMonth, Function1 onSelect, DateRangeSpec dateRangeSpec, Long selectedMillis, DateSelector dateSelector, DateFormatter dateFormatter, DateRangeState dateRangeState) {
         this.calendarUtils = calendarUtils;
         this.startMonth = startMonth;
         this.onSelect = onSelect;
@@ -34,7 +38,7 @@ public final class DatePickerContent implements ComposableLambda4 {
 
     @Override
     public final Object invoke(Object rowScope, Object monthOffset, Object composer, Object changed) {
-        PageScope pageScope = (PageScope) rowScope;
+        PagerScope pageScope = (PagerScope) rowScope;
         int offset = ((Number) monthOffset).intValue();
         Composer composerArg = (Composer) composer;
         int changedBits = ((Number) changed).intValue();
@@ -56,13 +60,13 @@ public final class DatePickerContent implements ComposableLambda4 {
         int force = bits & 1;
         composerImpl = (Composer) composerArg;
         if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
-            EventSource calendar = this.calendarUtils;
+            CalendarModelImpl calendar = this.calendarUtils;
             calendar.getClass();
-            ErrorHandler startMonth = this.startMonth;
-            // A positive offset adds that many months to the start date in EventSource.zone. For
+            CalendarMonth startMonth = this.startMonth;
+            // A positive offset adds that many months to the start date in CalendarModelImpl.zone. For
             // example, a March start with offset 2 gives May. Offset 0 or a negative offset uses
             // startMonth unchanged.
-            ErrorHandler month = offset > 0 ? calendar.getMonth(Instant.ofEpochMilli(startMonth.startMillis).atZone(EventSource.zone).toLocalDate().plusMonths(offset)) : startMonth;
+            CalendarMonth month = offset > 0 ? calendar.getMonth(Instant.ofEpochMilli(startMonth.startMillis).atZone(CalendarModelImpl.zone).toLocalDate().plusMonths(offset)) : startMonth;
             DeviceKey state = ((DeviceHolder) pageScope).state;
             DateKey modifier = new DateKey(state);
             LayoutPolicy policy = ScopeUtils.boxPolicy(PolicyHolder.modifierA, false);

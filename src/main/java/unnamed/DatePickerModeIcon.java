@@ -4,6 +4,12 @@ import kotlin.Unit;
 import com.zoho.assist.R;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Date picker mode toggle. Mode 0 shows the edit icon with the switch-to-input label; any other
@@ -11,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DatePickerModeIcon implements Function2 {
     public final int mode;
-    public final Action1 onModeChange;
+    public final Function1 onModeChange;
     public final Modifier modifier;
 
-    public DatePickerModeIcon(int mode, Action1 onModeChange, Modifier modifier) {
+    public DatePickerModeIcon(int mode, Function1 onModeChange, Modifier modifier) {
         this.mode = mode;
         this.onModeChange = onModeChange;
         this.modifier = modifier;
@@ -22,30 +28,30 @@ public final class DatePickerModeIcon implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerApi composerApi = (ComposerApi) obj;
+        Composer composerApi = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Bit 0 and whether the low two bits equal exactly 2 decide, through shouldExecute,
         // whether the body runs or the group is skipped.
         boolean shouldRun = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             int mode = this.mode;
             EmptyMarker empty = ComposerSlots.EMPTY;
-            Action1 onModeChange = this.onModeChange;
+            Function1 onModeChange = this.onModeChange;
             if (mode == 0) {
                 // Each branch uses its own group key so remembered slots from one branch are not
                 // reused by the other.
                 composer.startReplaceGroup(-101264927);
-                VectorIcon editIcon = IconCache.editIcon;
+                ImageVector editIcon = IconCache.editIcon;
                 // The icon is built on first use and stored in IconCache, so later compositions
                 // reuse it. Nothing here synchronises that store.
                 if (editIcon == null) {
                     // Path coordinates below are in this 24 by 24 space.
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     int defaultFillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                    SolidBrush brush = new SolidBrush(ColorConstants.DEFAULT_COLOR);
-                    IconPathBuilder path = new IconPathBuilder((byte) 2);
+                    SolidColor brush = new SolidColor(ColorConstants.DEFAULT_COLOR);
+                    PathBuilder path = new PathBuilder((byte) 2);
                     path.moveTo(3.0F, 17.25F);
                     path.verticalLineTo(21.0F);
                     path.horizontalLineToRelative(3.75F);
@@ -75,17 +81,17 @@ public final class DatePickerModeIcon implements Function2 {
                     action = new ModeClickAction(onModeChange, (byte) 0);
                     composer.updateRememberedValue(action);
                 }
-                ComposeCompat.ModeIconButton((Action0) action, editIcon, description, this.modifier, false, composer, 0, 16);
+                ComposeCompat.ModeIconButton((Function0) action, editIcon, description, this.modifier, false, composer, 0, 16);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-100967048);
                 // Same caching rule as the edit icon, kept in a separate IconCache field.
-                VectorIcon dateRangeIcon = IconCache.dateRangeIcon;
+                ImageVector dateRangeIcon = IconCache.dateRangeIcon;
                 if (dateRangeIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.DateRange", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     int defaultFillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                    SolidBrush brush = new SolidBrush(ColorConstants.DEFAULT_COLOR);
-                    IconPathBuilder path = new IconPathBuilder((byte) 2);
+                    SolidColor brush = new SolidColor(ColorConstants.DEFAULT_COLOR);
+                    PathBuilder path = new PathBuilder((byte) 2);
                     path.moveTo(9.0F, 11.0F);
                     path.lineTo(7.0F, 11.0F);
                     path.verticalLineToRelative(2.0F);
@@ -135,7 +141,7 @@ public final class DatePickerModeIcon implements Function2 {
                     action = new ModeClickAction(onModeChange, (byte) 1);
                     composer.updateRememberedValue(action);
                 }
-                ComposeCompat.ModeIconButton((Action0) action, dateRangeIcon, description, this.modifier, false, composer, 0, 16);
+                ComposeCompat.ModeIconButton((Function0) action, dateRangeIcon, description, this.modifier, false, composer, 0, 16);
                 composer.endReplaceGroup(false);
             }
         } else {

@@ -2,20 +2,27 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.util.Locale;
+import androidx.compose.material3.internal.CalendarModelImpl;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarMonth;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.DisplayMode;
 
 public final class DatePickerState {
-    public final EventHandler2 yearRange;
+    public final IntRange yearRange;
     public final Locale locale;
-    public final EventSource calendarModel;
-    public final LoadingState dateFormatterState;
-    public final LoadingState displayedMonthState;
-    public final LoadingState selectedDateState;
-    public final LoadingState displayModeState;
+    public final CalendarModelImpl calendarModel;
+    public final MutableState dateFormatterState;
+    public final MutableState displayedMonthState;
+    public final MutableState selectedDateState;
+    public final MutableState displayModeState;
 
-    public DatePickerState(Long selectedDateMillis, Long displayedMonthMillis, EventHandler2 yearRange, int displayMode, DateFormatSpec formatter, Locale locale) {
+    public DatePickerState(Long selectedDateMillis, Long displayedMonthMillis, IntRange yearRange, int displayMode, DatePickerFormatter formatter, Locale locale) {
         this.yearRange = yearRange;
         this.locale = locale;
-        this.calendarModel = new EventSource(locale);
+        this.calendarModel = new CalendarModelImpl(locale);
         this.dateFormatterState = ComposeUiHelpers.stateOf(formatter);
         CalendarMonth displayedMonth;
         // A displayed month whose year falls outside yearRange is replaced by the first day of the

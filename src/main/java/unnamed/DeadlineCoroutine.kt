@@ -6,6 +6,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import unnamed.CoroutineSingletons as gr0
 
 /**
  * The kind selects the body: 0 runs the playback track, 1 runs the invite refresh loop, and any

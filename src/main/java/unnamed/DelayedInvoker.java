@@ -22,7 +22,7 @@ public final class DelayedInvoker implements Function0 {
     @Override
     public final Object invoke() {
         byte type = $type;
-        Unit value = jt6.a;
+        Unit value = Unit.INSTANCE;
         long delayTime = $delayTime;
         Function1 testDelay = $this_testAwaitValueWithInitialDelay;
         switch (type) {

@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 import okhttp3.WebSocket
+import unnamed.CoroutineSingletons as gr0
+import coil3.request.CachePolicy as l60
 
 /**
  * Every method casts delegate to the one type it needs, so a method only works on an instance

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+
 public final class DelegatingNodeElement extends ModifierNodeElement {
     public final TaskDispatcher target;
 
@@ -25,7 +28,7 @@ public final class DelegatingNodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         BoundNode node = new BoundNode();
         node.s = target;
         return node;
@@ -36,7 +39,7 @@ public final class DelegatingNodeElement extends ModifierNodeElement {
      * SessionUtils.z.
      */
     @Override
-    public final void update(ModifierNode bo) {
+    public final void update(Modifier.Node bo) {
         BoundNode node = (BoundNode) bo;
         node.s = target;
         SessionUtils.z(node);

@@ -10,6 +10,7 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ScopeUtils as ViewModelScopes
 
 /**
  * Runs a device detail action: kind 0 connects to the device, any other kind deletes it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+
 public interface DensityConverter {
      default long pxToSp(float pxValue) {
           return this.dpToSp(this.pxToDp(pxValue));
@@ -32,9 +35,9 @@ public interface DensityConverter {
 
      default long dpToSp(float dpValue) {
           // reads the scale table so it is loaded before the lookup
-          float[] scales = DensityTable.SCALES;
+          float[] scales = FontScaleConverterFactory.SCALES;
           if (this.getFontScale() >= 1.03F) {
-               ScaleConverter converter = DensityTable.forScale(this.getFontScale());
+               FontScaleConverter converter = FontScaleConverterFactory.forScale(this.getFontScale());
                return TextUnitFactory.create(converter != null ? converter.toSp(dpValue) : dpValue / this.getFontScale(), 4294967296L);
           }
           return TextUnitFactory.create(dpValue / this.getFontScale(), 4294967296L);
@@ -62,9 +65,9 @@ public interface DensityConverter {
                ErrorLogger2.fail("Only Sp can convert to Px");
           }
           // reads the scale table so it is loaded before the lookup
-          float[] scales = DensityTable.SCALES;
+          float[] scales = FontScaleConverterFactory.SCALES;
           if (this.getFontScale() >= 1.03F) {
-               ScaleConverter converter = DensityTable.forScale(this.getFontScale());
+               FontScaleConverter converter = FontScaleConverterFactory.forScale(this.getFontScale());
                if (converter == null) {
                     float value = TextUnitParts.value(sp);
                     return this.getFontScale() * value;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.compose.ui.unit.TextUnit;
+
 /**
  * Converts between dp, sp and px using the given density, font scale and converter. Equality
  * covers all three.

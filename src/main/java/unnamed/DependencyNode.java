@@ -1,22 +1,29 @@
 package unnamed;
 
+import androidx.collection.ObjectIntMap;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.DerivedStateObserver;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Caches a computed value together with a hash of the records it read. UNSET means nothing has
  * been computed yet. The two cached version fields remember the snapshot the hash was last
  * confirmed against.
  */
-public final class DependencyNode extends TimeNode {
+public final class DependencyNode extends StateRecord {
     public static final Object UNSET = new Object();
     public int cachedHash;
     public long cachedVersionA;
     public int cachedVersionB;
 
-    public ValueTable table;
+    public ObjectIntMap table;
     public Object value;
 
     public DependencyNode(long timeUs) {
         super(timeUs);
-        ValueTable empty = EmptyValueTable.INSTANCE;
+        ObjectIntMap empty = EmptyValueTable.INSTANCE;
         table = empty;
         value = UNSET;
     }
@@ -26,7 +33,7 @@ public final class DependencyNode extends TimeNode {
      * on its first validity check.
      */
     @Override
-    public final void setNext(TimeNode sibling) {
+    public final void setNext(StateRecord sibling) {
         DependencyNode from = (DependencyNode) sibling;
         table = from.table;
         value = from.value;
@@ -37,7 +44,7 @@ public final class DependencyNode extends TimeNode {
      * If the snapshot id and count match the cached ones, the result is valid without hashing.
      * Otherwise the dependency hash must still match.
      */
-    public final boolean isValid(MutableStateObject state, ReadSnapshot snapshot) {
+    public final boolean isValid(MutableStateObject state, Snapshot snapshot) {
         Object obj = SnapshotState.lock;
         boolean stale;
         boolean valid;
@@ -60,8 +67,8 @@ public final class DependencyNode extends TimeNode {
     /**
      * Hashes the records of dependencies read exactly once. An empty table always yields 7.
      */
-    public final int computeHash(MutableStateObject stateObject, ReadSnapshot readSnapshot) {
-        ValueTable valueTable;
+    public final int computeHash(MutableStateObject stateObject, Snapshot readSnapshot) {
+        ObjectIntMap valueTable;
         Object obj = SnapshotState.lock;
         synchronized (obj) {
             valueTable = table;
@@ -71,11 +78,11 @@ public final class DependencyNode extends TimeNode {
         if (valueTable.size != 0) {
             // Observers are started before hashing, and the finally block calls done() on them
             // even if hashing throws.
-            ObserverList observers = ObserverScopes.current();
+            MutableVector observers = ObserverScopes.current();
             Object[] startObservers = observers.content;
             int startCount = observers.size;
             for (int observerIndex = 0; observerIndex < startCount; observerIndex++) {
-                ((ReadObserver) startObservers[observerIndex]).start();
+                ((DerivedStateObserver) startObservers[observerIndex]).start();
             }
             try {
                 Object[] keys = valueTable.keys;
@@ -102,7 +109,7 @@ public final class DependencyNode extends TimeNode {
                                     int readCount = values[index];
                                     StateObject dependency = (StateObject) key;
                                     if (readCount == 1) {
-                                        TimeNode head;
+                                        StateRecord head;
                                         if (dependency instanceof MutableStateObject) {
                                             MutableStateObject derived = (MutableStateObject) dependency;
                                             // A derived dependency also folds in the identities of
@@ -112,7 +119,7 @@ public final class DependencyNode extends TimeNode {
                                                     (DependencyNode) SnapshotState.readable(derived.head, readSnapshot),
                                                     readSnapshot, false, derived.policy);
                                             head = current;
-                                            ValueTable nestedTable = current.table;
+                                            ObjectIntMap nestedTable = current.table;
                                             Object[] nestedKeys = nestedTable.keys;
                                             long[] nestedMetadata = nestedTable.metadata;
                                             int nestedLastGroup = nestedMetadata.length - 2;
@@ -162,7 +169,7 @@ public final class DependencyNode extends TimeNode {
                 Object[] doneObservers = observers.content;
                 int doneCount = observers.size;
                 for (int observerIndex = 0; observerIndex < doneCount; observerIndex++) {
-                    ((ReadObserver) doneObservers[observerIndex]).done();
+                    ((DerivedStateObserver) doneObservers[observerIndex]).done();
                 }
             }
             return res;

@@ -4,6 +4,7 @@ import com.zoho.assist.R
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ScopeUtils as ViewModelScopes
 
 /**
  * Success updates the name in state and sends two UI events; an ApiError sends one error event.

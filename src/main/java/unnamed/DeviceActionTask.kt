@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DeviceViewModel as DeviceScreenModel
+import unnamed.ScopeUtils as ViewModelScopes
 
 /**
  * Variant 0 sends a connect request for first, and second is used as the deviceId in analytics.

@@ -3,12 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One Func2 shared by several composable call sites; kind picks the target. invoke receives the
+ * One Function2 shared by several composable call sites; kind picks the target. invoke receives the
  * composer and an Integer, then renders with the captured arguments.
  */
-public final class DispatchLambda3 implements Func2 {
+public final class DispatchLambda3 implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -24,9 +27,9 @@ public final class DispatchLambda3 implements Func2 {
         Object firstValue = this.first;
         switch (this.kind) {
             case 0 -> {
-                Func1 content = (Func1) firstValue;
+                Function1 content = (Function1) firstValue;
                 Modifier snackbarHostState = (Modifier) secondValue;
-                Func1 modifier = (Func1) thirdValue;
+                Function1 modifier = (Function1) thirdValue;
                 Composer composer = (Composer) value;
                 ((Integer) index).getClass();
                 // The captured flags are passed on with the lowest bit forced on.
@@ -35,7 +38,7 @@ public final class DispatchLambda3 implements Func2 {
             }
             case 1 -> {
                 ContactUsViewModel uiState = (ContactUsViewModel) firstValue;
-                Func0 openDrawer = (Func0) thirdValue;
+                Function0 openDrawer = (Function0) thirdValue;
                 Modifier coroutineScope = (Modifier) secondValue;
                 Composer composer = (Composer) value;
                 ((Integer) index).getClass();
@@ -48,7 +51,7 @@ public final class DispatchLambda3 implements Func2 {
             case 2 -> {
                 Modifier scope = (Modifier) secondValue;
                 PaneHolder accessFlow = (PaneHolder) thirdValue;
-                Func1 sideEffects = (Func1) firstValue;
+                Function1 sideEffects = (Function1) firstValue;
                 Composer composer = (Composer) value;
                 ((Integer) index).getClass();
                 byte pinState = (byte) bits;
@@ -59,7 +62,7 @@ public final class DispatchLambda3 implements Func2 {
             default -> {
                 String email = (String) firstValue;
                 String password = (String) thirdValue;
-                Func0 clear = (Func0) secondValue;
+                Function0 clear = (Function0) secondValue;
                 Composer composer = (Composer) value;
                 ((Integer) index).getClass();
                 LabelHelper.render(email, password, clear, composer, BitmaskUtils.updateChangedFlags(1), bits);
@@ -68,9 +71,9 @@ public final class DispatchLambda3 implements Func2 {
         }
     }
 
-    public DispatchLambda3(Func1 popBackStack,
+    public DispatchLambda3(Function1 popBackStack,
                                 Modifier navController,
-                                Func1 notificationPermissionLauncher,
+                                Function1 notificationPermissionLauncher,
                                 int helpAndSupportScreen) {
         super();
         kind = 0;
@@ -85,7 +88,7 @@ public final class DispatchLambda3 implements Func2 {
      */
     public DispatchLambda3(Modifier snackbarHostState,
                            PaneHolder showUpdateError,
-                           Func1 navController,
+                           Function1 navController,
                            int coroutineScope,
                            int showIncompleteRegistrationError) {
         super();

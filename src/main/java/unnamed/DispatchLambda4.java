@@ -2,6 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.collection.MutableObjectIntMap;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.collection.ScopeMap;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
 /**
  * Kind 0 drops a scope's stale tracked values. Kind 1 places a scrolled child. Any other kind
@@ -32,12 +44,12 @@ public final class DispatchLambda4 implements Function1 {
         Object state = this.state;
         switch (kind) {
             case 0: {
-                ScopeUpdateScope scope = (ScopeUpdateScope) state;
-                ScopeIntMap trackedMap = (ScopeIntMap) target;
-                Key2 key = (Key2) arg;
+                RecomposeScopeImpl scope = (RecomposeScopeImpl) state;
+                MutableObjectIntMap trackedMap = (MutableObjectIntMap) target;
+                Composition key = (Composition) arg;
                 // Works only while the scope's token still equals index, the map is the one the
-                // scope holds, and the key is a TrackedComposition; otherwise nothing changes.
-                if (scope.token == index && EqualityUtils.areEqual(trackedMap, scope.trackedValues) && (key instanceof TrackedComposition)) {
+                // scope holds, and the key is a CompositionImpl; otherwise nothing changes.
+                if (scope.token == index && EqualityUtils.areEqual(trackedMap, scope.trackedValues) && (key instanceof CompositionImpl)) {
                     long[] metadata = trackedMap.metadata;
                     // Groups 0 through length - 2 are scanned. With fewer than two metadata words
                     // nothing is scanned.
@@ -64,11 +76,11 @@ public final class DispatchLambda4 implements Function1 {
                                             // one is stale.
                                             boolean stale = trackedMap.values[slotIndex] != index ? true : false;
                                             if (stale) {
-                                                TrackedComposition composition = (TrackedComposition) key;
+                                                CompositionImpl composition = (CompositionImpl) key;
                                                 ScopeMap observations = composition.observations;
                                                 ScopeMaps.removeScope(observations, tracked, scope);
-                                                if (tracked instanceof DerivedValue) {
-                                                    DerivedValue derived = (DerivedValue) tracked;
+                                                if (tracked instanceof DerivedState) {
+                                                    DerivedState derived = (DerivedState) tracked;
                                                     // The derived value leaves derivedStates only once
                                                     // no scope observes it any more.
                                                     if (!observations.contains(derived)) {
@@ -108,7 +120,7 @@ public final class DispatchLambda4 implements Function1 {
             case 1: {
                 ScrollLayoutNode node = (ScrollLayoutNode) state;
                 Placeable placeable = (Placeable) target;
-                ComposeSpecHelper scope = (ComposeSpecHelper) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 int scrollValue = node.scrollState.position.getIntValue();
                 if (scrollValue < 0) {
                     scrollValue = 0;
@@ -121,23 +133,23 @@ public final class DispatchLambda4 implements Function1 {
                 
                 // The flag is set only for the duration of this placement.
                 scope.placingForScroll = true;
-                ComposeSpecHelper.placeRelative(scope, placeable, (vertical ? 0 : offset ), (vertical ? offset : 0));
+                Placeable.PlacementScope.placeRelative(scope, placeable, (vertical ? 0 : offset ), (vertical ? offset : 0));
                 scope.placingForScroll = false;
                 return unit;
             }
             default: {
                 VerticalScrollLayout layout = (VerticalScrollLayout) state;
                 Placeable placeable = (Placeable) target;
-                ComposeSpecHelper scope = (ComposeSpecHelper) arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                 int cursorOffset = layout.cursorOffset;
-                SwipeOffsetState scroller = layout.scrollerPosition;
+                TextFieldScrollerPosition scroller = layout.scrollerPosition;
                 TransformedText transformedText = layout.transformedText;
-                LayoutResultHolder result = (LayoutResultHolder) layout.layoutResultProvider.invoke();
-                FloatRect cursorRect = DragDropHelper.cursorRectInScroller(scope, cursorOffset, transformedText, result != null ? result.layoutResult : null, false, placeable.width);
+                TextLayoutResultProxy result = (TextLayoutResultProxy) layout.layoutResultProvider.invoke();
+                Rect cursorRect = DragDropHelper.cursorRectInScroller(scope, cursorOffset, transformedText, result != null ? result.layoutResult : null, false, placeable.width);
                 scroller.updateOffset(Orientation.Vertical, cursorRect, index, placeable.height);
                 // The anchor is negated and rounded. An anchor of 12.6 places the child at y =
                 // -13.
-                ComposeSpecHelper.place(scope, placeable, 0, Math.round(-scroller.anchor.getFloatValue()));
+                Placeable.PlacementScope.place(scope, placeable, 0, Math.round(-scroller.anchor.getFloatValue()));
                 return unit;
             }
         }

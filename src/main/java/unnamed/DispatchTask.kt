@@ -9,6 +9,15 @@ import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.DelegatingNode as DelegatingModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode as SemanticsApplier
+import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.compose.material3.SheetValue as SheetPosition
+import kotlin.ranges.IntRange as IndexRange
+import kotlinx.serialization.descriptors.SerialKind as SerialKinds
+import kotlinx.serialization.descriptors.SerialKind as SpecialKinds
 
 class DispatchTask(
     private val first: Any?,

@@ -30,6 +30,18 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import kotlin.text.MatchResult;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}, working on the two captured values.
@@ -84,7 +96,7 @@ public final class DispatchingCallback implements Function1 {
             case 5:
                 return HandlerContext.P((HandlerContext) first, (SwitchRunnable) second, (Throwable) arg);
             case 6:
-                Settings2 settings2 = (Settings2) arg;
+                MatchResult settings2 = (MatchResult) arg;
                 if (((IntValue) first).value == -1) {
                     ((IntValue) first).value = settings2.range().first;
                 }
@@ -155,9 +167,9 @@ public final class DispatchingCallback implements Function1 {
                 Object item = ((IntKeyedMap) itemStore.itemsState.getValue()).get(index);
                 return item == null ? new MissingItem(index) : itemFactory.invoke(item);
             case 15:
-                ProfileLookup lineConfig = ((LazyLayoutPlan) first).configurationFor(((Number) arg).intValue());
+                ProfileLookup lineConfig = ((LazyGridSpanLayoutProvider) first).configurationFor(((Number) arg).intValue());
                 int itemIndex = lineConfig.firstIndex;
-                List<SizeItem> list4 = (List) lineConfig.spans;
+                List<GridItemSpan> list4 = (List) lineConfig.spans;
                 ArrayList arrayList = new ArrayList(list4.size());
                 int size4 = list4.size();
                 int startSlot = 0;
@@ -173,7 +185,7 @@ public final class DispatchingCallback implements Function1 {
             case 16:
                 int intValue = ((Number) arg).intValue();
                 MeasureLanes measureLanes = (MeasureLanes) first;
-                LazyLayoutPlan lazyLayoutPlan = measureLanes.plan;
+                LazyGridSpanLayoutProvider lazyLayoutPlan = measureLanes.plan;
                 LazyListMeasurePass lazyListMeasurePass = (LazyListMeasurePass) second;
                 int slotCount = lazyLayoutPlan.slotCount;
                 int span = lazyLayoutPlan.spanOf(intValue);
@@ -185,14 +197,14 @@ public final class DispatchingCallback implements Function1 {
             case 18:
                 return new SavableRegistry((SavedStateSource) first, (Map) arg, (SavedStateMeta) second);
             case 19:
-                LayoutResult layoutResult = (LayoutResult) arg;
+                LayoutCoordinates layoutResult = (LayoutCoordinates) arg;
                 layoutResult.getClass();
-                FloatRect bounds = ComposeStarter.findRoot(layoutResult).boundsOf(layoutResult, true);
+                Rect bounds = ComposeStarter.findRoot(layoutResult).boundsOf(layoutResult, true);
                 ((ProgressRate) first).set(bounds.top);
                 ((ProgressRate) second).set(bounds.bottom);
                 return unitValue;
             case 20:
-                ComposeSpecHelper composeSpecHelper = (ComposeSpecHelper) arg;
+                Placeable.PlacementScope composeSpecHelper = (Placeable.PlacementScope) arg;
                 ArrayList placements = SentinelValue.placementsFor((Function0) ((LayoutHolder) second).offsetProvider, (List) first);
                 if (placements != null) {
                     int size5 = placements.size();
@@ -201,7 +213,7 @@ public final class DispatchingCallback implements Function1 {
                         Placeable placeable = (Placeable) pair2.getFirst();
                         Function0 function0 = (Function0) pair2.getSecond();
                         long offset = function0 != null ? ((OffsetResult) function0.invoke()).packed : 0L;
-                        ComposeSpecHelper.placeAtOffset(composeSpecHelper, placeable, offset);
+                        Placeable.PlacementScope.placeAtOffset(composeSpecHelper, placeable, offset);
                     }
                 }
                 return unitValue;
@@ -215,51 +227,51 @@ public final class DispatchingCallback implements Function1 {
                 return unitValue;
             case 22:
                 SessionState sessionState = (SessionState) first;
-                StrokeOwner strokeOwner = (StrokeOwner) arg;
+                GraphicsLayerScope strokeOwner = (GraphicsLayerScope) arg;
                 float offsetValue = sessionState.transformState.offset.get();
-                float intBitsToFloat = Float.intBitsToFloat((int) (((Stroked) strokeOwner).packedSize & 0xffffffffL));
+                float intBitsToFloat = Float.intBitsToFloat((int) (((ReusableGraphicsLayerScope) strokeOwner).packedSize & 0xffffffffL));
                 if (!Float.isNaN(offsetValue) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
                     float floatValue = ((Number) ((StateHolder) second).current()).floatValue();
-                    ((Stroked) strokeOwner).setScaleX(StrokeMath.horizontalScale(strokeOwner, floatValue));
-                    ((Stroked) strokeOwner).setScaleY(StrokeMath.verticalScale(strokeOwner, floatValue));
-                    ((Stroked) strokeOwner).setOrigin(ComposeUiHelpers.packFloats(0.5f, (offsetValue + intBitsToFloat) / intBitsToFloat));
+                    ((ReusableGraphicsLayerScope) strokeOwner).setScaleX(StrokeMath.horizontalScale(strokeOwner, floatValue));
+                    ((ReusableGraphicsLayerScope) strokeOwner).setScaleY(StrokeMath.verticalScale(strokeOwner, floatValue));
+                    ((ReusableGraphicsLayerScope) strokeOwner).setOrigin(ComposeUiHelpers.packFloats(0.5f, (offsetValue + intBitsToFloat) / intBitsToFloat));
                 }
                 return unitValue;
             case 23:
-                DrawHelper.setIndex((DrawTarget) arg, 1.0f);
-                DrawHelper.setDescription((DrawTarget) arg, (String) first);
-                ((DrawTarget) arg).set(MainDispatcherHolder.actionKey, new WrappedCall(null, new ActionWrapper((Function0) second, (byte) 8)));
+                DrawHelper.setIndex((SemanticsPropertyReceiver) arg, 1.0f);
+                DrawHelper.setDescription((SemanticsPropertyReceiver) arg, (String) first);
+                ((SemanticsPropertyReceiver) arg).set(MainDispatcherHolder.actionKey, new WrappedCall(null, new ActionWrapper((Function0) second, (byte) 8)));
                 return unitValue;
             case 24:
                 ((PendingSends) first).queue.add(new PendingSend((SendChannel) second, arg));
                 return unitValue;
             case 25:
-                ComposeSpecHelper composeSpecHelper2 = (ComposeSpecHelper) arg;
+                Placeable.PlacementScope composeSpecHelper2 = (Placeable.PlacementScope) arg;
                 boolean rtlAware = ((LayoutOffset) first).rtlAware;
                 float offsetX = ((LayoutOffset) first).offsetX;
                 float offsetY = ((LayoutOffset) first).offsetY;
                 if (rtlAware) {
-                    ComposeSpecHelper.placeRelative(composeSpecHelper2, (Placeable) second, composeSpecHelper2.roundToPx(offsetX), composeSpecHelper2.roundToPx(offsetY));
+                    Placeable.PlacementScope.placeRelative(composeSpecHelper2, (Placeable) second, composeSpecHelper2.roundToPx(offsetX), composeSpecHelper2.roundToPx(offsetY));
                 } else {
                     composeSpecHelper2.place((Placeable) second, composeSpecHelper2.roundToPx(offsetX), composeSpecHelper2.roundToPx(offsetY), 0.0f);
                 }
                 return unitValue;
             case 26:
-                ComposeSpecHelper composeSpecHelper3 = (ComposeSpecHelper) arg;
+                Placeable.PlacementScope composeSpecHelper3 = (Placeable.PlacementScope) arg;
                 long packedOffset = ((OffsetResult) ((OffsetPlacer) first).offsetProvider.invoke(composeSpecHelper3)).packed;
                 if (((OffsetPlacer) first).rtlAware) {
-                    ComposeSpecHelper.placeRelativeAt(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
+                    Placeable.PlacementScope.placeRelativeAt(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 } else {
-                    ComposeSpecHelper.placeWithDefaults(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    Placeable.PlacementScope.placeWithDefaults(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
                 }
                 return unitValue;
             case 27:
-                ComposeSpecHelper composeSpecHelper4 = (ComposeSpecHelper) arg;
+                Placeable.PlacementScope composeSpecHelper4 = (Placeable.PlacementScope) arg;
                 boolean clipRtlAware = ((ClipPlacer) first).rtlAware;
                 float clipX = ((ClipPlacer) first).offsetX;
                 float clipY = ((ClipPlacer) first).offsetY;
                 if (clipRtlAware) {
-                    ComposeSpecHelper.placeRelative(composeSpecHelper4, (Placeable) second, composeSpecHelper4.roundToPx(clipX), composeSpecHelper4.roundToPx(clipY));
+                    Placeable.PlacementScope.placeRelative(composeSpecHelper4, (Placeable) second, composeSpecHelper4.roundToPx(clipX), composeSpecHelper4.roundToPx(clipY));
                 } else {
                     composeSpecHelper4.place((Placeable) second, composeSpecHelper4.roundToPx(clipX), composeSpecHelper4.roundToPx(clipY), 0.0f);
                 }
@@ -270,7 +282,7 @@ public final class DispatchingCallback implements Function1 {
             default:
                 MutableState mutableState = (MutableState) first;
                 ArrayList list5 = (ArrayList) second;
-                ComposeSpecHelper composeSpecHelper5 = (ComposeSpecHelper) arg;
+                Placeable.PlacementScope composeSpecHelper5 = (Placeable.PlacementScope) arg;
                 ApplyAction applyAction = new ApplyAction(list5, (byte) 3);
                 composeSpecHelper5.placementActive = true;
                 applyAction.invoke(composeSpecHelper5);

@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import unnamed.ScopeUtils as ViewModelScopes
+import androidx.compose.foundation.MutatePriority as MutationPriority
 
 /**
  * The bodies of DispatchingSuspendLambda that no caller on the app's start path builds (every kind

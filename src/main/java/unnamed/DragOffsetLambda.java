@@ -2,11 +2,17 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Kind 0 writes a packed position into a td0; kind 1 turns it into an amount passed to nq5's t.
  */
-public final class DragOffsetLambda extends v96 implements g82 {
+public final class DragOffsetLambda extends SuspendLambda implements Function3 {
     public long offset;
     public final byte value;
     public final Object target;
@@ -20,10 +26,10 @@ public final class DragOffsetLambda extends v96 implements g82 {
     @Override
     public final Object invoke(Object scopeObj, Object offsetObj, Object continuationObj) {
         byte kind = this.value;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        xj4 scope = (xj4) scopeObj;
-        tz3 position = (tz3) offsetObj;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        Offset position = (Offset) offsetObj;
         switch (kind) {
             case 0:
                 {
@@ -49,7 +55,7 @@ public final class DragOffsetLambda extends v96 implements g82 {
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.value;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -67,7 +73,7 @@ public final class DragOffsetLambda extends v96 implements g82 {
                 // Vertical reads y from the low 32 bits; otherwise x from the high 32 bits, taken
                 // as k.f() - x when m is true. Example: 0x42C8000041200000 holds x = 100.0 and y =
                 // 10.0, so with k.f() = 300 and m set, position is 200.
-                float position = state.p == z34.Vertical ? Float.intBitsToFloat((int) (packedPosition & 4294967295L))
+                float position = state.p == Orientation.Vertical ? Float.intBitsToFloat((int) (packedPosition & 4294967295L))
                         : state.m ? state.k.f() - Float.intBitsToFloat((int) (packedPosition >> 32))
                         : Float.intBitsToFloat((int) (packedPosition >> 32));
                 // Passes the difference from s.f(), not the position itself.

@@ -7,15 +7,22 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Painter backed by an Android Drawable. Between onRemembered and onForgotten it attaches the
  * drawable's callback and runs any animation.
  */
-public final class DrawablePainter extends Painter2 implements RememberHook {
+public final class DrawablePainter extends Painter implements RememberObserver {
     public final DeferredLazy callback$delegate;
-    public final BooleanStateFlow drawInvalidator;
-    public final BooleanStateFlow drawSize;
+    public final MutableState drawInvalidator;
+    public final MutableState drawSize;
     public final Drawable drawable;
 
     public DrawablePainter(Drawable drawable) {
@@ -31,7 +38,7 @@ public final class DrawablePainter extends Painter2 implements RememberHook {
             // packed value used when the drawable reports no intrinsic size
             intrinsicSize = 9205357640488583168L;
         }
-        this.drawSize = ComposeUiHelpers.createStateHolder(new PackedSizeUtils(intrinsicSize));
+        this.drawSize = ComposeUiHelpers.createStateHolder(new Size(intrinsicSize));
         SwitchedTask switchedTask = new SwitchedTask((byte) 26, this);
         this.callback$delegate = new DeferredLazy(switchedTask);
         if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
@@ -49,7 +56,7 @@ public final class DrawablePainter extends Painter2 implements RememberHook {
     }
 
     @Override
-    public final boolean applyColorFilter(PaintColorFilter colorFilter) {
+    public final boolean applyColorFilter(androidx.compose.ui.graphics.ColorFilter colorFilter) {
         ColorFilter nativeFilter;
         Drawable drawable = this.drawable;
         if (colorFilter != null) {
@@ -82,12 +89,12 @@ public final class DrawablePainter extends Painter2 implements RememberHook {
 
     @Override
     public final long getIntrinsicSize() {
-        return ((PackedSizeUtils) this.drawSize.getValue()).packed;
+        return ((Size) this.drawSize.getValue()).packed;
     }
 
     @Override
-    public final void drawTo(DrawScopeHelpers drawScope) {
-        CanvasHandle canvas = drawScope.getDrawContext().getCanvas();
+    public final void drawTo(DrawScope drawScope) {
+        androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
         ((Number) this.drawInvalidator.getValue()).intValue();
         try {
             canvas.save();
@@ -96,11 +103,11 @@ public final class DrawablePainter extends Painter2 implements RememberHook {
             // On API 28 to 30, an AnimatedImageDrawable is scaled instead of resized. For example,
             // an intrinsic size of 100x50 drawn into 200x100 gives a scale of 2 by 2.
             if (i >= 28 && i < 31 && (drawable instanceof AnimatedImageDrawable)) {
-                canvas.scale(PackedSizeUtils.widthOf(drawScope.getSize()) / PackedSizeUtils.widthOf(getIntrinsicSize()),
-                        PackedSizeUtils.heightOf(drawScope.getSize()) / PackedSizeUtils.heightOf(getIntrinsicSize()));
+                canvas.scale(Size.widthOf(drawScope.getSize()) / Size.widthOf(getIntrinsicSize()),
+                        Size.heightOf(drawScope.getSize()) / Size.heightOf(getIntrinsicSize()));
             } else {
-                drawable.setBounds(0, 0, ColorTokens.roundToInt(PackedSizeUtils.widthOf(drawScope.getSize())),
-                        ColorTokens.roundToInt(PackedSizeUtils.heightOf(drawScope.getSize())));
+                drawable.setBounds(0, 0, ColorTokens.roundToInt(Size.widthOf(drawScope.getSize())),
+                        ColorTokens.roundToInt(Size.heightOf(drawScope.getSize())));
             }
             Canvas emptyCanvas = DrawingCanvas.canvas;
             drawable.draw(((AndroidCanvas) canvas).nativeCanvas);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DurationTransitionFactory implements TransitionFactory {
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
+import coil.request.ImageResult;
+
+public final class DurationTransitionFactory implements Transition.Factory {
     public final int durationMillis;
 
 
@@ -17,7 +21,7 @@ public final class DurationTransitionFactory implements TransitionFactory {
   
 
     @Override
-    public Transition create(TransitionTarget target, RequestResult result) {
+    public Transition create(TransitionTarget target, ImageResult result) {
         Transition transition;
 
         // Results that are not drawable data, and drawable data with dataSource 1, get a

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import okio.Path;
+import okio.FileSystem;
 
 /**
  * One class serving several roles chosen by kind, set once per constructor. Fields are cast
@@ -13,7 +15,7 @@ public final class Editor {
    public Object owner;
    public boolean closed;
 
-   public Editor(DiskStore owner, DiskEntry entry) {
+   public Editor(coil3.disk.DiskLruCache owner, coil3.disk.DiskLruCache.Entry entry) {
       this.kind = 0;
       this.owner = owner;
       this.entry = entry;
@@ -21,7 +23,7 @@ public final class Editor {
       this.written = new boolean[2];
    }
 
-   public Editor(FileStore owner, FileEntry entry) {
+   public Editor(coil.disk.DiskLruCache owner, coil.disk.DiskLruCache.Entry entry) {
       this.kind = 1;
       this.owner = owner;
       this.entry = entry;
@@ -59,20 +61,20 @@ public final class Editor {
    }
 
    /**
-    * Every kind except 0 is treated as a FileStore editor. A second call throws. The edit is
+    * Every kind except 0 is treated as a coil.disk.DiskLruCache editor. A second call throws. The edit is
     * completed only if this is still the entry's current editor, but the editor is marked closed
     * either way.
     */
    public void commit(boolean success) {
       switch (this.kind) {
          case 0: {
-            DiskStore store = (DiskStore)this.owner;
+            coil3.disk.DiskLruCache store = (coil3.disk.DiskLruCache)this.owner;
             synchronized (store.lock) {
                if (this.closed) {
                   throw new IllegalStateException("editor is closed");
                }
 
-               if (Equality.areEqual(((DiskEntry)this.entry).currentEditor, this)) {
+               if (Equality.areEqual(((coil3.disk.DiskLruCache.Entry)this.entry).currentEditor, this)) {
                   store.completeEdit(this, success);
                }
 
@@ -81,13 +83,13 @@ public final class Editor {
             return;
          }
          default: {
-            FileStore store = (FileStore)this.owner;
+            coil.disk.DiskLruCache store = (coil.disk.DiskLruCache)this.owner;
             synchronized (store) {
                if (this.closed) {
                   throw new IllegalStateException("editor is closed");
                }
 
-               if (Equality.areEqual(((FileEntry)this.entry).currentEditor, this)) {
+               if (Equality.areEqual(((coil.disk.DiskLruCache.Entry)this.entry).currentEditor, this)) {
                   store.completeEdit(this, success);
                }
 
@@ -102,31 +104,31 @@ public final class Editor {
     * Marks the slot written and makes sure the dirty file exists before returning it, all under
     * the store's lock. It throws once commit has run.
     */
-   public FilePath newSource(int index) {
+   public Path newSource(int index) {
       switch (this.kind) {
          case 0: {
-            DiskStore store = (DiskStore)this.owner;
+            coil3.disk.DiskLruCache store = (coil3.disk.DiskLruCache)this.owner;
             synchronized (store.lock) {
                if (this.closed) {
                   throw new IllegalStateException("editor is closed");
                }
 
                ((boolean[])this.written)[index] = true;
-               FilePath file = (FilePath)((DiskEntry)this.entry).dirtyFiles.get(index);
+               Path file = (Path)((coil3.disk.DiskLruCache.Entry)this.entry).dirtyFiles.get(index);
                ContinuationUtils.ensureFileExists(store.fileSystem, file);
                return file;
             }
          }
          default: {
-            FileStore store = (FileStore)this.owner;
+            coil.disk.DiskLruCache store = (coil.disk.DiskLruCache)this.owner;
             synchronized (store) {
                if (this.closed) {
                   throw new IllegalStateException("editor is closed");
                }
 
                ((boolean[])this.written)[index] = true;
-               FilePath file = (FilePath)((FileEntry)this.entry).dirtyFiles.get(index);
-               FileSystemBase fileSystem = store.fileSystem;
+               Path file = (Path)((coil.disk.DiskLruCache.Entry)this.entry).dirtyFiles.get(index);
+               FileSystem fileSystem = store.fileSystem;
                if (!fileSystem.exists(file)) {
                   ImageUtils.closeQuietly(fileSystem.sink(file));
                }

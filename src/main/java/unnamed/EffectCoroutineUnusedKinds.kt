@@ -20,6 +20,7 @@ import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
 
 /**
  * The kinds of [EffectCoroutine] that nothing in the tree builds (library-internal lambdas the

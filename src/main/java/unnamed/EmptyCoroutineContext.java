@@ -1,29 +1,31 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-public final class EmptyCoroutineContext implements CoroutineContextHolder, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @java.lang.Override
-    public final java.lang.Object fold(java.lang.Object initial, FoldOperation operation) {
+    public final java.lang.Object fold(java.lang.Object initial, Function2 operation) {
         // There are no elements, so nothing is folded and initial comes back as is.
         return initial;
     }
 
     @java.lang.Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return null;
     }
 
     @java.lang.Override
-    public final CoroutineContextHolder minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         // Nothing to remove, so the same empty context is returned.
         return this;
     }
 
     @java.lang.Override
-    public final CoroutineContextHolder plus(CoroutineContextHolder context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         // Empty is the identity for plus: the other context is returned unchanged.
         return context;
     }

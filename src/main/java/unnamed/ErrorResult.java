@@ -1,21 +1,25 @@
 package unnamed;
 
+import coil3.request.ImageResult;
+import coil3.Image;
+import coil3.request.ImageRequest;
+
 /**
  * The result of a failed image request.
  */
 public final class ErrorResult implements ImageResult {
     public final Image image;
-    public final AsyncCallback request;
+    public final ImageRequest request;
     public final Throwable throwable;
 
-    public ErrorResult(Image image, AsyncCallback request, Throwable th) {
+    public ErrorResult(Image image, ImageRequest request, Throwable th) {
         this.image = image;
         this.request = request;
         this.throwable = th;
     }
 
     @Override
-    public final AsyncCallback getRequest() {
+    public final ImageRequest getRequest() {
         return this.request;
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.foundation.interaction.Interaction as AnimationSpec
+import androidx.compose.foundation.interaction.InteractionSource as ProbeSource
 
 class EventBus : ProbeSource {
     /**

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as EnterInteraction
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as ExitInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
+import androidx.compose.ui.Modifier.Node as ModifierNode
 
 /**
  * Emits enter/exit interactions to [sink] for pointer enter (type 4) and exit (type 5) events on the

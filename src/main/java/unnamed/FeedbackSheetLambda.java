@@ -9,13 +9,19 @@ import com.zoho.assistlens.shared.feedback.FeedbackTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Composable lambda taking a receiver scope, the composer and change flags. Kind 0 draws the
  * contact-us submit area; any other kind draws the feedback body. The generic fields are cast per
  * kind, so constructor arguments must match the chosen kind.
  */
-public final class FeedbackSheetLambda implements TernaryFunction {
+public final class FeedbackSheetLambda implements Function3 {
     public final byte kind;
     public final Object content;
     public final Object textData;
@@ -39,7 +45,7 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                 Callback callback = (Callback) obj8;
                 FocusHandle focusHandle = (FocusHandle) obj7;
                 ContactUsViewModel contactUsViewModel = (ContactUsViewModel) obj6;
-                ReadableState readableState = (MutableValueState) obj5;
+                State readableState = (MutableState) obj5;
                 final AssistColors assistColors = (AssistColors) obj4;
                 ContentScope contentScope = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
@@ -57,7 +63,7 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                         // Each branch opens its own group key, so the two layouts keep separate
                         // composition slots.
                         composerImpl.startReplaceGroup(-202862182);
-                        ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, 20), ((ColorScheme2) composerImpl.consume(LocalColorSchemeKey.key)).primary, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
+                        ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, 20), ((ColorScheme) composerImpl.consume(LocalColorSchemeKey.key)).primary, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-202559002);
@@ -70,7 +76,7 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                             remembered = new ActionSwitchLambda(callback, focusHandle, contactUsViewModel, (byte) 6);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        NullaryFunction onClick = (NullaryFunction) remembered;
+                        Function0 onClick = (Function0) remembered;
                         // The same field is passed to the button call and to the submit content,
                         // so both follow one value.
                         final boolean z = this.dismissible;
@@ -85,7 +91,7 @@ public final class FeedbackSheetLambda implements TernaryFunction {
                 FeedbackSheetContentLambda feedbackSheetContentLambda = (FeedbackSheetContentLambda) obj8;
                 FeedbackText feedbackText = (FeedbackText) obj7;
                 FeedbackSubmissionState feedbackSubmissionState = (FeedbackSubmissionState) obj6;
-                final UnaryFunction function1 = (UnaryFunction) obj5;
+                final Function1 function1 = (Function1) obj5;
                 FeedbackTheme feedbackTheme = (FeedbackTheme) obj4;
                 FillModifiers fillModifiers = (FillModifiers) obj;
                 Composer composer2 = (Composer) obj2;

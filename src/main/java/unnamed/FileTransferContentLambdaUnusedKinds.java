@@ -12,6 +12,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.State;
 
 // The tag selects the device session option, the measure block, the file transfer row,
 // the screen resolution option or the swipe modifier.
@@ -128,7 +136,7 @@ public final class FileTransferContentLambdaUnusedKinds implements Function3 {
             }
             default: {
                 SwipeOffsetState swipeState = (SwipeOffsetState) payload;
-                MutableValueState orientationState = swipeState.orientation;
+                MutableState orientationState = swipeState.orientation;
                 BooleanStateFlow interactionSource = (BooleanStateFlow) state;
                 Composer composer = (Composer) second;
                 Composer impl = (Composer) composer;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.ResultChecks as ResultKt
 
 /**
  * A two-argument suspend lambda. Kinds 0 and 1 differ only in the collector variant, 1 or 3.

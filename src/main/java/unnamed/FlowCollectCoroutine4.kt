@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource as ProbeSource
+
 class FlowCollectCoroutine4(
     private val source: ProbeSource,
     private val collector: CollectedValues,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
 /**
@@ -7,12 +8,12 @@ import java.util.ArrayList;
  * modeEnabled on.
  */
 public final class FlowLayoutState {
-    public LayoutElement firstRef;
-    public LayoutElement secondRef;
-    public LayoutElement thirdRef;
-    public LayoutElement fourthRef;
-    public LayoutElement fifthRef;
-    public LayoutElement sixthRef;
+    public ConstraintWidget firstRef;
+    public ConstraintWidget secondRef;
+    public ConstraintWidget thirdRef;
+    public ConstraintWidget fourthRef;
+    public ConstraintWidget fifthRef;
+    public ConstraintWidget sixthRef;
     public ArrayList items;
     public int itemCount;
     public int matchCount;
@@ -21,11 +22,11 @@ public final class FlowLayoutState {
     public boolean thirdFlag;
     public boolean fourthFlag;
     public float totalWeight = 0.0f;
-    public final LayoutElement origin;
+    public final ConstraintWidget origin;
     public final boolean modeEnabled;
     public final boolean option;
 
-    public FlowLayoutState(LayoutElement origin, int mode, boolean option) {
+    public FlowLayoutState(ConstraintWidget origin, int mode, boolean option) {
         this.origin = origin;
         this.modeEnabled = mode != 0;
         this.option = option;

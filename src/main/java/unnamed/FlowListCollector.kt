@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.InteractionSource as ProbeSource
 
 class FlowListCollector(
     private val source: ProbeSource,

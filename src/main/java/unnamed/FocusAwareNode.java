@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class FocusAwareNode extends NodeDelegator implements Releasable, FocusObserver {
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+
+public final class FocusAwareNode extends DelegatingNode implements ObserverModifierNode, FocusObserver {
     public PinnableItem focusChangeListener;
-    public final FocusTargetHolder focusNode;
+    public final FocusTargetNode focusNode;
 
     public FocusAwareNode() {
-        FocusTargetHolder focusTargetHolder = new FocusTargetHolder(0, new ReceiverCallback(2, this, FocusAwareNode.class, "onFocusStateChange", "onFocusStateChange(Landroidx/compose/ui/focus/FocusState;Landroidx/compose/ui/focus/FocusState;)V", 0, (byte) 1), 9);
+        FocusTargetNode focusTargetHolder = new FocusTargetNode(0, new ReceiverCallback(2, this, FocusAwareNode.class, "onFocusStateChange", "onFocusStateChange(Landroidx/compose/ui/focus/FocusState;Landroidx/compose/ui/focus/FocusState;)V", 0, (byte) 1), 9);
         addDelegate(focusTargetHolder);
         this.focusNode = focusTargetHolder;
     }

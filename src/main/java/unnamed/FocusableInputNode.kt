@@ -6,6 +6,18 @@ import android.view.ViewParent
 import kotlin.math.max
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterInteraction
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExitInteraction
+import unnamed.TimeStamp as PressInteraction
+import androidx.compose.ui.input.key.KeyInputModifierNode as KeyInputNode
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.node.PointerInputModifierNode as PointerInputNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as LocalsConsumerNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.ObserverModifierNode as ObserverNode
+import androidx.compose.ui.node.SemanticsModifierNode as SemanticsNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DrawTarget
 
 abstract class FocusableInputNode(
     sessionStore: EventBus?,

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+
 /**
  * Element equality uses handler identity, so a new handler instance counts as a change and
  * triggers update.
  */
-final class FunctionNode extends NodeElement {
+final class FunctionNode extends ModifierNodeElement {
     public final AndroidViewHolderAction handler;
 
     public FunctionNode(AndroidViewHolderAction androidViewHolderAction) {
@@ -20,7 +23,7 @@ final class FunctionNode extends NodeElement {
     }
 
     @Override // unnamed.NodeElement
-    public final ElementNode createNode() {
+    public final Modifier.Node createNode() {
         return new ActionDispatcher2(this.handler);
     }
 
@@ -30,7 +33,7 @@ final class FunctionNode extends NodeElement {
     }
 
     @Override // unnamed.NodeElement
-    public final void update(ElementNode elementNode) {
+    public final void update(Modifier.Node elementNode) {
         ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) elementNode;
         AndroidViewHolderAction androidViewHolderAction = this.handler;
         actionDispatcher2.callback = androidViewHolderAction;

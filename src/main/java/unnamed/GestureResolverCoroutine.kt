@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+
 internal suspend fun resolveGesture(
     awaitPointerEventScope: AwaitPointerEventScope,
     pass: Long,

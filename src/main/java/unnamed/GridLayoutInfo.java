@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 
 public final class GridLayoutInfo implements LayoutInfoSource {
-    public final ItemsProvider layout;
+    public final LazyGridState layout;
 
     @Override
     public final int getLineCount() {
@@ -18,19 +21,19 @@ public final class GridLayoutInfo implements LayoutInfoSource {
 
     @Override
     public final int getColumnCount() {
-        ItemsProvider layout = this.layout;
+        LazyGridState layout = this.layout;
         boolean empty = layout.layoutInfo().visibleItems.isEmpty();
         int lineSize = 0;
         if (empty) {
             return 0;
         }
-        LayoutSnapshot snapshot = layout.layoutInfo();
-        LayoutAxis axis = snapshot.orientation;
-        LayoutAxis vertical = LayoutAxis.Vertical;
+        LazyGridLayoutInfo snapshot = layout.layoutInfo();
+        Orientation axis = snapshot.orientation;
+        Orientation vertical = Orientation.Vertical;
         // The viewport size is packed with width in the high 32 bits and height in the low 32. A
         // vertical layout uses the height.
         int viewportSize = (int) (axis == vertical ? snapshot.viewportSize() & 0xffffffffL : snapshot.viewportSize() >> 32);
-        LayoutSnapshot current = layout.layoutInfo();
+        LazyGridLayoutInfo current = layout.layoutInfo();
         List items = current.visibleItems;
         boolean isVertical = current.orientation == vertical;
         if (!items.isEmpty()) {
@@ -83,7 +86,7 @@ public final class GridLayoutInfo implements LayoutInfoSource {
         return layout.measureState.countState.getInt();
     }
 
-    public GridLayoutInfo(ItemsProvider layout) {
+    public GridLayoutInfo(LazyGridState layout) {
         this.layout = layout;
     }
 }

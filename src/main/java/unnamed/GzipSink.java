@@ -2,24 +2,30 @@ package unnamed;
 
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import okio.Sink;
+import okio.RealBufferedSink;
+import okio.DeflaterSink;
+import okio.Buffer;
+import okio.Timeout;
+import okio.Segment;
 
-public final class GzipSink implements lp5 {
-    public final mr4 sink;
+public final class GzipSink implements Sink {
+    public final RealBufferedSink sink;
     public final Deflater deflater;
-    public final t21 deflaterSink;
+    public final DeflaterSink deflaterSink;
     public boolean closed;
     public final CRC32 crc;
 
-    public GzipSink(k40 target) {
-        mr4 bufferedSink = new mr4(target);
+    public GzipSink(Sink target) {
+        RealBufferedSink bufferedSink = new RealBufferedSink(target);
         this.sink = bufferedSink;
         // Level -1 is the default compression. nowrap true gives raw deflate, because this class
         // writes the gzip header and trailer itself.
         Deflater deflater = new Deflater(-1, true);
         this.deflater = deflater;
-        this.deflaterSink = new t21(bufferedSink, deflater);
+        this.deflaterSink = new DeflaterSink(bufferedSink, deflater);
         this.crc = new CRC32();
-        f40 buffer = bufferedSink.f;
+        Buffer buffer = bufferedSink.f;
         // gzip header: magic, deflate method, flags, modification time, extra flags, OS
         buffer.j0(8075);
         buffer.g0(8);
@@ -32,8 +38,8 @@ public final class GzipSink implements lp5 {
     @Override
     public final void close() {
         Deflater deflater = this.deflater;
-        mr4 bufferedSink = this.sink;
-        f40 buffer = bufferedSink.f;
+        RealBufferedSink bufferedSink = this.sink;
+        Buffer buffer = bufferedSink.f;
         // A second close does nothing, even when the first one failed.
         if (this.closed) {
             return;
@@ -88,12 +94,12 @@ public final class GzipSink implements lp5 {
     }
 
     @Override
-    public final nk6 timeout() {
+    public final Timeout timeout() {
         return this.sink.e.timeout();
     }
 
     @Override
-    public final void write(f40 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         if (!(byteCount >= 0)) {
             mo5.b(wb2.g(byteCount, "byteCount < 0: "));
             return;
@@ -101,7 +107,7 @@ public final class GzipSink implements lp5 {
         if (byteCount == 0) {
             return;
         }
-        va5 segment = source.e;
+        Segment segment = source.e;
         long remaining = byteCount;
         while (remaining > 0) {
             // Walks source's segments to checksum byteCount bytes before deflaterSink.write

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.zoho.assist.R
 import com.zoho.assist.model.users.Department
 import com.zoho.assist.ui.homescreen.view.HomeActivity
+import androidx.lifecycle.Observer as LiveDataObserver
 
 /*
  * HomeActivity's loadDepartmentCount, moved here with its lines unchanged (as an extension):

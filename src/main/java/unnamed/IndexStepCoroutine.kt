@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as ScrollPriority
+
 class IndexStepCoroutine(private val state: ComposeStateHolder, private val mode: Byte) {
 
     suspend fun run() {

@@ -4,19 +4,20 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 /**
  * Of the curves built here, only defaultCurve is kept.
  */
 public abstract class IndicatorDefaults {
-    public static final BezierEasing defaultCurve;
+    public static final CubicBezierEasing defaultCurve;
 
     static {
-        new BezierEasing(0.2f, 0.0f, 0.8f, 1.0f);
-        new BezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
-        new BezierEasing(0.0f, 0.0f, 0.65f, 1.0f);
-        new BezierEasing(0.1f, 0.0f, 0.45f, 1.0f);
-        defaultCurve = new BezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+        new CubicBezierEasing(0.2f, 0.0f, 0.8f, 1.0f);
+        new CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
+        new CubicBezierEasing(0.0f, 0.0f, 0.65f, 1.0f);
+        new CubicBezierEasing(0.1f, 0.0f, 0.45f, 1.0f);
+        defaultCurve = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
     }
 
 

@@ -7,34 +7,36 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsImpl {
     /**
      * Newest SDK checks come first, so level 36 and above take Api36Impl and anything below 29
      * takes BaseImpl. The value is computed once, at class load.
      */
-    public static final g57 CONSUMED_INSETS = (Build.VERSION.SDK_INT >= 36 ? new Api36Impl()
+    public static final WindowInsetsCompat CONSUMED_INSETS = (Build.VERSION.SDK_INT >= 36 ? new Api36Impl()
             : Build.VERSION.SDK_INT >= 35 ? new Api35Impl()
             : Build.VERSION.SDK_INT >= 34 ? new Api34Impl()
             : Build.VERSION.SDK_INT >= 31 ? new DefaultView()
             : Build.VERSION.SDK_INT >= 30 ? new Api30Impl()
             : Build.VERSION.SDK_INT >= 29 ? new Api29Impl() : new BaseImpl()).getRootInsets().a.getCompatInsets().a
             .getCurrentInsets().a.getRootInsets();
-    public final g57 insets;
+    public final WindowInsetsCompat insets;
 
-    public InsetsImpl(g57 windowInsetsCompat) {
+    public InsetsImpl(WindowInsetsCompat windowInsetsCompat) {
         this.insets = windowInsetsCompat;
     }
 
-    public g57 getCompatInsets() {
+    public WindowInsetsCompat getCompatInsets() {
         return this.insets;
     }
 
-    public g57 getCurrentInsets() {
+    public WindowInsetsCompat getCurrentInsets() {
         return this.insets;
     }
 
-    public g57 getRootInsets() {
+    public WindowInsetsCompat getRootInsets() {
         return this.insets;
     }
 
@@ -61,19 +63,19 @@ public class InsetsImpl {
         return null;
     }
 
-    public Insets2 getInsets() {
-        return Insets2.NONE;
+    public Insets getInsets() {
+        return Insets.NONE;
     }
 
-    public Insets2 getInsetsIgnoringVisibility(int i) {
-        return Insets2.NONE;
+    public Insets getInsetsIgnoringVisibility(int i) {
+        return Insets.NONE;
     }
 
     /**
      * Mandatory gesture, stable and waterfall insets all defer to getInsets, so a subclass that
      * overrides only getInsets changes all four.
      */
-    public Insets2 getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         return this.getInsets();
     }
 
@@ -81,21 +83,21 @@ public class InsetsImpl {
      * A mask with bit 8 set is reported as an IME query and returns null; any other mask returns
      * NONE.
      */
-    public Insets2 getMaxInsets(int i) {
+    public Insets getMaxInsets(int i) {
         if ((i & 8) != 0) {
             Errors2.report("Unable to query the maximum insets for IME");
             return null;
         }
 
-        return Insets2.NONE;
+        return Insets.NONE;
     }
 
-    public Insets2 getStableInsets() {
+    public Insets getStableInsets() {
         return this.getInsets();
     }
 
-    public Insets2 getSystemGestureInsets() {
-        return Insets2.NONE;
+    public Insets getSystemGestureInsets() {
+        return Insets.NONE;
     }
 
     public List<Rect> getSystemGestureRects(int i) {
@@ -106,7 +108,7 @@ public class InsetsImpl {
         return Collections.emptyList();
     }
 
-    public Insets2 getWaterfallInsets() {
+    public Insets getWaterfallInsets() {
         return this.getInsets();
     }
 
@@ -119,7 +121,7 @@ public class InsetsImpl {
      * Every argument set returns the shared CONSUMED_INSETS; no offset is applied in this base
      * class.
      */
-    public g57 insetBy(int i, int i2, int i3, int i4) {
+    public WindowInsetsCompat insetBy(int i, int i2, int i3, int i4) {
         return CONSUMED_INSETS;
     }
 
@@ -142,7 +144,7 @@ public class InsetsImpl {
     public void onCutoutInfoChanged(CutoutInfoUpdate cutoutInfoUpdate) {
     }
 
-    public void onInsetsApplied(g57 windowInsetsCompat) {
+    public void onInsetsApplied(WindowInsetsCompat windowInsetsCompat) {
     }
 
     public void onVisibilityChanged(int i) {
@@ -154,16 +156,16 @@ public class InsetsImpl {
     public void onViewDetached(View view) {
     }
 
-    public void setInsetsArray(Insets2[] insets2Arr) {
+    public void setInsetsArray(Insets[] insets2Arr) {
     }
 
-    public void setInsetsOverride(Insets2 insets) {
+    public void setInsetsOverride(Insets insets) {
     }
 
-    public void setInsetsValue(Insets2 insets) {
+    public void setInsetsValue(Insets insets) {
     }
 
-    public void setRootInsets(g57 windowInsetsCompat) {
+    public void setRootInsets(WindowInsetsCompat windowInsetsCompat) {
     }
 
     public void setWaterfallRects(Rect[][] rectArr) {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * Kind 0 delegates to a ComposeHostView. Any other kind treats the view as an InsetAwareFrame and
@@ -79,7 +81,7 @@ public final class InsetsListener extends InsetsAnimationCallback {
                     }
                     if (bl) {
                         // The lower and upper bounds both shrink by the same four amounts.
-                        apiTaskResult = new ApiTaskResult(AccessibleView.insetBy((Insets2)apiTaskResult.lowerBound, n, n2, n5, n4), AccessibleView.insetBy((Insets2)apiTaskResult.upperBound, n, n2, n5, n4), (byte) 6);
+                        apiTaskResult = new ApiTaskResult(AccessibleView.insetBy((Insets)apiTaskResult.lowerBound, n, n2, n5, n4), AccessibleView.insetBy((Insets)apiTaskResult.upperBound, n, n2, n5, n4), (byte) 6);
                     }
                 }
                 return apiTaskResult;
@@ -95,12 +97,12 @@ public final class InsetsListener extends InsetsAnimationCallback {
                     if (n != 0 || n2 != 0 || n3 != 0 || n4 != 0) {
                         // The gaps pass through Insets2.of, and the four values used below are
                         // read back from it.
-                        Insets2 insets = Insets2.of(n, n2, n3, n4);
+                        Insets insets = Insets.of(n, n2, n3, n4);
                         n = insets.left;
                         n2 = insets.top;
                         n3 = insets.right;
                         n4 = insets.bottom;
-                        apiTaskResult = new ApiTaskResult(WindowInsetsCompat.insetInsets((Insets2)apiTaskResult.lowerBound, n, n2, n3, n4), WindowInsetsCompat.insetInsets((Insets2)apiTaskResult.upperBound, n, n2, n3, n4), (byte) 6);
+                        apiTaskResult = new ApiTaskResult(WindowInsetsCompat.insetInsets((Insets)apiTaskResult.lowerBound, n, n2, n3, n4), WindowInsetsCompat.insetInsets((Insets)apiTaskResult.upperBound, n, n2, n3, n4), (byte) 6);
                     }
                 }
                 return apiTaskResult;

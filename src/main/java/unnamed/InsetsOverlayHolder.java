@@ -7,18 +7,19 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
 
 public final class InsetsOverlayHolder {
-    public Insets2 currentInsets;
-    public Insets2 lastInsets;
+    public Insets currentInsets;
+    public Insets lastInsets;
     public int backgroundColor;
     public final OverlayView overlay;
     public final ArrayList pending;
 
     public InsetsOverlayHolder(ViewGroup group) {
-        this.lastInsets = Insets2.NONE;
+        this.lastInsets = Insets.NONE;
         this.pending = new ArrayList<>();
-        this.currentInsets = Insets2.NONE;
+        this.currentInsets = Insets.NONE;
         Drawable drawable = group.getBackground();
         // Only a ColorDrawable background yields a color. Any other background, or none, gives 0.
         this.backgroundColor = drawable instanceof ColorDrawable ? ((ColorDrawable) drawable).getColor() : 0;

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import androidx.lifecycle.Lifecycle as j93
+import androidx.lifecycle.LifecycleOwner as t93
 
 /**
  * Cancels the job when the lifecycle owner is destroyed.

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Type 0 interpolates gradients, type 1 points and type 2 scales. One result object is reused for
@@ -20,32 +23,32 @@ public final class KeyframeInterpolator extends KeyframeAnimationBase {
                 this.reusable = new PointF();
                 break;
             case 2:
-                this.reusable = new ScalePair(1.0f, 1.0f);
+                this.reusable = new ScaleXY(1.0f, 1.0f);
                 break;
             default:
                 // Size the shared gradient to the largest keyframe
                 int i = 0;
                 for (int i2 = 0; i2 < list.size(); i2++) {
-                    ub2 gradientColor = (ub2) ((AnimationKeyframe) list.get(i2)).startValue;
+                    GradientColor gradientColor = (GradientColor) ((Keyframe) list.get(i2)).startValue;
                     if (gradientColor != null) {
                         i = Math.max(i, gradientColor.b.length);
                     }
                 }
-                this.reusable = new ub2(new float[i], new int[i]);
+                this.reusable = new GradientColor(new float[i], new int[i]);
                 break;
         }
     }
 
     @Override
-    public final Object valueAt(AnimationKeyframe keyframe, float f) {
+    public final Object valueAt(Keyframe keyframe, float f) {
         byte b = this.type;
         Object obj = this.reusable;
         int i = 0;
         switch (b) {
             case 0:
-                ub2 result = (ub2) obj;
-                ub2 startValue = (ub2) keyframe.startValue;
-                ub2 endValue = (ub2) keyframe.endValue;
+                GradientColor result = (GradientColor) obj;
+                GradientColor startValue = (GradientColor) keyframe.startValue;
+                GradientColor endValue = (GradientColor) keyframe.endValue;
                 int[] colors = result.b;
                 float[] positions = result.a;
                 // Equal ends or progress outside 0 to 1 copy an end value without blending.
@@ -81,15 +84,15 @@ public final class KeyframeInterpolator extends KeyframeAnimationBase {
                 // componentValueAt.
                 return interpolatePoint(keyframe, f, f);
             default:
-                ScalePair result2 = (ScalePair) obj;
+                ScaleXY result2 = (ScaleXY) obj;
                 Object startValue2 = keyframe.startValue;
                 if (startValue2 != null) {
                     Object endValue2 = keyframe.endValue;
                     // Both ends are required. A missing one reports an illegal state and returns
                     // null.
                     if (endValue2 != null) {
-                        ScalePair startValue3 = (ScalePair) startValue2;
-                        ScalePair endValue3 = (ScalePair) endValue2;
+                        ScaleXY startValue3 = (ScaleXY) startValue2;
+                        ScaleXY endValue3 = (ScaleXY) endValue2;
                         float x = en3.e(startValue3.scaleX, endValue3.scaleX, f);
                         float y = en3.e(startValue3.scaleY, endValue3.scaleY, f);
                         result2.scaleX = x;
@@ -103,7 +106,7 @@ public final class KeyframeInterpolator extends KeyframeAnimationBase {
     }
 
     @Override
-    public final Object componentValueAt(AnimationKeyframe keyframe, float startProgress, float targetProgress, float frameProgress) {
+    public final Object componentValueAt(Keyframe keyframe, float startProgress, float targetProgress, float frameProgress) {
         // Only points take separate per-axis progress. The other types defer to the base class.
         switch (this.type) {
             case 1:
@@ -113,7 +116,7 @@ public final class KeyframeInterpolator extends KeyframeAnimationBase {
         }
     }
 
-    public final PointF interpolatePoint(AnimationKeyframe keyframe, float x, float y) {
+    public final PointF interpolatePoint(Keyframe keyframe, float x, float y) {
         PointF result = (PointF) this.reusable;
         Object obj = keyframe.startValue;
         if (obj == null) {

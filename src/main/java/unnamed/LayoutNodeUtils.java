@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public abstract class LayoutNodeUtils {
     public static final DefaultConfig defaultConfig = AssistUiUtils2.getDefaultScale();
 

@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 
 /**
  * Passes every density, layout and direction call to measureScope unchanged. Only composeItem adds

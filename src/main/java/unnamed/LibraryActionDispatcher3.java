@@ -14,6 +14,9 @@ import io.ktor.openapi.Parameter;
 import io.ktor.openapi.Parameters;
 
 import okhttp3.OkHttpClient;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One callable class that does a different job for each variant value; any value above 28 falls to
@@ -69,10 +72,10 @@ public final class LibraryActionDispatcher3 implements Function1 {
             case 5:
                 return OkHttpEngine.R((OkHttpClient) obj);
             case 6:
-                DrawTarget drawTarget = (DrawTarget) obj;
+                DrawScope drawTarget = (DrawScope) obj;
                 return unitValue;
             case 7:
-                DrawTarget drawTarget2 = (DrawTarget) obj;
+                DrawScope drawTarget2 = (DrawScope) obj;
                 return unitValue;
             case 8:
                 CompositionLocalMap compositionLocalMap = (CompositionLocalMap) obj;

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 
+import androidx.compose.ui.layout.Placeable
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.zoho.apptics.core.user.UserDao_Impl
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey

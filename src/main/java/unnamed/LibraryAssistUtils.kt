@@ -10,6 +10,19 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.util.Patterns
 import android.view.Display
+import androidx.compose.foundation.gestures.FlingBehavior as n02
+import androidx.compose.foundation.gestures.snapping.SnapPosition as zr5
+import androidx.compose.foundation.layout.PaddingValues as d74
+import androidx.compose.foundation.lazy.LazyListState as c53
+import androidx.compose.foundation.pager.PagerState as e94
+import androidx.compose.ui.Alignment.Horizontal as yc2
+import androidx.compose.ui.Alignment.Vertical as i00
+import androidx.compose.ui.graphics.GraphicsContext as ic2
+import androidx.compose.ui.graphics.colorspace.ColorSpace as tf0
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as hu3
+import androidx.compose.ui.unit.LayoutDirection as t23
+import coil3.size.Scale as t55
+import coil3.size.Size as pp5
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
 import java.io.File
@@ -17,6 +30,8 @@ import java.io.Serializable
 import java.util.Arrays
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import org.slf4j.helpers.SubstituteServiceProvider as v86
+import org.slf4j.spi.MDCAdapter as dh3
 import unnamed.KoinScopes as KoinApplicationKt
 
 /*

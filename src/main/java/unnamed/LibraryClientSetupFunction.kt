@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.openapi.Server
 import io.ktor.openapi.Servers
 import io.ktor.serialization.kotlinx.SerializerLookupKt
+import kotlin.jvm.internal.ClassReference
 
 /**
  * The bodies of ClientSetupFunction that belong to library internals (Ktor serializer lookup and

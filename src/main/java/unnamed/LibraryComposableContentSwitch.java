@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function2;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -26,7 +32,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        nk2 downloadIcon;
+        ImageVector downloadIcon;
         byte index = this.switchIndex;
         // Every path returns this Unit, so callers get no result beyond the side effects on the
         // composer.
@@ -40,7 +46,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
         // branch that reads it.
         switch (index) {
             case 0: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 // Serves only as a null check: calling getClass() on a null scope throws
@@ -71,7 +77,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 1: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -90,7 +96,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 2: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -106,7 +112,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 3: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -122,7 +128,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 4: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -138,7 +144,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 5: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -151,7 +157,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                     // The style comes from whatever value composerImpl.consume(mr6.a) yields where
                     // this content is composed, so it follows the surrounding provider rather than
                     // a fixed value.
-                    qi6 style = ((ir6) composerImpl.consume(mr6.a)).h;
+                    TextStyle style = ((Typography) composerImpl.consume(mr6.a)).h;
                     // Case 9 repeats this body exactly, so the two indices render the same sign-up
                     // text and style.
                     ph6.d(signUpText, null, ef0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 0, 131066);
@@ -181,7 +187,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 7: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -197,7 +203,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 8: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -213,7 +219,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 9: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -223,7 +229,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     String signUpText = StringResources_androidKt.stringResource(R.string.app_common_sign_up_text, composerImpl, 0);
-                    qi6 style = ((ir6) composerImpl.consume(mr6.a)).h;
+                    TextStyle style = ((Typography) composerImpl.consume(mr6.a)).h;
                     ph6.d(signUpText, null, ef0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -231,7 +237,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 10: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -247,7 +253,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 11: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -263,7 +269,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 12: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -279,7 +285,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 13: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -307,14 +313,14 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // The colour is read from composerImpl.consume(sf0.a) at composition time, so
                     // it follows the provided value at the call site.
-                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((qf0) composerImpl.consume(sf0.a)).a, ak3.t), composerImpl, 0);
+                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(sf0.a)).a, ak3.t), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -333,7 +339,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 16: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -350,7 +356,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 18: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -366,7 +372,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 19: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -382,7 +388,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 20: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -401,7 +407,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                         // Changing them without rescaling the path distorts the icon.
                         mk2 builder = new mk2("Rounded.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int vectorDefault = gx6.a;
-                        mt5 fill = new mt5(ef0.b);
+                        SolidColor fill = Mt5Kt.mt5(ef0.b);
                         jh path = new jh((byte) 2);
                         path.m(16.59f, 9.0f);
                         path.i(15.0f);
@@ -444,7 +450,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 21: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -462,7 +468,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 22: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -482,7 +488,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 23: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -498,7 +504,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 24: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -514,7 +520,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 25: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -530,7 +536,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 26: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -546,7 +552,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 27: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -562,7 +568,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 return unit;
             }
             case 28: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -579,7 +585,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
             }
             // Catches every index not listed above and renders the OK string with ph6.d.
             default: {
-                z25 scope = (z25) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();

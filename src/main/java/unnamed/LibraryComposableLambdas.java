@@ -10,6 +10,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class holds many three-argument bodies. lambdaId picks one body per instance, so an instance
@@ -103,7 +105,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                     // and text with no known prefix is shown unchanged.
                     String cleanText = StringUtils.startsWith(text, "\u2713\u200b", false) ? StringUtils2.removePrefix(text, "\u2713\u200b") : StringUtils.startsWith(text, "\u26a0\u200b", false) ? StringUtils2.removePrefix(text, "\u26a0\u200b") : StringUtils.startsWith(text, "\u2717\u200b", false) ? StringUtils2.removePrefix(text, "\u2717\u200b") : StringUtils.startsWith(text, "\u26a1\u200b", false) ? StringUtils2.removePrefix(text, "\u26a1\u200b") : StringUtils.startsWith(text, "\u2139\u200b", false) ? StringUtils2.removePrefix(text, "\u2139\u200b") : text;
                     int i2 = severity.ordinal();
-                    VectorIcon imageVector;
+                    ImageVector imageVector;
                     if (i2 == 0) {
                         imageVector = SupportUiUtils.icon();
                     } else if (i2 == 1) {
@@ -183,7 +185,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 ((Composer) callerComposer3).skipToGroupEnd();
                 return unitValue;
             case 8:
-                Action onRetry = (Action) obj;
+                Function0 onRetry = (Function0) obj;
                 Composer callerComposer4 = (Composer) obj2;
                 int retryChanged = ((Integer) obj3).intValue();
                 // Same change check as case 6, applied to the retry action. Only its own bits
@@ -482,7 +484,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 ((Composer) composer12).skipToGroupEnd();
                 return unitValue;
             case 26:
-                Action onCancel = (Action) obj;
+                Function0 onCancel = (Function0) obj;
                 Composer callerComposer12 = (Composer) obj2;
                 int cancelChanged = ((Integer) obj3).intValue();
                 // Same change check as case 8, applied to the cancel action.

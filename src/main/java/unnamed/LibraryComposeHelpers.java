@@ -37,6 +37,19 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -47,13 +60,13 @@ import androidx.compose.ui.text.TextRangeKt;
  */
 // The library-internal static helpers of ComposeHelpers (no app code calls them), split out of it unchanged; kept out of the build.
 public abstract class LibraryComposeHelpers {
-    public static nk2 firstCachedIcon;
-    public static nk2 secondCachedIcon;
-    public static nk2 cachedFormatSizeIcon;
+    public static ImageVector firstCachedIcon;
+    public static ImageVector secondCachedIcon;
+    public static ImageVector cachedFormatSizeIcon;
     public static hd sharedHolder;
     public static na sharedHandle;
     public static j80 sharedReference;
-    public static nk2 thirdCachedIcon;
+    public static ImageVector thirdCachedIcon;
 
     /**
      * Inverse of toPainter: an ok1 returns the drawable it wraps. An e10 gets a new BitmapDrawable
@@ -83,19 +96,19 @@ public abstract class LibraryComposeHelpers {
      * in node.g. Inside the chain it descends into a v21's t only when that v21 also has bit 2
      * set, and otherwise moves on through j.
      */
-    public static final d33 findDelegateNode(bo3 node) {
+    public static final LayoutModifierNode findDelegateNode(Modifier.Node node) {
         if ((node.g & 2) != 0) {
-            if (node instanceof d33) {
-                return (d33) node;
+            if (node instanceof LayoutModifierNode) {
+                return (LayoutModifierNode) node;
             }
-            if (node instanceof v21) {
-                bo3 delegate = ((v21) node).t;
+            if (node instanceof DelegatingNode) {
+                Modifier.Node delegate = ((DelegatingNode) node).t;
                 while (delegate != null) {
-                    if (delegate instanceof d33) {
-                        return (d33) delegate;
+                    if (delegate instanceof LayoutModifierNode) {
+                        return (LayoutModifierNode) delegate;
                     }
-                    if ((delegate instanceof v21) && (delegate.g & 2) != 0) {
-                        delegate = ((v21) delegate).t;
+                    if ((delegate instanceof DelegatingNode) && (delegate.g & 2) != 0) {
+                        delegate = ((DelegatingNode) delegate).t;
                     } else {
                         delegate = delegate.j;
                     }
@@ -139,7 +152,7 @@ public abstract class LibraryComposeHelpers {
         return Integer.MIN_VALUE;
     }
 
-    public static final co3 applyDrawModifier(co3 modifier, g82 onDraw) {
+    public static final Modifier applyDrawModifier(Modifier modifier, g82 onDraw) {
         return modifier.d(new xj0(onDraw));
     }
 
@@ -303,7 +316,7 @@ public abstract class LibraryComposeHelpers {
         return 0;
     }
 
-    public static final View getInteropView(bo3 node) {
+    public static final View getInteropView(Modifier.Node node) {
         sg viewHolder = getNodeCoordinator(node.e).s;
         View view = viewHolder != null ? viewHolder.getInteropView() : null;
         // When no view is found, gs1.h is called and null is returned.
@@ -318,14 +331,14 @@ public abstract class LibraryComposeHelpers {
      * Built once and cached in a static, in a 24 × 24 viewport. Concurrent first calls may each
      * build one, and the last write stays.
      */
-    public static final nk2 getFormatSizeIcon() {
-        nk2 imageVector = cachedFormatSizeIcon;
+    public static final ImageVector getFormatSizeIcon() {
+        ImageVector imageVector = cachedFormatSizeIcon;
         if (imageVector != null) {
             return imageVector;
         }
         mk2 builder = new mk2("Filled.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFill = gx6.a;
-        mt5 fill = new mt5(ef0.b);
+        SolidColor fill = Mt5Kt.mt5(ef0.b);
         jh pathBuilder = new jh((byte) 2);
         pathBuilder.m(9.0f, 4.0f);
         pathBuilder.r(3.0f);
@@ -342,7 +355,7 @@ public abstract class LibraryComposeHelpers {
         pathBuilder.k(12.0f, 9.0f);
         wl0.t(pathBuilder, 3.0f, 9.0f, 3.0f);
         mk2.b(builder, pathBuilder.a, fill, 1.0f, 2, 1.0f);
-        nk2 built = builder.c();
+        ImageVector built = builder.c();
         cachedFormatSizeIcon = built;
         return built;
     }
@@ -410,13 +423,13 @@ public abstract class LibraryComposeHelpers {
         return zf0.b(zf0.d(foreground, Math.round(Color.alpha(foreground) * alphaFactor)), background);
     }
 
-    public static final bo3 peekTopNode(is3 stack) {
+    public static final Modifier.Node peekTopNode(MutableVector stack) {
         // A null or empty stack gives null; otherwise the element at index g - 1 is read.
         if (stack != null) {
             int size = stack.g;
             if (size != 0) {
                 size--;
-                return (bo3) stack.m(size);
+                return (Modifier.Node) stack.m(size);
             }
         }
         return null;
@@ -454,26 +467,26 @@ public abstract class LibraryComposeHelpers {
         }
     }
 
-    public static final zw3 getLayoutCoordinates(u21 node, int kind) {
-        zw3 coordinator = ((bo3) node).e.l;
+    public static final NodeCoordinator getLayoutCoordinates(u21 node, int kind) {
+        NodeCoordinator coordinator = ((Modifier.Node) node).e.l;
         coordinator.getClass();
         // When the coordinator's a1() is the node itself and ax3.g(kind) holds, the wrapped
         // coordinator z is returned instead.
         if (coordinator.a1() != node || !ax3.g(kind)) {
             return coordinator;
         }
-        zw3 wrapped = coordinator.z;
+        NodeCoordinator wrapped = coordinator.z;
         wrapped.getClass();
         return wrapped;
     }
 
-    public static final zw3 requireLayoutCoordinates(u21 node) {
+    public static final NodeCoordinator requireLayoutCoordinates(u21 node) {
         // Both the node and the coordinator's a1() must be attached; failures are reported through
         // xm2.b.
-        if (!((bo3) node).e.r) {
+        if (!((Modifier.Node) node).e.r) {
             xm2.b("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
-        zw3 layoutCoordinates = getLayoutCoordinates(node, 2);
+        NodeCoordinator layoutCoordinates = getLayoutCoordinates(node, 2);
         if (!layoutCoordinates.a1().r) {
             xm2.b("LayoutCoordinates is not attached.");
         }
@@ -481,7 +494,7 @@ public abstract class LibraryComposeHelpers {
     }
 
     public static final m33 getNodeCoordinator(u21 node) {
-        zw3 coordinator = ((bo3) node).e.l;
+        NodeCoordinator coordinator = ((Modifier.Node) node).e.l;
         // A detached node has no l, and the exception from ot5.f is thrown here.
         if (coordinator == null) {
             throw ot5.f("Cannot obtain node coordinator. Is the Modifier.Node attached?");
@@ -497,7 +510,7 @@ public abstract class LibraryComposeHelpers {
         return owner;
     }
 
-    public static co3 withDefaultOnClick(co3 modifier, Function0 onClick, int defaults) {
+    public static Modifier withDefaultOnClick(Modifier modifier, Function0 onClick, int defaults) {
         // useDefault comes from bit 4 of defaults.
         boolean useDefault = (defaults & 4) != 0;
         modifier.getClass();
@@ -512,13 +525,13 @@ public abstract class LibraryComposeHelpers {
         return sm0.a(qm0.k(constraints), qm0.i(constraints), qm0.j(constraints), qm0.h(constraints));
     }
 
-    public static final void ScrollableList(List items, co3 modifier, Composer composer, int changed) {
+    public static final void ScrollableList(List items, Modifier modifier, Composer composer, int changed) {
         items.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1246941247);
         int dirty = (composerImpl.changed(items) ? 4 : 2) | changed;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            co3 listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((qf0) composerImpl.consume(sf0.a)).p, ak3.t);
+            Modifier listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, ak3.t);
             f74 contentPadding = new f74(16.0f, 16.0f, 16.0f, 16.0f);
             // The content lambda is rebuilt only when items' slot reports a difference; modifier
             // has no slot in dirty.
@@ -541,7 +554,7 @@ public abstract class LibraryComposeHelpers {
     /**
      * The fifth dirty slot is filled from h(null), not from an argument.
      */
-    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, co3 modifier, z8 contentAlignment, Function1 transitionSpec, Function1 popTransitionSpec, f82 predictivePopTransitionSpec, Composer composer, int changed) {
+    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, Modifier modifier, z8 contentAlignment, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-303833701);
         int dirty;
@@ -636,7 +649,7 @@ public abstract class LibraryComposeHelpers {
                 keysHolder = ComposeUiHelpers.createStateHolder(keys);
                 composerImpl.updateRememberedValue(keysHolder);
             }
-            fs3 previousKeys = (fs3) keysHolder;
+            MutableState previousKeys = (MutableState) keysHolder;
             boolean entriesChanged = composerImpl.changed(entries);
             Object popHolder = composerImpl.rememberedValue();
             if (entriesChanged || popHolder == empty) {
@@ -691,10 +704,10 @@ public abstract class LibraryComposeHelpers {
             boolean isPop = (Boolean) popHolder;
             Object scenesHolder = composerImpl.rememberedValue();
             if (scenesHolder == empty) {
-                scenesHolder = new us5();
+                scenesHolder = new SnapshotStateMap();
                 composerImpl.updateRememberedValue(scenesHolder);
             }
-            us5 scenes = (us5) scenesHolder;
+            SnapshotStateMap scenes = (SnapshotStateMap) scenesHolder;
             Object zIndicesHolder = composerImpl.rememberedValue();
             if (zIndicesHolder == empty) {
                 int defaultCapacity = vy3.a;
@@ -748,7 +761,7 @@ public abstract class LibraryComposeHelpers {
                 overlayEffect = new jr0(overlayScenes, overlays, null, (byte) 15);
                 composerImpl.updateRememberedValue(overlayEffect);
             }
-            wm1.d(composerImpl, (f82) overlayEffect, overlayScenes);
+            wm1.d(composerImpl, (Function2) overlayEffect, overlayScenes);
             List sceneList = we0.X0(sceneEntries);
             overlays.getClass();
             d1 overlaySnapshot = yb.B(overlays).c;
@@ -822,7 +835,7 @@ public abstract class LibraryComposeHelpers {
                     composerImpl.updateRememberedValue(seek);
                     seekEffect = seek;
                 }
-                wm1.e(previousScene, progressKey, (f82) seekEffect, composerImpl);
+                wm1.e(previousScene, progressKey, (Function2) seekEffect, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2006246408);
@@ -833,7 +846,7 @@ public abstract class LibraryComposeHelpers {
                     composerImpl.updateRememberedValue(animate);
                     animateEffect = animate;
                 }
-                wm1.d(composerImpl, (f82) animateEffect, currentScene);
+                wm1.d(composerImpl, (Function2) animateEffect, currentScene);
                 composerImpl.endReplaceGroup();
             }
             // Each spec term is true when the caller already marked that argument as different
@@ -872,7 +885,7 @@ public abstract class LibraryComposeHelpers {
                 cleanupEffect = new x(transition, scenes, zIndices, null, (byte) 26);
                 composerImpl.updateRememberedValue(cleanupEffect);
             }
-            wm1.d(composerImpl, (f82) cleanupEffect, transition);
+            wm1.d(composerImpl, (Function2) cleanupEffect, transition);
             d1 overlayList = yb.B(overlays).c;
             int overlayIndex = overlayList.c() - 1;
             if (overlayIndex >= 0) {
@@ -918,7 +931,7 @@ public abstract class LibraryComposeHelpers {
                             removeEffect = new e12(overlay, overlays, null, (byte) 10);
                             composerImpl.updateRememberedValue(removeEffect);
                         }
-                        wm1.d(composerImpl, (f82) removeEffect, overlayId);
+                        wm1.d(composerImpl, (Function2) removeEffect, overlayId);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1349212134);
@@ -943,7 +956,7 @@ public abstract class LibraryComposeHelpers {
      * Slots 5 and 6 of dirty come from f(null) and h(null), not from arguments. onBack is the
      * eleventh argument, so its slot is in dirty1.
      */
-    public static final void NavDisplay(ArrayList entries, co3 modifier, z8 contentAlignment, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, f82 predictivePopTransitionSpec, Function0 onBack,
+    public static final void NavDisplay(ArrayList entries, Modifier modifier, z8 contentAlignment, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Function0 onBack,
             Composer composer, int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1914095277);
@@ -1009,16 +1022,16 @@ public abstract class LibraryComposeHelpers {
             // Built once per call site. savedStates is shared by onRemove and the decorate
             // content, so both act on the same map.
             if (saveableHolder == empty) {
-                us5 savedStates = new us5();
+                SnapshotStateMap savedStates = new SnapshotStateMap();
                 ep4 onRemove = new ep4((byte) 12, savedStates);
                 j40 decorate = new j40((byte) 7, savedStates);
-                fi0 decorateContent = new fi0(true, -1714993007, decorate);
+                ComposableLambda decorateContent = ComposeTypeNamesKt.fi0(true, -1714993007, decorate);
                 saveableHolder = new c65(onRemove, decorateContent);
                 composerImpl.updateRememberedValue(saveableHolder);
             }
             c65 saveableDecorator = (c65) saveableHolder;
-            fs3 entriesState = SnapshotStateKt.rememberUpdatedState(entries, composerImpl, 0);
-            fi0 sceneContent = io2.A(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
+            MutableState entriesState = SnapshotStateKt.rememberUpdatedState(entries, composerImpl, 0);
+            ComposableLambda sceneContent = io2.A(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
             l73 onPop = new l73((byte) 24);
             ArrayList decoratedEntries = xd0.H(entries, aq.a0(new mt3[]{null, saveableDecorator, new mt3(onPop, sceneContent)}), composerImpl, decoratorFlags & 0xe);
             boolean scenesChanged = composerImpl.changed(we0.X0(sceneStrategies)) | composerImpl.changed(decoratedEntries);
@@ -1131,14 +1144,14 @@ public abstract class LibraryComposeHelpers {
         }
     }
 
-    public static final void NavDisplayWithBackstack(List backStack, co3 modifier, z8 contentAlignment, Function0 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, f82 predictivePopTransitionSpec,
+    public static final void NavDisplayWithBackstack(List backStack, Modifier modifier, z8 contentAlignment, Function0 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec,
             u entryProvider, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1398581072);
         int dirty = changed | (composerImpl.changedInstance(backStack) ? 4 : 2) | 0x1b0 | (composerImpl.changedInstance(onBack) ? 2048 : 1024) | (composerImpl.changedInstance(entryDecorators) ? 16384 : 8192)
                 | (composerImpl.changedInstance(sceneStrategies) ? 131072 : 65536) | 0x6d80000;
         int dirty1 = (composerImpl.changedInstance(entryProvider) ? 256 : 128) | 0x36;
-        co3 resolvedModifier;
+        Modifier resolvedModifier;
         z8 resolvedAlignment;
         List resolvedSceneDecorators;
         // On the Y() path the passed modifier, contentAlignment and sceneDecorators are kept;
@@ -1216,7 +1229,7 @@ public abstract class LibraryComposeHelpers {
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             // dirty << 6 & 0x380 moves content from slot 0 to slot 2 of BindViewToCompose.
-            BindViewToCompose((View) composerImpl.consume(zb.f), (l31) composerImpl.consume(uk0.h), content, composerImpl, dirty << 6 & 0x380);
+            BindViewToCompose((View) composerImpl.consume(zb.f), (Density) composerImpl.consume(uk0.h), content, composerImpl, dirty << 6 & 0x380);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1226,7 +1239,7 @@ public abstract class LibraryComposeHelpers {
         }
     }
 
-    public static final void BindViewToCompose(View view, l31 density, Function0 content, Composer composer, int changed) {
+    public static final void BindViewToCompose(View view, Density density, Function0 content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1319522472);
         int dirty;
@@ -1260,8 +1273,8 @@ public abstract class LibraryComposeHelpers {
         }
     }
 
-    public static final void collectNodeChildren(is3 children, bo3 node) {
-        is3 layoutChildren = getNodeCoordinator(node).A();
+    public static final void collectNodeChildren(MutableVector children, Modifier.Node node) {
+        MutableVector layoutChildren = getNodeCoordinator(node).A();
         // Children are visited from last to first. The loop is skipped entirely when g exceeds the
         // backing array's length.
         int i = layoutChildren.g - 1;

@@ -44,6 +44,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Static helpers plus cached icons, together with abstract callbacks that subclasses implement.
@@ -51,9 +55,9 @@ import kotlin.jvm.functions.Function1;
  */
 // The library-internal static helpers of ComposeHelpers3 (no app code calls them), split out of it unchanged; kept out of the build.
 public abstract class LibraryComposeHelpers3 {
-    public static VectorIcon radioButtonCheckedIcon;
-    public static VectorIcon settingsIcon;
-    public static VectorIcon noInternetSignalIcon;
+    public static ImageVector radioButtonCheckedIcon;
+    public static ImageVector settingsIcon;
+    public static ImageVector noInternetSignalIcon;
     public static final float disabledAlpha = 0.38f;
 
     // Looks up a serializer for the given type and fails when none is found.
@@ -231,7 +235,7 @@ public abstract class LibraryComposeHelpers3 {
         int currentStartOffset = handleState.isStartHandle() ? previousSelection.rawStartOffset : previousSelection.rawEndOffset;
         int fixedOffset = handleState.isStartHandle() ? handleState.getEndOffset() : handleState.getStartOffset();
         int rawPrevOffset = previousSelection.slot;
-        TextLayoutInfo layoutResult = previousSelection.layoutResult;
+        TextLayoutResult layoutResult = previousSelection.layoutResult;
         int prevCursorCrossedIndex = previousSelection.rawPreviousOffset;
         // When the other handle's value differs from this layout's slot, no adjustment happens and
         // the raw offset becomes the cursor position.
@@ -394,7 +398,7 @@ public abstract class LibraryComposeHelpers3 {
         return new LoadErrorResult(image, request, throwable);
     }
 
-    public static final FloatRect offsetsToRect(long offset, long size) {
+    public static final Rect offsetsToRect(long offset, long size) {
         // Each long packs two float bit patterns, x or width in the high 32 bits and y or height
         // in the low 32. An offset of (10, 20) with a size of (30, 40) gives the rectangle 10, 20,
         // 40, 60.
@@ -404,7 +408,7 @@ public abstract class LibraryComposeHelpers3 {
         float top = Float.intBitsToFloat(yBits);
         float right = Float.intBitsToFloat((int) (size >> 32)) + Float.intBitsToFloat(xBits);
         float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + Float.intBitsToFloat(yBits);
-        return new FloatRect(left, top, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 
     public static final SelectionRange getHandlePositions(HandleState handleState, RangeMeasurer selectionPathMeasurer) {
@@ -464,7 +468,7 @@ public abstract class LibraryComposeHelpers3 {
         long uncheckedIcon = LocalColorSchemeKey.fromToken(TypeUtils.unselectedIconColor, composer);
         long disabledSelectedHandle = LocalColorSchemeKey.fromToken(TypeUtils.disabledSelectedHandleColor, composer);
         long fadedSelectedHandle = ColorPalette.withAlpha(TypeUtils.disabledSelectedHandleOpacity, disabledSelectedHandle);
-        LocalKey colorSchemeKey = LocalColorSchemeKey.localColorScheme;
+        CompositionLocal colorSchemeKey = LocalColorSchemeKey.localColorScheme;
         // Disabled colors are alpha-blended over the current surface so the switch draws them
         // opaque. The disabled checked border is always transparent.
         long disabledCheckedThumb = MaterialHelpers.compositeOver(fadedSelectedHandle,
@@ -636,9 +640,9 @@ public abstract class LibraryComposeHelpers3 {
         return null;
     }
 
-    public static final VectorIcon createRadioButtonCheckedIcon() {
+    public static final ImageVector createRadioButtonCheckedIcon() {
         // Built once and cached in the static field. Later calls return the same instance.
-        VectorIcon cached = radioButtonCheckedIcon;
+        ImageVector cached = radioButtonCheckedIcon;
         if (cached != null) {
             return cached;
         }
@@ -691,9 +695,9 @@ public abstract class LibraryComposeHelpers3 {
         return requestManager;
     }
 
-    public static final VectorIcon getSettingsIcon() {
+    public static final ImageVector getSettingsIcon() {
         // Same lazy caching as the other icons: the first call builds the icon and stores it.
-        VectorIcon cached = settingsIcon;
+        ImageVector cached = settingsIcon;
         if (cached != null) {
             return cached;
         }
@@ -750,9 +754,9 @@ public abstract class LibraryComposeHelpers3 {
         return settingsIcon = builder.build();
     }
 
-    public static final VectorIcon getNoInternetSignalIcon() {
+    public static final ImageVector getNoInternetSignalIcon() {
         // Same lazy caching: the path is built only on the first call.
-        VectorIcon cached = noInternetSignalIcon;
+        ImageVector cached = noInternetSignalIcon;
         if (cached != null) {
             return cached;
         }

@@ -16,6 +16,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -23,7 +33,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * renders the same body with the same captures.
  */
 // The library roles of ComposeLambda (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryComposeLambda implements f82 {
+public final class LibraryComposeLambda implements Function2 {
 
     // selects which composable body invoke runs
     public final byte kind;
@@ -48,7 +58,7 @@ public final class LibraryComposeLambda implements f82 {
     /**
      * Builds kind 11. The fields are later passed to gg4.d in the order arg1, arg2, arg4, arg3.
      */
-    public LibraryComposeLambda(z94 capture1, String capture2, String capture4, Function0 capture3, int flags) {
+    public LibraryComposeLambda(Painter capture1, String capture2, String capture4, Function0 capture3, int flags) {
         this.kind = 11;
         this.arg1 = capture1;
         this.arg2 = capture2;
@@ -94,7 +104,7 @@ public final class LibraryComposeLambda implements f82 {
                 actions = new ComposeLambdaSlotRef2(navState, screen, (byte) 24);
                 composer.updateRememberedValue(actions);
             }
-            yn4.sessionScreen(sessionId, null, null, label, onBackAction, null, null, (f82) actions, null, composer, 432, 352);
+            yn4.sessionScreen(sessionId, null, null, label, onBackAction, null, null, (Function2) actions, null, composer, 432, 352);
         } else {
             composer.skipToGroupEnd();
         }
@@ -106,14 +116,14 @@ public final class LibraryComposeLambda implements f82 {
      * column counts.
      */
     private Object renderSignalBars(Object $composer, Object $changed) {
-        si0 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-        si0 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        si0 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        si0 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         String currentThreshold = (String) this.arg1;
         String peakThreshold = (String) this.arg2;
-        fs3 bucketsRef = (fs3) this.arg3;
-        fs3 peakBucketsRef = (fs3) this.arg4;
+        MutableState bucketsRef = (MutableState) this.arg3;
+        MutableState peakBucketsRef = (MutableState) this.arg4;
         Composer composerArg = (Composer) $composer;
         int changed = (Integer) $changed;
         boolean shouldRun = (changed & 3) != 2;
@@ -122,11 +132,11 @@ public final class LibraryComposeLambda implements f82 {
         if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
             fp columnSpacing = new fp(12.0F, true, new gs1((byte) 12));
             h00 start = ow0.s;
-            eg0 columnPolicy = cg0.a(columnSpacing, start, composer, 6);
+            MeasurePolicy columnPolicy = cg0.a(columnSpacing, start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             zn3 modifier = zn3.b;
-            co3 materialized = ge0.U(composer, modifier);
+            Modifier materialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -171,10 +181,10 @@ public final class LibraryComposeLambda implements f82 {
             }
             xe4.f(peakThreshold, columns, onDecreaseColumns, (Function0) increaseColumns, composer, 3456);
             gg4.g(composer, tp5.f(modifier, 4.0F));
-            eg0 gridPolicy = cg0.a(new fp(2.0F, true, new gs1((byte) 12)), start, composer, 6);
+            MeasurePolicy gridPolicy = cg0.a(new fp(2.0F, true, new gs1((byte) 12)), start, composer, 6);
             int gridKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
-            co3 gridMaterialized = ge0.U(composer, modifier);
+            Modifier gridMaterialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -194,10 +204,10 @@ public final class LibraryComposeLambda implements f82 {
                 rowCount = 6;
             }
             for (int row = 0; row < rowCount; row++) {
-                y25 rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
+                MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                co3 rowMaterialized = ge0.U(composer, modifier);
+                Modifier rowMaterialized = ge0.U(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -218,7 +228,7 @@ public final class LibraryComposeLambda implements f82 {
                 for (int column = 0; column < columnCount; column++) {
                     // Each cell is a 20-unit square with a 2-unit rounded shape. A 2-unit spacing
                     // separates both cells and rows.
-                    b30.a(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((qf0) composer.consume(sf0.a)).r, ak3.t), p25.b(2.0F)), composer, 0);
+                    b30.a(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, ak3.t), p25.b(2.0F)), composer, 0);
                 }
                 // Every row closes twice. q(false) pairs with e0(1316938405), and q(true) pairs
                 // with the row's i0 opening. Keep both in this order.
@@ -239,7 +249,7 @@ public final class LibraryComposeLambda implements f82 {
         String message = (String) this.arg1;
         String kind = (String) this.arg2;
         Function0 onRetry = (Function0) this.arg3;
-        co3 modifier = (co3) this.arg4;
+        Modifier modifier = (Modifier) this.arg4;
         Composer composer = (Composer) $composer;
         hg4.C(message, kind, onRetry, modifier, composer, mg4.Z(1));
         return jt6.a;
@@ -282,9 +292,9 @@ public final class LibraryComposeLambda implements f82 {
                 }
             case 1:
                 {
-                    co3 boxModifier = (co3) capture1;
-                    fs3 sizeState = (fs3) capture2;
-                    fi0 content = (fi0) capture3;
+                    Modifier boxModifier = (Modifier) capture1;
+                    MutableState sizeState = (MutableState) capture2;
+                    ComposableLambda content = (ComposableLambda) capture3;
                     az overlay = (az) capture4;
                     Composer composerArg = (Composer) $composer;
                     int changed = (Integer) $changed;
@@ -298,11 +308,11 @@ public final class LibraryComposeLambda implements f82 {
                             sizeCallback = new StateLambda(sizeState, (byte) 1);
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        co3 measured = xf7.w(boxModifier, (Function1) sizeCallback);
+                        Modifier measured = xf7.w(boxModifier, (Function1) sizeCallback);
                         gk3 boxPolicy = b30.c(ow0.g, true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(composer, measured);
+                        Modifier materialized = ge0.U(composer, measured);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -337,7 +347,7 @@ public final class LibraryComposeLambda implements f82 {
                     // builds this kind.
                     Function0 firstAction = (Function0) capture3;
                     Function0 secondAction = (Function0) capture2;
-                    co3 targetModifier = (co3) capture4;
+                    Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
                     nf0.c(target, firstAction, secondAction, targetModifier, composerArg, mg4.Z(9));
                     return unit;
@@ -347,7 +357,7 @@ public final class LibraryComposeLambda implements f82 {
                     Function0 firstAction = (Function0) capture3;
                     Function0 secondAction = (Function0) capture1;
                     Function0 thirdAction = (Function0) capture2;
-                    co3 targetModifier = (co3) capture4;
+                    Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 3, 1, 2, 4, so arg3 becomes the first
                     // action.
@@ -367,33 +377,33 @@ public final class LibraryComposeLambda implements f82 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        co3 rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
+                        Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
                         i00 centerVertically = ow0.q;
-                        y25 rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(composer, rowModifier);
+                        Modifier materialized = ge0.U(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        si0 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUiHelpers.setComposerValue(composer, policySetter, rowPolicy);
-                        si0 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, locals);
                         Integer boxedKeyHash = keyHash;
-                        si0 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUiHelpers.setComposerValue(composer, keyHashSetter, boxedKeyHash);
                         ComposeUiHelpers.registerEmptyObserver(composer);
-                        si0 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         c43 weight = new c43(1.0F, true);
-                        eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        co3 columnMaterialized = ge0.U(composer, weight);
+                        Modifier columnMaterialized = ge0.U(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -418,12 +428,12 @@ public final class LibraryComposeLambda implements f82 {
                             composer.endReplaceGroup();
                         }
                         ph6.d(StringResources_androidKt.stringResource(R.string.device_groups_default_prefix, new Object[]{defaultGroup}, composer, 0), null, 0L, 0L, null,
-                                null, 0L, null, 0L, 2, false, 1, 0, ((ir6) composer.consume(mr6.a)).l, composer, 0, 24960, 110590);
+                                null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(mr6.a)).l, composer, 0, 24960, 110590);
                         composer.endNode();
                         gg4.g(composer, tp5.r(modifier, 12.0F));
                         // The change button has a fixed width of 175 units and a 28-unit rounded
                         // shape.
-                        co3 buttonModifier = tp5.r(modifier, 175.0F);
+                        Modifier buttonModifier = tp5.r(modifier, 175.0F);
                         o25 buttonShape = p25.b(28.0F);
                         f74 buttonDefaults = w40.a;
                         dh7.d(onChangeGroup, buttonModifier, false, buttonShape, w40.a(colors.getPrimary_0d7_KjU(), ef0.d, 0L, 0L, composer, 12), null, null,
@@ -439,17 +449,17 @@ public final class LibraryComposeLambda implements f82 {
                     AssistColors colors = (AssistColors) capture1;
                     Function1 onSave = (Function1) capture2;
                     Function0 onDismiss = (Function0) capture3;
-                    fs3 notesState = (fs3) capture4;
+                    MutableState notesState = (MutableState) capture4;
                     Composer composerArg = (Composer) $composer;
                     int changed = (Integer) $changed;
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        co3 padded = yb.I(modifier, 16.0F);
-                        eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        Modifier padded = yb.I(modifier, 16.0F);
+                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(composer, padded);
+                        Modifier materialized = ge0.U(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -463,7 +473,7 @@ public final class LibraryComposeLambda implements f82 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_notes_title, composer, 0);
-                        qi6 titleStyle = ((ir6) composer.consume(mr6.a)).g;
+                        TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).g;
                         b52 titleWeight = b52.l;
                         ph6.d(title, null, colors.getOnBackground_0d7_KjU(), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 0, 131002);
@@ -485,7 +495,7 @@ public final class LibraryComposeLambda implements f82 {
                         // Save is enabled only while x56.D0 returns false for the current notes
                         // value.
                         boolean hasNotes = !x56.D0((String) notesState.getValue());
-                        co3 buttonModifier = tp5.f(tp5.e(modifier, 1.0F), 48.0F);
+                        Modifier buttonModifier = tp5.f(tp5.e(modifier, 1.0F), 48.0F);
                         o25 buttonShape = p25.b(999.0F);
                         f74 buttonDefaults = w40.a;
                         v40 buttonColors = w40.a(colors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
@@ -520,7 +530,7 @@ public final class LibraryComposeLambda implements f82 {
             case 8:
                 {
                     Function0 action = (Function0) capture3;
-                    co3 targetModifier = (co3) capture1;
+                    Modifier targetModifier = (Modifier) capture1;
                     o63 first = (o63) capture2;
                     d63 second = (d63) capture4;
                     Composer composerArg = (Composer) $composer;
@@ -533,7 +543,7 @@ public final class LibraryComposeLambda implements f82 {
                     fq3 target = (fq3) capture1;
                     Function0 firstAction = (Function0) capture3;
                     Function0 secondAction = (Function0) capture2;
-                    co3 targetModifier = (co3) capture4;
+                    Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
                     nd0.m(target, firstAction, secondAction, targetModifier, composerArg, mg4.Z(9));
                     return unit;
@@ -543,14 +553,14 @@ public final class LibraryComposeLambda implements f82 {
                     String text = (String) capture1;
                     Function0 firstAction = (Function0) capture3;
                     Function0 secondAction = (Function0) capture2;
-                    co3 targetModifier = (co3) capture4;
+                    Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
                     nd0.n(text, firstAction, secondAction, targetModifier, composerArg, mg4.Z(1));
                     return unit;
                 }
             case 11:
                 {
-                    z94 target = (z94) capture1;
+                    Painter target = (Painter) capture1;
                     String firstText = (String) capture2;
                     String secondText = (String) capture4;
                     Function0 action = (Function0) capture3;
@@ -564,15 +574,15 @@ public final class LibraryComposeLambda implements f82 {
                     sy2 target = (sy2) capture1;
                     Function0 action = (Function0) capture3;
                     Function1 onChange = (Function1) capture2;
-                    co3 targetModifier = (co3) capture4;
+                    Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
                     qd4.e(target, action, onChange, targetModifier, composerArg, mg4.Z(1));
                     return unit;
                 }
             case 13:
                 {
-                    gr5 snackbarState = (gr5) capture1;
-                    fs3 feedbackState = (fs3) capture2;
+                    SnackbarHostState snackbarState = (SnackbarHostState) capture1;
+                    MutableState feedbackState = (MutableState) capture2;
                     AssistColors colors = (AssistColors) capture3;
                     FeedbackHandler handler = (FeedbackHandler) capture4;
                     Composer composerArg = (Composer) $composer;
@@ -583,22 +593,22 @@ public final class LibraryComposeLambda implements f82 {
                         gk3 boxPolicy = b30.c(ow0.g, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(composer, modifier);
+                        Modifier materialized = ge0.U(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        si0 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUiHelpers.setComposerValue(composer, policySetter, boxPolicy);
-                        si0 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, locals);
                         Integer boxedKeyHash = keyHash;
-                        si0 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUiHelpers.setComposerValue(composer, keyHashSetter, boxedKeyHash);
                         ComposeUiHelpers.registerEmptyObserver(composer);
-                        si0 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         // While loading, only d72.h is drawn, and the feedback form is skipped
                         // entirely.
@@ -608,11 +618,11 @@ public final class LibraryComposeLambda implements f82 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11042818);
-                            co3 scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
-                            eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                            Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
+                            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                            co3 columnMaterialized = ge0.U(composer, scrollModifier);
+                            Modifier columnMaterialized = ge0.U(composer, scrollModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -630,11 +640,11 @@ public final class LibraryComposeLambda implements f82 {
                             ph6.d(title, yb.I(modifier, 16.0F), titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 1597488, 0, 262056);
                             fp optionSpacing = new fp(16.0F, true, new gs1((byte) 12));
-                            co3 optionsModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-                            y25 optionsPolicy = x25.a(optionSpacing, ow0.p, composer, 6);
+                            Modifier optionsModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+                            MeasurePolicy optionsPolicy = x25.a(optionSpacing, ow0.p, composer, 6);
                             int optionsKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
-                            co3 optionsMaterialized = ge0.U(composer, optionsModifier);
+                            Modifier optionsMaterialized = ge0.U(composer, optionsModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -706,42 +716,42 @@ public final class LibraryComposeLambda implements f82 {
             case 14:
                 {
                     String title = (String) capture1;
-                    f82 trailing = (f82) capture2;
-                    fs3 expandedState = (fs3) capture3;
-                    fi0 expandedContent = (fi0) capture4;
+                    Function2 trailing = (Function2) capture2;
+                    MutableState expandedState = (MutableState) capture3;
+                    ComposableLambda expandedContent = (ComposableLambda) capture4;
                     Composer composerArg = (Composer) $composer;
                     int changed = (Integer) $changed;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
-                        co3 padded = yb.I(modifier, 16.0F);
-                        eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        Modifier padded = yb.I(modifier, 16.0F);
+                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(composer, padded);
+                        Modifier materialized = ge0.U(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        si0 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUiHelpers.setComposerValue(composer, policySetter, columnPolicy);
-                        si0 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, locals);
                         Integer boxedKeyHash = keyHash;
-                        si0 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUiHelpers.setComposerValue(composer, keyHashSetter, boxedKeyHash);
                         ComposeUiHelpers.registerEmptyObserver(composer);
-                        si0 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         i00 centerVertically = ow0.q;
-                        co3 fillWidth = tp5.e(modifier, 1.0F);
-                        y25 rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        Modifier fillWidth = tp5.e(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        co3 rowMaterialized = ge0.U(composer, fillWidth);
+                        Modifier rowMaterialized = ge0.U(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -752,7 +762,7 @@ public final class LibraryComposeLambda implements f82 {
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, rowLocals);
                         wl0.s(rowKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
-                        qi6 titleStyle = ((ir6) composer.consume(mr6.a)).h;
+                        TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).h;
                         long titleColor = ((do5) composer.consume(hg5.a)).c;
                         ph6.b(title, new c43(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 65528);
@@ -791,7 +801,7 @@ public final class LibraryComposeLambda implements f82 {
                     Iterable labels = (List) capture4;
                     AssistColors colors = (AssistColors) capture1;
                     wx4 onTabSelected = (wx4) capture2;
-                    fw5 selectionState = (fs3) capture3;
+                    fw5 selectionState = (MutableState) capture3;
                     Composer composerArg = (Composer) $composer;
                     int changed = (Integer) $changed;
                     boolean shouldRun = (changed & 3) != 2;
@@ -992,7 +1002,7 @@ public final class LibraryComposeLambda implements f82 {
     /**
      * Builds kind 21: message, kind string, retry action and modifier, in field order.
      */
-    public LibraryComposeLambda(String capture1, String capture2, Function0 capture3, co3 capture4, int flags) {
+    public LibraryComposeLambda(String capture1, String capture2, Function0 capture3, Modifier capture4, int flags) {
         this.kind = 21;
         this.arg1 = capture1;
         this.arg2 = capture2;
@@ -1003,7 +1013,7 @@ public final class LibraryComposeLambda implements f82 {
     /**
      * Builds kind 15. The labels list goes to arg4 even though it is the first parameter.
      */
-    public LibraryComposeLambda(List capture4, AssistColors capture1, wx4 capture2, fs3 capture3) {
+    public LibraryComposeLambda(List capture4, AssistColors capture1, wx4 capture2, MutableState capture3) {
         this.kind = 15;
         this.arg4 = capture4;
         this.arg1 = capture1;

@@ -13,12 +13,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
  */
 // The library roles of ComposeLambdaContent (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryComposeLambdaContent implements f82 {
+public final class LibraryComposeLambdaContent implements Function2 {
     /**
      * Each case casts these three slots to its own types, so a constructor must put each argument
      * in the slot that case reads, or invoke throws ClassCastException.
@@ -101,13 +109,13 @@ public final class LibraryComposeLambdaContent implements f82 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    co3 sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+                    Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
                     o25 shape = p25.a;
-                    co3 clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
+                    Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
                     gk3 measurePolicy = b30.c(ow0.k, false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, clickable);
+                    Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, clickable);
                     sj0.c.getClass();
                     // Each i0() in this method is matched by a closing composer.endNode() at the end
                     // of the same branch; dropping either one leaves the composer unbalanced.
@@ -132,9 +140,9 @@ public final class LibraryComposeLambdaContent implements f82 {
                     String stringResource = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
                     // The same drawable serves as placeholder, error and fallback, so the picture
                     // area shows one icon whenever no image is loaded.
-                    z94 placeholder = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    z94 errorPainter = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    z94 fallback = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+                    Painter placeholder = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+                    Painter errorPainter = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+                    Painter fallback = se0.y(R.drawable.ic_account_circle_white, 0, composer);
                     d72.d(file, stringResource, kd0.r(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
                     // This closes the node opened by i0() above.
                     composer.endNode();
@@ -153,9 +161,9 @@ public final class LibraryComposeLambdaContent implements f82 {
                 return result;
             }
             case 2: {
-                co3 modifier = (co3) this.capturedA;
-                fs3 mutableState = (fs3) this.capturedB;
-                fi0 content = (fi0) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedA;
+                MutableState mutableState = (MutableState) this.capturedB;
+                ComposableLambda content = (ComposableLambda) this.capturedC;
                 int changed = (Integer) obj2;
                 Composer composer = (Composer) obj;
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
@@ -168,11 +176,11 @@ public final class LibraryComposeLambdaContent implements f82 {
                         remembered = new StateSetterLambda(mutableState, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    co3 drawModifier = xf7.w(modifier, (Function1) remembered);
+                    Modifier drawModifier = xf7.w(modifier, (Function1) remembered);
                     gk3 measurePolicy = b30.c(ow0.g, true);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, drawModifier);
+                    Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, drawModifier);
                     sj0.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -199,11 +207,11 @@ public final class LibraryComposeLambdaContent implements f82 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    co3 paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
-                    y25 rowPolicy = x25.a(iq2.e, ow0.q, composer, 54);
+                    Modifier paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
+                    MeasurePolicy rowPolicy = x25.a(iq2.e, ow0.q, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
+                    Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
                     sj0.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -244,16 +252,16 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 4: {
                 LayoutOwner layoutOwner = (LayoutOwner) this.capturedA;
                 ViewHolderRef viewHolderRef = (ViewHolderRef) this.capturedB;
-                fi0 content = (fi0) this.capturedC;
+                ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 LayoutOwnerContent.attachOwner(layoutOwner, viewHolderRef, content, (Composer) obj, mg4.Z(1));
                 return result;
             }
             case 5: {
-                co3 modifier = (co3) this.capturedA;
+                Modifier modifier = (Modifier) this.capturedA;
                 CallSession callSession = (CallSession) this.capturedB;
-                fi0 content = (fi0) this.capturedC;
+                ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 CallSessionContent.sessionContent(modifier, callSession, content, (Composer) obj, mg4.Z(385));
@@ -268,10 +276,10 @@ public final class LibraryComposeLambdaContent implements f82 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                    MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);
+                    Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);
                     sj0.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -313,7 +321,7 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 7: {
                 String message = (String) this.capturedA;
                 Function0 onAction = (Function0) this.capturedB;
-                co3 modifier = (co3) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 DeviceUiHelpers.ErrorMessage(message, onAction, modifier, (Composer) obj, mg4.Z(1));
@@ -331,7 +339,7 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 9: {
                 DeviceViewModel deviceScreenModel = (DeviceViewModel) this.capturedA;
                 Function0 onAction = (Function0) this.capturedB;
-                co3 modifier = (co3) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 DateFormatter.deviceActions(deviceScreenModel, onAction, modifier, (Composer) obj, mg4.Z(9));
@@ -340,7 +348,7 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 10: {
                 Function0 onBack = (Function0) this.capturedB;
                 Function1 onChange = (Function1) this.capturedA;
-                co3 modifier = (co3) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 DeviceNotesScreen.deviceNotesContent(onBack, onChange, modifier, (Composer) obj, mg4.Z(1));
@@ -348,8 +356,8 @@ public final class LibraryComposeLambdaContent implements f82 {
             }
             case 11: {
                 Function0 onClick = (Function0) this.capturedB;
-                co3 modifier = (co3) this.capturedA;
-                fi0 content = (fi0) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedA;
+                ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 ComposeStarter.startCompose(onClick, modifier, content, (Composer) obj, mg4.Z(385));
@@ -403,7 +411,7 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 17: {
                 UiState uiState = (UiState) this.capturedA;
                 Function1 callback = (Function1) this.capturedB;
-                co3 modifier = (co3) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 ComposeRunner.runWithState(uiState, callback, modifier, (Composer) obj, mg4.Z(1));
@@ -418,12 +426,12 @@ public final class LibraryComposeLambdaContent implements f82 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    co3 paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
+                    Modifier paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
                     i00 verticalAlignment = ow0.p;
-                    y25 rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    co3 materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
+                    Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
                     sj0.c.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -440,7 +448,7 @@ public final class LibraryComposeLambdaContent implements f82 {
                     o25 roundedShape = p25.a(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
                     m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, io2.A(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
-                    qi6 textStyle = ((ir6) composer.consume(mr6.a)).k;
+                    TextStyle textStyle = ((Typography) composer.consume(mr6.a)).k;
                     long onBackground_0d7_KjU = assistColors.getOnBackground_0d7_KjU();
                     ph6.d(label, new c43(1.0f, true), onBackground_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     composer.endNode();
@@ -450,7 +458,7 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 19: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.capturedA;
                 Function0 onBack = (Function0) this.capturedB;
-                co3 modifier = (co3) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 StreamUtilsKt.ContentContainer(settingsViewModel, onBack, modifier, (Composer) obj, mg4.Z(9));
@@ -489,9 +497,9 @@ public final class LibraryComposeLambdaContent implements f82 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    co3 fieldModifier = tp5.f(yb.M(tp5.e(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
+                    Modifier fieldModifier = tp5.f(yb.M(tp5.e(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
                     String text = feedbackItem.text;
-                    qi6 textStyle = new qi6(0L, bf4.z(14), null, null, 0L, 0, 0L, 16777213);
+                    TextStyle textStyle = new TextStyle(0L, bf4.z(14), null, null, 0L, 0, 0L, 16777213);
                     // Both borders switch to the error colour only while errorCount is positive
                     // and the item is not sent. Example: errorCount 2 with isSent false gives
                     // error borders; errorCount 2 with isSent true, or errorCount 0, gives the
@@ -532,7 +540,7 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 26: {
                 RemoteSupportViewModel remoteSupportViewModel = (RemoteSupportViewModel) this.capturedB;
                 AssistColors assistColors = (AssistColors) this.capturedA;
-                fw5 uiState = (fs3) this.capturedC;
+                fw5 uiState = (MutableState) this.capturedC;
                 int changed = (Integer) obj2;
                 Composer composer = (Composer) obj;
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
@@ -565,7 +573,7 @@ public final class LibraryComposeLambdaContent implements f82 {
             case 27: {
                 SettingsStore settingsStore = (SettingsStore) this.capturedA;
                 Function0 onToggle = (Function0) this.capturedB;
-                co3 modifier = (co3) this.capturedC;
+                Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 AssistUiUtils.ToggleSurface(settingsStore, onToggle, modifier, (Composer) obj, mg4.Z(9));

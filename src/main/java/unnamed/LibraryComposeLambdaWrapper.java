@@ -30,6 +30,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.TextMeasurer;
 
 /**
  * Runs one of many two-argument lambda bodies, chosen by tag. first and second are the captured

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -53,11 +54,11 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // The modifier is built from companion with 1.0 and 16.0. The mn4.a call below
                     // gets its own 24.0 modifier.
-                    co3 modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
+                    Modifier modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
                     gk3 measurePolicy = b30.c(ow0.k, false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    co3 materialized = ge0.U(composerImpl, modifier);
+                    Modifier materialized = ge0.U(composerImpl, modifier);
                     sj0.c.getClass();
                     composerImpl.startReusableNode();
                     // Create the layout node when inserting, otherwise reuse the existing one

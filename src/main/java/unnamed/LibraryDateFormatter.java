@@ -52,6 +52,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -64,14 +74,14 @@ public abstract class LibraryDateFormatter {
    * Each field is filled lazily by its getter and never cleared. If two threads make the first
    * call at once, both can build an icon, and the field keeps whichever write lands last.
    */
-  public static nk2 cachedEmailIcon;
-  public static nk2 cachedFontDownloadIcon;
-  public static nk2 cachedFormatColorFillIcon;
-  public static nk2 cachedHelpOutlineIcon;
-  public static nk2 cachedAuxIcon;
-  public static nk2 cachedAltIcon;
-  public static nk2 cachedArrowDropDownIcon;
-  public static nk2 cachedMoreVertIcon;
+  public static ImageVector cachedEmailIcon;
+  public static ImageVector cachedFontDownloadIcon;
+  public static ImageVector cachedFormatColorFillIcon;
+  public static ImageVector cachedHelpOutlineIcon;
+  public static ImageVector cachedAuxIcon;
+  public static ImageVector cachedAltIcon;
+  public static ImageVector cachedArrowDropDownIcon;
+  public static ImageVector cachedMoreVertIcon;
 
   /**
    * Clamps a min/max width and height pair before handing it to sm0.a. Integer.MAX_VALUE means
@@ -160,7 +170,7 @@ public abstract class LibraryDateFormatter {
    * operation is invoked with initial first and element second. A null operation fails on getClass
    * before the call.
    */
-  public static Object applyBlock(dr0 element, Object initial, f82 operation) {
+  public static Object applyBlock(CoroutineContext.Element element, Object initial, Function2 operation) {
     operation.getClass();
     return operation.invoke(initial, element);
   }
@@ -168,7 +178,7 @@ public abstract class LibraryDateFormatter {
   /**
    * Returns element only when its key equals key under jq2.u, otherwise null.
    */
-  public static dr0 filterByKey(dr0 element, er0 key) {
+  public static CoroutineContext.Element filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
     key.getClass();
     if (jq2.u(element.getKey(), key)) {
       return element;
@@ -176,18 +186,18 @@ public abstract class LibraryDateFormatter {
     return null;
   }
 
-  public static nk2 getArrowDropDownIcon() {
+  public static ImageVector getArrowDropDownIcon() {
     // Built once with a 24 by 24 size and viewport, then served from the static field. The other
     // icon getters below follow the same pattern.
-    nk2 cached = DateFormatter.cachedArrowDropDownIcon;
+    ImageVector cached = DateFormatter.cachedArrowDropDownIcon;
     if (cached != null) {
       return cached;
     }
     mk2 builder = new mk2("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
     int fillType = gx6.a;
-    mt5 fill = new mt5(ef0.b);
+    SolidColor fill = Mt5Kt.mt5(ef0.b);
     ArrayList nodes = new ArrayList<>(32);
-    nodes.add(new fc4(7.0F, 10.0F));
+    nodes.add(new PathNode.MoveTo(7.0F, 10.0F));
     nodes.add(new mc4(5.0F, 5.0F));
     nodes.add(new mc4(5.0F, -5.0F));
     nodes.add(bc4.c);
@@ -195,14 +205,14 @@ public abstract class LibraryDateFormatter {
     return DateFormatter.cachedArrowDropDownIcon = builder.c();
   }
 
-  public static final nk2 getEmailIcon() {
-    nk2 cached = DateFormatter.cachedEmailIcon;
+  public static final ImageVector getEmailIcon() {
+    ImageVector cached = DateFormatter.cachedEmailIcon;
     if (cached != null) {
       return cached;
     }
     mk2 builder = new mk2("Filled.Email", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    mt5 fill = new mt5(ef0.b);
+    SolidColor fill = Mt5Kt.mt5(ef0.b);
     jh path = ot5.e(20.0F, 4.0F, 4.0F, 4.0F);
     path.h(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
     path.k(2.0F, 18.0F);
@@ -224,14 +234,14 @@ public abstract class LibraryDateFormatter {
     return DateFormatter.cachedEmailIcon = builder.c();
   }
 
-  public static final nk2 getFontDownloadIcon() {
-    nk2 cached = DateFormatter.cachedFontDownloadIcon;
+  public static final ImageVector getFontDownloadIcon() {
+    ImageVector cached = DateFormatter.cachedFontDownloadIcon;
     if (cached != null) {
       return cached;
     }
     mk2 builder = new mk2("Rounded.FontDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    mt5 fill = new mt5(ef0.b);
+    SolidColor fill = Mt5Kt.mt5(ef0.b);
     jh path = new jh((byte) 2);
     path.m(9.93F, 13.5F);
     path.j(4.14F);
@@ -265,14 +275,14 @@ public abstract class LibraryDateFormatter {
     return DateFormatter.cachedFontDownloadIcon = builder.c();
   }
 
-  public static final nk2 getFormatColorFillIcon() {
-    nk2 cached = DateFormatter.cachedFormatColorFillIcon;
+  public static final ImageVector getFormatColorFillIcon() {
+    ImageVector cached = DateFormatter.cachedFormatColorFillIcon;
     if (cached != null) {
       return cached;
     }
     mk2 builder = new mk2("Filled.FormatColorFill", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    mt5 fill = new mt5(ef0.b);
+    SolidColor fill = Mt5Kt.mt5(ef0.b);
     jh path = ot5.e(16.56F, 8.94F, 7.62F, 0.0F);
     path.k(6.21F, 1.41F);
     path.l(2.38F, 2.38F);
@@ -303,14 +313,14 @@ public abstract class LibraryDateFormatter {
     return DateFormatter.cachedFormatColorFillIcon = builder.c();
   }
 
-  public static final nk2 getHelpOutlineIcon() {
-    nk2 cached = DateFormatter.cachedHelpOutlineIcon;
+  public static final ImageVector getHelpOutlineIcon() {
+    ImageVector cached = DateFormatter.cachedHelpOutlineIcon;
     if (cached != null) {
       return cached;
     }
     mk2 builder = new mk2("Rounded.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    mt5 fill = new mt5(ef0.b);
+    SolidColor fill = Mt5Kt.mt5(ef0.b);
     jh path = ot5.d(12.0F, 2.0F);
     path.g(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
     path.p(4.48F, 10.0F, 10.0F, 10.0F);
@@ -355,14 +365,14 @@ public abstract class LibraryDateFormatter {
     return DateFormatter.cachedHelpOutlineIcon = builder.c();
   }
 
-  public static final nk2 getMoreVertIcon() {
-    nk2 cached = DateFormatter.cachedMoreVertIcon;
+  public static final ImageVector getMoreVertIcon() {
+    ImageVector cached = DateFormatter.cachedMoreVertIcon;
     if (cached != null) {
       return cached;
     }
     mk2 builder = new mk2("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    mt5 fill = new mt5(ef0.b);
+    SolidColor fill = Mt5Kt.mt5(ef0.b);
     jh path = ot5.d(12.0F, 8.0F);
     path.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
     path.p(-0.9F, -2.0F, -2.0F, -2.0F);
@@ -398,7 +408,7 @@ public abstract class LibraryDateFormatter {
   /**
    * Returns kp1.e when element's key matches key, otherwise element unchanged.
    */
-  public static fr0 removeKey(dr0 element, er0 key) {
+  public static CoroutineContext removeKey(CoroutineContext.Element element, CoroutineContext.Key key) {
     key.getClass();
     return jq2.u(element.getKey(), key) ? kp1.e : element;
   }
@@ -407,12 +417,12 @@ public abstract class LibraryDateFormatter {
    * Returns element alone when context is kp1.e. Otherwise folds context, with element as the
    * start value, through gl0.
    */
-  public static fr0 plusContext(fr0 context, dr0 element) {
+  public static CoroutineContext plusContext(CoroutineContext context, CoroutineContext.Element element) {
     context.getClass();
     if (context == kp1.e) {
       return element;
     }
-    return (fr0) context.fold(element, new gl0((byte) 3));
+    return (CoroutineContext) context.fold(element, new gl0((byte) 3));
   }
 
   /**
@@ -438,14 +448,14 @@ public abstract class LibraryDateFormatter {
    * The pm2 is created only on the first call for this slot and reused afterwards; state.a runs on
    * every call.
    */
-  public static final pm2 rememberSwipeState(Composer composer, int changed) {
+  public static final InfiniteTransition rememberSwipeState(Composer composer, int changed) {
     Composer impl = (Composer) composer;
     Object remembered = impl.rememberedValue();
     if (remembered == yj0.a) {
-      remembered = new pm2();
+      remembered = new InfiniteTransition();
       impl.updateRememberedValue(remembered);
     }
-    pm2 state = (pm2) remembered;
+    InfiniteTransition state = (InfiniteTransition) remembered;
     state.a(impl, 0);
     return state;
   }
@@ -544,8 +554,8 @@ public abstract class LibraryDateFormatter {
         path.rMoveTo(dx, dy);
         segmentStartX = currentX;
         segmentStartY = currentY;
-      } else if (node instanceof fc4) {
-        fc4 moveTo = (fc4) node;
+      } else if (node instanceof PathNode.MoveTo) {
+        PathNode.MoveTo moveTo = (PathNode.MoveTo) node;
         currentX = moveTo.c;
         currentY = moveTo.d;
         target.g(currentX, currentY);
@@ -563,22 +573,22 @@ public abstract class LibraryDateFormatter {
         currentY = lineTo.d;
         currentX = lineTo.c;
         target.f(currentX, currentY);
-      } else if (node instanceof lc4) {
-        float dx = ((lc4) node).c;
+      } else if (node instanceof PathNode.RelativeHorizontalTo) {
+        float dx = ((PathNode.RelativeHorizontalTo) node).c;
         path.rLineTo(dx, 0.0F);
         currentX += dx;
       } else if (node instanceof dc4) {
         currentX = ((dc4) node).c;
         target.f(currentX, currentY);
-      } else if (node instanceof rc4) {
-        float dy = ((rc4) node).c;
+      } else if (node instanceof PathNode.RelativeVerticalTo) {
+        float dy = ((PathNode.RelativeVerticalTo) node).c;
         path.rLineTo(0.0F, dy);
         currentY += dy;
       } else if (node instanceof sc4) {
         currentY = ((sc4) node).c;
         target.f(currentX, currentY);
-      } else if (node instanceof kc4) {
-        kc4 cubic = (kc4) node;
+      } else if (node instanceof PathNode.RelativeCurveTo) {
+        PathNode.RelativeCurveTo cubic = (PathNode.RelativeCurveTo) node;
         path.rCubicTo(cubic.c, cubic.d, cubic.e, cubic.f, cubic.g, cubic.h);
         // The second control point is stored in absolute terms so the next smooth curve can mirror
         // it.
@@ -586,8 +596,8 @@ public abstract class LibraryDateFormatter {
         ctrlY = cubic.f + currentY;
         currentX += cubic.g;
         currentY += cubic.h;
-      } else if (node instanceof cc4) {
-        cc4 cubic = (cc4) node;
+      } else if (node instanceof PathNode.CurveTo) {
+        PathNode.CurveTo cubic = (PathNode.CurveTo) node;
         target.d(cubic.c, cubic.d, cubic.e, cubic.f, cubic.g, cubic.h);
         ctrlX = cubic.e;
         ctrlY = cubic.f;
@@ -760,7 +770,7 @@ public abstract class LibraryDateFormatter {
    * thresholds at 0x400, velocity at 0x800 and background at 0x1000. A defaulted argument becomes
    * null unless the skip path is taken, and the restart block receives the resolved values.
    */
-  public static final void ShowSwipeableContainer(co3 modifier, o73 drawerValue, d74 itemsConfig, boolean isRevealed,
+  public static final void ShowSwipeableContainer(Modifier modifier, o73 drawerValue, d74 itemsConfig, boolean isRevealed,
       n02 revealedContent, boolean enableSwipe, yc swipeEdge, y8 swipeDirection, hp swipeThresholds, i00 swipeVelocityThreshold,
       ep backgroundContent, Function1 content, Composer composer, int changed, int changed1, int defaults) {
     Composer impl = (Composer) composer;
@@ -867,7 +877,7 @@ public abstract class LibraryDateFormatter {
       int shifted3 = resolvedDirty >> 3;
       int stateDirty = shifted3 & 0xe;
       int providerDirty = stateDirty | dirty1 >> 6 & 0x70;
-      fs3 latestContent = SnapshotStateKt.rememberUpdatedState(content, impl, 0);
+      MutableState latestContent = SnapshotStateKt.rememberUpdatedState(content, impl, 0);
       // The item provider is rebuilt only when drawerValue changes.
       int providerChanged = (providerDirty & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (providerDirty & 6) == 4 ? 1 : 0;
       Object provider = impl.rememberedValue();
@@ -935,7 +945,7 @@ public abstract class LibraryDateFormatter {
       } else {
         orientation = z34.Horizontal;
       }
-      co3 beyondBounds;
+      Modifier beyondBounds;
       // Only a swipeable container gets the a73 modifier; otherwise the plain base is used.
       if (enableSwipe) {
         impl.startReplaceGroup(-2077147368);
@@ -981,7 +991,7 @@ public abstract class LibraryDateFormatter {
    * When defaults apply, padding is zero on every side, direction is a g01 built on cv5.a, edge
    * comes from i54.b and enableSwipe is set to true, overriding the value passed in.
    */
-  public static final void ShowScrollableAnchor(vc2 anchorState, co3 modifier, c53 layout, d74 contentPadding, hp swipeThresholds,
+  public static final void ShowScrollableAnchor(vc2 anchorState, Modifier modifier, c53 layout, d74 contentPadding, hp swipeThresholds,
       ep swipeVelocityThreshold, n02 swipeDirection, boolean enableSwipe, yc swipeEdge, Function1 content, Composer composer, int changed) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(-2072102870);
@@ -1047,7 +1057,7 @@ public abstract class LibraryDateFormatter {
     }
   }
 
-  public static final void ShowTooltipBox(Function0 tooltip, Function0 delayProvider, fi0 content, Composer composer, int changed) {
+  public static final void ShowTooltipBox(Function0 tooltip, Function0 delayProvider, ComposableLambda content, Composer composer, int changed) {
     tooltip.getClass();
     delayProvider.getClass();
     Composer impl = (Composer) composer;
@@ -1096,7 +1106,7 @@ public abstract class LibraryDateFormatter {
    * The label is "FloatAnimation" when bit 8 of defaults is set, and "shimmer_translate"
    * otherwise.
    */
-  public static final nm2 animateFloat(pm2 transition, float initialValue, float targetValue, mm2 animationSpec, Composer composer,
+  public static final InfiniteTransition.TransitionAnimationState animateFloat(InfiniteTransition transition, float initialValue, float targetValue, InfiniteRepeatableSpec animationSpec, Composer composer,
       int changed, int defaults) {
     String label = (defaults & 8) != 0 ? "FloatAnimation" : "shimmer_translate";
     return animateValue(transition, initialValue, targetValue, yf7.y, animationSpec, label, composer,
@@ -1107,17 +1117,17 @@ public abstract class LibraryDateFormatter {
    * The nm2 is built only once. Later changes to the target or spec go through the oc block, and a
    * change of transition re-registers the lw1 block.
    */
-  public static final nm2 animateValue(pm2 transition, Number initialValue, Number targetValue, ip6 converter, mm2 animationSpec,
+  public static final InfiniteTransition.TransitionAnimationState animateValue(InfiniteTransition transition, Number initialValue, Number targetValue, ip6 converter, InfiniteRepeatableSpec animationSpec,
       String label, Composer composer, int changed, int defaults) {
     Composer impl = (Composer) composer;
     Object remembered = impl.rememberedValue();
     ow0 empty = yj0.a;
     if (remembered == empty) {
-      nm2 created = new nm2(transition, initialValue, targetValue, converter, animationSpec);
+      InfiniteTransition.TransitionAnimationState created = new InfiniteTransition.TransitionAnimationState(transition, initialValue, targetValue, converter, animationSpec);
       impl.updateRememberedValue(created);
       remembered = created;
     }
-    nm2 state = (nm2) remembered;
+    InfiniteTransition.TransitionAnimationState state = (InfiniteTransition.TransitionAnimationState) remembered;
     int updateChanged = ((changed & 0x380 ^ 0x180) > 256 && impl.changedInstance(targetValue) || (changed & 0x180) == 256 ? 1 : 0)
         | (((0xe000 & changed ^ 0x6000) <= 16384 || !impl.changedInstance(animationSpec)) && (changed & 0x6000) != 16384 ? 0 : 1);
     Object update = impl.rememberedValue();

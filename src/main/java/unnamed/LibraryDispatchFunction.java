@@ -24,6 +24,8 @@ import org.koin.androidx.fragment.koin.KoinApplicationExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One object standing for many two-argument lambdas; kind picks the body, and argument types

@@ -10,6 +10,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * The bodies of DispatchLambda2 that belong to library internals (semantics, locals, views,
@@ -31,12 +33,12 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 {
                     // The cast still rejects a non-DrawTarget argument, while null passes. Cases 2
                     // and 13 behave the same.
-                    DrawTarget target = (DrawTarget) p0;
+                    DrawScope target = (DrawScope) p0;
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    DrawTarget target = (DrawTarget) p0;
+                    DrawScope target = (DrawScope) p0;
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -56,7 +58,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                     LocalValues values = (LocalValues) p0;
                     // The observed local is read before the context, and the result of that first
                     // read is discarded. Only the Resources of the current Context are returned.
-                    LocalKey observed = AndroidLocals.observed;
+                    CompositionLocal observed = AndroidLocals.observed;
                     LocalReader.current(values, observed);
                     // The context local must hold a Context; the cast fails otherwise.
                     return ((Context) LocalReader.current(values, AndroidLocals.context)).getResources();
@@ -65,7 +67,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 return SettingReader.read((SettingKey) p0);
             case 8:
                 {
-                    DrawTarget target = (DrawTarget) p0;
+                    DrawScope target = (DrawScope) p0;
                     PropertyRef[] properties = TargetProperties.delegated;
                     // Unit is stored as a marker under primaryFlag; case 10 is the same step with
                     // secondaryFlag.
@@ -79,7 +81,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 {
-                    DrawTarget target = (DrawTarget) p0;
+                    DrawScope target = (DrawScope) p0;
                     PropertyRef[] properties = TargetProperties.delegated;
                     target.put(TargetKeys.secondaryFlag, Unit.INSTANCE);
                     return Unit.INSTANCE;
@@ -94,7 +96,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 }
             case 13:
                 {
-                    DrawTarget target = (DrawTarget) p0;
+                    DrawScope target = (DrawScope) p0;
                     return Unit.INSTANCE;
                 }
             case 14:

@@ -12,6 +12,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * The bodies of DispatchingFunction that belong to library internals (semantics, drawing,
@@ -42,7 +44,7 @@ public final class LibraryDispatchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DrawTarget drawTarget = (DrawTarget)obj;
+                DrawScope drawTarget = (DrawScope)obj;
                 DrawTargetProperties.setDescription(drawTarget, "Toggle navigation keys");
                 return Unit.INSTANCE;
             }
@@ -70,7 +72,7 @@ public final class LibraryDispatchingFunction implements Function1 {
             }
             case 7: {
                 LocalValues localValues = (LocalValues)obj;
-                LocalKey activityLocal = ContextLocals.localContext;
+                CompositionLocal activityLocal = ContextLocals.localContext;
                 // Stays null when nothing in the chain is an Activity, so callers of type 7 must
                 // handle a null result.
                 Activity activity = null;
@@ -164,11 +166,11 @@ public final class LibraryDispatchingFunction implements Function1 {
                 return Boolean.TRUE;
             }
             case 17: {
-                DrawTargetProperties.clear((DrawTarget)obj);
+                DrawTargetProperties.clear((DrawScope)obj);
                 return Unit.INSTANCE;
             }
             case 18: {
-                DrawTarget drawTarget = (DrawTarget)obj;
+                DrawScope drawTarget = (DrawScope)obj;
                 PropertyRef[] properties = DrawTargetProperties.properties;
                 drawTarget.set(DrawOptions.option, Unit.INSTANCE);
                 return Unit.INSTANCE;

@@ -30,13 +30,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
  * depends on kind, and a mismatched pair fails with ClassCastException on the first cast.
  */
 // The library roles of DispatchingFunction2 (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryDispatchingFunction2 implements f82 {
+public final class LibraryDispatchingFunction2 implements Function2 {
 	public final byte kind;
 	public final Object captured;
 
@@ -59,7 +67,7 @@ public final class LibraryDispatchingFunction2 implements f82 {
 		Composer composerImpl = (Composer) composer;
 		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 			String title = StringResources_androidKt.stringResource(R.string.streaming_mac_permission_title, composerImpl, 0);
-			qi6 textStyle = ((ir6) composerImpl.consume(mr6.a)).g;
+			TextStyle textStyle = ((Typography) composerImpl.consume(mr6.a)).g;
 			b52 weight = b52.k;
 			ph6.b(title, null, style.titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 196608, 0, 65498);
 		} else {
@@ -342,11 +350,11 @@ public final class LibraryDispatchingFunction2 implements f82 {
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					co3 modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
-					y25 rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
+					Modifier modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
+					MeasurePolicy rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-					co3 materializedModifier = ge0.U(composerImpl, modifier);
+					Modifier materializedModifier = ge0.U(composerImpl, modifier);
 					sj0.c.getClass();
 					dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
 					composerImpl.startReusableNode();
@@ -363,14 +371,14 @@ public final class LibraryDispatchingFunction2 implements f82 {
 					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
 					am1 typographyKey = mr6.a;
-					qi6 labelStyle = ((ir6) composerImpl.consume(typographyKey)).j;
+					TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).j;
 					am1 colorsKey = sf0.a;
-					ph6.b(label, null, ((qf0) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
+					ph6.b(label, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
 							65530);
 					String remaining = jq2.T(timer.remaining());
-					qi6 valueStyle = ((ir6) composerImpl.consume(typographyKey)).m;
+					TextStyle valueStyle = ((Typography) composerImpl.consume(typographyKey)).m;
 					b52 weight = b52.k;
-					ph6.b(remaining, null, ((qf0) composerImpl.consume(colorsKey)).q, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 196608, 0,
+					ph6.b(remaining, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 196608, 0,
 							65498);
 					composerImpl.endNode();
 				} else {
@@ -441,7 +449,7 @@ public final class LibraryDispatchingFunction2 implements f82 {
 				return jt6.a;
 			}
 			case 11:
-				return SafeCollector_commonKt.a((SafeCollector) this.captured, (Integer) p1, (dr0) p2);
+				return SafeCollector_commonKt.a((SafeCollector) this.captured, (Integer) p1, (CoroutineContext.Element) p2);
 			case 13: {
 				nu4 holder = (nu4) this.captured;
 				ah4 scope = (ah4) p1;
@@ -458,7 +466,7 @@ public final class LibraryDispatchingFunction2 implements f82 {
 				Context context = (Context) p2;
 				ca4 selection = host.d();
 				// With no selection, both pair halves are passed as null.
-				yj pairFirst = selection != null ? (yj) selection.e : null;
+				AnnotatedString pairFirst = selection != null ? (AnnotatedString) selection.e : null;
 				if (selection != null) {
 					pairSecond = (fi6) selection.f;
 					result = pairSecond;
@@ -542,14 +550,14 @@ public final class LibraryDispatchingFunction2 implements f82 {
 					long color;
 					if (spec.highlighted) {
 						composerImpl.startReplaceGroup(697392132);
-						color = ((qf0) composerImpl.consume(sf0.a)).w;
+						color = ((ColorScheme) composerImpl.consume(sf0.a)).w;
 						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceGroup(697492417);
 						color = ((do5) composerImpl.consume(hg5.a)).c;
 						composerImpl.endReplaceGroup();
 					}
-					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ir6) composerImpl.consume(mr6.a)).n, composerImpl, 0, 0,
+					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(mr6.a)).n, composerImpl, 0, 0,
 							65530);
 				} else {
 					composerImpl.skipToGroupEnd();

@@ -17,6 +17,7 @@ import io.ktor.openapi.Responses;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 // A group of small one-argument functions; the id picks which one runs.
 // The library roles of OpcodeDispatcher (kinds that no app code creates), split out of it; kept out of the build.
@@ -224,7 +225,7 @@ public final class LibraryOpcodeDispatcher implements UnaryFunction {
                 result = Unit.INSTANCE;
                 break;
             case 7:
-                DrawHelper.applyKind((DrawTarget) arg, PaintKind.DEFAULT);
+                DrawHelper.applyKind((DrawScope) arg, PaintKind.DEFAULT);
                 result = Unit.INSTANCE;
                 break;
             case 25:

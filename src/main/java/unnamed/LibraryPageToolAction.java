@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for thirty two-argument callbacks. The kind byte picks the branch in invoke,
  * so each constant's kind must match its case label.
  */
 // The library roles of PageToolAction (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryPageToolAction extends g23 implements f82 {
+public final class LibraryPageToolAction extends g23 implements Function2 {
     public final byte kind;
     /**
      * Kinds run from 0 to 29 with no gaps. Every constant passes 2 to g23 unchanged.

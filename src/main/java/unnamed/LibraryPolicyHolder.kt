@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.util.Log
+import androidx.compose.ui.unit.LayoutDirection
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.zoho.assist.R
 import java.lang.reflect.InvocationTargetException
 import java.security.Provider

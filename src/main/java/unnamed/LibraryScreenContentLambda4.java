@@ -6,6 +6,9 @@ import com.zoho.assist.R;
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * One callback type serving many bodies; the kind given to the constructor picks which case of
@@ -49,7 +52,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Only the text argument is set; every later argument stays zero, false or
                     // null. Cases 2 to 5, 17 and 22 repeat this call shape with another string.
-                    TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.settings_session_pref_video_quality), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextElements.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.settings_session_pref_video_quality), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -64,8 +67,8 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Fixed size of 20 with the shared tint. The description comes from a string
                     // resource, unlike the literal descriptions in cases 6 and 7.
-                    VectorIcon icon = UiUtils.getExpandLessIcon();
-                    String description = UrlHelper.getStringResource(composerImpl, R.string.session_timer_collapse);
+                    ImageVector icon = UiUtils.getExpandLessIcon();
+                    String description = ComposeUiHelpers.getStringResource(composerImpl, R.string.session_timer_collapse);
                     long tint = ColorPalette.tintColor;
                     IconElements.icon(icon, description, SizeModifiers.size(companion, 20.0f), tint, composerImpl, 3456, 0);
                 } else {
@@ -80,7 +83,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.sessions_end_session), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextElements.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.sessions_end_session), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -93,7 +96,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.common_edit), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextElements.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.common_edit), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -106,7 +109,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextElements.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.common_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -119,7 +122,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.common_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextElements.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.common_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -134,7 +137,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 // The icon is built on the first composition only; later calls reuse the instance
                 // held in ComposeHelpers2.cachedIconA.
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    VectorIcon imageVector = ComposeHelpers2.cachedIconA;
+                    ImageVector imageVector = ComposeHelpers2.cachedIconA;
                     if (imageVector == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Rounded.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathDefaults.defaultFillType;
@@ -195,7 +198,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The same close icon as case 21, here at size 20 with the info tint.
-                    VectorIcon icon = DeviceNotesScreen.getCloseIcon();
+                    ImageVector icon = DeviceNotesScreen.getCloseIcon();
                     long tint = SessionStatsUi.colorInfo;
                     IconElements.icon(icon, "Close diagnostics", SizeModifiers.size(companion, 20.0f), tint, composerImpl, 3504, 0);
                 } else {
@@ -239,7 +242,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Cases 10 to 16 and 19 call plainText rather than text, with their own
                     // trailing mask.
-                    TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.streaming_urs_confirm_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.streaming_urs_confirm_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -252,7 +255,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.session_grant_control_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.session_grant_control_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -265,7 +268,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.session_revoked_access_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.session_revoked_access_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -280,7 +283,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The role name is resolved first and passed as the only format argument of
                     // the message string.
-                    TextElements.plainText(UrlHelper.getFormattedString(R.string.session_revoked_access_message, new Object[]{UrlHelper.getStringResource(composerImpl, R.string.session_role_primary)}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    TextElements.plainText(ComposeUiHelpers.getFormattedString(R.string.session_revoked_access_message, new Object[]{ComposeUiHelpers.getStringResource(composerImpl, R.string.session_role_primary)}, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -307,7 +310,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Unlike the other plainText cases, this passes 2 and 1 in later slots with
                     // non-zero masks. Case 16 repeats the same values for its title.
-                    TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.subscription_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120830);
+                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.subscription_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120830);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -320,7 +323,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.subscription_details_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120830);
+                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.subscription_details_title), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120830);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -333,7 +336,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.schedule_timezone_search_placeholder), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextElements.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.schedule_timezone_search_placeholder), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -361,7 +364,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The color is read from LocalColorScheme each time this body composes, so a
                     // scheme change reaches the hint. The size is fixed at 14 sp.
-                    TextElements.plainText(UrlHelper.getStringResource(composerImpl, R.string.tools_search_hint), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, TextUnits.getSP(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.tools_search_hint), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, TextUnits.getSP(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -390,7 +393,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The clear action gets a localized description, unlike the search icons in
                     // cases 18 and 20.
-                    IconElements.icon(DeviceNotesScreen.getCloseIcon(), UrlHelper.getStringResource(composerImpl, R.string.tools_search_clear), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, composerImpl, 0, 4);
+                    IconElements.icon(DeviceNotesScreen.getCloseIcon(), ComposeUiHelpers.getStringResource(composerImpl, R.string.tools_search_clear), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -403,7 +406,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 int forced = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
-                    TextElements.text(UrlHelper.getStringResource(composerImpl, R.string.deploy_email_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextElements.text(ComposeUiHelpers.getStringResource(composerImpl, R.string.deploy_email_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -436,13 +439,13 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 UiLayoutNode layoutNode = (UiLayoutNode) uiNode;
                 layoutNode.compositionLocalMap = compositionLocalMap;
                 ModifierChain nodeChain = layoutNode.nodeChain;
-                LocalKey densityKey = Locals.LocalDensity;
+                CompositionLocal densityKey = Locals.LocalDensity;
                 LocalValuesImpl values = (LocalValuesImpl) compositionLocalMap;
                 // getClass throws NullPointerException on a null map. By then the
                 // compositionLocalMap field has already been assigned.
                 values.getClass();
                 layoutNode.setDensity((ScreenDensity) DeviceUiHelpers.resolveLocal(values, densityKey));
-                LocalKey directionKey = Locals.LocalLayoutDirection;
+                CompositionLocal directionKey = Locals.LocalLayoutDirection;
                 LocalValuesImpl values2 = (LocalValuesImpl) compositionLocalMap;
                 LayoutDir layoutDirection = (LayoutDir) DeviceUiHelpers.resolveLocal(values2, directionKey);
                 // Only a real direction change triggers the reset, the invalidation, the remeasure
@@ -479,7 +482,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                             // A stack of delegates still to visit. It is created only when a
                             // delegating node has two or more matching delegates, and it is backed
                             // by a 16-slot array.
-                            NodeVector pending = null;
+                            MutableVector pending = null;
                             while (delegatableNode != null) {
                                 if (delegatableNode instanceof LocalConsumerNode) {
                                     ModifierNode consumer = ((ModifierNode) (LocalConsumerNode) delegatableNode).node;
@@ -502,7 +505,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                                                 delegatableNode = delegate;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new NodeVector(new ModifierNode[16]);
+                                                    pending = new MutableVector(new ModifierNode[16]);
                                                 }
                                                 if (delegatableNode != null) {
                                                     pending.add(delegatableNode);

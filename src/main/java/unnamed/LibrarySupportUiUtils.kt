@@ -7,6 +7,12 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.activity.result.ActivityResultRegistryOwner as b5
+import androidx.compose.material3.TooltipState as yl6
+import androidx.compose.ui.state.ToggleableState as vk6
+import androidx.compose.ui.window.PopupPositionProvider as bi4
+import com.airbnb.lottie.LottieComposition as zf3
+import com.airbnb.lottie.compose.LottieAnimatable as qf3
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter

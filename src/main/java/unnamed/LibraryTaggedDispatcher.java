@@ -53,6 +53,9 @@ import okhttp3.internal.dns.DnsQuery;
 import okhttp3.internal.dns.Question;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * Each method casts target to the type it needs, and methods that switch on tag pick their branch
@@ -225,8 +228,8 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
                 InsetsOverlayHolder holder = (InsetsOverlayHolder) target;
                 ArrayList<InsetsOverlay> overlays = holder.pending;
                 InsetsImpl impl = insets.impl;
-                Insets2 currentInsets = Insets2.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
-                Insets2 lastInsets = Insets2.combine(impl.getMaxInsets(519), impl.getMaxInsets(64));
+                Insets currentInsets = Insets.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+                Insets lastInsets = Insets.combine(impl.getMaxInsets(519), impl.getMaxInsets(64));
                 // Overlays are touched only when the current or the maximum insets differ from the
                 // stored ones. The insets are always returned unchanged.
                 if (!currentInsets.equals(holder.currentInsets) || !lastInsets.equals(holder.lastInsets)) {

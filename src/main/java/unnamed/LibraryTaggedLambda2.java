@@ -40,6 +40,11 @@ import kotlinx.coroutines.future.FutureKt;
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 import okhttp3.internal.cache.DiskLruCache;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function1 that runs a different body for each value of kind, with payload as the captured
@@ -65,7 +70,7 @@ public final class LibraryTaggedLambda2 implements Function1 {
             case 0: {
                 TagKey tagKey = (TagKey) payload;
                 CompositionLocalMap locals = (CompositionLocalMap) p;
-                LocalKey viewKey = LocalViews.localView;
+                CompositionLocal viewKey = LocalViews.localView;
                 // Starts from the View that the composition locals hold and reads the tag with the
                 // id tagKey gives.
                 View view = ((HostView) CompositionLocals.read(locals, viewKey)).view;
@@ -135,7 +140,7 @@ public final class LibraryTaggedLambda2 implements Function1 {
             }
             case 4: {
                 ValueHolder holder = (ValueHolder) payload;
-                DrawTargets.setText((DrawTarget) p, (String) holder.value);
+                DrawTargets.setText((DrawScope) p, (String) holder.value);
                 return Unit.INSTANCE;
             }
             case 5:

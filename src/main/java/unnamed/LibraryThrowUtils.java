@@ -9,6 +9,7 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.zoho.accounts.zohoaccounts.ProfileCropActivity;
 
 import java.util.ArrayList;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The library roles of the merged class ThrowUtils (Firebase messaging event bytes, the transport
@@ -65,7 +66,7 @@ public final class LibraryThrowUtils implements fn6, Mapper, OptionsHolder, Doub
     }
 
     @Override // unnamed.OptionsHolder
-    public g57 applyWindowInsets(View view, g57 insets) {
+    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         return ProfileCropActivity.i(view, insets);
     }
 

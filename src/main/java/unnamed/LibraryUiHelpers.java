@@ -23,6 +23,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.geometry.Rect;
 
 // The library-internal static helpers of UiHelpers (no app code calls them), split out of it unchanged; kept out of the build.
 public abstract class LibraryUiHelpers {
@@ -38,27 +43,27 @@ public abstract class LibraryUiHelpers {
     * These are built once at class load with false, unlike the instances from rememberLambda and
     * rememberGroupLambda, which pass true.
     */
-   public static final Painter cacheKeyBadge = new Painter(false, 1753521412, new ConstantLambda((byte) 10));
-   public static final Painter cacheKeyIcon = new Painter(false, -1481308939, new ConstantLambda((byte) 11));
-   public static final Painter cacheKeyPanel = new Painter(false, 800991916, new ConstantLambda((byte) 12));
-   public static final Painter cacheKeyRow = new Painter(false, 367579816, new ConstantLambda((byte) 26));
-   public static final Painter cacheKeyTitle = new Painter(false, 706254272, new ValueLambda((byte) 1));
-   public static final Painter cacheKeySubtitle = new Painter(false, -1099604016, new ValueLambda((byte) 2));
-   public static final Painter cacheKeyFooter = new Painter(false, -51699941, new ComposableContentSwitch((byte) 17));
-   public static final Painter cacheKeyDivider = new Painter(false, 93458143, new ComposeSwitchLambda((byte) 5));
+   public static final ComposableLambda cacheKeyBadge = ComposeTypeNamesKt.fi0(false, 1753521412, new ConstantLambda((byte) 10));
+   public static final ComposableLambda cacheKeyIcon = ComposeTypeNamesKt.fi0(false, -1481308939, new ConstantLambda((byte) 11));
+   public static final ComposableLambda cacheKeyPanel = ComposeTypeNamesKt.fi0(false, 800991916, new ConstantLambda((byte) 12));
+   public static final ComposableLambda cacheKeyRow = ComposeTypeNamesKt.fi0(false, 367579816, new ConstantLambda((byte) 26));
+   public static final ComposableLambda cacheKeyTitle = ComposeTypeNamesKt.fi0(false, 706254272, new ValueLambda((byte) 1));
+   public static final ComposableLambda cacheKeySubtitle = ComposeTypeNamesKt.fi0(false, -1099604016, new ValueLambda((byte) 2));
+   public static final ComposableLambda cacheKeyFooter = ComposeTypeNamesKt.fi0(false, -51699941, new ComposableContentSwitch((byte) 17));
+   public static final ComposableLambda cacheKeyDivider = ComposeTypeNamesKt.fi0(false, 93458143, new ComposeSwitchLambda((byte) 5));
    /**
     * These arrays have zero length, so one shared instance cannot carry writes between users.
     */
    public static final int[] EmptyIntArray = new int[0];
    public static final long[] EmptyLongArray = new long[0];
    public static final Object[] EmptyObjectArray = new Object[0];
-   public static final ColorRole outlineVariantColor = ColorRole.OutlineVariant;
+   public static final ColorSchemeKeyTokens outlineVariantColor = ColorSchemeKeyTokens.OutlineVariant;
    public static final float outlineWidth = 1.0F;
-   public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
-   public static final ColorRole primaryColor = ColorRole.Primary;
-   public static final ColorRole surfaceContainerHighestColor = ColorRole.SurfaceContainerHighest;
+   public static final ColorSchemeKeyTokens onSurfaceVariantColor = ColorSchemeKeyTokens.OnSurfaceVariant;
+   public static final ColorSchemeKeyTokens primaryColor = ColorSchemeKeyTokens.Primary;
+   public static final ColorSchemeKeyTokens surfaceContainerHighestColor = ColorSchemeKeyTokens.SurfaceContainerHighest;
    public static final CornerShape cornerExtraSmallTop = CornerShape.CornerExtraSmallTop;
-   public static final ColorRole onSurfaceColor = ColorRole.OnSurface;
+   public static final ColorSchemeKeyTokens onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
    /**
     * Every disabled alpha here is 0.38.
     */
@@ -67,55 +72,55 @@ public abstract class LibraryUiHelpers {
     * Static fields initialize in textual order, so each alias must stay below the field it copies.
     * Moved above it, the alias would read null. This disabled chain resolves to OnSurface.
     */
-   public static final ColorRole disabledContentColor = onSurfaceColor;
+   public static final ColorSchemeKeyTokens disabledContentColor = onSurfaceColor;
    public static final float disabledIconAlpha = 0.38F;
-   public static final ColorRole disabledIconColor = disabledContentColor;
+   public static final ColorSchemeKeyTokens disabledIconColor = disabledContentColor;
    public static final float disabledBorderAlpha = 0.38F;
-   public static final ColorRole disabledBorderColor = disabledIconColor;
+   public static final ColorSchemeKeyTokens disabledBorderColor = disabledIconColor;
    public static final float disabledTrackAlpha = 0.38F;
-   public static final ColorRole disabledTrackColor = disabledBorderColor;
+   public static final ColorSchemeKeyTokens disabledTrackColor = disabledBorderColor;
    public static final float disabledThumbAlpha = 0.38F;
-   public static final ColorRole disabledThumbColor = disabledTrackColor;
+   public static final ColorSchemeKeyTokens disabledThumbColor = disabledTrackColor;
    public static final float disabledLabelAlpha = 0.38F;
-   public static final ColorRole errorColor = ColorRole.Error;
+   public static final ColorSchemeKeyTokens errorColor = ColorSchemeKeyTokens.Error;
    /**
     * The error chain, through errorTrailingIconColor, resolves to Error.
     */
-   public static final ColorRole errorIndicatorColor = errorColor;
-   public static final ColorRole disabledLabelColor = disabledThumbColor;
-   public static final ColorRole errorLabelColor = errorIndicatorColor;
+   public static final ColorSchemeKeyTokens errorIndicatorColor = errorColor;
+   public static final ColorSchemeKeyTokens disabledLabelColor = disabledThumbColor;
+   public static final ColorSchemeKeyTokens errorLabelColor = errorIndicatorColor;
    /**
     * labelColor through focusTrailingIconColor all resolve to OnSurfaceVariant. Retargeting one
     * link moves every later alias too.
     */
-   public static final ColorRole labelColor = onSurfaceVariantColor;
-   public static final ColorRole errorSupportingColor = errorLabelColor;
-   public static final ColorRole errorTrailingIconColor = errorSupportingColor;
+   public static final ColorSchemeKeyTokens labelColor = onSurfaceVariantColor;
+   public static final ColorSchemeKeyTokens errorSupportingColor = errorLabelColor;
+   public static final ColorSchemeKeyTokens errorTrailingIconColor = errorSupportingColor;
    /**
     * focusLabelColor, focusIndicatorColor and caretColor all resolve to Primary.
     */
-   public static final ColorRole focusLabelColor = primaryColor;
-   public static final ColorRole disabledSupportingColor = disabledLabelColor;
-   public static final ColorRole focusIndicatorColor = focusLabelColor;
-   public static final ColorRole leadingIconColor = labelColor;
-   public static final ColorRole trailingIconColor = leadingIconColor;
-   public static final ColorRole supportingColor = trailingIconColor;
-   public static final ColorRole disabledPlaceholderColor = disabledSupportingColor;
-   public static final ColorRole placeholderColor = supportingColor;
-   public static final ColorRole prefixColor = placeholderColor;
-   public static final ColorRole suffixColor = prefixColor;
-   public static final ColorRole hoverLeadingIconColor = suffixColor;
-   public static final ColorRole hoverTrailingIconColor = hoverLeadingIconColor;
-   public static final ColorRole focusLeadingIconColor = hoverTrailingIconColor;
-   public static final ColorRole focusTrailingIconColor = focusLeadingIconColor;
+   public static final ColorSchemeKeyTokens focusLabelColor = primaryColor;
+   public static final ColorSchemeKeyTokens disabledSupportingColor = disabledLabelColor;
+   public static final ColorSchemeKeyTokens focusIndicatorColor = focusLabelColor;
+   public static final ColorSchemeKeyTokens leadingIconColor = labelColor;
+   public static final ColorSchemeKeyTokens trailingIconColor = leadingIconColor;
+   public static final ColorSchemeKeyTokens supportingColor = trailingIconColor;
+   public static final ColorSchemeKeyTokens disabledPlaceholderColor = disabledSupportingColor;
+   public static final ColorSchemeKeyTokens placeholderColor = supportingColor;
+   public static final ColorSchemeKeyTokens prefixColor = placeholderColor;
+   public static final ColorSchemeKeyTokens suffixColor = prefixColor;
+   public static final ColorSchemeKeyTokens hoverLeadingIconColor = suffixColor;
+   public static final ColorSchemeKeyTokens hoverTrailingIconColor = hoverLeadingIconColor;
+   public static final ColorSchemeKeyTokens focusLeadingIconColor = hoverTrailingIconColor;
+   public static final ColorSchemeKeyTokens focusTrailingIconColor = focusLeadingIconColor;
    public static final HttpMethodType noRippleState = new HttpMethodType(Boolean.FALSE);
-   public static final ColorRole caretColor = focusIndicatorColor;
-   public static final ColorRole secondaryContainerColor = ColorRole.SecondaryContainer;
+   public static final ColorSchemeKeyTokens caretColor = focusIndicatorColor;
+   public static final ColorSchemeKeyTokens secondaryContainerColor = ColorSchemeKeyTokens.SecondaryContainer;
    /**
     * Inverted bounds, with left and top at +∞ and right and bottom at −∞, so contains() is false
     * for every point.
     */
-   public static final FloatRect emptyRect = new FloatRect(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+   public static final Rect emptyRect = new Rect(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
    public static final LongObjectMap emptyFontList = new LongObjectMap(0, new long[0], new Object[0]);
 
    public static final Modifier draggable(Modifier modifier, DragState state, Function1 onStart, DragConfig config, Function1 onStop) {
@@ -129,19 +134,19 @@ public abstract class LibraryUiHelpers {
       }
    }
 
-   public static final FloatRect translateRect(FloatRect rect, Coordinates from, Coordinates to) {
+   public static final Rect translateRect(Rect rect, Coordinates from, Coordinates to) {
       if (from.isAttached() && to.isAttached()) {
          long topLeft = rect.getTopLeft();
          // Only the top-left corner is mapped, by way of the root's screen space; the size is
          // copied unchanged.
          return RectFactory.fromOffsetAndSize(to.screenToLocal(LayoutUtils.findRootCoordinates(from).localToScreen(topLeft)), rect.getSize());
       }
-      // If either side is detached, nothing can be mapped, so FloatRect.ZERO comes back.
-      return FloatRect.ZERO;
+      // If either side is detached, nothing can be mapped, so Rect.Zero comes back.
+      return Rect.Companion.getZero();
    }
 
-   public static final FloatRect boundsInWindow(Coordinates coordinates) {
-      FloatRect bounds = LayoutUtils.visibleBounds(coordinates, true);
+   public static final Rect boundsInWindow(Coordinates coordinates) {
+      Rect bounds = LayoutUtils.visibleBounds(coordinates, true);
       long topLeft = coordinates.localToWindow(bounds.getTopLeft());
       float right = bounds.right;
       float bottom = bounds.bottom;
@@ -149,7 +154,7 @@ public abstract class LibraryUiHelpers {
       // layout unpacked below. Only the top-left and bottom-right corners are mapped, so the
       // result is the rectangle spanned by those two points.
       long bottomRight = coordinates.localToWindow((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
-      return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xffffffffL)),
+      return new Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xffffffffL)),
               Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)));
    }
 
@@ -271,20 +276,20 @@ public abstract class LibraryUiHelpers {
       return builder.build();
    }
 
-   public static final Painter rememberGroupLambda(Composer composer, int key, Lambda block) {
+   public static final ComposableLambda rememberGroupLambda(Composer composer, int key, Lambda block) {
       int rotateLeft = Integer.rotateLeft(key, 1);
       Composer composerImpl = (Composer) composer;
       // The key is rotated left by one to form the group key, and all such groups share lock as
       // their data key. The group must be closed below to keep start and end calls balanced.
       composerImpl.startMovableGroup(rotateLeft, UiHelpers.lock);
       Object value = composerImpl.rememberedValue();
-      Painter lambda;
+      ComposableLambda lambda;
       if (value == Composer.Companion.getEmpty()) {
-         lambda = new Painter(true, key, block);
+         lambda = ComposeTypeNamesKt.fi0(true, key, block);
          composerImpl.updateRememberedValue(lambda);
       } else {
          value.getClass();
-         lambda = (Painter) value;
+         lambda = (ComposableLambda) value;
          lambda.update(block);
       }
       composerImpl.endReplaceableGroup(false);
@@ -295,7 +300,7 @@ public abstract class LibraryUiHelpers {
       return modifier.then(new ConsumedInsetsElement(insets));
    }
 
-   public static final boolean contains(FloatRect rect, long offset) {
+   public static final boolean contains(Rect rect, long offset) {
       float left = rect.left;
       float right = rect.right;
       float x = Float.intBitsToFloat((int) (offset >> 32));

@@ -20,6 +20,12 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.runtime.saveable.SaveableStateRegistry as j45
+import androidx.compose.ui.Alignment as z8
+import androidx.compose.ui.graphics.painter.BitmapPainter as f10
+import androidx.compose.ui.graphics.painter.Painter as z94
+import androidx.compose.ui.layout.ContentScale as fp0
+import androidx.compose.ui.layout.MeasurePolicy as gk3
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File

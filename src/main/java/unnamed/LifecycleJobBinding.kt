@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver3
+import androidx.lifecycle.Lifecycle as j93
+import androidx.lifecycle.LifecycleOwner as t93
 import kotlinx.coroutines.Job
 
 /**

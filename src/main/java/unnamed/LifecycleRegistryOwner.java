@@ -1,23 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 public final class LifecycleRegistryOwner implements LifecycleOwner {
     /**
      * The registry is created with this owner and with its flag argument set to true.
      */
     public final LifecycleRegistry registry = new LifecycleRegistry(this, true);
-    public FormInput targetState;
+    public Lifecycle.State targetState;
 
     public LifecycleRegistryOwner() {
-        FormInput formInput = FormInput.INITIALIZED;
+        Lifecycle.State formInput = Lifecycle.State.INITIALIZED;
         this.currentState = formInput;
         this.targetState = formInput;
     }
 
-    public FormInput currentState;
+    public Lifecycle.State currentState;
 
     // moves the registry to the lower of the two states
     public final void updateState() {
-        FormInput state;
+        Lifecycle.State state;
         if (this.currentState.ordinal() < this.targetState.ordinal()) {
             state = this.currentState;
         } else {
@@ -26,7 +30,7 @@ public final class LifecycleRegistryOwner implements LifecycleOwner {
         LifecycleRegistry lifecycleRegistry = this.registry;
         // A move straight from INITIALIZED to DESTROYED is skipped. Every other pair of states is
         // applied.
-        if (lifecycleRegistry.state != FormInput.INITIALIZED || state != FormInput.DESTROYED) {
+        if (lifecycleRegistry.state != Lifecycle.State.INITIALIZED || state != Lifecycle.State.DESTROYED) {
             lifecycleRegistry.moveTo(state);
         }
     }

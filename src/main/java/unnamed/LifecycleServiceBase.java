@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LifecycleServiceBase extends Service implements LifecycleOwner {
     private final LifecycleDispatcher dispatcher = new LifecycleDispatcher(this);
@@ -47,7 +48,7 @@ public abstract class LifecycleServiceBase extends Service implements LifecycleO
     }
 
     @Override
-    @w41
+    @Deprecated
     public void onStart(Intent intent, int startId) {
         LifecycleDispatcher dispatcher = this.dispatcher;
         dispatcher.getClass();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.RadioButtonColors as RadioColors
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
 import com.zoho.assist.app.shared.core.ui.theme.animateItemExpressive

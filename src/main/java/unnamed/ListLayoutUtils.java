@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerMeasureResult;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ListLayoutUtils {
     /**

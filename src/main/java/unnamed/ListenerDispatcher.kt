@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as FloatRect
+
 class ListenerDispatcher {
     val listeners = ObjectVector(arrayOfNulls<BoundsTarget>(16))
 

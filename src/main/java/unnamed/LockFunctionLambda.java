@@ -4,12 +4,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * value picks the body in invoke. The three fields change type by kind: kind 0 reads a Function0, an Function1
  * and a String, while kinds 1 and 2 read a cd7, an fs3 and a me7.
  */
-public final class LockFunctionLambda extends g23 implements f82 {
+public final class LockFunctionLambda extends g23 implements Function2 {
     public final byte value;
     public final b82 viewModel;
     public final Object retriesLeft;
@@ -50,7 +52,7 @@ public final class LockFunctionLambda extends g23 implements f82 {
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     me7 resetRequest = (me7) third;
-                    fs3 voiceActivated = (fs3) second;
+                    MutableState voiceActivated = (MutableState) second;
                     cd7 on = (cd7) first;
                     // The body is skipped only when (changed & 0xb) == 2 and F() returns true;
                     // otherwise the button is emitted.
@@ -82,7 +84,7 @@ public final class LockFunctionLambda extends g23 implements f82 {
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     me7 resetStateAction = (me7) third;
-                    fs3 mutableState = (fs3) second;
+                    MutableState mutableState = (MutableState) second;
                     cd7 actionHandler = (cd7) first;
                     if ((changed & 0xb) == 2) {
                         Composer composerImpl = (Composer) composer;
@@ -112,7 +114,7 @@ public final class LockFunctionLambda extends g23 implements f82 {
      * The arguments must match the casts for this kind in invoke; kinds 1 and 2 expect a cd7, an
      * fs3 and a me7.
      */
-    public LockFunctionLambda(g23 viewModel, fs3 retriesLeft, g23 onDismissRequest, byte value) {
+    public LockFunctionLambda(g23 viewModel, MutableState retriesLeft, g23 onDismissRequest, byte value) {
         super(2);
         this.value = value;
         this.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density as DensityConverter
 import kotlinx.coroutines.sync.Mutex
 
 internal class LockedDensity(private val delegate: DensityConverter) : ScopedDensity, DensityConverter by delegate {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LockedPool extends ObjectPool {
+import androidx.core.util.Pools;
+
+public final class LockedPool extends Pools.SimplePool {
     public final Object mLock = new Object();
 
     public LockedPool() {

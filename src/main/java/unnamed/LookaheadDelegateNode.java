@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.LookaheadPassDelegate;
+
 public final class LookaheadDelegateNode extends LookaheadDelegate {
     public LookaheadDelegateNode(PointerEvent pointerEvent) {
         super(pointerEvent);
@@ -110,7 +119,7 @@ public final class LookaheadDelegateNode extends LookaheadDelegate {
         setMeasuredConstraints(constraints);
         PointerEvent pointerEvent = this.coordinator;
 
-        NodeVector children = pointerEvent.layoutNode.getChildren();
+        MutableVector children = pointerEvent.layoutNode.getChildren();
         Object[] nodes = children.content;
         int count = children.size;
         // Each child's usage is reset to NotUsed before the policy runs, so no value from an

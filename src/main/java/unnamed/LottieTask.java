@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Runs a Callable on the shared executor and delivers its single Outcome to listeners on the main

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.unit.Density as DensityConverter
+import androidx.compose.ui.unit.DpSize as DpSizeValue
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 public final class MapIterator extends EntryIteratorBase implements Iterator, MutableIteratorMarker {
     public final byte kind;
 
-    public MapIterator(us5 stateMap, Iterator it, byte b) {
+    public MapIterator(SnapshotStateMap stateMap, Iterator it, byte b) {
         super(stateMap, it);
         this.kind = b;
     }

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.text.MatchGroup;
+import kotlin.collections.AbstractCollection;
+import kotlin.ranges.IntRange;
 
 /**
  * When kind is 0, this views the groups of a RegexMatch. Any other kind views the values of a
  * TrieBackedMap.
  */
-public final class MatchGroupList extends BaseCollection {
+public final class MatchGroupList extends AbstractCollection {
     public final byte kind;
     public final Object source;
 
@@ -35,8 +38,8 @@ public final class MatchGroupList extends BaseCollection {
             case 0:
                 // Null is passed on to the superclass; any object that is not a MatchedGroup is
                 // never contained.
-                if (obj == null ? true : obj instanceof MatchedGroup) {
-                    return super.contains((MatchedGroup) obj);
+                if (obj == null ? true : obj instanceof MatchGroup) {
+                    return super.contains((MatchGroup) obj);
                 }
                 return false;
             default:
@@ -44,17 +47,17 @@ public final class MatchGroupList extends BaseCollection {
         }
     }
 
-    public MatchedGroup groupAt(int i) {
+    public MatchGroup groupAt(int i) {
         Matcher matcher = ((RegexMatch) source).matcher;
         // Matcher.start returns -1 for a group that took no part in the match, so such a group
         // yields null rather than a MatchedGroup.
-        NetworkStatusProvider range = ContextUtil.rangeUntil(matcher.start(i), matcher.end(i));
+        IntRange range = ContextUtil.rangeUntil(matcher.start(i), matcher.end(i));
         if (range.first < 0) {
             return null;
         }
         String group = matcher.group(i);
         Objects.requireNonNull(group);
-        return new MatchedGroup(group, range);
+        return new MatchGroup(group, range);
     }
 
     @Override // unnamed.BaseCollection
@@ -73,10 +76,10 @@ public final class MatchGroupList extends BaseCollection {
         int i = 0;
         switch (kind) {
             case 0:
-                Object empty = NetworkStatusProvider.EMPTY;
+                Object empty = IntRange.EMPTY;
                 // Walks the indices 0 to size()-1 and maps each one to its group, so absent groups
                 // come out as null.
-                return new MappedSequenceIterator(new MappedSequence(new MultiSourceIterable((byte) 1, new NetworkStatusProvider(0, size() - 1, 1)), new GroupMapperLambda((byte) 15, this)));
+                return new MappedSequenceIterator(new MappedSequence(new MultiSourceIterable((byte) 1, new IntRange(0, size() - 1, 1)), new GroupMapperLambda((byte) 15, this)));
             default:
                 TrieMapNode root = ((TrieBackedMap) source).root;
                 ReadOnlyArrayIterator[] readOnlyArrayIteratorArr = new ReadOnlyArrayIterator[8];

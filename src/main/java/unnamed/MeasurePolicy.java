@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
 
 public interface MeasurePolicy {
 
@@ -14,7 +16,7 @@ public interface MeasurePolicy {
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicSize.Width, (byte) 0));
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, (byte) 0));
 		}
 
 		// Only the given height h goes into the constraints, since width is the value being found.
@@ -32,7 +34,7 @@ public interface MeasurePolicy {
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicSize.Width, (byte) 0));
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, (byte) 0));
 		}
 
 		long con = SizeUtils.createConstraints(0, 0, 0, h, 7);
@@ -46,7 +48,7 @@ public interface MeasurePolicy {
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicSize.Height, (byte) 0));
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte) 0));
 		}
 
 		// Mirror of the width case: w goes into the constraints and the returned height is the
@@ -62,7 +64,7 @@ public interface MeasurePolicy {
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicSize.Height, (byte) 0));
+			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, (byte) 0));
 		}
 
 		long con = SizeUtils.createConstraints(0, w, 0, 0, 13);

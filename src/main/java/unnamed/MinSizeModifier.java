@@ -1,14 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 /**
  * Raises only the minimum constraints. The incoming maximums pass through unchanged.
  */
-public final class MinSizeModifier extends bo3 implements d33 {
+public final class MinSizeModifier extends Modifier.Node implements LayoutModifierNode {
    public float minWidth;
    public float minHeight;
 
    @Override
-   public final hk3 c(ik3 scope, ck3 measurable, long constraints) {
+   public final MeasureResult c(MeasureScope scope, Measurable measurable, long constraints) {
       // a minimum only applies where the incoming minimum is zero; it is kept within [0, max]
       int width;
       // A NaN minimum means unset and keeps the incoming minimum. For example, 48 px against a max
@@ -59,7 +66,7 @@ public final class MinSizeModifier extends bo3 implements d33 {
    }
 
    @Override
-   public final int r0(ff3 scope, ck3 measurable, int otherSize) {
+   public final int r0(IntrinsicMeasureScope scope, Measurable measurable, int otherSize) {
       int size = measurable.o(otherSize);
       float minimum = this.minWidth;
       int minimumPx;
@@ -73,7 +80,7 @@ public final class MinSizeModifier extends bo3 implements d33 {
    }
 
    @Override
-   public final int f(ff3 scope, ck3 measurable, int otherSize) {
+   public final int f(IntrinsicMeasureScope scope, Measurable measurable, int otherSize) {
       int size = measurable.q(otherSize);
       float minimum = this.minWidth;
       int minimumPx;
@@ -87,7 +94,7 @@ public final class MinSizeModifier extends bo3 implements d33 {
    }
 
    @Override
-   public final int W(ff3 scope, ck3 measurable, int otherSize) {
+   public final int W(IntrinsicMeasureScope scope, Measurable measurable, int otherSize) {
       int size = measurable.c(otherSize);
       float minimum = this.minHeight;
       int minimumPx;
@@ -101,7 +108,7 @@ public final class MinSizeModifier extends bo3 implements d33 {
    }
 
    @Override
-   public final int e0(ff3 scope, ck3 measurable, int otherSize) {
+   public final int e0(IntrinsicMeasureScope scope, Measurable measurable, int otherSize) {
       int size = measurable.T(otherSize);
       float minimum = this.minHeight;
       int minimumPx;

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.view.textclassifier.TextClassifier
+import androidx.compose.material3.SnackbarDuration as SnackbarLength
 import com.zoho.apptics.feedback.AppticsFeedback
 import com.zoho.assist.R
 import com.zoho.pdfsdk.ZPDFDocument

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class NoOpHandler implements MotionSpec {
+import androidx.compose.foundation.interaction.Interaction;
+
+public final class NoOpHandler implements Interaction {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
- * Empty AnimationSpec implementation that declares no members of its own.
+ * Empty Interaction implementation that declares no members of its own.
  */
-public final class NoOpMarker implements AnimationSpec {
+public final class NoOpMarker implements Interaction {
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Equality and hash depend only on value, so elements with equal values count as the same.
  */
-final class NodeElement extends ho3 {
+final class NodeElement extends ModifierNodeElement {
     public final NodeValue value;
 
     public NodeElement(NodeValue value) {
@@ -23,12 +26,12 @@ final class NodeElement extends ho3 {
     }
 
     @Override
-    public final bo3 f() {
+    public final Modifier.Node f() {
         return new ValueNode(this.value);
     }
 
     @Override
-    public final void h(bo3 modifierNode) {
+    public final void h(Modifier.Node modifierNode) {
         ValueNode node = (ValueNode) modifierNode;
         NodeValue current = node.value;
         NodeValue newValue = this.value;

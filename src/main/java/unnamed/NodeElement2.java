@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * f and h both put config and enabled onto ConfiguredModifierNode. equals and hashCode cover both
  * fields, so a change in either counts as a different element.
  */
-final class NodeElement2 extends ho3 {
+final class NodeElement2 extends ModifierNodeElement {
     public final boolean enabled;
     public final Dispatcher config;
 
@@ -14,7 +17,7 @@ final class NodeElement2 extends ho3 {
     }
 
     @Override
-    public final bo3 f() {
+    public final Modifier.Node f() {
         ConfiguredModifierNode configuredModifierNode = new ConfiguredModifierNode();
         configuredModifierNode.config = this.config;
         configuredModifierNode.enabled = this.enabled;
@@ -26,7 +29,7 @@ final class NodeElement2 extends ho3 {
      * create.
      */
     @Override
-    public final void h(bo3 modifierNode) {
+    public final void h(Modifier.Node modifierNode) {
         ConfiguredModifierNode configuredModifierNode = (ConfiguredModifierNode) modifierNode;
         configuredModifierNode.config = this.config;
         configuredModifierNode.enabled = this.enabled;

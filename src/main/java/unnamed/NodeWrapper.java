@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 /**
  * The layout node's own layer. Measuring, intrinsics, alignment lines and hit testing are
  * delegated to the node's policies and children.
@@ -89,7 +91,7 @@ public final class NodeWrapper extends NodeLayer {
         }
         if (contains) {
             int savedSize = hitTestBuffer.size;
-            NodeVector children = it.getZSortedChildren();
+            MutableVector children = it.getZSortedChildren();
             Object[] content = children.content;
             // Iterates from the top of the z-order down, so the topmost placed child is tested
             // first.
@@ -165,7 +167,7 @@ public final class NodeWrapper extends NodeLayer {
     public MeasuredItem measure(long constraints) {
         setMeasurementConstraints(constraints);
         UiNode node = this.layoutNode;
-        NodeVector children = node.getChildren();
+        MutableVector children = node.getChildren();
         Object[] content = children.content;
         int size = children.size;
         // Clears each child's measured-by-parent state before the policy runs, so no value from a

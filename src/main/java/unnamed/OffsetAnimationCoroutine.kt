@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+
 public suspend fun TimeoutScheduler.animateOffset(
     owner: ScrollController,
     target: LongHolder,

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
 public final class OffsetCornerSize implements CornerSize {
     public final CornerSize inner;
@@ -19,7 +20,7 @@ public final class OffsetCornerSize implements CornerSize {
         this.offset = f;
     }
 
-    @Override // unnamed.CornerSize
+    @Override // com.google.android.material.shape.CornerSize
     public final float getCornerSize(RectF rectF) {
         // The result is clamped at 0. For example, an inner size of 4 with offset -6 gives 0.
         return Math.max(0.0f, this.inner.getCornerSize(rectF) + this.offset);

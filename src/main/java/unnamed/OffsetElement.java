@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier element whose three values are copied onto a ResolvedStyleNode. equals and hashCode
  * cover the same three fields, so a field added here belongs in both.
@@ -37,7 +40,7 @@ final class OffsetElement extends ModifierNodeElement {
     }
 
     @Override
-    public ModifierNode create() {
+    public Modifier.Node create() {
         ResolvedStyleNode resolvedStyleNode = new ResolvedStyleNode();
         resolvedStyleNode.style = position;
         resolvedStyleNode.expandToMin = reverse;
@@ -49,7 +52,7 @@ final class OffsetElement extends ModifierNodeElement {
     }
 
     @Override
-    public void update(ModifierNode modifierNode) {
+    public void update(Modifier.Node modifierNode) {
         ResolvedStyleNode resolvedStyleNode = (ResolvedStyleNode) modifierNode;
         boolean styleTextChanged = !SupportUiUtils.areEqualNullable(resolvedStyleNode.style, position);
         boolean reverseChanged = resolvedStyleNode.expandToMin != reverse;

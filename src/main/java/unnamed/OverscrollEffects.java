@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Creates edge effects lazily, one per edge, all tinted with edgeColor.

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constant shows one fixed button label. The byte selects the label in invoke, and the 3
  * passed to the superclass matches invoke's three arguments.
  */
-public final class PageEditAction extends ArityLambda implements Function3 {
+public final class PageEditAction extends Lambda implements Function3 {
     public static final PageEditAction IMPORT = new PageEditAction((byte) 0, 3);
     public static final PageEditAction CANCEL = new PageEditAction((byte) 1, 3);
     public static final PageEditAction CANCEL_2 = new PageEditAction((byte) 2, 3);
@@ -136,7 +137,7 @@ public final class PageEditAction extends ArityLambda implements Function3 {
         }
         // The label is the only per-constant input. Every other argument is the same for all
         // constants.
-        TextWidgets.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        TextComposables.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         return result;
     }
 }

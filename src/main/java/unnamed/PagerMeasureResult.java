@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Pager layout snapshot. Size, attributes and handlers are delegated to measureResult.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Layout and draw node for a painter. A size is packed with width in the high 32 bits and height
  * in the low 32, each stored as raw float bits.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 /**
  * Sizes and draws an ImagePainter inside its layout bounds. It also reports every constraint it

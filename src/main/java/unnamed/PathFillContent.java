@@ -8,6 +8,8 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public final class PathFillContent implements DrawingPart, ValueChangeListener, ContentPart {
     public TypedFrameAnimation blurAnimation;

@@ -65,7 +65,7 @@ public abstract class PlatformApi {
         // ordinals report an error and return null.
         switch (textClassifierWidget.ordinal()) {
             case 0:
-                widgetType = TextClassifier.WIDGET_TYPE_EDIT_TEXT;
+                widgetType = TextClassifier.WIDGET_TYPE_EDITTEXT;
                 break;
 
             case 1:
@@ -105,7 +105,7 @@ public abstract class PlatformApi {
     }
 
 
-    public static Executor getMainExecutor(androidx.fragment.app.s activity) {
+    public static Executor getMainExecutor(androidx.fragment.app.FragmentActivity activity) {
         return activity.getMainExecutor();
     }
 

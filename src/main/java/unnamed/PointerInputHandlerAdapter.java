@@ -4,8 +4,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class PointerInputHandlerAdapter implements PointerInputEventHandler, FunctionDelegating {
+public final class PointerInputHandlerAdapter implements PointerInputEventHandler, FunctionAdapter {
     public final Function2 delegate;
 
     /**
@@ -15,16 +18,16 @@ public final class PointerInputHandlerAdapter implements PointerInputEventHandle
     @Override
     public final boolean equals(Object object) {
         if (object instanceof PointerInputEventHandler
-                && object instanceof FunctionDelegating) {
+                && object instanceof FunctionAdapter) {
             return SupportUiUtils.areEqualNullable(this.getFunctionDelegate(),
-                    ((FunctionDelegating) object).getFunctionDelegate());
+                    ((FunctionAdapter) object).getFunctionDelegate());
         } else {
             return false;
         }
     }
 
     @Override
-    public final ValueConsumer getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 
@@ -36,7 +39,7 @@ public final class PointerInputHandlerAdapter implements PointerInputEventHandle
     }
 
     @Override
-    public final Object invoke(ChatDispatcher scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         return this.delegate.invoke(scope, continuation);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as MutationPriority
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerHandle
 import kotlin.coroutines.Continuation
 
 /** Waits for a pointer down, then for the slop to pass, then follows the drag. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
 import kotlinx.coroutines.launch
 
 class PulseIndicatorNode(

@@ -1,14 +1,15 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class RangeTracker {
     public q93 delegate;
-    public FormInput currentMinimum;
+    public Lifecycle.State currentMinimum;
 
-    public final void visitWithMinimum(t93 owner, Lifecycle.Event event) {
-        FormInput current = event.targetState();
-        FormInput currentMinimum = this.currentMinimum;
+    public final void visitWithMinimum(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle.State current = event.getTargetState();
+        Lifecycle.State currentMinimum = this.currentMinimum;
         // During the delegate call, currentMinimum holds the lower of the old and new target
         // states. After it returns, it is set to the new state.
         this.currentMinimum = current.compareTo(currentMinimum) < 0 ? current : currentMinimum;

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.SystemClock
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusInteraction
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusInteraction
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.layout.Placeable;
+
 
 /**
  * Layout node that caches min and max widths derived from the resolved text style. styleDirty

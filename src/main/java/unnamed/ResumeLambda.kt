@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as InputMode
+
 suspend fun ChatInput.resumeDefault() {
     (this as InputLocker).lock(InputMode.Default)
 }

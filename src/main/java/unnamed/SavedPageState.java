@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Node element for one page route. Equality and hashing use the route, snapshotId and source, so
  * an update is issued when any of the three differs.

@@ -4,6 +4,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 
+import androidx.compose.material3.SelectableChipColors as ChipColors
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class ScrollLayoutInfo implements ScrollSemanticsState {
     public final Lazy range;

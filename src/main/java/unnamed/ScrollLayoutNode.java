@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Lays out one child without a bound along the scroll axis and clips its own size to the incoming
  * constraints. The overflow becomes the scroll range published in scrollState.

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
 import kotlinx.coroutines.CompletableDeferred
 
-internal class ScrollRequest : ModifierNodeElement() {
+internal class ScrollRequest : ModifierNodeElement<ModifierNode>() {
     var owner: ScrollOwner? = null
     var deferred: CompletableDeferred<Unit>? = null
 

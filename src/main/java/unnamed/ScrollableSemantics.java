@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 
 public final class ScrollableSemantics extends ModifierNode implements SemanticsProvider {
     public ScrollAxisRange scrollAxisRange;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TransformedText;
+
 /**
  * Formats input by inserting the separator at its first and last positions in the spec text. For
  * example, text "12/34/5678" gives indices 2 and 5, so input "12345678" shows as "12/34/5678".

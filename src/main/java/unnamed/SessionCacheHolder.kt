@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem as FileSystemBase
+import okio.Path as FilePath
 
 /**
  * Wraps a disk cache; entries are stored under the SHA-256 hex of their key.

@@ -7,6 +7,9 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as bk4
+import androidx.compose.foundation.interaction.PressInteraction.Press as ck4
+import androidx.compose.foundation.interaction.PressInteraction.Release as dk4
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.time.DurationUnit

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as InputMode
+
 class SessionTimeoutLambda(
     private val host: SessionHost,
     private val timeoutMillis: Long,

@@ -6,6 +6,13 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import com.airbnb.lottie.LottieComposition as AnimationComposition
+import com.airbnb.lottie.LottieTask as CompositionTask
+import com.airbnb.lottie.compose.LottieCompositionResult as CompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec as CompositionSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as AssetSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSpec
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor
@@ -80,7 +87,7 @@ object SessionUtilsUnusedMembers {
         }
 
         @JvmStatic
-        fun createCompositionTask(context: Context, spec: CompositionSpec, key: String?): CompositionTask? {
+        fun createCompositionTask(context: Context, spec: CompositionSpec, key: String?): CompositionTask<AnimationComposition>? {
             if (spec is RawResSpec) {
                 // The default key is replaced by one built from the resource id and the night-mode
                 // flag, for example "rawRes_night_42", so day and night variants of the same

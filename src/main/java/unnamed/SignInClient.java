@@ -18,7 +18,7 @@ import java.util.Set;
  * Google Sign-In client on the Play services base client. It rebuilds the sign-in options merged
  * with the scopes the client config requires.
  */
-public final class SignInClient extends com.google.android.gms.common.internal.a {
+public final class SignInClient extends com.google.android.gms.common.internal.GmsClient {
     public final GoogleSignInOptions signInOptions;
 
     public SignInClient(Context context, Looper looper, ClientConfig clientConfig, GoogleSignInOptions googleSignInOptions, ApiRequest connectedCallbacks, ApiRequest OnConnectionFailedListener) {

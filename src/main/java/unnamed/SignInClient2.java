@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 
-public final class SignInClient2 extends com.google.android.gms.common.internal.a {
+public final class SignInClient2 extends com.google.android.gms.common.internal.GmsClient {
     public final boolean requiresSignIn;
     public final SignInOptions options;
     public final Bundle extras;

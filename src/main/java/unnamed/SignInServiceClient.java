@@ -9,7 +9,7 @@ import android.os.Looper;
 /**
  * Client for ISignInService. The descriptor string used in a() and i() must stay identical.
  */
-public final class SignInServiceClient extends com.google.android.gms.common.internal.a {
+public final class SignInServiceClient extends com.google.android.gms.common.internal.GmsClient {
     public final Bundle extras = new Bundle();
 
     public SignInServiceClient(Context context, Looper looper, jd settings, kh7 listener, kh7 otherListener) {

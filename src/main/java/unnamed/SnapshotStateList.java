@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 
 /**
  * Holds a list whose contents are versioned per snapshot. Every read goes through the record that

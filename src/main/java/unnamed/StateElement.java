@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 final class StateElement<S> extends ModifierNodeElement {
     public final StateKey key;

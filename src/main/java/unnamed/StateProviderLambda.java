@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function0;
 
-public final class StateProviderLambda implements Action {
+public final class StateProviderLambda implements Function0 {
     public final byte variant;
     public final StateViewModel owner;
 

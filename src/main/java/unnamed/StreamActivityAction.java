@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity;
+import androidx.compose.runtime.MutableIntState;
 
 public final class StreamActivityAction implements Function0 {
     public final byte type;
@@ -33,7 +34,7 @@ public final class StreamActivityAction implements Function0 {
                 StreamActivityCompanion companion3 = ZAssistStreamActivity.Companion;
                 activity.k.setValue(null);
                 activity.j.setValue(null);
-                ConsentState reconnectCounter = activity.l;
+                MutableIntState reconnectCounter = activity.l;
                 // Each call raises the counter by one, so it yields a new value even when k and j
                 // were already null.
                 reconnectCounter.setIntValue(reconnectCounter.intValue() + 1);

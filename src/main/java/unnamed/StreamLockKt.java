@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -35,12 +36,12 @@ public abstract class StreamLockKt {
         // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (0x92) only when all three
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            co3 rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
+            Modifier rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
             h00 alignment = ow0.u;
             y25 rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            co3 materialized = ge0.U(composerImpl, rowModifier);
+            Modifier materialized = ge0.U(composerImpl, rowModifier);
             // This i0 is balanced by the q(true) after the branches, and each branch's e0 by its
             // own q(false); both pairs must stay matched on every path.
             composerImpl.startReusableNode();
@@ -105,11 +106,11 @@ public abstract class StreamLockKt {
         int dirty = (composerImpl.changed(locked) ? 4 : 2) | changed;
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            co3 columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
+            Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
             eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            co3 materialized = ge0.U(composerImpl, columnModifier);
+            Modifier materialized = ge0.U(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -148,12 +149,12 @@ public abstract class StreamLockKt {
         int dirty = changed | (composerImpl.changed(locked) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             zn3 modifierCompanion = zn3.b;
-            co3 columnModifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier columnModifier = tp5.e(modifierCompanion, 1.0F);
             h00 alignment = ow0.t;
             eg0 columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            co3 materialized = ge0.U(composerImpl, columnModifier);
+            Modifier materialized = ge0.U(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -174,7 +175,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             z94 icon = se0.y(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, 0, composerImpl);
             String iconDescription = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_icon_padlock : R.string.stream_lock_icon_padlock_open, composerImpl, 0);
-            co3 iconModifier = tp5.n(modifierCompanion, StreamLockKt.IconSize);
+            Modifier iconModifier = tp5.n(modifierCompanion, StreamLockKt.IconSize);
             long iconTint;
             // The locked tint is the theme color q; unlocked uses ColorMuted. Each branch pairs
             // its own e0 key with q(false).
@@ -188,13 +189,13 @@ public abstract class StreamLockKt {
                 iconTint = StreamLockKt.ColorMuted;
             }
             ej2.b(icon, iconDescription, iconModifier, iconTint, composerImpl, 392, 0);
-            co3 textColumnModifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier textColumnModifier = tp5.e(modifierCompanion, 1.0F);
             // This second i0 opens inside the first. The two q(true) calls at the end balance
             // them, inner one first.
             eg0 textColumnPolicy = cg0.a(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int textKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            co3 textMaterialized = ge0.U(composerImpl, textColumnModifier);
+            Modifier textMaterialized = ge0.U(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -241,11 +242,11 @@ public abstract class StreamLockKt {
                 | (composerImpl.changedInstance(onAction) ? 8388608 : 4194304) | (composerImpl.changedInstance(onLeave) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            co3 backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
+            Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
             gk3 boxPolicy = b30.c(ow0.k, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            co3 materialized = ge0.U(composerImpl, backgroundModifier);
+            Modifier materialized = ge0.U(composerImpl, backgroundModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -307,11 +308,11 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
-            co3 rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
+            Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
             y25 rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            co3 materialized = ge0.U(composerImpl, rowModifier);
+            Modifier materialized = ge0.U(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -331,11 +332,11 @@ public abstract class StreamLockKt {
             si0 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             float iconSize = StreamLockKt.IconSize;
-            co3 iconBoxModifier = tp5.n(modifierCompanion, iconSize);
+            Modifier iconBoxModifier = tp5.n(modifierCompanion, iconSize);
             gk3 boxPolicy = b30.c(ow0.k, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            co3 boxMaterialized = ge0.U(composerImpl, iconBoxModifier);
+            Modifier boxMaterialized = ge0.U(composerImpl, iconBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -359,7 +360,7 @@ public abstract class StreamLockKt {
                 case InProgress:
                     {
                         composerImpl.startReplaceGroup(1878446300);
-                        co3 progressModifier = tp5.n(modifierCompanion, ProgressSize);
+                        Modifier progressModifier = tp5.n(modifierCompanion, ProgressSize);
                         long progressColor = ((qf0) composerImpl.consume(sf0.a)).a;
                         if0.c(4280000075L);
                         if0.c(4294092301L);

@@ -1,19 +1,25 @@
 package unnamed;
 
+import coil3.decode.DataSource;
+import coil3.Image;
+import coil3.request.ImageResult;
+import coil3.request.ImageRequest;
+import coil3.memory.MemoryCache;
+
 /**
  * An image result that has finished successfully. Equality and hashing cover all seven fields, so
  * a field added here must also be added to equals, hashCode and toString.
  */
 public final class SuccessResult implements ImageResult {
     public final Image image;
-    public final AsyncCallback request;
+    public final ImageRequest request;
     public final DataSource dataSource;
-    public final MemoryCacheKey memoryCacheKey;
+    public final MemoryCache.Key memoryCacheKey;
     public final String diskCacheKey;
     public final boolean isSampled;
     public final boolean isPlaceholderCached;
 
-    public SuccessResult(Image image, AsyncCallback request, DataSource dataSource, MemoryCacheKey memoryCacheKey,
+    public SuccessResult(Image image, ImageRequest request, DataSource dataSource, MemoryCache.Key memoryCacheKey,
             String diskCacheKey, boolean isSampled, boolean isPlaceholderCached) {
         this.image = image;
         this.request = request;
@@ -58,7 +64,7 @@ public final class SuccessResult implements ImageResult {
     }
 
     @Override
-    public final AsyncCallback getRequest() {
+    public final ImageRequest getRequest() {
         return this.request;
     }
 
@@ -69,7 +75,7 @@ public final class SuccessResult implements ImageResult {
         int i = this.image.hashCode() * 31;
         int i1 = (this.request.hashCode() + i) * 31;
         int i2 = (this.dataSource.hashCode() + i1) * 31;
-        MemoryCacheKey memoryCacheKey = this.memoryCacheKey;
+        MemoryCache.Key memoryCacheKey = this.memoryCacheKey;
         int i3 = (i2 + (memoryCacheKey == null ? 0 : memoryCacheKey.hashCode())) * 31;
         String diskCacheKey = this.diskCacheKey;
         int i4 = ObjectHelpers.hashWithBoolean((i3 + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31, 31, this.isSampled);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Continuation that keeps the state of ConnectionKt.runSuspended across suspensions in its fields.

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that passes its captured swipe settings into a new SwipeContentBody on each run.
  */
-public final class SwipeContentLambda implements TwoArgFunction {
+public final class SwipeContentLambda implements Function2 {
     public final OneArgFunction dismissState;
     public final boolean enableDismissFromEndToStart;
     public final float endItemOffset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Keeps a scroll anchor such that the given bounds stay visible, clamped to the scrollable extent.
  */

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState as fs3
 import android.content.Context
 import android.graphics.Paint
 import android.widget.EditText
+import androidx.compose.ui.geometry.Rect as FloatRect
 import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap;
 
 /**
  * A Map whose contents live in snapshot records. Reads use the record readable in the current

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches on kind: 0 renders ConfirmDialog, 1 renders FileErrorKt, and any other value renders
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchedContentLambda implements Function2 {
     public final byte kind;
-    public final Action content;
+    public final Function0 content;
     public final Modifier modifier;
 
-    public SwitchedContentLambda(Action content, Modifier modifier, int flags, byte b) {
+    public SwitchedContentLambda(Function0 content, Modifier modifier, int flags, byte b) {
         kind = b;
         this.content = content;
         this.modifier = modifier;

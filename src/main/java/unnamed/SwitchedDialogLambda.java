@@ -8,6 +8,10 @@ import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds four unrelated callbacks selected by kind. target is cast to a different type in each
@@ -54,7 +58,7 @@ public final class SwitchedDialogLambda implements Function2 {
                 // otherwise keep the earlier output.
                 if (ComposeUiHelpers.shouldExecute(composerImpl, intValue2 & 1, (intValue2 & 3) != 2)) {
                     String s = SessionUtils.getString(composerImpl, R.string.m3c_dialog);
-                    Modifier2 co = SizeModifiers.constrain((Modifier2) endpoint.modifier, 280.0F, 0.0F, 560.0F, 10);
+                    Modifier co = SizeModifiers.constrain((Modifier) endpoint.modifier, 280.0F, 0.0F, 560.0F, 10);
                     // The semantics lambda is rebuilt only when the localized string changes, so a
                     // new locale gets a fresh description.
                     boolean changed = composerImpl.changed(s);
@@ -64,11 +68,11 @@ public final class SwitchedDialogLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The properties modifier is chained after the size constraint.
-                    Modifier2 modifier = co.then(ModifierUtils.withProperties(modifierCompanion, false, (SuspendFunction1) rememberedValue));
+                    Modifier modifier = co.then(ModifierUtils.withProperties(modifierCompanion, false, (Function1) rememberedValue));
                     MeasurePolicy policy = BoxPolicies.measurePolicy(Alignments.boxAlignment, true);
                     int keyHash = ComposeKeys.currentHash(composerImpl);
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                     // A node is created on the inserting pass and reused afterwards. The setters
                     // below run in both cases.
                     composerImpl.startNode();
@@ -101,11 +105,11 @@ public final class SwitchedDialogLambda implements Function2 {
                     VerticalAlignment alignment = Alignments.rowAlignment;
                     // target must be a ContentHolder; its content runs inside the row created
                     // below.
-                    TriFunction content = ((ContentHolder) target).content;
+                    Function3 content = ((ContentHolder) target).content;
                     RowMeasurePolicy policy = RowPolicies.measurePolicy(arrangement, alignment, composerImpl2, 54);
                     int keyHash = ComposeKeys.currentHash(composerImpl2);
                     CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl2, modifierCompanion);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl2, modifierCompanion);
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(semanticsListKt);

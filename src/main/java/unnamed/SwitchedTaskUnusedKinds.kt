@@ -12,6 +12,9 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.inputmethodservice.InputMethodService
 import android.os.Build
+import coil3.size.Dimension.Pixels as PixelDimension
+import coil3.size.Precision as SizePrecision
+import coil3.size.Scale as ScaleMode
 import com.zoho.assist.app.mobile.ContactUsActivity
 import com.zoho.assist.app.mobile.core.push.AssistFirebaseService
 import io.ktor.client.plugins.contentnegotiation.`ContentNegotiationConfig$defaultMatcher$1`

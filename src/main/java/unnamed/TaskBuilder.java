@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
+
 public final class TaskBuilder {
-    public ParcelableItem[] tasks;
+    public Feature[] tasks;
     public Object executor;
     public boolean sequential;
     public char mode;
@@ -18,8 +21,8 @@ public final class TaskBuilder {
      * set.
      */
     public TaskBuilder wrap() {
-        Checks.require((TaskExecutor) this.executor != null, "execute parameter required");
-        ParcelableItem[] parcelableItemArr = this.tasks;
+        Checks.require((RemoteCall) this.executor != null, "execute parameter required");
+        Feature[] parcelableItemArr = this.tasks;
         boolean z2 = this.sequential;
         char c = this.mode;
         TaskBuilder taskBuilder = new TaskBuilder();

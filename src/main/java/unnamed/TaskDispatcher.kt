@@ -8,6 +8,9 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.view.View
 import android.view.textclassifier.TextClassification
+import androidx.compose.foundation.gestures.Orientation as Axis
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 import com.zoho.assistlens.shared.feedback.FeedbackColors
 import io.ktor.client.plugins.cache.HttpCacheKt
 import io.ktor.http.content.OutgoingContent

@@ -4,6 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps every argument of one AssistOutlinedTextField call so it can be replayed with a new
@@ -11,8 +17,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldComposable implements Function2 {
     public final Function2 leadingIcon;
-    public final TextFieldStyle visualTransformation$delegate;
-    public final InteractionSource interactionSource;
+    public final VisualTransformation visualTransformation$delegate;
+    public final MutableInteractionSource interactionSource;
     public final Shape shape;
     public final boolean singleLine;
     public final Modifier modifier;
@@ -34,7 +40,7 @@ public final class TextFieldComposable implements Function2 {
     public final Function2 trailingIcon;
     public final Function2 supportingText;
 
-    public TextFieldComposable(String str, Function1 function1, Modifier modifier, boolean z, boolean z2, ColorFilter3 textStyle, Function2 label, Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, Function2 suspendFunction24, boolean z3, TextFieldStyle visualTransformation, InteractionSource interactionSource, Shape shape, boolean z4, int i, int filled, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i2, int i3, int i4) {
+    public TextFieldComposable(String str, Function1 function1, Modifier modifier, boolean z, boolean z2, ColorFilter3 textStyle, Function2 label, Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, Function2 suspendFunction24, boolean z3, VisualTransformation visualTransformation, MutableInteractionSource interactionSource, Shape shape, boolean z4, int i, int filled, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int i2, int i3, int i4) {
         this.text = str;
         this.onValueChange = function1;
         this.modifier = modifier;
@@ -77,8 +83,8 @@ public final class TextFieldComposable implements Function2 {
         Function2 suspendFunction24 = this.trailingIcon;
         Function2 suspendFunction25 = this.supportingText;
         boolean z3 = this.isError;
-        TextFieldStyle visualTransformation = this.visualTransformation$delegate;
-        InteractionSource interactionSource = this.interactionSource;
+        VisualTransformation visualTransformation = this.visualTransformation$delegate;
+        MutableInteractionSource interactionSource = this.interactionSource;
         Shape shape = this.shape;
         boolean z4 = this.singleLine;
         int i = this.maxLines;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Kind 0 returns value as slot content inside a replace group; any other kind renders value,
@@ -37,7 +38,7 @@ public final class TextUpperLambda extends Lambda implements Function3 {
                 return content;
             }
             default: {
-                ContentScope contentScope = (ContentScope)scopeArg;
+                RowScope contentScope = (RowScope)scopeArg;
                 Composer currentComposer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
                 contentScope.getClass();

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 comes from the first constructor and kind 1 from the four-argument one.
  */
-public final class ThemedContent implements TwoArgFunction {
+public final class ThemedContent implements Function2 {
     public final byte kind;
     public final ScreenContent content;
     public final ComposableContent params;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +10,9 @@ public final class TransformLambda extends Lambda implements Function1 {
     public final Placeable placeable;
 
     public TransformLambda(Placeable placeable, byte type) {
+        super(1);
         this.type = type;
         this.placeable = placeable;
-        super(1);
     }
 
     /**
@@ -24,16 +25,16 @@ public final class TransformLambda extends Lambda implements Function1 {
         if (kind != 0) {
             if (kind != 1) {
                 if (kind != 2) {
-                    ComposeSpecHelper scope = (ComposeSpecHelper)o;
+                    Placeable.PlacementScope scope = (Placeable.PlacementScope)o;
                     ComposeSpecHelper.placeRelative(scope, this.placeable, 0, 0);
                 } else {
-                    ComposeSpecHelper.place((ComposeSpecHelper)o, this.placeable, 0, 0);
+                    ComposeSpecHelper.place((Placeable.PlacementScope)o, this.placeable, 0, 0);
                 }
             } else {
-                ComposeSpecHelper.place((ComposeSpecHelper)o, this.placeable, 0, 0);
+                ComposeSpecHelper.place((Placeable.PlacementScope)o, this.placeable, 0, 0);
             }
         } else {
-            ComposeSpecHelper.place((ComposeSpecHelper)o, this.placeable, 0, 0);
+            ComposeSpecHelper.place((Placeable.PlacementScope)o, this.placeable, 0, 0);
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class TransformedText {
-    public final ComposeData text;
-    public final TextMeasurer offsetMapping;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
 
-    public TransformedText(ComposeData text, TextMeasurer offsetMapping) {
+public final class TransformedText {
+    public final AnnotatedString text;
+    public final OffsetMapping offsetMapping;
+
+    public TransformedText(AnnotatedString text, OffsetMapping offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }

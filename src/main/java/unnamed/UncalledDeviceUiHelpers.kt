@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.DragEvent
 import android.view.inputmethod.EditorInfo
+import androidx.compose.runtime.Composer
 import com.zoho.assist.R
 import unnamed.DeviceComposeHelpers as ComposeHelpers
 import androidx.compose.runtime.internal.ComposableLambda

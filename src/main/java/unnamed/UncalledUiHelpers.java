@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.painter.Painter;
 
 // Members of UiHelpers that nothing in the tree calls, moved here unchanged; kept out of the build.
 public abstract class UncalledUiHelpers {

@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One final class serves many single-method interfaces. The behaviour a caller gets depends on the
@@ -351,14 +353,14 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         return new ValueTimeMark(a);
     }
 
-    public void drawAnimatedToggle(boolean checked, boolean enabled, ProbeSource interactionSource, Modifier2 modifier, KeyboardActions colors, KeyboardOptions elevation, float checkedElevation, float uncheckedElevation, Composer composer, int changed, int defaults) {
+    public void drawAnimatedToggle(boolean checked, boolean enabled, ProbeSource interactionSource, Modifier modifier, KeyboardActions colors, KeyboardOptions elevation, float checkedElevation, float uncheckedElevation, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1035477640);
         // Slots: checked bits 1-3, enabled 4-6, interactionSource 7-9, modifier 10-12, colors
         // 13-15, elevation 16-18, checkedElevation 19-21, uncheckedElevation 22-24.
         int dirty = (composerImpl.changed(checked) ? 4 : 2) | changed | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changed(interactionSource) ? 256 : 128);
         int modifierDefault = defaults & 8;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifier2 = modifier;
@@ -456,7 +458,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             StrokeSpec strokeValue = (StrokeSpec) stroke.getValue();
             float strokeWidth = strokeValue.width;
             PaintBrush brush = strokeValue.brush;
-            Modifier2 bordered = modifier2.then(new BorderElement(strokeWidth, brush, elevation));
+            Modifier bordered = modifier2.then(new BorderElement(strokeWidth, brush, elevation));
             // The outline gets borderColor through a reference to its getValue(), not as a colour
             // read here.
             ValueReference reference = new ValueReference(borderColor, NoteStore.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 3);
@@ -598,7 +600,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         // Skips only when (dirty & 3) equals 2, meaning the drawable's unchanged bit is set and
         // bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            Modifier2 sizedModifier = SizeKt.sized(ModifierCompanion.INSTANCE, SizeSpecs.FILL);
+            Modifier sizedModifier = SizeKt.sized(ModifierCompanion.INSTANCE, SizeSpecs.FILL);
             boolean drawableChanged = composerImpl.changedInstance(drawable);
             Object remembered = composerImpl.rememberedValue();
             // The renderer is rebuilt only when a different drawable instance arrives or nothing
@@ -607,7 +609,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
                 remembered = new DrawableRenderer((byte) 1, drawable);
                 composerImpl.updateRememberedValue(remembered);
             }
-            BoxKt.draw(SupportUiUtils.withDrawCallback(sizedModifier, (SuspendFunction1) remembered), composerImpl, 0);
+            BoxKt.draw(SupportUiUtils.withDrawCallback(sizedModifier, (Function1) remembered), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Equal values give equal elements, so an existing node is updated rather than recreated.
@@ -24,7 +26,7 @@ final class ValueNodeElement extends ModifierNodeElement {
     }
 
     @Override // unnamed.ModifierNodeElement
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         return new ValueNode(this.value, 1, null);
     }
 
@@ -32,7 +34,7 @@ final class ValueNodeElement extends ModifierNodeElement {
      * Pushes the new value into the reused node. The node must be a ValueNode from create.
      */
     @Override // unnamed.ModifierNodeElement
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         ((ValueNode) modifierNode).setValue(this.value);
     }
 

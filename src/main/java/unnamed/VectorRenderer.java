@@ -10,6 +10,10 @@ import android.graphics.PorterDuff;
 import android.graphics.Shader;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.compose.ui.graphics.vector.VectorNode;
+import androidx.compose.ui.graphics.vector.VectorPath;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Draws a tree of groups and paths onto a Canvas. One Path pair, one final matrix, the paints and

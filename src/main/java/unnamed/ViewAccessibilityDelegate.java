@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class ViewAccessibilityDelegate extends AccessibilityDelegate {
     public final AppView owner;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Equal when weight and mutableState match. update() copies both fields into an existing node,
  * keeping it in step with create().
  */
-final class WeightedValueKey extends ModifierNode {
+final class WeightedValueKey extends ModifierNodeElement {
     public final float weight;
     public final Object mutableState;
 
@@ -14,7 +17,7 @@ final class WeightedValueKey extends ModifierNode {
     }
 
     @Override
-    public AbstractLayoutNode create() {
+    public Modifier.Node create() {
         WeightedValueNode node = new WeightedValueNode();
         node.weight = this.weight;
         node.source = this.mutableState;
@@ -22,7 +25,7 @@ final class WeightedValueKey extends ModifierNode {
     }
 
     @Override
-    public void update(AbstractLayoutNode node) {
+    public void update(Modifier.Node node) {
         WeightedValueNode destination = (WeightedValueNode)node;
         destination.weight = this.weight;
         destination.source = this.mutableState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class WindowFlags {
     public final int flags;
     public final boolean inherit;
@@ -8,21 +10,21 @@ public final class WindowFlags {
     public final boolean dimmable = true;
     public final short windowType = 1002;
 
-    public WindowFlags(boolean secureFlagEnabled, SecureFlagMode type, boolean canFocus, int visible) {
+    public WindowFlags(boolean secureFlagEnabled, SecureFlagPolicy type, boolean canFocus, int visible) {
         // canFocus false adds 512, secureFlagEnabled false adds 8 to the base, and SecureOn adds
         // 8192. Example: false, SecureOn, false gives 262152 | 8192 | 512 = 270856. visible is not
         // read here.
-        this(!canFocus ? (secureFlagEnabled ? 262144 : 262152) | (type == SecureFlagMode.SecureOn ? 8192 : 0) | 512 : (secureFlagEnabled ? 262144 : 262152) | (type == SecureFlagMode.SecureOn ? 8192 : 0), type == SecureFlagMode.Inherit);
+        this(!canFocus ? (secureFlagEnabled ? 262144 : 262152) | (type == SecureFlagPolicy.SecureOn ? 8192 : 0) | 512 : (secureFlagEnabled ? 262144 : 262152) | (type == SecureFlagPolicy.SecureOn ? 8192 : 0), type == SecureFlagPolicy.Inherit);
     }
 
     public WindowFlags(boolean secureFlagEnabled, int visible) {
         // Bit 1 of visible forces secureFlagEnabled to false.
-        this(((visible & 1) != 0) ? false : secureFlagEnabled, SecureFlagMode.Inherit, true, 0);
+        this(((visible & 1) != 0) ? false : secureFlagEnabled, SecureFlagPolicy.Inherit, true, 0);
     }
 
     public WindowFlags(boolean secureFlagEnabled) {
         // This builds with Inherit mode, so inherit is true.
-        this(secureFlagEnabled, SecureFlagMode.Inherit, true, 0);
+        this(secureFlagEnabled, SecureFlagPolicy.Inherit, true, 0);
     }
 
     public WindowFlags(int flags, boolean inherit) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle as LifecycleSource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

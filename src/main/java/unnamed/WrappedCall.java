@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
@@ -21,7 +22,7 @@ public final class WrappedCall implements f82 {
      * Builds a kind 2 call. Each argument goes into the slot that case 2 casts back, so
      * composeState goes in vocabSize and content goes in destination.
      */
-    public WrappedCall(co3 composeState, ep arrangement, hp alignment, ow0 policyHolder, fi0 content, int changed) {
+    public WrappedCall(Modifier composeState, ep arrangement, hp alignment, ow0 policyHolder, fi0 content, int changed) {
         this.kind = (byte) 2;
         this.vocabSize = composeState;
         this.maxTabletSize = arrangement;
@@ -77,16 +78,16 @@ public final class WrappedCall implements f82 {
                 // legacy remote-support screen, its only caller (SupportUiUtilsUnusedMembers.kt).
                 throw new IllegalStateException("ConnectionClosedContent is not in this build");
             case 2:
-                be0.d((co3) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (fi0) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                be0.d((Modifier) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (fi0) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 3:
                 zj3.a((qf0) this.destination, (to3) this.vocabSize, (dn5) this.maxTabletSize, (ir6) this.embeddingDim, (f82) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 4:
-                UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (Function0) this.embeddingDim, (co3) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (Function0) this.embeddingDim, (Modifier) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 5:
-                UiSupport.sessionListContent((SubscriptionViewModel) this.destination, (RequestGate) this.vocabSize, (Function0) this.maxTabletSize, (co3) this.embeddingDim, (AccessMode) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                UiSupport.sessionListContent((SubscriptionViewModel) this.destination, (RequestGate) this.vocabSize, (Function0) this.maxTabletSize, (Modifier) this.embeddingDim, (AccessMode) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             // Kind 6 and every kind not listed above land here.
             default:

@@ -6,17 +6,19 @@ import com.zoho.assist.R;
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class YearPickerLambda implements ComposableLambda4 {
     public final NetworkStatusProvider calendarState;
     public final ComposeModifier formatter;
     public final int selectedYear;
     public final int currentYear;
-    public final UnaryFunction onYearSelected;
+    public final Function1 onYearSelected;
     public final FocusHandle focusManager;
     public final ComposeOwner dateColors;
 
-    public YearPickerLambda(NetworkStatusProvider calendarState, ComposeModifier formatter, int selectedYear, int currentYear, UnaryFunction onYearSelected, FocusHandle focusManager, ComposeOwner dateColors) {
+    public YearPickerLambda(NetworkStatusProvider calendarState, ComposeModifier formatter, int selectedYear, int currentYear, Function1 onYearSelected, FocusHandle focusManager, ComposeOwner dateColors) {
         this.calendarState = calendarState;
         this.formatter = formatter;
         this.selectedYear = selectedYear;
@@ -52,7 +54,7 @@ public final class YearPickerLambda implements ComposableLambda4 {
             // A non-short-circuit | makes both changed checks always run, whatever the first one
             // returns.
             boolean invalid = composerImpl.changed(this.onYearSelected) | composerImpl.changedInt(year);
-            UnaryFunction onSelected = this.onYearSelected;
+            Function1 onSelected = this.onYearSelected;
             Object remembered = composerImpl.rememberedValue();
             // The click callback is rebuilt only when the callback or the year changed, or when
             // nothing is remembered yet.
@@ -63,7 +65,7 @@ public final class YearPickerLambda implements ComposableLambda4 {
             this.focusManager.getClass();
             // The accessibility text is the year-navigation resource string with the formatted
             // year filled in.
-            ComposeCompat.yearCell(yearText, modifier, isSelected, isCurrent, (NullaryFunction) remembered, String.format(SessionUtils.getStringResource(composerImpl, R.string.m3c_date_picker_navigate_to_year_description), Arrays.copyOf(new Object[]{yearText}, 1)), this.dateColors, composerImpl, 48);
+            ComposeCompat.yearCell(yearText, modifier, isSelected, isCurrent, (Function0) remembered, String.format(SessionUtils.getStringResource(composerImpl, R.string.m3c_date_picker_navigate_to_year_description), Arrays.copyOf(new Object[]{yearText}, 1)), this.dateColors, composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

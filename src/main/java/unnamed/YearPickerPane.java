@@ -48,12 +48,12 @@ public final class YearPickerPane implements g82 {
             rememberedValue = new StateUpdateAction(stringResource, (byte) 8);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        co3 withRequestFlag = ModifierUtils.withRequestFlag(Modifier.Companion, false, (Function1) rememberedValue);
+        Modifier withRequestFlag = ModifierUtils.withRequestFlag(Modifier.Companion, false, (Function1) rememberedValue);
 
         ColumnPolicy columnPolicy = ColumnPolicies.create(Spacings.defaultSpacing, LayoutValues.defaultAlignment, composerImpl, 0);
         int compositeKeyHash = ScopeHelper.currentCompositeKeyHash(composerImpl);
         CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-        co3 modifierMemoizeModifierScoped = ModifierScopes.memoizeModifierScoped(composerImpl, withRequestFlag);
+        Modifier modifierMemoizeModifierScoped = ModifierScopes.memoizeModifierScoped(composerImpl, withRequestFlag);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -69,7 +69,7 @@ public final class YearPickerPane implements g82 {
         ComposeHelpers.setComposerValue(composerImpl, SetScope.modifier, modifierMemoizeModifierScoped);
 
         // The pane's size is 336 less DimensionDefaults.PANEL_OFFSET, with 12 of padding applied.
-        co3 modifierK = PaddingFactory.withPadding(tp5.i(Modifier.Companion, 336.0f - DimensionDefaults.PANEL_OFFSET), 12.0f, 0.0f, 2);
+        Modifier modifierK = PaddingFactory.withPadding(tp5.i(Modifier.Companion, 336.0f - DimensionDefaults.PANEL_OFFSET), 12.0f, 0.0f, 2);
         fs3 mutableState = this.pagerState;
         CoroutineScope coroutineScope = this.scope;
         CommandSender commandSender = this.onSelect;

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One Function2 with two behaviours chosen by kind. The constructor used fixes kind, and the

@@ -43,9 +43,9 @@ import unnamed.HistoryTabSw600dpBinding;
 import unnamed.SessionTabSw600dpBinding;
 import unnamed.BindingErrorReporter;
 import unnamed.TextConcat;
-import unnamed.fw6;
-import unnamed.u81;
-import unnamed.v81;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layouts and layout variants of DataBinderMapperImpl whose binding classes exist nowhere in
@@ -54,7 +54,7 @@ import unnamed.v81;
  * this file stays out of the build. The cases of fragment_contact_us, history_tab and session_tab
  * hold only their sw600dp variants; their default variants stay in DataBinderMapperImpl.
  */
-public class DataBinderMapperImplUnusedKinds extends u81 {
+public class DataBinderMapperImplUnusedKinds extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDETAILS = 3;
 
   private static final int LAYOUT_ACTIVITYEMAILVERIFICATION = 4;
@@ -85,14 +85,14 @@ public class DataBinderMapperImplUnusedKinds extends u81 {
   }
 
   @Override
-  public final List<u81> collectDependencies() {
-    ArrayList<u81> result = new ArrayList<u81>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.zoho.assist.ui.streaming.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final fw6 getDataBinder(v81 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -167,7 +167,7 @@ public class DataBinderMapperImplUnusedKinds extends u81 {
             if ("layout-sw600dp/fragment_session_history_0".equals(tag)) {
               // Expects 23 views, indices 0 to 22. The default layout below expects 21, and its
               // two extra Guideline views at 9 and 10 shift the later indices by two.
-              Object[] bindings = fw6.h(view, 23, null, FragmentSessionHistorySw600dpBinding.VIEWS_WITH_IDS);
+              Object[] bindings = ViewDataBinding.h(view, 23, null, FragmentSessionHistorySw600dpBinding.VIEWS_WITH_IDS);
               TextView textView16 = (TextView) bindings[16];
               TextView textView17 = (TextView) bindings[17];
               LinearLayout linearLayout15 = (LinearLayout) bindings[15];
@@ -205,7 +205,7 @@ public class DataBinderMapperImplUnusedKinds extends u81 {
             }
             if ("layout/fragment_session_history_0".equals(tag)) {
               // Expects 21 views, indices 0 to 20.
-              Object[] bindings = fw6.h(view, 21, null, FragmentSessionHistoryBinding.VIEWS_WITH_IDS);
+              Object[] bindings = ViewDataBinding.h(view, 21, null, FragmentSessionHistoryBinding.VIEWS_WITH_IDS);
               TextView textView14 = (TextView) bindings[14];
               TextView textView15 = (TextView) bindings[15];
               LinearLayout linearLayout13 = (LinearLayout) bindings[13];
@@ -255,7 +255,7 @@ public class DataBinderMapperImplUnusedKinds extends u81 {
           case  LAYOUT_SESSIONTAB: {
             if ("layout-sw600dp/session_tab_0".equals(tag)) {
               // Expects 8 views, indices 0 to 7, with Guideline views at 1 and 2.
-              Object[] bindings = fw6.h(view, 8, null, SessionTabSw600dpBinding.VIEWS_WITH_IDS);
+              Object[] bindings = ViewDataBinding.h(view, 8, null, SessionTabSw600dpBinding.VIEWS_WITH_IDS);
               ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
               ImageView imageView3 = (ImageView) bindings[3];
               CardView cardView4 = (CardView) bindings[4];

@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.assist.AssistApplication;
@@ -20,11 +22,12 @@ import com.zoho.assist.ui.homescreen.view.HomeActivity;
 import java.util.Map;
 import java.util.Objects;
 
+import androidx.collection.ArrayMap;
+
 import unnamed.AppLogger;
 import unnamed.AssistChannelFactory;
 import unnamed.ChannelLights;
 import unnamed.ChannelSettings;
-import unnamed.DataMap;
 import unnamed.IndexedInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,11 +35,8 @@ import unnamed.LogTagProvider;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHistoryItem;
 import unnamed.NotificationHistoryStore;
-import unnamed.NotificationParams;
 import unnamed.NotificationStore;
 import unnamed.PendingNotification;
-import unnamed.PushMessage;
-import unnamed.PushNotification;
 import unnamed.StringUtils;
 import unnamed.ViewExtensions;
 
@@ -58,32 +58,32 @@ public final class InstanceIdService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         Map data = message.getData();
         Bundle bundle = message.bundle;
         // Builds the notification part from the bundle only if the message carries one and none
         // exists yet. The null check keeps the later repeat from rebuilding it.
         if (message.notification == null && NotificationParams.isNotification(bundle)) {
             NotificationParams params = new NotificationParams(bundle);
-            message.notification = new PushNotification(params);
+            message.notification = new RemoteMessage.Notification(params);
         }
 
         Objects.toString(data);
         AssistApplication application = AssistApplication.instance;
         AppLogger.i(LogTagProvider.getTag(), "INSTANCE ID SERVICE --> FCM MESSAGE RECEIVED");
         // The text may come as "msg", "message", "alert" or the notification body.
-        String body = (String) ((DataMap) message.getData()).get("msg");
+        String body = (String) ((ArrayMap) message.getData()).get("msg");
         if (body == null) {
-            body = (String) ((DataMap) message.getData()).get("message");
+            body = (String) ((ArrayMap) message.getData()).get("message");
             if (body == null) {
-                body = (String) ((DataMap) message.getData()).get("alert");
+                body = (String) ((ArrayMap) message.getData()).get("alert");
                 if (body == null) {
                     if (message.notification == null && NotificationParams.isNotification(bundle)) {
                         NotificationParams params = new NotificationParams(bundle);
-                        message.notification = new PushNotification(params);
+                        message.notification = new RemoteMessage.Notification(params);
                     }
 
-                    PushNotification notification = message.notification;
+                    RemoteMessage.Notification notification = message.notification;
                     if (notification != null) {
                         body = notification.body;
                     }

@@ -24,7 +24,7 @@ import unnamed.FragmentStreamingInviteBinding;
 import unnamed.FragmentBottomSheetDisplayBinding;
 import unnamed.FragmentFileTransferRowItemBinding;
 import unnamed.FragmentStreamingInviteSw600dpBinding;
-import unnamed.BindingTagMessages;
+import unnamed.TextConcat;
 import unnamed.FragmentChatBinding;
 import unnamed.FragmentGestureBinding;
 import unnamed.BottomAppMenuItemBinding;
@@ -34,7 +34,7 @@ import unnamed.FragmentGesturetourBinding;
 import unnamed.BottomBarItemBinding;
 import unnamed.FragmentToolsListDialogBinding;
 import unnamed.CountryCodesListItemBinding;
-import unnamed.fw6;
+import androidx.databinding.ViewDataBinding;
 import unnamed.FragmentInviteCustomerDialogBinding;
 import unnamed.DialogSetupUrsBinding;
 import unnamed.LayoutEmptyViewBinding;
@@ -52,9 +52,9 @@ import unnamed.MultiMonitorItemBinding;
 import unnamed.MacOsAccessibilityPermissionsBinding;
 import unnamed.ChatRowLayoutBinding;
 import unnamed.FragmentShareDialogBinding;
-import unnamed.u81;
+import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentMultiMonitorBinding;
-import unnamed.v81;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentStreamBinding;
 import unnamed.FragmentNetworkStatsDialogBinding;
 import unnamed.FragmentStreamSw600dpBinding;
@@ -69,7 +69,7 @@ import unnamed.FragmentFileTransferItemBinding;
  * Maps each bound layout of this package to its binding class, choosing among resource variants by
  * the root view's tag.
  */
-public class DataBinderMapperImpl extends u81 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the local index used by getDataBinder.
   public static final SparseIntArray LAYOUT_IDS;
@@ -122,9 +122,9 @@ public class DataBinderMapperImpl extends u81 {
   }
 
   @Override
-  public final List<u81> collectDependencies() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added below.
-    ArrayList<u81> result = new ArrayList<u81>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zoho.assist.extensions.DataBinderMapperImpl());
     result.add(new com.zoho.assist.model.DataBinderMapperImpl());
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends u81 {
   }
 
   @Override
-  public final fw6 getDataBinder(v81 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 is reserved to mean "layout
     // not in this table". That is why the local indexes start at 1, and no entry may ever map to
@@ -156,196 +156,196 @@ public class DataBinderMapperImpl extends u81 {
           }
           // The received tag is appended to the message so the mismatching value shows up in the
           // report. The method then returns null and never a binding of another layout's type.
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for activity_abusepolicy_webview is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for activity_abusepolicy_webview is invalid. Received: "));
           return null;
         }
         case 2: {
           if ("layout/activity_country_codes_search_list_0".equals(tag)) {
             return new ActivityCountryCodesSearchListBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for activity_country_codes_search_list is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for activity_country_codes_search_list is invalid. Received: "));
           return null;
         }
         case 3: {
           if ("layout/activity_network_statistics_more_info_webview_0".equals(tag)) {
             return new ActivityNetworkStatisticsMoreInfoWebviewBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for activity_network_statistics_more_info_webview is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for activity_network_statistics_more_info_webview is invalid. Received: "));
           return null;
         }
         case 4: {
           if ("layout/activity_stream_0".equals(tag)) {
             return new ActivityStreamBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for activity_stream is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for activity_stream is invalid. Received: "));
           return null;
         }
         case 5: {
           if ("layout/bottom_app_bar_navigation_0".equals(tag)) {
             return new BottomAppBarNavigationBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for bottom_app_bar_navigation is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for bottom_app_bar_navigation is invalid. Received: "));
           return null;
         }
         case 6: {
           if ("layout/bottom_app_menu_item_0".equals(tag)) {
             return new BottomAppMenuItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for bottom_app_menu_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for bottom_app_menu_item is invalid. Received: "));
           return null;
         }
         case 7: {
           if ("layout/bottom_bar_item_0".equals(tag)) {
             return new BottomBarItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for bottom_bar_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for bottom_bar_item is invalid. Received: "));
           return null;
         }
         case 8: {
           if ("layout/chat_row_layout_0".equals(tag)) {
             return new ChatRowLayoutBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for chat_row_layout is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for chat_row_layout is invalid. Received: "));
           return null;
         }
         case 9: {
           if ("layout/country_codes_list_item_0".equals(tag)) {
             return new CountryCodesListItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for country_codes_list_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for country_codes_list_item is invalid. Received: "));
           return null;
         }
         case 10: {
           if ("layout/dialog_setup_urs_0".equals(tag)) {
             return new DialogSetupUrsBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for dialog_setup_urs is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for dialog_setup_urs is invalid. Received: "));
           return null;
         }
         case 11: {
           if ("layout/fragment_bottom_sheet_display_0".equals(tag)) {
             return new FragmentBottomSheetDisplayBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_bottom_sheet_display is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_bottom_sheet_display is invalid. Received: "));
           return null;
         }
         case 12: {
           if ("layout/fragment_chat_0".equals(tag)) {
             return new FragmentChatBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_chat is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_chat is invalid. Received: "));
           return null;
         }
         case 13: {
           if ("layout/fragment_file_transfer_0".equals(tag)) {
             return new FragmentFileTransferBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_file_transfer is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_file_transfer is invalid. Received: "));
           return null;
         }
         case 14: {
           if ("layout/fragment_file_transfer_item_0".equals(tag)) {
             return new FragmentFileTransferItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_file_transfer_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_file_transfer_item is invalid. Received: "));
           return null;
         }
         case 15: {
           if ("layout/fragment_file_transfer_row_item_0".equals(tag)) {
             return new FragmentFileTransferRowItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_file_transfer_row_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_file_transfer_row_item is invalid. Received: "));
           return null;
         }
         case 16: {
           if ("layout/fragment_gesture_0".equals(tag)) {
             return new FragmentGestureBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_gesture is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_gesture is invalid. Received: "));
           return null;
         }
         case 17: {
           if ("layout/fragment_gesturetour_0".equals(tag)) {
             return new FragmentGesturetourBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_gesturetour is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_gesturetour is invalid. Received: "));
           return null;
         }
         case 18: {
           if ("layout/fragment_invite_customer_dialog_0".equals(tag)) {
             return new FragmentInviteCustomerDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_invite_customer_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_invite_customer_dialog is invalid. Received: "));
           return null;
         }
         case 19: {
           if ("layout/fragment_invite_dialog_0".equals(tag)) {
             return new FragmentInviteDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_invite_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_invite_dialog is invalid. Received: "));
           return null;
         }
         case 20: {
           if ("layout/fragment_multi_monitor_0".equals(tag)) {
             return new FragmentMultiMonitorBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_multi_monitor is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_multi_monitor is invalid. Received: "));
           return null;
         }
         case 21: {
           if ("layout/fragment_network_stats_dialog_0".equals(tag)) {
             return new FragmentNetworkStatsDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_network_stats_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_network_stats_dialog is invalid. Received: "));
           return null;
         }
         case 22: {
           if ("layout/fragment_network_stats_row_item_0".equals(tag)) {
             return new FragmentNetworkStatsRowItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_network_stats_row_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_network_stats_row_item is invalid. Received: "));
           return null;
         }
         case 23: {
           if ("layout/fragment_preferences_list_dialog_0".equals(tag)) {
             return new FragmentPreferencesListDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_preferences_list_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_preferences_list_dialog is invalid. Received: "));
           return null;
         }
         case 24: {
           if ("layout/fragment_screenshot_preview_0".equals(tag)) {
             return new FragmentScreenshotPreviewBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_screenshot_preview is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_screenshot_preview is invalid. Received: "));
           return null;
         }
         case 25: {
           if ("layout/fragment_session_info_dialog_0".equals(tag)) {
             return new FragmentSessionInfoDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_session_info_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_info_dialog is invalid. Received: "));
           return null;
         }
         case 26: {
           if ("layout/fragment_session_list_dialog_0".equals(tag)) {
             return new FragmentSessionListDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_session_list_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_list_dialog is invalid. Received: "));
           return null;
         }
         case 27: {
           if ("layout/fragment_session_list_dialog_item_0".equals(tag)) {
             return new FragmentSessionListDialogItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_session_list_dialog_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_list_dialog_item is invalid. Received: "));
           return null;
         }
         case 28: {
           if ("layout/fragment_share_dialog_0".equals(tag)) {
             return new FragmentShareDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_share_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_share_dialog is invalid. Received: "));
           return null;
         }
         case 29: {
@@ -358,21 +358,21 @@ public class DataBinderMapperImpl extends u81 {
           if ("layout/fragment_stream_0".equals(tag)) {
             return new FragmentStreamBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_stream is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_stream is invalid. Received: "));
           return null;
         }
         case 30: {
           if ("layout/fragment_stream_connecting_0".equals(tag)) {
             return new FragmentStreamConnectingBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_stream_connecting is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_stream_connecting is invalid. Received: "));
           return null;
         }
         case 31: {
           if ("layout/fragment_stream_keyboard_shortcut_list_item_0".equals(tag)) {
             return new FragmentStreamKeyboardShortcutListItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_stream_keyboard_shortcut_list_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_stream_keyboard_shortcut_list_item is invalid. Received: "));
           return null;
         }
         case 32: {
@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends u81 {
             // array spans indices 0 through 42. Reading an index at or past the count would throw
             // ArrayIndexOutOfBoundsException, so adding a view at index 43 means raising this
             // number in step.
-            Object[] bindings = fw6.h(view, 43, null, FragmentStreamingInviteBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.h(view, 43, null, FragmentStreamingInviteBinding.viewsWithIds);
             TextView text29 = (TextView) bindings[29];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             TextView text17 = (TextView) bindings[17];
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends u81 {
             // As in the default variant, 55 is one more than the highest index read below, which
             // is 54. The two variants have separate counts and index layouts, so a change to one
             // does not carry over to the other.
-            Object[] bindings = fw6.h(view, 55, null, FragmentStreamingInviteSw600dpBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.h(view, 55, null, FragmentStreamingInviteSw600dpBinding.viewsWithIds);
             TextView text38 = (TextView) bindings[38];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             TextView text24 = (TextView) bindings[24];
@@ -524,63 +524,63 @@ public class DataBinderMapperImpl extends u81 {
             binding.m();
             return binding;
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_streaming_invite is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_streaming_invite is invalid. Received: "));
           return null;
         }
         case 33: {
           if ("layout/fragment_tools_list_dialog_0".equals(tag)) {
             return new FragmentToolsListDialogBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for fragment_tools_list_dialog is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_tools_list_dialog is invalid. Received: "));
           return null;
         }
         case 34: {
           if ("layout/invite_techinician_bottomsheet_0".equals(tag)) {
             return new InviteTechinicianBottomsheetBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for invite_techinician_bottomsheet is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for invite_techinician_bottomsheet is invalid. Received: "));
           return null;
         }
         case 35: {
           if ("layout/layout_empty_view_0".equals(tag)) {
             return new LayoutEmptyViewBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for layout_empty_view is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for layout_empty_view is invalid. Received: "));
           return null;
         }
         case 36: {
           if ("layout/layout_footer_view_0".equals(tag)) {
             return new LayoutFooterViewBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for layout_footer_view is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for layout_footer_view is invalid. Received: "));
           return null;
         }
         case 37: {
           if ("layout/mac_os_accessibility_permissions_0".equals(tag)) {
             return new MacOsAccessibilityPermissionsBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for mac_os_accessibility_permissions is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for mac_os_accessibility_permissions is invalid. Received: "));
           return null;
         }
         case 38: {
           if ("layout/multi_monitor_item_0".equals(tag)) {
             return new MultiMonitorItemBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for multi_monitor_item is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for multi_monitor_item is invalid. Received: "));
           return null;
         }
         case 39: {
           if ("layout/screenshot_storage_approval_permissions_0".equals(tag)) {
             return new ScreenshotStorageApprovalPermissionsBinding(view);
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for screenshot_storage_approval_permissions is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for screenshot_storage_approval_permissions is invalid. Received: "));
           return null;
         }
         case 40: {
           if ("layout/session_startitems_layout_0".equals(tag)) {
             Object viewsWithIds = SessionStartitemsLayoutBinding.viewsWithIds;
             // The count 3 covers exactly the indices 0, 1 and 2 read below.
-            Object[] bindings = fw6.h(view, 3, null, SessionStartitemsLayoutBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.h(view, 3, null, SessionStartitemsLayoutBinding.viewsWithIds);
             ImageView image1 = (ImageView) bindings[1];
             View layout0 = (ConstraintLayout) bindings[0];
             TextView text2 = (TextView) bindings[2];
@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends u81 {
             binding.j();
             return binding;
           }
-          BindingErrorReporter.reportInvalidTag(BindingTagMessages.withTag(tag, "The tag for session_startitems_layout is invalid. Received: "));
+          BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for session_startitems_layout is invalid. Received: "));
           return null;
         }
       }
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends u81 {
   }
 
   @Override
-  public final fw6 getDataBinder(v81 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array is rejected before views[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {

@@ -6,14 +6,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComposeKt;
 import unnamed.BaseActivity;
-import unnamed.ComposableLambda;
+import unnamed.ComposeHost2;
 import unnamed.ContentLambda;
 import unnamed.ContextListener;
-import unnamed.WindowCompat;
 
 public final class AssistAppActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
@@ -72,7 +72,7 @@ public final class AssistAppActivity extends BaseActivity implements GeneratedCo
     // Draws edge to edge, so the composed content must handle system window insets itself.
     WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     ContentLambda content = new ContentLambda(this, 0);
-    ActivityComposeKt.setContent(this, new ComposableLambda(content, true, -2081539839));
+    ComposeHost2.setContent(this, new ComposableLambdaImpl(-2081539839, true, content));
   }
 
   @Override

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @InstallIn({ViewModelComponent.class})
 public abstract class FeedbackVM_HiltModules$BindsModule {
@@ -14,5 +14,5 @@ public abstract class FeedbackVM_HiltModules$BindsModule {
   // Binds FeedbackVM into Hilt's ViewModel map so Hilt's factory can build it inside
   // ViewModelComponent.
   @HiltViewModelMap
-  public abstract BaseViewModel binds(FeedbackVM vm);
+  public abstract ViewModel binds(FeedbackVM vm);
 }
