@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionDispatcher2 extends ModifierNode {
+import androidx.compose.ui.Modifier;
+
+public final class ActionDispatcher2 extends Modifier.Node {
     public AndroidViewHolderAction callback;
     public final ActionRunnable action;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -39,7 +42,7 @@ public final class ActionHandler2 implements Function1 {
 
             case 1:
                 nq5 source = (nq5) payload;
-                DrawTarget drawTarget = (DrawTarget) obj;
+                SemanticsPropertyReceiver drawTarget = (SemanticsPropertyReceiver) obj;
 
                 if (!enabled) {
                     PropertyInfo[] properties = DrawHelper.delegatedProperties;
@@ -49,14 +52,14 @@ public final class ActionHandler2 implements Function1 {
                 String value = String.valueOf(alpha);
 
                 PropertyInfo[] allProperties = DrawHelper.delegatedProperties;
-                PropertyKey alphaProperty = NodeProperties.valueTextKey;
+                SemanticsPropertyKey alphaProperty = NodeProperties.valueTextKey;
 
                 PropertyInfo firstProperty = DrawHelper.delegatedProperties[0];
                 alphaProperty.getClass();
                 drawTarget.set(alphaProperty, value);
 
                 SourceCallback callback = new SourceCallback(source, (byte) 1);
-                drawTarget.set(NodeActions.valueAction, new LabeledAction(null, callback));
+                drawTarget.set(NodeActions.valueAction, new AccessibilityAction(null, callback));
                 return unit;
 
             default:

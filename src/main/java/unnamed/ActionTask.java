@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,14 +43,14 @@ public final class ActionTask implements Function0 {
                 return Boolean.TRUE;
             default:
                 EditState state = node.state;
-                FocusHandle focus = node.focusRequester;
+                FocusRequester focus = node.focusRequester;
                 boolean readOnly = node.readOnly;
                 if (!state.hasFocus()) {
-                    FocusHandle.requestFocus(focus);
+                    FocusRequester.requestFocus(focus);
                 } else if (!readOnly) {
-                    Callback callback = state.keyboardController;
+                    SoftwareKeyboardController callback = state.keyboardController;
                     if (callback != null) {
-                        ((Dismissable) callback).show();
+                        ((SoftwareKeyboardController) callback).show();
                         return Boolean.TRUE;
                     }
                 }

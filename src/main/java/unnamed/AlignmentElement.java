@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import android.view.View;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Element that builds and updates a MagnifierModifierNode from two functions and an offset spec.
@@ -25,12 +27,12 @@ public final class AlignmentElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         return new MagnifierModifierNode(this.leading, this.trailing, this.offset);
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         // The node's previous settings are captured before being overwritten, so the check below
         // can compare old against new.
         MagnifierModifierNode node = (MagnifierModifierNode) modifierNode;

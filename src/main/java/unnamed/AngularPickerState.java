@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
-public final class AngularPickerState implements PickerDelegate {
+public final class AngularPickerState implements TimePickerState {
     public final PickerConfig config;
     public float hourAngle;
     public float minuteAngle;
-    public AnimationRunner angleAnimation;
-    public final MutableValueState angleState;
-    public final PickerDelegate delegate;
+    public Animatable angleAnimation;
+    public final MutableState angleState;
+    public final TimePickerState delegate;
     public final PrioritizedMutex motionHelper = new PrioritizedMutex();
 
-    public AngularPickerState(PickerDelegate pickerDelegate, PickerConfig config) {
+    public AngularPickerState(TimePickerState pickerDelegate, PickerConfig config) {
         this.delegate = pickerDelegate;
         this.config = config;
         this.angleState = ComposeUiHelpers.createStateHolder(new FloatHelper(0.0F));

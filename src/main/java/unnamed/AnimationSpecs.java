@@ -1,25 +1,31 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.Interaction;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AnimationSpecs {
 
 
-    public static final SpacingSpec fastSpec;
+    public static final TweenSpec fastSpec;
 
 
-    public static final SpacingSpec slowSpec;
+    public static final TweenSpec slowSpec;
 
 
-    public static final SpacingSpec fadeSpec;
+    public static final TweenSpec fadeSpec;
 
     static {
 
-        BezierEasing bezier = new BezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
+        CubicBezierEasing bezier = new CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
 
-        fastSpec = new SpacingSpec(120, 0, DefaultUnits.standardEasing);
-        slowSpec = new SpacingSpec(150, 0, bezier);
-        fadeSpec = new SpacingSpec(120, 0, bezier);
+        fastSpec = new TweenSpec(120, 0, DefaultUnits.standardEasing);
+        slowSpec = new TweenSpec(150, 0, bezier);
+        fadeSpec = new TweenSpec(120, 0, bezier);
 
     }
 
@@ -27,10 +33,10 @@ public abstract class AnimationSpecs {
      * The target interaction takes priority. A non-null toInteraction of any other type snaps,
      * even when fromInteraction would have chosen a spec.
      */
-    public static final Object animateIndicator(AnimationRunner animationRunner, float target, jp2 fromInteraction, jp2 toInteraction, Continuation2 continuation) {
+    public static final Object animateIndicator(Animatable animationRunner, float target, Interaction fromInteraction, Interaction toInteraction, Continuation continuation) {
 
-        // Determine the appropriate SpacingSpec based on interactions
-        SpacingSpec spacingSpec = null;
+        // Determine the appropriate TweenSpec based on interactions
+        TweenSpec spacingSpec = null;
 
         if (toInteraction != null) {
             boolean isPressToCheckedHandler = toInteraction instanceof TimeStamp;
@@ -53,12 +59,12 @@ public abstract class AnimationSpecs {
 
         // When an animation call returns this marker, it is returned as is so the coroutine
         // resumes later.
-        Object returnObj = gr0.COROUTINE_SUSPENDED;
+        Object returnObj = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
         // If there is no specific interaction animation, snap to the target value
         if (spacingSpec != null) {
-            Object object = AnimationRunner.animateTo(animationRunner, new FloatHelper(target), spacingSpec, null, continuation, 12);
+            Object object = Animatable.animateTo(animationRunner, new FloatHelper(target), spacingSpec, null, continuation, 12);
             if (object == returnObj) {
                 return object;
             }

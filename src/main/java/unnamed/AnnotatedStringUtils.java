@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AnnotatedStringUtils {
-    public static final ComposeData EMPTY = new ComposeData("");
+    public static final AnnotatedString EMPTY = new AnnotatedString("");
 
     /**
      * Returns null for an empty range or when there are no annotations. When the slice covers the
      * whole text and there is no filter, the same list object is returned.
      */
-    public static final List sliceAnnotations(ComposeData composeData, int i, int i2, DispatchLambda2 dispatchLambda2) {
+    public static final List sliceAnnotations(AnnotatedString composeData, int i, int i2, DispatchLambda2 dispatchLambda2) {
         boolean z;
         List list;
         if (i == i2 || (list = composeData.annotations) == null) {
@@ -24,7 +25,7 @@ public abstract class AnnotatedStringUtils {
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
                 Object element = list.get(i3);
-                if (((Boolean) dispatchLambda2.invoke(((AnnotationRange) element).item)).booleanValue()) {
+                if (((Boolean) dispatchLambda2.invoke(((AnnotatedString.Range) element).item)).booleanValue()) {
                     arrayList.add(element);
                 }
             }
@@ -33,7 +34,7 @@ public abstract class AnnotatedStringUtils {
         ArrayList arrayList2 = new ArrayList(list.size());
         int size2 = list.size();
         for (int i4 = 0; i4 < size2; i4++) {
-            AnnotationRange range = (AnnotationRange) list.get(i4);
+            AnnotatedString.Range range = (AnnotatedString.Range) list.get(i4);
             if (dispatchLambda2 != null) {
                 z = ((Boolean) dispatchLambda2.invoke(range.item)).booleanValue();
             } else {
@@ -42,7 +43,7 @@ public abstract class AnnotatedStringUtils {
             if (z && rangesOverlap(i, i2, range.start, range.end)) {
                 // Ranges are clamped to the slice and shifted to start at 0. For a slice of 5 to
                 // 10, an annotation over 3 to 8 becomes 0 to 3.
-                arrayList2.add(new AnnotationRange(range.tag, ContextUtil.clamp(range.start, i, i2) - i, ContextUtil.clamp(range.end, i, i2) - i, (AnnotationItem) range.item));
+                arrayList2.add(new AnnotatedString.Range(range.tag, ContextUtil.clamp(range.start, i, i2) - i, ContextUtil.clamp(range.end, i, i2) - i, (AnnotatedString.Annotation) range.item));
             }
         }
         return arrayList2;

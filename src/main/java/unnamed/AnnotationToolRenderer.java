@@ -88,7 +88,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                 if (imageVector == null) {
                     // Size and viewport are both 24, so path coordinates map one to one onto the
                     // icon's size.
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Highlight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector.Builder builder = new ImageVector.Builder("Filled.Highlight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorKt.defaultFillType;
                     long j = ColorPalette.color;
                     SolidColor solidColor = new SolidColor(j);
@@ -115,7 +115,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     pathBuilder.lineToRelative(2.12f, -2.12f);
                     pathBuilder.lineToRelative(1.41f, 1.41f);
                     ComplianceBuilder.smoothCurve(pathBuilder, 18.38f, 8.0f, 16.96f, 6.59f);
-                    ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor, 1.0f, 2, 1.0f);
+                    ImageVector.Builder.addPath(builder, pathBuilder.nodes, solidColor, 1.0f, 2, 1.0f);
                     imageVector = builder.build();
                     DeviceNotesScreen.highlight = imageVector;
                 }
@@ -376,7 +376,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                 // highlight icon, so path changes take effect only when the field is still null.
                 ImageVector imageVector2 = ComposeRemember.strikethrough;
                 if (imageVector2 == null) {
-                    ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.StrikethroughS", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector.Builder builder2 = new ImageVector.Builder("Filled.StrikethroughS", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorKt.defaultFillType;
                     SolidColor solidColor2 = new SolidColor(ColorPalette.color);
                     PathBuilder pathBuilderStartPath = ComplianceBuilder.startPath(6.85f, 7.08f);
@@ -408,7 +408,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     pathBuilderStartPath.verticalLineTo(21.0f);
                     pathBuilderStartPath.horizontalLineTo(12.0f);
                     pathBuilderStartPath.close();
-                    ImageVectorBuilder.addPath(builder2, pathBuilderStartPath.nodes, solidColor2, 1.0f, 2, 1.0f);
+                    ImageVector.Builder.addPath(builder2, pathBuilderStartPath.nodes, solidColor2, 1.0f, 2, 1.0f);
                     imageVector2 = builder2.build();
                     ComposeRemember.strikethrough = imageVector2;
                 }
@@ -430,7 +430,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     // Unlike the 24-unit icons, this viewport is 960 by 960 while the size stays
                     // 24, so path coordinates scale by 24/960 = 0.025. For example, the point
                     // (480, 660) lands at (12, 16.5).
-                    ImageVectorBuilder builder3 = new ImageVectorBuilder("FormatUnderlinedSquiggle24Px", 24.0f, 24.0f, 960.0f, 960.0f, 0L, 0, false, 224);
+                    ImageVector.Builder builder3 = new ImageVector.Builder("FormatUnderlinedSquiggle24Px", 24.0f, 24.0f, 960.0f, 960.0f, 0L, 0, false, 224);
                     SolidColor solidColor3 = new SolidColor(ColorPalette.color);
                     int fillType = VectorKt.defaultFillType;
                     // The first subpath is the wavy band along the bottom, spanning x 160 to 801
@@ -511,7 +511,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     pathBuilderStartPath2.quadTo(720.0f, 521.0f, 650.5f, 590.5f);
                     pathBuilderStartPath2.quadTo(581.0f, 660.0f, 480.0f, 660.0f);
                     pathBuilderStartPath2.close();
-                    ImageVectorBuilder.addPath(builder3, pathBuilderStartPath2.nodes, solidColor3, 0.0f, 0, 4.0f);
+                    ImageVector.Builder.addPath(builder3, pathBuilderStartPath2.nodes, solidColor3, 0.0f, 0, 4.0f);
                     imageVector3 = builder3.build();
                     DeferredAwaitKt.squiggle = imageVector3;
                 }
@@ -533,7 +533,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                 // leaves a 3-unit margin on every side.
                 ImageVector imageVector4 = ComposeRemember.square;
                 if (imageVector4 == null) {
-                    ImageVectorBuilder builder4 = new ImageVectorBuilder("Filled.Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector.Builder builder4 = new ImageVector.Builder("Filled.Square", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorKt.defaultFillType;
                     long j3 = ColorPalette.color;
                     SolidColor solidColor4 = new SolidColor(j3);
@@ -544,7 +544,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     arrayList.add(new VerticalLineToRelative(18.0f));
                     arrayList.add(new HorizontalLineToRelative(-18.0f));
                     arrayList.add(PathNode.Close);
-                    ImageVectorBuilder.addPath(builder4, arrayList, solidColor4, 1.0f, 2, 1.0f);
+                    ImageVector.Builder.addPath(builder4, arrayList, solidColor4, 1.0f, 2, 1.0f);
                     imageVector4 = builder4.build();
                     ComposeRemember.square = imageVector4;
                 }
@@ -566,7 +566,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                 // to (12, 2) before Close.
                 ImageVector imageVector5 = ViewModelKt.circle;
                 if (imageVector5 == null) {
-                    ImageVectorBuilder builder5 = new ImageVectorBuilder("Filled.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector.Builder builder5 = new ImageVector.Builder("Filled.Circle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorKt.defaultFillType;
                     long j4 = ColorPalette.color;
                     SolidColor solidColor5 = new SolidColor(j4);
@@ -577,7 +577,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     arrayList2.add(new RelativeQuadTo(10.0f, -4.47f, 10.0f, -10.0f));
                     arrayList2.add(new QuadTo(17.53f, 2.0f, 12.0f, 2.0f));
                     arrayList2.add(PathNode.Close);
-                    ImageVectorBuilder.addPath(builder5, arrayList2, solidColor5, 1.0f, 2, 1.0f);
+                    ImageVector.Builder.addPath(builder5, arrayList2, solidColor5, 1.0f, 2, 1.0f);
                     imageVector5 = builder5.build();
                     ViewModelKt.circle = imageVector5;
                 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import androidx.compose.material3.ModalBottomSheet as ModalSheet
 
 val appModule: Module = module(moduleDeclaration = DispatchingFunction(8) as Module.() -> Unit).also {
     // This runs once, when appModule is first read, so the engine provider is set only after

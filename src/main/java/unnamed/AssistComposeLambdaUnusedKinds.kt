@@ -23,6 +23,9 @@ import unnamed.VectorIconBuilder as VectorBuilder
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.layout.SubcomposeLayoutState as SubcomposeState
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as PrefetchStateSource
+import androidx.compose.material3.ExposedDropdownMenuBoxScope as DropdownBoxScope
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
 
 /**
  * The kinds of [AssistComposeLambda] that nothing in the tree builds, with their bodies and the

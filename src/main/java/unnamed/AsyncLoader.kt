@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset as OffsetValue
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.input.pointer.PointerId as PointerKey
+import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
+
 private const val T0: Byte = 0
 private const val T1: Byte = 1
 

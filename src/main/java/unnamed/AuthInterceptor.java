@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import io.ktor.util.AttributeKey;
 import io.ktor.util.reflect.TypeInfo;
 
@@ -15,7 +16,7 @@ public final class AuthInterceptor {
 
     static {
         KClass kClass = ClassNames.getKotlinClass(AuthInterceptor.class);
-        KTypeRef kTypeRef = null;
+        KType kTypeRef = null;
         // If the full type cannot be resolved, the key is built with the class and a null type.
         try {
             kTypeRef = ClassNames.typeOf(AuthInterceptor.class);

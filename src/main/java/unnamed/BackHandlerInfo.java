@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BackHandlerInfo extends vt3 {
+import androidx.navigationevent.NavigationEventInfo;
+
+public final class BackHandlerInfo extends NavigationEventInfo {
    public final Object owner;
    public final long compositeKey;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigationevent.NavigationEventDispatcher;
+
 public abstract class BackInputHandler {
     public boolean registered;
     public NavigationEventDispatcher dispatcher;

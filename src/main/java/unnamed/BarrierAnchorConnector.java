@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
+
 /**
  * Dependency run for a Barrier. Its node collects the matching side of every counted child and
  * resolves to the smallest or largest of their values.

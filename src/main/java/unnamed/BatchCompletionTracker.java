@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class BatchCompletionTracker extends ComposeRemember {
-    public final BatchTask batch;
+import androidx.appcompat.view.ViewPropertyAnimatorCompatSet;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public final class BatchCompletionTracker extends ViewPropertyAnimatorListenerAdapter {
+    public final ViewPropertyAnimatorCompatSet batch;
     public boolean started;
     public int finishedCount;
 
-    public BatchCompletionTracker(BatchTask batch) {
+    public BatchCompletionTracker(ViewPropertyAnimatorCompatSet batch) {
         this.batch = batch;
         this.started = false;
         this.finishedCount = 0;
@@ -15,7 +19,7 @@ public final class BatchCompletionTracker extends ComposeRemember {
     public final void onStart() {
         if (!this.started) {
             this.started = true;
-            BatchCallback callback = (BatchCallback) this.batch.callback;
+            ViewPropertyAnimatorListener callback = (ViewPropertyAnimatorListener) this.batch.callback;
 
             if (callback != null) {
                 callback.onStart();
@@ -26,7 +30,7 @@ public final class BatchCompletionTracker extends ComposeRemember {
     @Override
     public final void onEnd() {
         if (++this.finishedCount == this.batch.tasks.size()) {
-            BatchCallback callback = (BatchCallback) this.batch.callback;
+            ViewPropertyAnimatorListener callback = (ViewPropertyAnimatorListener) this.batch.callback;
 
             if (callback != null) {
                 callback.onEnd();

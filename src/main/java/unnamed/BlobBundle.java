@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class BlobBundle extends ParcelableBase {
+public final class BlobBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BlobBundle> CREATOR = new BundleParcelCreator((byte) 5);
     public final long value;
     public final ByteBlob first;

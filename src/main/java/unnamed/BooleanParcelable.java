@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class BooleanParcelable extends SafeParcelableBase {
+public final class BooleanParcelable extends AbstractSafeParcelable {
 public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelableCreator((byte) 23);
 public final boolean value;
 

@@ -7,13 +7,14 @@ import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.motion.MaterialBackAnimationHelper;
 import com.zoho.assist.R;
 
 /**
  * Shrinks the view toward its bottom edge as back progress rises. The largest shrink comes from
  * two dimension resources.
  */
-public final class BottomContainerBackAnimator extends BackAnimatorBase {
+public final class BottomContainerBackAnimator extends MaterialBackAnimationHelper {
     public final float maxScaleXDistance;
     public final float maxScaleYDistance;
 

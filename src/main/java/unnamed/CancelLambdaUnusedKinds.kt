@@ -32,6 +32,10 @@ import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.scope.Scope
+import androidx.compose.ui.platform.UriHandler as UriOpener
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.LinkAnnotation as LinkTarget
+import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
 
 /**
  * (Kept out of the build: the kinds no caller in the tree builds; kinds 5 and 15, which the

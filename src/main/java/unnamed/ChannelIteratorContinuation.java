@@ -1,18 +1,21 @@
 package unnamed;
 
+import io.ktor.websocket.Frame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.channels.ChannelIterator;
 
 /**
  * Resume state for drainOutbox. label, element and iterator carry its progress across suspensions.
  */
-public final class ChannelIteratorContinuation extends up0 {
+public final class ChannelIteratorContinuation extends ContinuationImpl {
     public int label;
-    public ElementHolder element;
+    public Frame element;
     public ChannelIterator iterator;
     public final WebSocketConnection producer;
     public Object result;
 
-    public ChannelIteratorContinuation(WebSocketConnection webSocketConnection, up0 continuation) {
+    public ChannelIteratorContinuation(WebSocketConnection webSocketConnection, Continuation continuation) {
         super(continuation);
         this.producer = webSocketConnection;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,24 +14,24 @@ import kotlin.jvm.functions.Function1;
  * even if drawing throws.
  */
 public final class CircularProgressDrawAction implements Function1 {
-    public final ReadableState progressState;
-    public final ReadableState offsetState;
-    public final ReadableState rotationState;
+    public final State progressState;
+    public final State offsetState;
+    public final State rotationState;
     public final long trackColor;
     public final float startOffset;
     public final float gapWidth;
-    public final Effect trackBrush;
+    public final Stroke trackBrush;
     public final long indicatorColor;
     public final boolean isClosing;
 
-    public CircularProgressDrawAction(WritableState rotationState,
+    public CircularProgressDrawAction(MutableState rotationState,
                                       int isClosing,
                                       float startOffset,
                                       float gapWidth,
-                                      WritableState progressState,
-                                      WritableState offsetState,
+                                      MutableState progressState,
+                                      MutableState offsetState,
                                       long trackColor,
-                                      Effect trackBrush,
+                                      Stroke trackBrush,
                                       long indicatorColor) {
         this.rotationState = rotationState;
         this.isClosing = (isClosing != 0);
@@ -41,9 +47,9 @@ public final class CircularProgressDrawAction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         long trackColor = this.trackColor;
-        Effect trackBrush = this.trackBrush;
+        Stroke trackBrush = this.trackBrush;
         long indicatorColor = this.indicatorColor;
-        DrawScopeHelpers drawScope = (DrawScopeHelpers) object;
+        DrawScope drawScope = (DrawScope) object;
 
         // rotationState is a fraction of a full turn; for example, 0.25 gives a 90 degree
         // indicator sweep.
@@ -67,12 +73,12 @@ public final class CircularProgressDrawAction implements Function1 {
         float sweepAngle = ((Number) offsetState.getValue()).floatValue() + sweepAngleBase;
 
         long center = drawScope.getCenter();
-        DrawNode drawNode = drawScope.getDrawContext();
+        DrawContext drawNode = drawScope.getDrawContext();
         long size = drawNode.getSize();
         drawNode.getCanvas().save();
 
         try {
-            Canvas2 canvas = (Canvas2) drawNode.transform;
+            DrawTransform canvas = (DrawTransform) drawNode.transform;
             canvas.rotate(sweepAngle, center);
 
             // The track covers the rest of the circle, trimmed at both ends by the start angle,

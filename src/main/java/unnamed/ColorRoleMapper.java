@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class ColorRoleMapper {
     public static final ShapeDefaults colorMapper = new ShapeDefaults(new DefaultValueFactory((byte) 5), (byte) 1);
 
     /**
-     * The cases follow ShapeRole ordinals, so reordering that enum silently changes which shape
+     * The cases follow ShapeKeyTokens ordinals, so reordering that enum silently changes which shape
      * each role gets.
      */
-    public static final OutlineShape resolveColor(ShapeScheme colorScheme, ShapeRole role) {
+    public static final Shape resolveColor(Shapes colorScheme, ShapeKeyTokens role) {
         switch (role.ordinal()) {
             case 0:
                 return colorScheme.extraExtraLarge;
@@ -28,11 +32,11 @@ public abstract class ColorRoleMapper {
             case 7:
                 return colorScheme.large;
             case 8:
-                return CornerShape.copy(colorScheme.large, CornerSizes.ZERO, null, null, CornerSizes.ZERO, 6);
+                return CornerBasedShape.copy(colorScheme.large, CornerSizes.ZERO, null, null, CornerSizes.ZERO, 6);
             case 9:
                 return colorScheme.largeIncreased;
             case 10:
-                return CornerShape.copy(colorScheme.large, null, CornerSizes.ZERO, CornerSizes.ZERO, null, 9);
+                return CornerBasedShape.copy(colorScheme.large, null, CornerSizes.ZERO, CornerSizes.ZERO, null, 9);
             case 11:
                 return withBackgroundTint(colorScheme.large);
             case 12:
@@ -48,13 +52,13 @@ public abstract class ColorRoleMapper {
         }
     }
 
-    public static final OutlineShape resolveColorFromComposer(ShapeRole role, Composer composer) {
+    public static final Shape resolveColorFromComposer(ShapeKeyTokens role, Composer composer) {
         // The scheme is read from the composer through colorMapper, so this must be called during
         // composition.
-        return resolveColor((ShapeScheme) ((Composer) composer).consume(colorMapper), role);
+        return resolveColor((Shapes) ((Composer) composer).consume(colorMapper), role);
     }
 
-    public static CornerShape withBackgroundTint(CornerShape backgroundColor) {
-        return CornerShape.copy(backgroundColor, null, null, CornerSizes.ZERO, CornerSizes.ZERO, 3);
+    public static CornerBasedShape withBackgroundTint(CornerBasedShape backgroundColor) {
+        return CornerBasedShape.copy(backgroundColor, null, null, CornerSizes.ZERO, CornerSizes.ZERO, 3);
     }
 }

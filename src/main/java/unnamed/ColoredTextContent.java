@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +34,7 @@ public final class ColoredTextContent implements Function3 {
             case 0:
             case 1:
             case 2: {
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 contentScope.getClass();
@@ -49,7 +50,7 @@ public final class ColoredTextContent implements Function3 {
                 return unitValue;
             }
             default: {
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 contentScope.getClass();
@@ -64,7 +65,7 @@ public final class ColoredTextContent implements Function3 {
                     long textSize = DpKt.fontSize(14);
                     ButtonDefaults buttonDefaults = ButtonDefaults.EMPHASIZED;
                     Modifier base = Modifier.Companion;
-                    ModifierChain weighted = contentScope.weight(base, 1.0f, false);
+                    Modifier weighted = contentScope.weight(base, 1.0f, false);
                     ButtonKt.Text(str, weighted, primaryLink_0d7_KjU, textSize, buttonDefaults, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241576);
                     LayoutSpacers.addSpacer(composerImpl, SizeModifiers.width(base, 6.0f));
                     IconView.icon(IconVectors.linkIcon(), null, base, assistColors.getPrimaryLink_0d7_KjU(), composerImpl, 432, 0);

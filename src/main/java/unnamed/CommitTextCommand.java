@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 /**
  * Inserts text over the active composition if one exists, otherwise over the selection, then
  * collapses the cursor.
  */
 public final class CommitTextCommand implements EditCommand {
-   public final ComposeData text;
+   public final AnnotatedString text;
    public final int newCursorPosition;
 
-   public CommitTextCommand(ComposeData text, int newCursorPosition) {
+   public CommitTextCommand(AnnotatedString text, int newCursorPosition) {
       this.text = text;
       this.newCursorPosition = newCursorPosition;
    }
 
    public CommitTextCommand(String text, int newCursorPosition) {
-      this(new ComposeData(text), newCursorPosition);
+      this(new AnnotatedString(text), newCursorPosition);
    }
 
    @Override
-   public final void apply(EditBuffer buffer) {
+   public final void apply(EditingBuffer buffer) {
       int compositionStart = buffer.compositionStart;
       int selStart = -1;
       if (compositionStart != -1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +10,7 @@ import java.util.Arrays;
  * Value object keyed on four fields. equals, hashCode, toString and writeToParcel all have to
  * cover the same set.
  */
-public final class ComplianceOptions extends ParcelableBase {
+public final class ComplianceOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ComplianceOptions> CREATOR = new ParcelCreator((byte) 19);
     public final int callerProductId;
     public final int dataOwnerProductId;

@@ -30,6 +30,21 @@ import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.graphics.Shape as ShapeValue
+import androidx.compose.foundation.ScrollState as ScrollPosition
+import androidx.compose.ui.focus.FocusManager as FocusHandle
+import androidx.compose.ui.geometry.Rect as Rect2
+import kotlin.LazyThreadSafetyMode as LazyMode
+import okio.Buffer as Buffer2
+import okio.ByteString as TrieOption
+import okio.Options as TrieResult
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionHolder
+import androidx.compose.foundation.ScrollState as ScrollStateHolder
+import androidx.compose.runtime.Composer as AppComposer
+import com.airbnb.lottie.LottieComposition as AnimationComposition
+import coil3.BitmapImage as Bitmapish
+import coil3.DrawableImage as Drawableish
+import coil3.Image as LoadedImage
+import com.google.accompanist.drawablepainter.DrawablePainter as DrawableImagePainter
 
 abstract class ComposeHelpers2 {
 

@@ -16,6 +16,9 @@ import org.koin.core.scope.Scope
 import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalSpacing
 import androidx.compose.ui.unit.Density as PixelDensity
 import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.Modifier.Element as ModifierElement
+import androidx.compose.ui.geometry.Offset as PointerOffset
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 
 /**
  * One function object serving many call sites. kind selects the branch, and captured must have the

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.EnterExitState as sq1
 
 /**
  * Each kind casts receiver to its own type, so receiver must match the kind or the cast throws

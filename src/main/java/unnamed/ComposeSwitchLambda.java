@@ -13,7 +13,10 @@ import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.statement.HttpResponse;
 
 import java.util.Map;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarVisuals;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -40,10 +43,10 @@ public final class ComposeSwitchLambda implements Function3 {
         // default body.
         switch (mode) {
             case 5: {
-                dr5 data = (dr5) first;
+                SnackbarData data = (SnackbarData) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                er5 visuals = data.a;
+                SnackbarVisuals visuals = data.a;
                 // If the caller left bits 1 and 2 clear, they are filled from f(data): 4 when it
                 // returns true, 2 otherwise. The mask below then always sees a settled value.
                 if ((intValue & 6) == 0) {
@@ -103,7 +106,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     } else if (e66.n0(text, "\u2139\u200b", false)) {
                         text = x56.M0(text, "\u2139\u200b");
                     }
-                    nk2 icon;
+                    ImageVector icon;
                     // Every status assigned above has an arm here. The default arm calls gs1.e()
                     // and returns null instead of Unit.
                     switch (status) {

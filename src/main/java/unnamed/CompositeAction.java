@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 public final class CompositeAction implements EditCommand {
     public final EditCommand[] children;
 
@@ -8,10 +11,10 @@ public final class CompositeAction implements EditCommand {
     }
 
     @Override
-    public final void apply(EditBuffer buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         // Children run in array order, and each one sees the buffer as earlier ones left it.
         for (EditCommand editCommand : this.children) {
-            editCommand.apply(buffer);
+            editCommand.applyTo(buffer);
         }
     }
 }

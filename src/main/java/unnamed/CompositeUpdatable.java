@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,24 +12,24 @@ import java.util.List;
  * Each of the three channels has this object as a listener. Every change is forwarded to the
  * children.
  */
-public final class CompositeUpdatable implements ContentItem, UpdateListener {
+public final class CompositeUpdatable implements Content, BaseKeyframeAnimation.AnimationListener {
     public final ArrayList children = new ArrayList<>();
     public final boolean isEnabled;
     public final int count;
-    public final AnimationChannel childA;
-    public final AnimationChannel childB;
-    public final AnimationChannel childC;
+    public final BaseKeyframeAnimation childA;
+    public final BaseKeyframeAnimation childB;
+    public final BaseKeyframeAnimation childC;
 
-    public CompositeUpdatable(AnimationLayer registry, TrimPathContent trimPathContent) {
+    public CompositeUpdatable(BaseLayer registry, ShapeTrimPath trimPathContent) {
         this.isEnabled = trimPathContent.type;
         this.count = trimPathContent.enabled;
         // The start, end and offset channels are each registered with the layer before this object
         // subscribes to them.
-        AnimationChannel a = trimPathContent.start.createAnimation();
+        BaseKeyframeAnimation a = trimPathContent.start.createAnimation();
         this.childA = a;
-        AnimationChannel a2 = trimPathContent.end.createAnimation();
+        BaseKeyframeAnimation a2 = trimPathContent.end.createAnimation();
         this.childB = a2;
-        AnimationChannel a3 = trimPathContent.offset.createAnimation();
+        BaseKeyframeAnimation a3 = trimPathContent.offset.createAnimation();
         this.childC = a3;
         registry.addAnimation(a);
         registry.addAnimation(a2);
@@ -38,7 +43,7 @@ public final class CompositeUpdatable implements ContentItem, UpdateListener {
     public final void onValueChanged() {
         // Children are notified in the order they were added.
         for (int i = 0; i < this.children.size(); i++) {
-            ((UpdateListener) this.children.get(i)).onValueChanged();
+            ((BaseKeyframeAnimation.AnimationListener) this.children.get(i)).onValueChanged();
         }
     }
 
@@ -49,7 +54,7 @@ public final class CompositeUpdatable implements ContentItem, UpdateListener {
     /**
      * No duplicate check: a listener added twice is notified twice per change.
      */
-    public final void addChild(UpdateListener iVar) {
+    public final void addChild(BaseKeyframeAnimation.AnimationListener iVar) {
         this.children.add(iVar);
     }
 }

@@ -5,6 +5,9 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.isActive
+import androidx.compose.ui.input.pointer.PointerEvent as RemoteStateList
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
 
 class ConnectionRetryCoroutine(
     val holder: Any?,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -9,11 +12,11 @@ import java.util.HashMap;
  */
 public final class ConstraintState {
     public HashMap customValues;
-    public final GuidelineState guideline = new GuidelineState();
-    public final BarrierState barrier = new BarrierState();
-    public final ConstraintParams layoutParams = new ConstraintParams();
+    public final ConstraintSet.PropertySet guideline = new ConstraintSet.PropertySet();
+    public final ConstraintSet.Motion barrier = new ConstraintSet.Motion();
+    public final ConstraintSet.Layout layoutParams = new ConstraintSet.Layout();
     public int layoutId;
-    public final TransformState transform = new TransformState();
+    public final ConstraintSet.Transform transform = new ConstraintSet.Transform();
     {
         // customValues is never copied by clone(), so a clone always starts with an empty map.
         customValues = new HashMap<>();
@@ -23,8 +26,8 @@ public final class ConstraintState {
      * Copies layout params onto the target. Gone left/right/baseline margins, baseline margin and
      * the barrier fields are not copied. validate() runs last so it sees every copied value.
      */
-    public final void applyTo(LayoutParamsTarget target) {
-        ConstraintParams layoutParams = this.layoutParams;
+    public final void applyTo(ConstraintLayout.LayoutParams target) {
+        ConstraintSet.Layout layoutParams = this.layoutParams;
         target.leftToLeft = layoutParams.leftToLeft;
         target.leftToRight = layoutParams.leftToRight;
         target.rightToLeft = layoutParams.rightToLeft;
@@ -96,8 +99,8 @@ public final class ConstraintState {
         // The new instance starts from the constructor defaults, so any field not copied below
         // keeps its default rather than the source value.
         ConstraintState other = new ConstraintState();
-        ConstraintParams srcLayout = this.layoutParams;
-        ConstraintParams dstLayout = other.layoutParams;
+        ConstraintSet.Layout srcLayout = this.layoutParams;
+        ConstraintSet.Layout dstLayout = other.layoutParams;
         boolean isGuideline = srcLayout.isGuideline;
         dstLayout.isGuideline = isGuideline;
         dstLayout.layoutWidth = srcLayout.layoutWidth;
@@ -176,23 +179,23 @@ public final class ConstraintState {
         dstLayout.wrapBehavior = srcLayout.wrapBehavior;
         // Only four barrier fields are copied. animateCircleAngleTo and the quantize* fields stay
         // at their constructor defaults.
-        BarrierState srcBarrier = this.barrier;
+        ConstraintSet.Motion srcBarrier = this.barrier;
         int animateRelativeTo = srcBarrier.animateRelativeTo;
-        BarrierState dstBarrier = other.barrier;
+        ConstraintSet.Motion dstBarrier = other.barrier;
         dstBarrier.animateRelativeTo = animateRelativeTo;
         dstBarrier.pathMotionArc = srcBarrier.pathMotionArc;
         dstBarrier.pathRotate = srcBarrier.pathRotate;
         dstBarrier.motionStagger = srcBarrier.motionStagger;
-        GuidelineState srcGuideline = this.guideline;
+        ConstraintSet.PropertySet srcGuideline = this.guideline;
         int visibility = srcGuideline.visibility;
-        GuidelineState dstGuideline = other.guideline;
+        ConstraintSet.PropertySet dstGuideline = other.guideline;
         dstGuideline.visibility = visibility;
         dstGuideline.alpha = srcGuideline.alpha;
         dstGuideline.progress = srcGuideline.progress;
         dstGuideline.visibilityMode = srcGuideline.visibilityMode;
-        TransformState srcTransform = this.transform;
+        ConstraintSet.Transform srcTransform = this.transform;
         float rotation = srcTransform.rotation;
-        TransformState dstTransform = other.transform;
+        ConstraintSet.Transform dstTransform = other.transform;
         dstTransform.rotation = rotation;
         dstTransform.rotationX = srcTransform.rotationX;
         dstTransform.rotationY = srcTransform.rotationY;
@@ -215,14 +218,14 @@ public final class ConstraintState {
      * Defaults for every group. clone() relies on them for any field it does not copy.
      */
     public ConstraintState() {
-        GuidelineState guidelineState = this.guideline;
+        ConstraintSet.PropertySet guidelineState = this.guideline;
         guidelineState.visibility = 0;
         guidelineState.visibilityMode = 0;
         guidelineState.alpha = 1.0F;
         // NaN never equals itself, so any check for an unset progress must use Float.isNaN, not
         // ==.
         guidelineState.progress = Float.NaN;
-        BarrierState barrierState = this.barrier;
+        ConstraintSet.Motion barrierState = this.barrier;
         barrierState.animateRelativeTo = -1;
         barrierState.animateCircleAngleTo = 0;
         barrierState.pathMotionArc = -1;
@@ -232,7 +235,7 @@ public final class ConstraintState {
         barrierState.quantizeMotionSteps = -1;
         barrierState.quantizeInterpolatorString = null;
         barrierState.quantizeInterpolatorId = -1;
-        ConstraintParams constraintParams = this.layoutParams;
+        ConstraintSet.Layout constraintParams = this.layoutParams;
         constraintParams.isGuideline = false;
         constraintParams.guideBegin = -1;
         constraintParams.guideEnd = -1;
@@ -301,7 +304,7 @@ public final class ConstraintState {
         constraintParams.constrainedHeight = false;
         constraintParams.barrierAllowsGoneWidgets = true;
         constraintParams.wrapBehavior = 0;
-        TransformState transformState = this.transform;
+        ConstraintSet.Transform transformState = this.transform;
         transformState.rotation = 0.0F;
         transformState.rotationX = 0.0F;
         transformState.rotationY = 0.0F;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutOrientation;
+
 final class ContentNodeElement<T> extends NodeElement {
     public final ViewStateHolder key;
     public final TwoArgFunction content;

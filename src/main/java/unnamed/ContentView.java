@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 /**
  * Compose-backed view whose content is swapped through setContent.
  */
 public final class ContentView extends AbstractComposeView {
     public boolean shouldCreateComposition;
-    public final xa4 content = ComposeUiHelpers.createStateHolder(null);
+    public final MutableState content = ComposeUiHelpers.createStateHolder(null);
 
     public ContentView(Context context) {
         super(context);

@@ -4,6 +4,7 @@ import kotlin.reflect.KClass;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public final class ContextDescriptor implements SerialDescriptor {
     public final DescriptorImpl original;

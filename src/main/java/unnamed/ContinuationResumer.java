@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import androidx.compose.material3.SnackbarResult;
 
 public final class ContinuationResumer implements Function0 {
     public final byte mode;
@@ -17,7 +18,7 @@ public final class ContinuationResumer implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         Unit unitValue = Unit.INSTANCE;
-        StatusReply reply = StatusReply.ActionPerformed;
+        SnackbarResult reply = SnackbarResult.ActionPerformed;
         DeviceItem item = this.waiter;
         // Mode 2 cancels the item and returns TRUE. Any other mode resumes with ActionPerformed
         // and returns Unit.

@@ -23,6 +23,8 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SnackbarHostState as SnackbarController
 import androidx.compose.material3.SnackbarResult as SnackbarOutcome
+import androidx.compose.foundation.gestures.Orientation as Axis
+import androidx.compose.ui.unit.IntRect as IntBounds
 
 
 /**

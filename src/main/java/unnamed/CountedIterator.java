@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.IndexedValue;
 
 /**
  * Mode 0 drops the first count items, mode 1 pairs each item with its index, mode 2 yields at most
  * count items.
  */
-public final class CountedIterator implements Iterator, IteratorMarker {
+public final class CountedIterator implements Iterator, KMappedMarker {
 
 	public final byte mode;
 	public final Iterator iterator;
@@ -73,7 +75,7 @@ public final class CountedIterator implements Iterator, IteratorMarker {
 			}
 
 			Object item = iterator.next();
-			o = new CollectedEvent(count, item);
+			o = new IndexedValue(count, item);
 
 			return o;
 		} else {

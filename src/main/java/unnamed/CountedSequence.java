@@ -2,20 +2,22 @@ package unnamed;
 
 import kotlin.sequences.SubSequence;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.DropTakeSequence;
 
 // Mode 0 skips the first count elements of the source; mode 1 keeps only the first count.
-public final class CountedSequence implements LazySequence, SliceableSequence {
+public final class CountedSequence implements Sequence, DropTakeSequence {
 
 public final int count;
 
 public final byte mode;
 
-public final LazySequence source;
+public final Sequence source;
 
 /**
  * count must be zero or more, or construction throws. Mode 0 also rejects a null sequence.
  */
-public CountedSequence(LazySequence sequence, int count, byte mode) {
+public CountedSequence(Sequence sequence, int count, byte mode) {
         this.mode = mode;
         switch (mode) {
             default:
@@ -39,7 +41,7 @@ public CountedSequence(LazySequence sequence, int count, byte mode) {
     }
 
 @Override
-public final LazySequence drop(int n) {
+public final Sequence drop(int n) {
         switch (this.mode) {
             case 0:
                 // Skips add up: skipping 3 then dropping 2 skips 5 from the source. If the sum
@@ -60,7 +62,7 @@ public final LazySequence drop(int n) {
     }
 
 @Override
-public final LazySequence take(int n) {
+public final Sequence take(int n) {
         switch (this.mode) {
             case 0:
                 int total = this.count + n;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Currency;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonParseException;
 
 public class CurrencyAdapter extends TypeAdapter {
   @Override public final Object parse(JsonReader in) {

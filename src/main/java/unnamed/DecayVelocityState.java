@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FloatDecayAnimationSpec;
+
 /**
  * Computes per-component velocities of a decaying animation at a given play time.
  */
 public final class DecayVelocityState {
-    public AnimVector startVector;
-    public AnimVector velocityVector;
-    public AnimVector endVector;
-    public final DecaySpec decay;
+    public AnimationVector startVector;
+    public AnimationVector velocityVector;
+    public AnimationVector endVector;
+    public final FloatDecayAnimationSpec decay;
     public final float decayRate;
 
-    public DecayVelocityState(DecaySpec decay) {
+    public DecayVelocityState(FloatDecayAnimationSpec decay) {
         this.decay = decay;
         this.decayRate = decay.decayRate();
     }
@@ -20,15 +23,15 @@ public final class DecayVelocityState {
      * result must copy it first. Its component count comes from initialValue's first new vector,
      * and initialVelocity must have at least that many components.
      */
-    public final AnimVector calculateVelocityVector(long playTime, AnimVector initialValue, AnimVector initialVelocity) {
-        AnimVector vector = this.velocityVector;
+    public final AnimationVector calculateVelocityVector(long playTime, AnimationVector initialValue, AnimationVector initialVelocity) {
+        AnimationVector vector = this.velocityVector;
         if (vector == null) {
             vector = initialValue.newVector();
             this.velocityVector = vector;
         }
         int size = vector.size();
         for (int i = 0; i < size; i++) {
-            AnimVector current = this.velocityVector;
+            AnimationVector current = this.velocityVector;
             if (current == null) {
                 BoxingUtils.throwUninitialized("velocityVector");
                 throw null;
@@ -38,7 +41,7 @@ public final class DecayVelocityState {
             float velocity = initialVelocity.get(i);
             current.set(this.decay.velocityAt(velocity, playTime), i);
         }
-        AnimVector result = this.velocityVector;
+        AnimationVector result = this.velocityVector;
         if (result != null) {
             return result;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.os.Handler;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Action 0 registers the default network callback. Any other value unregisters it and clears
@@ -29,14 +31,14 @@ public final class DefaultNetworkCallbackTask implements Runnable {
                         Object result;
                         try {
                             manager.registerDefaultNetworkCallback(callback, (Handler) this.owner.g);
-                            result = jt6.a;
+                            result = Unit.INSTANCE;
                         } catch (Throwable e) {
-                            result = new c05(e);
+                            result = new Result.Failure(e);
                         }
 
                         // A failed registration leaves owner.i null, so a later action 0 tries
                         // again.
-                        if (!(result instanceof c05)) {
+                        if (!(result instanceof Result.Failure)) {
                             this.owner.i = callback;
                         }
                     }

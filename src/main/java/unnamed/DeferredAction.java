@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-public final class DeferredAction extends ActionCallback {
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.BackEventCompat;
+public final class DeferredAction extends OnBackPressedCallback {
     public final byte kind;
     public final Object payload;
 
@@ -11,10 +13,10 @@ public final class DeferredAction extends ActionCallback {
         this.payload = callback;
     }
 
-    private final void handleError(ActionEvent actionEvent) {
+    private final void handleError(BackEventCompat actionEvent) {
     }
 
-    private final void handleResult(ActionEvent actionEvent) {
+    private final void handleResult(BackEventCompat actionEvent) {
     }
 
     private final void reset() {
@@ -39,12 +41,12 @@ public final class DeferredAction extends ActionCallback {
     }
 
     @Override
-    public void onCancel(ActionEvent actionEvent) {
+    public void onCancel(BackEventCompat actionEvent) {
         byte b = this.kind;
     }
 
     @Override
-    public void onComplete(ActionEvent actionEvent) {
+    public void onComplete(BackEventCompat actionEvent) {
         byte b = this.kind;
     }
 

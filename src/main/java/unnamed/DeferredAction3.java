@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.ws.RealWebSocket;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 public final class DeferredAction3 implements Function0 {
     public final byte kind;
@@ -29,7 +31,7 @@ public final class DeferredAction3 implements Function0 {
         long j = this.value;
         switch (b) {
             case 0:
-                return ((FrameSource) ((FrameRenderer) obj)).nextFrame(j);
+                return ((ShaderBrush) ((Brush) obj)).nextFrame(j);
             case 1:
                 return Http2Connection.S((Http2Connection) obj, j);
             case 2:
@@ -41,7 +43,7 @@ public final class DeferredAction3 implements Function0 {
         }
     }
     /**
-     * Kinds 0-2 require the target to be a FrameSource-capable FrameRenderer, an Http2Connection
+     * Kinds 0-2 require the target to be a ShaderBrush-capable Brush, an Http2Connection
      * or a RealWebSocket; any other type fails the cast.
      */
     public DeferredAction3(byte b, long j, Object obj) {

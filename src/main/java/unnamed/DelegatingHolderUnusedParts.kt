@@ -26,6 +26,8 @@ import kotlinx.coroutines.coroutineScope
 import okhttp3.WebSocket
 import unnamed.CoroutineSingletons as gr0
 import coil3.request.CachePolicy as l60
+import coil3.size.Precision as fi4
+import coil3.size.Scale as t55
 
 /**
  * Every method casts delegate to the one type it needs, so a method only works on an instance

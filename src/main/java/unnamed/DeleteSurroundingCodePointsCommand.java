@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.input.PartialGapBuffer;
+
 /**
  * Deletes around the selection in code points rather than chars, so a surrogate pair counts as
  * one.
  */
-public final class DeleteSurroundingCodePointsCommand implements TextEditCommand {
+public final class DeleteSurroundingCodePointsCommand implements EditCommand {
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;
 
@@ -19,7 +23,7 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
     }
 
     @Override
-    public final void apply(EditBuffer buffer) {
+    public final void apply(EditingBuffer buffer) {
         int afterStep = 0;
         int before = 0;
         // Walks back from selectionEnd and stops at the start of the buffer. For example, with
@@ -43,7 +47,7 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
         for (; afterStep < this.lengthAfterCursor; afterStep++) {
             int next = after + 1;
             int cursor = buffer.selectionStart;
-            TextContent text = buffer.text;
+            PartialGapBuffer text = buffer.text;
             // Stops at the end of the text, so after never extends past it.
             if (cursor + next >= text.length()) {
                 after = text.length() - buffer.selectionStart;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.input.PartialGapBuffer;
+
 /**
  * Deletes lengthBeforeCursor characters before the selection start and
  * lengthAfterCursor characters after the selection end, clamped to the text bounds.
@@ -21,9 +25,9 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
     }
 
     @Override
-    public void apply(EditBuffer buffer) {
+    public void apply(EditingBuffer buffer) {
         int end = buffer.selectionEnd;
-        EditableText text = buffer.text;
+        PartialGapBuffer text = buffer.text;
         int after = this.lengthAfterCursor;
         int coercedEnd = end + after;
         // On integer overflow fall back to the text length

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerAwaitScope
 
 /**
  * When the handler finishes, it removes itself from the node's handler list and then resumes

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class DeviceParcelable extends ParcelableBase {
+public final class DeviceParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DeviceParcelable> CREATOR = new ParcelCreator((byte) 28);
 
     public Bundle extras;

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class DevicePublicKeyExtension extends ParcelableBase {
+public final class DevicePublicKeyExtension extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<DevicePublicKeyExtension> CREATOR = new DevicePublicKeyCreator((byte) 7);
 

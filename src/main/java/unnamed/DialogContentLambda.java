@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Forwards its captured slots, shape and colors to the dialog content layout on each composition.
@@ -13,7 +14,7 @@ public final class DialogContentLambda implements Function2 {
     public final Function2 $icon;
     public final Function2 $value;
     public final Function2 $supportingText;
-    public final SurfaceShape $error;
+    public final Shape $error;
     public final long $minLines;
     public final long $maxLines;
     public final long $onSearch;
@@ -21,7 +22,7 @@ public final class DialogContentLambda implements Function2 {
     public final Function2 $modifier;
     public final ComposableLambda $textStyle;
 
-    public DialogContentLambda(Function2 icon, Function2 value, Function2 supportingText, SurfaceShape error,
+    public DialogContentLambda(Function2 icon, Function2 value, Function2 supportingText, Shape error,
               long minLines, long maxLines, long onSearch, long onDismiss, Function2 modifier,
               ComposableLambda textStyle) {
 

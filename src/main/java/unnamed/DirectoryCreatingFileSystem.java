@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class DirectoryCreatingFileSystem extends DelegatingFileSystem {
-    public DirectoryCreatingFileSystem(FileSystemBase delegate) {
+import okio.ForwardingFileSystem;
+import okio.FileSystem;
+import okio.Path;
+import okio.Sink;
+
+public final class DirectoryCreatingFileSystem extends ForwardingFileSystem {
+    public DirectoryCreatingFileSystem(FileSystem delegate) {
         super(delegate);
     }
 
     @Override
-    public final DataSink sink(FilePath file, boolean mustCreate) {
+    public final Sink sink(Path file, boolean mustCreate) throws java.io.IOException {
         // Parent directories are created before the sink opens. A path without a parent passes
         // straight through.
-        FilePath dir = file.parent();
+        Path dir = file.parent();
         if (dir != null) {
             createDirectories(dir);
         }

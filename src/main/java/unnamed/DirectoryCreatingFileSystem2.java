@@ -1,15 +1,20 @@
 package unnamed;
 
+import okio.ForwardingFileSystem;
+import okio.FileSystem;
+import okio.Path;
+import okio.Sink;
+
 public final class DirectoryCreatingFileSystem2 extends ForwardingFileSystem {
-    public DirectoryCreatingFileSystem2(final FileSystemBase delegate) {
-        super((FileSystemBase)delegate);
+    public DirectoryCreatingFileSystem2(final FileSystem delegate) {
+        super((FileSystem)delegate);
     }
 
     @Override
-    public final Sink sink(final FilePath file, final boolean mustCreate) {
+    public final Sink sink(final Path file, final boolean mustCreate) throws java.io.IOException {
         // Parent directories are created before the sink opens. A path with no parent skips that
         // step.
-        final FilePath parent = file.parent();
+        final Path parent = file.parent();
         if (parent != null) {
             this.createDirectories(parent);
         }

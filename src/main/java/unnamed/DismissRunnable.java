@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Two modes are chosen by constructor. Kind 0 unregisters a callback once; kind 1 follows a swipe
@@ -47,7 +48,7 @@ public final class DismissRunnable implements Runnable {
                 // Keeps running while the drag helper settles, then reports the dismissal if requested.
                 View target = (View) view;
                 SwipeDismissBehavior paint = (SwipeDismissBehavior) behavior;
-                DragHelper animator = paint.viewDragHelper;
+                ViewDragHelper animator = paint.viewDragHelper;
                 if (animator != null && animator.continueSettling()) {
                     target.postOnAnimation(this);
                     return;

@@ -133,7 +133,7 @@ public final class DispatchLambda4 implements Function1 {
                 
                 // The flag is set only for the duration of this placement.
                 scope.placingForScroll = true;
-                Placeable.PlacementScope.placeRelative(scope, placeable, (vertical ? 0 : offset ), (vertical ? offset : 0));
+                ComposeSpecHelper.placeRelative(scope, placeable, (vertical ? 0 : offset ), (vertical ? offset : 0));
                 scope.placingForScroll = false;
                 return unit;
             }
@@ -149,7 +149,7 @@ public final class DispatchLambda4 implements Function1 {
                 scroller.updateOffset(Orientation.Vertical, cursorRect, index, placeable.height);
                 // The anchor is negated and rounded. An anchor of 12.6 places the child at y =
                 // -13.
-                Placeable.PlacementScope.place(scope, placeable, 0, Math.round(-scroller.anchor.getFloatValue()));
+                ComposeSpecHelper.place(scope, placeable, 0, Math.round(-scroller.anchor.getFloatValue()));
                 return unit;
             }
         }

@@ -213,7 +213,7 @@ public final class DispatchingCallback implements Function1 {
                         Placeable placeable = (Placeable) pair2.getFirst();
                         Function0 function0 = (Function0) pair2.getSecond();
                         long offset = function0 != null ? ((OffsetResult) function0.invoke()).packed : 0L;
-                        Placeable.PlacementScope.placeAtOffset(composeSpecHelper, placeable, offset);
+                        ComposeSpecHelper.placeAtOffset(composeSpecHelper, placeable, offset);
                     }
                 }
                 return unitValue;
@@ -251,7 +251,7 @@ public final class DispatchingCallback implements Function1 {
                 float offsetX = ((LayoutOffset) first).offsetX;
                 float offsetY = ((LayoutOffset) first).offsetY;
                 if (rtlAware) {
-                    Placeable.PlacementScope.placeRelative(composeSpecHelper2, (Placeable) second, composeSpecHelper2.roundToPx(offsetX), composeSpecHelper2.roundToPx(offsetY));
+                    ComposeSpecHelper.placeRelative(composeSpecHelper2, (Placeable) second, composeSpecHelper2.roundToPx(offsetX), composeSpecHelper2.roundToPx(offsetY));
                 } else {
                     composeSpecHelper2.place((Placeable) second, composeSpecHelper2.roundToPx(offsetX), composeSpecHelper2.roundToPx(offsetY), 0.0f);
                 }
@@ -260,9 +260,9 @@ public final class DispatchingCallback implements Function1 {
                 Placeable.PlacementScope composeSpecHelper3 = (Placeable.PlacementScope) arg;
                 long packedOffset = ((OffsetResult) ((OffsetPlacer) first).offsetProvider.invoke(composeSpecHelper3)).packed;
                 if (((OffsetPlacer) first).rtlAware) {
-                    Placeable.PlacementScope.placeRelativeAt(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
+                    ComposeSpecHelper.placeRelativeAt(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 } else {
-                    Placeable.PlacementScope.placeWithDefaults(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    ComposeSpecHelper.placeWithDefaults(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
                 }
                 return unitValue;
             case 27:
@@ -271,7 +271,7 @@ public final class DispatchingCallback implements Function1 {
                 float clipX = ((ClipPlacer) first).offsetX;
                 float clipY = ((ClipPlacer) first).offsetY;
                 if (clipRtlAware) {
-                    Placeable.PlacementScope.placeRelative(composeSpecHelper4, (Placeable) second, composeSpecHelper4.roundToPx(clipX), composeSpecHelper4.roundToPx(clipY));
+                    ComposeSpecHelper.placeRelative(composeSpecHelper4, (Placeable) second, composeSpecHelper4.roundToPx(clipX), composeSpecHelper4.roundToPx(clipY));
                 } else {
                     composeSpecHelper4.place((Placeable) second, composeSpecHelper4.roundToPx(clipX), composeSpecHelper4.roundToPx(clipY), 0.0f);
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.Pair as PointerEvent
 
 /**
  * Applies a zoom/pan gesture to [offsetState]: the scale is clamped to 1..3 and the offset to the

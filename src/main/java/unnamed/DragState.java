@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Press and drag state are held in observable boolean holders. createdTime is fixed at
  * construction.
  */
 public final class DragState {
-    public final BooleanStateFlow draggingState;
+    public final MutableState draggingState;
     public final TransformStates velocityTracker;
     public final long createdTime;
     public ScopeHolder scope;
@@ -14,7 +16,7 @@ public final class DragState {
     public float scaleY;
     public long position;
     public long startTime;
-    public final BooleanStateFlow pressedState;
+    public final MutableState pressedState;
 
     public DragState() {
         Boolean value = Boolean.FALSE;
@@ -42,9 +44,9 @@ public final class DragState {
      * leaves it unchanged. Dragging is updated before pressed.
      */
     public final void setPressed(boolean z) {
-        BooleanStateFlow pressedState = this.pressedState;
+        MutableState pressedState = this.pressedState;
         boolean wasPressed = ((Boolean) pressedState.getValue()).booleanValue();
-        BooleanStateFlow draggingState = this.draggingState;
+        MutableState draggingState = this.draggingState;
         if (wasPressed && !z) {
             draggingState.setValue(Boolean.TRUE);
         } else if (z) {

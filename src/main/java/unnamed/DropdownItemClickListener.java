@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * One listener serves two popups. Variant 0 expects a SpinnerPopup target, and any other variant
- * expects a DropdownTextView. A target of the wrong type fails the cast.
+ * expects a MaterialAutoCompleteTextView. A target of the wrong type fails the cast.
  */
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
     public final byte variant;
@@ -35,8 +37,8 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 controller.dismiss();
                 break;
             default:
-                DropdownTextView field = (DropdownTextView) context;
-                ListPopup dropdown = field.popup;
+                MaterialAutoCompleteTextView field = (MaterialAutoCompleteTextView) context;
+                ListPopupWindow dropdown = field.popup;
                 Object selectedItem = null;
 
                 // A negative position means no row was clicked. The list's selected item is used
@@ -47,7 +49,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                     selectedItem = dropdown.listView.getSelectedItem();
                 }
 
-                CharSequence text = DropdownTextView.selectionToText(field, selectedItem);
+                CharSequence text = MaterialAutoCompleteTextView.selectionToText(field, selectedItem);
                 field.setText(text, false);
 
                 AdapterView.OnItemClickListener listener = field.getOnItemClickListener();

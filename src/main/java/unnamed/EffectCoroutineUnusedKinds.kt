@@ -21,6 +21,10 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.relocation.BringIntoViewRequester as BringIntoViewTarget
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 
 /**
  * The kinds of [EffectCoroutine] that nothing in the tree builds (library-internal lambdas the

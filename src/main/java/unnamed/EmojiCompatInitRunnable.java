@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiCompatInitRunnable implements Runnable {
     /**
@@ -26,8 +27,8 @@ public final class EmojiCompatInitRunnable implements Runnable {
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // Loads only once configured; otherwise the trace section opens and closes
                     // with no work.
-                    if (EmojiSupport.isConfigured()) {
-                        EmojiSupport.getInstance().load();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.getInstance().load();
                     }
                 } finally {
                     // In finally so the trace section is closed even when loading throws.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 /**
  * Reads one emoji entry from a flat binary table, by its position in the metadata list.
@@ -8,7 +9,7 @@ import java.nio.ByteBuffer;
 public final class EmojiMetadata {
     public final ApiEndpoint metadata;
     public final int index;
-    public static final ThreadLocal<EmojiItem> bufferCache = new ThreadLocal<>();
+    public static final ThreadLocal<MetadataItem> bufferCache = new ThreadLocal<>();
     public volatile int cache = 0;
 
     public EmojiMetadata(ApiEndpoint metadata, int index) {
@@ -21,13 +22,13 @@ public final class EmojiMetadata {
         final StringBuilder buf = new StringBuilder();
         buf.append(super.toString());
         buf.append(", id:");
-        FlatTable idReader = getReader();
+        MetadataItem idReader = getReader();
         // offset returns 0 when the field is absent, and the id then prints as 0.
         int idOffset = idReader.offset(4);
         buf.append(Integer.toHexString(idOffset != 0 ? ((ByteBuffer) idReader.buffer).getInt(idOffset + idReader.bufferPosition) : 0));
 
         buf.append(", codepoints:");
-        FlatTable lengthReader = getReader();
+        MetadataItem lengthReader = getReader();
         int o = lengthReader.offset(16);
         int len;
         if (o != 0) {
@@ -53,7 +54,7 @@ public final class EmojiMetadata {
      * This function does not bounds check.
      */
     public final int getCodepoint(int index) {
-        FlatTable bb = getReader();
+        MetadataItem bb = getReader();
         final int o = bb.offset(16);
         if (o != 0) {
             ByteBuffer buffer = (ByteBuffer) bb.buffer;
@@ -66,14 +67,14 @@ public final class EmojiMetadata {
     }
 
     // Positions the thread's reusable reader on this emoji's entry in the metadata list.
-    public final EmojiItem getReader() {
-        ThreadLocal<EmojiItem> threadLocalReader = bufferCache;
-        EmojiItem reader = threadLocalReader.get();
+    public final MetadataItem getReader() {
+        ThreadLocal<MetadataItem> threadLocalReader = bufferCache;
+        MetadataItem reader = threadLocalReader.get();
         if (reader == null) {
-            reader = new EmojiItem();
+            reader = new MetadataItem();
             threadLocalReader.set(reader);
         }
-        FlatTable list = (EmojiList) metadata.metadataList;
+        MetadataItem list = (EmojiList) metadata.metadataList;
         int o = list.offset(6);
         if (o != 0) {
             int vectorStart = o + list.bufferPosition;

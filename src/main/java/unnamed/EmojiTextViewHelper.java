@@ -3,9 +3,10 @@ package unnamed;
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
- * Until EmojiSupport is configured, every call passes through unchanged.
+ * Until EmojiCompat is configured, every call passes through unchanged.
  */
 public final class EmojiTextViewHelper extends EmojiHelperBase {
     public final EmojiHelperDelegate helper;
@@ -21,8 +22,8 @@ public final class EmojiTextViewHelper extends EmojiHelperBase {
 
     @Override
     public final void setAllCaps(boolean z) {
-        // All-caps changes are dropped while EmojiSupport is not configured.
-        if (!EmojiSupport.isConfigured()) {
+        // All-caps changes are dropped while EmojiCompat is not configured.
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
         this.helper.setAllCaps(z);
@@ -30,9 +31,9 @@ public final class EmojiTextViewHelper extends EmojiHelperBase {
 
     @Override
     public final void setEnabled(boolean z) {
-        // Before EmojiSupport is configured, only the flag is stored, so isEnabled still reports
+        // Before EmojiCompat is configured, only the flag is stored, so isEnabled still reports
         // it.
-        if (!EmojiSupport.isConfigured()) {
+        if (!EmojiCompat.isConfigured()) {
             this.helper.enabled = z;
         } else {
             this.helper.setEnabled(z);
@@ -41,7 +42,7 @@ public final class EmojiTextViewHelper extends EmojiHelperBase {
 
     @Override
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        if (!EmojiSupport.isConfigured()) {
+        if (!EmojiCompat.isConfigured()) {
             return transformationMethod;
         }
         return this.helper.wrapTransformationMethod(transformationMethod);
@@ -49,7 +50,7 @@ public final class EmojiTextViewHelper extends EmojiHelperBase {
 
     @Override
     public final InputFilter[] getFilters(InputFilter[] inputFilterArr) {
-        if (!EmojiSupport.isConfigured()) {
+        if (!EmojiCompat.isConfigured()) {
             return inputFilterArr;
         }
         return this.helper.getFilters(inputFilterArr);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.ProductData;
+import com.google.android.datatransport.Priority;
+
 public final class Event {
     public final Object payload;
     public final ProductData productData;
@@ -22,7 +25,7 @@ public final class Event {
         }
         if (obj instanceof Event) {
             Event event = (Event) obj;
-            if (this.payload.equals(event.payload) && zk4.DEFAULT.equals(zk4.DEFAULT) && ((productData = this.productData) == null ? (otherProductData = event.productData) == null : productData.equals(event.productData))) {
+            if (this.payload.equals(event.payload) && Priority.DEFAULT.equals(Priority.DEFAULT) && ((productData = this.productData) == null ? (otherProductData = event.productData) == null : productData.equals(event.productData))) {
                 return true;
             }
         }
@@ -30,12 +33,12 @@ public final class Event {
     }
 
     public final int hashCode() {
-        int hashCode = ((((1000003 * 1000003) ^ this.payload.hashCode()) * 1000003) ^ zk4.DEFAULT.hashCode()) * 1000003;
+        int hashCode = ((((1000003 * 1000003) ^ this.payload.hashCode()) * 1000003) ^ Priority.DEFAULT.hashCode()) * 1000003;
         ProductData productData = this.productData;
         return hashCode ^ (productData == null ? 0 : productData.hashCode());
     }
 
     public final String toString() {
-        return "Event{code=null, payload=" + this.payload + ", priority=" + zk4.DEFAULT + ", productData=" + this.productData + "}";
+        return "Event{code=null, payload=" + this.payload + ", priority=" + Priority.DEFAULT + ", productData=" + this.productData + "}";
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.material3.SnackbarResult as GateResult
 
 /**
  * With [switchIndex] 0 it routes a single screen event to its callback; with any other value it

@@ -5,6 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 public final class EventEncoder implements ObjectEncoder {
     public static final EventEncoder INSTANCE = new EventEncoder();
@@ -27,9 +28,9 @@ public final class EventEncoder implements ObjectEncoder {
 
     @Override
     public void encode(Object obj, Object context) throws IOException {
-        // These casts throw ClassCastException if obj is not EventData or context is not an
+        // These casts throw ClassCastException if obj is not ClientMetrics or context is not an
         // ObjectEncoderContext.
-        EventData data = (EventData) obj;
+        ClientMetrics data = (ClientMetrics) obj;
         ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         // Fields are added in tag order, 1 to 4.
         ctx.add(windowDescriptor, data.window);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import okio.Path;
+import okio.FileSystem;
+
 /**
  * AutoCloseable, so callers can close it with try-with-resources.
  */
 public interface FileSource extends AutoCloseable {
 
-	public abstract FilePath getTimeout();
+	public abstract Path getTimeout();
 
-	public abstract FileSystemBase getFileSystem();
+	public abstract FileSystem getFileSystem();
 
 	public abstract DeviceNotesScreen getPath();
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import okio.ForwardingSource;
+import okio.Source;
+import okio.Buffer;
 
 /**
  * Passes through exactly expectedBytes from source. It fails on a short stream and, with
@@ -24,7 +27,7 @@ public final class FixedLengthSource extends ForwardingSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             long expectedRemaining = this.expectedBytes - this.bytesRead;
             // bytesRead stays past the limit after an excess error, so every later read fails too.
@@ -51,7 +54,7 @@ public final class FixedLengthSource extends ForwardingSource {
                     if (excessRead > 0L) {
                         // The excess bytes are the last excessRead bytes of sink.
                         long offendingByteOffset = sink.size - excessRead;
-                        Buffer2 offendingBytes = new Buffer2();
+                        Buffer offendingBytes = new Buffer();
                         offendingBytes.copyFrom(sink);
                         sink.write(offendingBytes, offendingByteOffset);
                         offendingBytes.clear();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.MapsKt;
 
 /**
  * Every kind reports a 0×0 size, has no alignment lines and places nothing. kind does not change
@@ -21,7 +23,7 @@ public final class FixedSizeMeasurement implements MeasureResult {
 
     @Override
     public final Map getAlignmentLines() {
-        return EmptyCollections.EMPTY_MAP;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.FlatteningSequence;
 
-public final class FlatMapIterator implements Iterator, ReadOnlyMarker {
+public final class FlatMapIterator implements Iterator, KMappedMarker {
     public Iterator innerIterator;
-    public final FlatteningSource flattenSource;
+    public final FlatteningSequence flattenSource;
     public final Iterator outerIterator;
     // 0 = not computed, 1 = next element ready, 2 = exhausted
     public byte state;
 
-    public FlatMapIterator(FlatteningSource source) {
+    public FlatMapIterator(FlatteningSequence source) {
         this.flattenSource = source;
         this.outerIterator = source.source.iterator();
     }
@@ -25,7 +27,7 @@ public final class FlatMapIterator implements Iterator, ReadOnlyMarker {
             return true;
         }
         while (this.outerIterator.hasNext()) {
-            FlatteningSource source = this.flattenSource;
+            FlatteningSequence source = this.flattenSource;
             // Each outer element is transformed, then turned into an iterator.
             Iterator candidate = (Iterator) source.iteratorOf.invoke(source.transformer.invoke(this.outerIterator.next()));
             if (candidate.hasNext()) {

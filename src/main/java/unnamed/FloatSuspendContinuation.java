@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class FloatSuspendContinuation extends up0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FloatSuspendContinuation extends ContinuationImpl {
    public int suspendState;
    public final xf2 owner;
    public Object result;
 
-   public FloatSuspendContinuation(xf2 owner, up0 completion) {
+   public FloatSuspendContinuation(xf2 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.node.ObserverModifierNode;
+import kotlin.jvm.internal.Ref;
 
 public final class FocusAwareNode extends DelegatingNode implements ObserverModifierNode, FocusObserver {
     public PinnableItem focusChangeListener;
@@ -16,7 +17,7 @@ public final class FocusAwareNode extends DelegatingNode implements ObserverModi
 
     @Override // unnamed.Releasable
     public final void release() {
-        ValueHolder valueHolder = new ValueHolder();
+        Ref.ObjectRef valueHolder = new Ref.ObjectRef();
         CloseSuppressor.observeReads(this, new TypeAdapterEntry(valueHolder, this, (byte) 28));
         PinnableItem pinnableItem = (PinnableItem) valueHolder.value;
         // When not focused, nothing changes and any previously stored item stays pinned.

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Configuration;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.core.util.Consumer;
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
 
 /**
  * kind picks the event: 0 configuration, 1 trim-memory level, 2 multi-window, anything else
@@ -42,7 +45,7 @@ public final class FragmentHostListener implements Consumer {
                 }
             case 2:
                 {
-                    MultiWindowModeInfo info = (MultiWindowModeInfo) obj;
+                    MultiWindowModeChangedInfo info = (MultiWindowModeChangedInfo) obj;
                     if (fragmentManager.isParentAdded()) {
                         fragmentManager.dispatchMultiWindowModeChanged(info.inMultiWindowMode, false);
                     }
@@ -50,7 +53,7 @@ public final class FragmentHostListener implements Consumer {
                 }
             default:
                 {
-                    PictureInPictureModeInfo info = (PictureInPictureModeInfo) obj;
+                    PictureInPictureModeChangedInfo info = (PictureInPictureModeChangedInfo) obj;
                     if (fragmentManager.isParentAdded()) {
                         fragmentManager.dispatchPictureInPictureModeChanged(info.inPictureInPictureMode, false);
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Paint;
+
 public abstract class FrameRenderer {
 
-    public abstract void render(float renderTimestamp, long frameTimestamp, PaintParams params);
+    public abstract void render(float renderTimestamp, long frameTimestamp, Paint params);
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class FunctionAdapter implements ValueSource, FunctionDelegateProvider {
-    public final ValueFunction function;
+import kotlin.Function;
+import androidx.compose.ui.graphics.ColorProducer;
+import kotlin.jvm.functions.Function0;
 
-    public FunctionAdapter(ValueFunction function) {
+public final class FunctionAdapter implements ColorProducer, kotlin.jvm.internal.FunctionAdapter {
+    public final Function0 function;
+
+    public FunctionAdapter(Function0 function) {
         this.function = function;
     }
 
@@ -16,18 +20,18 @@ public final class FunctionAdapter implements ValueSource, FunctionDelegateProvi
     }
 
     @Override
-    public final PageCallback getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     /**
-     * Equal to any ValueSource that is also a delegate provider with an equal function. hashCode
+     * Equal to any ColorProducer that is also a delegate provider with an equal function. hashCode
      * uses the same function, so equality and hashing agree.
      */
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof ValueSource && obj instanceof FunctionDelegateProvider) {
-            PageCallback spark = ((FunctionDelegateProvider) obj).getFunctionDelegate();
+        if (obj instanceof ColorProducer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+            Function spark = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
             return this.function.equals(spark);
         }
         return false;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
 
 internal suspend fun resolveGesture(
     awaitPointerEventScope: AwaitPointerEventScope,

@@ -21,6 +21,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
+import coil3.memory.MemoryCache
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.SizeResolver
 
 class ImageLoaderEngine(val options: EngineOptions) {
 

@@ -5,6 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Of the curves built here, only defaultCurve is kept.
@@ -40,15 +45,15 @@ public abstract class IndicatorDefaults {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.r();
-            DensityConverter density = (DensityConverter) composerImpl.consume(LocalValues.density);
-            Effect stroke = new Effect(density.dpToPx(indicatorSize), 0.0f, strokeWidthMissingStartFix, 0, 26);
-            TransitionState transition = DateFormatter.createTransition(composerImpl, 1);
+            Density density = (Density) composerImpl.consume(LocalValues.density);
+            Stroke stroke = new Stroke(density.dpToPx(indicatorSize), 0.0f, strokeWidthMissingStartFix, 0, 26);
+            InfiniteTransition transition = DateFormatter.createTransition(composerImpl, 1);
             Integer valueOf = 0;
             Integer valueOf2 = 5;
-            ValueConverter converter = ComposeBox.intConverter;
-            AnimatedValue angleAnim = DateFormatter.animateValue(transition, valueOf, valueOf2, converter, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(6660, 2, DefaultUnits.secondaryEasing), 6), null, composerImpl, 33208, 16);
+            TwoWayConverter converter = ComposeBox.intConverter;
+            InfiniteTransition.TransitionAnimationState angleAnim = DateFormatter.animateValue(transition, valueOf, valueOf2, converter, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(6660, 2, DefaultUnits.secondaryEasing), 6), null, composerImpl, 33208, 16);
             float f = 0.0f;
-            AnimatedValue strokeWidth2 = DateFormatter.animateFloat(transition, f, 286.0f, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(1332, 2, DefaultUnits.secondaryEasing), 6), composerImpl, 4536, 8);
+            InfiniteTransition.TransitionAnimationState strokeWidth2 = DateFormatter.animateFloat(transition, f, 286.0f, SessionNotesUi.repeatable(SessionNotesUi.tweenSpec(1332, 2, DefaultUnits.secondaryEasing), 6), composerImpl, 4536, 8);
             // A new dispatcher is built only when Q() yields Composer.Companion.getEmpty(). Otherwise the
             // returned object is reused.
             Object cached = composerImpl.rememberedValue();
@@ -57,13 +62,13 @@ public abstract class IndicatorDefaults {
                 cached = new OpcodeDispatcher((byte) 4);
                 composerImpl.updateRememberedValue(cached);
             }
-            AnimatedValue color2 = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((Function1) cached), 6), composerImpl, 4536, 8);
+            InfiniteTransition.TransitionAnimationState color2 = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((Function1) cached), 6), composerImpl, 4536, 8);
             Object cached2 = composerImpl.rememberedValue();
             if (cached2 == obj) {
                 cached2 = new OpcodeDispatcher((byte) 5);
                 composerImpl.updateRememberedValue(cached2);
             }
-            AnimatedValue colorStart = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((Function1) cached2), 6), composerImpl, 4536, 8);
+            InfiniteTransition.TransitionAnimationState colorStart = DateFormatter.animateFloat(transition, f, 290.0f, SessionNotesUi.repeatable(SessionNotesUi.keyframesSpec((Function1) cached2), 6), composerImpl, 4536, 8);
 
             Modifier canvasModifier = tp5.n(SemanticsHelpers.semantics(outline, true, new OpcodeDispatcher((byte) 7)), 40.0f);
             // The draw block is rebuilt only when the stroke, an animated value or the colour
@@ -93,7 +98,7 @@ public abstract class IndicatorDefaults {
      * width is read, so the area is square. Example: width 40 and stroke 4 give origin (2,2) and
      * side 36.
      */
-    public static final void drawIndicator(DrawScopeHelpers drawIndicator, float trackLength, float gapSize, long dashLength, Effect path) {
+    public static final void drawIndicator(DrawScope drawIndicator, float trackLength, float gapSize, long dashLength, Stroke path) {
         float halfStrokeWidth = path.width / 2.0f;
         float f = Float.intBitsToFloat((int)(drawIndicator.getSize() >> 32)) - halfStrokeWidth * 2.0f;
 

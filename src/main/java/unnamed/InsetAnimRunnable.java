@@ -10,12 +10,13 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 public final class InsetAnimRunnable implements Runnable {
     public final byte kind;
-    public final SnackbarManager2 owner;
+    public final BaseTransientBottomBar owner;
 
-    public InsetAnimRunnable(SnackbarManager2 snackbarManager2, byte b) {
+    public InsetAnimRunnable(BaseTransientBottomBar snackbarManager2, byte b) {
         this.kind = b;
         this.owner = snackbarManager2;
     }
@@ -23,7 +24,7 @@ public final class InsetAnimRunnable implements Runnable {
     @Override 
     public final void run() {
         byte b = this.kind;
-        SnackbarManager2 snackbarManager2 = this.owner;
+        BaseTransientBottomBar snackbarManager2 = this.owner;
         // Kind 0 applies the gesture inset, kind 1 animates the snackbar out, and any other kind
         // animates it in.
         switch (b) {
@@ -60,7 +61,7 @@ public final class InsetAnimRunnable implements Runnable {
                             view.requestLayout();
                             return;
                         }
-                        Log.w(SnackbarManager2.TAG, "Unable to apply gesture inset because layout params are not MarginLayoutParams");
+                        Log.w(BaseTransientBottomBar.TAG, "Unable to apply gesture inset because layout params are not MarginLayoutParams");
                         return;
                     }
                     // appliedInset is recorded even when no margin change is needed.

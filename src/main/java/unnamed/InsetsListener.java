@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import java.util.List;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 /**
  * Kind 0 delegates to a ComposeHostView. Any other kind treats the view as an InsetAwareFrame and
  * insets by the gaps between the frame and its first child.
  */
-public final class InsetsListener extends InsetsAnimationCallback {
+public final class InsetsListener extends WindowInsetsAnimationCompat.Callback {
     public final byte kind;
     public final ViewGroup view;
 
@@ -49,7 +50,7 @@ public final class InsetsListener extends InsetsAnimationCallback {
     }
 
     @Override
-    public ApiTaskResult onCalculateInsets(ViewOverlayHelper viewOverlayHelper, ApiTaskResult apiTaskResult) {
+    public WindowInsetsAnimationCompat.BoundsCompat onCalculateInsets(WindowInsetsAnimationCompat viewOverlayHelper, WindowInsetsAnimationCompat.BoundsCompat apiTaskResult) {
         boolean bl = true;
         switch (kind) {
             case 0: {
@@ -81,7 +82,7 @@ public final class InsetsListener extends InsetsAnimationCallback {
                     }
                     if (bl) {
                         // The lower and upper bounds both shrink by the same four amounts.
-                        apiTaskResult = new ApiTaskResult(AccessibleView.insetBy((Insets)apiTaskResult.lowerBound, n, n2, n5, n4), AccessibleView.insetBy((Insets)apiTaskResult.upperBound, n, n2, n5, n4), (byte) 6);
+                        apiTaskResult = new WindowInsetsAnimationCompat.BoundsCompat(AccessibleView.insetBy((Insets)apiTaskResult.lowerBound, n, n2, n5, n4), AccessibleView.insetBy((Insets)apiTaskResult.upperBound, n, n2, n5, n4), (byte) 6);
                     }
                 }
                 return apiTaskResult;
@@ -102,7 +103,7 @@ public final class InsetsListener extends InsetsAnimationCallback {
                         n2 = insets.top;
                         n3 = insets.right;
                         n4 = insets.bottom;
-                        apiTaskResult = new ApiTaskResult(WindowInsetsCompat.insetInsets((Insets)apiTaskResult.lowerBound, n, n2, n3, n4), WindowInsetsCompat.insetInsets((Insets)apiTaskResult.upperBound, n, n2, n3, n4), (byte) 6);
+                        apiTaskResult = new WindowInsetsAnimationCompat.BoundsCompat(WindowInsetsCompat.insetInsets((Insets)apiTaskResult.lowerBound, n, n2, n3, n4), WindowInsetsCompat.insetInsets((Insets)apiTaskResult.upperBound, n, n2, n3, n4), (byte) 6);
                     }
                 }
                 return apiTaskResult;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Read-only view over every second slot of a shared backing array.
  */
-public final class InterleavedList extends ImmutableListBase {
+public final class InterleavedList extends ImmutableList {
     public final transient Object[] array;
 
     public final transient boolean offsetByOne;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Measure policy that stacks children at center alignment and sizes itself to the largest child,
@@ -33,7 +34,7 @@ public final class IntrinsicSizeMeasurePolicy extends UnsupportedIntrinsicsPolic
                 // A single child skips the list allocation but is sized the same way as in the
                 // general case.
                 if (size == 1) {
-                    MeasuredChild readAt = ((ValueReader) list.get(0)).readAt(j);
+                    Placeable readAt = ((ValueReader) list.get(0)).readAt(j);
                     return mapFactory.createMapped(SizeUtils.constrainWidth(readAt.width, j), SizeUtils.constrainHeight(readAt.height, j), centerAlignment, new PlaceableLambda(readAt, (byte) 13));
                 }
                 ArrayList arrayList = new ArrayList(list.size());
@@ -43,7 +44,7 @@ public final class IntrinsicSizeMeasurePolicy extends UnsupportedIntrinsicsPolic
                 // Every child gets the same constraints j. For example, children of 40x10 and
                 // 20x30 give 40x30 before clamping.
                 for (int i3 = 0; i3 < size2; i3++) {
-                    MeasuredChild measuredChild = ((ValueReader) list.get(i3)).readAt(j);
+                    Placeable measuredChild = ((ValueReader) list.get(i3)).readAt(j);
                     i = Math.max(measuredChild.width, i);
                     i2 = Math.max(measuredChild.height, i2);
                     arrayList.add(measuredChild);

@@ -6,6 +6,14 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusGain
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as FocusLoss
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverStart
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverEnd
+import androidx.compose.foundation.interaction.Interaction as UiInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressAbort
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
 
 /**
  * The kinds of the merged InviteEventCollector that no caller in the tree builds (only kind 5, the

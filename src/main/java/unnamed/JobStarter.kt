@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset as OffsetValue
+import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
 
 class JobStarter(private val owner: TimerOwner, private val delayMillis: Long, private val action: BranchedLambda) : kotlin.jvm.functions.Function2<ConnectionTimer, OffsetValue, Unit> {
     override fun invoke(timer: ConnectionTimer, offset: OffsetValue) {

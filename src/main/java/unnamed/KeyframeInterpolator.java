@@ -6,12 +6,13 @@ import java.util.List;
 import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
 
 /**
  * Type 0 interpolates gradients, type 1 points and type 2 scales. One result object is reused for
  * every call, so copy it before the next call.
  */
-public final class KeyframeInterpolator extends KeyframeAnimationBase {
+public final class KeyframeInterpolator extends KeyframeAnimation {
     public final byte type;
     public final Object reusable;
 

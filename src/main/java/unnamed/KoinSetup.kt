@@ -5,6 +5,8 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import androidx.compose.material3.ModalBottomSheet as BottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState as rememberSheetState
 
 object KoinSetup {
 

@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.collection.MutableIntObjectMap;
 
 /**
  * Passes every density, layout and direction call to measureScope unchanged. Only composeItem adds
@@ -16,17 +18,17 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 public final class LazyItemMeasurer implements LazyLayoutMeasureScope {
     public final ItemContentFactory itemsProvider;
     public final SubcomposeMeasureScope measureScope;
-    public final ItemProvider keyedItems;
-    public final IntKeyedMap placeableCache;
+    public final LazyLayoutItemProvider keyedItems;
+    public final MutableIntObjectMap placeableCache;
 
     public LazyItemMeasurer(ItemContentFactory itemsProvider, SubcomposeMeasureScope measureScope) {
         this.itemsProvider = itemsProvider;
         this.measureScope = measureScope;
         // The item provider is read once here, so keys and content types reflect the items at
         // construction. A changed list needs a new measurer.
-        this.keyedItems = (ItemProvider) itemsProvider.itemProvider.invoke();
+        this.keyedItems = (LazyLayoutItemProvider) itemsProvider.itemProvider.invoke();
         IntKeyedMaps.initialize();
-        this.placeableCache = new IntKeyedMap();
+        this.placeableCache = new MutableIntObjectMap();
     }
 
     @Override
@@ -63,12 +65,12 @@ public final class LazyItemMeasurer implements LazyLayoutMeasureScope {
     public final List composeItem(int index) {
         // Cached by index alone, which holds because keyedItems is fixed for this instance. An
         // index requested twice is subcomposed only once.
-        IntKeyedMap cache = this.placeableCache;
+        MutableIntObjectMap cache = this.placeableCache;
         List cached = (List) cache.get(index);
         if (cached != null) {
             return cached;
         }
-        ItemProvider items = this.keyedItems;
+        LazyLayoutItemProvider items = this.keyedItems;
         Object key = items.getKey(index);
         Object contentType = items.getContentType(index);
         Function2 content = this.itemsProvider.getContent(index, key, contentType);

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 /**
  * The count comes from the content's intervals. Keys come from the key provider, with a fallback
  * per index.
  */
-public final class LazyItemProvider implements ComposeSlot {
+public final class LazyItemProvider implements LazyLayoutItemProvider {
     public final ComposeStateHolder state;
     public final ComposeStarter content;
     public final id keyProvider;

@@ -17,6 +17,9 @@ import okhttp3.OkHttpClient;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ContentTransform;
 
 /**
  * One callable class that does a different job for each variant value; any value above 28 falls to
@@ -33,7 +36,7 @@ public final class LibraryActionDispatcher3 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        StateHolder2 stateHolder;
+        ContentTransform stateHolder;
         Unit unitValue = Unit.INSTANCE;
         ContextBundle noBundle = null;
         switch (this.variant) {
@@ -81,7 +84,7 @@ public final class LibraryActionDispatcher3 implements Function1 {
                 CompositionLocalMap compositionLocalMap = (CompositionLocalMap) obj;
                 int i = ContextLocals.stable;
                 Context context = (Context) LocalReader.valueOf(compositionLocalMap, CompositionLocals.context);
-                DensityConverter density = (DensityConverter) LocalReader.valueOf(compositionLocalMap, UiLocals.density);
+                Density density = (Density) LocalReader.valueOf(compositionLocalMap, UiLocals.density);
                 OwnerInfo ownerInfo = (OwnerInfo) LocalReader.valueOf(compositionLocalMap, OwnerLocals.owner);
                 // With no owner in the map, no bundle is built and null is returned.
                 if (ownerInfo != null) {
@@ -210,10 +213,10 @@ public final class LibraryActionDispatcher3 implements Function1 {
                 // HistoryFormatter 23 is the enter animation in one pair and the exit animation in
                 // the other.
                 if (screenOwner.getScreenState() != ScreenState.MAIN) {
-                    EnterAnimation enterAnimation = AnimationFactory.enter(new HistoryFormatter((byte) 23));
-                    stateHolder = new StateHolder2(enterAnimation, AnimationFactory.exit(new OpcodeDispatcher((byte) 0)));
+                    EnterTransition enterAnimation = AnimationFactory.enter(new HistoryFormatter((byte) 23));
+                    stateHolder = new ContentTransform(enterAnimation, AnimationFactory.exit(new OpcodeDispatcher((byte) 0)));
                 } else {
-                    stateHolder = new StateHolder2(AnimationFactory.enter(new OpcodeDispatcher((byte) 1)), AnimationFactory.exit(new HistoryFormatter((byte) 23)));
+                    stateHolder = new ContentTransform(AnimationFactory.enter(new OpcodeDispatcher((byte) 1)), AnimationFactory.exit(new HistoryFormatter((byte) 23)));
                 }
                 return stateHolder;
         }

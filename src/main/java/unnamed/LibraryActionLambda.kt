@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambda2
 import androidx.compose.ui.layout.Placeable
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.zoho.apptics.core.user.UserDao_Impl
@@ -22,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import org.koin.core.module.Module
+import unnamed.ComposableLambda as ComposableLambda2
 
 
 /**

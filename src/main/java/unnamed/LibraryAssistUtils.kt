@@ -11,6 +11,7 @@ import android.util.DisplayMetrics
 import android.util.Patterns
 import android.view.Display
 import androidx.compose.foundation.gestures.FlingBehavior as n02
+import androidx.compose.foundation.gestures.Orientation as z34
 import androidx.compose.foundation.gestures.snapping.SnapPosition as zr5
 import androidx.compose.foundation.layout.PaddingValues as d74
 import androidx.compose.foundation.lazy.LazyListState as c53
@@ -33,6 +34,18 @@ import kotlinx.coroutines.CoroutineScope
 import org.slf4j.helpers.SubstituteServiceProvider as v86
 import org.slf4j.spi.MDCAdapter as dh3
 import unnamed.KoinScopes as KoinApplicationKt
+import androidx.compose.ui.graphics.colorspace.ColorSpaces as wf0
+import org.slf4j.helpers.Reporter as yy4
+import org.slf4j.LoggerFactory as ee3
+import androidx.compose.material3.Typography as to3
+import androidx.compose.material3.tokens.TypographyKeyTokens as uo3
+import androidx.compose.ui.text.TextStyle as lv5
+import androidx.compose.ui.graphics.colorspace.Rgb as r05
+import androidx.compose.ui.graphics.colorspace.WhitePoint as o37
+import androidx.compose.ui.graphics.colorspace.Connector as tl0
+import kotlinx.io.files.Path as ub4
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior as ur5
+import androidx.compose.runtime.State as fw5
 
 /*
  * Library internals that the shrinker merged into AssistUtilsKt (the SLF4J MDC adapter lookup,

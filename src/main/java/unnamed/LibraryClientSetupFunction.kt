@@ -4,6 +4,7 @@ import io.ktor.openapi.Server
 import io.ktor.openapi.Servers
 import io.ktor.serialization.kotlinx.SerializerLookupKt
 import kotlin.jvm.internal.ClassReference
+import kotlinx.serialization.PolymorphicSerializer as DynamicObjectSerializer
 
 /**
  * The bodies of ClientSetupFunction that belong to library internals (Ktor serializer lookup and

@@ -12,6 +12,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 
 
 // The kinds of ComposableLambdaWrapper that no app code creates (0-8: library lazy-list and layout
@@ -58,7 +59,7 @@ public final class LibraryComposableLambdaWrapper implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 Composer composer = (Composer) composerArg;
                 if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                    IntervalEntry entry = builder.intervalContent.intervals.get(number);
+                    IntervalList.Interval entry = builder.intervalContent.intervals.get(number);
                     // number is a global item index, and the entry's start converts it to a
                     // position inside its interval. Example: an interval starting at 5 and number
                     // 7 give local index 2.
@@ -76,7 +77,7 @@ public final class LibraryComposableLambdaWrapper implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 Composer composer = (Composer) composerArg;
                 if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                    IntervalEntry entry = effect.owner.intervals.get(number);
+                    IntervalList.Interval entry = effect.owner.intervals.get(number);
                     int localIndex = number - entry.start;
                     ((EffectSlot) entry.value).content.invoke(effect.target, Integer.valueOf(localIndex), composer, Integer.valueOf(0));
                 } else {
@@ -95,7 +96,7 @@ public final class LibraryComposableLambdaWrapper implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 Composer composer = (Composer) composerArg;
                 if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                    IntervalEntry entry = provider.content.getIntervals().get(number);
+                    IntervalList.Interval entry = provider.content.getIntervals().get(number);
                     int localIndex = number - entry.start;
                     ItemContentLambda lambda = ((LazyItemSpec) entry.value).lambda;
                     lambda.invoke(LazyItemScope.INSTANCE, Integer.valueOf(localIndex), composer, Integer.valueOf(0));

@@ -12,6 +12,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ColorScheme;
+import kotlin.Pair;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class holds many three-argument bodies. lambdaId picks one body per instance, so an instance
@@ -19,7 +26,7 @@ import kotlin.jvm.functions.Function0;
  * through a composer and return the shared unit value.
  */
 // The library roles of ComposableLambdas (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryComposableLambdas implements TripleFunction {
+public final class LibraryComposableLambdas implements Function3 {
     // Selects which lambda body invoke() runs.
     public final byte lambdaId;
 
@@ -51,7 +58,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 // The horizontal amount passed here and the width subtracted below must stay
                 // equal, both twice the stroke.
                 long childConstraints = SizeUtils.offset(strokePx * 2, 0, constraints.value);
-                final PlacedContent placeable = measurable.readAt(childConstraints);
+                final Placeable placeable = measurable.readAt(childConstraints);
                 final int cornerPx = placeable.height;
                 final int arcW = placeable.width - (strokePx * 2);
                 // Case 1 is the same layout on the other axis: the offset and the subtraction move
@@ -64,7 +71,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 int strokePx2 = MaterialTheme2.toPx(10.0F);
                 // Vertical mirror of case 0. Keep the two in step when changing the stroke.
                 long childConstraints2 = SizeUtils.offset(0, strokePx2 * 2, constraints2.value);
-                final PlacedContent placeable2 = measurable2.readAt(childConstraints2);
+                final Placeable placeable2 = measurable2.readAt(childConstraints2);
                 final int arcH = placeable2.height - (strokePx2 * 2);
                 final int arcW2 = placeable2.width;
                 return MaterialTheme2.layout(arcW2, arcH, CenterAlignment.NONE, new ShiftAction(placeable2, strokePx2, (byte) 0));
@@ -74,7 +81,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 Constraints3 constraints3 = (Constraints3) obj3;
                 // The child is measured with the incoming constraints unchanged, and the layout
                 // takes exactly the child's size.
-                final PlacedContent placeable3 = measurable3.readAt(constraints3.value);
+                final Placeable placeable3 = measurable3.readAt(constraints3.value);
                 final int globalRippleStyles = placeable3.height;
                 final int horizontalPadding = placeable3.width;
                 return MaterialTheme3.layoutWithRulers(horizontalPadding, globalRippleStyles, CenterAlignment.NONE, new RulersBlock((byte) 7), new PlaceableLambda(placeable3, (byte) 3));
@@ -97,7 +104,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                     // A status symbol followed by a zero-width space picks the icon and is stripped from the shown text.
                     String str = item.text;
                     // Text with no known prefix, including empty text, is treated as Info.
-                    Pair0 pair0 = StringUtils.startsWith(str, "\u2713\u200b", false) ? new Pair0(Severity.Success, Boolean.FALSE) : StringUtils.startsWith(str, "\u26a0\u200b", false) ? new Pair0(Severity.Error, Boolean.TRUE) : StringUtils.startsWith(str, "\u2717\u200b", false) ? new Pair0(Severity.Error, Boolean.FALSE) : StringUtils.startsWith(str, "\u26a1\u200b", false) ? new Pair0(Severity.Warning, Boolean.FALSE) : StringUtils.startsWith(str, "\u2139\u200b", false) ? new Pair0(Severity.Info, Boolean.FALSE) : new Pair0(Severity.Info, Boolean.FALSE);
+                    Pair pair0 = StringUtils.startsWith(str, "\u2713\u200b", false) ? new Pair(Severity.Success, Boolean.FALSE) : StringUtils.startsWith(str, "\u26a0\u200b", false) ? new Pair(Severity.Error, Boolean.TRUE) : StringUtils.startsWith(str, "\u2717\u200b", false) ? new Pair(Severity.Error, Boolean.FALSE) : StringUtils.startsWith(str, "\u26a1\u200b", false) ? new Pair(Severity.Warning, Boolean.FALSE) : StringUtils.startsWith(str, "\u2139\u200b", false) ? new Pair(Severity.Info, Boolean.FALSE) : new Pair(Severity.Info, Boolean.FALSE);
                     Severity severity = (Severity) pair0.first;
                     String text = item.text;
                     // This chain must test the same prefixes in the same order as the chain above,
@@ -268,7 +275,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 ((Composer) callerComposer9).skipToGroupEnd();
                 return unitValue;
             case 14:
-                ItemScope ScreenContent = (ItemScope) obj;
+                LazyItemScope ScreenContent = (LazyItemScope) obj;
                 Composer callerComposer10 = (Composer) obj2;
                 int flags3 = ((Integer) obj3).intValue();
                 if (((Composer) callerComposer10).shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
@@ -282,7 +289,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 ((Composer) callerComposer10).skipToGroupEnd();
                 return unitValue;
             case 15:
-                ItemScope InfoRow = (ItemScope) obj;
+                LazyItemScope InfoRow = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 if (((Composer) composer3).shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -354,8 +361,8 @@ public final class LibraryComposableLambdas implements TripleFunction {
                     Composer composerImpl2 = (Composer) callerComposer11;
                     // Placeholder row: a column of two bars on the left, two round blocks on the right.
                     Modifier paddingModifier = PaddingFactory.paddingEach(SizeModifiers.fillWidth(colorDefaults, 1.0F), 20.0F, 16.0F, 12.0F, 16.0F);
-                    VerticalAlignment centerVertically = PolicyHolder.centerVertically;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl2, 48);
+                    Alignment.Vertical centerVertically = PolicyHolder.centerVertically;
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl2, 48);
                     // The key hash and local values are read before startNode opens the node they
                     // are applied to.
                     int hashCode = composerImpl2.getCompoundKeyHash();
@@ -365,7 +372,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                     // opened here, and the three endNode calls close them innermost first.
                     composerImpl2.startNode();
                     boolean inserting = composerImpl2.getInserting();
-                    NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+                    Function0 nodeConstructor = LayoutNodes.CONSTRUCTOR;
                     // On first composition a new layout node is created. Afterwards the existing
                     // node is reused and only its settings are applied again.
                     if (inserting) {
@@ -388,7 +395,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                     // which pushes the circles to the right edge.
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     // Puts 8 units between the title bar and the subtitle row.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)), PolicyHolder.startAligned, composerImpl2, 6);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)), PolicyHolder.startAligned, composerImpl2, 6);
                     int hashCode1 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ComposeHelpers.materialize(composerImpl2, weight);
@@ -406,7 +413,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                     ComposeRemember.placeholder(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 0.65F), 16.0F), ModifierCompanion.roundedCorners(4.0F), composerImpl2, 6);
                     // Subtitle row: an 8-unit dot and a 60 by 13 bar, 6 units apart and centred
                     // vertically.
-                    RowPolicy rowPolicy1 = RowPolicies.rowPolicy(new SpacedArrangement(6.0F, true, new Errors2((byte) 12)), centerVertically, composerImpl2, 54);
+                    MeasurePolicy rowPolicy1 = RowPolicies.rowPolicy(new SpacedArrangement(6.0F, true, new Errors2((byte) 12)), centerVertically, composerImpl2, 54);
                     int hashCode2 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposeHelpers.materialize(composerImpl2, colorDefaults);
@@ -478,7 +485,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 Composer composer12 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 if (((Composer) composer12).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_prompt_at_customer, composer12, 0), null, ((ColorScheme2) ((Composer) composer12).consume(LocalColorSchemeKey.KEY)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) ((Composer) composer12).consume(LocalContentColorKey.KEY)).bodyStyle, composer12, 0, 0, 65530);
+                    TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_prompt_at_customer, composer12, 0), null, ((ColorScheme) ((Composer) composer12).consume(LocalColorSchemeKey.KEY)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) ((Composer) composer12).consume(LocalContentColorKey.KEY)).bodyStyle, composer12, 0, 0, 65530);
                     return unitValue;
                 }
                 ((Composer) composer12).skipToGroupEnd();
@@ -498,7 +505,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 ((Composer) callerComposer12).skipToGroupEnd();
                 return unitValue;
             case 27:
-                ItemScope InfoRow2 = (ItemScope) obj;
+                LazyItemScope InfoRow2 = (LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 if (((Composer) composer13).shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
@@ -508,7 +515,7 @@ public final class LibraryComposableLambdas implements TripleFunction {
                 ((Composer) composer13).skipToGroupEnd();
                 return unitValue;
             case 28:
-                ItemScope InfoRow3 = (ItemScope) obj;
+                LazyItemScope InfoRow3 = (LazyItemScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 if (((Composer) composer14).shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {

@@ -50,6 +50,23 @@ import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.node.DelegatableNode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.JsonEncoder;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import coil3.Image;
+import coil3.BitmapImage;
+import coil3.DrawableImage;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -72,14 +89,14 @@ public abstract class LibraryComposeHelpers {
      * Inverse of toPainter: an ok1 returns the drawable it wraps. An e10 gets a new BitmapDrawable
      * using the density of resources. Anything else is wrapped in n3.
      */
-    public static final Drawable toDrawable(fj2 image, Resources resources) {
-        if (image instanceof ok1) {
-            return ((ok1) image).a;
+    public static final Drawable toDrawable(Image image, Resources resources) {
+        if (image instanceof DrawableImage) {
+            return ((DrawableImage) image).a;
         }
-        if (!(image instanceof e10)) {
+        if (!(image instanceof BitmapImage)) {
             return new n3((byte) 1, image);
         }
-        Bitmap bitmap = ((e10) image).a;
+        Bitmap bitmap = ((BitmapImage) image).a;
         return new BitmapDrawable(resources, bitmap);
     }
 
@@ -87,8 +104,8 @@ public abstract class LibraryComposeHelpers {
      * BitmapDrawables are reduced to their bitmap, so a round trip through toDrawable yields a new
      * BitmapDrawable. Other drawables come back as the same instance.
      */
-    public static final fj2 toPainter(Drawable drawable) {
-        return drawable instanceof BitmapDrawable ? new e10(((BitmapDrawable) drawable).getBitmap()) : new ok1(drawable);
+    public static final Image toPainter(Drawable drawable) {
+        return drawable instanceof BitmapDrawable ? new BitmapImage(((BitmapDrawable) drawable).getBitmap()) : new DrawableImage(drawable);
     }
 
     /**
@@ -122,7 +139,7 @@ public abstract class LibraryComposeHelpers {
      * Integer.MIN_VALUE stands for no value. It is returned when a cached entry is null or the
      * child reports none.
      */
-    public static final int calculateAlignmentLine(ff3 scope, a9 alignmentLine) {
+    public static final int calculateAlignmentLine(ff3 scope, AlignmentLine alignmentLine) {
         ff3 child = scope.A0();
         if (child == null) {
             xm2.b("Child of " + scope + " cannot be null when calculating alignment line");
@@ -146,13 +163,13 @@ public abstract class LibraryComposeHelpers {
                 scope.s = savedScopeFlag;
                 // J0() packs two ints: wf2 lines add the low 32 bits, others the high 32. E.g. (7L
                 // << 32) | 3 adds 3 for a wf2 line and 7 otherwise.
-                return position + (int) (alignmentLine instanceof wf2 ? child.J0() & 4294967295L : child.J0() >> 32);
+                return position + (int) (alignmentLine instanceof HorizontalAlignmentLine ? child.J0() & 4294967295L : child.J0() >> 32);
             }
         }
         return Integer.MIN_VALUE;
     }
 
-    public static final Modifier applyDrawModifier(Modifier modifier, g82 onDraw) {
+    public static final Modifier applyDrawModifier(Modifier modifier, Function3 onDraw) {
         return modifier.d(new xj0(onDraw));
     }
 
@@ -173,12 +190,12 @@ public abstract class LibraryComposeHelpers {
         return sm0.a(0, qm0.i(constraints), (flags & 4) != 0 ? qm0.j(constraints) : 0, qm0.h(constraints));
     }
 
-    public static final void encodeSerializable(zt2 json, wp2 output, re5 serializer, Object value) {
+    public static final void encodeSerializable(Json json, wp2 output, SerializationStrategy serializer, Object value) {
         // The getClass() calls throw NullPointerException for a null json or serializer before
         // anything is written.
         json.getClass();
         serializer.getClass();
-        yu2[] modeEncoders = new yu2[x67.l.c()];
+        JsonEncoder[] modeEncoders = new JsonEncoder[x67.l.c()];
         f20 writer = new f20(output);
         x67 root = x67.OBJ;
         new r26(writer, json, root, modeEncoders).encodeSerializableValue(serializer, value);
@@ -435,7 +452,7 @@ public abstract class LibraryComposeHelpers {
         return null;
     }
 
-    public static final void requestAutofillForNode(u21 node) {
+    public static final void requestAutofillForNode(DelegatableNode node) {
         m33 layoutNode = getNodeCoordinator(node);
         // Nothing happens when layoutNode.x is set.
         if (layoutNode.x) {
@@ -467,7 +484,7 @@ public abstract class LibraryComposeHelpers {
         }
     }
 
-    public static final NodeCoordinator getLayoutCoordinates(u21 node, int kind) {
+    public static final NodeCoordinator getLayoutCoordinates(DelegatableNode node, int kind) {
         NodeCoordinator coordinator = ((Modifier.Node) node).e.l;
         coordinator.getClass();
         // When the coordinator's a1() is the node itself and ax3.g(kind) holds, the wrapped
@@ -480,7 +497,7 @@ public abstract class LibraryComposeHelpers {
         return wrapped;
     }
 
-    public static final NodeCoordinator requireLayoutCoordinates(u21 node) {
+    public static final NodeCoordinator requireLayoutCoordinates(DelegatableNode node) {
         // Both the node and the coordinator's a1() must be attached; failures are reported through
         // xm2.b.
         if (!((Modifier.Node) node).e.r) {
@@ -493,7 +510,7 @@ public abstract class LibraryComposeHelpers {
         return layoutCoordinates;
     }
 
-    public static final m33 getNodeCoordinator(u21 node) {
+    public static final m33 getNodeCoordinator(DelegatableNode node) {
         NodeCoordinator coordinator = ((Modifier.Node) node).e.l;
         // A detached node has no l, and the exception from ot5.f is thrown here.
         if (coordinator == null) {
@@ -502,7 +519,7 @@ public abstract class LibraryComposeHelpers {
         return coordinator.y;
     }
 
-    public static final m54 getOwnerOrThrow(u21 node) {
+    public static final m54 getOwnerOrThrow(DelegatableNode node) {
         m54 owner = getNodeCoordinator(node).r;
         if (owner == null) {
             throw ot5.f("This node does not have an owner.");
@@ -554,7 +571,7 @@ public abstract class LibraryComposeHelpers {
     /**
      * The fifth dirty slot is filled from h(null), not from an argument.
      */
-    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, Modifier modifier, z8 contentAlignment, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Composer composer, int changed) {
+    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, Modifier modifier, Alignment contentAlignment, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-303833701);
         int dirty;
@@ -595,11 +612,11 @@ public abstract class LibraryComposeHelpers {
             Object transitionHolder = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             if (transitionHolder == empty) {
-                transitionHolder = new ua5(currentScene);
+                transitionHolder = new SeekableTransitionState(currentScene);
                 composerImpl.updateRememberedValue(transitionHolder);
             }
-            ua5 sceneTransitionState = (ua5) transitionHolder;
-            vn6 transition = hr6.G(sceneTransitionState, "scene", composerImpl, 56);
+            SeekableTransitionState sceneTransitionState = (SeekableTransitionState) transitionHolder;
+            Transition transition = hr6.G(sceneTransitionState, "scene", composerImpl, 56);
             a65 previousScene = (a65) we0.G0(sceneState.d);
             bu3 navigationEvent = (bu3) transitionState.a.getValue();
             boolean inProgress = navigationEvent instanceof au3;
@@ -716,7 +733,7 @@ public abstract class LibraryComposeHelpers {
             }
             jr3 zIndices = (jr3) zIndicesHolder;
             ix currentState = transition.a;
-            xa4 targetState = transition.d;
+            MutableState targetState = transition.d;
             a65 initialScene = (a65) currentState.m();
             pi initialKey = new pi(initialScene);
             a65 targetScene = (a65) targetState.getValue();
@@ -751,10 +768,10 @@ public abstract class LibraryComposeHelpers {
             ArrayList overlayScenes = sceneState.b;
             Object overlaysHolder = composerImpl.rememberedValue();
             if (overlaysHolder == empty) {
-                overlaysHolder = new ss5();
+                overlaysHolder = new SnapshotStateList();
                 composerImpl.updateRememberedValue(overlaysHolder);
             }
-            ss5 overlays = (ss5) overlaysHolder;
+            SnapshotStateList overlays = (SnapshotStateList) overlaysHolder;
             boolean overlaysChanged = composerImpl.changedInstance(overlayScenes);
             Object overlayEffect = composerImpl.rememberedValue();
             if (overlaysChanged || overlayEffect == empty) {
@@ -898,13 +915,13 @@ public abstract class LibraryComposeHelpers {
                     // Only the overlay that jq2.u matches with we0.z0(overlayScenes) gets
                     // i93.RESUMED; every other overlay still composed here gets i93.STARTED.
                     gj0 lifecycleOwner = oe4.I(jq2.u(we0.z0(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
-                    jo4 lifecycleValue = cd3.a.a(lifecycleOwner);
-                    am1 previousEntriesLocal = d65.a;
+                    ProvidedValue lifecycleValue = cd3.a.a(lifecycleOwner);
+                    ProvidableCompositionLocal previousEntriesLocal = d65.a;
                     pi overlayKey = new pi(overlay);
                     Object overlayId = overlay.a;
-                    jo4 previousEntriesValue = previousEntriesLocal.a(qi3.R(previousEntriesMap, overlayKey));
-                    jo4 overlayValue = hn5.a.a(overlay);
-                    am1 animatedScopeLocal = dd3.a;
+                    ProvidedValue previousEntriesValue = previousEntriesLocal.a(qi3.R(previousEntriesMap, overlayKey));
+                    ProvidedValue overlayValue = hn5.a.a(overlay);
+                    ProvidableCompositionLocal animatedScopeLocal = dd3.a;
                     Object animatedScope = animatedScopeRef.e;
                     // animatedScopeRef.e must be set before the overlays are composed; a null
                     // value ends in jq2.t0 followed by throw null, which raises a
@@ -913,7 +930,7 @@ public abstract class LibraryComposeHelpers {
                         jq2.t0("animatedContentScope");
                         throw null;
                     }
-                    xe0.b(new jo4[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((gi) animatedScope)}, io2.A(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);
+                    xe0.b(new ProvidedValue[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((AnimatedContentScope) animatedScope)}, io2.A(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);
                     composerImpl.endReplaceGroup();
                     int size = overlayScenes.size();
                     ArrayList activeIds = new ArrayList<>(size);
@@ -956,7 +973,7 @@ public abstract class LibraryComposeHelpers {
      * Slots 5 and 6 of dirty come from f(null) and h(null), not from arguments. onBack is the
      * eleventh argument, so its slot is in dirty1.
      */
-    public static final void NavDisplay(ArrayList entries, Modifier modifier, z8 contentAlignment, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Function0 onBack,
+    public static final void NavDisplay(ArrayList entries, Modifier modifier, Alignment contentAlignment, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Function0 onBack,
             Composer composer, int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1914095277);
@@ -1016,7 +1033,7 @@ public abstract class LibraryComposeHelpers {
             SnapshotStateKt.rememberUpdatedState(onBack, composerImpl, 0);
             composerImpl.startReplaceGroup(-984503628);
             composerImpl.endReplaceGroup();
-            am1 previousEntriesLocal = d65.a;
+            ProvidableCompositionLocal previousEntriesLocal = d65.a;
             Object saveableHolder = composerImpl.rememberedValue();
             ow0 empty = yj0.a;
             // Built once per call site. savedStates is shared by onRemove and the decorate
@@ -1144,7 +1161,7 @@ public abstract class LibraryComposeHelpers {
         }
     }
 
-    public static final void NavDisplayWithBackstack(List backStack, Modifier modifier, z8 contentAlignment, Function0 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec,
+    public static final void NavDisplayWithBackstack(List backStack, Modifier modifier, Alignment contentAlignment, Function0 onBack, List entryDecorators, List sceneStrategies, List sceneDecorators, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec,
             u entryProvider, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1398581072);
@@ -1152,7 +1169,7 @@ public abstract class LibraryComposeHelpers {
                 | (composerImpl.changedInstance(sceneStrategies) ? 131072 : 65536) | 0x6d80000;
         int dirty1 = (composerImpl.changedInstance(entryProvider) ? 256 : 128) | 0x36;
         Modifier resolvedModifier;
-        z8 resolvedAlignment;
+        Alignment resolvedAlignment;
         List resolvedSceneDecorators;
         // On the Y() path the passed modifier, contentAlignment and sceneDecorators are kept;
         // otherwise zn3.b, ow0.g and an empty list are used in their place.
@@ -1164,7 +1181,7 @@ public abstract class LibraryComposeHelpers {
                 resolvedAlignment = contentAlignment;
                 resolvedSceneDecorators = sceneDecorators;
             } else {
-                j00 topStart = ow0.g;
+                Alignment topStart = ow0.g;
                 zn3 companion = zn3.b;
                 mp1 emptyList = mp1.e;
                 resolvedAlignment = topStart;

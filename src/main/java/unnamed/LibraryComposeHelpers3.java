@@ -48,6 +48,27 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import kotlinx.serialization.modules.SerialModuleImpl;
+import androidx.compose.material3.ColorScheme;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.internal.TripleSerializer;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import coil3.Image;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.material3.SwitchColors;
+import coil3.request.ImageRequest;
+import coil3.request.NullRequestDataException;
+import androidx.emoji2.text.EmojiSpan;
+import kotlin.Triple;
+import coil3.request.ErrorResult;
 
 /**
  * Static helpers plus cached icons, together with abstract callbacks that subclasses implement.
@@ -61,7 +82,7 @@ public abstract class LibraryComposeHelpers3 {
     public static final float disabledAlpha = 0.38f;
 
     // Looks up a serializer for the given type and fails when none is found.
-    public static final KSerializer serializerOrThrow(SerialModule module, KTypeRef type) {
+    public static final KSerializer serializerOrThrow(SerializersModule module, KType type) {
         // getClass() serves as a null check and throws NullPointerException for a null module or
         // type.
         module.getClass();
@@ -77,14 +98,14 @@ public abstract class LibraryComposeHelpers3 {
         return serializer;
     }
 
-    public static final KSerializer findSerializer(SerialModule module, KTypeRef type, boolean failOnMissingTypeArgSerializer) {
+    public static final KSerializer findSerializer(SerializersModule module, KType type, boolean failOnMissingTypeArgSerializer) {
         KClass kClass = TypeUtils.classOf(type);
         boolean isNullable = type.isMarkedNullable();
         Iterable arguments = type.getArguments();
         ArrayList typeArguments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arguments, 10));
-        for (KTypeProjectionRef argument : (Iterable<KTypeProjectionRef>) arguments) {
+        for (KTypeProjection argument : (Iterable<KTypeProjection>) arguments) {
             argument.getClass();
-            KTypeRef argType = argument.type;
+            KType argType = argument.type;
             // A projection with no type, a star projection, is rejected. No null type argument is
             // ever added.
             if (argType != null) {
@@ -139,7 +160,7 @@ public abstract class LibraryComposeHelpers3 {
                 serializer = SerialModule.getContextual(module, kClass);
                 if (serializer == null) {
                     if (JvmClassHelper.javaClass(kClass).isInterface()) {
-                        serializer = new InterfaceSerializer(kClass);
+                        serializer = new PolymorphicSerializer(kClass);
                     } else {
                         serializer = null;
                     }
@@ -168,7 +189,7 @@ public abstract class LibraryComposeHelpers3 {
                 }
                 if (serializer == null) {
                     if (JvmClassHelper.javaClass(kClass).isInterface()) {
-                        serializer = new InterfaceSerializer(kClass);
+                        serializer = new PolymorphicSerializer(kClass);
                     } else {
                         serializer = null;
                     }
@@ -200,7 +221,7 @@ public abstract class LibraryComposeHelpers3 {
         return registered;
     }
 
-    public static final ArrayList typeArgSerializers(SerialModule module, List list, boolean failOnMissingTypeArgSerializer) {
+    public static final ArrayList typeArgSerializers(SerializersModule module, List list, boolean failOnMissingTypeArgSerializer) {
         module.getClass();
         // Strict mode throws on the first missing argument serializer. Lenient mode returns null
         // for it, so callers get either a complete list or none. The list keeps the type-argument
@@ -209,12 +230,12 @@ public abstract class LibraryComposeHelpers3 {
             ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                result.add(serializerOrThrow(module, (KTypeRef) iterator.next()));
+                result.add(serializerOrThrow(module, (KType) iterator.next()));
             }
             return result;
         }
         ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
-        for (KTypeRef argType : (List<KTypeRef>) list) {
+        for (KType argType : (List<KType>) list) {
             argType.getClass();
             KSerializer serializerOrNull = findSerializer(module, argType, false);
             if (serializerOrNull == null) {
@@ -371,31 +392,31 @@ public abstract class LibraryComposeHelpers3 {
         return result;
     }
 
-    public static final LoadErrorResult errorResult(ImageLoadRequest request, Throwable throwable) {
-        ImageRef image;
+    public static final ErrorResult errorResult(ImageRequest request, Throwable throwable) {
+        Image image;
         // A NullDataError tries the fallback images first, request then defaults, and only then
         // the error images. Any other throwable uses the request error image, then the default
         // one, and the image may end up null.
-        if (throwable instanceof NullDataError) {
+        if (throwable instanceof NullRequestDataException) {
             Function1 fallback = request.fallback;
-            RequestDefaults defaults = request.defaults;
-            image = (ImageRef) fallback.invoke(request);
+            ImageRequest.Defaults defaults = request.defaults;
+            image = (Image) fallback.invoke(request);
             if (image == null) {
-                image = (ImageRef) defaults.fallback.invoke(request);
+                image = (Image) defaults.fallback.invoke(request);
             }
             if (image == null) {
-                image = (ImageRef) request.error.invoke(request);
+                image = (Image) request.error.invoke(request);
                 if (image == null) {
-                    image = (ImageRef) defaults.error.invoke(request);
+                    image = (Image) defaults.error.invoke(request);
                 }
             }
         } else {
-            image = (ImageRef) request.error.invoke(request);
+            image = (Image) request.error.invoke(request);
             if (image == null) {
-                image = (ImageRef) request.defaults.error.invoke(request);
+                image = (Image) request.defaults.error.invoke(request);
             }
         }
-        return new LoadErrorResult(image, request, throwable);
+        return new ErrorResult(image, request, throwable);
     }
 
     public static final Rect offsetsToRect(long offset, long size) {
@@ -453,12 +474,12 @@ public abstract class LibraryComposeHelpers3 {
     public static final RangeEndpoint copyWithOffset(RangeEndpoint endpoint, SelectionLayout layout, int newOffset) {
         // The layout id is kept, while the bidi direction is looked up again at the new offset
         // because it can differ there.
-        BidiDirection direction = layout.layoutResult.getBidiDirection(newOffset);
+        ResolvedTextDirection direction = layout.layoutResult.getBidiDirection(newOffset);
         long layoutId = endpoint.layoutId;
         return new RangeEndpoint(direction, newOffset, layoutId);
     }
 
-    public static SwitchColorSet switchColors(long checkedThumbColor, long checkedTrackColor, long checkedBorderColor,
+    public static SwitchColors switchColors(long checkedThumbColor, long checkedTrackColor, long checkedBorderColor,
             long uncheckedThumbColor, long uncheckedTrackColor, long uncheckedBorderColor, Composer composer,
             int defaultsMask) {
         // Bit 4 of defaultsMask replaces the checked border with transparent. Every other passed
@@ -472,31 +493,31 @@ public abstract class LibraryComposeHelpers3 {
         // Disabled colors are alpha-blended over the current surface so the switch draws them
         // opaque. The disabled checked border is always transparent.
         long disabledCheckedThumb = MaterialHelpers.compositeOver(fadedSelectedHandle,
-                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledSelectedTrack = LocalColorSchemeKey.fromToken(TypeUtils.disabledSelectedTrackColor, composer);
         float trackOpacity = TypeUtils.disabledTrackOpacity;
         long disabledCheckedTrack = MaterialHelpers.compositeOver(ColorPalette.withAlpha(trackOpacity, disabledSelectedTrack),
-                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledCheckedBorder = ColorPalette.TRANSPARENT;
         long disabledSelectedIcon = LocalColorSchemeKey.fromToken(TypeUtils.disabledSelectedIconColor, composer);
         long disabledCheckedIcon = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(TypeUtils.disabledSelectedIconOpacity, disabledSelectedIcon),
-                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUnselectedHandle = LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedHandleColor, composer);
         long disabledUncheckedThumb = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(TypeUtils.disabledUnselectedHandleOpacity, disabledUnselectedHandle),
-                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUncheckedTrack = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(trackOpacity, LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedTrackColor, composer)),
-                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUncheckedBorder = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(trackOpacity, LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedTrackOutlineColor, composer)),
-                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
+                ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface);
         long disabledUnselectedIcon = LocalColorSchemeKey.fromToken(TypeUtils.disabledUnselectedIconColor, composer);
         long disabledUncheckedIcon = MaterialHelpers.compositeOver(
                 ColorPalette.withAlpha(TypeUtils.disabledUnselectedIconOpacity, disabledUnselectedIcon),
-                ((ColorScheme2) ((Composer) composer).consume(colorSchemeKey)).surface);
-        return new SwitchColorSet(checkedThumbColor, checkedTrackColor, checkedBorder, checkedIcon, uncheckedThumbColor,
+                ((ColorScheme) ((Composer) composer).consume(colorSchemeKey)).surface);
+        return new SwitchColors(checkedThumbColor, checkedTrackColor, checkedBorder, checkedIcon, uncheckedThumbColor,
                 uncheckedTrackColor, uncheckedBorderColor, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack,
                 disabledCheckedBorder, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack,
                 disabledUncheckedBorder, disabledUncheckedIcon);
@@ -565,7 +586,7 @@ public abstract class LibraryComposeHelpers3 {
     }
 
     public static final int followingBoundary(int offset, String text) {
-        EmojiSupport emojiSupport = getInitializedEmojiCompat();
+        EmojiCompat emojiSupport = getInitializedEmojiCompat();
         Integer endIndex = null;
         if (emojiSupport != null) {
             if (emojiSupport.getLoadState() != 1) {
@@ -582,7 +603,7 @@ public abstract class LibraryComposeHelpers3 {
                 if (offset >= 0 && offset < text.length()) {
                     if ((Object) text instanceof Spanned) {
                         Spanned spanned = (Spanned) (Object) text;
-                        EmojiMarkSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiMarkSpan.class);
+                        EmojiSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiSpan.class);
                         if (spans.length > 0) {
                             indexOfEmojiEnd = spanned.getSpanEnd(spans[0]);
                             break find;
@@ -609,7 +630,7 @@ public abstract class LibraryComposeHelpers3 {
     }
 
     public static final int precedingBoundary(int offset, String text) {
-        EmojiSupport emojiSupport = getInitializedEmojiCompat();
+        EmojiCompat emojiSupport = getInitializedEmojiCompat();
         Integer startIndex = null;
         if (emojiSupport != null) {
             // The search starts one character before offset, clamped to 0, so an emoji ending at
@@ -628,11 +649,11 @@ public abstract class LibraryComposeHelpers3 {
         return characterInstance.preceding(offset);
     }
 
-    public static final EmojiSupport getInitializedEmojiCompat() {
+    public static final EmojiCompat getInitializedEmojiCompat() {
         // Emoji support is used only once loaded. Otherwise callers fall back to plain character
         // breaks.
-        if (EmojiSupport.isConfigured()) {
-            EmojiSupport emojiSupport = EmojiSupport.get();
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat emojiSupport = EmojiCompat.get();
             if (emojiSupport.getLoadState() == 1) {
                 return emojiSupport;
             }
@@ -651,7 +672,7 @@ public abstract class LibraryComposeHelpers3 {
                 "Filled.RadioButtonChecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
         );
         SolidFill fill = new SolidFill(ColorPalette.BLACK);
-        IconPathBuilder path = IconPaths.startPath(12.0f, 7.0f);
+        PathBuilder path = IconPaths.startPath(12.0f, 7.0f);
         path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
         path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
         path.reflectiveCurveToRelative(5.0f, -2.24f, 5.0f, -5.0f);
@@ -704,7 +725,7 @@ public abstract class LibraryComposeHelpers3 {
         VectorIconBuilder builder = new VectorIconBuilder("Rounded.Settings", 24.0f,
                 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         SolidFill fill = new SolidFill(ColorPalette.BLACK);
-        IconPathBuilder path = IconPaths.startPath(19.5f, 12.0f);
+        PathBuilder path = IconPaths.startPath(19.5f, 12.0f);
         path.curveToRelative(0.0f, -0.23f, -0.01f, -0.45f, -0.03f, -0.68f);
         path.lineToRelative(1.86f, -1.41f);
         path.curveToRelative(0.4f, -0.3f, 0.51f, -0.86f, 0.26f, -1.3f);
@@ -766,7 +787,7 @@ public abstract class LibraryComposeHelpers3 {
         );
         SolidFill fill = new SolidFill(ColorPalette.BLACK);
 
-        IconPathBuilder path = IconPaths.startPathAt(21.0f, 18.0f, 21.0f, 18.0f);
+        PathBuilder path = IconPaths.startPathAt(21.0f, 18.0f, 21.0f, 18.0f);
         path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
         path.verticalLineToRelative(-6.0f);
         path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
@@ -798,16 +819,16 @@ public abstract class LibraryComposeHelpers3 {
         return noInternetSignalIcon = builder.build();
     }
 
-    public static final boolean hasLinkSpan(ComposeData annotatedString) {
+    public static final boolean hasLinkSpan(AnnotatedString annotatedString) {
         int length = annotatedString.text.length();
         List list = annotatedString.ranges;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                AnnotationRange range = (AnnotationRange) list.get(i);
+                AnnotatedString.Range range = (AnnotatedString.Range) list.get(i);
                 // Only a LinkItem overlapping the whole text range counts. A null range list
                 // returns false.
-                if (range.item instanceof LinkItem && AnnotatedStringUtils.rangesOverlap(0, length, range.start, range.end)) {
+                if (range.item instanceof LinkAnnotation && AnnotatedStringUtils.rangesOverlap(0, length, range.start, range.end)) {
                     return true;
                 }
             }
@@ -889,14 +910,14 @@ public abstract class LibraryComposeHelpers3 {
             firstSerializer.getClass();
             secondSerializer.getClass();
             serializer = new EntrySerializer(firstSerializer, secondSerializer, (byte) 1);
-        } else if (kClass.equals(ClassRefs.of(ValueTriple.class))) {
+        } else if (kClass.equals(ClassRefs.of(Triple.class))) {
             KSerializer firstSerializer = (KSerializer) listSerializers.get(0);
             KSerializer secondSerializer = (KSerializer) listSerializers.get(1);
             KSerializer thirdSerializer = (KSerializer) listSerializers.get(2);
             firstSerializer.getClass();
             secondSerializer.getClass();
             thirdSerializer.getClass();
-            serializer = new TripleValueSerializer(firstSerializer, secondSerializer, thirdSerializer);
+            serializer = new TripleSerializer(firstSerializer, secondSerializer, thirdSerializer);
         } else if (JvmClassHelper.javaClass(kClass).isArray()) {
             // The element class provider is invoked only for arrays.
             Object elementClass = elementClassProvider.invoke();
@@ -904,7 +925,7 @@ public abstract class LibraryComposeHelpers3 {
             KClass elementKClass = (KClass) elementClass;
             KSerializer elementSerializer = (KSerializer) listSerializers.get(0);
             elementSerializer.getClass();
-            serializer = new ObjectArraySerializer(elementKClass, elementSerializer);
+            serializer = new ReferenceArraySerializer(elementKClass, elementSerializer);
         } else {
             serializer = null;
         }

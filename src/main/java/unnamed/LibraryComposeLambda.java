@@ -26,6 +26,11 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -131,7 +136,7 @@ public final class LibraryComposeLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
             fp columnSpacing = new fp(12.0F, true, new gs1((byte) 12));
-            h00 start = ow0.s;
+            Alignment.Horizontal start = ow0.s;
             MeasurePolicy columnPolicy = cg0.a(columnSpacing, start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -139,7 +144,7 @@ public final class LibraryComposeLambda implements Function2 {
             Modifier materialized = ge0.U(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -264,7 +269,7 @@ public final class LibraryComposeLambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         byte kind = this.kind;
         zn3 modifier = zn3.b;
-        dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         boolean fallback = false;
         jt6 unit = jt6.a;
@@ -309,7 +314,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier measured = xf7.w(boxModifier, (Function1) sizeCallback);
-                        gk3 boxPolicy = b30.c(ow0.g, true);
+                        MeasurePolicy boxPolicy = b30.c(ow0.g, true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, measured);
@@ -378,7 +383,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
-                        i00 centerVertically = ow0.q;
+                        Alignment.Vertical centerVertically = ow0.q;
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -434,8 +439,8 @@ public final class LibraryComposeLambda implements Function2 {
                         // The change button has a fixed width of 175 units and a 28-unit rounded
                         // shape.
                         Modifier buttonModifier = tp5.r(modifier, 175.0F);
-                        o25 buttonShape = p25.b(28.0F);
-                        f74 buttonDefaults = w40.a;
+                        RoundedCornerShape buttonShape = p25.b(28.0F);
+                        PaddingValues buttonDefaults = w40.a;
                         dh7.d(onChangeGroup, buttonModifier, false, buttonShape, w40.a(colors.getPrimary_0d7_KjU(), ef0.d, 0L, 0L, composer, 12), null, null,
                                 yb.f(0.0F, 10.0F, 1), xf7.k, composer, 817889328, 356);
                         composer.endNode();
@@ -496,9 +501,9 @@ public final class LibraryComposeLambda implements Function2 {
                         // value.
                         boolean hasNotes = !x56.D0((String) notesState.getValue());
                         Modifier buttonModifier = tp5.f(tp5.e(modifier, 1.0F), 48.0F);
-                        o25 buttonShape = p25.b(999.0F);
-                        f74 buttonDefaults = w40.a;
-                        v40 buttonColors = w40.a(colors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
+                        RoundedCornerShape buttonShape = p25.b(999.0F);
+                        PaddingValues buttonDefaults = w40.a;
+                        ButtonColors buttonColors = w40.a(colors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
                         // The save callback is rebuilt when onSave or onDismiss changed.
                         // notesState is not part of the check, so the first captured state is
                         // kept.
@@ -590,7 +595,7 @@ public final class LibraryComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        gk3 boxPolicy = b30.c(ow0.g, false);
+                        MeasurePolicy boxPolicy = b30.c(ow0.g, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, modifier);
@@ -705,7 +710,7 @@ public final class LibraryComposeLambda implements Function2 {
                         }
                         // The snackbar host is placed after the branch, at bottom centre, so it is
                         // present both while loading and afterwards.
-                        j00 bottomCenter = ow0.n;
+                        Alignment bottomCenter = ow0.n;
                         jq2.a(snackbarState, g30.a.a(modifier, bottomCenter), composer, 6, 0);
                         composer.endNode();
                     } else {
@@ -746,7 +751,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
-                        i00 centerVertically = ow0.q;
+                        Alignment.Vertical centerVertically = ow0.q;
                         Modifier fillWidth = tp5.e(modifier, 1.0F);
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
@@ -801,7 +806,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Iterable labels = (List) capture4;
                     AssistColors colors = (AssistColors) capture1;
                     wx4 onTabSelected = (wx4) capture2;
-                    fw5 selectionState = (MutableState) capture3;
+                    State selectionState = (MutableState) capture3;
                     Composer composerArg = (Composer) $composer;
                     int changed = (Integer) $changed;
                     boolean shouldRun = (changed & 3) != 2;

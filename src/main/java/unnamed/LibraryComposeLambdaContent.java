@@ -21,6 +21,11 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -94,7 +99,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Integer num;
         zn3 baseModifier = zn3.b;
-        dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         jt6 result = jt6.a;
         switch (this.switchId) {
@@ -110,9 +115,9 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
-                    o25 shape = p25.a;
+                    RoundedCornerShape shape = p25.a;
                     Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
-                    gk3 measurePolicy = b30.c(ow0.k, false);
+                    MeasurePolicy measurePolicy = b30.c(ow0.k, false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, clickable);
@@ -150,7 +155,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 return result;
             }
             case 1: {
-                t93 lifecycleOwner = (t93) this.capturedA;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedA;
                 Function1 function1 = (Function1) this.capturedC;
                 Function0 function02 = (Function0) this.capturedB;
                 num = (Integer) obj2;
@@ -177,7 +182,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier drawModifier = xf7.w(modifier, (Function1) remembered);
-                    gk3 measurePolicy = b30.c(ow0.g, true);
+                    MeasurePolicy measurePolicy = b30.c(ow0.g, true);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, drawModifier);
@@ -393,7 +398,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
             case 15: {
                 DeviceItem2 deviceItem2 = (DeviceItem2) this.capturedA;
                 Function0 onClick = (Function0) this.capturedB;
-                g82 trailing = (g82) this.capturedC;
+                Function3 trailing = (Function3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
                 DeviceNotesScreen.deviceItemRow(deviceItem2, onClick, trailing, (Composer) obj, mg4.Z(1));
@@ -427,7 +432,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
-                    i00 verticalAlignment = ow0.p;
+                    Alignment.Vertical verticalAlignment = ow0.p;
                     MeasurePolicy rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -445,7 +450,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                    o25 roundedShape = p25.a(50);
+                    RoundedCornerShape roundedShape = p25.a(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
                     m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, io2.A(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
                     TextStyle textStyle = ((Typography) composer.consume(mr6.a)).k;
@@ -509,7 +514,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     long unfocusedBorder = errorCount > 0 && !isSent ? feedbackColors.getCommentError_0d7_KjU()
                             : feedbackColors.getDivider_0d7_KjU();
                     k21 fieldColors = pe0.z(feedbackColors.getAccent_0d7_KjU(), focusedBorder, unfocusedBorder, composer, 2097047);
-                    o25 shape = p25.b(14.0f);
+                    RoundedCornerShape shape = p25.b(14.0f);
                     boolean callbackChanged = composer.changed(onTextChange);
                     Object remembered = composer.rememberedValue();
                     if (callbackChanged || remembered == empty) {
@@ -540,7 +545,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
             case 26: {
                 RemoteSupportViewModel remoteSupportViewModel = (RemoteSupportViewModel) this.capturedB;
                 AssistColors assistColors = (AssistColors) this.capturedA;
-                fw5 uiState = (MutableState) this.capturedC;
+                State uiState = (MutableState) this.capturedC;
                 int changed = (Integer) obj2;
                 Composer composer = (Composer) obj;
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {

@@ -17,6 +17,7 @@ import org.koin.core.scope.Scope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * One Function2 serving many composable restart lambdas. `type` picks the branch in invoke.
@@ -129,14 +130,14 @@ public final class LibraryComposeLambdaDispatcher2 implements Function2 {
                 return unit;
             }
             case 3: {
-                ComposeNode node = (ComposeNode) this.first;
+                ProvidedValue node = (ProvidedValue) this.first;
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) o;
                 CompositionUtils.provide(node, content, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));
                 return unit;
             }
             case 4: {
-                ComposeNode[] nodes = (ComposeNode[]) this.first;
+                ProvidedValue[] nodes = (ProvidedValue[]) this.first;
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) o;
                 CompositionUtils.provideAll(nodes, content, composer, BitmaskUtils.updateChangedFlags(this.changed | 1));

@@ -32,6 +32,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.node.OwnerSnapshotObserver;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * Runs one of many two-argument lambda bodies, chosen by tag. first and second are the captured
@@ -65,10 +71,10 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PointerEvent pointerEvent = (PointerEvent) first;
+                NodeCoordinator pointerEvent = (NodeCoordinator) first;
                 PointerHandler handler = (PointerHandler) second;
-                CanvasHandle canvas = (CanvasHandle) p1;
-                ConnectionRequest request = (ConnectionRequest) p2;
+                Canvas canvas = (Canvas) p1;
+                GraphicsLayer request = (GraphicsLayer) p2;
                 // Only an attached node has an owner, so the owner is looked up only on that
                 // branch. A detached node is flagged with skipMeasure instead of observed.
                 LayoutNode layoutNode1 = pointerEvent.layoutNode;
@@ -77,7 +83,7 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
                     // observation see them.
                     pointerEvent.pendingResult = canvas;
                     pointerEvent.pendingRequest = request;
-                    SnapshotObserver snapshotObserver = ((AppView) LayoutNodeUtils.requireOwner(layoutNode1)).getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = ((AppView) LayoutNodeUtils.requireOwner(layoutNode1)).getSnapshotObserver();
                     ActionDispatcher3 actionDispatcher3 = PointerEvent.observerKey;
                     snapshotObserver.observer.observe(pointerEvent, actionDispatcher3, handler);
                     pointerEvent.skipMeasure = false;
@@ -182,7 +188,7 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
                         composerImpl.startReplaceGroup(1106594311);
                         drawable1 = R.drawable.ic_nonfill_star;
                     }
-                    Painter2 painter2 = InAppLanguageScreen.painterResource(drawable1, 0, composerImpl);
+                    Painter painter2 = InAppLanguageScreen.painterResource(drawable1, 0, composerImpl);
                     composerImpl.endReplaceGroup(false);
                     IconKt.Icon(painter2, StringResources_androidKt.stringResource(R.string.common_favourite, composerImpl, 0), null,
                             favourite.booleanValue() ? assistColors.getStatusInSession_0d7_KjU() : assistColors.getTextSecondary_0d7_KjU(),

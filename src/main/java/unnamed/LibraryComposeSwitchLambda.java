@@ -19,6 +19,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.animation.core.Easing;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -55,7 +57,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     // The modifier is built from companion with 1.0 and 16.0. The mn4.a call below
                     // gets its own 24.0 modifier.
                     Modifier modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
-                    gk3 measurePolicy = b30.c(ow0.k, false);
+                    MeasurePolicy measurePolicy = b30.c(ow0.k, false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ge0.U(composerImpl, modifier);
@@ -418,7 +420,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                 } else if (!segment.c(unfocusedEmpty, focused) && !segment.c(on2.UnfocusedNotEmpty, unfocusedEmpty)) {
                     spec = yn4.F(0.0F, 0.0F, null, 7);
                 } else {
-                    uh0 easing = fm1.c;
+                    Easing easing = fm1.c;
                     spec = new gp6(83, 67, easing);
                 }
                 composerImpl.endReplaceGroup();

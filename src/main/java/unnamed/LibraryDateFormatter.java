@@ -62,6 +62,16 @@ import androidx.compose.ui.graphics.SolidColor;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.graphics.GraphicsContext;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -198,8 +208,8 @@ public abstract class LibraryDateFormatter {
     SolidColor fill = Mt5Kt.mt5(ef0.b);
     ArrayList nodes = new ArrayList<>(32);
     nodes.add(new PathNode.MoveTo(7.0F, 10.0F));
-    nodes.add(new mc4(5.0F, 5.0F));
-    nodes.add(new mc4(5.0F, -5.0F));
+    nodes.add(new PathNode.RelativeLineTo(5.0F, 5.0F));
+    nodes.add(new PathNode.RelativeLineTo(5.0F, -5.0F));
     nodes.add(bc4.c);
     mk2.b(builder, nodes, fill, 1.0F, 2, 1.0F);
     return DateFormatter.cachedArrowDropDownIcon = builder.c();
@@ -519,13 +529,13 @@ public abstract class LibraryDateFormatter {
     int evenOdd = path.getFillType() == Path.FillType.EVEN_ODD ? 1 : 0;
     target.j();
     target.k(evenOdd);
-    tc4 previousNode;
+    PathNode previousNode;
     // previousNode starts as the first node, so a smooth curve at index 0 is tested against its
     // own flags.
     if (nodes.isEmpty()) {
       previousNode = bc4.c;
     } else {
-      previousNode = (tc4) nodes.get(0);
+      previousNode = (PathNode) nodes.get(0);
     }
     int size = nodes.size();
     int index = 0;
@@ -536,8 +546,8 @@ public abstract class LibraryDateFormatter {
     float segmentStartX = 0.0F;
     float segmentStartY = 0.0F;
     while (index < size) {
-      tc4 node = (tc4) nodes.get(index);
-      if (node instanceof bc4) {
+      PathNode node = (PathNode) nodes.get(index);
+      if (node instanceof PathNode.Close) {
         path.close();
         // Closing returns the pen to the subpath start. The control point is reset there too, so a
         // following smooth curve does not mirror an old handle.
@@ -545,8 +555,8 @@ public abstract class LibraryDateFormatter {
         currentX = ctrlX;
         ctrlY = segmentStartY;
         currentY = ctrlY;
-      } else if (node instanceof nc4) {
-        nc4 moveTo = (nc4) node;
+      } else if (node instanceof PathNode.RelativeMoveTo) {
+        PathNode.RelativeMoveTo moveTo = (PathNode.RelativeMoveTo) node;
         float dx = moveTo.c;
         currentX += dx;
         float dy = moveTo.d;
@@ -561,15 +571,15 @@ public abstract class LibraryDateFormatter {
         target.g(currentX, currentY);
         segmentStartY = currentY;
         segmentStartX = currentX;
-      } else if (node instanceof mc4) {
-        mc4 lineTo = (mc4) node;
+      } else if (node instanceof PathNode.RelativeLineTo) {
+        PathNode.RelativeLineTo lineTo = (PathNode.RelativeLineTo) node;
         float dy = lineTo.d;
         float dx = lineTo.c;
         path.rLineTo(dx, dy);
         currentX += dx;
         currentY += dy;
-      } else if (node instanceof ec4) {
-        ec4 lineTo = (ec4) node;
+      } else if (node instanceof PathNode.LineTo) {
+        PathNode.LineTo lineTo = (PathNode.LineTo) node;
         currentY = lineTo.d;
         currentX = lineTo.c;
         target.f(currentX, currentY);
@@ -577,15 +587,15 @@ public abstract class LibraryDateFormatter {
         float dx = ((PathNode.RelativeHorizontalTo) node).c;
         path.rLineTo(dx, 0.0F);
         currentX += dx;
-      } else if (node instanceof dc4) {
-        currentX = ((dc4) node).c;
+      } else if (node instanceof PathNode.HorizontalTo) {
+        currentX = ((PathNode.HorizontalTo) node).c;
         target.f(currentX, currentY);
       } else if (node instanceof PathNode.RelativeVerticalTo) {
         float dy = ((PathNode.RelativeVerticalTo) node).c;
         path.rLineTo(0.0F, dy);
         currentY += dy;
-      } else if (node instanceof sc4) {
-        currentY = ((sc4) node).c;
+      } else if (node instanceof PathNode.VerticalTo) {
+        currentY = ((PathNode.VerticalTo) node).c;
         target.f(currentX, currentY);
       } else if (node instanceof PathNode.RelativeCurveTo) {
         PathNode.RelativeCurveTo cubic = (PathNode.RelativeCurveTo) node;
@@ -603,7 +613,7 @@ public abstract class LibraryDateFormatter {
         ctrlY = cubic.f;
         currentX = cubic.g;
         currentY = cubic.h;
-      } else if (node instanceof pc4) {
+      } else if (node instanceof PathNode.RelativeReflectiveCurveTo) {
         float reflectY;
         float reflectX;
         // Mirrors the last control point through the current point only when the previous node has
@@ -616,13 +626,13 @@ public abstract class LibraryDateFormatter {
           reflectX = 0.0F;
           reflectY = 0.0F;
         }
-        pc4 cubic = (pc4) node;
+        PathNode.RelativeReflectiveCurveTo cubic = (PathNode.RelativeReflectiveCurveTo) node;
         path.rCubicTo(reflectX, reflectY, cubic.c, cubic.d, cubic.e, cubic.f);
         ctrlX = cubic.c + currentX;
         ctrlY = cubic.d + currentY;
         currentX += cubic.e;
         currentY += cubic.f;
-      } else if (node instanceof hc4) {
+      } else if (node instanceof PathNode.ReflectiveCurveTo) {
         // currentX and currentY briefly hold the mirrored control point, 2 * current - control,
         // before the end point overwrites them. With current (10, 10) and control (8, 6), that
         // point is (12, 14).
@@ -630,14 +640,14 @@ public abstract class LibraryDateFormatter {
           currentX = currentX * 2.0F - ctrlX;
           currentY = 2.0F * currentY - ctrlY;
         }
-        hc4 cubic = (hc4) node;
+        PathNode.ReflectiveCurveTo cubic = (PathNode.ReflectiveCurveTo) node;
         target.d(currentX, currentY, cubic.c, cubic.d, cubic.e, cubic.f);
         ctrlX = cubic.c;
         ctrlY = cubic.d;
         currentX = cubic.e;
         currentY = cubic.f;
-      } else if (node instanceof oc4) {
-        oc4 quad = (oc4) node;
+      } else if (node instanceof PathNode.RelativeQuadTo) {
+        PathNode.RelativeQuadTo quad = (PathNode.RelativeQuadTo) node;
         float dy2 = quad.f;
         float dx2 = quad.e;
         float dy1 = quad.d;
@@ -647,14 +657,14 @@ public abstract class LibraryDateFormatter {
         ctrlY = dy1 + currentY;
         currentX += dx2;
         currentY += dy2;
-      } else if (node instanceof gc4) {
-        gc4 quad = (gc4) node;
+      } else if (node instanceof PathNode.QuadTo) {
+        PathNode.QuadTo quad = (PathNode.QuadTo) node;
         currentY = quad.f;
         currentX = quad.e;
         ctrlY = quad.d;
         ctrlX = quad.c;
         path.quadTo(ctrlX, ctrlY, currentX, currentY);
-      } else if (node instanceof qc4) {
+      } else if (node instanceof PathNode.RelativeReflectiveQuadTo) {
         float reflectX;
         float reflectY;
         // Quadratic mirroring tests flag b, not flag a.
@@ -665,7 +675,7 @@ public abstract class LibraryDateFormatter {
           reflectX = 0.0F;
           reflectY = 0.0F;
         }
-        qc4 quad = (qc4) node;
+        PathNode.RelativeReflectiveQuadTo quad = (PathNode.RelativeReflectiveQuadTo) node;
         float dy = quad.d;
         float dx = quad.c;
         path.rQuadTo(reflectX, reflectY, dx, dy);
@@ -673,12 +683,12 @@ public abstract class LibraryDateFormatter {
         ctrlY = reflectY + currentY;
         currentX += dx;
         currentY += dy;
-      } else if (node instanceof ic4) {
+      } else if (node instanceof PathNode.ReflectiveQuadTo) {
         if (previousNode.b) {
           currentX = currentX * 2.0F - ctrlX;
           currentY = 2.0F * currentY - ctrlY;
         }
-        ic4 quad = (ic4) node;
+        PathNode.ReflectiveQuadTo quad = (PathNode.ReflectiveQuadTo) node;
         float y = quad.d;
         float x = quad.c;
         path.quadTo(currentX, currentY, x, y);
@@ -686,8 +696,8 @@ public abstract class LibraryDateFormatter {
         ctrlY = currentY;
         currentX = x;
         currentY = y;
-      } else if (node instanceof jc4) {
-        jc4 arc = (jc4) node;
+      } else if (node instanceof PathNode.RelativeArcTo) {
+        PathNode.RelativeArcTo arc = (PathNode.RelativeArcTo) node;
         // The arc end point also becomes the control point, so any curve mirrored right after an
         // arc gets a zero offset.
         ctrlX = arc.h + currentX;
@@ -698,11 +708,11 @@ public abstract class LibraryDateFormatter {
       } else {
         // An unknown node type stops drawing through gs1.e(), leaving in the path what was drawn
         // so far.
-        if (!(node instanceof ac4)) {
+        if (!(node instanceof PathNode.ArcTo)) {
           gs1.e();
           return;
         }
-        ac4 arc = (ac4) node;
+        PathNode.ArcTo arc = (PathNode.ArcTo) node;
         ctrlY = arc.i;
         ctrlX = arc.h;
         arcToPath(target, currentX, currentY, ctrlX, ctrlY, arc.c, arc.d, arc.e, arc.f, arc.g);
@@ -770,9 +780,9 @@ public abstract class LibraryDateFormatter {
    * thresholds at 0x400, velocity at 0x800 and background at 0x1000. A defaulted argument becomes
    * null unless the skip path is taken, and the restart block receives the resolved values.
    */
-  public static final void ShowSwipeableContainer(Modifier modifier, o73 drawerValue, d74 itemsConfig, boolean isRevealed,
-      n02 revealedContent, boolean enableSwipe, yc swipeEdge, y8 swipeDirection, hp swipeThresholds, i00 swipeVelocityThreshold,
-      ep backgroundContent, Function1 content, Composer composer, int changed, int changed1, int defaults) {
+  public static final void ShowSwipeableContainer(Modifier modifier, o73 drawerValue, PaddingValues itemsConfig, boolean isRevealed,
+      FlingBehavior revealedContent, boolean enableSwipe, yc swipeEdge, y8 swipeDirection, hp swipeThresholds, Alignment.Vertical swipeVelocityThreshold,
+      Arrangement.Horizontal backgroundContent, Function1 content, Composer composer, int changed, int changed1, int defaults) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(924924659);
     int dirty;
@@ -843,11 +853,11 @@ public abstract class LibraryDateFormatter {
       dirty1 |= impl.changedInstance(content) ? 2048 : unchangedFlag2;
     }
     hp thresholds;
-    i00 velocity;
-    ep background;
+    Alignment.Vertical velocity;
+    Arrangement.Horizontal background;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
       impl.a0();
-      fg4 noOverscroll = null;
+      OverscrollEffect noOverscroll = null;
       int resolvedDirty;
       // On the skip path, the values passed in are kept as they are.
       if ((changed & 1) != 0 && !impl.C()) {
@@ -892,7 +902,7 @@ public abstract class LibraryDateFormatter {
         a51 contentState = new a51(contentBlock, policy);
         fw providerBlock = new fw(contentState, drawerValue, intervals, (byte) 12);
         a51 providerState = new a51(providerBlock, policy);
-        provider = new m43(providerState, fw5.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+        provider = new m43(providerState, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
         impl.updateRememberedValue(provider);
       }
       ex2 itemProvider = (ex2) provider;
@@ -913,9 +923,9 @@ public abstract class LibraryDateFormatter {
         impl.updateRememberedValue(scopeHolder);
       }
       CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-      ic2 graphicsContext = (ic2) impl.consume(uk0.g);
+      GraphicsContext graphicsContext = (GraphicsContext) impl.consume(uk0.g);
       // The overscroll effect is null while uk0.x holds true.
-      fg4 overscrollEffect = !((Boolean) impl.consume(uk0.x)).booleanValue() ? yw5.a : noOverscroll;
+      OverscrollEffect overscrollEffect = !((Boolean) impl.consume(uk0.x)).booleanValue() ? yw5.a : noOverscroll;
       int stateBits = resolvedDirty & 0x70;
       int shifted18 = dirty1 << 18;
       int measureDirty = resolvedDirty & 0xfff0 | shifted9 & 0x380000 | shifted18 & 0x1c00000 | shifted18 & 0xe000000
@@ -938,12 +948,12 @@ public abstract class LibraryDateFormatter {
         impl.updateRememberedValue(measure);
       }
       d63 measurePolicy = (d63) measure;
-      z34 orientation;
+      Orientation orientation;
       // A revealed container is laid out vertically, otherwise horizontally.
       if (isRevealed) {
-        orientation = z34.Vertical;
+        orientation = Orientation.Vertical;
       } else {
-        orientation = z34.Horizontal;
+        orientation = Orientation.Horizontal;
       }
       Modifier beyondBounds;
       // Only a swipeable container gets the a73 modifier; otherwise the plain base is used.
@@ -991,8 +1001,8 @@ public abstract class LibraryDateFormatter {
    * When defaults apply, padding is zero on every side, direction is a g01 built on cv5.a, edge
    * comes from i54.b and enableSwipe is set to true, overriding the value passed in.
    */
-  public static final void ShowScrollableAnchor(vc2 anchorState, Modifier modifier, c53 layout, d74 contentPadding, hp swipeThresholds,
-      ep swipeVelocityThreshold, n02 swipeDirection, boolean enableSwipe, yc swipeEdge, Function1 content, Composer composer, int changed) {
+  public static final void ShowScrollableAnchor(vc2 anchorState, Modifier modifier, LazyListState layout, PaddingValues contentPadding, hp swipeThresholds,
+      Arrangement.Horizontal swipeVelocityThreshold, FlingBehavior swipeDirection, boolean enableSwipe, yc swipeEdge, Function1 content, Composer composer, int changed) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(-2072102870);
     int dirty = changed | (impl.changed(anchorState) ? 4 : 2) | (impl.changed(modifier) ? 32 : 16) | (impl.changed(layout) ? 256 : 128) | 0x16406c00;
@@ -1002,9 +1012,9 @@ public abstract class LibraryDateFormatter {
     } else {
       dirty1 = 2;
     }
-    d74 padding;
+    PaddingValues padding;
     yc edge;
-    n02 direction;
+    FlingBehavior direction;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
       impl.a0();
       ow0 empty = yj0.a;
@@ -1017,7 +1027,7 @@ public abstract class LibraryDateFormatter {
         direction = swipeDirection;
       } else {
         padding = new f74(0.0F, 0.0F, 0.0F, 0.0F);
-        uy0 decaySpec = cv5.a(impl);
+        DecayAnimationSpec decaySpec = cv5.a(impl);
         boolean decayChanged = impl.changed(decaySpec);
         Object fling = impl.rememberedValue();
         if (decayChanged || fling == empty) {

@@ -26,6 +26,12 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.ranges.IntRange;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.material3.DatePickerState;
 
 /**
  * One object standing for many two-argument lambdas; kind picks the body, and argument types
@@ -62,16 +68,16 @@ public final class LibraryDispatchFunction implements Function2 {
 			// Adds element to the context and keeps any PolicyHolder element as the last one in
 			// the chain.
 			case 3: {
-				CoroutineContextHolder context = (CoroutineContextHolder) first;
-				ContextElement element = (ContextElement) second;
-				CoroutineContextHolder addedContext = element;
+				CoroutineContext context = (CoroutineContext) first;
+				CoroutineContext.Element element = (CoroutineContext.Element) second;
+				CoroutineContext addedContext = element;
 
 				context.getClass();
 				addedContext.getClass();
 
 				// Removing the element's own key first lets the new element replace an old one
 				// with that key.
-				CoroutineContextHolder coroutineContextHolder = context.minusKey(element.getKey());
+				CoroutineContext coroutineContextHolder = context.minusKey(element.getKey());
 				EmptyCoroutineContext replaced = EmptyCoroutineContext.INSTANCE;
 
 				// If nothing else remains, the element alone is the result.
@@ -85,7 +91,7 @@ public final class LibraryDispatchFunction implements Function2 {
 					if (policy == null) {
 						addedContext = new CombinedContext(coroutineContextHolder, element);
 					} else {
-						CoroutineContextHolder policyFilteredContext = coroutineContextHolder.minusKey(policyHolderKey);
+						CoroutineContext policyFilteredContext = coroutineContextHolder.minusKey(policyHolderKey);
 						// Only the policy was left, giving element then policy.
 						if (policyFilteredContext == replaced) {
 							addedContext = new CombinedContext(addedContext, policy);
@@ -98,9 +104,9 @@ public final class LibraryDispatchFunction implements Function2 {
 				return addedContext;
 			}
 			case 4:
-				return CoroutineContextKt.b((Boolean) first, (ContextElement) second);
+				return CoroutineContextKt.b((Boolean) first, (CoroutineContext.Element) second);
 			case 5:
-				return CoroutineContextKt.a((CoroutineContextHolder) first, (ContextElement) second);
+				return CoroutineContextKt.a((CoroutineContext) first, (CoroutineContext.Element) second);
 			// Fails the pending update; a null cause becomes a CancellationException so the waiter
 			// still sees a failure.
 			case 6: {
@@ -117,14 +123,14 @@ public final class LibraryDispatchFunction implements Function2 {
 			// Saves the picker as five values: selected date, displayed month value, year range
 			// start and end, displayed month. Restore must read the same order.
 			case 7: {
-				Receiver saverScope = (Receiver) first;
+				SaverScope saverScope = (SaverScope) first;
 				Object[] values = new Object[5];
 				DatePickerState pickerState = (DatePickerState) second;
 
 				values[0] = pickerState.getSelectedDateMillis();
 				values[1] = ((ErrorHandler) pickerState.displayedMonthState.getValue()).value;
 
-				IndexRange yearRange = pickerState.yearRange;
+				IntRange yearRange = pickerState.yearRange;
 
 				values[2] = yearRange.start;
 				values[3] = yearRange.end;
@@ -142,7 +148,7 @@ public final class LibraryDispatchFunction implements Function2 {
 				return unit;
 			}
 			case 9: {
-				Receiver saverScope = (Receiver) first;
+				SaverScope saverScope = (SaverScope) first;
 				Object[] values = new Object[3];
 				SessionTracker2 pagerState = (SessionTracker2) second;
 
@@ -226,12 +232,12 @@ public final class LibraryDispatchFunction implements Function2 {
 				return KoinApplicationExtKt.a((Scope) first, (ParametersHolder) second);
 			// Returns the same value 1 for any index.
 			case 25: {
-				SpanScope spanScope = (SpanScope) first;
+				LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) first;
 				((Integer) second).getClass();
-				return new ValueBox(1L);
+				return new GridItemSpan(1L);
 			}
 			case 26: {
-				Receiver saverScope = (Receiver) first;
+				SaverScope saverScope = (SaverScope) first;
 				Integer[] values = new Integer[2];
 				CommandSender state = (CommandSender) second;
 
@@ -242,7 +248,7 @@ public final class LibraryDispatchFunction implements Function2 {
 				return CollectionHelpers.listOf(values);
 			}
 			case 27: {
-				Receiver saverScope = (Receiver) first;
+				SaverScope saverScope = (SaverScope) first;
 				Integer[] values = new Integer[2];
 				ListPositionState positionState = (ListPositionState) second;
 

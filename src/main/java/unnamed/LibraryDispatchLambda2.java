@@ -10,8 +10,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.text.MatchResult;
+import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * The bodies of DispatchLambda2 that belong to library internals (semantics, locals, views,
@@ -33,12 +36,12 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 {
                     // The cast still rejects a non-DrawTarget argument, while null passes. Cases 2
                     // and 13 behave the same.
-                    DrawScope target = (DrawScope) p0;
+                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) p0;
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    DrawScope target = (DrawScope) p0;
+                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) p0;
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -55,7 +58,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 return (ItemHolder) p0;
             case 6:
                 {
-                    LocalValues values = (LocalValues) p0;
+                    CompositionLocalMap values = (CompositionLocalMap) p0;
                     // The observed local is read before the context, and the result of that first
                     // read is discarded. Only the Resources of the current Context are returned.
                     CompositionLocal observed = AndroidLocals.observed;
@@ -67,8 +70,8 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 return SettingReader.read((SettingKey) p0);
             case 8:
                 {
-                    DrawScope target = (DrawScope) p0;
-                    PropertyRef[] properties = TargetProperties.delegated;
+                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) p0;
+                    KProperty[] properties = TargetProperties.delegated;
                     // Unit is stored as a marker under primaryFlag; case 10 is the same step with
                     // secondaryFlag.
                     target.put(TargetKeys.primaryFlag, Unit.INSTANCE);
@@ -81,8 +84,8 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 {
-                    DrawScope target = (DrawScope) p0;
-                    PropertyRef[] properties = TargetProperties.delegated;
+                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) p0;
+                    KProperty[] properties = TargetProperties.delegated;
                     target.put(TargetKeys.secondaryFlag, Unit.INSTANCE);
                     return Unit.INSTANCE;
                 }
@@ -96,7 +99,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 }
             case 13:
                 {
-                    DrawScope target = (DrawScope) p0;
+                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) p0;
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -129,7 +132,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                 return !((Node) p0 instanceof TextLikeNode);
             case 19:
                 {
-                    PatternMatch match = (PatternMatch) p0;
+                    MatchResult match = (MatchResult) p0;
                     // Only capture group 1 is kept, wrapped in quotes and paired with a fixed
                     // "<redacted>" value. A match for "token" yields "token":"<redacted>". The
                     // pattern that produced the match must have at least one group, and the match

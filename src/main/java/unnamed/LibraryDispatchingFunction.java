@@ -12,8 +12,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 import java.util.Map;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.reflect.KProperty;
 
 /**
  * The bodies of DispatchingFunction that belong to library internals (semantics, drawing,
@@ -44,7 +46,7 @@ public final class LibraryDispatchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DrawScope drawTarget = (DrawScope)obj;
+                SemanticsPropertyReceiver drawTarget = (SemanticsPropertyReceiver)obj;
                 DrawTargetProperties.setDescription(drawTarget, "Toggle navigation keys");
                 return Unit.INSTANCE;
             }
@@ -71,7 +73,7 @@ public final class LibraryDispatchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                LocalValues localValues = (LocalValues)obj;
+                CompositionLocalMap localValues = (CompositionLocalMap)obj;
                 CompositionLocal activityLocal = ContextLocals.localContext;
                 // Stays null when nothing in the chain is an Activity, so callers of type 7 must
                 // handle a null result.
@@ -166,12 +168,12 @@ public final class LibraryDispatchingFunction implements Function1 {
                 return Boolean.TRUE;
             }
             case 17: {
-                DrawTargetProperties.clear((DrawScope)obj);
+                DrawTargetProperties.clear((SemanticsPropertyReceiver)obj);
                 return Unit.INSTANCE;
             }
             case 18: {
-                DrawScope drawTarget = (DrawScope)obj;
-                PropertyRef[] properties = DrawTargetProperties.properties;
+                SemanticsPropertyReceiver drawTarget = (SemanticsPropertyReceiver)obj;
+                KProperty[] properties = DrawTargetProperties.properties;
                 drawTarget.set(DrawOptions.option, Unit.INSTANCE);
                 return Unit.INSTANCE;
             }

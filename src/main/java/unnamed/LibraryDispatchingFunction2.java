@@ -38,6 +38,17 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Pair;
+import kotlin.Result;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.collection.MutableScatterSet;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -104,7 +115,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			} catch (Throwable e) {
 				// A throw from either call is wrapped here, so the failure is logged rather than
 				// thrown to the caller.
-				attempt = new c05(e);
+				attempt = new Result.Failure(e);
 			}
 			Throwable failure = d05.a(attempt);
 			if (failure != null) {
@@ -112,7 +123,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			}
 			// On success, attempt holds the Boolean from postDelayed, so this test only separates
 			// thrown from not thrown.
-			started = !(attempt instanceof c05);
+			started = !(attempt instanceof Result.Failure);
 		}
 		return started;
 	}
@@ -166,15 +177,15 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 		boolean defaultFlag = false;
 		switch (kind) {
 			case 0: {
-				xn5 candidate = xn5.PartiallyExpanded;
-				xn5 target = xn5.Expanded;
-				wn5 sheetState = (wn5) this.captured;
-				ep2 sheetSize = (ep2) p1;
+				SheetValue candidate = SheetValue.PartiallyExpanded;
+				SheetValue target = SheetValue.Expanded;
+				SheetState sheetState = (SheetState) this.captured;
+				IntSize sheetSize = (IntSize) p1;
 				float fullHeight = qm0.h(((qm0) p2).a);
 				// Insertion order is Hidden, then PartiallyExpanded, then Expanded. Hidden is
 				// always present at the full height.
 				Map anchorMap = new LinkedHashMap<>();
-				xn5 hidden = xn5.Hidden;
+				SheetValue hidden = SheetValue.Hidden;
 				anchorMap.put(hidden, fullHeight);
 				// The sheet height is the low 32 bits of sheetSize.a, read as an int.
 				float sheetHeightValue = (int) (sheetSize.a & 0xffffffffL);
@@ -192,7 +203,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				}
 				bi3 anchors = new bi3(anchorMap);
 				// Pick the target anchor from the current sheet value, falling back to what exists
-				int ordinal = ((xn5) sheetState.d.h.getValue()).ordinal();
+				int ordinal = ((SheetValue) sheetState.d.h.getValue()).ordinal();
 				// Ordinal 0 picks Hidden. Ordinal 1 picks Expanded, or Hidden if that anchor is
 				// missing. Ordinal 2 tries PartiallyExpanded, then Expanded, then Hidden. Any
 				// other ordinal calls gs1.e() and returns null.
@@ -216,7 +227,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					target = hidden;
 				}
-				result = new ca4(anchors, target);
+				result = new Pair(anchors, target);
 				return result;
 			}
 			case 1: {
@@ -230,7 +241,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			case 2: {
 				oq3 observer = (oq3) this.captured;
 				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
+				Snapshot snapshot = (Snapshot) p2;
 				ou4 pending = new ou4();
 				// The scan and the sends both run while holding observer.b.
 				synchronized (observer.b) {
@@ -356,7 +367,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ge0.U(composerImpl, modifier);
 					sj0.c.getClass();
-					dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+					Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
@@ -370,9 +381,9 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					ComposeUiHelpers.registerEmptyObserver(composerImpl);
 					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
-					am1 typographyKey = mr6.a;
+					ProvidableCompositionLocal typographyKey = mr6.a;
 					TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).j;
-					am1 colorsKey = sf0.a;
+					ProvidableCompositionLocal colorsKey = sf0.a;
 					ph6.b(label, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
 							65530);
 					String remaining = jq2.T(timer.remaining());
@@ -387,16 +398,16 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				return jt6.a;
 			}
 			case 10: {
-				dt4 recomposer = (dt4) this.captured;
+				Recomposer recomposer = (Recomposer) this.captured;
 				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
+				Snapshot snapshot = (Snapshot) p2;
 				synchronized (recomposer.c) {
 					// Changes are recorded only when the state orders at or after Idle. Otherwise
 					// nothing is recorded and nothing is resumed.
-					if (((bt4) recomposer.u.getValue()).compareTo(bt4.Idle) >= 0) {
-						zr3 invalidated = recomposer.h;
+					if (((Recomposer.State) recomposer.u.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+						MutableScatterSet invalidated = recomposer.h;
 						if (changes instanceof z55) {
-							zr3 changedSet = ((z55) changes).e;
+							MutableScatterSet changedSet = ((z55) changes).e;
 							Object[] values = changedSet.b;
 							long[] metadata = changedSet.a;
 							int lastGroup = metadata.length - 2;
@@ -453,7 +464,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			case 13: {
 				nu4 holder = (nu4) this.captured;
 				ah4 scope = (ah4) p1;
-				tz3 offset = (tz3) p2;
+				Offset offset = (Offset) p2;
 				// scope.a() runs before the offset is stored, so holder.e is written only after it
 				// returns.
 				scope.a();
@@ -464,7 +475,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				nc5 host = (nc5) this.captured;
 				yd6 target = (yd6) p1;
 				Context context = (Context) p2;
-				ca4 selection = host.d();
+				Pair selection = host.d();
 				// With no selection, both pair halves are passed as null.
 				AnnotatedString pairFirst = selection != null ? (AnnotatedString) selection.e : null;
 				if (selection != null) {
@@ -475,11 +486,11 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				return jt6.a;
 			}
 			case 15: {
-				s23 container = (s23) this.captured;
+				LayoutCoordinates container = (LayoutCoordinates) this.captured;
 				qq3 first = (qq3) p1;
 				qq3 second = (qq3) p2;
-				s23 firstLayout = first.c();
-				s23 secondLayout = second.c();
+				LayoutCoordinates firstLayout = first.c();
+				LayoutCoordinates secondLayout = second.c();
 				long secondTopLeft = 0L;
 				long firstTopLeft;
 				long firstBottomRight;
@@ -610,9 +621,9 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			case 19: {
 				gp5 observer = (gp5) this.captured;
 				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
+				Snapshot snapshot = (Snapshot) p2;
 				synchronized (observer.b) {
-					zr3 tracked = observer.e;
+					MutableScatterSet tracked = observer.e;
 					// With no tracked set, the whole check is delegated to we0.s0.
 					if (tracked == null) {
 						if (we0.s0((Iterable) changes, observer.c)) {
@@ -662,7 +673,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			case 20: {
 				ws5 observer = (ws5) this.captured;
 				Set changes = (Set) p1;
-				bs5 snapshot = (bs5) p2;
+				Snapshot snapshot = (Snapshot) p2;
 				AtomicReference pendingChanges = observer.b;
 				// This is a lock-free accumulation. If another thread replaced the value, the
 				// update is rebuilt from the newer value.
@@ -715,7 +726,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				if (index >= 0) {
 					Integer foundAt = index;
 					Integer matchLength = 1;
-					result = new ca4(foundAt, matchLength);
+					result = new Pair(foundAt, matchLength);
 				}
 				return result;
 			}

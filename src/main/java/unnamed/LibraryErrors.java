@@ -14,6 +14,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import androidx.compose.animation.core.Easing;
 
 /**
  * The library roles of the shrinker's merged Errors class (Firebase registrar processing, the
@@ -24,7 +25,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * Each interface method is a single-method implementation. Where a method branches, the kind byte
  * picks the behaviour; otherwise kind is ignored.
  */
-public final class LibraryErrors implements ComponentRegistrarProcessor, InstanceFactory, ContentTypeMergeStrategy, FloatTransform, TaskMapper {
+public final class LibraryErrors implements ComponentRegistrarProcessor, InstanceFactory, ContentTypeMergeStrategy, Easing, TaskMapper {
     public final byte kind;
 
     public LibraryErrors(byte b) {

@@ -32,6 +32,11 @@ import org.koin.android.scope.ServiceExtKt;
 import org.koin.core.instance.ScopedInstanceFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import okio.Path;
+import androidx.compose.material3.internal.FloatProducer;
+import androidx.compose.foundation.layout.PaddingValues;
+import okio.FileSystem;
+import okio.ZipFileSystem;
 
 // The library roles of LambdaDispatcher (kinds that no app code creates), split out of it; kept out of the build.
 public final class LibraryLambdaDispatcher implements Function0 {
@@ -44,7 +49,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
             switch (this.classId) {
                 case 0:
                     {
-                        File file = (File) ((ProducerFunction) this.receiver).invoke();
+                        File file = (File) ((Function0) this.receiver).invoke();
                         Object result = null;
                         if (FileCopyUtils.extension(file).equals("preferences_pb")) {
                             result = file.getAbsoluteFile();
@@ -79,7 +84,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     {
                         Constants2 constants2 = (Constants2) this.receiver;
                         ClassLoader classLoader = constants2.classLoader;
-                        FileSystemAccess fileSystem = constants2.fileSystem;
+                        FileSystem fileSystem = constants2.fileSystem;
                         Enumeration<URL> resources = classLoader.getResources("");
                         ArrayList<URL> urls = Collections.list(resources);
                         ArrayList<Pair> directoryRoots = new ArrayList<>();
@@ -92,7 +97,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                             } else {
                                 String separator = FilePath.SEPARATOR;
                                 URI uri = url.toURI();
-                                FilePath path = PathUtils.toPath(new File(uri));
+                                Path path = PathUtils.toPath(new File(uri));
                                 root = new Pair(fileSystem, path);
                             }
                             if (root != null) {
@@ -113,9 +118,9 @@ public final class LibraryLambdaDispatcher implements Function0 {
                                 String separator = FilePath.SEPARATOR;
                                 // strip the "jar:" prefix and the "!..." entry suffix to get the archive file
                                 URI uri = URI.create(location.substring(4, separatorIndex));
-                                ArchiveFileSystem archive = ComposeRemember.zipFileSystem(PathUtils.toPath(new File(uri)), fileSystem,
+                                ZipFileSystem archive = ComposeRemember.zipFileSystem(PathUtils.toPath(new File(uri)), fileSystem,
                                         new OpcodeDispatcher((byte) 25));
-                                FilePath archiveRoot = Constants2.ROOT;
+                                Path archiveRoot = Constants2.ROOT;
                                 root = new Pair(archive, archiveRoot);
                             } else {
                                 root = null;
@@ -175,7 +180,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                             Context context = config.context;
                             DensityScale density = config.density;
                             long value = config.value;
-                            PaddingSpec padding = config.padding;
+                            PaddingValues padding = config.padding;
                             imageCommand = new ImageCommand(context, density, value, padding);
                         }
                         node.imageCommand = imageCommand;

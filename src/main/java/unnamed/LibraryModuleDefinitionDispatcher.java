@@ -24,6 +24,11 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import io.ktor.util.AttributeKey;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * The bodies of ModuleDefinitionDispatcher that belong to library internals (Compose savers and
@@ -95,7 +100,7 @@ public final class LibraryModuleDefinitionDispatcher implements Function2 {
       case 6:
          return Server.Companion.Serializer.c((Server) first, (Map) second);
       case 7: {
-         ComposeContext composeContext = (ComposeContext) first;
+         Composer composeContext = (Composer) first;
          ((Integer) second).getClass();
          // The incoming Integer is only null-checked. updateFlags always receives 1, whatever was
          // passed.
@@ -103,7 +108,7 @@ public final class LibraryModuleDefinitionDispatcher implements Function2 {
          return unit;
       }
       case 8: {
-         ComposeContext composeContext = (ComposeContext) first;
+         Composer composeContext = (Composer) first;
          ((Integer) second).getClass();
          bf4.i(composeContext, BitmaskUtils.updateFlags(1));
          return unit;
@@ -114,17 +119,17 @@ public final class LibraryModuleDefinitionDispatcher implements Function2 {
          return unit;
       }
       case 10: {
-         ComposeContext composeContext = (ComposeContext) first;
+         Composer composeContext = (Composer) first;
          ((Integer) second).getClass();
          SessionNotesUi.renderDivider(composeContext, BitmaskUtils.updateFlags(1));
          return unit;
       }
       case 11: {
-         SaveScope scope = (SaveScope) first;
+         SaverScope scope = (SaverScope) first;
          return (SessionSnapshot) ((SessionState) second).model.current.getValue();
       }
       case 20: {
-         ComposeContext composeContext = (ComposeContext) first;
+         Composer composeContext = (Composer) first;
          ((Integer) second).getClass();
          AssistUiUtils.LoadingPlaceholder(composeContext, BitmaskUtils.updateFlags(1));
          return unit;
@@ -141,19 +146,19 @@ public final class LibraryModuleDefinitionDispatcher implements Function2 {
          // Slot 0 holds the saved content and slot 1 the saved packed range. A restorer has to
          // read them in this order.
          Object[] saved = new Object[2];
-         SaveScope scope = (SaveScope) first;
-         DrawState state = (DrawState) second;
+         SaverScope scope = (SaverScope) first;
+         TextFieldValue state = (TextFieldValue) second;
          saved[0] = StateSavers.save(state.content, StateSavers.contentSaver, scope);
          long range = state.range;
          saved[1] = StateSavers.save(new PackedRange(range), StateSavers.rangeSaver, scope);
          return xe0.q(saved);
       }
       case 27:
-         return ThreadContextKt.b(first, (CoroutineElement) second);
+         return ThreadContextKt.b(first, (CoroutineContext.Element) second);
       case 28:
-         return ThreadContextKt.c((ThreadContextElement) first, (CoroutineElement) second);
+         return ThreadContextKt.c((ThreadContextElement) first, (CoroutineContext.Element) second);
       default: {
-         SaveScope scope = (SaveScope) first;
+         SaverScope scope = (SaverScope) first;
          // The saved order is start, end, bounds. A restorer has to read the slots in this order.
          Object[] saved = new Object[3];
          RangeState state = (RangeState) second;

@@ -11,6 +11,7 @@ import io.ktor.openapi.Operation;
 import io.ktor.openapi.Parameter;
 import io.ktor.openapi.PathItem;
 import java.util.Map;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * The bodies of ModuleLambda that belong to library internals (OpenAPI serializers, value
@@ -63,10 +64,10 @@ public final class LibraryModuleLambda implements Function2 {
             case 23:
                 return PathItem.Companion.Serializer.c((PathItem) obj, (Map) obj2);
             case 24:
-                SaveScope saveScope = (SaveScope) obj;
+                SaverScope saveScope = (SaverScope) obj;
                 return (Float) ((FlowCollector3) obj2).source.read();
             case 28:
-                SaveScope saveScope2 = (SaveScope) obj;
+                SaverScope saveScope2 = (SaverScope) obj;
                 FormState formState = (FormState) obj2;
                 saveScope2.getClass();
                 formState.getClass();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.zoho.assist.R;
+import androidx.core.app.NotificationCompat;
 
 /**
  * The library-only parts of NotificationBuilder (NotificationCompat.Builder internals: the style
@@ -17,7 +18,7 @@ import com.zoho.assist.R;
  * build. NotificationBuilder.build() hands the work to androidx NotificationCompat.Builder.
  */
 final class LibraryNotificationBuilder {
-    public Disposable style;
+    public NotificationCompat.Style style;
 
     /**
      * The style is applied to the builder before build(). Afterwards the style's template name is
@@ -26,7 +27,7 @@ final class LibraryNotificationBuilder {
     public final Notification build2() {
         ApiEndpoint apiEndpoint = new ApiEndpoint(this);
         NotificationBuilder notificationBuilder = (NotificationBuilder) apiEndpoint.owner;
-        Disposable disposable = notificationBuilder.style;
+        NotificationCompat.Style disposable = notificationBuilder.style;
         if (disposable != null) {
             disposable.apply(apiEndpoint);
         }
@@ -73,7 +74,7 @@ final class LibraryNotificationBuilder {
      * Links the style back to this builder. The recursive call ends because this.style already
      * equals style. A style different from the current one must be non-null.
      */
-    public final void setStyle(Disposable style) {
+    public final void setStyle(NotificationCompat.Style style) {
         if (this.style != style) {
             this.style = style;
             if (((NotificationBuilder) style.owner) != this) {

@@ -18,10 +18,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.graphics.Canvas;
+import kotlin.jvm.functions.Function1;
 
 // A group of small one-argument functions; the id picks which one runs.
 // The library roles of OpcodeDispatcher (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryOpcodeDispatcher implements UnaryFunction {
+public final class LibraryOpcodeDispatcher implements Function1 {
     /**
      * Selects the branch in invoke; any id outside 0 to 28 falls to the default branch, which
      * casts arg to String.
@@ -69,7 +74,7 @@ public final class LibraryOpcodeDispatcher implements UnaryFunction {
                 result = Unit.INSTANCE;
                 break;
             case 6:
-                PathBuilder2 rotationBuilder = (PathBuilder2) arg;
+                KeyframesSpec.KeyframesSpecConfig rotationBuilder = (KeyframesSpec.KeyframesSpecConfig) arg;
                 // Four 90 degree steps of 300 ms, each followed by a 1200 ms hold: 0 to 300, 1500
                 // to 1800, 3000 to 3300, 4500 to 4800, ending at 6000.
                 rotationBuilder.durationMillis = 6000;
@@ -91,7 +96,7 @@ public final class LibraryOpcodeDispatcher implements UnaryFunction {
                 // restores it even if drawContent throws.
                 drawNode.getCanvas().save();
                 try {
-                    ((Canvas2) drawNode.canvas).clipRect(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                    ((Canvas) drawNode.canvas).clipRect(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
                     contentDrawer.drawContent();
                 } finally {
                     ComplianceBuilder.restoreCanvas(drawNode, drawSize);
@@ -113,7 +118,7 @@ public final class LibraryOpcodeDispatcher implements UnaryFunction {
                 result = RangesSpecifier.a((String) arg);
                 break;
             case 12:
-                PathBuilder2 offsetBuilder = (PathBuilder2) arg;
+                KeyframesSpec.KeyframesSpecConfig offsetBuilder = (KeyframesSpec.KeyframesSpecConfig) arg;
                 offsetBuilder.durationMillis = 300;
                 Float zero = Float.valueOf(0.0f);
                 offsetBuilder.at(zero, 0);
@@ -131,15 +136,15 @@ public final class LibraryOpcodeDispatcher implements UnaryFunction {
             case 14:
                 Registry registry = DrawState.registry;
                 StateHolder stateHolder = (StateHolder) arg;
-                if (stateHolder instanceof ValueResolvable) {
-                    ValueResolvable valueResolvable = (ValueResolvable) stateHolder;
+                if (stateHolder instanceof SnapshotMutableState) {
+                    SnapshotMutableState valueResolvable = (SnapshotMutableState) stateHolder;
                     if (valueResolvable.getValue() != null) {
                         Object value = valueResolvable.getValue();
                         // getClass throws NullPointerException on a null value.
                         value.getClass();
-                        resolved = ((UnaryFunction) registry.transform).invoke(value);
+                        resolved = ((Function1) registry.transform).invoke(value);
                     }
-                    MutationPolicy policy = valueResolvable.getPolicy();
+                    SnapshotMutationPolicy policy = valueResolvable.getPolicy();
                     policy.getClass();
                     result = new BooleanStateFlow(resolved, policy);
                     break;
@@ -206,7 +211,7 @@ public final class LibraryOpcodeDispatcher implements UnaryFunction {
                 result = Responses.Builder.a((Response.Builder) arg);
                 break;
             case 4:
-                PathBuilder2 pathBuilder = (PathBuilder2) arg;
+                KeyframesSpec.KeyframesSpecConfig pathBuilder = (KeyframesSpec.KeyframesSpecConfig) arg;
                 // Keyframes at 0 and 666 ms of 1332 ms: the value reaches 290 at the halfway
                 // point.
                 pathBuilder.durationMillis = 1332;
@@ -215,7 +220,7 @@ public final class LibraryOpcodeDispatcher implements UnaryFunction {
                 result = Unit.INSTANCE;
                 break;
             case 5:
-                PathBuilder2 delayedBuilder = (PathBuilder2) arg;
+                KeyframesSpec.KeyframesSpecConfig delayedBuilder = (KeyframesSpec.KeyframesSpecConfig) arg;
                 delayedBuilder.durationMillis = 1332;
                 // Starts at 666 ms, so the 0 to 290 rise takes the second half of the 1332 ms.
                 delayedBuilder.at(Float.valueOf(0.0f), 666).easing = InterpolationType.INSTANCE;

@@ -3,13 +3,15 @@ package unnamed;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.animation.EnterExitState;
 
 /**
  * One class stands in for thirty two-argument callbacks. The kind byte picks the branch in invoke,
  * so each constant's kind must match its case label.
  */
 // The library roles of PageToolAction (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryPageToolAction extends g23 implements Function2 {
+public final class LibraryPageToolAction extends Lambda implements Function2 {
     public final byte kind;
     /**
      * Kinds run from 0 to 29 with no gaps. Every constant passes 2 to g23 unchanged.
@@ -68,11 +70,11 @@ public final class LibraryPageToolAction extends g23 implements Function2 {
             case 1:
                 // Both arguments are cast before anything is compared, so a non-sq1 argument
                 // throws ClassCastException.
-                sq1 current = (sq1) obj;
-                sq1 target = (sq1) obj2;
+                EnterExitState current = (EnterExitState) obj;
+                EnterExitState target = (EnterExitState) obj2;
                 // This is an identity check, and it is true only when both arguments are the very
                 // same PostExit instance. Matching non-PostExit values give false.
-                return current == target && target == sq1.PostExit;
+                return current == target && target == EnterExitState.PostExit;
             case 2:
                 // postExit's sibling kind 2 draws nothing: it either calls Y() or does nothing,
                 // and it returns unit either way.

@@ -11,6 +11,14 @@ import java.lang.reflect.InvocationTargetException
 import java.security.Provider
 import java.security.Signature
 import javax.crypto.KeyAgreement
+import androidx.compose.ui.BiasAlignment as BiasPoint
+import androidx.compose.ui.BiasAlignment.Vertical as VerticalBias
+import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalBias
+import com.airbnb.lottie.value.ScaleXY as ScalePair
+import kotlinx.io.Source as ByteSource
+import androidx.compose.ui.unit.Density as DensityConverter
+import androidx.compose.animation.core.FiniteAnimationSpec as MotionSpec
+import androidx.compose.animation.core.TwoWayConverter as VectorConverter
 
 // The library roles the shrinker merged into PolicyHolder (Compose alignments and text field
 // animation, window bounds, Tink engine factory, JSON readers and the rest), moved here unchanged;

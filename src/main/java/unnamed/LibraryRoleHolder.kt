@@ -14,6 +14,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager as y
@@ -25,6 +26,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.ui.window.PopupPositionProvider as PositionCalculator
+import androidx.compose.ui.unit.IntRect as AnchorBounds
+import androidx.appcompat.widget.MenuItemHoverListener as MenuListener
+import android.view.MenuItem as MenuEntry
+import androidx.core.view.ContentInfoCompat as ContentInfoHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * The roles of the shrinker's merged holder that belong to library internals: the AppCompat

@@ -9,6 +9,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 
 /**
  * One callback type serving many bodies; the kind given to the constructor picks which case of
@@ -433,7 +440,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
             }
             case 25: {
                 Defaults6 uiNode = (Defaults6) receiver;
-                LocalValues compositionLocalMap = (LocalValues) value;
+                CompositionLocalMap compositionLocalMap = (CompositionLocalMap) value;
                 // The map is stored first. Density, layout direction and view configuration are
                 // then resolved from it, in that order.
                 UiLayoutNode layoutNode = (UiLayoutNode) uiNode;
@@ -444,10 +451,10 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 // getClass throws NullPointerException on a null map. By then the
                 // compositionLocalMap field has already been assigned.
                 values.getClass();
-                layoutNode.setDensity((ScreenDensity) DeviceUiHelpers.resolveLocal(values, densityKey));
+                layoutNode.setDensity((Density) DeviceUiHelpers.resolveLocal(values, densityKey));
                 CompositionLocal directionKey = Locals.LocalLayoutDirection;
                 LocalValuesImpl values2 = (LocalValuesImpl) compositionLocalMap;
-                LayoutDir layoutDirection = (LayoutDir) DeviceUiHelpers.resolveLocal(values2, directionKey);
+                LayoutDirection layoutDirection = (LayoutDirection) DeviceUiHelpers.resolveLocal(values2, directionKey);
                 // Only a real direction change triggers the reset, the invalidation, the remeasure
                 // and the refresh of chain nodes. An equal direction skips all of it.
                 if (layoutNode.layoutDirection != layoutDirection) {
@@ -466,26 +473,26 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                     }
                     layoutNode.requestRemeasure();
                     // Every node in the chain is refreshed, not only those carrying bit 0x8000.
-                    for (ModifierNode chainNode = nodeChain.head; chainNode != null; chainNode = chainNode.child) {
+                    for (Modifier.Node chainNode = nodeChain.head; chainNode != null; chainNode = chainNode.child) {
                         chainNode.refresh();
                     }
                 }
-                layoutNode.setViewConfiguration((ViewSettings) DeviceUiHelpers.resolveLocal(values2, Locals.LocalViewConfiguration));
+                layoutNode.setViewConfiguration((ViewConfiguration) DeviceUiHelpers.resolveLocal(values2, Locals.LocalViewConfiguration));
                 // head is dereferenced without a null check, so the chain must have a head at this
                 // point.
-                ModifierNode head = nodeChain.head;
+                Modifier.Node head = nodeChain.head;
                 // The walk starts only when the head's aggregateKinds has bit 0x8000.
                 if ((head.aggregateKinds & 0x8000) != 0) {
                     for (; head != null; head = head.child) {
                         if ((head.kinds & 0x8000) != 0) {
-                            ModifierNode delegatableNode = head;
+                            Modifier.Node delegatableNode = head;
                             // A stack of delegates still to visit. It is created only when a
                             // delegating node has two or more matching delegates, and it is backed
                             // by a 16-slot array.
                             MutableVector pending = null;
                             while (delegatableNode != null) {
-                                if (delegatableNode instanceof LocalConsumerNode) {
-                                    ModifierNode consumer = ((ModifierNode) (LocalConsumerNode) delegatableNode).node;
+                                if (delegatableNode instanceof CompositionLocalConsumerModifierNode) {
+                                    Modifier.Node consumer = ((Modifier.Node) (CompositionLocalConsumerModifierNode) delegatableNode).node;
                                     // Attached consumers are invalidated right away; detached ones
                                     // only get invalidatePending set.
                                     if (consumer.attached) {
@@ -493,8 +500,8 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                                     } else {
                                         consumer.invalidatePending = true;
                                     }
-                                } else if ((delegatableNode.kinds & 0x8000) != 0 && delegatableNode instanceof DelegatingModifierNode) {
-                                    ModifierNode delegate = ((DelegatingModifierNode) delegatableNode).delegate;
+                                } else if ((delegatableNode.kinds & 0x8000) != 0 && delegatableNode instanceof DelegatingNode) {
+                                    Modifier.Node delegate = ((DelegatingNode) delegatableNode).delegate;
                                     int count = 0;
                                     for (; delegate != null; delegate = delegate.child) {
                                         if ((delegate.kinds & 0x8000) != 0) {
@@ -505,7 +512,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                                                 delegatableNode = delegate;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new MutableVector(new ModifierNode[16]);
+                                                    pending = new MutableVector(new Modifier.Node[16]);
                                                 }
                                                 if (delegatableNode != null) {
                                                     pending.add(delegatableNode);
@@ -537,7 +544,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
             }
             case 26: {
                 Defaults6 uiNode = (Defaults6) receiver;
-                LayoutPolicy measurePolicy = (LayoutPolicy) value;
+                MeasurePolicy measurePolicy = (MeasurePolicy) value;
                 ((UiLayoutNode) uiNode).setMeasurePolicy(measurePolicy);
                 return unit;
             }

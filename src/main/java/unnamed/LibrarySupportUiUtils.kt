@@ -29,6 +29,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ModuleLambda as kv3
 import unnamed.WrappedCall as di0
+import androidx.compose.ui.semantics.SemanticsNode as fd5
+import androidx.compose.ui.semantics.SemanticsProperties as jd5
+import androidx.compose.ui.semantics.SemanticsPropertyKey as nd5
+import androidx.compose.ui.semantics.ProgressBarRangeInfo as dn4
+import androidx.activity.result.contract.ActivityResultContract as p4
+import androidx.activity.compose.ManagedActivityResultLauncher as sh3
+import androidx.activity.compose.LocalActivityResultRegistryOwner as zc3
+import androidx.compose.runtime.State as fw5
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 

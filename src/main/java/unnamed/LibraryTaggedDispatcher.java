@@ -56,6 +56,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
+import com.google.android.datatransport.runtime.TransportContext;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.ui.Alignment;
 
 /**
  * Each method casts target to the type it needs, and methods that switch on tag pick their branch
@@ -63,7 +68,7 @@ import androidx.core.graphics.Insets;
  * call.
  */
 // The library roles of TaggedDispatcher (no app code builds these tags), split out of it; kept out of the build.
-public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, ErrorListener, RecordFlusher, Resolver, PurchasesUpdatedListener, ValueProvider3, Executable, ResultListener, Mapper, WindowInsetsHandler, EventListener.Factory {
+public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, ErrorListener, RecordFlusher, Resolver, PurchasesUpdatedListener, ValueProvider3, SynchronizationGuard.CriticalSection, ActivityResultCallback, Mapper, OnApplyWindowInsetsListener, EventListener.Factory {
     public final byte tag;
     public final Object target;
 
@@ -141,7 +146,7 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
 
     @Override
     public int resolve(int i, LayoutDirection layoutDirection) {
-        return ((AlignmentSpec) target).align(0, i, layoutDirection);
+        return ((Alignment.Horizontal) target).align(0, i, layoutDirection);
     }
 
     @Override

@@ -40,11 +40,26 @@ import kotlinx.coroutines.future.FutureKt;
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 import okhttp3.internal.cache.DiskLruCache;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 /**
  * One Function1 that runs a different body for each value of kind, with payload as the captured
@@ -59,7 +74,7 @@ public final class LibraryTaggedLambda2 implements Function1 {
     /**
      * Always builds kind 16. Only the command is kept; editContext is ignored.
      */
-    public LibraryTaggedLambda2(EditCommand payload, EditContext editContext) {
+    public LibraryTaggedLambda2(EditCommand payload, EditProcessor editContext) {
         kind = 16;
         this.payload = payload;
     }
@@ -140,7 +155,7 @@ public final class LibraryTaggedLambda2 implements Function1 {
             }
             case 4: {
                 ValueHolder holder = (ValueHolder) payload;
-                DrawTargets.setText((DrawScope) p, (String) holder.value);
+                DrawTargets.setText((SemanticsPropertyReceiver) p, (String) holder.value);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -197,13 +212,13 @@ public final class LibraryTaggedLambda2 implements Function1 {
             case 14: {
                 DropEvent event = (DropEvent) payload;
                 DragAndDropNode dragNode = (DragAndDropNode) p;
-                TraversalResult result;
+                TraversableNode.Companion.TraverseDescendantsAction result;
                 // A detached node and its whole subtree are skipped.
                 if (!dragNode.node.isAttached) {
-                    result = TraversalResult.SkipSubtreeAndContinueTraversal;
+                    result = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     DragAndDropNode activeChild = dragNode.activeChild;
-                    result = TraversalResult.ContinueTraversal;
+                    result = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
                     // apply the same visitor to the active child and, if it continues, to its descendants
                     if (activeChild != null) {
                         TaggedLambda2 visitor = new TaggedLambda2((byte) 14, event);
@@ -244,9 +259,9 @@ public final class LibraryTaggedLambda2 implements Function1 {
                     description = command.toString();
                 } else if (command instanceof DeleteSurroundingTextCommand) {
                     description = command.toString();
-                } else if (command instanceof DeleteSurroundingCodePointsCommand) {
+                } else if (command instanceof DeleteSurroundingTextInCodePointsCommand) {
                     description = command.toString();
-                } else if (command instanceof SelectionCommand) {
+                } else if (command instanceof SetSelectionCommand) {
                     description = command.toString();
                 } else if (command instanceof FinishComposingTextCommand) {
                     description = "FinishComposingTextCommand()";
@@ -293,7 +308,7 @@ public final class LibraryTaggedLambda2 implements Function1 {
             }
             case 21: {
                 ForwardingFileSystem fileSystem = (ForwardingFileSystem) payload;
-                FilePath id = (FilePath) p;
+                Path id = (Path) p;
                 // Throws NullPointerException before the file system is called with a null path.
                 id.getClass();
                 return fileSystem.onPathResult(id, "listRecursively");
@@ -312,11 +327,11 @@ public final class LibraryTaggedLambda2 implements Function1 {
             case 24: {
                 Releasable owner = (Releasable) payload;
                 DrawScopeHelpers scope = (DrawScopeHelpers) p;
-                CanvasHandle canvasHandle = scope.getDrawContext().getCanvas();
+                Canvas canvasHandle = scope.getDrawContext().getCanvas();
                 Function2 callback = owner.callback;
                 // With no callback set, this draws nothing.
                 if (callback != null) {
-                    callback.invoke(canvasHandle, (ConnectionRequest) scope.getDrawContext().request);
+                    callback.invoke(canvasHandle, (GraphicsLayer) scope.getDrawContext().request);
                 }
                 return Unit.INSTANCE;
             }

@@ -28,6 +28,18 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 // The library-internal static helpers of UiHelpers (no app code calls them), split out of it unchanged; kept out of the build.
 public abstract class LibraryUiHelpers {
@@ -134,7 +146,7 @@ public abstract class LibraryUiHelpers {
       }
    }
 
-   public static final Rect translateRect(Rect rect, Coordinates from, Coordinates to) {
+   public static final Rect translateRect(Rect rect, LayoutCoordinates from, LayoutCoordinates to) {
       if (from.isAttached() && to.isAttached()) {
          long topLeft = rect.getTopLeft();
          // Only the top-left corner is mapped, by way of the root's screen space; the size is
@@ -145,7 +157,7 @@ public abstract class LibraryUiHelpers {
       return Rect.Companion.getZero();
    }
 
-   public static final Rect boundsInWindow(Coordinates coordinates) {
+   public static final Rect boundsInWindow(LayoutCoordinates coordinates) {
       Rect bounds = LayoutUtils.visibleBounds(coordinates, true);
       long topLeft = coordinates.localToWindow(bounds.getTopLeft());
       float right = bounds.right;
@@ -158,7 +170,7 @@ public abstract class LibraryUiHelpers {
               Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)));
    }
 
-   public static final Modifier paddingForInsets(Modifier modifier, WindowInsetsSpec insets) {
+   public static final Modifier paddingForInsets(Modifier modifier, WindowInsets insets) {
       return modifier.then(new InsetsPaddingElement(insets));
    }
 
@@ -173,15 +185,15 @@ public abstract class LibraryUiHelpers {
       return nestedScroll(modifier, (DefaultScrollConnection) value, null);
    }
 
-   public static final void addSetProgressAction(NodeInfo info, SemanticsNode node) {
+   public static final void addSetProgressAction(AccessibilityNodeInfoCompat info, SemanticsNode node) {
       // Disabled nodes get no set-progress action, and neither does a node without that key.
       if (ComposeSupport.isNodeEnabled(node)) {
-         SemanticsConfig config = node.config;
-         SemanticsKey key = SemanticsActions.SET_PROGRESS;
+         SemanticsConfiguration config = node.config;
+         SemanticsPropertyKey key = SemanticsActions.SET_PROGRESS;
          Object value = config.props.get(key);
-         SemanticsAction action = (SemanticsAction) (value == null ? null : value);
+         AccessibilityAction action = (AccessibilityAction) (value == null ? null : value);
          if (action != null) {
-            info.addAction(new NodeAction(android.R.id.accessibilityActionSetProgress, action.label));
+            info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionSetProgress, action.label));
          }
       }
    }
@@ -296,7 +308,7 @@ public abstract class LibraryUiHelpers {
       return lambda;
    }
 
-   public static final Modifier consumeInsets(Modifier modifier, WindowInsetsSpec insets) {
+   public static final Modifier consumeInsets(Modifier modifier, WindowInsets insets) {
       return modifier.then(new ConsumedInsetsElement(insets));
    }
 
@@ -348,12 +360,12 @@ public abstract class LibraryUiHelpers {
       SelectableText selectable = manager.selectableFor(anchor);
       if (selectable != null) {
          LayoutProvider layoutProvider = selectable.layoutProvider;
-         Coordinates containerCoordinates = manager.containerCoordinates;
+         LayoutCoordinates containerCoordinates = manager.containerCoordinates;
          if (containerCoordinates != null) {
-            Coordinates coordinates = selectable.coordinates();
+            LayoutCoordinates coordinates = selectable.coordinates();
             if (coordinates != null) {
                int offset = anchor.offset;
-               TextLayout layout = (TextLayout) layoutProvider.invoke();
+               TextLayoutResult layout = (TextLayoutResult) layoutProvider.invoke();
                // With no layout the bound is 0, so only offset 0 can continue.
                if (offset <= (layout == null ? 0 : selectable.lastVisibleOffset(layout))) {
                   HandlePosition position = (HandlePosition) manager.handlePosition.getValue();
@@ -361,12 +373,12 @@ public abstract class LibraryUiHelpers {
                   // Only x is kept: the handle position mapped from container coordinates into the
                   // selectable's own.
                   float dragX = Float.intBitsToFloat((int) (coordinates.localPositionOf(containerCoordinates, position.offset) >> 32));
-                  TextLayout rangeLayout = (TextLayout) layoutProvider.invoke();
+                  TextLayoutResult rangeLayout = (TextLayoutResult) layoutProvider.invoke();
                   long lineRange;
                   if (rangeLayout == null) {
                      lineRange = TextRanges.ZERO;
                   } else {
-                     ParagraphSet paragraphs = rangeLayout.paragraphs;
+                     MultiParagraph paragraphs = rangeLayout.paragraphs;
                      int lastOffset = selectable.lastVisibleOffset(rangeLayout);
                      // With no visible text the range is collapsed, which falls back to the line's
                      // left edge below.
@@ -381,9 +393,9 @@ public abstract class LibraryUiHelpers {
                   }
                   float centerX;
                   if (TextRanges.isCollapsed(lineRange)) {
-                     TextLayout lineLayout = (TextLayout) layoutProvider.invoke();
+                     TextLayoutResult lineLayout = (TextLayoutResult) layoutProvider.invoke();
                      if (lineLayout != null) {
-                        ParagraphSet paragraphs = lineLayout.paragraphs;
+                        MultiParagraph paragraphs = lineLayout.paragraphs;
                         int line = paragraphs.lineForOffset(offset);
                         if (line < paragraphs.lineCount) {
                            centerX = lineLayout.lineLeft(line);
@@ -395,10 +407,10 @@ public abstract class LibraryUiHelpers {
                      }
                   } else {
                      int start = (int) (lineRange >> 32);
-                     TextLayout startLayout = (TextLayout) layoutProvider.invoke();
+                     TextLayoutResult startLayout = (TextLayoutResult) layoutProvider.invoke();
                      float left;
                      if (startLayout != null) {
-                        ParagraphSet paragraphs = startLayout.paragraphs;
+                        MultiParagraph paragraphs = startLayout.paragraphs;
                         int line = paragraphs.lineForOffset(start);
                         if (line < paragraphs.lineCount) {
                            left = startLayout.lineLeft(line);
@@ -411,10 +423,10 @@ public abstract class LibraryUiHelpers {
                      // The range end is exclusive, so the last character on the line is at end -
                      // 1.
                      int end = (int) (lineRange & 0xffffffffL) - 1;
-                     TextLayout endLayout = (TextLayout) layoutProvider.invoke();
+                     TextLayoutResult endLayout = (TextLayoutResult) layoutProvider.invoke();
                      float right;
                      if (endLayout != null) {
-                        ParagraphSet paragraphs = endLayout.paragraphs;
+                        MultiParagraph paragraphs = endLayout.paragraphs;
                         int line = paragraphs.lineForOffset(end);
                         if (line < paragraphs.lineCount) {
                            right = endLayout.lineRight(line);
@@ -432,10 +444,10 @@ public abstract class LibraryUiHelpers {
                   // half the magnifier width from the center; a width of 101 gives a limit of 50
                   // after int division. A zero size skips the distance test.
                   if (centerX != -1.0F && (IntSizes.equal(magnifierSize, 0L) || !(Math.abs(dragX - centerX) > (int) (magnifierSize >> 32) / 2))) {
-                     TextLayout lineLayout = (TextLayout) layoutProvider.invoke();
+                     TextLayoutResult lineLayout = (TextLayoutResult) layoutProvider.invoke();
                      float centerY;
                      if (lineLayout != null) {
-                        ParagraphSet paragraphs = lineLayout.paragraphs;
+                        MultiParagraph paragraphs = lineLayout.paragraphs;
                         int line = paragraphs.lineForOffset(offset);
                         if (line < paragraphs.lineCount) {
                            float top = paragraphs.lineTop(line);
@@ -476,7 +488,7 @@ public abstract class LibraryUiHelpers {
       return new CustomElement(owner, state, options);
    }
 
-   public static final Modifier nestedScroll(Modifier modifier, ScrollConnection connection, ScrollDispatcher dispatcher) {
+   public static final Modifier nestedScroll(Modifier modifier, NestedScrollConnection connection, NestedScrollDispatcher dispatcher) {
       return modifier.then(new NestedScrollElement(connection, dispatcher));
    }
 

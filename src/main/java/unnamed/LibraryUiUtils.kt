@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.foundation.gestures.Orientation as z34
 import androidx.compose.runtime.saveable.SaveableStateRegistry as j45
 import androidx.compose.ui.Alignment as z8
 import androidx.compose.ui.graphics.painter.BitmapPainter as f10
@@ -44,6 +45,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
+import androidx.compose.ui.Modifier.Node as bo3
+import androidx.compose.ui.node.DelegatableNode as u21
+import androidx.room.RoomDatabase as w15
+import androidx.core.view.KeyEventDispatcher as fz6
 
 // Library copies the shrinker merged into UiUtils (file paths, compose-ui node internals, material
 // icons, key-event compat, image and saveable-state internals, motion easing, constraint sizes,

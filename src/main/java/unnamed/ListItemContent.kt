@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 import androidx.compose.material3.RadioButtonColors as RadioColors
+import androidx.compose.runtime.Composer as ComposerBase
+import androidx.compose.runtime.Composer as RuntimeComposer
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
 import com.zoho.assist.app.shared.core.ui.theme.animateItemExpressive

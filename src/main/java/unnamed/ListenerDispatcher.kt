@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect as FloatRect
+import androidx.compose.runtime.collection.MutableVector as ObjectVector
 
 class ListenerDispatcher {
     val listeners = ObjectVector(arrayOfNulls<BoundsTarget>(16))

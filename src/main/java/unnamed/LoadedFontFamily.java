@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class LoadedFontFamily extends y32 {
-    public final kd typeface;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.Typeface;
 
-    public LoadedFontFamily(kd typeface) {
+public final class LoadedFontFamily extends FontFamily {
+    public final Typeface typeface;
+
+    public LoadedFontFamily(Typeface typeface) {
         this.typeface = typeface;
     }
 
@@ -17,7 +20,7 @@ public final class LoadedFontFamily extends y32 {
         }
         // Equal only when both hold the same typeface object. Hashing that object keeps hashCode
         // consistent, though a null typeface makes hashCode throw.
-        kd otherTypeface = ((LoadedFontFamily) obj).typeface;
+        Typeface otherTypeface = ((LoadedFontFamily) obj).typeface;
         return this.typeface == otherTypeface;
     }
 

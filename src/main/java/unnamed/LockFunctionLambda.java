@@ -6,12 +6,13 @@ import java.io.Serializable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * value picks the body in invoke. The three fields change type by kind: kind 0 reads a Function0, an Function1
  * and a String, while kinds 1 and 2 read a cd7, an fs3 and a me7.
  */
-public final class LockFunctionLambda extends g23 implements Function2 {
+public final class LockFunctionLambda extends Lambda implements Function2 {
     public final byte value;
     public final b82 viewModel;
     public final Object retriesLeft;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Density as DensityConverter
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.foundation.gestures.PressGestureScope as ScopedDensity
 
 internal class LockedDensity(private val delegate: DensityConverter) : ScopedDensity, DensityConverter by delegate {
     private val mutex = Mutex()

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongRange extends RangeBase {
+import kotlin.ranges.LongProgression;
+
+public final class LongRange extends LongProgression {
     /**
      * A start above the end makes this the canonical empty range.
      */

@@ -8,9 +8,10 @@ import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.node.AlignmentLines;
 import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.compose.ui.node.LookaheadPassDelegate;
+import androidx.compose.ui.node.NodeCoordinator;
 
 public final class LookaheadDelegateNode extends LookaheadDelegate {
-    public LookaheadDelegateNode(PointerEvent pointerEvent) {
+    public LookaheadDelegateNode(NodeCoordinator pointerEvent) {
         super(pointerEvent);
     }
 
@@ -117,7 +118,7 @@ public final class LookaheadDelegateNode extends LookaheadDelegate {
     @Override
     public final Placeable measure(long constraints) {
         setMeasuredConstraints(constraints);
-        PointerEvent pointerEvent = this.coordinator;
+        NodeCoordinator pointerEvent = this.coordinator;
 
         MutableVector children = pointerEvent.layoutNode.getChildren();
         Object[] nodes = children.content;

@@ -9,6 +9,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Runs a Callable on the shared executor and delivers its single Outcome to listeners on the main
@@ -19,7 +21,7 @@ public final class LottieTask {
     public final LinkedHashSet successListeners;
     public final LinkedHashSet failureListeners;
     public final Handler handler;
-    public volatile Outcome result;
+    public volatile LottieResult result;
 
     static {
         // The property is read once at class load; "true" replaces the thread pool with a
@@ -46,7 +48,7 @@ public final class LottieTask {
      */
     public final synchronized void addFailureListener(LottieListener listener) {
         Throwable th;
-        Outcome outcome = this.result;
+        LottieResult outcome = this.result;
         if (outcome != null && (th = outcome.error) != null) {
             listener.onResult(th);
         }
@@ -55,7 +57,7 @@ public final class LottieTask {
 
     public final synchronized void addSuccessListener(LottieListener listener) {
         StateValue stateValue;
-        Outcome outcome = this.result;
+        LottieResult outcome = this.result;
         if (outcome != null && (stateValue = outcome.value) != null) {
             listener.onResult(stateValue);
         }
@@ -63,7 +65,7 @@ public final class LottieTask {
     }
 
     public final void notifyListeners() {
-        Outcome outcome = this.result;
+        LottieResult outcome = this.result;
         if (outcome == null) {
             return;
         }
@@ -84,7 +86,7 @@ public final class LottieTask {
             ArrayList arrayList2 = new ArrayList(this.failureListeners);
             // With no failure listener, the error is only logged.
             if (arrayList2.isEmpty()) {
-                LottieLog.warning("Lottie encountered an error but no failure listener was added:", th);
+                Logger.warning("Lottie encountered an error but no failure listener was added:", th);
                 return;
             }
             for (int i2 = 0; i2 < arrayList2.size(); i2++) {
@@ -93,7 +95,7 @@ public final class LottieTask {
         }
     }
 
-    public final void setResult(Outcome outcome) {
+    public final void setResult(LottieResult outcome) {
         // A second result is rejected; the first one stays.
         if (this.result != null) {
             Errors2.stateError("A task may only be set once.");
@@ -117,6 +119,6 @@ public final class LottieTask {
         this.failureListeners = new LinkedHashSet(1);
         this.handler = new Handler(Looper.getMainLooper());
         this.result = null;
-        setResult(new Outcome(result));
+        setResult(new LottieResult(result));
     }
 }

@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.DpSize as DpSizeValue
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as o33
+import androidx.compose.ui.node.DrawModifierNode as DrawNode
+import androidx.compose.ui.node.SemanticsModifierNode as SemanticsProvider
 
 class MagnifierModifierNode(
     var centerProvider: (DensityConverter) -> LongBits,

@@ -13,13 +13,17 @@ import android.view.View;
 import android.view.Window;
 
 import com.zoho.assist.R;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builder whose window background is a shape drawable filled from the theme and inset by
  * theme-supplied margins.
  */
-public final class MaterialAlertDialog extends DialogBuilderBase {
-    public final DialogShapeDrawable background;
+public final class MaterialAlertDialog extends AlertDialog.Builder {
+    public final MaterialShapeDrawable background;
     public final Rect backgroundInsets;
 
     public MaterialAlertDialog(Context context, int themeResId) {
@@ -34,7 +38,7 @@ public final class MaterialAlertDialog extends DialogBuilderBase {
         }
         Context themedContext = LoggingFactory.wrapThemeOverlay(context, null, R.attr.alertDialogStyle, com.zoho.assist.R.style.MaterialAlertDialog_MaterialComponents);
         if (overlayTheme != 0) {
-            themedContext = new ThemedContextWrapper(themedContext, overlayTheme);
+            themedContext = new ContextThemeWrapper(themedContext, overlayTheme);
         }
         // A theme id of 0 from the caller is replaced by the same attribute's value, and stays 0
         // if that is unset.
@@ -86,7 +90,7 @@ public final class MaterialAlertDialog extends DialogBuilderBase {
         // colorSurface.
         int backgroundColor = obtainStyledAttributes2.getColor(4, surfaceColor);
         obtainStyledAttributes2.recycle();
-        DialogShapeDrawable shapeDrawable = new DialogShapeDrawable(ShapeAppearanceSpec.builder(dialogContext, null, R.attr.alertDialogStyle, com.zoho.assist.R.style.MaterialAlertDialog_MaterialComponents).build());
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(ShapeAppearanceModel.builder(dialogContext, null, R.attr.alertDialogStyle, com.zoho.assist.R.style.MaterialAlertDialog_MaterialComponents).build());
         shapeDrawable.initializeFromContext(dialogContext);
         shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
         // On API 28 and up, dialogCornerRadius overrides the shape's corners only when it resolves
@@ -103,13 +107,13 @@ public final class MaterialAlertDialog extends DialogBuilderBase {
     }
 
     @Override
-    public final ThemedAlertDialog create() {
+    public final AlertDialog create() {
         // The shape takes the decor view's elevation. The insets go to an InsetDrawable, and the
         // touch listener gets the same rect so both agree on the dialog bounds.
-        ThemedAlertDialog dialog = super.create();
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        DialogShapeDrawable shapeDrawable = this.background;
+        MaterialShapeDrawable shapeDrawable = this.background;
         if (shapeDrawable != null) {
             shapeDrawable.setElevation(decorView.getElevation());
         }
@@ -120,7 +124,7 @@ public final class MaterialAlertDialog extends DialogBuilderBase {
     }
 
     @Override
-    public final DialogBuilderBase setCancelable(boolean cancelable) {
+    public final AlertDialog.Builder setCancelable(boolean cancelable) {
         ((DialogParams) this.params).cancelable = cancelable;
         return this;
     }
@@ -129,30 +133,30 @@ public final class MaterialAlertDialog extends DialogBuilderBase {
      * The setters write straight into params and return this so calls can be chained.
      */
     @Override
-    public final DialogBuilderBase setTitle(String title) {
+    public final AlertDialog.Builder setTitle(String title) {
         ((DialogParams) this.params).title = title;
         return this;
     }
 
     @Override
-    public final DialogBuilderBase setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
         super.setNegativeButton(charSequence, onClickListener);
         return this;
     }
 
     @Override
-    public final DialogBuilderBase setMessage(String message) {
+    public final AlertDialog.Builder setMessage(String message) {
         ((DialogParams) this.params).message = message;
         return this;
     }
 
     @Override
-    public final void setOnDismissListener(DismissListener dismissListener) {
+    public final void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
         ((DialogParams) this.params).onDismissListener = dismissListener;
     }
 
     @Override
-    public final DialogBuilderBase setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialog.Builder setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
         super.setPositiveButton(charSequence, onClickListener);
         return this;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Alignment;
 
 public final class MeasuredLine {
     public int mainAxisPosition;
@@ -10,7 +11,7 @@ public final class MeasuredLine {
     public final List placeables;
     public final long constraints;
     public final Object key;
-    public final VerticalAlignment verticalAlignment;
+    public final Alignment.Vertical verticalAlignment;
     public final LayoutDirection layoutDirection;
     public final boolean reverseLayout;
     public final int crossAxisSize;
@@ -22,7 +23,7 @@ public final class MeasuredLine {
      * The first argument is stored as index. mainAxisPosition stays 0 until place or shift sets
      * it.
      */
-    public MeasuredLine(int mainAxisPosition, int crossAxisOffset, List placeables, long constraints, Object key, VerticalAlignment verticalAlignment, LayoutDirection layoutDirection) {
+    public MeasuredLine(int mainAxisPosition, int crossAxisOffset, List placeables, long constraints, Object key, Alignment.Vertical verticalAlignment, LayoutDirection layoutDirection) {
         this.index = mainAxisPosition;
         this.placeables = placeables;
         this.constraints = constraints;
@@ -86,7 +87,7 @@ public final class MeasuredLine {
             } else {
                 positions[position] = mainAxisOffset;
                 position++;
-                VerticalAlignment alignment = this.verticalAlignment;
+                Alignment.Vertical alignment = this.verticalAlignment;
                 // The non-reversed path requires a vertical alignment, and a null one throws.
                 if (alignment == null) {
                     throw BitmapLogMessages.createException("null verticalAlignment");

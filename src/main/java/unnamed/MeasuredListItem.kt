@@ -4,6 +4,9 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.IntOffset as PackedOffset
+import androidx.compose.ui.layout.Placeable.PlacementScope as NewCallback
+import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
 
 class MeasuredListItem(
     @JvmField val index: Int,

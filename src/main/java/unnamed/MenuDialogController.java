@@ -4,21 +4,25 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
 
 /**
  * Hosts a menu in a dialog. It closes the dialog with its menu, routes clicks to menu items, and
  * turns MENU or BACK presses into closing.
  */
-public final class MenuDialogController implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuCallback {
-    public MenuModel menu;
+public final class MenuDialogController implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
+    public MenuBuilder menu;
 
-    public MenuAlertDialog dialog;
+    public AlertDialog dialog;
 
-    public MenuListPresenter adapter;
+    public ListMenuPresenter adapter;
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
-        MenuAlertDialog menuDialog;
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        AlertDialog menuDialog;
         // Dismisses only when this menu or all menus are closing, and only if a dialog exists.
         if (allMenusAreClosing || menu == this.menu) {
             menuDialog = this.dialog;
@@ -33,8 +37,8 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MenuModel menu = this.menu;
-        MenuListPresenter adapter = this.adapter;
+        MenuBuilder menu = this.menu;
+        ListMenuPresenter adapter = this.adapter;
         // The item adapter is created lazily and cached on the presenter, so later clicks reuse
         // it.
         MenuItemAdapter adapter2 = adapter.itemAdapter;
@@ -54,7 +58,7 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        MenuModel menu = this.menu;
+        MenuBuilder menu = this.menu;
         if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
             // Action 0 is ACTION_DOWN. Only the first press starts tracking, so key repeats are
             // ignored.
@@ -90,7 +94,7 @@ public final class MenuDialogController implements DialogInterface.OnKeyListener
     }
 
     @Override
-    public final boolean onSubMenuSelected(MenuModel menu) {
+    public final boolean onSubMenuSelected(MenuBuilder menu) {
         return false;
     }
 }

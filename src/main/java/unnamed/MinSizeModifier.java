@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Raises only the minimum constraints. The incoming maximums pass through unchanged.
@@ -61,7 +62,7 @@ public final class MinSizeModifier extends Modifier.Node implements LayoutModifi
 
       // The child is measured with the raised minimums and the original maximums. The result takes
       // the child's measured size.
-      te4 placeable = measurable.v(sm0.a(width, maxWidth, height, qm0.h(constraints)));
+      Placeable placeable = measurable.v(sm0.a(width, maxWidth, height, qm0.h(constraints)));
       return scope.I(placeable.e, placeable.f, np1.e, new j0(placeable, (byte)20));
    }
 

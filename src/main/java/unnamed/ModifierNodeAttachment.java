@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModifierNodeAttachment extends ModifierNode {
+import androidx.compose.ui.Modifier;
+
+public final class ModifierNodeAttachment extends Modifier.Node {
     public ListenerDispatcher target;
 
     /**

@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.reflect.KClass;
+import coil3.map.Mapper;
+import coil3.fetch.Fetcher;
+import coil3.ComponentRegistry;
+import coil3.decode.Decoder;
 
 /**
  * Builds its entry lists from a definitions object; the add methods append to them afterwards.
@@ -14,7 +19,7 @@ public final class ModuleRegistry {
     public final ArrayList factoryEntries;
     public final ArrayList providerEntries;
 
-    public ModuleRegistry(LazyModuleDefinitions definitions) {
+    public ModuleRegistry(ComponentRegistry definitions) {
         this.items = ListUtils.toArrayList(definitions.items);
         this.typedEntries = ListUtils.toArrayList(definitions.typedEntries);
         this.extraEntries = ListUtils.toArrayList(definitions.extraEntries);
@@ -31,14 +36,14 @@ public final class ModuleRegistry {
         // 0.
         Iterable providers = (List) definitions.lazyProviders.getValue();
         ArrayList providerList = new ArrayList<>();
-        for (FactoryDefinition definition : (Iterable<FactoryDefinition>) providers) {
+        for (Decoder.Factory definition : (Iterable<Decoder.Factory>) providers) {
             providerList.add(new ProviderLambda(definition, (byte) 0));
         }
 
         this.providerEntries = providerList;
     }
 
-    public void addEntry(EntryHandler handler, TypeRef typeRef) {
+    public void addEntry(Mapper handler, KClass typeRef) {
         Pair pair = new Pair(handler, typeRef);
         this.typedEntries.add(pair);
     }
@@ -52,7 +57,7 @@ public final class ModuleRegistry {
      * factoryEntries can hold SwitchedTask, TaggedPair and Pair objects, so readers must accept
      * all three.
      */
-    public void addFactory(FactoryHandler handler, TypeRef typeRef) {
+    public void addFactory(Fetcher.Factory handler, KClass typeRef) {
         TaggedPair pair = new TaggedPair(handler, typeRef, (byte) 12);
         this.factoryEntries.add(pair);
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 
 class MonthRangeCoroutine private constructor(
     private val kind: Byte,

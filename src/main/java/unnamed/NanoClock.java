@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class NanoClock implements SettingsProvider {
+import kotlin.time.TimeSource;
+
+public abstract class NanoClock implements TimeSource.WithComparableMarks {
     public static final int ZERO_OFFSET;
     public static final long startNanos;
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Velocity as DelayResult
 
 class NestedScrollDispatcher {
 

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.AlignmentLines;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * The layout node's own layer. Measuring, intrinsics, alignment lines and hit testing are
@@ -52,7 +57,7 @@ public final class NodeWrapper extends NodeLayer {
     }
 
     @Override
-    public ModifierNode getLayoutState() {
+    public Modifier.Node getLayoutState() {
         return this.layoutState;
     }
 
@@ -65,7 +70,7 @@ public final class NodeWrapper extends NodeLayer {
     }
 
     @Override
-    public void placeAt(long position, float zIndex, LayerBlock layerBlock) {
+    public void placeAt(long position, float zIndex, Function1 layerBlock) {
         placeSelf(position, zIndex, layerBlock, null);
         // Shallow placement positions this layer without notifying the measure-pass delegate.
         if (this.shallowPlacement) {
@@ -128,14 +133,14 @@ public final class NodeWrapper extends NodeLayer {
     }
 
     @Override
-    public int getAlignmentLine(AlignmentKey alignmentLine) {
+    public int getAlignmentLine(AlignmentLine alignmentLine) {
         // A lookahead delegate, when present, answers instead of the measure pass.
         LookaheadDelegateNode delegate = this.delegate;
         if (delegate != null) {
             return delegate.getAlignmentLine(alignmentLine);
         }
         MeasurePassState measureDelegate = layoutNode.layoutDelegate.measurePassDelegate;
-        AlignmentLinesState alignmentLines = measureDelegate.alignmentLines;
+        AlignmentLines alignmentLines = measureDelegate.alignmentLines;
         // Records whether the line was read during measure or layout. A read during measure with
         // dirty lines schedules a layout pass for alignment.
         if (!measureDelegate.inLayout) {
@@ -164,7 +169,7 @@ public final class NodeWrapper extends NodeLayer {
     }
 
     @Override
-    public MeasuredItem measure(long constraints) {
+    public Placeable measure(long constraints) {
         setMeasurementConstraints(constraints);
         UiNode node = this.layoutNode;
         MutableVector children = node.getChildren();

@@ -10,6 +10,8 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import androidx.activity.compose.ManagedActivityResultLauncher as sh3
+import androidx.compose.runtime.State as fw5
 
 /**
  * The kinds of NoteStateCollectorLambda that no caller in the tree creates (0-8) and

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
+import androidx.compose.ui.geometry.Offset as OffsetValue
 
 private const val T0: Byte = 0
 

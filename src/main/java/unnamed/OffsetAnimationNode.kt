@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource as ProbeSource
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -8,6 +9,7 @@ import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Animatable as AnimationRunner
 
 class OffsetAnimationNode : ModifierNode(), LayoutModifierNode {
     var modifierState: ProbeSource? = null

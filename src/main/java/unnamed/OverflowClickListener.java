@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.appcompat.view.menu.ActionMenuItem;
 
 public final class OverflowClickListener implements View.OnClickListener {
-   public final ToolbarWrapper owner;
-   public final SimpleMenuItem item;
+   public final ToolbarWidgetWrapper owner;
+   public final ActionMenuItem item;
 
    /**
     * The menu item is built once, with the owner's title at construction time; later title changes
     * do not reach it.
     */
-   public OverflowClickListener(ToolbarWrapper owner) {
+   public OverflowClickListener(ToolbarWidgetWrapper owner) {
       super();
       this.owner = owner;
       Context ctx = owner.view.getContext();
       CharSequence title = owner.title;
-      SimpleMenuItem menuItem = new SimpleMenuItem();
+      ActionMenuItem menuItem = new ActionMenuItem();
       // 4096 is the Ctrl meta-key flag
       menuItem.numericModifiers = 4096;
       menuItem.alphabeticModifiers = 4096;
@@ -33,7 +35,7 @@ public final class OverflowClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      ToolbarWrapper owner = this.owner;
+      ToolbarWidgetWrapper owner = this.owner;
       Window.Callback callback = owner.windowCallback;
       // Clicks are dropped until a window callback exists and the menu has been prepared. Feature
       // id 0 is Window.FEATURE_OPTIONS_PANEL.

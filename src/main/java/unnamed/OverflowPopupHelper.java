@@ -4,16 +4,20 @@ import android.content.Context;
 import android.view.View;
 
 import com.zoho.assist.R;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
  * kind 0 is built from a single menu item and kind 1 from a whole menu builder. c() cleans up
  * differently for each.
  */
-public final class OverflowPopupHelper extends rl3 {
+public final class OverflowPopupHelper extends MenuPopupHelper {
     public final byte kind;
     public final b4 presenter;
 
-    public OverflowPopupHelper(b4 presenter, Context context, q66 menuItemData, View view) {
+    public OverflowPopupHelper(b4 presenter, Context context, SubMenuBuilder menuItemData, View view) {
         super(context, menuItemData, view, false, R.attr.actionOverflowMenuStyle, 0);
         this.kind = (byte) 0;
         this.presenter = presenter;
@@ -24,20 +28,20 @@ public final class OverflowPopupHelper extends rl3 {
             e = anchor == null ? (View) presenter.l : anchor;
         }
         // The callback is stored in h and is also given to a popup that already exists.
-        kd callback = (kd) (h = presenter.A);
+        MenuPresenter.Callback callback = (MenuPresenter.Callback) (h = presenter.A);
         xl3 popup = this.i;
         if (popup != null) {
             popup.g(callback);
         }
     }
 
-    public OverflowPopupHelper(b4 presenter, Context context, al3 menuBuilder, View view) {
+    public OverflowPopupHelper(b4 presenter, Context context, MenuBuilder menuBuilder, View view) {
         super(context, menuBuilder, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.kind = (byte) 1;
         this.presenter = presenter;
         // Gravity.END
         f = 8388613;
-        kd callback = (kd) (h = presenter.A);
+        MenuPresenter.Callback callback = (MenuPresenter.Callback) (h = presenter.A);
         xl3 popup = this.i;
         if (popup != null) {
             popup.g(callback);
@@ -54,7 +58,7 @@ public final class OverflowPopupHelper extends rl3 {
                 super.c();
                 return;
             default:
-                al3 menuBuilder = this.presenter.g;
+                MenuBuilder menuBuilder = this.presenter.g;
                 if (menuBuilder != null) {
                     menuBuilder.c(true);
                 }

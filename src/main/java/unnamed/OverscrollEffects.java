@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.core.widget.EdgeEffectCompat;
 
 /**
  * Creates edge effects lazily, one per edge, all tinted with edgeColor.
@@ -48,7 +49,7 @@ public final class OverscrollEffects {
         }
         float distance = 0.0f;
         if (Build.VERSION.SDK_INT >= 31) {
-            distance = EdgeEffectHelper.getDistance(edgeEffect);
+            distance = EdgeEffectCompat.getDistance(edgeEffect);
         }
         boolean noDistance = distance == 0.0f;
         return !noDistance;
@@ -60,7 +61,7 @@ public final class OverscrollEffects {
         Context context = this.context;
         // API 31 and later use the helper; older versions use GlowEdgeEffect.
         if (sdk >= 31) {
-            effect = EdgeEffectHelper.create(context);
+            effect = EdgeEffectCompat.create(context);
         } else {
             effect = new GlowEdgeEffect(context);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.RectF as TextRect
+
 internal suspend fun renderPageTask(
     manager: PageManager,
     zoom: ZoomController,

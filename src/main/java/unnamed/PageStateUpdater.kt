@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset as OffsetValue
 
 suspend fun updatePageState(
     result: PageResult?,

@@ -9,34 +9,37 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.pager.MeasuredPage;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Pager layout snapshot. Size, attributes and handlers are delegated to measureResult.
  */
 public final class PagerMeasureResult implements ViewState {
-    public final MeasuredLine firstItem;
+    public final MeasuredPage firstItem;
 
-    public final MeasuredLine lastItem;
+    public final MeasuredPage lastItem;
 
-    public final List<MeasuredLine> items;
+    public final List<MeasuredPage> items;
 
     public final Orientation orientation;
     public final float currentPageOffset;
     public final int viewportEndOffset;
     public final int viewportStartOffset;
 
-    public final List<MeasuredLine> beforeContentItems;
+    public final List<MeasuredPage> beforeContentItems;
 
-    public final List<MeasuredLine> afterContentItems;
+    public final List<MeasuredPage> afterContentItems;
     public final boolean reverseLayout;
 
-    public final PageSpacingProvider pageSpacingProvider;
+    public final SnapPosition pageSpacingProvider;
 
     public final ViewState measureResult;
 
     public final CoroutineScope scope;
 
-    public final DensityConverter density;
+    public final Density density;
     public final int beyondBoundsCount;
     public final boolean canScrollForward;
     public final int currentPage;
@@ -72,14 +75,14 @@ public final class PagerMeasureResult implements ViewState {
                     // and offset 10, the fraction is 0.1.
                     float f = i2 != 0 ? (float) i / i2 : 0.0f;
                     float f2 = this.currentPageOffset - f;
-                    MeasuredLine measuredLine = this.lastItem;
+                    MeasuredPage measuredLine = this.lastItem;
                     // The adjusted page offset must stay strictly inside -0.5 to 0.5. For example,
                     // 0.3 - 0.1 = 0.2 passes.
                     if (measuredLine == null || f2 >= 0.5f || f2 <= -0.5f) {
                         return null;
                     }
-                    MeasuredLine measuredLine2 = (MeasuredLine) CollectionsKt.first(list);
-                    MeasuredLine measuredLine3 = (MeasuredLine) CollectionsKt.last(list);
+                    MeasuredPage measuredLine2 = (MeasuredPage) CollectionsKt.first(list);
+                    MeasuredPage measuredLine3 = (MeasuredPage) CollectionsKt.last(list);
                     int i4 = this.viewportEndOffset;
                     int i5 = this.viewportStartOffset;
                     // The shift is applied only if both edge items keep more room than the shift
@@ -90,17 +93,17 @@ public final class PagerMeasureResult implements ViewState {
                         // Items are shifted in place. The same MeasuredLine objects are shared
                         // with this instance and with the returned copy.
                         for (int i6 = 0; i6 < size; i6++) {
-                            ((MeasuredLine) list2.get(i6)).shift(i);
+                            ((MeasuredPage) list2.get(i6)).shift(i);
                         }
                         List list3 = this.beforeContentItems;
                         int size2 = list3.size();
                         for (int i7 = 0; i7 < size2; i7++) {
-                            ((MeasuredLine) list3.get(i7)).shift(i);
+                            ((MeasuredPage) list3.get(i7)).shift(i);
                         }
                         List list4 = this.afterContentItems;
                         int size3 = list4.size();
                         for (int i8 = 0; i8 < size3; i8++) {
-                            ((MeasuredLine) list4.get(i8)).shift(i);
+                            ((MeasuredPage) list4.get(i8)).shift(i);
                         }
                         boolean z = this.canScrollForward;
                         // A forward shift implies there is content ahead, so canScrollForward is
@@ -108,7 +111,7 @@ public final class PagerMeasureResult implements ViewState {
                         if (!z && i > 0) {
                             z = true;
                         }
-                        DensityConverter density2 = this.density;
+                        Density density2 = this.density;
                         long j = this.snapOffset;
                         PagerMeasureResult pagerMeasureResult = new PagerMeasureResult(this.items, this.itemCount, this.pageSize, this.beyondBoundsCount, this.orientation, this.viewportStartOffset, this.viewportEndOffset, this.spacing, this.firstItem, measuredLine, f2, i3, z, this.pageSpacingProvider, this.measureResult, this.reverseLayout, this.beforeContentItems, this.afterContentItems, this.scope, density2, j);
                         return pagerMeasureResult;
@@ -129,7 +132,7 @@ public final class PagerMeasureResult implements ViewState {
         return this.measureResult.getWidth();
     }
 
-    public PagerMeasureResult(List list, int i, int i2, int i3, Orientation orientation, int i4, int i5, int i6, MeasuredLine measuredLine, MeasuredLine measuredLine2, float f, int i7, boolean z, PageSpacingProvider pageSpacingProvider, ViewState viewState, boolean z2, List list2, List list3, CoroutineScope coroutineScope, DensityConverter density, long j) {
+    public PagerMeasureResult(List list, int i, int i2, int i3, Orientation orientation, int i4, int i5, int i6, MeasuredPage measuredLine, MeasuredPage measuredLine2, float f, int i7, boolean z, SnapPosition pageSpacingProvider, ViewState viewState, boolean z2, List list2, List list3, CoroutineScope coroutineScope, Density density, long j) {
         this.items = list;
         this.itemCount = i;
         this.pageSize = i2;
@@ -176,7 +179,7 @@ public final class PagerMeasureResult implements ViewState {
     /**
      * Builds an empty horizontal result: no items, page 0, zero offset, not reversed.
      */
-    public PagerMeasureResult(int i, int i2, int i3, int i4, int i5, int i6, PageSpacingProvider pageSpacingProvider, ViewState viewState, CoroutineScope coroutineScope, DensityConverter density, long j) {
+    public PagerMeasureResult(int i, int i2, int i3, int i4, int i5, int i6, SnapPosition pageSpacingProvider, ViewState viewState, CoroutineScope coroutineScope, Density density, long j) {
         this(EmptyList.INSTANCE, i, i2, i3, Orientation.Horizontal, i4, i5, i6, null, null, 0.0f, 0, false, pageSpacingProvider, viewState, false, EmptyList.INSTANCE, EmptyList.INSTANCE, coroutineScope, density, j);
     }
 }

@@ -3,18 +3,25 @@ package unnamed;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.graphics.Canvas;
 
 /**
  * Layout and draw node for a painter. A size is packed with width in the high 32 bits and height
  * in the low 32, each stored as raw float bits.
  */
-public final class PainterModifierNode extends ModifierNode implements LayoutModifierNode, Observer {
-    public Painter2 painter;
+public final class PainterModifierNode extends Modifier.Node implements LayoutModifierNode, Observer {
+    public Painter painter;
     public boolean sizeToIntrinsics;
     public LongCombiner alignment;
-    public ScaleFunction scaler;
+    public ContentScale scaler;
     public float alpha;
-    public ColorFilter2 colorFilter;
+    public ColorFilter colorFilter;
 
     /**
      * Tests the low half. False for the sentinel matched by PackedSizeUtils.a, or when that half's
@@ -89,7 +96,7 @@ public final class PainterModifierNode extends ModifierNode implements LayoutMod
     }
 
     @Override
-    public final int W(IntrinsicScope scope, ValueReader reader, int size) {
+    public final int W(IntrinsicMeasureScope scope, Measurable reader, int size) {
         // While sizing to intrinsics, the answer is never below the child's own value. The other
         // intrinsic methods follow the same rule.
         if (shouldSizeToIntrinsics()) {
@@ -101,7 +108,7 @@ public final class PainterModifierNode extends ModifierNode implements LayoutMod
     }
 
     @Override
-    public final ViewState c(MapFactory measureScope, ValueReader reader, long constraints) {
+    public final ViewState c(MapFactory measureScope, Measurable reader, long constraints) {
         Placeable placeable = reader.readAt(computeScaledSize(constraints));
         int width = placeable.e;
         int height = placeable.f;
@@ -110,7 +117,7 @@ public final class PainterModifierNode extends ModifierNode implements LayoutMod
     }
 
     @Override
-    public final int e0(IntrinsicScope scope, ValueReader reader, int size) {
+    public final int e0(IntrinsicMeasureScope scope, Measurable reader, int size) {
         if (shouldSizeToIntrinsics()) {
             long constraints = computeScaledSize(SizeUtils.b(0, size, 0, 0, 13));
             int count = reader.readFirst(size);
@@ -120,7 +127,7 @@ public final class PainterModifierNode extends ModifierNode implements LayoutMod
     }
 
     @Override
-    public final int f(IntrinsicScope scope, ValueReader reader, int width) {
+    public final int f(IntrinsicMeasureScope scope, Measurable reader, int width) {
         if (shouldSizeToIntrinsics()) {
             long constraints = computeScaledSize(SizeUtils.b(0, 0, 0, width, 7));
             int count = reader.readQuick(width);
@@ -162,19 +169,19 @@ public final class PainterModifierNode extends ModifierNode implements LayoutMod
 
         float offsetX = (int) (aligned >> 32);
         float offsetY = (int) (aligned & 4294967295L);
-        ((Canvas2) canvas.f.b).F(offsetX, offsetY);
+        ((Canvas) canvas.f.b).F(offsetX, offsetY);
         // The finally undoes the translation even if the painter throws, so later drawing starts
         // from the original origin.
         try {
             painter.d(drawScope, scaledBits, alpha, colorFilter);
         } finally {
-            ((Canvas2) canvas.f.b).F(-offsetX, -offsetY);
+            ((Canvas) canvas.f.b).F(-offsetX, -offsetY);
         }
         drawScope.a();
     }
 
     @Override
-    public final int r0(IntrinsicScope scope, ValueReader reader, int width) {
+    public final int r0(IntrinsicMeasureScope scope, Measurable reader, int width) {
         if (shouldSizeToIntrinsics()) {
             long constraints = computeScaledSize(SizeUtils.b(0, 0, 0, width, 7));
             int offset = reader.readOffset(width);
@@ -185,11 +192,11 @@ public final class PainterModifierNode extends ModifierNode implements LayoutMod
 
     @Override
     public final String toString() {
-        Painter2 painter = this.painter;
+        Painter painter = this.painter;
         boolean sizeToIntrinsics = this.sizeToIntrinsics;
         LongCombiner alignment = this.alignment;
         float alpha = this.alpha;
-        ColorFilter2 colorFilter = this.colorFilter;
+        ColorFilter colorFilter = this.colorFilter;
         return "PainterModifier(painter=" + painter + ", sizeToIntrinsics=" + sizeToIntrinsics + ", alignment=" + alignment + ", alpha=" + alpha + ", colorFilter=" + colorFilter + ")";
     }
 }

@@ -4,21 +4,34 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import coil3.compose.AsyncImagePainter;
 
 /**
  * Sizes and draws an ImagePainter inside its layout bounds. It also reports every constraint it
  * sees to constraintsSink when one is set.
  */
-public final class PainterModifierNode2 extends ModifierNode implements LayoutModifierNode, DrawingNode, SemanticsNode {
-    public ContentAlignment alignment;
-    public ScaleFunction contentScale;
+public final class PainterModifierNode2 extends Modifier.Node implements LayoutModifierNode, DrawModifierNode, SemanticsModifierNode {
+    public Alignment alignment;
+    public ContentScale contentScale;
     public float alpha;
     public boolean clipToBounds;
     public String contentDescription;
     public ContinuationQueue constraintsSink;
-    public final ImagePainter painter;
+    public final AsyncImagePainter painter;
 
-    public PainterModifierNode2(ImagePainter painter, ContentAlignment alignment, ScaleFunction scale, String str, ContinuationQueue sink) {
+    public PainterModifierNode2(AsyncImagePainter painter, Alignment alignment, ContentScale scale, String str, ContinuationQueue sink) {
         this.alignment = alignment;
         this.contentScale = scale;
         this.alpha = 1.0f;
@@ -29,7 +42,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
     }
 
     @Override
-    public final void applySemantics(DrawTarget od) {
+    public final void applySemantics(SemanticsPropertyReceiver od) {
         String str = this.contentDescription;
         // Nothing is added to semantics when contentDescription is null.
         if (str != null) {
@@ -47,7 +60,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
     public final void onAttach() {
         // The painter gets its scope before onRemembered, so that callback can already use it.
         CoroutineScope scope = getCoroutineScope();
-        ImagePainter painter = this.painter;
+        AsyncImagePainter painter = this.painter;
         painter.scope = scope;
         painter.onRemembered();
     }
@@ -102,7 +115,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
         boolean f = Constraints3.hasFixedHeight(j);
         if (!g7 || !f) {
             boolean z = Constraints3.hasBoundedWidth(j) && Constraints3.hasBoundedHeight(j);
-            ImagePainter painter = this.painter;
+            AsyncImagePainter painter = this.painter;
             long intrinsic = painter.intrinsicSize();
             if (intrinsic != 9205357640488583168L) {
                 float width;
@@ -149,7 +162,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
             }
             // With no intrinsic size, bounded constraints are pinned to their maximums only while
             // the painter state has content.
-            if (z && ((PainterState) painter.state.getValue()).content() != null) {
+            if (z && ((AsyncImagePainter.State) painter.state.getValue()).content() != null) {
                 return Constraints3.copy(j, Constraints3.maxWidth(j), 0, Constraints3.maxHeight(j), 0, 10);
             }
         }
@@ -157,7 +170,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, MeasurableNode measurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         // Every intrinsic query reports its constraints to the sink first, the same way measure
         // does.
         long constraints = SizeUtils.create(0, width, 0, 0, 13);
@@ -175,13 +188,13 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
     }
 
     @Override
-    public final LayoutResult measure(MeasureContext context, MeasurableNode measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope context, Measurable measurable, long constraints) {
         ContinuationQueue sink = this.constraintsSink;
         if (sink != null) {
             sink.submit(constraints);
         }
         // The child is measured with the tightened constraints and keeps the size it chooses.
-        PlacedItem placed = measurable.measure(computeScaledSize(constraints));
+        Placeable placed = measurable.measure(computeScaledSize(constraints));
         int width = placed.width;
         int height = placed.height;
         PlaceAction action = new PlaceAction(placed, (byte) 0);
@@ -189,7 +202,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, MeasurableNode measurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         long constraints = SizeUtils.create(0, width, 0, 0, 13);
         ContinuationQueue sink = this.constraintsSink;
         if (sink != null) {
@@ -204,7 +217,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, MeasurableNode measurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         long constraints = SizeUtils.create(0, 0, 0, height, 7);
         ContinuationQueue sink = this.constraintsSink;
         if (sink != null) {
@@ -220,7 +233,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
 
     @Override
     public final void onEvent(ContentDrawScope dVar) {
-        CanvasDrawing cVar = dVar.drawContext;
+        DrawContext cVar = dVar.drawContext;
         long d = constrainSize(cVar.size());
         long a = alignment.align(IntSizes.toIntSize(d), IntSizes.toIntSize(cVar.size()), dVar.getLayoutDirection());
         int x = (int) (a >> 32);
@@ -252,7 +265,7 @@ public final class PainterModifierNode2 extends ModifierNode implements LayoutMo
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, MeasurableNode measurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         long constraints = SizeUtils.create(0, 0, 0, height, 7);
         ContinuationQueue sink = this.constraintsSink;
         if (sink != null) {

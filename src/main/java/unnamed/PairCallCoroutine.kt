@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.RectF as TextRect
+
 suspend fun callPair(
     updater: PairHolder,
     state: RangeHolder,

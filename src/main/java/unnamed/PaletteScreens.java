@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable panels for picking colors, gradients and solid fills, plus a loading card and an
@@ -343,18 +346,18 @@ public abstract class PaletteScreens {
             Modifier boxModifier = Backgrounds.background(modifier,
                     ((ColorPalette) $composer.consume(LocalColorSchemeKey.localColors)).background, Shapes.rectangle);
             $composer.startReplaceableGroup(733328855);
-            BoxMeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(ComposeConstants.boxAlignment, $composer, 0);
+            MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(ComposeConstants.boxAlignment, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             // The key hash and locals are read before startNode so they describe this position in
             // the composition.
             int compoundKeyHash = CompositionKeys.currentCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Materializer boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             $composer.startNode();
             // On first composition a node is created. Afterwards the existing node at this
             // position is reused and only updated.
             boolean inserting = $composer.getInserting();
-            NodeFactory composeUiNode = NodeFactories.constructor;
+            Function0 composeUiNode = NodeFactories.constructor;
             if (inserting) {
                 $composer.createNode(composeUiNode);
             } else {
@@ -381,7 +384,7 @@ public abstract class PaletteScreens {
             int columnKeyHash = CompositionKeys.currentCompositeKeyHash($composer);
             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Materializer columnContent = LayoutKt.modifierMaterializerOf(emptyModifier);
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(emptyModifier);
             $composer.startNode();
             if ($composer.getInserting()) {
                 $composer.createNode(composeUiNode);

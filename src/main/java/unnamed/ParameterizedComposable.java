@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Captures every argument of ContinuationUtils.render, plus the change and default masks, so the
@@ -24,7 +25,7 @@ public final class ParameterizedComposable extends Lambda implements Function2 {
     public final int maxLines;
     public final boolean clipped;
     public final ShapeSpec shape;
-    public final ScaleFunction typography;
+    public final ContentScale typography;
     public final boolean selected;
     public final boolean readOnly;
     public final Map extras;
@@ -48,7 +49,7 @@ public final class ParameterizedComposable extends Lambda implements Function2 {
             int maxLines,
             boolean clipped,
             ShapeSpec shape,
-            ScaleFunction typography,
+            ContentScale typography,
             boolean selected,
             boolean readOnly,
             Map extras,

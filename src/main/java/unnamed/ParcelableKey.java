@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * key must be non-null. equals and hashCode ignore label, so two keys that differ only in label
  * are equal and share a hash.
  */
-public final class ParcelableKey extends ParcelableBase {
+public final class ParcelableKey extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableKey> CREATOR = new ParcelableCreator((byte)7);
 
     public final String email;

@@ -12,6 +12,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
 
 /**
  * Serializes a list of Parcelables only through a Bundle. Any other encoder or decoder goes to
@@ -19,12 +21,12 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class ParcelableListSerializer implements KSerializer {
     public static final ParcelableListSerializer instance = new ParcelableListSerializer();
-    public static final SerialDescriptorHolder descriptor = DescriptorFactory.create("kotlin.collections.List<android.os.Parcelable>", new SerialDescriptor[0]);
+    public static final SerialDescriptor descriptor = DescriptorFactory.create("kotlin.collections.List<android.os.Parcelable>", new SerialDescriptor[0]);
 
     @Override
     public final ArrayList deserialize(Decoder decoder) {
-        if (decoder instanceof BundleDecoder) {
-            BundleDecoder bundleDecoder = (BundleDecoder) decoder;
+        if (decoder instanceof SavedStateDecoder) {
+            SavedStateDecoder bundleDecoder = (SavedStateDecoder) decoder;
             Bundle bundle = bundleDecoder.bundle;
             String key = bundleDecoder.key;
             ArrayList arrayList;
@@ -56,8 +58,8 @@ public final class ParcelableListSerializer implements KSerializer {
     public final void serializeList(Encoder encoder, List list) {
         // Rejects a null list before the encoder type is checked.
         list.getClass();
-        if (encoder instanceof BundleEncoder) {
-            BundleEncoder bundleEncoder = (BundleEncoder) encoder;
+        if (encoder instanceof SavedStateEncoder) {
+            SavedStateEncoder bundleEncoder = (SavedStateEncoder) encoder;
             Bundle bundle = bundleEncoder.bundle;
             String key = bundleEncoder.key;
             key.getClass();

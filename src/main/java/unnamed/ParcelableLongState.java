@@ -2,19 +2,26 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.StateRecord;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
 
 /**
  * A snapshot-aware long state. Parcelling writes only the current value.
  */
-public final class ParcelableLongState extends StateObjectBase implements Parcelable, ValueResolvable, ReadableState, fs3 {
+public final class ParcelableLongState extends StateObjectImpl implements Parcelable, SnapshotMutableState, MutableLongState, MutableState {
     public static final Parcelable.Creator<ParcelableLongState> CREATOR = new ResultCreator((byte) 18);
     public LongRecord stateRecord;
 
     public ParcelableLongState(long l) {
-        StateSnapshot snapshot = SnapshotManager.currentSnapshot();
+        Snapshot snapshot = SnapshotManager.currentSnapshot();
         LongRecord record = new LongRecord(snapshot.snapshotId(), l);
         // Outside the root snapshot, a second record with the same value is chained under id 1.
-        if (!(snapshot instanceof RootSnapshot)) {
+        if (!(snapshot instanceof GlobalSnapshot)) {
             record.next = new LongRecord(1L, l);
         }
         this.stateRecord = record;
@@ -26,7 +33,7 @@ public final class ParcelableLongState extends StateObjectBase implements Parcel
     }
 
     @Override
-    public final TimeNode firstStateRecord() {
+    public final StateRecord firstStateRecord() {
         return this.stateRecord;
     }
 
@@ -36,7 +43,7 @@ public final class ParcelableLongState extends StateObjectBase implements Parcel
     }
 
     @Override
-    public final TimeNode mergeRecords(TimeNode previous, TimeNode current, TimeNode applied) {
+    public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         LongRecord first = (LongRecord) current;
         LongRecord second = (LongRecord) applied;
         // The merge is accepted only when both concurrent writes hold the same value. Returning
@@ -56,7 +63,7 @@ public final class ParcelableLongState extends StateObjectBase implements Parcel
         // Writing an unchanged value is skipped entirely, so no write notification is sent.
         if (latest.value != value) {
             LongRecord stateRecord = this.stateRecord;
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             // The writable record is taken and written under the lock. Notification happens after
             // the lock is released.
             synchronized (SnapshotManager.LOCK) {
@@ -73,7 +80,7 @@ public final class ParcelableLongState extends StateObjectBase implements Parcel
     }
 
     @Override
-    public final void prependStateRecord(TimeNode record) {
+    public final void prependStateRecord(StateRecord record) {
         this.stateRecord = (LongRecord) record;
     }
 

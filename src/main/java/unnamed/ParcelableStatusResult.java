@@ -7,8 +7,10 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.api.Result;
 
-public final class ParcelableStatusResult extends ParcelableBase implements StatusResult {
+public final class ParcelableStatusResult extends AbstractSafeParcelable implements Result {
 
     public static final Parcelable.Creator<ParcelableStatusResult> CREATOR = new ResultCreator((byte) 27);
     public final List results;

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableTriple extends ParcelableBase {
+public final class ParcelableTriple extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableTriple> CREATOR = new ParcelCreator((byte) 18);
     public final int first;
     public final short second;

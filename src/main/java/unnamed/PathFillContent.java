@@ -10,20 +10,28 @@ import java.util.ArrayList;
 import java.util.List;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.DropShadow;
 
-public final class PathFillContent implements DrawingPart, ValueChangeListener, ContentPart {
-    public TypedFrameAnimation blurAnimation;
-    public final TypedFrameAnimation colorAnimation;
-    public final BaseDrawLayer drawable;
+public final class PathFillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener, Content {
+    public BaseKeyframeAnimation blurAnimation;
+    public final BaseKeyframeAnimation colorAnimation;
+    public final BaseLayer drawable;
     public final boolean hidden;
-    public final TypedFrameAnimation opacityAnimation;
-    public final VectorAnimDrawable lottieDrawable;
-    public final LayerPaint paint = new LayerPaint((byte)0, 1);
+    public final BaseKeyframeAnimation opacityAnimation;
+    public final LottieDrawable lottieDrawable;
+    public final LPaint paint = new LPaint((byte)0, 1);
     public final Path path = new Path();
     public final ArrayList pathContents = new ArrayList();
     public float blurRadius;
 
-    public PathFillContent(VectorAnimDrawable hostDrawable, BaseDrawLayer baseLayer, FillShape roundedFill) {
+    public PathFillContent(LottieDrawable hostDrawable, BaseLayer baseLayer, ShapeFill roundedFill) {
         super();
         this.drawable = baseLayer;
         AnimatableValue rawColor = roundedFill.color;
@@ -33,7 +41,7 @@ public final class PathFillContent implements DrawingPart, ValueChangeListener, 
         // A blur animation exists only when the layer has a blur effect. It is registered so blur
         // changes trigger a redraw.
         if (baseLayer.getBlurEffect() != null) {
-            TypedFrameAnimation rawBlur = ((AnimatableFloatValue) baseLayer.getBlurEffect().blurriness).createAnimation();
+            BaseKeyframeAnimation rawBlur = ((AnimatableFloatValue) baseLayer.getBlurEffect().blurriness).createAnimation();
             this.blurAnimation = rawBlur;
             rawBlur.addListener(this);
             baseLayer.addAnimation(this.blurAnimation);
@@ -46,12 +54,12 @@ public final class PathFillContent implements DrawingPart, ValueChangeListener, 
             return;
         }
         this.path.setFillType(roundedFill.fillType);
-        FrameAnimation anim = rawColor.createAnimation();
-        this.colorAnimation = (TypedFrameAnimation)anim;
+        BaseKeyframeAnimation anim = rawColor.createAnimation();
+        this.colorAnimation = (BaseKeyframeAnimation)anim;
         anim.addListener(this);
         baseLayer.addAnimation(anim);
-        FrameAnimation anim2 = rawOpacity.createAnimation();
-        this.opacityAnimation = (TypedFrameAnimation)anim2;
+        BaseKeyframeAnimation anim2 = rawOpacity.createAnimation();
+        this.opacityAnimation = (BaseKeyframeAnimation)anim2;
         anim2.addListener(this);
         baseLayer.addAnimation(anim2);
     }
@@ -66,7 +74,7 @@ public final class PathFillContent implements DrawingPart, ValueChangeListener, 
     public final void setContents(List list, List list2) {
         int i = 0;
         while(i < list2.size()) {
-            ContentPart content = (ContentPart)list2.get(i);
+            Content content = (Content)list2.get(i);
             // Only path contents are kept; other content types are ignored. Each call appends to
             // the existing list.
             if(content instanceof PathPart) {
@@ -88,11 +96,11 @@ public final class PathFillContent implements DrawingPart, ValueChangeListener, 
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int alpha, ShadowEffect effectCallback) {
+    public final void draw(Canvas canvas, Matrix matrix, int alpha, DropShadow effectCallback) {
         if(this.hidden) {
             return;
         }
-        TypedFrameAnimation colorAnimation = this.colorAnimation;
+        BaseKeyframeAnimation colorAnimation = this.colorAnimation;
         // This holds the animated color int; only its RGB bits are used below.
         int opacity = colorAnimation.getIntValue(colorAnimation.keyframeWrapper.currentKeyframe(), colorAnimation.interpolatedProgress());
         // Opacity is animated as a percentage, 0..100, and scaled here to 0..1.
@@ -103,14 +111,14 @@ public final class PathFillContent implements DrawingPart, ValueChangeListener, 
         // Keeps the low 24 RGB bits of the color and replaces the alpha with the computed byte.
         int color = opacity & 16777215 | alphaByte << 24;
         this.paint.setColor(color);
-        FrameAnimation blurAnim = this.blurAnimation;
+        BaseKeyframeAnimation blurAnim = this.blurAnimation;
         if(blurAnim != null) {
             float blur = (float)(((Float)blurAnim.getValue()));
             // A blur of zero removes any mask filter.
             if(blur == 0.0f) {
                 this.paint.setMaskFilter(null);
             } else if(blur != this.blurRadius) {
-                BaseDrawLayer layer = this.drawable;
+                BaseLayer layer = this.drawable;
                 BlurMaskFilter maskFilter;
                 if(layer.blurMaskFilterRadius == blur) {
                     maskFilter = layer.blurMaskFilter;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer handler. Variant 0 listens for taps and any other variant listens for drags, both
@@ -20,7 +21,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ChatDispatcher chatDispatcher, Continuation continuation) {
+    public final Object invoke(PointerInputScope chatDispatcher, Continuation continuation) {
         byte variant = this.variant;
         GestureTarget handler = this.handler;
 

@@ -2,27 +2,32 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+import kotlin.collections.EmptyList;
 
 public abstract class PointerInputKt {
-    public static final RemoteStateList noPointerInput;
+    public static final PointerEvent noPointerInput;
 
     static {
-        EmptyListObject emptyListObject = EmptyListObject.INSTANCE;
+        EmptyList emptyListObject = EmptyList.INSTANCE;
         // One shared empty instance is built once at class load.
-        noPointerInput = new RemoteStateList(emptyListObject, null);
+        noPointerInput = new PointerEvent(emptyListObject, null);
     }
 
-    public static final ChatFlow pointerInput(PointerInputEventHandler pointerInputEventHandler) {
-        return new ChatFlow(null, null, pointerInputEventHandler);
+    public static final SuspendingPointerInputModifierNodeImpl pointerInput(PointerInputEventHandler pointerInputEventHandler) {
+        return new SuspendingPointerInputModifierNodeImpl(null, null, null, pointerInputEventHandler);
     }
 
-    public static final Modifier2 pointerInputWithScope(Modifier2 modifier, Object obj, Function2 suspendFunction2) {
+    public static final Modifier pointerInputWithScope(Modifier modifier, Object obj, Function2 suspendFunction2) {
         // The adapter wraps the suspend function so that both overloads add the same modifier
         // type. obj is passed through unchanged.
-        return modifier.then(new PointerInputModifier(obj, null, new PointerInputHandlerAdapter(suspendFunction2), 6));
+        return modifier.then(new SuspendPointerInputElement(obj, null, null, new PointerInputHandlerAdapter(suspendFunction2)));
     }
 
-    public static final Modifier2 pointerInputWithHandler(Modifier2 modifier, Object obj, PointerInputEventHandler pointerInputEventHandler) {
-        return modifier.then(new PointerInputModifier(obj, null, pointerInputEventHandler, 6));
+    public static final Modifier pointerInputWithHandler(Modifier modifier, Object obj, PointerInputEventHandler pointerInputEventHandler) {
+        return modifier.then(new SuspendPointerInputElement(obj, null, null, pointerInputEventHandler));
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.animation.core.Animatable as AnimatedValue
 
 /**
  * The variants of the merged PollingCoroutine that no caller in the tree builds (only variant 1,

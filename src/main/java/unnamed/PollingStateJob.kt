@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
 
 /**
  * Suspend state machine with four steps. Step 0 is the first pass, step 1 resumes after

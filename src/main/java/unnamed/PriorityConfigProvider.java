@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 public final class PriorityConfigProvider implements of4, pm4, ko4, vr0, pg7, il7 {
 
@@ -50,7 +51,7 @@ public final class PriorityConfigProvider implements of4, pm4, ko4, vr0, pg7, il
                 uv priorityRule2 = new uv(1000L, 86400000L, set);
                 hashMap.put(zk4.HIGHEST, priorityRule2);
                 if (set != null) {
-                    j75[] deviceFlagArr = {j75.DEVICE_IDLE};
+                    SchedulerConfig.Flag[] deviceFlagArr = {SchedulerConfig.Flag.DEVICE_IDLE};
                     Set set2 = Collections.unmodifiableSet(new HashSet(Arrays.asList(deviceFlagArr)));
                     if (set2 != null) {
                         uv priorityRule3 = new uv(86400000L, 86400000L, set2);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 public final class ProgressVisibilityTask implements Runnable {
     public final byte action;
-    public final ProgressView view;
+    public final BaseProgressIndicator view;
 
-    public ProgressVisibilityTask(ProgressView progressView, byte b) {
+    public ProgressVisibilityTask(BaseProgressIndicator progressView, byte b) {
         this.action = b;
         this.view = progressView;
     }
@@ -14,7 +15,7 @@ public final class ProgressVisibilityTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         byte b = this.action;
-        ProgressView progressView = this.view;
+        BaseProgressIndicator progressView = this.view;
         switch (b) {
             case 0:
                 // The start time is recorded only when a minimum show duration applies.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ProviderHolder implements ProviderSource {
 
     public final ComposeLayout provider;
-    public final BooleanStateFlow delayedValue;
+    public final MutableState delayedValue;
     public final DragState state;
 
     public ProviderHolder(ComposeLayout provider) {

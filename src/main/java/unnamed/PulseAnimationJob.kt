@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerHandle
 import kotlin.coroutines.Continuation
+import androidx.compose.animation.core.Animatable as AnimatedValue
 
 /** Waits for a pointer down, then for the slop to pass, then follows the drag. */
 class PulseAnimationJob(

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws a track as two coloured segments, then draws the wrapped content on top.
@@ -27,7 +28,7 @@ public final class RangeSliderPainter implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        CanvasScope input = (CanvasScope) scope;
+        DrawScope input = (DrawScope) scope;
         // the packed size holds width in the high and height in the low 32 bits
         float height = Float.intBitsToFloat((int) (input.size() & 0xffffffffL));
         int reversedFlag = this.reversed ? 1 : 0;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 
-public abstract class ReadOnlyArrayIterator implements Iterator, ReadOnlyMarker {
+public abstract class ReadOnlyArrayIterator implements Iterator, KMappedMarker {
     public Object[] elements;
     public int index;
     public int size;
@@ -12,7 +14,7 @@ public abstract class ReadOnlyArrayIterator implements Iterator, ReadOnlyMarker 
      * supplies elements.
      */
     public ReadOnlyArrayIterator() {
-        this.elements = PersistentNode.EMPTY.buffer;
+        this.elements = TrieNode.EMPTY.buffer;
     }
 
     /**

@@ -5,9 +5,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import kotlinx.serialization.json.JsonElement;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
-@SerializableWith(with = ReadOnlyJsonMapSerializer.class)
-public final class ReadOnlyJsonMap extends ru2 implements Map, MappedMarker {
+@Serializable(with = JsonObjectSerializer.class)
+public final class ReadOnlyJsonMap extends JsonElement implements Map, KMappedMarker {
     public static final SerializerProvider Companion = new SerializerProvider();
     public final Map delegate;
 
@@ -48,10 +52,10 @@ public final class ReadOnlyJsonMap extends ru2 implements Map, MappedMarker {
 
     @Override // java.util.Map
     public final boolean containsValue(Object obj) {
-        if (!(obj instanceof ru2)) {
+        if (!(obj instanceof JsonElement)) {
             return false;
         }
-        ru2 value = (ru2) obj;
+        JsonElement value = (JsonElement) obj;
         return this.delegate.containsValue(value);
     }
 
@@ -71,7 +75,7 @@ public final class ReadOnlyJsonMap extends ru2 implements Map, MappedMarker {
             return null;
         }
         String key = (String) obj;
-        return (ru2) this.delegate.get(key);
+        return (JsonElement) this.delegate.get(key);
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as Unfoc
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlin.jvm.internal.FunctionReferenceImpl as BoundFunctionReference
+import androidx.compose.ui.focus.FocusState as FocusStateInfo
 
 /**
  * One bound function whose behaviour is chosen by kind. p0 and p1 are cast to the types that kind

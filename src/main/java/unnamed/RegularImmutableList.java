@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
-public final class RegularImmutableList extends ImmutableListBase {
+public final class RegularImmutableList extends ImmutableList {
     public static final RegularImmutableList EMPTY = new RegularImmutableList(0, new java.lang.Object[0]);
     public final transient java.lang.Object[] elements;
     public final transient int length;

@@ -6,13 +6,16 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 public final class RemoteCallHandler extends ClientCall {
-    public final TaskResultSource taskSource;
+    public final TaskCompletionSource taskSource;
     public final TaskBuilder method;
     public final ExceptionMapper callback;
 
-    public RemoteCallHandler(int mode, TaskBuilder method, TaskResultSource taskSource, CoroutineDispatcher2 callback) {
+    public RemoteCallHandler(int mode, TaskBuilder method, TaskCompletionSource taskSource, CoroutineDispatcher2 callback) {
         super(mode);
         this.taskSource = taskSource;
         this.method = method;
@@ -45,18 +48,18 @@ public final class RemoteCallHandler extends ClientCall {
     @Override
     public final void registerCompletion(ApiTaskResult result, boolean fromFailure) {
         ((Map) result.pending).put(this.taskSource, Boolean.valueOf(fromFailure));
-        TaskResultSource task = this.taskSource;
+        TaskCompletionSource task = this.taskSource;
         task.task.addListener(new ApiTaskResult(result, task));
     }
 
     @Override
     public final void run(ApiRequest holder) {
-        TaskResultSource task = this.taskSource;
+        TaskCompletionSource task = this.taskSource;
         // DeadObjectException is caught before its superclass RemoteException and rethrown
         // unchecked. Other remote errors become a failure status, and runtime errors fail the task
         // directly.
         try {
-            ((RemoteInvocation) ((TaskBuilder) this.method.delegate).delegate).accept(holder.client, task);
+            ((RemoteCall) ((TaskBuilder) this.method.delegate).delegate).accept(holder.client, task);
         } catch (DeadObjectException e) {
             throw sneakyThrow(e);
         } catch (RemoteException e) {
@@ -67,7 +70,7 @@ public final class RemoteCallHandler extends ClientCall {
     }
 
     @Override
-    public final ApiFeature[] requiredFeatures(ApiRequest holder) {
+    public final Feature[] requiredFeatures(ApiRequest holder) {
         return this.method.tasks;
     }
 

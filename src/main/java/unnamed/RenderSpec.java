@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 public abstract class RenderSpec {
     public final int offsetX;
     public final int offsetY;
@@ -14,11 +20,11 @@ public abstract class RenderSpec {
         this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0 : i2);
     }
 
-    public void draw(DrawContext drawContext, DrawParams drawParams, MeasureContext measureContext, Constraints2 constraints2, ModifierScope modifierScope) {
+    public void draw(OperationArgContainer drawContext, Applier drawParams, SlotWriter measureContext, RememberManager constraints2, OperationErrorContext modifierScope) {
         measureContext.command(drawContext.getChild(0));
     }
 
-    public LocationHolder getOverlay(DrawContext drawContext) {
+    public LocationHolder getOverlay(OperationArgContainer drawContext) {
         return null;
     }
 

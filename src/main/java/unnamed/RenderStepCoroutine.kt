@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens as uo3
+
 class RenderStepCoroutine(
     private val owner: RenderStepOwner,
     private val mode: Int,

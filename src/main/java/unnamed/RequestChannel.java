@@ -5,6 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.ShouldPauseCallback;
+import androidx.collection.ScatterSet;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionObserverHolder;
 
 /**
  * Base for channels: the abstract members must be implemented, and the others default to no-ops,
@@ -12,29 +20,29 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public abstract class RequestChannel {
 
-public abstract ScopeSet create(ManagedComposition composition, PauseCallback worldState, Function2 callback) ;
+public abstract ScatterSet create(ControlledComposition composition, ShouldPauseCallback worldState, Function2 callback) ;
 
-public abstract ScopeSet transform(ManagedComposition composition, PauseCallback worldState, ScopeSet previous) ;
+public abstract ScatterSet transform(ControlledComposition composition, ShouldPauseCallback worldState, ScatterSet previous) ;
 
-public abstract CoroutineContextHolder getChannel() ;
+public abstract CoroutineContext getChannel() ;
 
 public abstract CancelHandle resolve(FrameEndAction dimensions) ;
 
-public abstract MovableContentSnapshot lookup(MovableContentRef host) ;
+public abstract MovableContentState lookup(MovableContentStateReference host) ;
 
-public abstract void dispatch(MovableContentRef host, MovableContentSnapshot result, DrawParams params) ;
+public abstract void dispatch(MovableContentStateReference host, MovableContentState result, Applier params) ;
 
-public abstract void cancel(MovableContentRef host) ;
+public abstract void cancel(MovableContentStateReference host) ;
 
-public abstract void release(MovableContentRef host) ;
+public abstract void release(MovableContentStateReference host) ;
 
-public abstract void attach(ManagedComposition composition) ;
+public abstract void attach(ControlledComposition composition) ;
 
-public abstract void detach(ManagedComposition composition) ;
+public abstract void detach(ControlledComposition composition) ;
 
-public abstract void bind(ManagedComposition composition, Function2 callback) ;
+public abstract void bind(ControlledComposition composition, Function2 callback) ;
 
-public abstract void unbind(ManagedComposition composition) ;
+public abstract void unbind(ControlledComposition composition) ;
 
 public abstract void onMessage(ScopeUpdateScope data) ;
 
@@ -55,7 +63,7 @@ public CompositionLocalMap getDefaultPolicy() {
         return CompositionLocalMaps.EMPTY;
     }
 
-public Key2 getListener() {
+public CompositionObserverHolder getListener() {
         return null;
     }
 

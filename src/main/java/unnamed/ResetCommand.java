@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 public final class ResetCommand extends RenderSpec {
 
     /**
@@ -8,7 +14,7 @@ public final class ResetCommand extends RenderSpec {
     public static final ResetCommand instance = new ResetCommand(0, 0, 3);
 
     @Override
-    public void draw(DrawContext drawContext, DrawParams drawParams, MeasureContext measureContext, Constraints2 constraints, ModifierScope scope) {
+    public void draw(OperationArgContainer drawContext, Applier drawParams, SlotWriter measureContext, RememberManager constraints, OperationErrorContext scope) {
         // A reset is rejected while insertions are in progress; insertCount must be zero.
         if (measureContext.insertCount != 0) {
             Assertions.fail("Cannot reset when inserting");

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStateAction extends g23 implements Function0 {
+public final class ResetStateAction extends Lambda implements Function0 {
     public final byte $type;
     public final PageManager pageManager;
 

@@ -3,15 +3,21 @@ package unnamed;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 
 
 /**
  * Layout node that caches min and max widths derived from the resolved text style. styleDirty
  * marks the cache stale, and it is refilled lazily on the next measure or intrinsic query.
  */
-public final class ResolvedStyleNode extends ModifierNode implements LifecycleListener, LayoutModifierNode, Releasable {
+public final class ResolvedStyleNode extends Modifier.Node implements CompositionLocalConsumerModifierNode, LayoutModifierNode, Releasable {
     public ColorFilter3 resolvedStyle;
-    public TextLayoutHolder textLayout;
+    public State textLayout;
     public boolean styleDirty;
     public int minWidth;
     public int maxWidth;
@@ -29,16 +35,16 @@ public final class ResolvedStyleNode extends ModifierNode implements LifecycleLi
         // Resolves the style against the current density and builds the text layout. Unset weight
         // becomes DEFAULT_WEIGHT, unset style becomes 0 and unset alignment becomes 65535. The
         // cache is marked dirty.
-        TextLayoutConstraints textLayoutConstraints = (TextLayoutConstraints) NodeUtils.getCurrent(this, NodeKeys.CONSTRAINTS);
+        FontFamily.Resolver textLayoutConstraints = (FontFamily.Resolver) NodeUtils.getCurrent(this, NodeKeys.CONSTRAINTS);
         this.resolvedStyle = SessionUtils.resolveStyle(this.style, ComposeHelpers.getNodeCoordinator(this).density);
-        FontFamilyHolder fontFamilyHolder = getResolvedStyle().textStyle.fontFamily;
+        FontFamily fontFamilyHolder = getResolvedStyle().textStyle.fontFamily;
         ButtonDefaults styleWeight = getResolvedStyle().textStyle.fontWeight;
         ButtonDefaults fontWeight = styleWeight == null ? ButtonDefaults.DEFAULT_WEIGHT : styleWeight;
         FontStyle fontStyle = getResolvedStyle().textStyle.fontStyle;
         int i = fontStyle != null ? fontStyle.value : 0;
         TextAlign textAlign = getResolvedStyle().textStyle.textAlign;
         int i1 = textAlign != null ? textAlign.value : 65535;
-        this.textLayout = ((TextLayoutFactory) textLayoutConstraints).create(fontFamilyHolder, fontWeight, i, i1);
+        this.textLayout = ((FontFamily.Resolver) textLayoutConstraints).create(fontFamilyHolder, fontWeight, i, i1);
         CloseSuppressor.observe(this, new RefreshAction(this, (byte) 0));
         this.styleDirty = true;
     }
@@ -57,7 +63,7 @@ public final class ResolvedStyleNode extends ModifierNode implements LifecycleLi
         NodeUtils.invalidateNode(this);
     }
 
-    public final void updateWidthBounds(MapFactory scope, ColorFilter3 style, TextLayoutConstraints textLayoutConstraints) {
+    public final void updateWidthBounds(MapFactory scope, ColorFilter3 style, FontFamily.Resolver textLayoutConstraints) {
         AndroidParagraph androidParagraph = TextLayouts.measure(style, scope, textLayoutConstraints, 3, true).result;
         float valueAt = androidParagraph.getValueAt(0);
         float valueAt2 = androidParagraph.getValueAt(1);
@@ -66,9 +72,9 @@ public final class ResolvedStyleNode extends ModifierNode implements LifecycleLi
         this.maxWidth = IntrinsicsKt.clampWidth(valueAt, valueAt2, valueAt3, this.maxLines, Integer.MAX_VALUE);
     }
 
-    public final void refreshWidthBounds(IntrinsicScope scope) {
+    public final void refreshWidthBounds(IntrinsicMeasureScope scope) {
         if (this.styleDirty) {
-            updateWidthBounds(scope, getResolvedStyle(), (TextLayoutConstraints) NodeUtils.getCurrent(this, NodeKeys.CONSTRAINTS));
+            updateWidthBounds(scope, getResolvedStyle(), (FontFamily.Resolver) NodeUtils.getCurrent(this, NodeKeys.CONSTRAINTS));
             this.styleDirty = false;
         }
         // Normalizes the cache: a negative minWidth becomes 0, and a maxWidth of -1 means
@@ -95,7 +101,7 @@ public final class ResolvedStyleNode extends ModifierNode implements LifecycleLi
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, ValueReader measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int i) {
         refreshWidthBounds(scope);
         int i2 = this.minWidth;
         int i3 = this.maxWidth;
@@ -116,9 +122,9 @@ public final class ResolvedStyleNode extends ModifierNode implements LifecycleLi
     }
 
     @Override
-    public final ViewState measure(MapFactory scope, ValueReader measurable, long j) {
+    public final ViewState measure(MapFactory scope, Measurable measurable, long j) {
         if (this.styleDirty) {
-            updateWidthBounds(scope, getResolvedStyle(), (TextLayoutConstraints) NodeUtils.getCurrent(this, NodeKeys.CONSTRAINTS));
+            updateWidthBounds(scope, getResolvedStyle(), (FontFamily.Resolver) NodeUtils.getCurrent(this, NodeKeys.CONSTRAINTS));
             this.styleDirty = false;
         }
         int minWidth = this.minWidth;
@@ -142,7 +148,7 @@ public final class ResolvedStyleNode extends ModifierNode implements LifecycleLi
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, ValueReader measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int i) {
         refreshWidthBounds(scope);
         int i2 = this.minWidth;
         if (i2 == this.maxWidth) {

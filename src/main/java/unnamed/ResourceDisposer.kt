@@ -5,6 +5,7 @@ import com.zoho.assist.R
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
+import androidx.compose.runtime.DisposableEffectResult as Disposable2
 
 /**
  * `tag` selects how `resource` is released. A tag that does not match the resource's type makes

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.BufferedSource;
+import okhttp3.MediaType;
 
 public abstract class ResponseBody2 implements Closeable {
 
-public abstract ByteSource source() ;
+public abstract BufferedSource source() ;
 
 /**
  * Null by default, when no content type is known.
  */
-public ComposeStarter getContentType() {
+public MediaType getContentType() {
         return null;
     }
 }

@@ -1,22 +1,31 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out children along a row. a and c give main-axis intrinsic sizes, and d and e give
  * cross-axis intrinsic sizes.
  */
-public final class RowMeasurePolicy implements gk3, v25 {
-    public final ep horizontalArrangement;
-    public final i00 verticalAlignment;
+public final class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurePolicy {
+    public final Arrangement.Horizontal horizontalArrangement;
+    public final Alignment.Vertical verticalAlignment;
 
-    public RowMeasurePolicy(ep horizontalArrangement, i00 verticalAlignment) {
+    public RowMeasurePolicy(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment) {
         this.horizontalArrangement = horizontalArrangement;
         this.verticalAlignment = verticalAlignment;
     }
 
     @Override
-    public final int a(cq2 scope, List measurables, int height) {
+    public final int a(IntrinsicMeasureScope scope, List measurables, int height) {
         // Each gap between adjacent children adds spacing once.
         int spacing = scope.q0(this.horizontalArrangement.c());
         boolean empty = measurables.isEmpty();
@@ -29,7 +38,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
         int fixedSpace = 0;
         float totalWeight = 0.0F;
         for (; index < size; index++) {
-            ck3 child = (ck3) measurables.get(index);
+            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(index);
             float weight = mg4.L(mg4.H(child));
             int childSize = child.q(height);
             // A negative weight counts as neither fixed nor weighted, but spacing still counts
@@ -50,14 +59,14 @@ public final class RowMeasurePolicy implements gk3, v25 {
     }
 
     @Override
-    public final hk3 b(ik3 scope, List measurables, long constraints) {
+    public final MeasureResult b(MeasureScope scope, List measurables, long constraints) {
         return pg4.x(this, qm0.k(constraints), qm0.j(constraints), qm0.i(constraints), qm0.h(constraints),
-                scope.q0(this.horizontalArrangement.c()), scope, measurables, new te4[measurables.size()], 0,
+                scope.q0(this.horizontalArrangement.c()), scope, measurables, new Placeable[measurables.size()], 0,
                 measurables.size(), null, 0);
     }
 
     @Override
-    public final int c(cq2 scope, List measurables, int height) {
+    public final int c(IntrinsicMeasureScope scope, List measurables, int height) {
         int spacing = scope.q0(this.horizontalArrangement.c());
         boolean empty = measurables.isEmpty();
         int index = 0;
@@ -69,7 +78,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
         int fixedSpace = 0;
         float totalWeight = 0.0F;
         for (; index < size; index++) {
-            ck3 child = (ck3) measurables.get(index);
+            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(index);
             float weight = mg4.L(mg4.H(child));
             int childSize = child.o(height);
             if (weight == 0.0F) {
@@ -84,7 +93,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
     }
 
     @Override
-    public final int d(cq2 scope, List measurables, int width) {
+    public final int d(IntrinsicMeasureScope scope, List measurables, int width) {
         int spacing = scope.q0(this.horizontalArrangement.c());
         boolean empty = measurables.isEmpty();
         int index = 0;
@@ -97,7 +106,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
         int maxCrossSize = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < size; i++) {
-            ck3 child = (ck3) measurables.get(i);
+            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(i);
             float weight = mg4.L(mg4.H(child));
             if (weight == 0.0F) {
                 // Fixed children are measured first, each limited to what is still left. An
@@ -122,7 +131,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
         }
         int weightedSize = measurables.size();
         for (; index < weightedSize; index++) {
-            ck3 child = (ck3) measurables.get(index);
+            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(index);
             float weight = mg4.L(mg4.H(child));
             if (weight > 0.0F) {
                 maxCrossSize = Math.max(maxCrossSize, child.c(spacePerWeight != Integer.MAX_VALUE ? Math.round(spacePerWeight * weight) : Integer.MAX_VALUE));
@@ -132,7 +141,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
     }
 
     @Override
-    public final int e(cq2 scope, List measurables, int width) {
+    public final int e(IntrinsicMeasureScope scope, List measurables, int width) {
         int spacing = scope.q0(this.horizontalArrangement.c());
         boolean empty = measurables.isEmpty();
         int index = 0;
@@ -144,7 +153,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
         int maxCrossSize = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < size; i++) {
-            ck3 child = (ck3) measurables.get(i);
+            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(i);
             float weight = mg4.L(mg4.H(child));
             if (weight == 0.0F) {
                 int remaining = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedSpace;
@@ -165,7 +174,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
         }
         int weightedSize = measurables.size();
         for (; index < weightedSize; index++) {
-            ck3 child = (ck3) measurables.get(index);
+            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(index);
             float weight = mg4.L(mg4.H(child));
             if (weight > 0.0F) {
                 maxCrossSize = Math.max(maxCrossSize, child.T(spacePerWeight != Integer.MAX_VALUE ? Math.round(spacePerWeight * weight) : Integer.MAX_VALUE));
@@ -189,7 +198,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
     }
 
     @Override
-    public final void f(int totalSize, int[] size, int[] outPosition, ik3 scope) {
+    public final void f(int totalSize, int[] size, int[] outPosition, MeasureScope scope) {
         this.horizontalArrangement.i(scope, totalSize, size, scope.getLayoutDirection(), outPosition);
     }
 
@@ -203,7 +212,7 @@ public final class RowMeasurePolicy implements gk3, v25 {
     }
 
     @Override
-    public final hk3 h(te4[] placeables, ik3 scope, int[] crossAxisPositions, int mainAxisSize, int crossAxisSize, int[] mainAxisPositions, int startIndex, int endIndex, int offset) {
+    public final MeasureResult h(Placeable[] placeables, MeasureScope scope, int[] crossAxisPositions, int mainAxisSize, int crossAxisSize, int[] mainAxisPositions, int startIndex, int endIndex, int offset) {
         RowPlacementBlock rowPlacementBlock = new RowPlacementBlock(placeables, this, crossAxisSize, crossAxisPositions);
         return scope.I(mainAxisSize, crossAxisSize, np1.e, rowPlacementBlock);
     }
@@ -214,12 +223,12 @@ public final class RowMeasurePolicy implements gk3, v25 {
     }
 
     @Override
-    public final int i(te4 placeable) {
+    public final int i(Placeable placeable) {
         return placeable.f;
     }
 
     @Override
-    public final int j(te4 placeable) {
+    public final int j(Placeable placeable) {
         return placeable.e;
     }
 

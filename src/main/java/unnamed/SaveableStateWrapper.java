@@ -6,29 +6,32 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Registry calls go to a default registry built from the given map; state calls go to the wrapped
  * holder.
  */
-public final class SaveableStateWrapper implements StateRegistry, StateHolder {
+public final class SaveableStateWrapper implements SaveableStateRegistry, StateHolder {
     public final DefaultStateRegistry $registered$delegate;
     public final StateHolder $valueProvider;
-    public final ObjectSet $valueEntries$delegate;
+    public final MutableScatterSet $valueEntries$delegate;
 
-    public SaveableStateWrapper(StateRegistry parentRegistry, Map map, StateHolder wrappedHolder) {
+    public SaveableStateWrapper(SaveableStateRegistry parentRegistry, Map map, StateHolder wrappedHolder) {
         // The save check is built around the parent registry passed in.
         CheckLambda canBeSaved = new CheckLambda((byte) 14, parentRegistry);
-        LocalProvider localRegistry = RegistryDefaults.localRegistry;
+        ProvidableCompositionLocal localRegistry = RegistryDefaults.localRegistry;
         this.$registered$delegate = new DefaultStateRegistry(map, canBeSaved);
         this.$valueProvider = wrappedHolder;
-        ObjectSet emptySet = SetDefaults.emptySet;
+        MutableScatterSet emptySet = SetDefaults.emptySet;
         // Starts empty; performSave walks whatever keys are in this set.
-        this.$valueEntries$delegate = new ObjectSet();
+        this.$valueEntries$delegate = new MutableScatterSet();
     }
 
     @Override
-    public ProviderEntry registerProvider(String key, Function0 valueProvider) {
+    public SaveableStateRegistry.Entry registerProvider(String key, Function0 valueProvider) {
         return (($registered$delegate.registerProvider(key, valueProvider)));
     }
 
@@ -46,7 +49,7 @@ public final class SaveableStateWrapper implements StateRegistry, StateHolder {
         long slot$iv;
         int bitCount$iv;
         final SaveableStateWrapper receiver = this;
-        ObjectSet $this$forEach$iv;
+        MutableScatterSet $this$forEach$iv;
         $this$forEach$iv = receiver.$valueEntries$delegate;
         $this$forEachIndexed$iv = $this$forEach$iv.metadata;
         elements = $this$forEach$iv.elements;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
 
 /**
  * Node element for one page route. Equality and hashing use the route, snapshotId and source, so
@@ -28,7 +30,7 @@ public final class SavedPageState extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode f() {
+    public final Modifier.Node f() {
         PageRoute page = this.node;
         PageStateImpl state = new PageStateImpl();
         state.route = page;
@@ -36,7 +38,7 @@ public final class SavedPageState extends ModifierNodeElement {
         state.source = this.source;
         // The input node is delegated and also kept in inputNode, so h() can reset its handler
         // later.
-        ChatFlow chatFlow = PointerInputKt.pointerInput(new StateSaverBlock((byte) 6, state));
+        SuspendingPointerInputModifierNodeImpl chatFlow = PointerInputKt.pointerInput(new StateSaverBlock((byte) 6, state));
         state.delegate(chatFlow);
         state.inputNode = chatFlow;
         PageRoute value = state.route;
@@ -50,7 +52,7 @@ public final class SavedPageState extends ModifierNodeElement {
     }
 
     @Override
-    public final void h(ModifierNode oldNode) {
+    public final void h(Modifier.Node oldNode) {
         PageStateImpl state = (PageStateImpl) oldNode;
         PageRoute old = state.route;
         PageRoute page = this.node;

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.WindowInsets;
 
 public final class ScaffoldContent implements Function2 {
     public final Function0 action;
@@ -15,19 +17,19 @@ public final class ScaffoldContent implements Function2 {
     public final Function2 bottomBar;
     public final Function2 snackbarHost;
     public final Function2 floatingActionButton;
-    public final xl5 shape;
+    public final Shape shape;
     public final long containerColor;
     public final long contentColor;
     public final long secondaryContainerColor;
     public final long secondaryContentColor;
-    public final WindowInsets2 windowInsets;
+    public final WindowInsets windowInsets;
     public final int changed;
     public final int defaultFlags;
 
     public ScaffoldContent(Function0 action, ComposableLambda content, Modifier modifier, Function2 topBar,
             Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton,
-            xl5 shape, long containerColor, long contentColor, long secondaryContainerColor,
-            long secondaryContentColor, WindowInsets2 windowInsets, int changed, int defaultFlags) {
+            Shape shape, long containerColor, long contentColor, long secondaryContainerColor,
+            long secondaryContentColor, WindowInsets windowInsets, int changed, int defaultFlags) {
         this.action = action;
         this.content = content;
         this.modifier = modifier;

@@ -14,6 +14,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The device-list body (mode 0) of ScheduleScreenContent and its constructor, which no caller in
@@ -30,7 +36,7 @@ public final class ScheduleScreenContentUnusedKinds implements Function3 {
     public final Object onChange;
     public final Object title;
 
-    public ScheduleScreenContentUnusedKinds(DevicesViewModel state, boolean enabled, StateHolder input, WritableState viewState, AssistColors colors, Context context, Function1 onChange, String title) {
+    public ScheduleScreenContentUnusedKinds(DevicesViewModel state, boolean enabled, StateHolder input, MutableState viewState, AssistColors colors, Context context, Function1 onChange, String title) {
         mode = 0;
         this.state = state;
         this.enabled = enabled;
@@ -53,34 +59,34 @@ public final class ScheduleScreenContentUnusedKinds implements Function3 {
                 {
                     DevicesViewModel devicesModel = (DevicesViewModel) state;
                     StateHolder pagedItems = (StateHolder) input;
-                    ReadableState deviceState = (ReadableState) viewState;
+                    State deviceState = (State) viewState;
                     AssistColors assistColors = (AssistColors) colors;
                     Function1 onItemAction = (Function1) onChange;
                     String message = (String) title;
-                    ContentPadding composable = (ContentPadding) p0;
-                    ComposeContext $composer = (ComposeContext) p1;
+                    PaddingValues composable = (PaddingValues) p0;
+                    Composer $composer = (Composer) p1;
                     int $dirty = (Integer) p2;
                     // If bits 1 and 2 are still unset for the padding argument, it is compared
                     // with the last composition: bit 2 (value 4) means changed and bit 1 (value 2)
                     // means unchanged.
                     if (($dirty & 6) == 0) {
-                        $dirty |= ((ComposeContextImpl) $composer).changed(composable) ? 4 : 2;
+                        $dirty |= ((Composer) $composer).changed(composable) ? 4 : 2;
                     }
                     // The mask 0x13 keeps bits 0, 1 and 4. Skipping is possible only when the
                     // result is exactly 18. For example, $dirty 18 gives 18, so no run is needed;
                     // $dirty 20 gives 16, so the body runs.
                     boolean shouldRun = ($dirty & 0x13) != 18;
-                    ComposeContextImpl temp = (ComposeContextImpl) $composer;
+                    ComposerImpl temp = (ComposerImpl) $composer;
                     // When this returns false, the whole body is skipped via skipToGroupEnd and
                     // nothing is emitted.
                     if (temp.shouldExecute($dirty & 1, shouldRun)) {
-                        FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                        Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                         Modifier it = PaddingFactory.padding(fillMaxSize, composable);
-                        PainterHolder materializerOf = RememberHelper.columnPolicy(SentinelValue.top, PolicyHolder.start, temp, 0);
+                        MeasurePolicy materializerOf = RememberHelper.columnPolicy(SentinelValue.top, PolicyHolder.start, temp, 0);
                         // Long.hashCode folds the 64-bit key hash to an int by XOR-ing its upper
                         // and lower halves.
                         int valueOf = Long.hashCode(temp.compoundKeyHash);
-                        LocalValueMap value = temp.currentLocals();
+                        CompositionLocalMap value = temp.currentLocals();
                         Modifier composeModifier = ComposeHelpers.materializeModifier(temp, it);
                         // Opens a node group that endGroup(true) must close below. A node is
                         // created only while inserting; otherwise the existing one is reused.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import org.koin.viewmodel.GetViewModelKt
+import unnamed.ViewModelResolver as GetViewModelKt
 
 /** The modes of ScheduledAction that no caller builds (0: device group choice, 1 and 3: Koin view-model getters); kept out of the build. */
 class ScheduledActionUnusedKinds private constructor(

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SheetValue as PlaceholderKey
 
 private const val T0: Byte = 0
 private const val T1: Byte = 1

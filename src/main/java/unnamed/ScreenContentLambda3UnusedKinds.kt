@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.compose.material3.SelectableChipColors as ChipColors
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
@@ -18,6 +19,12 @@ import unnamed.KoinScopes as KoinApplicationKt
 import org.koin.core.scope.Scope
 import unnamed.ViewModelExtras as CreationExtrasExtKt
 import unnamed.ViewModelResolver as GetViewModelKt
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.material3.ColorScheme as ColorSchemeState
+import androidx.compose.animation.AnimatedContentScope as AnimatedContentScopeRef
+import androidx.compose.foundation.layout.FlowRowScope as FlowContentScope
+import androidx.compose.foundation.layout.RowScope as DialogRowScope
+import kotlin.coroutines.CoroutineContext as CancellationContext
 
 /**
  * The kinds of [ScreenContentLambda3] that nothing in the tree builds, with their bodies and the

@@ -12,6 +12,19 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import com.airbnb.lottie.LottieComposition;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content shared by several screens; {@code tag} selects which content is rendered.
@@ -37,7 +50,7 @@ public final class ScreenLambda implements ThreeArgLambda {
      * in exactly this layout, so both sides must change together or rendering fails with
      * ClassCastException.
      */
-    public ScreenLambda(AssistColors colors, MutableValueState searchQuery, DeviceViewModel model, OneArgLambda onSearchSelected, NoArgLambda content, StateLambda sheetWidths, MutableValueState showScrollToTop) {
+    public ScreenLambda(AssistColors colors, MutableState searchQuery, DeviceViewModel model, OneArgLambda onSearchSelected, NoArgLambda content, StateLambda sheetWidths, MutableState showScrollToTop) {
         this.tag = 1;
         this.colors = colors;
         this.title = searchQuery;
@@ -82,7 +95,7 @@ public final class ScreenLambda implements ThreeArgLambda {
 
     @Override
     public Object invoke(Object receiver, Object p1, Object p2) {
-        NodeFactory nodeFactory = LayoutNodes.factory;
+        Function0 nodeFactory = LayoutNodes.factory;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // This marker is what rememberedValue returns when nothing is stored yet. Each remember
         // step below rebuilds its value when it sees it.
@@ -106,8 +119,8 @@ public final class ScreenLambda implements ThreeArgLambda {
                 // instead.
                 if (ComposeUiHelpers.shouldExecute(composerImpl, flags & 1, changed)) {
                     Modifier columnModifier = Paddings.padding(Sizes.fillMaxSize, 24.0F, 32.0F);
-                    HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+                    Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
                     // Key hash, locals and the materialized modifier are read before startNode and
                     // pushed into the node through setters after it. Every layout node in this
                     // class follows this order.
@@ -136,13 +149,13 @@ public final class ScreenLambda implements ThreeArgLambda {
                     ComposeUtils.set(composerImpl, setModifier, materialized);
                     String heading = StringHelpers.trim(ComposeUtils.formatString(R.string.dashboard_org_denied_title,
                             new Object[]{StringHelpers.trim(orgName).toString()}, composerImpl)).toString();
-                    LocalKey typographyKey = TypographyLocals.typography;
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.typography;
                     TextStyle headlineStyle = ComposeTypeNamesKt.typography_f((Typography) composerImpl.consume(typographyKey));
                     FontWeightValue bold = FontWeightValue.bold;
-                    Texts.text(heading, null, colors.getOnBackground_0d7_KjU(), 0L, bold, null, 0L, new TextAlignValue(3), 0L, 0, false, 0,
+                    Texts.text(heading, null, colors.getOnBackground_0d7_KjU(), 0L, bold, null, 0L, new TextAlign(3), 0L, 0, false, 0,
                             0, headlineStyle, composerImpl, 1572864, 0, 129978);
-                    Modifier animationBoxModifier = Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
+                    Modifier animationBoxModifier = Sizes.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, animationBoxModifier);
@@ -156,7 +169,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     ComposeUtils.set(composerImpl, setLocals, boxLocals);
                     KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                     ComposeUtils.set(composerImpl, setModifier, materializedBox);
-                    AnimationComposition composition = (AnimationComposition) data.getValue();
+                    LottieComposition composition = (LottieComposition) data.getValue();
                     // The progress lambda is rebuilt only when retryHandler has changed or nothing
                     // is stored yet. Otherwise the stored instance is reused, so it stays the same
                     // object across passes.
@@ -173,7 +186,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     composerImpl.endNode();
                     String message = ComposeUtils.string(composerImpl, R.string.dashboard_org_denied_message);
                     TextStyle bodyStyle = ComposeTypeNamesKt.typography_j((Typography) composerImpl.consume(typographyKey));
-                    Texts.text(message, null, colors.getOnBackground_0d7_KjU(), 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false,
+                    Texts.text(message, null, colors.getOnBackground_0d7_KjU(), 0L, null, null, 0L, new TextAlign(3), 0L, 0, false,
                             0, 0, bodyStyle, composerImpl, 0, 0, 130042);
                     Spacers.spacer(composerImpl, Sizes.height(emptyModifier, 24.0F));
                     Modifier buttonModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
@@ -183,7 +196,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     Spacers.spacer(composerImpl, Sizes.height(emptyModifier, 8.0F));
                     Modifier rowModifier = Sizes.fillMaxWidth(emptyModifier, 1.0F);
                     // spaceBetween puts the two text buttons at the row's opposite ends.
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, Alignments.top, composerImpl, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, Alignments.top, composerImpl, 6);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -210,18 +223,18 @@ public final class ScreenLambda implements ThreeArgLambda {
             }
             case 1: {
                 AssistColors colors = (AssistColors) this.colors;
-                ValueState searchState = (ValueState) this.title;
+                State searchState = (State) this.title;
                 DeviceViewModel model = (DeviceViewModel) this.primaryAction;
                 OneArgLambda onSearchSelected = (OneArgLambda) this.secondaryAction;
                 StateLambda focusTarget = (StateLambda) this.scope;
-                MutableValueState showScrollToTop = (MutableValueState) this.state;
+                MutableState showScrollToTop = (MutableState) this.state;
                 // Only this case reads receiver. It is the inner padding applied to the outer
                 // column.
-                InsetValues innerPadding = (InsetValues) receiver;
+                PaddingValues innerPadding = (PaddingValues) receiver;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-                BoxAlign center = Alignments.center;
+                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+                Alignment center = Alignments.center;
                 // When bits 1 and 2 are both clear, one of them is set from innerPadding: 4 if it
                 // changed, 2 if not.
                 if ((flags & 6) == 0) {
@@ -234,11 +247,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                 int skipBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
-                    FillModifier fillMaxSize = Sizes.fillMaxSize;
+                    Modifier fillMaxSize = Sizes.fillMaxSize;
                     Modifier paddedModifier = Paddings.paddingValues(fillMaxSize, innerPadding);
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlign start = Alignments.start;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
+                    Arrangement.Vertical top = Arrangements.top;
+                    Alignment.Horizontal start = Alignments.start;
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -261,7 +274,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     // The bar column holds both the search row and the divider, so both sit on the
                     // surface background.
                     Modifier barModifier = Backgrounds.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), colors.getSurface_0d7_KjU(), ModifierExtras.rectangleShape);
-                    ColumnPolicy barPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
+                    MeasurePolicy barPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0);
                     int barKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedBar = ModifierMaterializer.materialize(composerImpl, barModifier);
@@ -276,8 +289,8 @@ public final class ScreenLambda implements ThreeArgLambda {
                     KeyHashUpdates.update(barKeyHash, composerImpl, setKeyHash, composerImpl);
                     ComposeUtils.set(composerImpl, setModifier, materializedBar);
                     Modifier searchRowModifier = Paddings.paddingDefaults(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
-                    VerticalAlign centerVertically = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, searchRowModifier);
@@ -296,11 +309,11 @@ public final class ScreenLambda implements ThreeArgLambda {
                     // constructor.
                     IconButtons.iconButton(this.content, null, false, null, null, backIcon, composerImpl, 1572864, 62);
                     String query = ((SearchUiState) searchState.getValue()).query;
-                    TextStyleSpec queryStyle = new TextStyleSpec(colors.getOnBackground_0d7_KjU(), Units.sp(16), FontWeightValue.normal, null, 0L, 0, 0L, 16777208);
-                    SolidColorBrush cursorBrush = new SolidColorBrush(colors.getPrimaryAccent_0d7_KjU());
+                    TextStyle queryStyle = new TextStyle(colors.getOnBackground_0d7_KjU(), Units.sp(16), FontWeightValue.normal, null, 0L, 0, 0L, 16777208);
+                    SolidColor cursorBrush = new SolidColor(colors.getPrimaryAccent_0d7_KjU());
                     // focusTarget, stored from sheetWidths, is attached to the text field through
                     // focusRequester.
-                    Modifier fieldModifier = ModifierExtras.focusRequester(Paddings.paddingDefaults(new WeightModifier(1.0F, true), 0.0F, 10.0F, 1), focusTarget);
+                    Modifier fieldModifier = ModifierExtras.focusRequester(Paddings.paddingDefaults(new LayoutWeightElement(1.0F, true), 0.0F, 10.0F, 1), focusTarget);
                     // The query-change callback is rebuilt only when the model instance changes or
                     // nothing is stored yet. Typing reuses the same callback.
                     boolean modelChanged = composerImpl.changedInstance(model);
@@ -347,7 +360,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     if (((SearchUiState) searchState.getValue()).loading) {
                         composerImpl.startReplaceGroup(-1156039124);
                         Modifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
-                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
                         int boxKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -367,7 +380,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     } else if (((SearchUiState) searchState.getValue()).results.isEmpty() && !StringHelpers.isBlank(((SearchUiState) searchState.getValue()).query)) {
                         composerImpl.startReplaceGroup(-1155569629);
                         Modifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
-                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
                         int boxKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -381,7 +394,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         ComposeUtils.set(composerImpl, setLocals, boxLocals);
                         KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         ComposeUtils.set(composerImpl, setModifier, materializedBox);
-                        ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
+                        MeasurePolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
                         int emptyKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);
@@ -398,7 +411,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         IconViews.icon(IconVectors.emptyState(), null, Sizes.size(emptyModifier, 48.0F), ColorPalette.withAlpha(0.5F, colors.getTextSecondary_0d7_KjU()), composerImpl,
                                 432, 0);
                         String noResults = ComposeUtils.string(composerImpl, R.string.device_search_no_results);
-                        LocalKey typographyKey = TypographyLocals.typography;
+                        ProvidableCompositionLocal typographyKey = TypographyLocals.typography;
                         TextStyle bodyStyle = ComposeTypeNamesKt.typography_j((Typography) composerImpl.consume(typographyKey));
                         FontWeightValue semiBold = FontWeightValue.semiBold;
                         Texts.text(noResults, null, colors.getOnBackground_0d7_KjU(), 0L, semiBold, null, 0L, null, 0L, 0, false, 0,
@@ -414,7 +427,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     } else if (!((SearchUiState) searchState.getValue()).results.isEmpty()) {
                         composerImpl.startReplaceGroup(-1152787224);
                         Modifier listModifier = ColumnContent.scopeModifier(fillMaxSize);
-                        FixedInsets listPadding = new FixedInsets(16.0F, 12.0F, 16.0F, 24.0F);
+                        PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 12.0F, 16.0F, 24.0F);
                         SpacedArrangement itemSpacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 12));
                         // Using | rather than || makes all three changed calls run on every pass.
                         // A short-circuit would skip the later checks whenever an earlier one
@@ -433,7 +446,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     } else {
                         composerImpl.startReplaceGroup(-1154027844);
                         Modifier contentModifier = ColumnContent.scopeModifier(fillMaxSize);
-                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
                         int boxKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedBox = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -447,7 +460,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         ComposeUtils.set(composerImpl, setLocals, boxLocals);
                         KeyHashUpdates.update(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         ComposeUtils.set(composerImpl, setModifier, materializedBox);
-                        ColumnPolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
+                        MeasurePolicy emptyPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally, composerImpl, 54);
                         int emptyKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedEmpty = ModifierMaterializer.materialize(composerImpl, emptyModifier);

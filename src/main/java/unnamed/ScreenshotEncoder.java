@@ -12,8 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ScreenshotEncoder extends v96 implements Function2 {
+public final class ScreenshotEncoder extends SuspendLambda implements Function2 {
     public final byte kind;
     public final Bitmap state;
 

@@ -3,8 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.CancelIndicatingFocusBoundaryScope;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
 
-public final class ScrollIntoViewAction implements UnaryFunction {
+public final class ScrollIntoViewAction implements Function1 {
     public final byte mode;
     public final FocusableHost view;
 
@@ -18,14 +24,14 @@ public final class ScrollIntoViewAction implements UnaryFunction {
         byte mode = this.mode;
         Unit result = Unit.INSTANCE;
         FocusableHost host = this.view;
-        FocusChangeEvent event = (FocusChangeEvent) obj;
+        CancelIndicatingFocusBoundaryScope event = (CancelIndicatingFocusBoundaryScope) obj;
 
         switch (mode) {
             case 0:
                 View interopView = ComposeHelpers.getInteropView(host);
 
                 if (!interopView.isFocused() && !interopView.hasFocus()) {
-                    FocusHandler focusOwner = ((AppView) ComposeHelpers.getOwnerOrThrow(host)).getFocusOwner();
+                    FocusOwner focusOwner = ((Owner) ComposeHelpers.getOwnerOrThrow(host)).getFocusOwner();
 
                     View v = InAppLanguageScreen.getHostView(host);
                     Integer dir = FocusBoundsUtils.toViewDirection(event.direction);
@@ -35,8 +41,8 @@ public final class ScrollIntoViewAction implements UnaryFunction {
                     int[] viewLoc = new int[]{0, 0};
                     interopView.getLocationOnScreen(viewLoc);
 
-                    FocusTarget focusedNode = DeviceUiHelpers.findFocusedNode(((FocusHandlerImpl) focusOwner).rootTarget);
-                    FloatRect focusedRect = focusedNode != null ? DeviceUiHelpers.getFocusedRect(focusedNode) : null;
+                    FocusTargetNode focusedNode = DeviceUiHelpers.findFocusedNode(((FocusOwnerImpl) focusOwner).rootTarget);
+                    androidx.compose.ui.geometry.Rect focusedRect = focusedNode != null ? DeviceUiHelpers.getFocusedRect(focusedNode) : null;
 
                     // the focused bounds are moved from the host view's coordinates into the interop view's
                     boolean focusMoved = FocusBoundsUtils.requestFocus(interopView, dir,

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.Unit;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import kotlin.coroutines.Continuation;
 
-public final class ScrollLayoutInfo implements ScrollSemanticsState {
+public final class ScrollLayoutInfo implements LazyLayoutSemanticState {
     public final Lazy range;
     public final CommandSender $state;
     public final boolean $reverseLayout;
@@ -45,7 +47,7 @@ public final class ScrollLayoutInfo implements ScrollSemanticsState {
     }
 
     @Override
-    public final Object scrollToIndex(int index, LoadPagesCoroutine continuation) {
+    public final Object scrollToIndex(int index, Continuation continuation) {
         Registry saver = CommandSender.saver;
         Object obj = this.$state.scrollToItem(index, 0, continuation);
         // The suspension marker is passed through so the caller resumes later; otherwise

@@ -5,19 +5,27 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lays out one child without a bound along the scroll axis and clips its own size to the incoming
  * constraints. The overflow becomes the scroll range published in scrollState.
  */
-public final class ScrollLayoutNode extends AbstractLayoutNode implements IntrinsicMeasurable, DrawModifier {
-    public ListState scrollState;
+public final class ScrollLayoutNode extends Modifier.Node implements LayoutModifierNode, SemanticsModifierNode {
+    public ScrollState scrollState;
     public boolean vertical;
 
     @Override
-    public final void draw(DrawTarget ctx) {
+    public final void draw(SemanticsPropertyReceiver ctx) {
         DrawHelper.prepare(ctx);
-        ScrollDrawer drawer = new ScrollDrawer(new FloatSupplier(this, (byte) 0), new FloatSupplier(this, (byte) 1));
+        ScrollAxisRange drawer = new ScrollAxisRange(new FloatSupplier(this, (byte) 0), new FloatSupplier(this, (byte) 1));
         if (vertical) {
             ctx.set(DrawConstants.VERTICAL, drawer);
             return;
@@ -26,7 +34,7 @@ public final class ScrollLayoutNode extends AbstractLayoutNode implements Intrin
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int h) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int h) {
         return measurable.readCount(!vertical ? Integer.MAX_VALUE : h);
     }
 
@@ -54,17 +62,17 @@ public final class ScrollLayoutNode extends AbstractLayoutNode implements Intrin
         if (!vertical) {
             scrollRange = horizontalRange;
         }
-        ListState s = this.scrollState;
+        ScrollState s = this.scrollState;
         s.maxValue.setIntValue(scrollRange);
         // Clamp the current value without recording the read in the snapshot
-        SnapshotHandle snapshot = Snapshot.current();
-        SuspendFunction1 observer;
+        Snapshot snapshot = Snapshot.current();
+        Function1 observer;
         if (snapshot != null) {
             observer = snapshot.readObserver();
         } else {
             observer = null;
         }
-        SnapshotHandle previous = Snapshot.makeCurrentNonObservable(snapshot);
+        Snapshot previous = Snapshot.makeCurrentNonObservable(snapshot);
         try {
             if (s.value.getIntValue() > scrollRange) {
                 s.value.setIntValue(scrollRange);
@@ -82,17 +90,17 @@ public final class ScrollLayoutNode extends AbstractLayoutNode implements Intrin
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int h) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int h) {
         return measurable.readFirst(!vertical ? Integer.MAX_VALUE : h);
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int w) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int w) {
         return measurable.readQuick(vertical ? Integer.MAX_VALUE : w);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int w) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int w) {
         return measurable.readOffset(vertical ? Integer.MAX_VALUE : w);
     }
 }

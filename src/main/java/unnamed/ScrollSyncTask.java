@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.RippleConfiguration;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 public final class ScrollSyncTask implements Function0 {
     public final byte kind;
@@ -17,7 +19,7 @@ public final class ScrollSyncTask implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Attach a delegate node while a value is provided, detach it otherwise.
-                h15 provided = (h15) se0.n(owner, m15.a);
+                RippleConfiguration provided = (RippleConfiguration) se0.n(owner, m15.a);
                 // owner.y must mirror the attached node. It is cleared after T0 detaches and set
                 // after S0 attaches, so repeated calls with an unchanged value change nothing.
                 af current = owner.y;
@@ -29,7 +31,7 @@ public final class ScrollSyncTask implements Function0 {
                 } else if (current == null) {
                     a31 firstSource = new a31((byte) 0, owner);
                     ScrollSyncTask secondSource = new ScrollSyncTask(owner, (byte) 1);
-                    kp2 v = owner.v;
+                    InteractionSource v = owner.v;
                     boolean w = owner.w;
                     float x = owner.x;
                     gp6 value = l15.a;
@@ -41,7 +43,7 @@ public final class ScrollSyncTask implements Function0 {
             }
             default: {
                 // The looked-up value is not used, and this branch always returns hr6.D.
-                h15 provided = (h15) se0.n(owner, m15.a);
+                RippleConfiguration provided = (RippleConfiguration) se0.n(owner, m15.a);
                 return hr6.D;
             }
         }

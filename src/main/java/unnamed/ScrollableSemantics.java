@@ -4,17 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 
-public final class ScrollableSemantics extends ModifierNode implements SemanticsProvider {
+public final class ScrollableSemantics extends Modifier.Node implements SemanticsModifierNode {
     public ScrollAxisRange scrollAxisRange;
     public LazyItemIndexScroller scrollToIndexAction;
     public Function0 itemProvider;
-    public SemanticState state;
+    public LazyLayoutSemanticState state;
     public Orientation orientation;
     public boolean scrollEnabled;
     public final LazyItemIndexScroller indexForKeyAction;
 
-    public ScrollableSemantics(Function0 itemProvider, SemanticState state, Orientation orientation, boolean scrollEnabled) {
+    public ScrollableSemantics(Function0 itemProvider, LazyLayoutSemanticState state, Orientation orientation, boolean scrollEnabled) {
         this.itemProvider = itemProvider;
         this.state = state;
         this.orientation = orientation;
@@ -24,7 +30,7 @@ public final class ScrollableSemantics extends ModifierNode implements Semantics
     }
 
     @Override
-    public final void applySemantics(DrawTarget drawTarget) {
+    public final void applySemantics(SemanticsPropertyReceiver drawTarget) {
         DrawHelper.applyDefaults(drawTarget);
         drawTarget.set(SemanticKeys.indexForKey, this.indexForKeyAction);
         Orientation orientation = this.orientation;
@@ -34,7 +40,7 @@ public final class ScrollableSemantics extends ModifierNode implements Semantics
                 Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
-            SemanticKey verticalKey = SemanticKeys.verticalScrollRange;
+            SemanticsPropertyKey verticalKey = SemanticKeys.verticalScrollRange;
             PropertyInfo verticalProperty = DrawHelper.properties[13];
             verticalKey.getClass();
             drawTarget.set(verticalKey, scrollAxisRange);
@@ -47,12 +53,12 @@ public final class ScrollableSemantics extends ModifierNode implements Semantics
         }
         LazyItemIndexScroller scrollToIndexAction = this.scrollToIndexAction;
         if (scrollToIndexAction != null) {
-            drawTarget.set(SemanticActionKeys.scrollToIndex, new LabeledAction(null, scrollToIndexAction));
+            drawTarget.set(SemanticActionKeys.scrollToIndex, new AccessibilityAction(null, scrollToIndexAction));
         }
         SemanticsLambda viewportLengthLambda = new SemanticsLambda(this, (byte) 2);
-        drawTarget.set(SemanticActionKeys.viewportLength, new LabeledAction(null, new LambdaAdapter((byte) 17, viewportLengthLambda)));
+        drawTarget.set(SemanticActionKeys.viewportLength, new AccessibilityAction(null, new LambdaAdapter((byte) 17, viewportLengthLambda)));
         GridDimensions gridDimensions = this.state.getDimensions();
-        SemanticKey collectionKey = SemanticKeys.collectionInfo;
+        SemanticsPropertyKey collectionKey = SemanticKeys.collectionInfo;
         PropertyInfo collectionProperty = DrawHelper.properties[24];
         collectionKey.getClass();
         drawTarget.set(collectionKey, gridDimensions);

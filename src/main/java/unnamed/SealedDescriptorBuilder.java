@@ -8,6 +8,8 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * Mode 0 builds the outer descriptor: a "type" string plus a "value" element. Mode 1 fills that
@@ -15,11 +17,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class SealedDescriptorBuilder implements Function1 {
     public final byte $mode;
-    public final SealedSerializer owner;
+    public final SealedClassSerializer owner;
 
     @Override
     public final Object invoke(Object obj) {
-        DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
+        ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) obj;
         switch (this.$mode) {
             case 0: {
                 descriptorBuilder.element("type", BuiltinDescriptors.STRING);
@@ -43,7 +45,7 @@ public final class SealedDescriptorBuilder implements Function1 {
         }
     }
 
-    public SealedDescriptorBuilder(SealedSerializer sealedSerializer, byte b) {
+    public SealedDescriptorBuilder(SealedClassSerializer sealedSerializer, byte b) {
         this.$mode = b;
         this.owner = sealedSerializer;
     }

@@ -11,20 +11,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.State;
 
 /**
  * Content for the item at index i of items, called with scope, index, composer and change flags.
  */
-public final class SectionContent extends Lambda implements ComposableLambda4 {
+public final class SectionContent extends Lambda implements Function4 {
     public final List items;
     public final MutableState query;
     public final PageManager model;
     public final float itemHeight;
     public final StateRef handler;
     public final MutableState selection;
-    public final ReadableState flow;
+    public final State flow;
 
-    public SectionContent(List items, MutableState query, PageManager model, float itemHeight, StateRef handler, MutableState selection, ReadableState flow) {
+    public SectionContent(List items, MutableState query, PageManager model, float itemHeight, StateRef handler, MutableState selection, State flow) {
         super(4);
         this.items = items;
         this.query = query;

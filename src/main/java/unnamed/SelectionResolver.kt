@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
 
 class SelectionResolver(
     private val store: Ref.BooleanRef,

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Formats input by inserting the separator at its first and last positions in the spec text. For
  * example, text "12/34/5678" gives indices 2 and 5, so input "12345678" shows as "12/34/5678".
  */
-public final class SeparatorVisualTransformation implements TextFieldStyle {
+public final class SeparatorVisualTransformation implements VisualTransformation {
     public final int firstIndex;
     public final MultiRoleHolder offsetMapping;
     public final int lastIndex;
@@ -24,7 +26,7 @@ public final class SeparatorVisualTransformation implements TextFieldStyle {
     }
 
     @Override // unnamed.TextFieldStyle
-    public final TransformedText transform(ComposeData input) {
+    public final TransformedText transform(AnnotatedString input) {
         String formatted = "";
         String text = input.text;
         int length = text.length();
@@ -49,6 +51,6 @@ public final class SeparatorVisualTransformation implements TextFieldStyle {
                 formatted = separated.toString();
             }
         }
-        return new TransformedText(new ComposeData(formatted), this.offsetMapping);
+        return new TransformedText(new AnnotatedString(formatted), this.offsetMapping);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.zoho.assist.R
+import kotlin.Pair as Pair2
 import kotlinx.coroutines.launch
 
 // kind 0 cancels a scheduled session and 1 joins a session, both reporting the outcome as an effect;

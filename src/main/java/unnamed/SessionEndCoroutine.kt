@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.zoho.assist.R
+import kotlin.Pair as Pair2
 import kotlinx.coroutines.launch
 
 /**

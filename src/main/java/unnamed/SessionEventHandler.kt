@@ -3,6 +3,7 @@ package unnamed
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.Pair as PointerEvent
 
 /**
  * Handles in-session special-key presses (kinds 0 and 1) and monitor selection (kind 2).

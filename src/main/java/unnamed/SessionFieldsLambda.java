@@ -17,12 +17,16 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The byte kind selects the body, and textState holds a different type per kind: a String for
  * kinds 0, 3 and the default, a List for kind 1, and a UiState for kind 2.
  */
-public final class SessionFieldsLambda implements SuspendFunction3 {
+public final class SessionFieldsLambda implements Function3 {
     public final byte kind;
     public final ObservableState textState;
 
@@ -57,11 +61,11 @@ public final class SessionFieldsLambda implements SuspendFunction3 {
                 boolean z = (i & 19) != 18;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, i & 1, z)) {
-                    Alignment fill = SizeKt.fillMaxSize;
+                    Modifier fill = SizeKt.fillMaxSize;
                     MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(PolicyHolder.contentAlignment, false);
                     int iHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMapL = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 boxModifier = ComposeHelpers.memoizeModifierScoped(composerImpl, fill);
+                    Modifier boxModifier = ComposeHelpers.memoizeModifierScoped(composerImpl, fill);
                     Defaults6.defaultColor.getClass();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -136,10 +140,10 @@ public final class SessionFieldsLambda implements SuspendFunction3 {
                             }
                         }
                     }
-                    FormInput targetState = anyMatch ? FormInput.RESUMED : FormInput.CREATED;
+                    Lifecycle.State targetState = anyMatch ? Lifecycle.State.RESUMED : Lifecycle.State.CREATED;
                     // The remembered owner receives the computed target state on every
                     // recomposition.
-                    LifecycleRegistryOwner lifecycleOwner = LifecycleHelpers.rememberLifecycleOwner(targetState, composerImpl2);
+                    LifecycleOwner lifecycleOwner = LifecycleHelpers.rememberLifecycleOwner(targetState, composerImpl2);
                     ArraysKt.provide(Interpolators.interpolator.provides(lifecycleOwner), ComposableLambdaKt.rememberComposableLambda(-1713684244, true, new SessionStatusLambda(sessionItem, (byte) 0), composerImpl2, 54), composerImpl2, 56);
                 } else {
                     composerImpl2.skipCurrentGroup();

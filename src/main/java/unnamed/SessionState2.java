@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.MutableState;
 
 public final class SessionState2 {
-    public final BooleanStateFlow stateCell = ComposeUiHelpers.createStateHolder(null);
-    public final BooleanStateFlow extras = ComposeUiHelpers.createStateHolder(EmptyList.INSTANCE);
+    public final MutableState stateCell = ComposeUiHelpers.createStateHolder(null);
+    public final MutableState extras = ComposeUiHelpers.createStateHolder(EmptyList.INSTANCE);
     public Receiver listener;
     public static final Registry defaultSaver = UiUtils.createRegistry(new RegistryKey((byte) 15), new RegistryValue((byte) 28));
 

@@ -2,16 +2,21 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
-public final class SessionStateUpdater extends g23 implements g82 {
+public final class SessionStateUpdater extends Lambda implements Function3 {
 
     public final PdfTransformState pdfState;
-    public final fs3 mutableState;
+    public final MutableState mutableState;
     public final MultiTaskAction task;
     public final long timeout;
 
     // constructor
-    public SessionStateUpdater(PdfTransformState pdfState, fs3 mutableState, MultiTaskAction task, long timeout) {
+    public SessionStateUpdater(PdfTransformState pdfState, MutableState mutableState, MultiTaskAction task, long timeout) {
         super(3);
         this.pdfState = pdfState;
         this.mutableState = mutableState;
@@ -22,25 +27,25 @@ public final class SessionStateUpdater extends g23 implements g82 {
     // method: invoke
     @Override
     public final Object invoke(Object composeObj, Object argComposer, Object changed) {
-        co3 $receiver = (co3) composeObj;
+        Modifier $receiver = (Modifier) composeObj;
         Composer composer = (Composer) argComposer;
         ((Number) changed).intValue();
         $receiver.getClass();
         Composer composerImpl = (Composer) composer;
 
-        co3 result;
+        Modifier result;
         composerImpl.f0(-1616605530);
         composerImpl.f0(773894976);
         composerImpl.f0(-492369756);
         Object remembered = composerImpl.rememberedValue();
         if (remembered == yj0.a) {
             CoroutineScope scope = wm1.i(composerImpl);
-            vk0 scopeHolder = new vk0(scope);
+            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(scope);
             composerImpl.updateRememberedValue(scopeHolder);
             remembered = scopeHolder;
         }
         composerImpl.endReplaceGroup();
-        CoroutineScope coroutineScope = ((vk0) remembered).e;
+        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).e;
         composerImpl.endReplaceGroup();
         PdfTransformState state = this.pdfState;
         result = y96.b($receiver, state.enabled, new CancellableRunTask(this.pdfState, this.task, this.timeout, coroutineScope, null, (byte) 2));

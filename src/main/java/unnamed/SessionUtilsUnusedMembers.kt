@@ -34,6 +34,24 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.ui.text.font.FontStyle as FontStyleValue
+import androidx.compose.ui.text.font.FontSynthesis as FontSynthesisValue
+import androidx.compose.ui.text.style.BaselineShift as BaselineShiftValue
+import androidx.compose.ui.text.style.TextGeometricTransform as TextTransformValue
+import androidx.compose.ui.text.style.TextDecoration as DecorationValue
+import androidx.compose.ui.graphics.Shadow as ShadowValue
+import androidx.compose.ui.text.style.TextIndent as IndentValue
+import androidx.compose.ui.text.style.LineBreak as LineBreakValue
+import androidx.compose.ui.text.style.TextMotion as MotionValue
+import androidx.compose.ui.text.SpanStyle as SpanSpec
+import androidx.compose.ui.text.ParagraphStyle as ParagraphSpec
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
+import androidx.compose.ui.text.font.FontFamily as FontFamilyRef
+import kotlinx.io.Source as ByteSource
+import kotlinx.io.Buffer as SegmentBuffer
+import androidx.room.RoomDatabase.Builder as DatabaseBuilderRef
+import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
+import androidx.compose.animation.core.AnimationSpec as AnimationSpecValue
 
 /**
  * Members of [SessionUtils]'s companion that nothing in the tree calls (library copies the

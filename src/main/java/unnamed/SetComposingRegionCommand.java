@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SetComposingRegionCommand implements EditOperation {
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
+public final class SetComposingRegionCommand implements EditCommand {
     public final int start;
     public final int end;
 
@@ -10,7 +13,7 @@ public final class SetComposingRegionCommand implements EditOperation {
     }
 
     @Override
-    public final void apply(EditBuffer buf) {
+    public final void apply(EditingBuffer buf) {
         int targetStart;
         int targetEnd;
         // Any existing composition is cleared first, so an empty request still leaves no

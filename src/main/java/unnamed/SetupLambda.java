@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class SetupLambda implements f82 {
+public final class SetupLambda implements Function2 {
     public final byte $flags;
     public final CommandSender $sender;
     public final NetworkStatusProvider $listener;

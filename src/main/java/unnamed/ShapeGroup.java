@@ -2,11 +2,17 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * A named list of shapes. createContent wraps it in a ShapeContent.
  */
-public final class ShapeGroup implements ContentFactory {
+public final class ShapeGroup implements ContentModel {
     public final String name;
     public final List shapes;
     public final boolean hidden;
@@ -18,8 +24,8 @@ public final class ShapeGroup implements ContentFactory {
     }
 
     @Override
-    public final DrawableContent createContent(ContentContext contentContext, StateValue stateValue, ContentOwner contentOwner) {
-        return new ShapeContent(contentContext, contentOwner, this, stateValue);
+    public final Content createContent(LottieDrawable contentContext, LottieComposition stateValue, BaseLayer contentOwner) {
+        return new ContentGroup(contentContext, contentOwner, this, stateValue);
     }
 
     @Override

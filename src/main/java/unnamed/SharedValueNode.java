@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SharedValueNode extends ModifierNode implements ObserverNode {
+import androidx.compose.ui.Modifier;
+
+public final class SharedValueNode extends Modifier.Node implements ObserverNode {
     public static final Shared SHARED_INSTANCE = new Shared((byte) 25);
     public final ValueSource source;
 

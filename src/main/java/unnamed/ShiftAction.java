@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 /**
  * kind 0 places at (0, -offset) and any other kind at (-offset, 0), so a positive offset moves
@@ -7,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ShiftAction implements Function1 {
     public final int offset;
-    public final te4 placeable;
+    public final Placeable placeable;
     public final byte kind;
 
-    public ShiftAction(te4 placeable, int offset, byte kind) {
+    public ShiftAction(Placeable placeable, int offset, byte kind) {
         this.kind = kind;
         this.placeable = placeable;
         this.offset = offset;
@@ -20,19 +22,19 @@ public final class ShiftAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return shiftVertically((se4) obj, this.placeable, this.offset);
+                return shiftVertically((Placeable.PlacementScope) obj, this.placeable, this.offset);
             default:
-                return shiftHorizontally((se4) obj, this.placeable, this.offset);
+                return shiftHorizontally((Placeable.PlacementScope) obj, this.placeable, this.offset);
         }
     }
 
-    private static jt6 shiftVertically(se4 scope, te4 placeable, int offset) {
-        se4.j(scope, placeable, 0, -offset);
+    private static Unit shiftVertically(Placeable.PlacementScope scope, Placeable placeable, int offset) {
+        ComposeSpecHelper.place(scope, placeable, 0, -offset);
         return jt6.a;
     }
 
-    private static jt6 shiftHorizontally(se4 scope, te4 placeable, int offset) {
-        se4.j(scope, placeable, -offset, 0);
+    private static Unit shiftHorizontally(Placeable.PlacementScope scope, Placeable placeable, int offset) {
+        ComposeSpecHelper.place(scope, placeable, -offset, 0);
         return jt6.a;
     }
 }

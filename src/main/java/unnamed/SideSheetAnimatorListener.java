@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Animates a margin from startMargin toward 0 as the animated fraction goes from 0 to 1.
@@ -28,7 +29,7 @@ public final class SideSheetAnimatorListener implements ValueAnimator.AnimatorUp
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.behavior.a.applyMargin(this.layoutParams, Interpolation.lerp(this.startMargin, 0, valueAnimator.getAnimatedFraction()));
+        this.behavior.a.applyMargin(this.layoutParams, AnimationUtils.lerp(this.startMargin, 0, valueAnimator.getAnimatedFraction()));
         // A changed margin has no visible effect until a new layout pass runs.
         this.view.requestLayout();
     }

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Applying this command always reports it as handled.
  */
-public final class SideSheetStateAction implements ViewCommand {
+public final class SideSheetStateAction implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final byte state;
 

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Google Sign-In client on the Play services base client. It rebuilds the sign-in options merged
@@ -21,14 +22,14 @@ import java.util.Set;
 public final class SignInClient extends com.google.android.gms.common.internal.GmsClient {
     public final GoogleSignInOptions signInOptions;
 
-    public SignInClient(Context context, Looper looper, ClientConfig clientConfig, GoogleSignInOptions googleSignInOptions, ApiRequest connectedCallbacks, ApiRequest OnConnectionFailedListener) {
+    public SignInClient(Context context, Looper looper, ClientSettings clientConfig, GoogleSignInOptions googleSignInOptions, ApiRequest connectedCallbacks, ApiRequest OnConnectionFailedListener) {
         super(context, looper, 91, clientConfig, connectedCallbacks, OnConnectionFailedListener);
         Set requiredScopes = (Set) clientConfig.requiredScopes;
-        SignInOptionsBuilder builder;
+        GoogleSignInOptions.Builder builder;
         // Given options are copied field by field into the builder. Null options start from empty
         // scopes and extensions.
         if (googleSignInOptions != null) {
-            builder = new SignInOptionsBuilder();
+            builder = new GoogleSignInOptions.Builder();
             builder.scopes = new HashSet();
             builder.extensions = new HashMap();
             builder.scopes = new HashSet(googleSignInOptions.f);
@@ -41,7 +42,7 @@ public final class SignInClient extends com.google.android.gms.common.internal.G
             builder.extensions = GoogleSignInOptions.c(googleSignInOptions.m);
             builder.logSessionId = googleSignInOptions.n;
         } else {
-            builder = new SignInOptionsBuilder();
+            builder = new GoogleSignInOptions.Builder();
             builder.scopes = new HashSet();
             builder.extensions = new HashMap();
         }

@@ -4,14 +4,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
 public final class SignInClient2 extends com.google.android.gms.common.internal.GmsClient {
     public final boolean requiresSignIn;
-    public final SignInOptions options;
+    public final ClientSettings options;
     public final Bundle extras;
     public final Integer sessionId;
 
-    public SignInClient2(Context context, Looper looper, SignInOptions signInOptions, Bundle bundle, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public SignInClient2(Context context, Looper looper, ClientSettings signInOptions, Bundle bundle, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 44, signInOptions, connectionCallbacks, connectionFailedListener);
         // Always true; n() returns it.
         this.requiresSignIn = true;
@@ -23,7 +25,7 @@ public final class SignInClient2 extends com.google.android.gms.common.internal.
 
     @Override
     public final Bundle e() {
-        SignInOptions options = this.options;
+        ClientSettings options = this.options;
         String packageName = (String) options.clientPackageName;
         boolean samePackage = c.getPackageName().equals(packageName);
         Bundle bundle = this.extras;

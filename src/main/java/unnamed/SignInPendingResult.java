@@ -6,6 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Pending result for a sign-in service call; requestType selects which call sendRequest makes.
@@ -17,7 +19,7 @@ public final byte requestType;
 /**
  * The client and the sign-in API must both be non-null, or checkNotNull fails.
  */
-public SignInPendingResult(ApiClient apiClient, byte type) {
+public SignInPendingResult(GoogleApiClient apiClient, byte type) {
         requestType = type;
         BitmaskUtils.checkNotNull(apiClient, "GoogleApiClient must not be null");
         super(apiClient);
@@ -30,7 +32,7 @@ public final ApiResult createFailedResult(Status status) {
         return status;
     }
 
-public final void sendRequest(com.google.android.gms.common.internal.a client) throws RemoteException {
+public final void sendRequest(Api.AnyClient client) throws RemoteException {
         // Type 0 sends transaction 102 with callbacks tagged 0; any other type sends 103 with
         // callbacks tagged 1. The callback binder goes in before the options, and the receiver
         // reads them in that order.

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.Feature;
 
 /**
  * Client for ISignInService. The descriptor string used in a() and i() must stay identical.
@@ -12,7 +14,7 @@ import android.os.Looper;
 public final class SignInServiceClient extends com.google.android.gms.common.internal.GmsClient {
     public final Bundle extras = new Bundle();
 
-    public SignInServiceClient(Context context, Looper looper, jd settings, kh7 listener, kh7 otherListener) {
+    public SignInServiceClient(Context context, Looper looper, ClientSettings settings, kh7 listener, kh7 otherListener) {
         super(context, looper, 212, settings, listener, otherListener);
     }
 
@@ -37,7 +39,7 @@ public final class SignInServiceClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final cv1[] d() {
+    public final Feature[] d() {
         return xf7.e0;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+
 /**
  * Kind 0 walks an array; kind 1 yields a single item in a list of size 1.
  */
-public final class SingletonOrArrayIterator extends PositionIterator {
+public final class SingletonOrArrayIterator extends AbstractListIterator {
     public final byte kind;
     public final Object items;
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable as AnimationHolder
+import androidx.compose.foundation.interaction.Interaction as AnimationTrigger
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressTrigger
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverTrigger
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusTrigger
+import androidx.compose.foundation.interaction.DragInteraction.Start as DragTrigger
+import androidx.compose.ui.unit.Dp as FloatHelper
+
 /**
  * `tag` selects the type of `ctx`: 0 Screenshot, 1 SizeRange, 2 unused, and any other value
  * ChatPanelState. Nothing animates when the current amount already roughly equals `state`.

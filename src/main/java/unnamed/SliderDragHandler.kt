@@ -2,6 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.gestures.FlingBehavior as DragHandler
+import androidx.compose.foundation.gestures.ScrollScope as UpdateCallback
+import androidx.compose.foundation.gestures.TargetedFlingBehavior as FloatAnimator
+import androidx.compose.foundation.pager.PagerState as SuspendList
 
 class SliderDragHandler(val sampler: FloatAnimator, val sliderState: SuspendList) : DragHandler {
     override suspend fun performFling(

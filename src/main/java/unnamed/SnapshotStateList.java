@@ -10,21 +10,27 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 import androidx.compose.runtime.snapshots.StateObject;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import kotlin.jvm.internal.markers.KMutableList;
+import androidx.compose.runtime.snapshots.StateRecord;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import androidx.compose.runtime.snapshots.SubList;
 
 /**
  * Holds a list whose contents are versioned per snapshot. Every read goes through the record that
  * the current snapshot can see.
  */
-public final class SnapshotStateList implements Parcelable, StateObject, List, RandomAccess, MutableListMarker {
+public final class SnapshotStateList implements Parcelable, StateObject, List, RandomAccess, KMutableList {
     public static final Parcelable.Creator<SnapshotStateList> CREATOR = new StateListCreator((byte) 0);
     public StateListRecord state;
 
     public SnapshotStateList(PersistentList initial) {
-        StateSnapshot snapshot = Snapshots.current();
+        Snapshot snapshot = Snapshots.current();
         // The first record is stamped with the id of the snapshot that is current at construction.
         StateListRecord first = new StateListRecord(snapshot.getId(), initial);
         // Outside the global snapshot, a base record is chained behind the current one.
-        if (!(snapshot instanceof GlobalStateSnapshot)) {
+        if (!(snapshot instanceof GlobalSnapshot)) {
             first.next = new StateListRecord(1L, initial);
         }
         this.state = first;
@@ -56,7 +62,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
@@ -88,7 +94,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
@@ -99,7 +105,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
     }
 
     @Override
-    public final TimeNode getFirstStateRecord() {
+    public final StateRecord getFirstStateRecord() {
         return this.state;
     }
 
@@ -107,7 +113,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
     public final void clear() {
         StateListRecord first = this.state;
         first.getClass();
-        StateSnapshot snapshot;
+        Snapshot snapshot;
         synchronized (Snapshots.lock) {
             snapshot = Snapshots.current();
             StateListRecord writable = (StateListRecord) Snapshots.writable(first, this, snapshot);
@@ -146,7 +152,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
     }
 
     @Override
-    public final void prependStateRecord(TimeNode timeNode) {
+    public final void prependStateRecord(StateRecord timeNode) {
         // The new record goes in front of the chain. timeNode must be a StateListRecord or the
         // cast throws.
         timeNode.next = this.state;
@@ -182,7 +188,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
                 current = readable.list;
             }
             current.getClass();
-            PersistentListBuilder builder = current.builder();
+            PersistentList.Builder builder = current.builder();
             // The range is removed from a builder copy. The current list stays untouched until
             // tryUpdate accepts the result.
             builder.subList(fromIndex, toIndex).clear();
@@ -192,7 +198,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
@@ -208,7 +214,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
 
     @Override
     public final ListIterator listIterator() {
-        return new ListCursor(this, 0);
+        return new StateListIterator(this, 0);
     }
 
     @Override
@@ -235,7 +241,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
@@ -266,7 +272,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
@@ -305,7 +311,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 // set is the only update that passes false here. It is also the only one that
@@ -329,7 +335,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         if (!(fromIndex >= 0 && fromIndex <= toIndex && toIndex <= size())) {
             ArgumentChecks.failArgument("fromIndex or toIndex are out of bounds");
         }
-        return new StateSubList(this, fromIndex, toIndex);
+        return new SubList(this, fromIndex, toIndex);
     }
 
     @Override
@@ -365,7 +371,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
 
     @Override
     public final ListIterator listIterator(int index) {
-        return new ListCursor(this, index);
+        return new StateListIterator(this, index);
     }
 
     public SnapshotStateList() {
@@ -393,7 +399,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
@@ -433,7 +439,7 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             }
             StateListRecord first = this.state;
             first.getClass();
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);

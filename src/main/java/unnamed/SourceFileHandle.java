@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.io.Closeable;
+import coil3.decode.ImageSource;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * A file handle over a ByteSource. The lock guards the closed flag, and use after close throws
  * IllegalStateException.
  */
-public final class SourceFileHandle implements FileSource {
-   public final FileSystemBase fileSystem;
-   public final DeviceNotesScreen metadata;
-   public final ByteSource source;
+public final class SourceFileHandle implements ImageSource {
+   public final FileSystem fileSystem;
+   public final ImageSource.Metadata metadata;
+   public final BufferedSource source;
    public final Object lock;
    public boolean closed;
    
-   public SourceFileHandle( ByteSource source, FileSystemBase fileSystem, DeviceNotesScreen data )
+   public SourceFileHandle( BufferedSource source, FileSystem fileSystem, ImageSource.Metadata data )
    {
       this.fileSystem = fileSystem;
       this.metadata = data;
@@ -22,7 +26,7 @@ public final class SourceFileHandle implements FileSource {
    }
 
    @Override
-   public FilePath getTimeout() {
+   public Path getTimeout() {
       // Only checks for close; the result is always null.
       synchronized(this.lock) {
          if (this.closed) {
@@ -53,22 +57,22 @@ public final class SourceFileHandle implements FileSource {
    }
 
    @Override
-   public FileSystemBase getFileSystem() {
+   public FileSystem getFileSystem() {
       return this.fileSystem;
    }
 
    @Override
-   public DeviceNotesScreen getPath() {
+   public ImageSource.Metadata getPath() {
       return this.metadata;
    }
 
    @Override
-   public ByteSource source() {
+   public BufferedSource source() {
       synchronized(this.lock) {
          if (this.closed) {
             throw new IllegalStateException("closed");
          }
-         ByteSource current = this.source;
+         BufferedSource current = this.source;
          if (current == null) {
             // Throwing null raises a NullPointerException when there is no source.
             throw null;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Equal only to itself, so two keys for one source never match. A hashCode taken from source stays
  * consistent with that.
  */
-public final class SourceKey extends ModifierNode {
+public final class SourceKey extends ModifierNodeElement {
     public final SourceReference source;
 
     @Override
@@ -18,7 +21,7 @@ public final class SourceKey extends ModifierNode {
     }
 
     @Override
-    public AbstractLayoutNode create() {
+    public Modifier.Node create() {
         return new SourceNode(this.source);
     }
 

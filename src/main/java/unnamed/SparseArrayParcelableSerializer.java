@@ -9,6 +9,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import kotlin.reflect.KClass;
 
 /**
  * This serializer works only with the Bundle-backed encoder and decoder types. Every other format
@@ -19,7 +22,7 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
    /**
     * The descriptor declares no element descriptors, so the array is handled as one opaque value.
     */
-   public static final ee5 DESCRIPTOR = rg4.t("android.util.SparseArray<android.os.Parcelable>", new SerialDescriptor[0]);
+   public static final SerialDescriptor DESCRIPTOR = rg4.t("android.util.SparseArray<android.os.Parcelable>", new SerialDescriptor[0]);
 
    @Override
    public SerialDescriptor getDescriptor() {
@@ -30,11 +33,11 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
    public final SparseArray deserialize(Decoder decoder) {
       SparseArray array;
       // Only a r45 decoder carries the Bundle and key that the array is read from.
-      if (decoder instanceof r45) {
-         r45 bundleDecoder = (r45)decoder;
+      if (decoder instanceof SavedStateDecoder) {
+         SavedStateDecoder bundleDecoder = (SavedStateDecoder)decoder;
          Bundle bundle = bundleDecoder.a;
          String key = bundleDecoder.c;
-         qc0 parcelableClass = su4.a(Parcelable.class);
+         KClass parcelableClass = su4.a(Parcelable.class);
          Class elementClass = xe0.H(parcelableClass);
          // the typed lookup is only available from API 34
          if (Build.VERSION.SDK_INT >= 34) {
@@ -60,8 +63,8 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
    public final void encodeSparseArray(Encoder encoder, SparseArray array) {
       // This writes straight into the encoder's Bundle under its key. Other encoders write
       // nothing.
-      if (encoder instanceof s45) {
-         s45 bundleEncoder = (s45)encoder;
+      if (encoder instanceof SavedStateEncoder) {
+         SavedStateEncoder bundleEncoder = (SavedStateEncoder)encoder;
          bundleEncoder.a.putSparseParcelableArray(bundleEncoder.c, array);
       } else {
          mo5.b(qq6.q(DESCRIPTOR.a, encoder));

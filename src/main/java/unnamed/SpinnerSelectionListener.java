@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final PopupListWindow owner;
+    public final ListPopupWindow owner;
 
-    public SpinnerSelectionListener(PopupListWindow owner) {
+    public SpinnerSelectionListener(ListPopupWindow owner) {
         this.owner = owner;
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.Animatable as AnimationRunner
 
 /** Animates [animatable] to a fixed target; [kind] picks the target and the animation spec. */
 class SpringAnimationRunner(

@@ -5,15 +5,22 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlDateAdapter extends kp6 {
+public final class SqlDateAdapter extends TypeAdapter {
    /**
     * Only java.sql.Date gets an adapter. Returning null for any other type leaves it to other
     * factories.
     */
-   public static final lp6 FACTORY = new lp6() {
+   public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
       @Override
-      public final kp6 a(id2 context, uq6 type) {
+      public final TypeAdapter a(Gson context, TypeToken type) {
          SqlDateAdapter adapter = null;
          if (type.a == Date.class) {
             adapter = new SqlDateAdapter();
@@ -32,7 +39,7 @@ public final class SqlDateAdapter extends kp6 {
    }
 
    @Override
-   public final Object b(xv2 reader) {
+   public final Object b(JsonReader reader) {
       if (reader.j0() == 9) {
          reader.f0();
          return null;
@@ -53,7 +60,7 @@ public final class SqlDateAdapter extends kp6 {
             // The failure message carries the raw text and the reader's path. The ParseException
             // is kept as the cause.
             message.append(reader.V(true));
-            throw new aw2(message.toString(), e);
+            throw new JsonSyntaxException(message.toString(), e);
          } finally {
             this.formatter.setTimeZone(originalZone);
          }
@@ -63,7 +70,7 @@ public final class SqlDateAdapter extends kp6 {
    }
 
    @Override
-   public final void c(jw2 writer, Object value) throws IOException {
+   public final void c(JsonWriter writer, Object value) throws IOException {
       Date date = (Date)value;
       if (date == null) {
          // A null date is written through writer.W rather than as formatted text.

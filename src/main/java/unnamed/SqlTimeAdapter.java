@@ -6,11 +6,18 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlTimeAdapter extends ValueAdapter {
-    public static final ValueAdapterFactory FACTORY = new ValueAdapterFactory() {
+public final class SqlTimeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final ValueAdapter create(JsonConverter converter, TypeDescriptor type) {
+        public final TypeAdapter create(Gson converter, TypeToken type) {
             if (type.rawType == Time.class) {
                 return new SqlTimeAdapter(0);
             }
@@ -20,7 +27,7 @@ public final class SqlTimeAdapter extends ValueAdapter {
     public final SimpleDateFormat format = new SimpleDateFormat("");
 
     @Override
-    public final Object parse(JsonInputReader reader) {
+    public final Object parse(JsonReader reader) {
         // token 9 marks a null value
         if (reader.peekToken() == 9) {
             reader.consumeNull();
@@ -34,7 +41,7 @@ public final class SqlTimeAdapter extends ValueAdapter {
                 Date date = format.parse(s);
                 time = new Time(date.getTime());
             } catch (ParseException e) {
-                throw new JsonFormatException("Failed parsing '" + s + "' as SQL Time; at path " + reader.describePath(true), e);
+                throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + reader.describePath(true), e);
             } finally {
                 format.setTimeZone(timeZone);
             }
@@ -43,7 +50,7 @@ public final class SqlTimeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutputWriter writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Time time = (Time) value;
         if (time == null) {
             writer.writeNull();

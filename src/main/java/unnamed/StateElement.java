@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
 final class StateElement<S> extends ModifierNodeElement {
     public final StateKey key;
@@ -25,12 +26,12 @@ final class StateElement<S> extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         return new StateNode(this.key, this.state, this.listener);
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         // Reuses the existing node by copying all three fields onto it.
         StateNode node = (StateNode) modifierNode;
         node.key = this.key;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+
 public final class StateHolder2 {
     public final ComposeProvider cornerSize;
     public final ComposeScope shape;
     public MotionSpec motion;
-    public final ProgressRate path;
+    public final SnapshotMutableFloatStateImpl path;
 
     /**
      * Defaults the path progress to 0 and the motion to PageToolAction.origin. motion stays
@@ -17,7 +20,7 @@ public final class StateHolder2 {
     public StateHolder2(ComposeScope composeScope, ComposeProvider composeProvider, float f, MotionSpec motionSpec) {
         this.shape = composeScope;
         this.cornerSize = composeProvider;
-        this.path = new ProgressRate(f);
+        this.path = new SnapshotMutableFloatStateImpl(f);
         this.motion = motionSpec;
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionSet;
+
 /**
  * kind picks which callbacks act: 0 handles cancel, 1 handles start and end, 2 handles end only.
  * Any other value ignores every callback.
  */
-public final class StateTransition extends ActionBase {
+public final class StateTransition extends TransitionListenerAdapter {
     public final byte kind;
 
-    public ActionHost host;
+    public Transition host;
 
-    public StateTransition(ActionHost container, byte tag) {
+    public StateTransition(Transition container, byte tag) {
         super();
         this.kind = tag;
         this.host = container;
@@ -21,11 +25,11 @@ public final class StateTransition extends ActionBase {
     }
 
     @Override
-    public void onCancel(ActionHost container) {
+    public void onCancel(Transition container) {
         // Only kind 0 reacts to cancel.
         switch (this.kind) {
             case 0:
-                ActionTarget provider = (ActionTarget) this.host;
+                TransitionSet provider = (TransitionSet) this.host;
                 provider.children.remove(container);
                 // CANCEL is sent, then ended is set, then END is sent. This happens only once the
                 // last child is gone.
@@ -41,10 +45,10 @@ public final class StateTransition extends ActionBase {
     }
 
     @Override
-    public void onStart(ActionHost container) {
+    public void onStart(Transition container) {
         switch (this.kind) {
             case 1:
-                ActionTarget provider = (ActionTarget) this.host;
+                TransitionSet provider = (TransitionSet) this.host;
                 // started guards begin() so that repeated starts call it only once.
                 if (!provider.started) {
                     provider.begin();
@@ -57,10 +61,10 @@ public final class StateTransition extends ActionBase {
     }
 
     @Override
-    public void onEnd(ActionHost container) {
+    public void onEnd(Transition container) {
         switch (this.kind) {
             case 1:
-                ActionTarget provider = (ActionTarget) this.host;
+                TransitionSet provider = (TransitionSet) this.host;
                 // Example: pendingCount 2 becomes 1 and nothing happens. The next end takes it to
                 // 0, which clears started and calls finish().
                 int i = provider.pendingCount - 1;

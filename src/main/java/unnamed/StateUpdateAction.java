@@ -5,9 +5,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
- * Runs one action with value, chosen by kind. Draw kinds set properties on a DrawTarget and return
+ * Runs one action with value, chosen by kind. Draw kinds set properties on a SemanticsPropertyReceiver and return
  * unit, list kinds return a state copy with a rebuilt list, and kind 23 returns the withProvider
  * result.
  */
@@ -27,13 +28,13 @@ public final class StateUpdateAction implements Function1 {
         String str = this.value;
         switch (b) {
             case 0: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 DrawHelper.setMode(target, 1);
                 DrawHelper.setLabel(target, str);
                 return unit;
             }
             case 1:
-                DrawHelper.setText((DrawTarget) obj, str);
+                DrawHelper.setText((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 2: {
                 DeviceListState state = (DeviceListState) obj;
@@ -75,13 +76,13 @@ public final class StateUpdateAction implements Function1 {
                 return DeviceListState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
             }
             case 5: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 DrawHelper.setMode(target, 0);
                 DrawHelper.setText(target, str);
                 return unit;
             }
             case 6: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 ComposeData initialValue = new ComposeData(str);
                 PropertyInfo[] properties = DrawHelper.properties;
                 // Content is set to a one-element list holding value, and kind 7 does the same.
@@ -90,7 +91,7 @@ public final class StateUpdateAction implements Function1 {
                 return unit;
             }
             case 7: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 ComposeData initialValue = new ComposeData(str);
                 PropertyInfo[] properties = DrawHelper.properties;
                 target.set(DrawKeys.CONTENT, CollectionsKt.listOf(initialValue));
@@ -98,40 +99,40 @@ public final class StateUpdateAction implements Function1 {
                 return unit;
             }
             case 8:
-                DrawHelper.setLabel((DrawTarget) obj, str);
+                DrawHelper.setLabel((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 9: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 // Kinds 5 and 9 are the same: mode 0, then the text.
                 DrawHelper.setMode(target, 0);
                 DrawHelper.setText(target, str);
                 return unit;
             }
             case 10:
-                DrawHelper.setLabel((DrawTarget) obj, str);
+                DrawHelper.setLabel((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 11: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 DrawHelper.setText(target, str);
                 // Kinds 11 and 12 both set the text with alignment 5.
                 DrawHelper.setAlignment(target, 5);
                 return unit;
             }
             case 12: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 DrawHelper.setText(target, str);
                 DrawHelper.setAlignment(target, 5);
                 return unit;
             }
             case 13: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 // getClass throws NullPointerException on a null target before setText runs.
                 target.getClass();
                 DrawHelper.setText(target, str);
                 return unit;
             }
             case 14: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 DrawHelper.setLabel(target, str);
                 DrawHelper.setAlpha(target, 0.0f);
                 return unit;
@@ -229,7 +230,7 @@ public final class StateUpdateAction implements Function1 {
                 return DeviceUiState.copy(state, null, null, updatedDocuments, null, false, false, null, null, false, false, 4091);
             }
             case 22:
-                DrawHelper.setText((DrawTarget) obj, str);
+                DrawHelper.setText((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 23: {
                 NetworkStatusProvider provider = (NetworkStatusProvider) obj;
@@ -239,29 +240,29 @@ public final class StateUpdateAction implements Function1 {
                 return StringUtils.withProvider(str, provider);
             }
             case 24: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 PropertyInfo[] properties = DrawHelper.properties;
                 target.set(DrawKeys.LABEL, str);
                 return unit;
             }
             case 25: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 DrawHelper.clearStyle(target);
                 DrawHelper.setText(target, str);
                 return unit;
             }
             case 26:
-                DrawHelper.setText((DrawTarget) obj, str);
+                DrawHelper.setText((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 27: {
-                DrawTarget target = (DrawTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 DrawHelper.setAlignment(target, 3);
                 DrawHelper.setText(target, str);
                 return unit;
             }
             // Any kind above 27 falls back to setting the text, like kinds 1, 22 and 26.
             default:
-                DrawHelper.setText((DrawTarget) obj, str);
+                DrawHelper.setText((SemanticsPropertyReceiver) obj, str);
                 return unit;
         }
     }

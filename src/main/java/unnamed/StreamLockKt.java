@@ -8,6 +8,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -37,8 +45,8 @@ public abstract class StreamLockKt {
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
-            h00 alignment = ow0.u;
-            y25 rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
+            Alignment.Horizontal alignment = ow0.u;
+            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, rowModifier);
@@ -60,7 +68,7 @@ public abstract class StreamLockKt {
             if (canEndSession) {
                 composerImpl.startReplaceGroup(1980492701);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_end_session, composerImpl, 0);
-                qf0 colors = (qf0) composerImpl.consume(sf0.a);
+                ColorScheme colors = (ColorScheme) composerImpl.consume(sf0.a);
                 long accentColor = colors.a;
                 long endSessionColor = colors.w;
                 if0.c(4280000075L);
@@ -75,7 +83,7 @@ public abstract class StreamLockKt {
             } else {
                 composerImpl.startReplaceGroup(1980947409);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_leave_now, composerImpl, 0);
-                long accentColor = ((qf0) composerImpl.consume(sf0.a)).a;
+                long accentColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
                 if0.c(4280000075L);
                 if0.c(4294092301L);
                 if0.c(4288323750L);
@@ -107,7 +115,7 @@ public abstract class StreamLockKt {
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
-            eg0 columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, columnModifier);
@@ -150,30 +158,30 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             zn3 modifierCompanion = zn3.b;
             Modifier columnModifier = tp5.e(modifierCompanion, 1.0F);
-            h00 alignment = ow0.t;
-            eg0 columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
+            Alignment.Horizontal alignment = ow0.t;
+            MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy);
-            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            si0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, keyHash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            z94 icon = se0.y(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, 0, composerImpl);
+            Painter icon = se0.y(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, 0, composerImpl);
             String iconDescription = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_icon_padlock : R.string.stream_lock_icon_padlock_open, composerImpl, 0);
             Modifier iconModifier = tp5.n(modifierCompanion, StreamLockKt.IconSize);
             long iconTint;
@@ -181,7 +189,7 @@ public abstract class StreamLockKt {
             // its own e0 key with q(false).
             if (locked) {
                 composerImpl.startReplaceGroup(-1409871690);
-                iconTint = ((qf0) composerImpl.consume(sf0.a)).q;
+                iconTint = ((ColorScheme) composerImpl.consume(sf0.a)).q;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1409871203);
@@ -192,7 +200,7 @@ public abstract class StreamLockKt {
             Modifier textColumnModifier = tp5.e(modifierCompanion, 1.0F);
             // This second i0 opens inside the first. The two q(true) calls at the end balance
             // them, inner one first.
-            eg0 textColumnPolicy = cg0.a(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
+            MeasurePolicy textColumnPolicy = cg0.a(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int textKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ge0.U(composerImpl, textColumnModifier);
@@ -207,15 +215,15 @@ public abstract class StreamLockKt {
             wl0.s(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, textMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
-            am1 localTypography = mr6.a;
-            qi6 titleStyle = ((ir6) composerImpl.consume(localTypography)).g;
-            am1 localColors = sf0.a;
-            long titleColor = ((qf0) composerImpl.consume(localColors)).q;
+            ProvidableCompositionLocal localTypography = mr6.a;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).g;
+            ProvidableCompositionLocal localColors = sf0.a;
+            long titleColor = ((ColorScheme) composerImpl.consume(localColors)).q;
             ph6.b(title, tp5.e(modifierCompanion, 1.0F), titleColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             // Only this message changes with locked; the title above is fixed.
             String message = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_paused_message : R.string.stream_lock_unlocked_message, composerImpl, 0);
-            qi6 messageStyle = ((ir6) composerImpl.consume(localTypography)).k;
-            long messageColor = ((qf0) composerImpl.consume(localColors)).s;
+            TextStyle messageStyle = ((Typography) composerImpl.consume(localTypography)).k;
+            long messageColor = ((ColorScheme) composerImpl.consume(localColors)).s;
             ph6.b(message, tp5.e(modifierCompanion, 1.0F), messageColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65016);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -243,7 +251,7 @@ public abstract class StreamLockKt {
                 | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
             Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
-            gk3 boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, backgroundModifier);
@@ -261,7 +269,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
-            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((qf0) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
+            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
                     8.0F, null, io2.A(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
             composerImpl.endNode();
@@ -288,7 +296,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
-            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((qf0) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
+            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
                     io2.A(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -309,31 +317,31 @@ public abstract class StreamLockKt {
             zn3 modifierCompanion = zn3.b;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
             Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
-            y25 rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
+            MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, rowPolicy);
-            si0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            si0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, keyHash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
-            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             float iconSize = StreamLockKt.IconSize;
             Modifier iconBoxModifier = tp5.n(modifierCompanion, iconSize);
-            gk3 boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ge0.U(composerImpl, iconBoxModifier);
@@ -361,7 +369,7 @@ public abstract class StreamLockKt {
                     {
                         composerImpl.startReplaceGroup(1878446300);
                         Modifier progressModifier = tp5.n(modifierCompanion, ProgressSize);
-                        long progressColor = ((qf0) composerImpl.consume(sf0.a)).a;
+                        long progressColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
                         if0.c(4280000075L);
                         if0.c(4294092301L);
                         if0.c(4288323750L);
@@ -373,7 +381,7 @@ public abstract class StreamLockKt {
                 case NotReached:
                     composerImpl.startReplaceGroup(199151592);
                     ej2.b(se0.y(R.drawable.ic_lock_step_idle, 0, composerImpl), null, tp5.n(modifierCompanion, iconSize),
-                            ((qf0) composerImpl.consume(sf0.a)).B, composerImpl, 440, 0);
+                            ((ColorScheme) composerImpl.consume(sf0.a)).B, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
@@ -383,8 +391,8 @@ public abstract class StreamLockKt {
                     return;
             }
             composerImpl.endNode();
-            qi6 labelStyle = ((ir6) composerImpl.consume(mr6.a)).k;
-            long labelColor = ((qf0) composerImpl.consume(sf0.a)).q;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(mr6.a)).k;
+            long labelColor = ((ColorScheme) composerImpl.consume(sf0.a)).q;
             // dirty & 0xe forwards label's own slot as the first slot of ph6.b.
             ph6.b(label, new c43(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);
             composerImpl.endNode();

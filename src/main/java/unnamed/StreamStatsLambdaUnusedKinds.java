@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
 
 
 /**
@@ -72,7 +73,7 @@ public final class StreamStatsLambdaUnusedKinds implements Function2 {
     @Override
     public final Object invoke(Object o, Object object) {
         Unit result = UnitResult.INSTANCE;
-        NodeFactory factory = UiNode.FACTORY;
+        Function0 factory = UiNode.FACTORY;
         EmptyModifier companion = EmptyModifier.INSTANCE;
         switch (this.switching_field) {
             case 1: {
@@ -162,8 +163,8 @@ public final class StreamStatsLambdaUnusedKinds implements Function2 {
                             int selected = monitor == this.chatState ? 1 : 0;
                             String description = ComposeUiHelpers.getFormattedString(R.string.monitor_switcher_item, new Object[]{monitor}, column);
                             Modifier cellModifier = PaddingFactory.paddingAll(RowScopes.weight(companion, 1.0F), 10.0F);
-                            BoxAlignment center = Defaults.BOX_ALIGNMENT;
-                            BoxPolicy cellPolicy = Boxes.policy(center, false);
+                            Alignment center = Defaults.BOX_ALIGNMENT;
+                            MeasurePolicy cellPolicy = Boxes.policy(center, false);
                             int cellKeyHash = column.getCompoundKeyHash();
                             CompositionLocalMap cellLocals = column.getCurrentCompositionLocalMap();
                             Modifier cellMaterialized = ComposeHelpers.materialize(column, cellModifier);
@@ -193,7 +194,7 @@ public final class StreamStatsLambdaUnusedKinds implements Function2 {
                                 column.updateRememberedValue(onClick);
                             }
                             Modifier clickableModifier = PaddingFactory.clickable(tileModifier, false, description, null, (Function0) onClick, 13);
-                            BoxPolicy tilePolicy = Boxes.policy(center, false);
+                            MeasurePolicy tilePolicy = Boxes.policy(center, false);
                             int tileKeyHash = column.getCompoundKeyHash();
                             CompositionLocalMap tileLocals = column.getCurrentCompositionLocalMap();
                             Modifier tileMaterialized = ComposeHelpers.materialize(column, clickableModifier);
@@ -292,7 +293,7 @@ public final class StreamStatsLambdaUnusedKinds implements Function2 {
                         }
                         String typeLabel = (String) typeAndColor.first;
                         long typeColor = ((ColorUtils) typeAndColor.second).value;
-                        VerticalAlignment alignment = Defaults.ROW_CENTER_ALIGNMENT;
+                        Alignment.Vertical alignment = Defaults.ROW_CENTER_ALIGNMENT;
                         MeasurePolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, alignment, column, 48);
                         int keyHash = column.getCompoundKeyHash();
                         CompositionLocalMap locals = column.getCurrentCompositionLocalMap();

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
+import androidx.compose.runtime.State as fw5
 
 // Runs one of several suspend blocks, picked by caseIndex, over the captured values below.
 class StreamingCoroutine(

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SubcomposeSlots {
-    public SubcompositionState attachedLayout;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
 
-    public final SlotReusePolicy subcomposeLayout;
+public final class SubcomposeSlots {
+    public LayoutNodeSubcompositionsState attachedLayout;
+
+    public final SubcomposeSlotReusePolicy subcomposeLayout;
 
     public final SubcomposeSetter primarySlot;
 
@@ -11,7 +14,7 @@ public final class SubcomposeSlots {
 
     public final SubcomposeSetter tertiarySlot;
 
-    public SubcomposeSlots(SlotReusePolicy subcomposeLayout) {
+    public SubcomposeSlots(SubcomposeSlotReusePolicy subcomposeLayout) {
         this.subcomposeLayout = subcomposeLayout;
         // The byte tags 0, 1 and 2 are what tell the three setters apart; all share this holder.
         this.primarySlot = new SubcomposeSetter(this, (byte) 0);
@@ -22,8 +25,8 @@ public final class SubcomposeSlots {
     /**
      * Fails with an illegal-state error while no layout is attached.
      */
-    public final SubcompositionState getAttachedLayout() {
-        SubcompositionState res = attachedLayout;
+    public final LayoutNodeSubcompositionsState getAttachedLayout() {
+        LayoutNodeSubcompositionsState res = attachedLayout;
         if (res != null) {
             return res;
         } else {

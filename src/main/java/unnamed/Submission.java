@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import com.zoho.assistlens.shared.feedback.FeedbackSentiment;
 
 public final class Submission {
-    public final Sentiment sentiment;
+    public final FeedbackSentiment sentiment;
     public final String comment;
     public final List<String> tags;
     public final boolean includeSystemLogs;
 
-    public Submission(Sentiment sentiment, String comment, ReadOnlyList tags, boolean includeSystemLogs) {
+    public Submission(FeedbackSentiment sentiment, String comment, List tags, boolean includeSystemLogs) {
         tags.getClass();
         this.sentiment = sentiment;
         this.comment = comment;

@@ -64,6 +64,11 @@ public final class SuccessResult implements ImageResult {
     }
 
     @Override
+    public final Image getImage() {
+        return this.image;
+    }
+
+    @Override
     public final ImageRequest getRequest() {
         return this.request;
     }
@@ -78,7 +83,7 @@ public final class SuccessResult implements ImageResult {
         MemoryCache.Key memoryCacheKey = this.memoryCacheKey;
         int i3 = (i2 + (memoryCacheKey == null ? 0 : memoryCacheKey.hashCode())) * 31;
         String diskCacheKey = this.diskCacheKey;
-        int i4 = ObjectHelpers.hashWithBoolean((i3 + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31, 31, this.isSampled);
+        int i4 = DataClassSupport.hashBoolean((i3 + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31, 31, this.isSampled);
         return Boolean.hashCode(this.isPlaceholderCached) + i4;
     }
 
@@ -93,7 +98,7 @@ public final class SuccessResult implements ImageResult {
         builder.append(", memoryCacheKey=");
         builder.append(this.memoryCacheKey);
         builder.append(", diskCacheKey=");
-        ObjectHelpers.appendStringAndBoolean(builder, this.diskCacheKey, ", isSampled=", this.isSampled, ", isPlaceholderCached=");
-        return BuilderHelpers.appendBooleanAndBuild(builder, this.isPlaceholderCached, ")");
+        DataClassSupport.appendStringAndBoolean(builder, this.diskCacheKey, ", isSampled=", this.isSampled, ", isPlaceholderCached=");
+        return ToStringSupport.appendBooleanAndEnd(builder, this.isPlaceholderCached, ")");
     }
 }

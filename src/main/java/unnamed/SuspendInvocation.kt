@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.Animatable as AnimationRunner
+import androidx.compose.ui.unit.Dp as FloatHelper
 
 class SuspendInvocation(
     private val handler: AnimationRunner,

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendResultWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultWrapper extends ContinuationImpl {
     public final IamManager owner;
     public Object result;
     public int label;
 
-    public SuspendResultWrapper(IamManager manager, ContinuationBase continuation) {
+    public SuspendResultWrapper(IamManager manager, Continuation continuation) {
         super(continuation);
         this.owner = manager;
     }
@@ -19,6 +23,6 @@ public final class SuspendResultWrapper extends ContinuationBase {
         Object outcome = this.owner.execute(null, this);
         // The suspended marker is passed through as is; any other outcome is wrapped in
         // ResultUtils.
-        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new ResultUtils(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new ResultUtils(outcome);
     }
 }

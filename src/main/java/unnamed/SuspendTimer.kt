@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority as ScrollPriority
+import androidx.compose.ui.geometry.Offset as OffsetValue
 
 object SuspendTimer {
 

@@ -1,29 +1,33 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Keeps a scroll anchor such that the given bounds stay visible, clamped to the scrollable extent.
  */
 public final class SwipeOffsetState {
-    public final ProgressRate anchor;
-    public final ProgressRate extent;
-    public final DeviceKey velocity;
-    public FloatRect lastBounds;
+    public final SnapshotMutableFloatStateImpl anchor;
+    public final SnapshotMutableFloatStateImpl extent;
+    public final SnapshotMutableIntStateImpl velocity;
+    public Rect lastBounds;
     public long lastSize;
-    public final BooleanStateFlow offsetAnimation;
+    public final SnapshotMutableStateImpl offsetAnimation;
 
     public SwipeOffsetState(Orientation orientation, float initialOffset) {
-        this.anchor = new ProgressRate(initialOffset);
-        this.extent = new ProgressRate(0.0f);
-        this.velocity = new DeviceKey(0);
-        this.lastBounds = FloatRect.EMPTY;
+        this.anchor = new SnapshotMutableFloatStateImpl(initialOffset);
+        this.extent = new SnapshotMutableFloatStateImpl(0.0f);
+        this.velocity = new SnapshotMutableIntStateImpl(0);
+        this.lastBounds = Rect.EMPTY;
         this.lastSize = FloatRef.UNSET;
-        this.offsetAnimation = new BooleanStateFlow(orientation,
+        this.offsetAnimation = new SnapshotMutableStateImpl(orientation,
                 Defaults.orientationPolicy);
     }
 
-    public final void updateOffset(Orientation orientation, FloatRect bounds, int viewportSize, int contentSize) {
+    public final void updateOffset(Orientation orientation, Rect bounds, int viewportSize, int contentSize) {
         // The maximum offset is content minus viewport. For example, 1000 − 400 gives 600, which
         // is the clamp upper bound below.
         float size = (float) (contentSize - viewportSize);
@@ -31,7 +35,7 @@ public final class SwipeOffsetState {
 
         float newLeft = bounds.left;
         float newTop = bounds.top;
-        FloatRect previous = this.lastBounds;
+        Rect previous = this.lastBounds;
         float oldLeft = previous.left;
         float oldTop = previous.top;
 

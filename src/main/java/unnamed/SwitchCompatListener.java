@@ -3,12 +3,13 @@ package unnamed;
 import androidx.appcompat.widget.SwitchCompat;
 
 import java.lang.ref.WeakReference;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Holds the switch weakly so this callback does not keep it alive. Both events do nothing once it
  * has been collected.
  */
-public final class SwitchCompatListener extends CallbackAdapter {
+public final class SwitchCompatListener extends EmojiCompat.InitCallback {
     public final WeakReference viewRef;
 
     @Override

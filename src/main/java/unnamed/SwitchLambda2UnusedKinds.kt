@@ -9,6 +9,9 @@ import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Resolution as ResolutionInfoHolder
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as o33
+import kotlin.jvm.internal.Ref.BooleanRef as ku4
+import androidx.compose.ui.text.input.TextFieldValue as DrawState
 
 /**
  * The kinds of [SwitchLambda2] that nothing in the tree builds, with their constructors and

@@ -25,6 +25,12 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
 import java.util.Locale
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
+import androidx.compose.animation.core.Animatable as AnimatedValue
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
+import androidx.compose.ui.layout.Placeable.PlacementScope as NewCallback
+import androidx.compose.ui.graphics.Outline as OutlineShape
+import androidx.compose.ui.window.PopupPositionProvider as PositionProvider
 
 /**
  * The kinds of [SwitchLambda] that nothing in the tree builds (library-internal lambdas the

@@ -12,6 +12,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds four unrelated callbacks selected by kind. target is cast to a different type in each
@@ -101,8 +105,8 @@ public final class SwitchedDialogLambda implements Function2 {
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composerImpl2 = (Composer) composer2;
                 if (ComposeUiHelpers.shouldExecute(composerImpl2, intValue3 & 1, (intValue3 & 3) != 2)) {
-                    HorizontalArrangement arrangement = Arrangements.rowDefault;
-                    VerticalAlignment alignment = Alignments.rowAlignment;
+                    Arrangement.Horizontal arrangement = Arrangements.rowDefault;
+                    Alignment.Vertical alignment = Alignments.rowAlignment;
                     // target must be a ContentHolder; its content runs inside the row created
                     // below.
                     Function3 content = ((ContentHolder) target).content;

@@ -29,6 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
+import androidx.exifinterface.media.ExifInterface as ExifReader
 
 /** The kinds of SwitchedTask that no app caller builds (library-internal lambdas: Ktor, OkHttp, Compose, accompanist, image decoding); kept out of the build. */
 internal class SwitchedTaskUnusedKinds(

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlin.Pair as Pair2
 
 /**
  * Dispatches on mode. Each branch casts value to the type that mode expects, so a value of another

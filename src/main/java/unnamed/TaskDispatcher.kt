@@ -9,6 +9,7 @@ import android.os.Build
 import android.view.View
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.gestures.Orientation as Axis
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
 import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 import com.zoho.assistlens.shared.feedback.FeedbackColors
@@ -25,6 +26,18 @@ import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.dsl.KoinConfiguration
 import kotlin.math.abs
+import unnamed.ComposableLambda as ComposableBlock
+import androidx.navigationevent.compose.NavigationEventState as NavEventStateHolder
+import androidx.navigationevent.NavigationEventHandler as NavEventCallback
+import androidx.navigationevent.NavigationEventDispatcher as NavEventRouter
+import androidx.compose.foundation.layout.PaddingValues as InsetValues
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAligner
+import androidx.compose.ui.text.TextRange as TextSpanRange
+import androidx.compose.ui.text.style.TextDecoration as TextDecorationValue
+import androidx.compose.ui.graphics.Shadow as ShadowValue
+import androidx.compose.ui.unit.Dp as DpValue
+import androidx.compose.ui.geometry.Offset as OffsetValue
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
 
 /**
  * One callback type whose behavior is chosen by tag. first, second and third are cast per tag, so

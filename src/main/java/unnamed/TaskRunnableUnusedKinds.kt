@@ -23,6 +23,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.Delayed
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import androidx.room.InvalidationTracker as TableChangeTracker
 
 /**
  * (Kept out of the build: kinds no caller in the tree builds; the callers' TaskRunnable is in

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext as CoroutineContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.text.TextRange as TextOffset
 
 class TextClassifierWrapper(
     val classifierSource: CoroutineContextHolder,

@@ -8,13 +8,17 @@ import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.graphics.AndroidPaint;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.runtime.State;
 
 /**
  * TextPaint that remembers the last applied brush, color, style, shadow and decoration, so a
  * repeated call with an equal value does no work.
  */
 public final class ThemedTextPaint extends TextPaint {
-    public PaintWrapper paintDelegate;
+    public AndroidPaint paintDelegate;
     public DrawStyle drawStyle;
     public TextDecoration textDecoration;
     public Shadow shadow;
@@ -22,7 +26,7 @@ public final class ThemedTextPaint extends TextPaint {
     public ColorValue colorValue;
     public Brush brush;
     public SizeValue sizeValue;
-    public DerivedValue shaderState;
+    public State shaderState;
 
     public ThemedTextPaint(int flags) {
         super(flags);
@@ -31,12 +35,12 @@ public final class ThemedTextPaint extends TextPaint {
     /**
      * Creates the wrapper on first use and returns the same one afterwards.
      */
-    public final PaintWrapper getPaintDelegate() {
-        PaintWrapper paintDelegate = this.paintDelegate;
+    public final AndroidPaint getPaintDelegate() {
+        AndroidPaint paintDelegate = this.paintDelegate;
         if (paintDelegate != null) {
             return paintDelegate;
         }
-        PaintWrapper paintDelegate2 = new PaintWrapper(this);
+        AndroidPaint paintDelegate2 = new AndroidPaint(this);
         this.paintDelegate = paintDelegate2;
         return paintDelegate2;
     }
@@ -61,8 +65,8 @@ public final class ThemedTextPaint extends TextPaint {
             setShader(null);
             return;
         }
-        if (brush instanceof SolidBrush) {
-            applyColorValue(ColorMath.withAlpha(bounds, ((SolidBrush) brush).color));
+        if (brush instanceof SolidColor) {
+            applyColorValue(ColorMath.withAlpha(bounds, ((SolidColor) brush).color));
             return;
         }
         if (!(brush instanceof ShaderBrush)) {
@@ -86,8 +90,8 @@ public final class ThemedTextPaint extends TextPaint {
                 this.shaderState = DerivedStates.derivedStateOf(new ShaderFactoryLambda((byte) 0, perimeter, brush));
             }
         }
-        PaintWrapper paintDelegate = getPaintDelegate();
-        DerivedValue currentShader = this.shaderState;
+        AndroidPaint paintDelegate = getPaintDelegate();
+        State currentShader = this.shaderState;
         paintDelegate.setShader(currentShader != null ? (Shader) currentShader.getValue() : null);
         // Clearing colorValue ensures the next applyColorValue sets the color even if it equals
         // the earlier one.
@@ -120,15 +124,15 @@ public final class ThemedTextPaint extends TextPaint {
             setStyle(Paint.Style.FILL);
             return;
         }
-        if (!(value instanceof StrokeStyle)) {
+        if (!(value instanceof Stroke)) {
             Errors.unsupportedBranch();
             return;
         }
         getPaintDelegate().setStyle(1);
-        getPaintDelegate().setStrokeWidth(((StrokeStyle) value).width);
-        ((Paint) getPaintDelegate().nativePaint).setStrokeMiter(((StrokeStyle) value).miter);
-        getPaintDelegate().setStrokeJoin(((StrokeStyle) value).join);
-        getPaintDelegate().setStrokeCap(((StrokeStyle) value).cap);
+        getPaintDelegate().setStrokeWidth(((Stroke) value).width);
+        ((Paint) getPaintDelegate().nativePaint).setStrokeMiter(((Stroke) value).miter);
+        getPaintDelegate().setStrokeJoin(((Stroke) value).join);
+        getPaintDelegate().setStrokeCap(((Stroke) value).cap);
         ((Paint) getPaintDelegate().nativePaint).setPathEffect(null);
     }
 

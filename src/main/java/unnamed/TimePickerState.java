@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
 public final class TimePickerState implements TimePickerModel {
 
-	public final DeviceKey hour;
-	public final DeviceKey minute;
-	public final BooleanStateFlow selection;
+	public final SnapshotMutableIntStateImpl hour;
+	public final SnapshotMutableIntStateImpl minute;
+	public final MutableState selection;
 	public final boolean is24Hour;
 
 	/**
@@ -24,8 +28,8 @@ public final class TimePickerState implements TimePickerModel {
 		// Selection starts at 0.
 		selection = ComposeUiHelpers.createStateHolder(new SelectionValue(0));
 
-		hour = new DeviceKey(initialHour);
-		minute = new DeviceKey(initialMinute);
+		hour = new SnapshotMutableIntStateImpl(initialHour);
+		minute = new SnapshotMutableIntStateImpl(initialMinute);
 	}
 
 	/**

@@ -1,6 +1,10 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref.BooleanRef as ku4
+import androidx.compose.animation.core.Animatable as AnimationRunner
+import androidx.compose.animation.core.AnimationVector as AnimationValue
+import androidx.compose.animation.core.AnimationState as DeferredValue
 
 internal class TimedAttempt(
     private val owner: AnimationRunner,

@@ -3,14 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class TypeAdapter {
     /**
      * Besides JSON failures, malformed URLs and unknown hosts can also surface from parse.
      */
-    public abstract Object parse(JsonInput reader) throws MalformedURLException, UnknownHostException, JsonParseFailure;
+    public abstract Object parse(JsonReader reader) throws MalformedURLException, UnknownHostException, JsonParseFailure;
 
-    public abstract void write(JsonOutput writer, Object value) throws IOException;
+    public abstract void write(JsonWriter writer, Object value) throws IOException;
 
     // An adapter that already is a wrapper is returned unchanged
     public final TypeAdapterWrapper asWrapper() {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
 import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 
 /**
  * Builder keyed by CompositionLocal. Map calls with other key or value types return false, null or

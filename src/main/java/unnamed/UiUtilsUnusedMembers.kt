@@ -38,6 +38,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
+import androidx.compose.ui.text.TextStyle as qi6
+import androidx.compose.foundation.text.KeyboardOptions as m03
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept

@@ -80,6 +80,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -554,7 +556,7 @@ public abstract class UncalledDateFormatter {
         ComposeUiHelpers.setComposerValue(impl, setModifier, actionsMaterialized);
         if (showDefault) {
           impl.startReplaceGroup(-73711591);
-          j00 center = ow0.k;
+          Alignment center = ow0.k;
           Modifier badgeModifier = yb.K(yb.i(base, 1.0F, if0.c(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
           MeasurePolicy badgePolicy = b30.c(center, false);
           int badgeKey = impl.getCompoundKeyHash();
@@ -580,7 +582,7 @@ public abstract class UncalledDateFormatter {
           impl.startReplaceGroup(-73170951);
           impl.endReplaceGroup();
         }
-        z94 bookmark = se0.y(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, 0, impl);
+        Painter bookmark = se0.y(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, 0, impl);
         String setDefaultLabel = StringResources_androidKt.stringResource(R.string.device_groups_set_default, impl, 0);
         long tint = ef0.i;
         ej2.b(bookmark, setDefaultLabel, yb.q(tp5.n(base, 24.0F), false, null, null, onSetDefault, 15), tint, impl, 3080, 0);
@@ -715,7 +717,7 @@ public abstract class UncalledDateFormatter {
    */
   public static final void ShowKeyboardShortcuts(Platform os, Map keyStates, Function1 onKeyDown, Function1 onKeyPaste, Function1 onKeyUp,
       Composer composer, int changed) {
-    bg2 rectangleShape = ak3.t;
+    Shape rectangleShape = ak3.t;
     os.getClass();
     keyStates.getClass();
     onKeyDown.getClass();
@@ -757,7 +759,7 @@ public abstract class UncalledDateFormatter {
       ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
       impl.startReplaceGroup(1220508099);
       int isMac = os == Platform.MAC ? 1 : 0;
-      lb3 keys = xe0.x();
+      List keys = xe0.x();
       keys.add(new ShortcutKey("SHIFT", true));
       keys.add(new ShortcutKey(isMac != 0 ? "COMMAND" : "CONTROL", true));
       keys.add(new ShortcutKey(isMac != 0 ? "OPTION" : "ALT", true));

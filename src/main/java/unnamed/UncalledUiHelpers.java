@@ -29,6 +29,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Members of UiHelpers that nothing in the tree calls, moved here unchanged; kept out of the build.
 public abstract class UncalledUiHelpers {
@@ -41,7 +49,7 @@ public abstract class UncalledUiHelpers {
       if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
          EmptyModifier modifier = EmptyModifier.INSTANCE;
          Modifier rowModifier = ModifierExtensions.paddingAxes(ModifierExtensions.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 0.0F, 10.0F, 1);
-         VerticalAlignment verticalAlignment = Defaults.centerVertically;
+         Alignment.Vertical verticalAlignment = Defaults.centerVertically;
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Layouts.arrangementStart, verticalAlignment, composerImpl, 48);
          int hashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -49,7 +57,7 @@ public abstract class UncalledUiHelpers {
          UiNodeFactory.COMPANION.getClass();
          composerImpl.startNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+         Function0 constructor = LayoutNodes.CONSTRUCTOR;
          // Creates the row node on first composition and reuses the existing node afterwards.
          if (inserting) {
             composerImpl.createNode(constructor);
@@ -68,7 +76,7 @@ public abstract class UncalledUiHelpers {
          ComposeNodes.set(composerImpl, setModifier, materialized);
          Spacers.spacer(composerImpl, SizeModifiers.size(modifier, 8.0F));
          Modifier iconBoxModifier = SizeModifiers.size(modifier, 32.0F);
-         BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Defaults.center, false);
+         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Defaults.center, false);
          int boxHashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
@@ -82,7 +90,7 @@ public abstract class UncalledUiHelpers {
          ComposeNodes.set(composerImpl, setLocalMap, boxLocalMap);
          NodeHashes.updateHash(boxHashCode, composerImpl, setCompositeKeyHash, composerImpl);
          ComposeNodes.set(composerImpl, setModifier, boxMaterialized);
-         ResourcePainter iconPainter = ResourceLoaders.painterResource(option.iconRes, 0, composerImpl);
+         Painter iconPainter = ResourceLoaders.painterResource(option.iconRes, 0, composerImpl);
          CompositionLocal localColors = Themes.localColors;
          IconViews.icon(iconPainter, null, null, ((ColorScheme) composerImpl.consume(localColors)).onSurface, composerImpl, 56, 4);
          // Closes the icon box node; the row node is closed at the end.
@@ -93,13 +101,13 @@ public abstract class UncalledUiHelpers {
          long fontSize = Units.sp(16);
          // Weight 1 gives the title the remaining width, which keeps the crown and trailing spacer
          // at the row end.
-         Texts.text(title, ModifierExtensions.paddingEdges(new WeightElement(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11), textColor, fontSize, null, null, 0L, null, 0L, 2,
+         Texts.text(title, ModifierExtensions.paddingEdges(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11), textColor, fontSize, null, null, 0L, null, 0L, 2,
                  false, 1, 0, null, composerImpl, 3072, 3120, 120816);
          // Premium options add a crown icon. The other branch opens an empty group under its own
          // key, so toggling premium swaps whole groups.
          if (option.premium) {
             composerImpl.startReplaceableGroup(-1097744942);
-            ResourcePainter crownPainter = ResourceLoaders.painterResource(com.zoho.assist.R.drawable.ic_stream_crown, 0, composerImpl);
+            Painter crownPainter = ResourceLoaders.painterResource(com.zoho.assist.R.drawable.ic_stream_crown, 0, composerImpl);
             long tint = ColorConstants.iconTint;
             IconViews.icon(crownPainter, null, ModifierExtensions.paddingEdges(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), tint, composerImpl, 3512, 0);
             composerImpl.endReplaceableGroup(false);
@@ -273,8 +281,8 @@ public abstract class UncalledUiHelpers {
             composerImpl.updateRememberedValue(backCallback);
          }
          BackHandlers.backHandler(false, (Function0) backCallback, composerImpl, 0, 1);
-         RoundedShape shape = Shapes.roundedCorners(24.0F, 24.0F, 12);
-         FillElement fillMaxSize = SizeModifiers.fillMaxSize;
+         RoundedCornerShape shape = Shapes.roundedCorners(24.0F, 24.0F, 12);
+         Modifier fillMaxSize = SizeModifiers.fillMaxSize;
          // Order matters. Status bar padding sits outside the clip and background, so the rounded
          // panel starts below the status bar. Navigation bar padding sits inside, so the
          // background reaches behind that bar while the content does not.
@@ -314,7 +322,7 @@ public abstract class UncalledUiHelpers {
       }
    }
 
-   public static final void ContentHost(Modifier modifier, LocalProvider local, Painter content, Composer composer, int changed) {
+   public static final void ContentHost(Modifier modifier, ProvidableCompositionLocal local, Painter content, Composer composer, int changed) {
       Painter defaultContent = ComposeSupport.defaultContent;
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-714464401);
@@ -339,7 +347,7 @@ public abstract class UncalledUiHelpers {
          Object value = composerImpl.rememberedValue();
          if (value == Composer.Companion.getEmpty()) {
             Policies policy = Policies.STRUCTURAL;
-            SnapshotState snapshotState = new SnapshotState(null, policy);
+            SnapshotMutableStateImpl snapshotState = new SnapshotMutableStateImpl(null, policy);
             composerImpl.updateRememberedValue(snapshotState);
             value = snapshotState;
          }

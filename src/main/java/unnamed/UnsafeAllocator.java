@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /** Allocates instances by invoking the given method. */
-public final class UnsafeAllocator extends ObjectAllocator {
+public final class UnsafeAllocator extends com.google.gson.internal.UnsafeAllocator {
   public final Method method;
 
   public UnsafeAllocator(Method method) {

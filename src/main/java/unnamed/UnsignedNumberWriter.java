@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
 /**
  * Every method writes unsigned decimal text. useHex only chooses between print() and writing
  * straight to the sink.
  */
-public final class UnsignedNumberWriter extends NumberWriter {
+public final class UnsignedNumberWriter extends Composer {
     public final boolean useHex;
 
-    public UnsignedNumberWriter(TextSink textSink, boolean useHex) {
+    public UnsignedNumberWriter(InternalJsonWriter textSink, boolean useHex) {
         super(textSink);
         this.useHex = useHex;
     }
@@ -18,7 +21,7 @@ public final class UnsignedNumberWriter extends NumberWriter {
             // Masking maps byte -1 to 255.
             super.print(String.valueOf(value & 255));
         } else {
-            ((TextSink) this.writer).write(String.valueOf(value & 255));
+            ((InternalJsonWriter) this.writer).write(String.valueOf(value & 255));
         }
     }
 
@@ -27,7 +30,7 @@ public final class UnsignedNumberWriter extends NumberWriter {
         if (this.useHex) {
             super.print(Integer.toUnsignedString(value));
         } else {
-            ((TextSink) this.writer).write(Integer.toUnsignedString(value));
+            ((InternalJsonWriter) this.writer).write(Integer.toUnsignedString(value));
         }
     }
 
@@ -36,7 +39,7 @@ public final class UnsignedNumberWriter extends NumberWriter {
         if (this.useHex) {
             super.print(Long.toUnsignedString(value));
         } else {
-            ((TextSink) this.writer).write(Long.toUnsignedString(value));
+            ((InternalJsonWriter) this.writer).write(Long.toUnsignedString(value));
         }
     }
 
@@ -46,7 +49,7 @@ public final class UnsignedNumberWriter extends NumberWriter {
             // Masking maps short -1 to 65535.
             super.print(String.valueOf(value & 65535));
         } else {
-            ((TextSink) this.writer).write(String.valueOf(value & 65535));
+            ((InternalJsonWriter) this.writer).write(String.valueOf(value & 65535));
         }
     }
 }

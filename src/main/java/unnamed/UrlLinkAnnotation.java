@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+
 public final class UrlLinkAnnotation extends LinkAnnotation {
     public final String url;
-    public final LinkStyle style;
+    public final TextLinkStyles style;
 
-    public UrlLinkAnnotation(String url, LinkStyle style) {
+    public UrlLinkAnnotation(String url, TextLinkStyles style) {
         this.url = url;
         this.style = style;
     }
 
     @Override
-    public final LinkStyle a() {
+    public final TextLinkStyles a() {
         return style;
     }
 
@@ -40,7 +43,7 @@ public final class UrlLinkAnnotation extends LinkAnnotation {
     public final int hashCode() {
         // A null style adds 0. With url hash h and no style, the result is h * 961.
         int result = url.hashCode() * 31;
-        LinkStyle style = this.style;
+        TextLinkStyles style = this.style;
         return (result + (style != null ? style.hashCode() : 0)) * 31;
     }
 

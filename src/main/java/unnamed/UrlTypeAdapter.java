@@ -3,12 +3,15 @@ package unnamed;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public class UrlTypeAdapter extends TypeAdapter {
     @Override // unnamed.TypeAdapter
-    public final Object read(JsonReader jsonReader) throws MalformedURLException {
-        // 9 marks a null token
-        if (jsonReader.peek() == 9) {
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }

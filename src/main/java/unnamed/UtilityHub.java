@@ -22,12 +22,22 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One final class serves many single-method interfaces. The behaviour a caller gets depends on the
  * interface method it calls, not on the instance's tag.
  */
-public final class UtilityHub implements ByteArrayCopier, Configurator, ValueProvider, SpacingProvider, EngineFactory, ValueParser, HorizontalArrangement, VerticalArrangement, BiasOffsetCalculator, ContentAlignment, ScaleFunction, KeyCommandMapper, FileLister, TextFieldDefaultsProvider {
+public final class UtilityHub implements ByteArrayCopier, Configurator, ValueProvider, SpacingProvider, EngineFactory, ValueParser, Arrangement.Horizontal, Arrangement.Vertical, BiasOffsetCalculator, ContentAlignment, ScaleFunction, KeyCommandMapper, FileLister, TextFieldDefaultsProvider {
 
     /**
      * Shared instances differ only by tag, which within this class only toString reads. Tags 10
@@ -154,9 +164,9 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         }
     }
 
-    public static KeyboardActions rememberColors(Composer composer, int changed) {
+    public static TextFieldColors rememberColors(Composer composer, int changed) {
         ColorSchemeLocal local = LocalColorSchemeKey.colorSchemeLocal;
-        return resolveColors((ColorScheme2) ((Composer) composer).consume(local), composer);
+        return resolveColors((ColorScheme) ((Composer) composer).consume(local), composer);
     }
 
     /**
@@ -165,7 +175,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
      * error, 0x4000 onBackground, 0x8000 onSurface, 0x10000 onError. primary, onPrimary and
      * onSecondary are always taken as given, and every remaining copy argument is unspecified.
      */
-    public static KeyboardActions rememberColorsWithDefaults(long primary, long primaryVariant, long secondary, long secondaryVariant, long background, long surface, long error, long onPrimary, long onSecondary, long onBackground, long onSurface, long onError, Composer composer, int defaults) {
+    public static TextFieldColors rememberColorsWithDefaults(long primary, long primaryVariant, long secondary, long secondaryVariant, long background, long surface, long error, long onPrimary, long onSecondary, long onBackground, long onSurface, long onError, Composer composer, int defaults) {
         long resolvedPrimaryVariant = (defaults & 2) != 0 ? ColorUtils.unspecified : primaryVariant;
         long unspecified = ColorUtils.unspecified;
         long resolvedSecondary = (defaults & 8) != 0 ? unspecified : secondary;
@@ -177,7 +187,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         long resolvedOnSurface = (0x8000 & defaults) != 0 ? unspecified : onSurface;
         long resolvedOnError = (defaults & 0x10000) != 0 ? unspecified : onError;
         ColorSchemeLocal local = LocalColorSchemeKey.colorSchemeLocal;
-        return resolveColors((ColorScheme2) ((Composer) composer).consume(local), composer)
+        return resolveColors((ColorScheme) ((Composer) composer).consume(local), composer)
                 .copy(primary, resolvedPrimaryVariant, unspecified, resolvedSecondary, resolvedSecondaryVariant,
                         resolvedBackground, resolvedSurface, unspecified, resolvedError, unspecified, null, onPrimary,
                         onSecondary, unspecified, resolvedOnBackground, resolvedOnSurface, resolvedOnError,
@@ -245,17 +255,17 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
      * set is reused only after its selection colours match the current local; a different
      * selection yields a new set that replaces the cache.
      */
-    public static KeyboardActions resolveColors(ColorScheme2 colorScheme, Composer composer) {
-        KeyboardActions cached = colorScheme.cachedFieldColors;
+    public static TextFieldColors resolveColors(ColorScheme colorScheme, Composer composer) {
+        TextFieldColors cached = colorScheme.cachedFieldColors;
         if (cached == null) {
             ((Composer) composer).startReplaceGroup(390452338);
             ((Composer) composer).endGroup(false);
             cached = null;
         } else {
             ((Composer) composer).startReplaceGroup(390452339);
-            GradientStop selection = (GradientStop) ((Composer) composer).consume(SelectionColorLocals.localSelectionColors);
+            TextSelectionColors selection = (TextSelectionColors) ((Composer) composer).consume(SelectionColorLocals.localSelectionColors);
             if (!SupportUiUtils.areEqual(cached.selectionColors, selection)) {
-                cached = KeyboardActions.withSelectionColors(cached, selection);
+                cached = TextFieldColors.withSelectionColors(cached, selection);
                 colorScheme.cachedFieldColors = cached;
             }
             ((Composer) composer).endGroup(false);
@@ -267,7 +277,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             // Disabled states use 38% alpha, except the disabled outline at 12%. Placeholder uses
             // one colour for focused, unfocused and error. Prefix and suffix use their single
             // colour in all four states, dimmed only when disabled.
-            cached = new KeyboardActions(LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusInputColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.inputColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorInputColor), ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.caretColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorFocusCaretColor), (GradientStop) ((Composer) composer).consume(SelectionColorLocals.localSelectionColors), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.outlineColor), ColorUtils.withAlpha(0.12f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledOutlineColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.leadingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLeadingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.trailingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledTrailingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.labelColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLabelColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.supportingColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledSupportingColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor));
+            cached = new TextFieldColors(LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusInputColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.inputColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorInputColor), ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, ColorUtils.transparent, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.caretColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorFocusCaretColor), (TextSelectionColors) ((Composer) composer).consume(SelectionColorLocals.localSelectionColors), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.outlineColor), ColorUtils.withAlpha(0.12f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledOutlineColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorOutlineColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.leadingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLeadingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLeadingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.trailingIconColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledTrailingIconColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorTrailingIconColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.labelColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledLabelColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorLabelColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledInputColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.placeholderColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.focusSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.supportingColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.disabledSupportingColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.errorSupportingColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.prefixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor), ColorUtils.withAlpha(0.38f, LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor)), LocalColorSchemeKey.colorFor(colorScheme, ConfirmDialog.suffixColor));
             colorScheme.cachedFieldColors = cached;
             ((Composer) composer).endGroup(false);
         } else {
@@ -457,8 +467,8 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             NoteStore borderColor = ColorAnimations.animate(!checked ? colors.disabledBorderColor : enabled ? colors.errorBorderColor : focused ? colors.focusedBorderColor : colors.unfocusedBorderColor, ErrorFormatter.motionSpec(effects, composerImpl), composerImpl, 0, 12);
             StrokeSpec strokeValue = (StrokeSpec) stroke.getValue();
             float strokeWidth = strokeValue.width;
-            PaintBrush brush = strokeValue.brush;
-            Modifier bordered = modifier2.then(new BorderElement(strokeWidth, brush, elevation));
+            Brush brush = strokeValue.brush;
+            Modifier bordered = modifier2.then(new BorderModifierNodeElement(strokeWidth, brush, elevation));
             // The outline gets borderColor through a reference to its getValue(), not as a colour
             // read here.
             ValueReference reference = new ValueReference(borderColor, NoteStore.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 3);
@@ -476,7 +486,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     }
 
     @Override
-    public void placeHorizontally(DensityConverter l, int width, int[] sizes, LayoutDirection iv3, int[] outPositions) {
+    public void placeHorizontally(Density l, int width, int[] sizes, LayoutDirection iv3, int[] outPositions) {
         // The last placeCentered argument is true only for right-to-left layouts; placeRtl below
         // always passes false.
         if (iv3 == LayoutDirection.Ltr) {
@@ -620,7 +630,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     }
 
     @Override
-    public void placeRtl(DensityConverter l, int width, int[] sizes, int[] outPositions) {
+    public void placeRtl(Density l, int width, int[] sizes, int[] outPositions) {
         ArrangementHelper.placeCentered(width, sizes, outPositions, false);
     }
 

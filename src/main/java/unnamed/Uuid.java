@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.text.StringsKt;
+import kotlin.uuid.UuidKt;
 
 public final class Uuid implements Comparable, Serializable {
 
@@ -45,15 +47,15 @@ public final class Uuid implements Comparable, Serializable {
     public final String toString() {
         // Builds the 36-character 8-4-4-4-12 form, with dashes at indices 8, 13, 18 and 23.
         byte[] a = new byte[36];
-        HexDigits.toDigits(mostSigBits, a, 0, 0, 4);
+        UuidKt.formatBytesInto(mostSigBits, a, 0, 0, 4);
         a[8] = '-';
-        HexDigits.toDigits(mostSigBits, a, 9, 4, 6);
+        UuidKt.formatBytesInto(mostSigBits, a, 9, 4, 6);
         a[13] = '-';
-        HexDigits.toDigits(mostSigBits, a, 14, 6, 8);
+        UuidKt.formatBytesInto(mostSigBits, a, 14, 6, 8);
         a[18] = '-';
-        HexDigits.toDigits(leastSigBits, a, 19, 0, 2);
+        UuidKt.formatBytesInto(leastSigBits, a, 19, 0, 2);
         a[23] = '-';
-        HexDigits.toDigits(leastSigBits, a, 24, 2, 8);
-        return ByteText.decodeToString(a);
+        UuidKt.formatBytesInto(leastSigBits, a, 24, 2, 8);
+        return StringsKt.decodeToString(a);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueTimeMark implements Rankable {
+import kotlin.time.ComparableTimeMark;
+
+public final class ValueTimeMark implements ComparableTimeMark {
 
 public final long reading;
 
@@ -25,7 +27,7 @@ public static long elapsedNow(long reading) {
 /**
  * Orders by the sign of this reading minus the other; marks from any other time source throw.
  */
-public final int elapsedSince(Rankable rankable) {
+public final int elapsedSince(ComparableTimeMark rankable) {
         rankable.getClass();
         if (rankable instanceof ValueTimeMark) {
             return Dispatchers2.compare(differenceOf(this.reading, ((ValueTimeMark) rankable).reading), 0L);
@@ -56,7 +58,7 @@ public final String toString() {
 
 @Override
 public final int compareTo(Object obj) {
-        return elapsedSince((Rankable) obj);
+        return elapsedSince((ComparableTimeMark) obj);
     }
 
 public static final long differenceOf(long first, long second) {

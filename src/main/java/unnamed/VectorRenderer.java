@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.vector.VectorGroup;
 import androidx.compose.ui.graphics.vector.VectorNode;
 import androidx.compose.ui.graphics.vector.VectorPath;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.collection.ArrayMap;
+import androidx.core.content.res.ComplexColorCompat;
 
 /**
  * Draws a tree of groups and paths onto a Canvas. One Path pair, one final matrix, the paints and
@@ -33,7 +35,7 @@ public final class VectorRenderer {
     public int rootAlpha = 255;
     public String rootName = null;
     public Boolean autoMirrored = null;
-    public final ObjectMap renderedCache = new ObjectMap(0);
+    public final ArrayMap renderedCache = new ArrayMap(0);
     public Paint strokePaint;
     public PathMeasure pathMeasure;
 
@@ -187,7 +189,7 @@ public final class VectorRenderer {
                         // From here on, renderClipPath holds the transformed path used for both
                         // fill and stroke.
                         renderClipPath.addPath(renderPath, finalPathMatrix);
-                        EventHandler fillColorHolder = fullPath.fillColorHolder;
+                        ComplexColorCompat fillColorHolder = fullPath.fillColorHolder;
                         // A fill is drawn only with a shader or a nonzero color; a color of 0
                         // draws nothing.
                         if ((Shader) fillColorHolder.shader != null || fillColorHolder.color != 0) {
@@ -221,7 +223,7 @@ public final class VectorRenderer {
                             }
                             canvas.drawPath(renderClipPath, fillPaint2);
                         }
-                        EventHandler strokeColorHolder = fullPath.strokeColorHolder;
+                        ComplexColorCompat strokeColorHolder = fullPath.strokeColorHolder;
                         if ((Shader) strokeColorHolder.shader != null || strokeColorHolder.color != 0) {
                             if (this.strokePaint == null) {
                                 Paint strokePaint = new Paint(1);

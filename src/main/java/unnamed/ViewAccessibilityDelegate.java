@@ -3,8 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class ViewAccessibilityDelegate extends AccessibilityDelegate {
+public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final AppView owner;
     public final LayoutNode layoutNode;
     public final AppView androidView;
@@ -17,7 +20,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegate {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityInfoWrapper wrapper) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat wrapper) {
         AccessibilityNodeInfo infoHolder = wrapper.a;
         e.onInitializeAccessibilityNodeInfo(host, infoHolder);
         AppView owner = this.owner;
@@ -63,7 +66,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegate {
         // -1 means no traversal link. A matching Android view holder is preferred; otherwise the
         // link points at a virtual node of androidView.
         if (before != -1) {
-            AccessibleView beforeView = UiSupport.findLayoutHolder(owner.getAndroidViewsHandler$ui(), before);
+            AndroidViewHolder beforeView = UiSupport.findLayoutHolder(owner.getAndroidViewsHandler$ui(), before);
             if (beforeView != null) {
                 infoHolder.setTraversalBefore(beforeView);
             } else {
@@ -73,7 +76,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegate {
         }
         int after = ownerState.G.d(id);
         if (after != -1) {
-            AccessibleView afterView = UiSupport.findLayoutHolder(owner.getAndroidViewsHandler$ui(), after);
+            AndroidViewHolder afterView = UiSupport.findLayoutHolder(owner.getAndroidViewsHandler$ui(), after);
             if (afterView != null) {
                 infoHolder.setTraversalAfter(afterView);
             } else {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 /**
  * Runs one of five actions on its view, chosen by kind. Kinds 0 to 3 are handled explicitly and
@@ -33,16 +34,16 @@ public final class ViewActionTask implements Invokable {
         int index = 0;
         AppView view = this.view;
         switch (kind) {
-            // Lays out again only those AccessibleView children that requested layout, at their
+            // Lays out again only those AndroidViewHolder children that requested layout, at their
             // current bounds, so they settle without moving. Other children are left alone.
             case 0:
                 final ViewGroup viewGroup = view.childContainer;
                 if (viewGroup != null) {
                     for (int childCount = viewGroup.getChildCount(), i = 0; i < childCount; ++i) {
                         final View child = viewGroup.getChildAt(i);
-                        AccessibleView accessibleView;
-                        if (child instanceof AccessibleView) {
-                            accessibleView = (AccessibleView)child;
+                        AndroidViewHolder accessibleView;
+                        if (child instanceof AndroidViewHolder) {
+                            accessibleView = (AndroidViewHolder)child;
                         }
                         else {
                             accessibleView = null;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
+import coil3.request.ImageRequest
+import coil3.target.ViewTarget
 
 class ViewTargetDisposable(
     val imageLoader: ImageLoader,

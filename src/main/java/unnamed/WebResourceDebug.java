@@ -16,10 +16,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import kotlin.Result;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Debug helpers for an in-app document web view: a composable that shows the page with progress,
@@ -38,8 +48,8 @@ public abstract class WebResourceDebug {
     public static final void DocumentView(String url, String title, Map headers, boolean enabled, boolean visible,
             Function0 onClose, Modifier modifier, Function1 onBack, WebViewLoader loader, Function2 onLoad,
             Function1 onNavigate, Composer composer, int changed) {
-        AlignmentValue overlayAlignment = PolicyHolder.OVERLAY_ALIGNMENT;
-        UiComposerCore impl = (UiComposerCore) composer;
+        Alignment overlayAlignment = PolicyHolder.OVERLAY_ALIGNMENT;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1177778263);
         int dirty;
         if ((changed & 6) == 0) {
@@ -93,25 +103,25 @@ public abstract class WebResourceDebug {
                 rememberedLoading = ComposeUiHelpers.mutableState(Boolean.TRUE);
                 impl.updateRememberedValue(rememberedLoading);
             }
-            ObservableState loadingState = (ObservableState) rememberedLoading;
+            MutableState loadingState = (MutableState) rememberedLoading;
             Object rememberedProgress = impl.rememberedValue();
             if (rememberedProgress == empty) {
-                rememberedProgress = new DeviceKey(0);
+                rememberedProgress = new SnapshotMutableIntStateImpl(0);
                 impl.updateRememberedValue(rememberedProgress);
             }
-            DeviceKey progress = (DeviceKey) rememberedProgress;
+            SnapshotMutableIntStateImpl progress = (SnapshotMutableIntStateImpl) rememberedProgress;
             Object rememberedError = impl.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = ComposeUiHelpers.mutableState(null);
                 impl.updateRememberedValue(rememberedError);
             }
-            ObservableState errorState = (ObservableState) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedDocTitle = impl.rememberedValue();
             if (rememberedDocTitle == empty) {
                 rememberedDocTitle = ComposeUiHelpers.mutableState(null);
                 impl.updateRememberedValue(rememberedDocTitle);
             }
-            ObservableState docTitleState = (ObservableState) rememberedDocTitle;
+            MutableState docTitleState = (MutableState) rememberedDocTitle;
             int urlFlags = dirtyFlags & 0xe;
             int urlChanged = urlFlags == 4 ? 1 : 0;
             Object rememberedHost = impl.rememberedValue();
@@ -148,18 +158,18 @@ public abstract class WebResourceDebug {
                 impl.updateRememberedValue(backCallback);
             }
             BackPressHandler.register(false, (Function0) backCallback, impl, 0, 1);
-            PaddingSpec cardPadding = ModifierCompanion.padding(24.0F, 24.0F, 12);
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            PaddingValues cardPadding = ModifierCompanion.padding(24.0F, 24.0F, 12);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier columnModifier = SentinelValue.append(SessionNotesUi.background(PaddingModifiers.padding(
                     SentinelValue.append(fillMaxSize, SentinelValue.LEADING_MODIFIER), cardPadding), colors.backgroundColor,
                     cardPadding), SentinelValue.TRAILING_MODIFIER);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(SentinelValue.DEFAULT_ARRANGEMENT, PolicyHolder.COLUMN_ALIGNMENT, impl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(SentinelValue.DEFAULT_ARRANGEMENT, PolicyHolder.COLUMN_ALIGNMENT, impl, 0);
             int columnHash = Long.hashCode(impl.compoundKeyHash);
-            LocalValues columnLocals = impl.currentLocalMap();
+            CompositionLocalMap columnLocals = impl.currentLocalMap();
             Modifier columnMaterialized = ComposeHelpers.materialize(impl, columnModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = NodeTypes.CONSTRUCTOR;
+            Function0 nodeFactory = NodeTypes.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -205,9 +215,9 @@ public abstract class WebResourceDebug {
             }
             // Closes whichever replace group was opened above.
             impl.end(false);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(PolicyHolder.BOX_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(PolicyHolder.BOX_ALIGNMENT, false);
             int boxHash = Long.hashCode(impl.compoundKeyHash);
-            LocalValues boxLocals = impl.currentLocalMap();
+            CompositionLocalMap boxLocals = impl.currentLocalMap();
             Modifier boxMaterialized = ComposeHelpers.materialize(impl, fillMaxSize);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -239,7 +249,7 @@ public abstract class WebResourceDebug {
             // The loading state is read again after the view is hosted, so the spinner follows the
             // current value.
             boolean stillLoading = (Boolean) loadingState.getValue();
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (stillLoading) {
                 impl.startReplaceGroup(1857543857);
                 long spinnerColor = colors.spinnerColor;
@@ -256,7 +266,7 @@ public abstract class WebResourceDebug {
             } else {
                 impl.startReplaceGroup(1857820718);
                 long messageColor = colors.messageColor;
-                TextStyleValue style = (TextStyleValue) impl.consume(MaterialThemeAccess.LOCAL_TEXT_STYLE);
+                TextStyle style = (TextStyle) impl.consume(MaterialThemeAccess.LOCAL_TEXT_STYLE);
                 long fontSize = UnitHelpers.sp(14);
                 MarginKt.text(error, PaddingHelpers.horizontalPadding(boxScope.align(emptyModifier, overlayAlignment), 24.0F),
                         messageColor, fontSize, null, style, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, impl,
@@ -297,14 +307,14 @@ public abstract class WebResourceDebug {
     public static final void logRequest(WebResourceRequest request, WebResourceResponse response) {
         String url = request.getUrl().toString();
         Object cookieResult;
-        // Any exception from the cookie lookup becomes a FailureResult, so cookies is null on
+        // Any exception from the cookie lookup becomes a Result.Failure, so cookies is null on
         // failure.
         try {
             cookieResult = CookieManager.getInstance().getCookie(url);
         } catch (Throwable e) {
-            cookieResult = new FailureResult(e);
+            cookieResult = new Result.Failure(e);
         }
-        boolean cookieFailed = cookieResult instanceof FailureResult;
+        boolean cookieFailed = cookieResult instanceof Result.Failure;
         Map<String, String> responseHeaders = null;
         String cookies = (String) (cookieFailed ? null : cookieResult);
         Object messageResult;
@@ -320,9 +330,9 @@ public abstract class WebResourceDebug {
                 messageResult = null;
             }
         } catch (Throwable e) {
-            messageResult = new FailureResult(e);
+            messageResult = new Result.Failure(e);
         }
-        String clientMessage = (String) (messageResult instanceof FailureResult ? null : messageResult);
+        String clientMessage = (String) (messageResult instanceof Result.Failure ? null : messageResult);
         request.getMethod();
         request.isForMainFrame();
         "  url=".concat(url);

@@ -4,8 +4,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.ChannelIterator;
 
 import okhttp3.WebSocket;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WebSocketSuspendContinuation extends up0 {
+public final class WebSocketSuspendContinuation extends ContinuationImpl {
     public String url;
     public WebSocket socket;
     public Function1 listener;
@@ -15,7 +17,7 @@ public final class WebSocketSuspendContinuation extends up0 {
 
     public final WebSocketConnection owner;
 
-    public WebSocketSuspendContinuation(WebSocketConnection webSocketConnection, up0 continuation) {
+    public WebSocketSuspendContinuation(WebSocketConnection webSocketConnection, Continuation continuation) {
         super(continuation);
         this.owner = webSocketConnection;
     }

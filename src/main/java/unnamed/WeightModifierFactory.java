@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 public final class WeightModifierFactory implements ContentScope {
     public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
@@ -13,11 +15,11 @@ public final class WeightModifierFactory implements ContentScope {
         // Written as a negated test so that NaN is rejected along with zero and negative weights.
         if (!(weight > 0.0)) {
             String message = "invalid weight; must be greater than zero";
-            InlineChecks.fail(message);
+            InlineClassHelperKt.throwIllegalArgumentException(message);
         }
 
         // Only positive infinity exceeds Float.MAX_VALUE, so this maps infinity to the largest
         // finite weight.
-        return modifier.then(new WeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, fill));
+        return modifier.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, fill));
     }
 }

@@ -4,12 +4,16 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
  * field names do not describe what each slot holds.
  */
-public final class WrappedCall implements f82 {
+public final class WrappedCall implements Function2 {
     public final Object lastParam;
     public final Object maxTabletSize;
     public final byte kind;
@@ -22,7 +26,7 @@ public final class WrappedCall implements f82 {
      * Builds a kind 2 call. Each argument goes into the slot that case 2 casts back, so
      * composeState goes in vocabSize and content goes in destination.
      */
-    public WrappedCall(Modifier composeState, ep arrangement, hp alignment, ow0 policyHolder, fi0 content, int changed) {
+    public WrappedCall(Modifier composeState, ep arrangement, hp alignment, ow0 policyHolder, ComposableLambda content, int changed) {
         this.kind = (byte) 2;
         this.vocabSize = composeState;
         this.maxTabletSize = arrangement;
@@ -68,7 +72,7 @@ public final class WrappedCall implements f82 {
         jt6 unit = jt6.a;
         switch (b) {
             case 0:
-                fi0 content = (fi0) this.destination;
+                ComposableLambda content = (ComposableLambda) this.destination;
                 updateChangedFlags = mg4.Z(this.afterConfig) | 1;
                 // Only obj is passed through as the composer; obj2 is never read.
                 content.h(this.vocabSize, this.maxTabletSize, this.embeddingDim, this.lastParam, (Composer) obj, updateChangedFlags);
@@ -78,10 +82,10 @@ public final class WrappedCall implements f82 {
                 // legacy remote-support screen, its only caller (SupportUiUtilsUnusedMembers.kt).
                 throw new IllegalStateException("ConnectionClosedContent is not in this build");
             case 2:
-                be0.d((Modifier) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (fi0) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                be0.d((Modifier) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (ComposableLambda) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 3:
-                zj3.a((qf0) this.destination, (to3) this.vocabSize, (dn5) this.maxTabletSize, (ir6) this.embeddingDim, (f82) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                zj3.a((ColorScheme) this.destination, (to3) this.vocabSize, (dn5) this.maxTabletSize, (Typography) this.embeddingDim, (Function2) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 4:
                 UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (Function0) this.embeddingDim, (Modifier) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));

@@ -8,17 +8,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.IntRange;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerColors;
 
-public final class YearPickerLambda implements ComposableLambda4 {
-    public final NetworkStatusProvider calendarState;
-    public final ComposeModifier formatter;
+public final class YearPickerLambda implements Function4 {
+    public final IntRange calendarState;
+    public final CalendarModel formatter;
     public final int selectedYear;
     public final int currentYear;
     public final Function1 onYearSelected;
-    public final FocusHandle focusManager;
-    public final ComposeOwner dateColors;
+    public final SelectableDates focusManager;
+    public final DatePickerColors dateColors;
 
-    public YearPickerLambda(NetworkStatusProvider calendarState, ComposeModifier formatter, int selectedYear, int currentYear, Function1 onYearSelected, FocusHandle focusManager, ComposeOwner dateColors) {
+    public YearPickerLambda(IntRange calendarState, CalendarModel formatter, int selectedYear, int currentYear, Function1 onYearSelected, SelectableDates focusManager, DatePickerColors dateColors) {
         this.calendarState = calendarState;
         this.formatter = formatter;
         this.selectedYear = selectedYear;
@@ -30,18 +36,18 @@ public final class YearPickerLambda implements ComposableLambda4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        GridItemScope itemScope = (GridItemScope) scopeArg;
+        LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // When neither bit 16 nor bit 32 is set, the caller left the index comparison open. This
         // compares it here and sets 32 if it changed, 16 if not.
         if ((changed & 48) == 0) {
-            changed |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+            changed |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Drawing is skipped only when bits 128 and 16 are set and bit 1 is clear.
         boolean hasChanges = (changed & 145) != 144;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(changed & 1, hasChanges)) {
             // Index 0 is calendarState.startYear; for example, start 1900 and index 124 give 2024.
             int year = index + this.calendarState.startYear;
@@ -53,7 +59,7 @@ public final class YearPickerLambda implements ComposableLambda4 {
             boolean isCurrent = year == this.currentYear;
             // A non-short-circuit | makes both changed checks always run, whatever the first one
             // returns.
-            boolean invalid = composerImpl.changed(this.onYearSelected) | composerImpl.changedInt(year);
+            boolean invalid = composerImpl.changed(this.onYearSelected) | composerImpl.changed(year);
             Function1 onSelected = this.onYearSelected;
             Object remembered = composerImpl.rememberedValue();
             // The click callback is rebuilt only when the callback or the year changed, or when

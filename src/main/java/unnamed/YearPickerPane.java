@@ -8,19 +8,29 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import kotlin.ranges.IntRange;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.material3.internal.CalendarMonth;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-public final class YearPickerPane implements g82 {
+public final class YearPickerPane implements Function3 {
     public final long timeoutMillis;
-    public final fs3 pagerState;
+    public final MutableState pagerState;
     public final CoroutineScope scope;
-    public final CommandSender onSelect;
-    public final NetworkStatusProvider yearRange;
-    public final ErrorHandler colors;
-    public final TypographyTokens typography;
-    public final ComposeModifier elevation;
-    public final ComposeOwner modifier;
+    public final LazyListState onSelect;
+    public final IntRange yearRange;
+    public final CalendarMonth colors;
+    public final SelectableDates typography;
+    public final CalendarModel elevation;
+    public final DatePickerColors modifier;
 
-    public YearPickerPane(long timeoutMillis, fs3 pagerState, CoroutineScope scope, CommandSender onSelect, NetworkStatusProvider yearRange, ErrorHandler colors, TypographyTokens typography, ComposeModifier elevation, ComposeOwner modifier) {
+    public YearPickerPane(long timeoutMillis, MutableState pagerState, CoroutineScope scope, LazyListState onSelect, IntRange yearRange, CalendarMonth colors, SelectableDates typography, CalendarModel elevation, DatePickerColors modifier) {
         this.timeoutMillis = timeoutMillis;
         this.pagerState = pagerState;
         this.scope = scope;
@@ -34,7 +44,7 @@ public final class YearPickerPane implements g82 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        aj it = (aj) obj;
+        AnimatedVisibilityScope it = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
 
@@ -50,7 +60,7 @@ public final class YearPickerPane implements g82 {
         }
         Modifier withRequestFlag = ModifierUtils.withRequestFlag(Modifier.Companion, false, (Function1) rememberedValue);
 
-        ColumnPolicy columnPolicy = ColumnPolicies.create(Spacings.defaultSpacing, LayoutValues.defaultAlignment, composerImpl, 0);
+        MeasurePolicy columnPolicy = ColumnPolicies.create(Spacings.defaultSpacing, LayoutValues.defaultAlignment, composerImpl, 0);
         int compositeKeyHash = ScopeHelper.currentCompositeKeyHash(composerImpl);
         CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierMemoizeModifierScoped = ModifierScopes.memoizeModifierScoped(composerImpl, withRequestFlag);
@@ -70,11 +80,11 @@ public final class YearPickerPane implements g82 {
 
         // The pane's size is 336 less DimensionDefaults.PANEL_OFFSET, with 12 of padding applied.
         Modifier modifierK = PaddingFactory.withPadding(tp5.i(Modifier.Companion, 336.0f - DimensionDefaults.PANEL_OFFSET), 12.0f, 0.0f, 2);
-        fs3 mutableState = this.pagerState;
+        MutableState mutableState = this.pagerState;
         CoroutineScope coroutineScope = this.scope;
-        CommandSender commandSender = this.onSelect;
-        NetworkStatusProvider networkStatusProvider = this.yearRange;
-        ErrorHandler errorHandler = this.colors;
+        LazyListState commandSender = this.onSelect;
+        IntRange networkStatusProvider = this.yearRange;
+        CalendarMonth errorHandler = this.colors;
         // The callback is rebuilt whenever any of its five captured values changes, so it cannot
         // keep an outdated state, scope or handler.
         boolean changed2 = composerImpl.changed(mutableState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(commandSender) | composerImpl.changedInstance(networkStatusProvider) | composerImpl.changed(errorHandler);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+
 /**
  * Equality covers only lazyState and enabled. Zoom and offset live in state holders outside equals
  * and hashCode, so states with different zoom compare equal.
@@ -8,12 +11,12 @@ public final class ZPdfTransformState {
 
     public final CommandSender lazyState;
 
-    public final BooleanStateFlow zoomState;
+    public final MutableState zoomState;
 
 
     public boolean enabled;
 
-    public final BooleanStateFlow offsetState;
+    public final MutableState offsetState;
 
     public ZPdfTransformState(CommandSender lazyState) {
 

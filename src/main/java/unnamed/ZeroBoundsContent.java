@@ -2,8 +2,11 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.Layer;
 
-public final class ZeroBoundsContent extends BaseDrawLayer {
+public final class ZeroBoundsContent extends BaseLayer {
     @Override
     public final void getBounds(RectF rectF, Matrix matrix, boolean z) {
         super.getBounds(rectF, matrix, z);
@@ -12,7 +15,7 @@ public final class ZeroBoundsContent extends BaseDrawLayer {
         rectF.set(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
-    public ZeroBoundsContent(VectorAnimDrawable drawable, LayerModel layerModel) {
+    public ZeroBoundsContent(LottieDrawable drawable, Layer layerModel) {
         super(drawable, layerModel);
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import okio.BufferedSource;
 
 /**
  * One Function2 with two behaviours chosen by kind. The constructor used fixes kind, and the
@@ -27,7 +29,7 @@ public final class ZipExtraParser implements Function2 {
     public final Object sixth;
     public final Object seventh;
 
-    public ZipExtraParser(Ref ref, long threshold, LongRef longRef, ByteReader byteReader, LongRef longRef2, LongRef longRef3, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3) {
+    public ZipExtraParser(BooleanRef ref, long threshold, LongRef longRef, BufferedSource byteReader, LongRef longRef2, LongRef longRef3, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3) {
         this.kind = (byte) 1;
         this.state = ref;
         this.threshold = threshold;
@@ -70,9 +72,9 @@ public final class ZipExtraParser implements Function2 {
                 }
             default:
                 {
-                    Ref seen = (Ref) state;
+                    BooleanRef seen = (BooleanRef) state;
                     LongRef size = (LongRef) first;
-                    ByteReader reader = (ByteReader) second;
+                    BufferedSource reader = (BufferedSource) second;
                     LongRef compressedSize = (LongRef) third;
                     LongRef offset = (LongRef) fourth;
                     ObjectRef modifiedTime = (ObjectRef) fifth;

@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Defines a trim path by animated start, end and offset values. createContent builds the drawing
  * content for each layer from this definition.
  */
-public final class an5 implements ContentFactory {
+public final class an5 implements ContentModel {
 
     public final int type;
-    public final AnimatedFloat start;
-    public final AnimatedFloat end;
-    public final AnimatedFloat offset;
+    public final AnimatableFloatValue start;
+    public final AnimatableFloatValue end;
+    public final AnimatableFloatValue offset;
     public final boolean enabled;
 
-    public an5(String name, int type, AnimatedFloat start, AnimatedFloat end, AnimatedFloat offset, boolean enabled) {
+    public an5(String name, int type, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean enabled) {
         this.type = type;
         this.start = start;
         this.end = end;
@@ -21,9 +29,9 @@ public final class an5 implements ContentFactory {
     }
 
     @Override
-    public final DrawContent createContent(AnimDrawable lottieDrawable, AnimComposition lottieComposition, LayerBase baseLayer) {
+    public final Content createContent(LottieDrawable lottieDrawable, LottieComposition lottieComposition, BaseLayer baseLayer) {
         // Each call returns a new content object bound to the given layer.
-        return new CompositeUpdatable(baseLayer, this);
+        return new TrimPathContent(baseLayer, this);
     }
 
     public final String toString() {

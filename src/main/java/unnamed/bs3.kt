@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.sequences.SequenceScope as wd5
+
 /**
  * Yields every occupied slot of the wrapped set in table order, storing the slot index
  * in [iterator] before each element is handed out.

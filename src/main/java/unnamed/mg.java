@@ -4,12 +4,14 @@ import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 public final class mg implements Function1 {
     public final byte e;
-    public final lz6 f;
+    public final AndroidViewHolder f;
 
-    public mg(lz6 holder, byte type) {
+    public mg(AndroidViewHolder holder, byte type) {
         e = type;
         f = holder;
     }
@@ -18,14 +20,14 @@ public final class mg implements Function1 {
     public final Object invoke(Object o) {
         byte type = this.e;
         jt6 unit = jt6.a;
-        lz6 holder = this.f;
+        AndroidViewHolder holder = this.f;
         switch (type) {
             case 0:
                 holder.u = (Function1) o;
                 return unit;
             case 1:
                 {
-                    m54 owner = (m54) o;
+                    Owner owner = (Owner) o;
                     ib ownerView;
                     if (owner instanceof ib) {
                         ownerView = (ib) owner;
@@ -34,7 +36,7 @@ public final class mg implements Function1 {
                     }
                     if (ownerView != null) {
                         ownerView.getAndroidViewsHandler$ui().removeViewInLayout(holder);
-                        HashMap<m33, sg> layoutNodeToHolder = ownerView.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
+                        HashMap<m33, AndroidViewHolder> layoutNodeToHolder = ownerView.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
                         Object layoutNode = ownerView.getAndroidViewsHandler$ui().getHolderToLayoutNode().remove(holder);
                         qq6.i(layoutNodeToHolder).remove(layoutNode);
                         holder.setImportantForAccessibility(0);

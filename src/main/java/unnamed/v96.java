@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The arity is fixed at construction and reported unchanged.
  */
-public abstract class v96 extends Continuation2 implements ArityFunction {
+public abstract class v96 extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
     public v96(int arity, Continuation continuation) {
@@ -23,8 +26,7 @@ public abstract class v96 extends Continuation2 implements ArityFunction {
         // Without a completion this prints as lambda text. Otherwise it uses the continuation's
         // default text.
         if (getCompletion() == null) {
-            ReflectionSupport.FACTORY.getClass();
-            return LambdaRenderer.render(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }
