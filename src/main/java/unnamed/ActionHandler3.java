@@ -25,10 +25,10 @@ public final class ActionHandler3 implements Function2 {
         Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
-                StreamSettingsUi.renderSectionTitle(tag, action, composer, ComposeFlags.updateChanged(55));
+                StreamSettingsUi.renderSectionTitle(tag, action, composer, BitmaskUtils.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
-                SessionStatsUi.sectionHeader(tag, action, composer, ComposeFlags.updateChanged(55));
+                SessionStatsUi.sectionHeader(tag, action, composer, BitmaskUtils.updateChangedFlags(55));
                 return Unit.INSTANCE;
         }
     }

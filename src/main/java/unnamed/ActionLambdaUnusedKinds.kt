@@ -9,6 +9,14 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.gestures.Orientation as z34
+import kotlin.jvm.internal.Ref.BooleanRef as ku4
+import kotlin.jvm.internal.Ref.FloatRef as lu4
+import kotlin.jvm.internal.Ref.IntRef as mu4
+import kotlin.jvm.internal.Ref.LongRef as nu4
+import androidx.compose.runtime.State as fw5
+import androidx.activity.compose.ManagedActivityResultLauncher as sh3
+import androidx.compose.foundation.lazy.LazyListScope as c73
+import androidx.compose.foundation.gestures.ScrollScope as t95
 
 /**
  * (Kept out of the build: the kinds no caller in the tree builds; the callers' ActionLambda is in

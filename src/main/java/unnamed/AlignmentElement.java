@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Element that builds and updates a MagnifierModifierNode from two functions and an offset spec.
@@ -44,7 +45,7 @@ public final class AlignmentElement extends ModifierNodeElement {
         boolean oldStretch = node.clip;
         OffsetSpec oldOffset = node.platformFactory;
         View oldAnchorView = node.anchorView;
-        DensityConverter oldDensity = node.density;
+        Density oldDensity = node.density;
         node.centerProvider = leading;
         node.cornerRadius = Float.NaN;
         node.centered = true;
@@ -56,7 +57,7 @@ public final class AlignmentElement extends ModifierNodeElement {
         node.onSizeChanged = trailing;
         OffsetSpec offsetSpec = node.platformFactory = this.offset;
         View anchorView = ViewUtils.getAnchorView(node);
-        DensityConverter density = ComposeHelpers.getNodeCoordinator(node).density;
+        Density density = ComposeHelpers.getNodeCoordinator(node).density;
         // The magnifier is rebuilt only if one exists and some setting, the anchor view or the
         // density changed.
         if (node.magnifier != null) {

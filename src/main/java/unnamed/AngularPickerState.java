@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.jvm.functions.Function1;
 
 public final class AngularPickerState implements TimePickerState {
@@ -51,9 +52,9 @@ public final class AngularPickerState implements TimePickerState {
             this.angleAnimation = AngleTools.fromAngle(this.minuteAngle);
         }
         // Re-applies the minute without recording snapshot reads.
-        SnapshotHandle snapshot = SnapshotScopes.currentSnapshot();
+        Snapshot snapshot = SnapshotScopes.currentSnapshot();
         Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
-        SnapshotHandle previous = SnapshotScopes.makeCurrentNonObservable(snapshot);
+        Snapshot previous = SnapshotScopes.makeCurrentNonObservable(snapshot);
         try {
             this.delegate.setMinute(this.delegate.getMinute());
         } finally {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec as MotionSpec
+
 /**
  * Animates a value from 0 to [target] with [spec], handing each frame to a
  * [ComposeLambdaWrapper] over [animationTarget] and the receiving scope.

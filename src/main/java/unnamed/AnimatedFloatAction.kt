@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.FloatRef as lu4
+import androidx.compose.foundation.gestures.AnchoredDragScope as OffsetDragScope
+import androidx.compose.foundation.gestures.DraggableAnchors as ActionScope
+import androidx.compose.animation.core.AnimationSpec as vz1
+
 class AnimatedFloatAction(
     private val owner: AnchoredStateOwner,
     private val target: Float,

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.AnchoredDragScope as DragUpdateScope
+import androidx.compose.foundation.gestures.DraggableAnchors as ActionScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState as ViewStateHolder
+
 public suspend fun ViewStateHolder.animateAndCollect(
     dragScope: DragUpdateScope,
     scope: ActionScope,

@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as bo3
+import androidx.compose.ui.node.LayoutModifierNode as d33
+import androidx.compose.ui.layout.MeasureScope as ik3
+import androidx.compose.ui.layout.Measurable as ck3
+import androidx.compose.ui.layout.MeasureResult as hk3
+import androidx.compose.ui.unit.Constraints as qm0
+import androidx.compose.ui.unit.IntSize as ep2
+import kotlin.Pair as ca4
+import androidx.compose.foundation.gestures.Orientation as z34
+import androidx.compose.foundation.gestures.DraggableAnchors as ActionScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState as ViewStateHolder
+
 class AnimatedSizeNode : bo3(), d33 {
     lateinit var state: ViewStateHolder
     lateinit var sizeFunction: (ep2, qm0) -> ca4

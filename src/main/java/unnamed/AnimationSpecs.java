@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.FocusInteraction;
 import androidx.compose.foundation.interaction.Interaction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ public abstract class AnimationSpecs {
             if (isPressToCheckedHandler ||
                     toInteraction instanceof NoOpHandler ||
                     toInteraction instanceof NoOpMarker ||
-                    toInteraction instanceof InteractionMarker) {
+                    toInteraction instanceof FocusInteraction.Focus) {
                 spacingSpec = fastSpec;
             }
         } else if (fromInteraction != null) {
@@ -52,7 +53,7 @@ public abstract class AnimationSpecs {
                 spacingSpec = slowSpec;
             } else if (fromInteraction instanceof NoOpMarker) {
                 spacingSpec = fadeSpec;
-            } else if (fromInteraction instanceof InteractionMarker) {
+            } else if (fromInteraction instanceof FocusInteraction.Focus) {
                 spacingSpec = slowSpec;
             }
         }

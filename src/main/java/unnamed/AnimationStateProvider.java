@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AnimationStateProvider implements Function0 {
     public final byte tag;
-    public final ViewStateHolder state;
+    public final AnchoredDraggableState state;
 
-    public AnimationStateProvider(ViewStateHolder viewStateHolder, byte b) {
+    public AnimationStateProvider(AnchoredDraggableState viewStateHolder, byte b) {
         this.tag = b;
         this.state = viewStateHolder;
     }
@@ -18,7 +21,7 @@ public final class AnimationStateProvider implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.tag;
-        ViewStateHolder viewStateHolder = this.state;
+        AnchoredDraggableState viewStateHolder = this.state;
         switch (b) {
             case 0:
 
@@ -27,7 +30,7 @@ public final class AnimationStateProvider implements Function0 {
                 Object value = viewStateHolder.pendingValue.getValue();
                 if (value == null) {
                     float offset = viewStateHolder.offset.getFloat();
-                    BooleanStateFlow booleanStateFlow = viewStateHolder.currentValue;
+                    MutableState booleanStateFlow = viewStateHolder.currentValue;
                     value = Float.isNaN(offset) ? booleanStateFlow.getValue() : viewStateHolder.resolveValue(offset, 0.0f, booleanStateFlow.getValue());
                 }
                 return value;
@@ -36,10 +39,10 @@ public final class AnimationStateProvider implements Function0 {
                 Object value2 = viewStateHolder.pendingValue.getValue();
                 if (value2 == null) {
                     float offset2 = viewStateHolder.offset.getFloat();
-                    BooleanStateFlow booleanStateFlow2 = viewStateHolder.currentValue;
+                    MutableState booleanStateFlow2 = viewStateHolder.currentValue;
                     value2 = booleanStateFlow2.getValue();
                     if (!Float.isNaN(offset2)) {
-                        ActionScope anchors = viewStateHolder.anchors();
+                        DraggableAnchors anchors = viewStateHolder.anchors();
                         // Compares the current value's anchor position with the live offset.
                         float position = anchors.positionOf(value2);
                         // Pick the closest anchor in the direction of the current offset
@@ -68,7 +71,7 @@ public final class AnimationStateProvider implements Function0 {
                 return viewStateHolder.anchors();
             default:
 
-                ActionScope anchors2 = viewStateHolder.anchors();
+                DraggableAnchors anchors2 = viewStateHolder.anchors();
                 // Pairs the anchors with the target value read at the same moment.
                 return new Pair(anchors2, viewStateHolder.targetValue.getValue());
         }

@@ -17,6 +17,10 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One class serves as 21 composable bodies for the labels and icons below. The kind byte picks
@@ -119,10 +123,10 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     imageVector = builder.build();
                     DeviceNotesScreen.highlight = imageVector;
                 }
-                ImageVectorDefaults localCSPColorScheme2 = LocalColorSchemeKey.key;
+                ProvidableCompositionLocal localCSPColorScheme2 = LocalColorSchemeKey.key;
                 // The color passed here is read from the current color scheme on every call, while
                 // the vector itself stays cached.
-                Icon.render(imageVector, "Highlight", null, ((ColorScheme2) ((Composer) composer).consume(localCSPColorScheme2)).primary, composer, 48, 4);
+                IconComposables.icon(imageVector, "Highlight", null, ((ColorScheme) ((Composer) composer).consume(localCSPColorScheme2)).primary, composer, 48, 4);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -211,8 +215,8 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                 // The underline vector comes from ArraysKt.underline() on every call; no cache
                 // field is checked in this class.
                 ImageVector underline2 = ArraysKt.underline();
-                ImageVectorDefaults localCSPColorScheme3 = LocalColorSchemeKey.key;
-                Icon.render(underline2, "Underline", null, ((ColorScheme2) ((Composer) composer8).consume(localCSPColorScheme3)).primary, composer8, 48, 4);
+                ProvidableCompositionLocal localCSPColorScheme3 = LocalColorSchemeKey.key;
+                IconComposables.icon(underline2, "Underline", null, ((ColorScheme) ((Composer) composer8).consume(localCSPColorScheme3)).primary, composer8, 48, 4);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
@@ -252,14 +256,14 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                 // Width 300 is applied, then height 200, giving a fixed 300 by 200 box for the
                 // hint.
                 Modifier sizedModifier = SizeKt.height(SizeKt.width(modifierCompanion, 300.0f), 200.0f);
-                ImageVectorDefaults localCSPColorScheme4 = LocalColorSchemeKey.key;
+                ProvidableCompositionLocal localCSPColorScheme4 = LocalColorSchemeKey.key;
                 Composer composerImpl12 = (Composer) composer11;
-                long j2 = ((ColorScheme2) composerImpl12.consume(localCSPColorScheme4)).background;
+                long j2 = ((ColorScheme) composerImpl12.consume(localCSPColorScheme4)).background;
                 Shape shape = ColorTokens.shape;
                 float f = 1;
                 // The background is drawn with the shape first and the 1-unit primary border on
                 // top. Both use ColorTokens.shape so the outline follows the filled area.
-                Modifier border = PaddingFactory.border(SessionNotesUi.withColorBackground(sizedModifier, j2, shape), f, ((ColorScheme2) composerImpl12.consume(localCSPColorScheme4)).primary, shape);
+                Modifier border = PaddingFactory.border(SessionNotesUi.withColorBackground(sizedModifier, j2, shape), f, ((ColorScheme) composerImpl12.consume(localCSPColorScheme4)).primary, shape);
                 composerImpl12.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicyColumnMeasurePolicy = PolicyHolderFactory.create(SentinelValue.empty, PolicyHolder.defaultPolicy, composerImpl12, 0);
                 composerImpl12.startReplaceableGroup(-1323940314);
@@ -412,8 +416,8 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     imageVector2 = builder2.build();
                     ComposeRemember.strikethrough = imageVector2;
                 }
-                ImageVectorDefaults localCSPColorScheme5 = LocalColorSchemeKey.key;
-                Icon.render(imageVector2, "Strike Through", null, ((ColorScheme2) ((Composer) composer17).consume(localCSPColorScheme5)).primary, composer17, 48, 4);
+                ProvidableCompositionLocal localCSPColorScheme5 = LocalColorSchemeKey.key;
+                IconComposables.icon(imageVector2, "Strike Through", null, ((ColorScheme) ((Composer) composer17).consume(localCSPColorScheme5)).primary, composer17, 48, 4);
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
@@ -515,8 +519,8 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     imageVector3 = builder3.build();
                     DeferredAwaitKt.squiggle = imageVector3;
                 }
-                ImageVectorDefaults localCSPColorScheme6 = LocalColorSchemeKey.key;
-                Icon.render(imageVector3, "Squiggle", null, ((ColorScheme2) ((Composer) composer18).consume(localCSPColorScheme6)).primary, composer18, 48, 4);
+                ProvidableCompositionLocal localCSPColorScheme6 = LocalColorSchemeKey.key;
+                IconComposables.icon(imageVector3, "Squiggle", null, ((ColorScheme) ((Composer) composer18).consume(localCSPColorScheme6)).primary, composer18, 48, 4);
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
@@ -540,16 +544,16 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     // 32 is only an initial capacity; the list ends up holding five nodes.
                     ArrayList arrayList = new ArrayList(32);
                     arrayList.add(new MoveTo(3.0f, 3.0f));
-                    arrayList.add(new HorizontalLineToRelative(18.0f));
-                    arrayList.add(new VerticalLineToRelative(18.0f));
-                    arrayList.add(new HorizontalLineToRelative(-18.0f));
+                    arrayList.add(new PathNode.RelativeHorizontalTo(18.0f));
+                    arrayList.add(new PathNode.RelativeVerticalTo(18.0f));
+                    arrayList.add(new PathNode.RelativeHorizontalTo(-18.0f));
                     arrayList.add(PathNode.Close);
                     ImageVector.Builder.addPath(builder4, arrayList, solidColor4, 1.0f, 2, 1.0f);
                     imageVector4 = builder4.build();
                     ComposeRemember.square = imageVector4;
                 }
-                ImageVectorDefaults localCSPColorScheme7 = LocalColorSchemeKey.key;
-                Icon.render(imageVector4, "Square", null, ((ColorScheme2) ((Composer) composer19).consume(localCSPColorScheme7)).primary, composer19, 48, 4);
+                ProvidableCompositionLocal localCSPColorScheme7 = LocalColorSchemeKey.key;
+                IconComposables.icon(imageVector4, "Square", null, ((ColorScheme) ((Composer) composer19).consume(localCSPColorScheme7)).primary, composer19, 48, 4);
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
@@ -562,7 +566,7 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     }
                 }
                 // The vector is cached in ViewModelKt.circle once built. The path starts at (12,
-                // 2), takes relative steps of (10, 10) and (10, -10), and its final QuadTo returns
+                // 2), takes relative steps of (10, 10) and (10, -10), and its final ReflectiveCurveTo returns
                 // to (12, 2) before Close.
                 ImageVector imageVector5 = ViewModelKt.circle;
                 if (imageVector5 == null) {
@@ -572,17 +576,17 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                     SolidColor solidColor5 = new SolidColor(j4);
                     ArrayList arrayList2 = new ArrayList(32);
                     arrayList2.add(new MoveTo(12.0f, 2.0f));
-                    arrayList2.add(new ArcTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f));
-                    arrayList2.add(new RelativeQuadTo(4.47f, 10.0f, 10.0f, 10.0f));
-                    arrayList2.add(new RelativeQuadTo(10.0f, -4.47f, 10.0f, -10.0f));
-                    arrayList2.add(new QuadTo(17.53f, 2.0f, 12.0f, 2.0f));
+                    arrayList2.add(new PathNode.CurveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f));
+                    arrayList2.add(new PathNode.RelativeReflectiveCurveTo(4.47f, 10.0f, 10.0f, 10.0f));
+                    arrayList2.add(new PathNode.RelativeReflectiveCurveTo(10.0f, -4.47f, 10.0f, -10.0f));
+                    arrayList2.add(new PathNode.ReflectiveCurveTo(17.53f, 2.0f, 12.0f, 2.0f));
                     arrayList2.add(PathNode.Close);
                     ImageVector.Builder.addPath(builder5, arrayList2, solidColor5, 1.0f, 2, 1.0f);
                     imageVector5 = builder5.build();
                     ViewModelKt.circle = imageVector5;
                 }
-                ImageVectorDefaults localCSPColorScheme8 = LocalColorSchemeKey.key;
-                Icon.render(imageVector5, "Circle", null, ((ColorScheme2) ((Composer) composer20).consume(localCSPColorScheme8)).primary, composer20, 48, 4);
+                ProvidableCompositionLocal localCSPColorScheme8 = LocalColorSchemeKey.key;
+                IconComposables.icon(imageVector5, "Circle", null, ((ColorScheme) ((Composer) composer20).consume(localCSPColorScheme8)).primary, composer20, 48, 4);
                 return Unit.INSTANCE;
             // Kind 20 (close) lands here, and so does any kind value with no case above. An
             // unknown kind therefore renders the Close icon instead of failing.
@@ -599,8 +603,8 @@ public final class AnnotationToolRenderer extends Lambda implements Function2 {
                 // The close vector is fetched from ComposeStarter.close() on each call; no cache
                 // field is checked here.
                 ImageVector close2 = ComposeStarter.close();
-                ImageVectorDefaults localCSPColorScheme9 = LocalColorSchemeKey.key;
-                Icon.render(close2, "Close", null, ((ColorScheme2) ((Composer) composer21).consume(localCSPColorScheme9)).primary, composer21, 48, 4);
+                ProvidableCompositionLocal localCSPColorScheme9 = LocalColorSchemeKey.key;
+                IconComposables.icon(close2, "Close", null, ((ColorScheme) ((Composer) composer21).consume(localCSPColorScheme9)).primary, composer21, 48, 4);
                 return Unit.INSTANCE;
         }
     }

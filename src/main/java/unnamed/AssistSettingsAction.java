@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,12 +12,12 @@ import android.net.Uri;
  * Callback whose behaviour is chosen by kind. The first constructor ignores scope and always uses
  * kind 4, which lands in the default branch.
  */
-public final class AssistSettingsAction implements SuspendFunction1 {
+public final class AssistSettingsAction implements Function1 {
     public final byte kind;
     public final Context context;
-    public final AnalyticsTracker settingsState;
+    public final MutableState settingsState;
 
-    public AssistSettingsAction(AnalyticsTracker settingsState, Function1 scope, Context context) {
+    public AssistSettingsAction(MutableState settingsState, Function1 scope, Context context) {
         this.kind = (byte) 4;
         this.settingsState = settingsState;
         this.context = context;
@@ -26,7 +27,7 @@ public final class AssistSettingsAction implements SuspendFunction1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                AnalyticsTracker analyticsTracker = this.settingsState;
+                MutableState analyticsTracker = this.settingsState;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 analyticsTracker.setValue(Boolean.valueOf(booleanValue));
                 // Mode 0 is Context.MODE_PRIVATE. The in-memory state is set before the write, and
@@ -44,7 +45,7 @@ public final class AssistSettingsAction implements SuspendFunction1 {
                 AssistUiUtils2.restartApp(this.context, (String) obj);
                 return Unit.INSTANCE;
             case 3:
-                AnalyticsTracker analyticsTracker2 = this.settingsState;
+                MutableState analyticsTracker2 = this.settingsState;
                 PlayoutSmoothing newValue = (PlayoutSmoothing) obj;
                 // The choice is persisted only when Metrics.enabled, but the state value is
                 // updated in every case.
@@ -74,7 +75,7 @@ public final class AssistSettingsAction implements SuspendFunction1 {
         }
     }
 
-    public AssistSettingsAction(Context context, AnalyticsTracker settingsState, byte kind) {
+    public AssistSettingsAction(Context context, MutableState settingsState, byte kind) {
         this.kind = kind;
         this.context = context;
         this.settingsState = settingsState;

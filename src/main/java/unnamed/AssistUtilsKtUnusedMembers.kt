@@ -2,6 +2,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActions as k03
+
+import androidx.compose.foundation.text.KeyboardOptions as m03
+import androidx.compose.ui.text.TextStyle as qi6
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

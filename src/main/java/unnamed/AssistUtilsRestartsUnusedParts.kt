@@ -2,6 +2,16 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.FlingBehavior as n02
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior as ur5
+import androidx.compose.foundation.gestures.snapping.SnapPosition as zr5
+import androidx.compose.foundation.layout.PaddingValues as d74
+import androidx.compose.foundation.lazy.LazyListState as c53
+import androidx.compose.foundation.pager.PagerState as e94
+import androidx.compose.ui.Alignment.Horizontal as yc2
+import androidx.compose.ui.Alignment.Vertical as i00
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as hu3
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 

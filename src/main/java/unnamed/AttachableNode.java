@@ -4,6 +4,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlinx.coroutines.Job;
+import androidx.compose.ui.geometry.Rect;
 
 public final class AttachableNode extends BaseNode implements LifecycleListener, LayoutProvider {
     public final Lazy adapterLazy;
@@ -11,7 +12,7 @@ public final class AttachableNode extends BaseNode implements LifecycleListener,
     public Function1 measureBlock;
     public Function1 placeBlock;
     public Function1 resolver;
-    public FloatRect cachedResult;
+    public Rect cachedResult;
     public Job attachJob;
 
     public AttachableNode(CoordinateMapper coordinateMapper, Function1 measureBlock, Function1 placeBlock, Function1 resolver) {
@@ -21,7 +22,7 @@ public final class AttachableNode extends BaseNode implements LifecycleListener,
         this.resolver = resolver;
         // The owner adapter is built lazily on the first getOwner call.
         this.adapterLazy = LazyKt.lazy(new OwnerInitializer((byte) 1, this));
-        this.cachedResult = FloatRect.empty;
+        this.cachedResult = Rect.empty;
     }
 
     /**
@@ -57,11 +58,11 @@ public final class AttachableNode extends BaseNode implements LifecycleListener,
      * It starts as FloatRect.empty.
      */
     @Override
-    public final FloatRect resolveRect(LayoutResult layoutResult) {
+    public final Rect resolveRect(LayoutResult layoutResult) {
         if (!this.resolved) {
             return this.cachedResult;
         }
-        FloatRect rect = (FloatRect) this.resolver.invoke(layoutResult);
+        Rect rect = (Rect) this.resolver.invoke(layoutResult);
         if (rect == null) {
             return this.cachedResult;
         }

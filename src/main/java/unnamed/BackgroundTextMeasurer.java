@@ -1,16 +1,21 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
 
 public final class BackgroundTextMeasurer implements Runnable {
     public final ColorFilter3 textStyle;
-    public final TextLayoutDirection layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final String text;
-    public final DensityConverter density;
-    public final FontResolver fontResolver;
+    public final Density density;
+    public final FontFamily.Resolver fontResolver;
     public final boolean singleLine;
 
-    public BackgroundTextMeasurer(ColorFilter3 textStyle, TextLayoutDirection layoutDirection, String text, DensityConverter density, FontResolver fontResolver, boolean singleLine) {
+    public BackgroundTextMeasurer(ColorFilter3 textStyle, LayoutDirection layoutDirection, String text, Density density, FontFamily.Resolver fontResolver, boolean singleLine) {
         this.textStyle = textStyle;
         this.layoutDirection = layoutDirection;
         this.text = text;
@@ -22,23 +27,23 @@ public final class BackgroundTextMeasurer implements Runnable {
     @Override
     public final void run() {
         final ColorFilter3 style = this.textStyle;
-        final TextLayoutDirection direction = this.layoutDirection;
+        final LayoutDirection direction = this.layoutDirection;
         final String str = this.text;
-        final DensityConverter densityConverter = this.density;
-        final FontResolver resolver = this.fontResolver;
+        final Density densityConverter = this.density;
+        final FontFamily.Resolver resolver = this.fontResolver;
         final boolean single = this.singleLine;
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            StateSnapshot current = SnapshotRegistry.current();
-            WritableSnapshot parent = current instanceof WritableSnapshot ? (WritableSnapshot) current : null;
-            WritableSnapshot snapshot;
+            Snapshot current = Snapshot.current();
+            MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
+            MutableSnapshot snapshot;
             // The current snapshot must be writable. If it is read-only or nesting fails, this
             // throws before any measuring.
             if (parent == null || (snapshot = parent.createNested(null, null)) == null) {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             try {
-                StateSnapshot previous = snapshot.makeCurrent();
+                Snapshot previous = snapshot.makeCurrent();
                 try {
                     ColorFilter3 resolvedStyle = SessionUtils.resolveDefaults(style, direction);
                     EmptyItems none = EmptyItems.INSTANCE;
@@ -47,7 +52,7 @@ public final class BackgroundTextMeasurer implements Runnable {
                     measurer.maxIntrinsicWidth();
                 } finally {
                     // The previous snapshot is restored even when measuring throws.
-                    StateSnapshot.restoreCurrent(previous);
+                    Snapshot.restoreCurrent(previous);
                 }
             } catch (Throwable t) {
                 // On failure the nested snapshot is disposed without being applied, and the error

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body of a clickable surface: applies shadow, background, clip and click
@@ -15,17 +17,17 @@ import androidx.compose.ui.graphics.painter.Painter;
  */
 public final class BorderedBoxContent implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PlaybackClock brush;
     public final Painter shadow;
-    public final KeyboardOptions shape;
+    public final Shape shape;
     public final long color;
     public final float borderWidth;
     public final float elevation;
     public final boolean enabled;
     public final Function0 content;
 
-    public BorderedBoxContent(Modifier2 modifier, KeyboardOptions shape, long color, float borderWidth, float elevation, PlaybackClock brush, boolean enabled, Function0 content, Painter shadow) {
+    public BorderedBoxContent(Modifier modifier, Shape shape, long color, float borderWidth, float elevation, PlaybackClock brush, boolean enabled, Function0 content, Painter shadow) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -49,7 +51,7 @@ public final class BorderedBoxContent implements Function2 {
         if (ComposeUiHelpers.shouldExecute(composerImpl, skipFlag, ret4)) {
             ShapeDefaults shapeDefaults = LocalShapes.shapes;
             BorderDefaults border = BorderDefaults.Default;
-            Modifier2 borderModifier = this.modifier.then(border);
+            Modifier borderModifier = this.modifier.then(border);
             ContentColor contentColor = (ContentColor) composerImpl.consume(LocalContentColor.INSTANCE);
             ShapeDefaults shapeDefaults2 = LocalColors.colorsKey;
             long j = ((ColorUtils) ((ColorSchemeHolder) composerImpl.consume(shapeDefaults2)).colorState.getValue()).packed;
@@ -83,21 +85,21 @@ public final class BorderedBoxContent implements Function2 {
                 composerImpl.endReplaceGroup();
             }
             float ret108 = this.elevation;
-            KeyboardOptions shape = this.shape;
+            Shape shape = this.shape;
             // Modifier order is border, color background, clip, then surface. Each step wraps the
             // result of the one before.
-            Modifier2 applyBorder = ComposeUiHelpers.applyBorder(borderModifier, ret108, shape, 0L, 0L, 24);
-            Modifier2 then = applyBorder.then(ModifierCompanion.INSTANCE);
-            Modifier2 withColorBackground = SessionNotesUi.withColorBackground(then, jResolveColor, shape);
-            Modifier2 applyClipAndBackground = ComposeHelpers2.applyClipAndBackground(withColorBackground, shape);
+            Modifier applyBorder = ComposeUiHelpers.applyBorder(borderModifier, ret108, shape, 0L, 0L, 24);
+            Modifier then = applyBorder.then(ModifierCompanion.INSTANCE);
+            Modifier withColorBackground = SessionNotesUi.withColorBackground(then, jResolveColor, shape);
+            Modifier applyClipAndBackground = ComposeHelpers2.applyClipAndBackground(withColorBackground, shape);
             ShapeDefaults shapeDefaults3 = NoBorder.shape;
             long unsetColor = ColorUtils.UNSET;
             BorderSpec b = FloatHelper.bothNaN(Float.NaN, Float.NaN) && UnsignedLong.areEqual(unsetColor, unsetColor) ? NoBorder.spec : new BorderSpec(true, unsetColor);
-            Modifier2 surface2 = PaddingFactory.surface(applyClipAndBackground, this.brush, b, this.enabled, null, this.content, 24);
+            Modifier surface2 = PaddingFactory.surface(applyClipAndBackground, this.brush, b, this.enabled, null, this.content, 24);
             MeasurePolicy diff = BoxKt.boxMeasurePolicy(PolicyHolder.defaultAlignment, true);
             int current = ByteReader.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap ret195 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 memoizeModifierScoped = ComposeHelpers.memoizeModifierScoped(composerImpl, surface2);
+            Modifier memoizeModifierScoped = ComposeHelpers.memoizeModifierScoped(composerImpl, surface2);
             Defaults6.defaultColor.getClass();
             composerImpl.startNode();
             // A new node is created when inserting. Otherwise the existing node is reused.

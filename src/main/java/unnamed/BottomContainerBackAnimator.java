@@ -7,6 +7,8 @@ import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import com.google.android.material.motion.MaterialBackAnimationHelper;
 import com.zoho.assist.R;
 
@@ -39,12 +41,12 @@ public final class BottomContainerBackAnimator extends MaterialBackAnimationHelp
                 animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, new float[]{1.0f}));
             }
         }
-        animatorSet.setInterpolator(new BackInterpolator((byte) 1));
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         return animatorSet;
     }
 
     public final void applyBackProgress(float f) {
-        float interpolation = this.interpolator.getInterpolation(f);
+        float interpolation = interpolateProgress(f);
         float width = this.view.getWidth();
         float height = this.view.getHeight();
         // A view with zero size, for example one not yet laid out, is left untouched. This also

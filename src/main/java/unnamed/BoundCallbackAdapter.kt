@@ -4,6 +4,7 @@ import android.view.KeyCharacterMap
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import unnamed.DeviceViewModel as DeviceScreenModel
+import androidx.compose.ui.geometry.Offset as OffsetValue
 
 /**
  * Callback bound to [boundReceiver]; [variant] selects which of the receiver's members it forwards to.

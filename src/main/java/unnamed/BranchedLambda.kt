@@ -3,6 +3,8 @@ package unnamed
 import android.os.CancellationSignal
 import androidx.sqlite.db.SupportSQLiteCompat
 import kotlinx.coroutines.Job
+import androidx.compose.ui.unit.Density as DensityConverter
+import androidx.compose.ui.unit.Dp as FloatHelper
 
 class BranchedLambda(
     val payload: Any?,

@@ -36,6 +36,8 @@ import androidx.compose.ui.platform.UriHandler as UriOpener
 import androidx.compose.ui.text.AnnotatedString as StyledText
 import androidx.compose.ui.text.LinkAnnotation as LinkTarget
 import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.unit.IntSize as PackedSize
 
 /**
  * (Kept out of the build: the kinds no caller in the tree builds; kinds 5 and 15, which the

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class serves three lambdas, chosen by variant: 0 dispatches keyboard input, 1 detects drags,
@@ -102,7 +104,7 @@ class CancellableRunTask : SuspendLambdaBase, FAnalyticsTracker {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (variant.toInt()) {
             // Variant 0 expects a CoroutineScope receiver. Variants 1 and 2 expect a PointerScope.
             0 -> (create(value as CoroutineScope, completion as Continuation<*>) as CancellableRunTask).invokeSuspend(unit)
@@ -117,8 +119,8 @@ class CancellableRunTask : SuspendLambdaBase, FAnalyticsTracker {
         val third = this.third
         val second = this.second
         val first = this.first
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (variant.toInt()) {
             0 -> {
                 val session = first as UnattendedSessionViewModel

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.text.TextMeasurer
 
 /**
  * One lambda class covering 17 behaviours selected by tag. The target is the captured object and

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class ChildViewFinder {
     public int countOne;
     public int countTwo;
@@ -27,8 +29,8 @@ public final class ChildViewFinder {
         View closest = null;
         int minDistance = 0x7fffffff;
         for (int index = 0; index < size; index++) {
-            View itemView = ((androidx.recyclerview.widget.g) this.scrapViews.get(index)).itemView;
-            ItemLayoutParams layoutParams = (ItemLayoutParams) itemView.getLayoutParams();
+            View itemView = ((RecyclerView.ViewHolder) this.scrapViews.get(index)).itemView;
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             if (itemView != view && !layoutParams.holder.isRemoved()) {
                 // Multiplying by direction makes "ahead" non-negative in both directions. For
                 // example, position 5, direction -1 and a view at 3 give distance 2.
@@ -46,7 +48,7 @@ public final class ChildViewFinder {
         if (closest == null) {
             this.position = -1;
         } else {
-            this.position = ((ItemLayoutParams) closest.getLayoutParams()).holder.getLayoutPosition();
+            this.position = ((RecyclerView.LayoutParams) closest.getLayoutParams()).holder.getLayoutPosition();
         }
     }
 
@@ -54,12 +56,12 @@ public final class ChildViewFinder {
      * With a scrap list, this returns only the scrap view at position and re-aims position via the
      * nearest view. Without one, it asks the recycler and steps by direction.
      */
-    public final View getNextView(androidx.recyclerview.widget.f recycler) {
+    public final View getNextView(RecyclerView.Recycler recycler) {
         if (this.scrapViews != null) {
             int size = this.scrapViews.size();
             for (int i = 0; i < size; i++) {
-                View itemView = ((androidx.recyclerview.widget.g) this.scrapViews.get(i)).itemView;
-                ItemLayoutParams layoutParams = (ItemLayoutParams) itemView.getLayoutParams();
+                View itemView = ((RecyclerView.ViewHolder) this.scrapViews.get(i)).itemView;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                 if (!layoutParams.holder.isRemoved() && this.position == layoutParams.holder.getLayoutPosition()) {
                     updatePositionFromView(itemView);
                     return itemView;

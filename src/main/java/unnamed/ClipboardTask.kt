@@ -5,6 +5,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
 
 // Deferred action whose behaviour is selected by [kind]; the other fields hold its captured values.
 class ClipboardTask : () -> Any? {

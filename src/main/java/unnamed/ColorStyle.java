@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ColorStyle implements StyleBase {
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+
+public final class ColorStyle implements TextForegroundStyle {
     public final long packedColor;
 
     public ColorStyle(long j) {
@@ -24,7 +27,7 @@ public final class ColorStyle implements StyleBase {
     }
 
     @Override
-    public final FrameRenderer getRenderer() {
+    public final Brush getRenderer() {
         // A plain color has no renderer.
         return null;
     }

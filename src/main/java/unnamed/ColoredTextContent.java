@@ -43,7 +43,7 @@ public final class ColoredTextContent implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, flags, changed)) {
                     long textSecondary_0d7_KjU = assistColors.getTextSecondary_0d7_KjU();
-                    ButtonKt.Text(str, null, textSecondary_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+                    TextComposables.text(str, null, textSecondary_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -62,13 +62,13 @@ public final class ColoredTextContent implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, flags, changed)) {
                     long primaryLink_0d7_KjU = assistColors.getPrimaryLink_0d7_KjU();
-                    long textSize = DpKt.fontSize(14);
+                    long textSize = TextUnits.sp(14);
                     ButtonDefaults buttonDefaults = ButtonDefaults.EMPHASIZED;
                     Modifier base = Modifier.Companion;
                     Modifier weighted = contentScope.weight(base, 1.0f, false);
-                    ButtonKt.Text(str, weighted, primaryLink_0d7_KjU, textSize, buttonDefaults, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241576);
-                    LayoutSpacers.addSpacer(composerImpl, SizeModifiers.width(base, 6.0f));
-                    IconView.icon(IconVectors.linkIcon(), null, base, assistColors.getPrimaryLink_0d7_KjU(), composerImpl, 432, 0);
+                    TextComposables.text(str, weighted, primaryLink_0d7_KjU, textSize, buttonDefaults, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241576);
+                    Spacers.spacer(composerImpl, SizeModifiers.width(base, 6.0f));
+                    IconComposables.icon(IconVectors.linkIcon(), null, base, assistColors.getPrimaryLink_0d7_KjU(), composerImpl, 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -4,6 +4,14 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.HitPathTracker;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.collection.LongSparseArray;
+import androidx.compose.ui.input.pointer.PositionCalculator;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
 
 /**
  * The four Object fields are cast differently per method. loadPages reads them as page context,
@@ -25,22 +33,22 @@ public final class ComponentLifecycle {
      * destroyed acts as a reentrancy guard here: a nested call during dispatch returns 0. The
      * finally block clears it even if produce or dispatch throws.
      */
-    public int loadPages(Registry registry, AppView appView, boolean forceRefresh) {
-        PageObserver pageObserver = (PageObserver) observer;
-        PageContext pageContext = (PageContext) context;
+    public int loadPages(PointerInputEvent registry, PositionCalculator appView, boolean forceRefresh) {
+        HitPathTracker pageObserver = (HitPathTracker) observer;
+        HitTestResult pageContext = (HitTestResult) context;
         if (this.destroyed) {
             return 0;
         }
         try {
             destroyed = true;
-            LoadResult loadResult = ((EventProducer) callbacks).produce(registry, appView);
-            ChangeList nodeList = (ChangeList) loadResult.nodes;
+            InternalPointerEvent loadResult = ((EventProducer) callbacks).produce(registry, appView);
+            LongSparseArray nodeList = (LongSparseArray) loadResult.nodes;
             int size = nodeList.size();
             // Stays true only if no change is pressed now or was pressed before. In that case
             // every change is hit-tested; otherwise only changes that just went down are.
             boolean flag2 = true;
             for (int i = 0; i < size; i++) {
-                ConnectionTimer connectionTimer = (ConnectionTimer) nodeList.valueAt(i);
+                PointerInputChange connectionTimer = (PointerInputChange) nodeList.valueAt(i);
                 if (connectionTimer.pressed || connectionTimer.previousPressed) {
                     flag2 = false;
                     break;
@@ -48,7 +56,7 @@ public final class ComponentLifecycle {
             }
             size = nodeList.size();
             for (int i = 0; i < size; i++) {
-                ConnectionTimer connectionTimer = (ConnectionTimer) nodeList.valueAt(i);
+                PointerInputChange connectionTimer = (PointerInputChange) nodeList.valueAt(i);
                 if (flag2 || PointerChanges.changedToDown(connectionTimer)) {
                     ((LayoutNode) contextRef).hitTest(connectionTimer.position, pageContext, connectionTimer.type, true);
                     if (!pageContext.items.isEmpty()) {
@@ -65,8 +73,8 @@ public final class ComponentLifecycle {
             if (!loadResult.complete) {
                 size = nodeList.size();
                 for (int i = 0; i < size; i++) {
-                    ConnectionTimer connectionTimer = (ConnectionTimer) nodeList.valueAt(i);
-                    if (!OffsetValue.areEqual(PointerChanges.positionChange(connectionTimer, true), 0L)
+                    PointerInputChange connectionTimer = (PointerInputChange) nodeList.valueAt(i);
+                    if (!Offset.areEqual(PointerChanges.positionChange(connectionTimer, true), 0L)
                             && connectionTimer.isConsumed()) {
                         movementConsumed = true;
                         break;
@@ -76,7 +84,7 @@ public final class ComponentLifecycle {
             boolean anyConsumed = false;
             size = nodeList.size();
             for (int i = 0; i < size; i++) {
-                if (((ConnectionTimer) nodeList.valueAt(i)).isConsumed()) {
+                if (((PointerInputChange) nodeList.valueAt(i)).isConsumed()) {
                     anyConsumed = true;
                     break;
                 }

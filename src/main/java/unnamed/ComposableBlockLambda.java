@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Arity-2 restart lambda for two composables. The constructor used fixes type, and the meaning of
@@ -27,7 +29,7 @@ public final class ComposableBlockLambda extends Lambda implements Function2 {
      * Type 1: firstExtra is the scope, secondExtra the provider, thirdExtra the block, all for
      * ColorTokens.render.
      */
-    public ComposableBlockLambda(ComposeLayout layout, Function1 callback, Modifier state, ComposeScope scope, ComposeProvider provider, Function2 block, ComposableLambda content, int changed) {
+    public ComposableBlockLambda(ComposeLayout layout, Function1 callback, Modifier state, EnterTransition scope, ExitTransition provider, Function2 block, ComposableLambda content, int changed) {
         this.type = 1;
         this.layout = layout;
         this.callback = callback;
@@ -74,8 +76,8 @@ public final class ComposableBlockLambda extends Lambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) o;
-                ComposeScope scope = (ComposeScope) this.firstExtra;
-                ComposeProvider provider = (ComposeProvider) this.secondExtra;
+                EnterTransition scope = (EnterTransition) this.firstExtra;
+                ExitTransition provider = (ExitTransition) this.secondExtra;
                 Function2 block = (Function2) this.thirdExtra;
                 int flags = BitmaskUtils.updateChangedFlags(this.changed | 1);
                 ColorTokens.render(this.layout, this.callback, this.state, scope, provider, block, this.content, composer, flags);

@@ -7,6 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * kind picks the body of invoke. 0 runs the entry branch and any other value runs the
@@ -49,9 +54,9 @@ public final class ComposableLambda extends Lambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    ComposerHandle composer2 = (ComposerHandle) p1;
+                    Composer composer2 = (Composer) p1;
                     int changedFlags = ((Number) p2).intValue();
-                    Mapper transform = (Mapper) scope;
+                    Function1 transform = (Function1) scope;
                     EntryTransition previousTransition = (EntryTransition) state;
                     ContentState contentState = (ContentState) title;
                     SceneController controller = (SceneController) provider;
@@ -60,8 +65,8 @@ public final class ComposableLambda extends Lambda implements Function2 {
                     boolean shouldRender = (changedFlags & 3) != 2;
                     int forced = changedFlags & 1;
                     if (composer2.shouldRender(forced, shouldRender)) {
-                        ObservableValue currentSessionKeyFlow = controller.activeKey;
-                        ObservableValue sessionEventFlow = controller.closingKey;
+                        State currentSessionKeyFlow = controller.activeKey;
+                        State sessionEventFlow = controller.closingKey;
                         // Each rememberedValue call takes the next slot, so adding, removing or
                         // reordering these reads breaks recomposition. The transition is
                         // recomputed only when "key is the active key" flips, or on first
@@ -74,15 +79,15 @@ public final class ComposableLambda extends Lambda implements Function2 {
                             // target of the transition gets a new EntryTransition from current to
                             // key. Otherwise contentState is used.
                             if (SupportUiUtils.areEqualNullable(key, currentSessionKeyFlow.getValue()) && previousTransition != null) {
-                                cvarN = (StateHolder2) transform.invoke(previousTransition);
+                                cvarN = (ContentTransform) transform.invoke(previousTransition);
                             } else if (!SupportUiUtils.areEqualNullable(key, controller.transition().current()) && !SupportUiUtils.areEqualNullable(key, controller.transition().target())) {
-                                cvarN = (StateHolder2) transform.invoke(new EntryTransition(contentState, controller.transition().current(), key));
+                                cvarN = (ContentTransform) transform.invoke(new EntryTransition(contentState, controller.transition().current(), key));
                             } else {
-                                cvarN = (StateHolder2) transform.invoke(contentState);
+                                cvarN = (ContentTransform) transform.invoke(contentState);
                             }
                             composer2.updateRememberedValue(cvarN);
                         }
-                        StateHolder2 sessionContext = (StateHolder2) cvarN;
+                        ContentTransform sessionContext = (ContentTransform) cvarN;
                         boolean isTarget = SupportUiUtils.areEqualNullable(controller.transition().target(), key);
                         boolean isCurrent = SupportUiUtils.areEqualNullable(key, currentSessionKeyFlow.getValue());
                         boolean rememberedProviderB = composer2.changedFlag(isTarget) | composer2.changedFlag(isCurrent);
@@ -93,13 +98,13 @@ public final class ComposableLambda extends Lambda implements Function2 {
                             // of the transform, with the EntryTransition built from key to
                             // current.
                             if (SupportUiUtils.areEqualNullable(controller.transition().target(), key) || (SupportUiUtils.areEqualNullable(key, currentSessionKeyFlow.getValue()) && previousTransition != null)) {
-                                cvarM = ComposeProvider.NONE;
+                                cvarM = ExitTransition.NONE;
                             } else {
-                                cvarM = (!SupportUiUtils.areEqualNullable(key, controller.transition().current()) && !SupportUiUtils.areEqualNullable(key, controller.transition().target())) ? ((StateHolder2) transform.invoke(new EntryTransition(contentState, key, controller.transition().current()))).exit : ((StateHolder2) transform.invoke(contentState)).exit;
+                                cvarM = (!SupportUiUtils.areEqualNullable(key, controller.transition().current()) && !SupportUiUtils.areEqualNullable(key, controller.transition().target())) ? ((ContentTransform) transform.invoke(new EntryTransition(contentState, key, controller.transition().current()))).exit : ((ContentTransform) transform.invoke(contentState)).exit;
                             }
                             composer2.updateRememberedValue(cvarM);
                         }
-                        ComposeProvider internalProvider = (ComposeProvider) cvarM;
+                        ExitTransition internalProvider = (ExitTransition) cvarM;
 
                         Object cvarL = composer2.rememberedValue();
                         // This is created once only. Its values are overwritten on every pass
@@ -109,7 +114,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                             composer2.updateRememberedValue(cvarL);
                         }
                         VisibilityFlags transitionVisibility = (VisibilityFlags) cvarL;
-                        ComposeScope topBarScope = sessionContext.enter;
+                        EnterTransition topBarScope = sessionContext.enter;
                         Modifier stableParams = new WeightedValueKey(key, sessionContext.layer.value());
                         boolean sessionClosed = SupportUiUtils.areEqualNullable(key, sessionEventFlow.getValue());
                         transitionVisibility.visible.setValue(sessionClosed);
@@ -126,7 +131,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                             cvarO = new KeyFunction((byte) 0, key);
                             composer2.updateRememberedValue(cvarO);
                         }
-                        Mapper argsFactory = (Mapper) cvarO;
+                        Function1 argsFactory = (Function1) cvarO;
                         boolean providerChanged = composer2.changed(internalProvider);
                         Object cvarP = composer2.rememberedValue();
                         if (providerChanged || cvarP == empty) {
@@ -145,7 +150,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                     ResetStateAction resetAction = (ResetStateAction) content;
                     SessionLaunchFunction onLaunchBlock = (SessionLaunchFunction) key;
 
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
 
                     // Mask 11 with value 2 plus a skipping composer means nothing changed.
                     // Returning before startGroup keeps the groups balanced.

@@ -13,6 +13,8 @@ import java.util.WeakHashMap;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -36,7 +38,7 @@ public final class ComposableLambda3UnusedKinds implements Function2 {
     public final Object state5;
     public final Object state6;
 
-    public ComposableLambda3UnusedKinds(Function0 action, ComposableLambda composableLambda2, fs3 detailState, fs3 topBarVisible, AssistColors assistColors, DeviceDetailViewModel deviceDetailViewModel, String title) {
+    public ComposableLambda3UnusedKinds(Function0 action, ComposableLambda composableLambda2, MutableState detailState, MutableState topBarVisible, AssistColors assistColors, DeviceDetailViewModel deviceDetailViewModel, String title) {
         this.kind = (byte) 0;
         this.state3 = action;
         this.state2 = composableLambda2;
@@ -61,8 +63,8 @@ public final class ComposableLambda3UnusedKinds implements Function2 {
         switch (kind) {
             case 0: {
                 ComposableLambda composableLambda2 = (ComposableLambda) state2;
-                fs3 detailState = (fs3) state1;
-                fw5 topBarVisible = (fs3) state4;
+                MutableState detailState = (MutableState) state1;
+                State topBarVisible = (MutableState) state4;
                 AssistColors assistColors = (AssistColors) state5;
                 DeviceDetailViewModel deviceDetailViewModel = (DeviceDetailViewModel) state6;
                 String title = (String) state;

@@ -12,6 +12,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SkippableUpdater;
 
 /**
  * Composable body taking a scope marker, a composer and change flags. It lays out a zoomable,
@@ -24,15 +28,15 @@ public final class ComposableSessionContent extends Lambda implements Function3 
     public final CoroutineScope scope;
     public final PageManager config;
     public final CommandSender painter;
-    public final ReadableState pageState;
+    public final State pageState;
     public final Modifier baseModifier;
     public final MutableState isVisible;
-    public final ReadableState offsetState;
+    public final State offsetState;
     public final MutableState scrollState;
     public final float threshold;
     public final ContentBlock content;
 
-    public ComposableSessionContent(TransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, CommandSender painter, ReadableState pageState, Modifier baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
+    public ComposableSessionContent(TransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, CommandSender painter, State pageState, Modifier baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
         super(3);
         this.state = state;
         this.controller = controller;
@@ -93,7 +97,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
             // from the transform offset.
             Modifier layerModifier = ComposeRunner.graphicsLayer(gestureModifier, transform.getZoom(), transform.getZoom(), 0.0f, TextOffset.getX(transform.getOffset()), TextOffset.getY(transform.getOffset()), 0.0f, null, 131044);
             composerImpl.startReplaceableGroup(733328855);
-            BoxMeasure measurePolicy = BoxKt.rememberBoxMeasurePolicy(Defaults.alignment, composerImpl, 0);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Defaults.alignment, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = ByteReader.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -108,15 +112,15 @@ public final class ComposableSessionContent extends Lambda implements Function3 
             }
             ComposeUiHelpers.updateNode(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             ComposeUiHelpers.updateNode(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             // This avoids redundant node updates.
             if (composerImpl.getInserting() || !SupportUiUtils.areEqualNullable(composerImpl.rememberedValue(), keyHash)) {
                 CompositionHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            materialized.invoke(new ComposableBox(composerImpl), composerImpl, 0);
+            materialized.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
-            ReadableState page = this.pageState;
+            State page = this.pageState;
             Object value = page.getValue();
             PageManager manager = this.config;
             // The effect is keyed on the current page value, so it restarts whenever the page
@@ -126,7 +130,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
             Modifier filledModifier = SizeKt.fillMaxSize(sourceModifier, 1.0f);
             MutableState visibleState = this.isVisible;
             boolean booleanValue = (Boolean) visibleState.getValue();
-            ReadableState offset = this.offsetState;
+            State offset = this.offsetState;
             MutableState scroll = this.scrollState;
             float limit = this.threshold;
             TransformState transformState = this.state;

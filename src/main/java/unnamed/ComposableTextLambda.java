@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows text in the theme color. Every variant renders the same way.
  */
-public final class ComposableTextLambda implements Action3 {
+public final class ComposableTextLambda implements Function3 {
     public final byte variant;
     public final String text;
     public final TextTheme theme;
@@ -22,15 +24,15 @@ public final class ComposableTextLambda implements Action3 {
         switch (this.variant) {
             case 0: {
                 ContentScope contentScopeVal = (ContentScope) obj;
-                ComposerApi composerApiVal = (ComposerApi) obj2;
+                Composer composerApiVal = (Composer) obj2;
                 int i = (Integer) obj3;
                 // Bit 0 and whether bits 0 and 4 equal exactly 16 decide, through shouldExecute,
                 // whether the text is emitted or the group is skipped.
                 boolean shouldRun = (i & 17) != 16;
-                ComposerRuntime composerVal = (ComposerRuntime) composerApiVal;
-                if (composerVal.shouldExecute(i & 1, shouldRun)) {
+                Composer composerVal = (Composer) composerApiVal;
+                if (ComposeUiHelpers.shouldExecute(composerVal, i & 1, shouldRun)) {
                     long color = this.theme.color;
-                    EventDispatchLifecycle.text(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerVal, 0, 0, 131066);
+                    TextComposables.label(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerVal, 0, 0, 131066);
                 } else {
                     composerVal.skipToGroupEnd();
                 }
@@ -38,13 +40,13 @@ public final class ComposableTextLambda implements Action3 {
             }
             default: {
                 ContentScope contentScopeVal2 = (ContentScope) obj;
-                ComposerApi composerApiVal2 = (ComposerApi) obj2;
+                Composer composerApiVal2 = (Composer) obj2;
                 int i2 = (Integer) obj3;
                 boolean shouldRun2 = (i2 & 17) != 16;
-                ComposerRuntime composerVal2 = (ComposerRuntime) composerApiVal2;
-                if (composerVal2.shouldExecute(i2 & 1, shouldRun2)) {
+                Composer composerVal2 = (Composer) composerApiVal2;
+                if (ComposeUiHelpers.shouldExecute(composerVal2, i2 & 1, shouldRun2)) {
                     long color2 = this.theme.color;
-                    EventDispatchLifecycle.text(this.text, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerVal2, 0, 0, 131066);
+                    TextComposables.label(this.text, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerVal2, 0, 0, 131066);
                 } else {
                     composerVal2.skipToGroupEnd();
                 }

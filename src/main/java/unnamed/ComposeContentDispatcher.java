@@ -15,6 +15,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Two-argument function whose body is chosen by the variant passed at construction; most variants are composable content lambdas.
 public final class ComposeContentDispatcher implements Function2 {
@@ -370,14 +374,14 @@ public final class ComposeContentDispatcher implements Function2 {
                 Composer composerImpl21 = (Composer) composer21;
                 if (ComposeUiHelpers.shouldExecute(composerImpl21, intValue21 & 1, z)) {
                     // The deploy icon is built once and cached.
-                    VectorImage addToQueueIcon = SessionNotesUi.addToQueueIcon;
+                    ImageVector addToQueueIcon = SessionNotesUi.addToQueueIcon;
                     // Built on first use only. Later calls reuse the VectorImage stored in
                     // SessionNotesUi.addToQueueIcon.
                     if (addToQueueIcon == null) {
                         // All path coordinates below fall within the 24-unit box given here.
-                        VectorImageBuilder iconBuilder = new VectorImageBuilder("Filled.AddToQueue", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder iconBuilder = new ImageVector.Builder("Filled.AddToQueue", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidColorBrush fill = new SolidColorBrush(ColorPalette.iconFill);
+                        SolidColor fill = new SolidColor(ColorPalette.iconFill);
                         // Outer outline: a rounded rectangle from x 1 to 23 and y 3 to 19, with a
                         // stand from x 8 to 16 reaching y 21. It is traced from (21, 3) heading
                         // left.
@@ -418,7 +422,7 @@ public final class ComposeContentDispatcher implements Function2 {
                         path.verticalLineToRelative(3.0F);
                         path.horizontalLineToRelative(3.0F);
                         path.close();
-                        VectorImageBuilder.addPath(iconBuilder, path.nodes, fill, 1.0F, 2, 1.0F);
+                        ImageVector.Builder.addPath(iconBuilder, path.nodes, fill, 1.0F, 2, 1.0F);
                         addToQueueIcon = iconBuilder.build();
                         // Stored only after build completes, so the cache never holds a partly
                         // built icon.
@@ -519,7 +523,7 @@ public final class ComposeContentDispatcher implements Function2 {
                 Composer composerImpl27 = (Composer) composer27;
                 if (ComposeUiHelpers.shouldExecute(composerImpl27, intValue27 & 1, z)) {
                     long backgroundColor = AssistUiUtils2.colorOf(4282532418L);
-                    CornerShape shape = ShapeFactory.roundedCorners(8.0F);
+                    RoundedCornerShape shape = ShapeFactory.roundedCorners(8.0F);
                     Modifier modifierBase = Modifier.Companion;
                     // The wrappers apply in this order: background with 8-unit rounded corners,
                     // then 12 padding, then sizeIn with NaN and 280.
@@ -545,7 +549,7 @@ public final class ComposeContentDispatcher implements Function2 {
                     ComposeUiHelpers.applyCompositeKeyHash(composerImpl27);
                     ComposeUiHelpers.setNodeProperty(composerImpl27, NodeSetters.modifier, materializedModifier);
                     String title = StringResources_androidKt.stringResource(R.string.elevate_admin_username_tooltip_title, composerImpl27, 0);
-                    LocalKey contentColorKey = LocalContentColorKey.key;
+                    ProvidableCompositionLocal contentColorKey = LocalContentColorKey.key;
                     // The style is read from the content colour local separately for each line,
                     // while the colour stays the fixed ColorPalette.contentColor.
                     TextStyle titleStyle = ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor;

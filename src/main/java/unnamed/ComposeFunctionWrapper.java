@@ -3,17 +3,25 @@ package unnamed;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 /**
  * The type byte selects the behaviour, and all four branches call the same provider.
  */
-public final class ComposeFunctionWrapper implements ThreeArgFunction {
+public final class ComposeFunctionWrapper implements Function3 {
     public final byte type;
-    public final NoArgFunction provider;
+    public final Function0 provider;
 
-    public ComposeFunctionWrapper(NoArgFunction p, byte b) {
+    public ComposeFunctionWrapper(Function0 p, byte b) {
         this.type = b;
         this.provider = p;
     }
@@ -23,7 +31,7 @@ public final class ComposeFunctionWrapper implements ThreeArgFunction {
         // Cases 0 and 1 build a click modifier, case 2 draws a settings row, and the default case
         // measures and places one child.
         int i2 = this.type;
-        NoArgFunction function0 = this.provider;
+        Function0 function0 = this.provider;
         SlotMarker empty = ComposerSlots.EMPTY;
         switch (i2) {
             case 0:
@@ -32,8 +40,8 @@ public final class ComposeFunctionWrapper implements ThreeArgFunction {
                 ((Integer) obj3).getClass();
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-756081143);
-                RippleIndication indication = (RippleIndication) composerImpl.consume(IndicationLocal.current);
-                InteractionTracker tracker;
+                Indication indication = (Indication) composerImpl.consume(IndicationLocal.current);
+                MutableInteractionSource tracker;
                 // Each branch opens a group with its own key. This keeps the slot layout
                 // consistent when the indication appears or disappears.
                 if (indication != null) {
@@ -45,7 +53,7 @@ public final class ComposeFunctionWrapper implements ThreeArgFunction {
                     Object slot = composerImpl.rememberedValue();
                     // The tracker is created only when the slot is still empty, so it stays the
                     // same across recompositions.
-                    tracker = (InteractionTracker) (slot == empty ? UiUtils.createTracker(composerImpl) : slot);
+                    tracker = (MutableInteractionSource) (slot == empty ? UiUtils.createTracker(composerImpl) : slot);
                     composerImpl.endReplaceGroup();
                 }
                 Modifier composeState2 = ClickableModifiers.clickable(ModifierRoot.base, tracker, indication, true, null, function0);
@@ -59,7 +67,7 @@ public final class ComposeFunctionWrapper implements ThreeArgFunction {
                 Composer composerImpl2 = (Composer) composer2;
                 composerImpl2.startReplaceGroup(959787117);
                 Object slot2 = composerImpl2.rememberedValue();
-                Modifier m = ClickableModifiers.clickableWithDefaults(composeState3, (InteractionTracker) (slot2 == empty ? UiUtils.createTracker(composerImpl2) : slot2), null, false, null, function0, 28);
+                Modifier m = ClickableModifiers.clickableWithDefaults(composeState3, (MutableInteractionSource) (slot2 == empty ? UiUtils.createTracker(composerImpl2) : slot2), null, false, null, function0, 28);
                 composerImpl2.endReplaceGroup();
                 return m;
             case 2:
@@ -97,17 +105,17 @@ public final class ComposeFunctionWrapper implements ThreeArgFunction {
                 return Unit.INSTANCE;
             default:
                 MapFactory mapFactory = (MapFactory) obj;
-                ValueReader valueReader = (ValueReader) obj2;
-                long j2 = ((Constraints3) obj3).value;
-                float floatValue = ((DpValue) function0.invoke()).value;
+                Measurable valueReader = (Measurable) obj2;
+                long j2 = ((Constraints) obj3).value;
+                float floatValue = ((Dp) function0.invoke()).value;
                 int i3 = 0;
                 // An unspecified (NaN) dp size measures as 0 px. The size is then clamped to the
                 // incoming constraints.
-                if (!DpValue.isEqual(floatValue, Float.NaN)) {
+                if (!Dp.isEqual(floatValue, Float.NaN)) {
                     i3 = mapFactory.roundToPx(floatValue);
                 }
                 int f = SizeUtils.constrain(i3, j2);
-                PlacedElement placeable = valueReader.measure(Constraints3.copy(((Constraints3) obj3).value, 0, 0, f, 0, 11));
+                Placeable placeable = valueReader.measure(Constraints.copy(((Constraints) obj3).value, 0, 0, f, 0, 11));
                 // The layout takes the measured child's own size.
                 return mapFactory.layout(placeable.width, placeable.height, CenterAlignment.DEFAULT, new PlaceableLambda(placeable, (byte) 17));
         }

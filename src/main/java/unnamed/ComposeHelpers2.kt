@@ -45,6 +45,13 @@ import coil3.BitmapImage as Bitmapish
 import coil3.DrawableImage as Drawableish
 import coil3.Image as LoadedImage
 import com.google.accompanist.drawablepainter.DrawablePainter as DrawableImagePainter
+import coil3.size.Scale as ScaleMode
+import coil3.size.Size as SizeBounds
+import coil3.size.Dimension as BoundValue
+import coil3.size.Dimension.Pixels as FixedBound
+import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
+import androidx.compose.ui.graphics.vector.ImageVector.Builder as VectorBuilder
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSpec
 
 abstract class ComposeHelpers2 {
 

@@ -2,19 +2,23 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * A Func2 with two kinds; invoke takes the composer and a Number and re-renders with the captured
  * arguments.
  */
-public final class ComposeLambda3 extends Lambda implements Func2 {
+public final class ComposeLambda3 extends Lambda implements Function2 {
     public final byte kind;
     public final ComposeLayout layout;
     public final Modifier state;
-    public final Func1 block;
+    public final Function1 block;
     public final Object extraA;
     public final Object extraB;
     public final ComposableLambda composable;
@@ -31,7 +35,7 @@ public final class ComposeLambda3 extends Lambda implements Func2 {
                 Composer composer = (Composer) value;
                 ((Number) index).intValue();
                 LongCombiner failed = (LongCombiner) companion;
-                Func1 builder = (Func1) imageLoader;
+                Function1 builder = (Function1) imageLoader;
                 // The captured bits are passed on with the lowest bit forced on.
                 int metadata = BitmaskUtils.updateChangedFlags(bitMask | 1);
                 ComposeBox.render(this.layout, this.state, this.block, failed, builder, this.composable, composer, metadata);
@@ -42,8 +46,8 @@ public final class ComposeLambda3 extends Lambda implements Func2 {
             default -> {
                 Composer composer = (Composer) value;
                 ((Number) index).intValue();
-                ComposeScope pagerState = (ComposeScope) imageLoader;
-                ComposeProvider content = (ComposeProvider) companion;
+                EnterTransition pagerState = (EnterTransition) imageLoader;
+                ExitTransition content = (ExitTransition) companion;
                 int metadata = BitmaskUtils.updateChangedFlags(bitMask | 1);
                 ColorTokens.render(this.layout, this.block, this.state, pagerState, content, this.composable, composer, metadata);
                 return unitValue;
@@ -55,8 +59,8 @@ public final class ComposeLambda3 extends Lambda implements Func2 {
      * Kind 0 stores imageLoader in extraB and message in extraA. invoke reads them back in that
      * swapped order.
      */
-    public ComposeLambda3(ComposeLayout layout, Modifier scope, Func1 scaffoldState,
-                          LongCombiner imageLoader, Func1 message,
+    public ComposeLambda3(ComposeLayout layout, Modifier scope, Function1 scaffoldState,
+                          LongCombiner imageLoader, Function1 message,
                           ComposableLambda snackbarHostState, int modifier) {
         super(2);
         this.kind = 0;
@@ -72,8 +76,8 @@ public final class ComposeLambda3 extends Lambda implements Func2 {
     /**
      * Kind 1 stores pagerState in extraA and content in extraB.
      */
-    public ComposeLambda3(ComposeLayout layout, Func1 scaffoldState, Modifier scope,
-                          ComposeScope pagerState, ComposeProvider content,
+    public ComposeLambda3(ComposeLayout layout, Function1 scaffoldState, Modifier scope,
+                          EnterTransition pagerState, ExitTransition content,
                           ComposableLambda snackbarHostState, int modifier) {
         super(2);
         this.kind = 1;

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.animation.EnterExitState as sq1
+import kotlin.jvm.internal.Lambda as g23
 
 /**
  * Each kind casts receiver to its own type, so receiver must match the kind or the cast throws

@@ -105,7 +105,7 @@ public final class ComposeLambdaWrapperUnusedKinds implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12:
-                SessionStatsUi.modeSelector((ConnectionMode) first, (SuspendFunction1) second, (Composer) p1, BitmaskUtils.changedBits(1));
+                SessionStatsUi.modeSelector((ConnectionMode) first, (Function1) second, (Composer) p1, BitmaskUtils.changedBits(1));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + this.tag + " belongs to ComposeLambdaWrapper");

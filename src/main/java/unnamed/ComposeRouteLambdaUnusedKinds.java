@@ -31,6 +31,32 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.SpanStyle;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -56,7 +82,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
     private final Object animatedModifier(Object arg1, Object arg2, Object arg3) {
         Function0 initial = (Function0) this.first;
         Function1 modifierFactory = (Function1) this.second;
-        co3 modifier = (co3) arg1;
+        Modifier modifier = (Modifier) arg1;
         Composer composer = (Composer) arg2;
         ((Integer) arg3).getClass();
         Composer impl = (Composer) composer;
@@ -69,20 +95,20 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             stateSlot = ps5.b(initial);
             impl.updateRememberedValue(stateSlot);
         }
-        fw5 state = (fw5) stateSlot;
+        State state = (State) stateSlot;
         Object animatableSlot = impl.rememberedValue();
         // The gh starts from the state's value at the moment it is first created, not from initial
         // directly.
         if (animatableSlot == empty) {
-            tz3 value = (tz3) state.getValue();
+            Offset value = (Offset) state.getValue();
             long packed = value.a;
-            ip6 converter = kc5.b;
+            TwoWayConverter converter = kc5.b;
             long threshold = kc5.c;
-            tz3 visibility = new tz3(threshold);
-            animatableSlot = new gh(value, converter, visibility, 8);
+            Offset visibility = new Offset(threshold);
+            animatableSlot = new Animatable(value, converter, visibility, 8);
             impl.updateRememberedValue(animatableSlot);
         }
-        gh animatable = (gh) animatableSlot;
+        Animatable animatable = (Animatable) animatableSlot;
         boolean animatableChanged = impl.changedInstance(animatable);
         Object effectSlot = impl.rememberedValue();
         // The effect is rebuilt only when the remembered gh instance changes. Its key, jt6.a, is
@@ -91,8 +117,8 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             effectSlot = new x15(state, animatable, null, (byte) 4);
             impl.updateRememberedValue(effectSlot);
         }
-        wm1.d(impl, (f82) effectSlot, jt6.a);
-        lj animationState = animatable.c;
+        wm1.d(impl, (Function2) effectSlot, jt6.a);
+        AnimationState animationState = animatable.c;
         // The value holder is rebuilt only when animatable.c changes, so modifierFactory keeps
         // getting the same holder object.
         boolean stateChanged = impl.changed(animationState);
@@ -101,7 +127,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             valueSlot = new e14(animationState, (byte) 1);
             impl.updateRememberedValue(valueSlot);
         }
-        co3 result = (co3) modifierFactory.invoke((Function0) valueSlot);
+        Modifier result = (Modifier) modifierFactory.invoke((Function0) valueSlot);
         impl.endReplaceGroup();
         return result;
     }
@@ -112,7 +138,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
      */
     private final Object renderItems(Object arg1, Object arg2, Object arg3) {
         Iterable items = (List) this.first;
-        fs3 menuState = (fs3) this.second;
+        MutableState menuState = (MutableState) this.second;
         fg0 scope = (fg0) arg1;
         Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
@@ -124,7 +150,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (lb4 item : (Iterable<lb4>) items) {
-                fi0 text = io2.A(-221565825, new mn3((byte) 16, item), impl);
+                ComposableLambda text = io2.A(-221565825, new mn3((byte) 16, item), impl);
                 boolean itemChanged = impl.changed(item);
                 Object onClick = impl.rememberedValue();
                 // The handler is rebuilt only when the item itself changes; menuState is not part
@@ -147,7 +173,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
      */
     private final Object renderEnumOptions(Object arg1, Object arg2, Object arg3) {
         Function1 onSelect = (Function1) this.first;
-        fs3 menuState = (fs3) this.second;
+        MutableState menuState = (MutableState) this.second;
         fg0 scope = (fg0) arg1;
         Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
@@ -157,7 +183,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (ToggleIcon option : (Iterable<ToggleIcon>) ToggleIcon.entries) {
-                fi0 text = io2.A(1762780003, new mn3((byte) 17, option), impl);
+                ComposableLambda text = io2.A(1762780003, new mn3((byte) 17, option), impl);
                 // This uses | rather than || so both checks run on every pass, even when the first
                 // already reports a change. The option is compared by ordinal.
                 boolean changed = impl.changed(onSelect) | impl.changed(option.ordinal());
@@ -179,18 +205,18 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
      */
     private final Object applyTypefaceSpan(Object arg1, Object arg2, Object arg3) {
         Spannable spannable = (Spannable) this.first;
-        h23 resolver = (h23) this.second;
-        eu5 style = (eu5) arg1;
+        FontFamily.Resolver resolver = (FontFamily.Resolver) this.second;
+        SpanStyle style = (SpanStyle) arg1;
         int start = (Integer) arg2;
         int end = (Integer) arg3;
-        y32 family = style.f;
-        b52 styleWeight = style.c;
+        FontFamily family = style.f;
+        FontWeight styleWeight = style.c;
         // A missing weight falls back to b52.i, a missing font style to 0 and a missing synthesis
         // to 65535.
-        b52 weight = styleWeight == null ? b52.i : styleWeight;
-        z42 fontStyle = style.d;
+        FontWeight weight = styleWeight == null ? b52.i : styleWeight;
+        FontStyle fontStyle = style.d;
         int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
-        a52 synthesis = style.e;
+        FontSynthesis synthesis = style.e;
         int synthesisValue = synthesis != null ? synthesis.a : 65535;
         ce typefaces = (ce) resolver.f;
         dr6 result = ((c42) typefaces.i).b(family, weight, fontStyleValue, synthesisValue);
@@ -219,7 +245,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
     private final Object pointerInputModifier(Object arg1, Object arg2, Object arg3) {
         zf6 target = (zf6) this.first;
         ar3 pointerKey = (ar3) this.second;
-        co3 modifier = (co3) arg1;
+        Modifier modifier = (Modifier) arg1;
         Composer composer = (Composer) arg2;
         ((Integer) arg3).getClass();
         Composer impl = (Composer) composer;
@@ -238,8 +264,8 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             pressSlot = ComposeUiHelpers.createStateHolder(null);
             impl.updateRememberedValue(pressSlot);
         }
-        fs3 pressState = (fs3) pressSlot;
-        fs3 latestTarget = SnapshotStateKt.rememberUpdatedState(target, impl, 0);
+        MutableState pressState = (MutableState) pressSlot;
+        MutableState latestTarget = SnapshotStateKt.rememberUpdatedState(target, impl, 0);
         boolean keyChanged = impl.changed(pointerKey);
         Object disposeSlot = impl.rememberedValue();
         if (keyChanged || disposeSlot == empty) {
@@ -258,7 +284,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             impl.updateRememberedValue(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
-        co3 result = y96.c(zn3.b, pointerKey, handler);
+        Modifier result = y96.c(zn3.b, pointerKey, handler);
         impl.endReplaceGroup();
         return result;
     }
@@ -267,7 +293,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         zn3 modifier = zn3.b;
-        dz2 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         int skipped = 2;
         jt6 unit = jt6.a;
@@ -281,8 +307,8 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             case 0:
                 {
                     DeviceListViewModel viewModel = (DeviceListViewModel) first;
-                    fw5 uiState = (fs3) second;
-                    d74 padding = (d74) arg1;
+                    State uiState = (MutableState) second;
+                    PaddingValues padding = (PaddingValues) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     padding.getClass();
@@ -351,8 +377,8 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             case 1:
                 {
                     UiStateHolder viewModel = (UiStateHolder) first;
-                    fw5 preferences = (fw5) second;
-                    d74 padding = (d74) arg1;
+                    State preferences = (State) second;
+                    PaddingValues padding = (PaddingValues) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     padding.getClass();
@@ -364,11 +390,11 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
-                        co3 columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
-                        eg0 measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+                        Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
+                        MeasurePolicy measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(impl, columnModifier);
+                        Modifier materialized = ge0.U(impl, columnModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         // Node emission: when impl.getInserting() is set a new node is created with
@@ -386,7 +412,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         gg4.g(impl, tp5.f(modifier, 8.0F));
-                        z94 autoAnswerIcon = se0.y(R.drawable.ic_session_list, 0, impl);
+                        Painter autoAnswerIcon = se0.y(R.drawable.ic_session_list, 0, impl);
                         String autoAnswerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer, impl, 0);
                         String autoAnswerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer_subtitle, impl, 0);
                         // Each switch reads its flag from preferences on every pass and gets a si5
@@ -411,7 +437,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         }
                         gg4.m(mode, (Function1) onMode, impl, 0);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
-                        z94 timerIcon = se0.y(R.drawable.ic_history_list, 0, impl);
+                        Painter timerIcon = se0.y(R.drawable.ic_history_list, 0, impl);
                         String timerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer, impl, 0);
                         String timerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer_subtitle, impl, 0);
                         boolean timerEnabled = ((SessionPreferencesState) preferences.getValue()).timerEnabled;
@@ -424,7 +450,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         ListUtilities.switchRow(timerIcon, timerTitle, timerEnabled, (Function1) onTimer, null,
                                 timerSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
-                        z94 awakeIcon = se0.y(R.drawable.ic_screen_awake, 0, impl);
+                        Painter awakeIcon = se0.y(R.drawable.ic_screen_awake, 0, impl);
                         String awakeTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake, impl, 0);
                         String awakeSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake_subtitle, impl, 0);
                         boolean keepScreenOn = ((SessionPreferencesState) preferences.getValue()).keepScreenOn;
@@ -447,9 +473,9 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             // Kind 2: the subscription screen.
             case 2:
                 {
-                    fw5 subscription = (fw5) first;
+                    State subscription = (State) first;
                     SubscriptionViewModel viewModel = (SubscriptionViewModel) second;
-                    d74 padding = (d74) arg1;
+                    PaddingValues padding = (PaddingValues) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     padding.getClass();
@@ -469,13 +495,13 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         } else {
                             impl.startReplaceGroup(748752739);
                             impl.endReplaceGroup();
-                            co3 columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
+                            Modifier columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
-                            h00 alignment = ow0.s;
-                            eg0 measurePolicy = cg0.a(arrangement, alignment, impl, 6);
+                            Alignment.Horizontal alignment = ow0.s;
+                            MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 6);
                             int hashCode = impl.getCompoundKeyHash();
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                            co3 materialized = ge0.U(impl, columnModifier);
+                            Modifier materialized = ge0.U(impl, columnModifier);
                             sj0.c.getClass();
                             impl.startReusableNode();
                             if (impl.getInserting()) {
@@ -483,15 +509,15 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                             } else {
                                 impl.useNode();
                             }
-                            si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, measurePolicy);
-                            si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             ComposeUiHelpers.setComposerValue(impl, setLocals, locals);
                             Integer integer = hashCode;
-                            si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             ComposeUiHelpers.setComposerValue(impl, setHash, integer);
                             ComposeUiHelpers.registerEmptyObserver(impl);
-                            si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposeUiHelpers.setComposerValue(impl, setModifier, materialized);
                             String title = ((SubscriptionState) subscription.getValue()).title;
                             // A title for which x56.D0 holds falls back to the plan name, so the
@@ -513,10 +539,10 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                                 UiSupport.deviceName(deviceName, impl, 0);
                                 impl.endReplaceGroup();
                             }
-                            eg0 detailsPolicy = cg0.a(new fp(8.0F, true, new gs1((byte) 12)), alignment, impl, 6);
+                            MeasurePolicy detailsPolicy = cg0.a(new fp(8.0F, true, new gs1((byte) 12)), alignment, impl, 6);
                             int detailsHash = impl.getCompoundKeyHash();
                             CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
-                            co3 detailsModifier = ge0.U(impl, modifier);
+                            Modifier detailsModifier = ge0.U(impl, modifier);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(nodeFactory);
@@ -532,14 +558,14 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                             // (b86 byte 0) is shown in place of plan details.
                             if (((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
                                 impl.startReplaceGroup(-1046803528);
-                                co3 clipped = kd0.r(tp5.e(modifier, 1.0F), p25.b(16.0F));
-                                am1 colorsLocal = ColorSchemeLocals.LocalColorScheme;
-                                co3 cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
+                                Modifier clipped = kd0.r(tp5.e(modifier, 1.0F), p25.b(16.0F));
+                                ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.LocalColorScheme;
+                                Modifier cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
                                         ak3.t), 16.0F);
-                                eg0 cardPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, impl, 6);
+                                MeasurePolicy cardPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, impl, 6);
                                 int cardHash = impl.getCompoundKeyHash();
                                 CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
-                                co3 cardMaterialized = ge0.U(impl, cardModifier);
+                                Modifier cardMaterialized = ge0.U(impl, cardModifier);
                                 impl.startReusableNode();
                                 if (impl.getInserting()) {
                                     impl.createNode(nodeFactory);
@@ -590,7 +616,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             case 3:
                 {
                     cs scrollConnection = (cs) first;
-                    fi0 content = (fi0) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     fg0 scope = (fg0) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
@@ -598,11 +624,11 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                     boolean active = (intValue & 0x11) != 16;
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
-                        co3 boxModifier = io2.x(modifier, scrollConnection, null);
-                        gk3 measurePolicy = b30.c(ow0.g, false);
+                        Modifier boxModifier = io2.x(modifier, scrollConnection, null);
+                        MeasurePolicy measurePolicy = b30.c(ow0.g, false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(impl, boxModifier);
+                        Modifier materialized = ge0.U(impl, boxModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -626,7 +652,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             // Kind 4 forwards to BufferedChannel.a, with the captured values first and the call
             // arguments after.
             case 4:
-                return BufferedChannel.a((Function1) first, second, (Throwable) arg1, arg2, (fr0) arg3);
+                return BufferedChannel.a((Function1) first, second, (Throwable) arg1, arg2, (CoroutineContext) arg3);
             // Kind 5: list content rebuilt by builder on every pass.
             case 5:
                 {
@@ -674,7 +700,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             case 7:
                 {
                     String label = (String) first;
-                    fs3 selection = (fs3) second;
+                    MutableState selection = (MutableState) second;
                     g53 row = (g53) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
@@ -710,7 +736,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                 {
                     Function0 onClick = (Function0) first;
                     AssistColors colors = (AssistColors) second;
-                    z25 scope = (z25) arg1;
+                    RowScope scope = (RowScope) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     scope.getClass();
@@ -728,8 +754,8 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
             case 9:
                 {
                     AssistColors colors = (AssistColors) first;
-                    fw5 searchState = (fw5) second;
-                    f82 innerField = (f82) arg1;
+                    State searchState = (State) second;
+                    Function2 innerField = (Function2) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     innerField.getClass();
@@ -785,6 +811,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         impl.skipToGroupEnd();
                     }
                     return unit;
+                }
             // Kind 11: a chat input whose text defaults to the welcome string.
             case 11:
                 {
@@ -816,13 +843,12 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                     }
                     return unit;
                 }
-                }
             // Kind 12: an input box with a hint shown while input is empty.
             case 12:
                 {
                     String input = (String) first;
                     ChatRunnerState colors = (ChatRunnerState) second;
-                    f82 innerField = (f82) arg1;
+                    Function2 innerField = (Function2) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     innerField.getClass();
@@ -833,11 +859,11 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                     int force = intValue & 1;
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
-                        co3 boxModifier = yb.J(modifier, 12.0F, 10.0F);
-                        gk3 measurePolicy = b30.c(ow0.j, false);
+                        Modifier boxModifier = yb.J(modifier, 12.0F, 10.0F);
+                        MeasurePolicy measurePolicy = b30.c(ow0.j, false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(impl, boxModifier);
+                        Modifier materialized = ge0.U(impl, boxModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -847,7 +873,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         }
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-                        si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only for a new node or when the stored value differs
                         // from hashCode.
                         if (impl.getInserting() || !jq2.u(impl.rememberedValue(), hashCode)) {
@@ -861,7 +887,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                             String hint = StringResources_androidKt.stringResource(R.string.assistlens_kbbot_input_hint, impl, 0);
                             long fontSize = bf4.z(14);
                             long lineHeight = bf4.z(20);
-                            ph6.b(hint, null, colors.hintColor, fontSize, null, gg4.y(3, (y32) impl.consume(yi6.b), impl), 0L,
+                            ph6.b(hint, null, colors.hintColor, fontSize, null, gg4.y(3, (FontFamily) impl.consume(yi6.b), impl), 0L,
                                     null, lineHeight, 0, false, 0, 0, null, impl, 3072, 6, 129970);
                         } else {
                             impl.startReplaceGroup(1317723643);
@@ -905,13 +931,13 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         zn3 base = zn3.b;
-                        co3 columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
-                        dp arrangement = iq2.c;
-                        h00 alignment = ow0.s;
-                        eg0 measurePolicy = cg0.a(arrangement, alignment, impl, 0);
+                        Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
+                        Arrangement.Vertical arrangement = iq2.c;
+                        Alignment.Horizontal alignment = ow0.s;
+                        MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        co3 materialized = ge0.U(impl, columnModifier);
+                        Modifier materialized = ge0.U(impl, columnModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -919,17 +945,17 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         } else {
                             impl.useNode();
                         }
-                        si0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUiHelpers.setComposerValue(impl, setMeasurePolicy, measurePolicy);
-                        si0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUiHelpers.setComposerValue(impl, setLocals, locals);
                         Integer integer = hashCode;
-                        si0 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUiHelpers.setComposerValue(impl, setHash, integer);
                         ComposeUiHelpers.registerEmptyObserver(impl);
-                        si0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(impl, setModifier, materialized);
-                        co3 avatarModifier = tp5.f(tp5.r(yb.M(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 12.0F), 8.0F);
+                        Modifier avatarModifier = tp5.f(tp5.r(yb.M(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 12.0F), 8.0F);
                         Object avatarSlot = impl.rememberedValue();
                         if (avatarSlot == empty) {
                             avatarSlot = new l73((byte) 3);
@@ -938,12 +964,12 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                         KbBotUi.botAvatar(54, impl, (Function1) avatarSlot, avatarModifier);
                         // The bubble width is capped at 300 with no minimum (NaN) and padded 16 by
                         // 12.
-                        co3 bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), ak3.t),
+                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), ak3.t),
                                 Float.NaN, 300.0F), 16.0F, 12.0F);
-                        eg0 bubblePolicy = cg0.a(arrangement, alignment, impl, 0);
+                        MeasurePolicy bubblePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int bubbleHash = impl.getCompoundKeyHash();
                         CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
-                        co3 bubbleMaterialized = ge0.U(impl, bubbleModifier);
+                        Modifier bubbleMaterialized = ge0.U(impl, bubbleModifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
@@ -969,20 +995,20 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                 }
             // Kind 15 forwards to MutexImpl.c with the captured mutex and value first.
             case 15:
-                return MutexImpl.c((MutexImpl) first, second, (Throwable) arg1, arg2, (fr0) arg3);
+                return MutexImpl.c((MutexImpl) first, second, (Throwable) arg1, arg2, (CoroutineContext) arg3);
             // Kind 16: picks a snap target, returning either lowerBound or upperBound from
             // velocity and page offset.
             case 16:
                 {
-                    e94 pagerState = (e94) first;
-                    t23 layoutDirection = (t23) second;
+                    PagerState pagerState = (PagerState) first;
+                    LayoutDirection layoutDirection = (LayoutDirection) second;
                     float velocity = (Float) arg1;
                     float lowerBound = (Float) arg2;
                     float upperBound = (Float) arg3;
                     boolean forward = xd0.E(pagerState, velocity);
                     // On a horizontal pager that is not Ltr, forward is flipped so the direction
                     // follows the layout.
-                    if (pagerState.m().e != z34.Vertical && layoutDirection != t23.Ltr) {
+                    if (pagerState.m().e != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
                         if (!forward) {
                             forward = true;
                         } else {
@@ -1000,7 +1026,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                     // This keeps only the fractional part of the offset; for example, 2.7 gives
                     // 0.7 and -1.3 gives -0.3.
                     float fraction = pageOffset - (int) pageOffset;
-                    l31 density = pagerState.n;
+                    Density density = pagerState.n;
                     // Velocity at or above 400 passed through density.b0 sets a direction: 1 for
                     // positive and 2 otherwise. A NaN velocity also gets direction 2, because both
                     // comparisons with NaN are false.
@@ -1020,7 +1046,7 @@ public final class ComposeRouteLambdaUnusedKinds implements g82 {
                             }
                         } else {
                             float absOffset = Math.abs(pageOffset);
-                            l31 density1 = pagerState.n;
+                            Density density1 = pagerState.n;
                             f94 snapDefaults = g94.a;
                             // The threshold is min(b0(56), o()/2) / o(). For example, with o() =
                             // 1000 and b0(56) = 147, it is 0.147. At or above it, upperBound is

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single class stands in for many small two-argument lambdas, and the byte kind picks which body
@@ -148,13 +149,13 @@ public final class ComposeScreenLambda implements Function2 {
                     Alignment alignment = SizeKt.fillMaxWidth;
                     float width = PackedSizes.widthOf(jDp);
                     float height = PackedSizes.heightOf(jDp);
-                    Modifier2 sizeModifier = SizeKt.size(ModifierCompanion.Companion, width, height);
-                    AlignmentSpec boxAlignment = PolicyHolder.boxAlignment;
+                    Modifier sizeModifier = SizeKt.size(ModifierCompanion.Companion, width, height);
+                    Alignment boxAlignment = PolicyHolder.boxAlignment;
                     ContentLambda indicator = LoadingContent.indicator;
                     MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
                     int iZ = ByteReader.keyHashOf(composerImpl19);
                     CompositionLocalMap compositionLocalMapL = composerImpl19.getCurrentCompositionLocalMap();
-                    Modifier2 boxModifier = ComposeHelpers.memoizeModifierScoped(composerImpl19, sizeModifier);
+                    Modifier boxModifier = ComposeHelpers.memoizeModifierScoped(composerImpl19, sizeModifier);
                     Defaults6.defaultColor.getClass();
                     // The order matters: start the node, create it when inserting or reuse it
                     // otherwise, then apply the policy, locals, key hash and modifier, and only

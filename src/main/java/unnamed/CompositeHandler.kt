@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as o33
 
 /**
  * kind selects the branch in invoke. first, second, third and p1 are cast to different types in

@@ -5,6 +5,7 @@ import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import java.util.Map;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Copies an AsyncCallback's settings for editing, or starts from defaults. build() then produces a
@@ -13,9 +14,9 @@ import java.util.Map;
 public final class ConfigBuilder {
     public final Extras config;
     public final Context context;
-    public CoroutineContextHolder primaryDispatcher;
-    public CoroutineContextHolder secondaryDispatcher;
-    public CoroutineContextHolder tertiaryDispatcher;
+    public CoroutineContext primaryDispatcher;
+    public CoroutineContext secondaryDispatcher;
+    public CoroutineContext tertiaryDispatcher;
     public SchedulerOption scheduler;
     public ClockOption clock;
     public PolicyOption policy;
@@ -38,13 +39,13 @@ public final class ConfigBuilder {
         this.extras = (Map) extrasRaw;
         DefinedOptions schedulingData = config.definedOptions;
 
-        CoroutineContextHolder fetcher = schedulingData.primaryDispatcher;
+        CoroutineContext fetcher = schedulingData.primaryDispatcher;
         primaryDispatcher = fetcher;
 
-        CoroutineContextHolder parser = schedulingData.secondaryDispatcher;
+        CoroutineContext parser = schedulingData.secondaryDispatcher;
         secondaryDispatcher = parser;
 
-        CoroutineContextHolder decoder = schedulingData.tertiaryDispatcher;
+        CoroutineContext decoder = schedulingData.tertiaryDispatcher;
         tertiaryDispatcher = decoder;
 
         SchedulerOption transitionFactory = schedulingData.scheduler;
@@ -90,22 +91,22 @@ public final class ConfigBuilder {
         AccessMode evaluator = globalRequest.secondMode;
         AccessMode interpolator = globalRequest.thirdMode;
 
-        CoroutineContextHolder primary = this.primaryDispatcher;
-        CoroutineContextHolder oldPrimary = globalRequest.primaryDispatcher;
+        CoroutineContext primary = this.primaryDispatcher;
+        CoroutineContext oldPrimary = globalRequest.primaryDispatcher;
         // Each unset dispatcher or option falls back to the matching value in defaults. The
         // resolved value goes into the top-level arguments.
         if (primary == null) {
             primary = oldPrimary;
         }
 
-        CoroutineContextHolder secondary = this.secondaryDispatcher;
-        CoroutineContextHolder oldSecondary = globalRequest.secondaryDispatcher;
+        CoroutineContext secondary = this.secondaryDispatcher;
+        CoroutineContext oldSecondary = globalRequest.secondaryDispatcher;
         if (secondary == null) {
             secondary = oldSecondary;
         }
 
-        CoroutineContextHolder tertiary = this.tertiaryDispatcher;
-        CoroutineContextHolder oldTertiary = globalRequest.tertiaryDispatcher;
+        CoroutineContext tertiary = this.tertiaryDispatcher;
+        CoroutineContext oldTertiary = globalRequest.tertiaryDispatcher;
         if (tertiary == null) {
             tertiary = oldTertiary;
         }
@@ -139,9 +140,9 @@ public final class ConfigBuilder {
 
         // DefinedOptions receives the raw fields with nulls kept, so it records only explicit
         // overrides, unlike the resolved values above.
-        CoroutineContextHolder interceptors = this.primaryDispatcher;
-        CoroutineContextHolder response = this.secondaryDispatcher;
-        CoroutineContextHolder request = this.tertiaryDispatcher;
+        CoroutineContext interceptors = this.primaryDispatcher;
+        CoroutineContext response = this.secondaryDispatcher;
+        CoroutineContext request = this.tertiaryDispatcher;
 
         SchedulerOption entries = this.scheduler;
         ClockOption creators = this.clock;

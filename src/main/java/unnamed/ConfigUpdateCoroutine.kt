@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Easing as EasingCurve
+import androidx.compose.runtime.State as ObservableValue
 
 class ConfigUpdateCoroutine(
     private val owner: PageManager?,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.animateItemExpressive
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 
 /**
  * Renders one list row. Mode 0 expects every element of items to be a ConnectItem and any other

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +53,7 @@ public final class ContentBlockFunction implements Function2 {
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        ComposeContext $composer = (ComposeContext) p0;
+        Composer $composer = (Composer) p0;
         // Bit 0 is set on minLines before it goes through updateChangedFlags. The receiving
         // composable reads that bit as a forced run, so the restarted call cannot be skipped.
         ContentBlockComposables.ContentBlock(enabled, modifier, colors, checked, shape, border, content, leadingIcon, trailingIcon, onClick, elevation, alpha, textStyle, $composer, BitmaskUtils.updateChangedFlags(minLines | 1), BitmaskUtils.updateChangedFlags(maxLines));

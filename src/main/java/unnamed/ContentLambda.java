@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -12,25 +15,25 @@ import androidx.compose.ui.Modifier;
  * Holds the captured arguments and forwards them to ContentLayout.content on each invocation. The
  * mask argument is not stored.
  */
-public final class ContentLambda implements f82 {
+public final class ContentLambda implements Function2 {
     public final float $cornerRadius;
     public final float $ratio;
     public final Function0 $provider;
-    public final AnimationRunner $animationRunner;
+    public final Animatable $animationRunner;
     public final long $backgroundColor;
     public final Function1 $callback;
     public final Modifier $state;
     public final long $contentColor;
-    public final xl5 $options;
+    public final Shape $options;
     public final SessionState $session;
-    public final f82 $leading;
-    public final f82 $trailing;
+    public final Function2 $leading;
+    public final Function2 $trailing;
     public final ComposableLambda $content;
     public final CoroutineScope $scope;
     public final boolean $enabled;
 
     public ContentLambda(
-            AnimationRunner animationRunner,
+            Animatable animationRunner,
             CoroutineScope scope,
             Function0 provider,
             Function1 callback,
@@ -38,12 +41,12 @@ public final class ContentLambda implements f82 {
             SessionState session,
             float ratio,
             boolean enabled,
-            xl5 options,
+            Shape options,
             long backgroundColor,
             long contentColor,
             float cornerRadius,
-            f82 leading,
-            f82 trailing,
+            Function2 leading,
+            Function2 trailing,
             ComposableLambda content,
             int mask) {
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import androidx.compose.foundation.layout.LayoutOrientation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function2;
 
-final class ContentNodeElement<T> extends NodeElement {
-    public final ViewStateHolder key;
-    public final TwoArgFunction content;
+final class ContentNodeElement<T> extends ModifierNodeElement {
+    public final AnchoredDraggableState key;
+    public final Function2 content;
 
-    public ContentNodeElement(ViewStateHolder key, TwoArgFunction contentTransform) {
+    public ContentNodeElement(AnchoredDraggableState key, Function2 contentTransform) {
         this.key = key;
         this.content = contentTransform;
     }
@@ -16,7 +20,7 @@ final class ContentNodeElement<T> extends NodeElement {
      * one.
      */
     @Override
-    public final UiNode create() {
+    public final Modifier.Node create() {
         AnimatedSizeNode node = new AnimatedSizeNode();
         node.state = this.key;
         node.sizeFunction = this.content;
@@ -27,7 +31,7 @@ final class ContentNodeElement<T> extends NodeElement {
     }
 
     @Override
-    public final void update(UiNode uiNode) {
+    public final void update(Modifier.Node uiNode) {
         AnimatedSizeNode node = (AnimatedSizeNode) uiNode;
         node.state = this.key;
         node.sizeFunction = this.content;
@@ -40,7 +44,7 @@ final class ContentNodeElement<T> extends NodeElement {
             return true;
         } else if (other instanceof ContentNodeElement) {
             ContentNodeElement that = (ContentNodeElement) other;
-            ViewStateHolder stateHolder = that.key;
+            AnchoredDraggableState stateHolder = that.key;
             // The key uses null-aware equality and content uses reference identity. Two distinct
             // but equivalent functions compare unequal and force an update.
             if (SupportUiUtils.areEqualNullable(this.key, stateHolder)) {

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import androidx.compose.animation.core.Animatable as AnimationHolder
+import androidx.compose.animation.core.AnimationSpec as MotionSpec
 
 class CoroutineTask2(val kind: Byte, var target: Any?, var value: Float, val argument: Any?) {
 

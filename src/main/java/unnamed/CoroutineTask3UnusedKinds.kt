@@ -25,6 +25,7 @@ import androidx.compose.material3.SnackbarHostState as SnackbarController
 import androidx.compose.material3.SnackbarResult as SnackbarOutcome
 import androidx.compose.foundation.gestures.Orientation as Axis
 import androidx.compose.ui.unit.IntRect as IntBounds
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 
 /**

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref.BooleanRef as ku4
 
 /** Applies an update to the cached data during initialization, writing it out only when it changed. */
 public class DataStoreUpdater(

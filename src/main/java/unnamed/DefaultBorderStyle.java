@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
 
 public abstract class DefaultBorderStyle {
-    public static final GradientStop DEFAULT;
+    public static final TextSelectionColors DEFAULT;
 
     static {
         long primaryColor = AssistUiUtils2.shiftToHighBits(4282550004L);
 
-        DEFAULT = new GradientStop(primaryColor, ColorPalette.withAlpha(0.4f, primaryColor));
+        DEFAULT = new TextSelectionColors(primaryColor, ColorPalette.withAlpha(0.4f, primaryColor));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.saveable.SaveableStateRegistry as SaveRegistry
 
 /**
  * A no-argument callback with two bodies chosen by variant. The six slots hold different types per
@@ -22,7 +23,7 @@ class DeferredUiUpdate(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         var changed = 1
         // changed starts at 1. If the key is unchanged, it falls back to whether the registry
         // changed. For example, same registry and same key give 0 and no re-registration. A new

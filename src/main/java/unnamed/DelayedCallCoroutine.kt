@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as TimeoutSignal
 
 suspend fun delayedCall(ms: Long, callback: DensityContinuation) {
     // The two waits always add up to at least `ms`. The second is always 8: for example, ms = 100

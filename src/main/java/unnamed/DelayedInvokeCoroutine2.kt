@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.ui.platform.ViewConfiguration as NodeCoordinates
 
 /**
  * Marks the press for [key] after a short delay, then invokes the long-click action once the

@@ -28,6 +28,8 @@ import unnamed.CoroutineSingletons as gr0
 import coil3.request.CachePolicy as l60
 import coil3.size.Precision as fi4
 import coil3.size.Scale as t55
+import kotlin.Pair as ca4
+import coil3.size.Size as pp5
 
 /**
  * Every method casts delegate to the one type it needs, so a method only works on an instance

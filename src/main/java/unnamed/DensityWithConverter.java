@@ -4,12 +4,13 @@ import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.TextUnitType;
 import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Converts between dp, sp and px using the given density, font scale and converter. Equality
  * covers all three.
  */
-public final class DensityWithConverter implements DensityConverter {
+public final class DensityWithConverter implements Density {
     public final float density;
     public final float fontScale;
     public final FontScaleConverter converter;

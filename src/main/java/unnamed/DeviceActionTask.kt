@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DeviceViewModel as DeviceScreenModel
 import unnamed.ScopeUtils as ViewModelScopes
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Variant 0 sends a connect request for first, and second is used as the deviceId in analytics.
@@ -43,7 +44,7 @@ class DeviceActionTask(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = value as CoroutineScope
         val continuation = completion as Continuation<*>
         return when (variant.toInt()) {
@@ -55,8 +56,8 @@ class DeviceActionTask(
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        val unit: Any = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         val empty = ""
         when (variant.toInt()) {
             0 -> {

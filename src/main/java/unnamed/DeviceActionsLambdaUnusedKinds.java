@@ -5,6 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.foundation.BorderStroke;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The kinds of DeviceActionsLambda that no caller in the tree creates (the ClickableCard, ItemRow and
@@ -41,11 +46,11 @@ public final class DeviceActionsLambdaUnusedKinds implements Function2 {
                 {
                     Function0 onClick = (Function0) captured1;
                     Modifier modifier = (Modifier) captured0;
-                    CardShape shape = (CardShape) captured2;
-                    CardColorSet cardColors = (CardColorSet) captured3;
-                    CardElevationSet elevation = (CardElevationSet) captured4;
-                    BorderStrokeSpec border = (BorderStrokeSpec) captured5;
-                    CardContent content = (CardContent) captured6;
+                    Shape shape = (Shape) captured2;
+                    CardColors cardColors = (CardColors) captured3;
+                    CardElevation elevation = (CardElevation) captured4;
+                    BorderStroke border = (BorderStroke) captured5;
+                    Function3 content = (Function3) captured6;
                     Composer composer = (Composer) obj;
                     // Restart path: replays ClickableCard with the captured arguments, taking its
                     // changed flags from ChangedFlags.update rather than from a caller.
@@ -74,7 +79,7 @@ public final class DeviceActionsLambdaUnusedKinds implements Function2 {
                     // matching the kind 3 constructor.
                     Modifier modifier = (Modifier) captured0;
                     FieldState state = (FieldState) captured1;
-                    BorderStrokeSpec border = (BorderStrokeSpec) captured5;
+                    BorderStroke border = (BorderStroke) captured5;
                     FieldLabel label = (FieldLabel) captured2;
                     FieldIcon icon = (FieldIcon) captured3;
                     FieldColorSet fieldColors = (FieldColorSet) captured4;
@@ -87,7 +92,7 @@ public final class DeviceActionsLambdaUnusedKinds implements Function2 {
         }
     }
 
-    public DeviceActionsLambdaUnusedKinds(Function0 onClick, Modifier modifier, boolean flag, CardShape shape, CardColorSet cardColors, CardElevationSet elevation, BorderStrokeSpec border, CardContent content, int defaultMask) {
+    public DeviceActionsLambdaUnusedKinds(Function0 onClick, Modifier modifier, boolean flag, Shape shape, CardColors cardColors, CardElevation elevation, BorderStroke border, Function3 content, int defaultMask) {
         kind = 0;
         this.captured1 = onClick;
         this.captured0 = modifier;
@@ -99,7 +104,7 @@ public final class DeviceActionsLambdaUnusedKinds implements Function2 {
         this.captured6 = content;
     }
 
-    public DeviceActionsLambdaUnusedKinds(Modifier modifier, FieldState state, BorderStrokeSpec border, FieldLabel label, FieldIcon icon, FieldColorSet fieldColors, boolean flag, FieldCallbacks callbacks, int defaultMask) {
+    public DeviceActionsLambdaUnusedKinds(Modifier modifier, FieldState state, BorderStroke border, FieldLabel label, FieldIcon icon, FieldColorSet fieldColors, boolean flag, FieldCallbacks callbacks, int defaultMask) {
         kind = 3;
         this.captured0 = modifier;
         this.captured1 = state;

@@ -9,9 +9,9 @@ import android.widget.PopupWindow;
  */
 public final class DismissLayoutListener implements PopupWindow.OnDismissListener {
     public final AnchoredPopup popupWindow;
-    public final AnchorLayoutListener layoutListener;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public DismissLayoutListener(AnchoredPopup popupWindow, AnchorLayoutListener layoutListener) {
+    public DismissLayoutListener(AnchoredPopup popupWindow, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.popupWindow = popupWindow;
         this.layoutListener = layoutListener;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import androidx.customview.widget.ViewDragHelper;
+import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 
 /**
  * Two modes are chosen by constructor. Kind 0 unregisters a callback once; kind 1 follows a swipe
@@ -56,7 +57,7 @@ public final class DismissRunnable implements Runnable {
                 if (!this.done) {
                     return;
                 }
-                DismissListener explosion = paint.listener;
+                OnDismissListener explosion = paint.listener;
                 if (explosion != null) {
                     explosion.onDismiss(target);
                     return;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DispatchFunction2 implements Function2 {
     public final byte classId;
@@ -28,14 +29,14 @@ public final class DispatchFunction2 implements Function2 {
         switch (classId) {
             case 0:
                 {
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int changed = BitmaskUtils.changedFlags(65);
                     DialPadScreen.dialPad(this.items, this.config, this.title, this.expanded, this.compact, composer, changed);
                     return unit;
                 }
             default:
                 {
-                    ComposerHandle composer = (ComposerHandle) p1;
+                    Composer composer = (Composer) p1;
                     int changed = BitmaskUtils.changedFlags(65);
                     DialPadScreen.dialPad(this.items, this.config, this.title, this.expanded, this.compact, composer, changed);
                     return unit;

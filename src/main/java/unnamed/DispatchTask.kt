@@ -18,6 +18,9 @@ import androidx.compose.material3.SheetValue as SheetPosition
 import kotlin.ranges.IntRange as IndexRange
 import kotlinx.serialization.descriptors.SerialKind as SerialKinds
 import kotlinx.serialization.descriptors.SerialKind as SpecialKinds
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 
 class DispatchTask(
     private val first: Any?,

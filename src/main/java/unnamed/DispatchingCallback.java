@@ -42,6 +42,9 @@ import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 import kotlin.text.MatchResult;
 import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}, working on the two captured values.
@@ -177,7 +180,7 @@ public final class DispatchingCallback implements Function1 {
                     int spanWidth = (int) list4.get(spanIndex).packedValue;
                     Integer boxedIndex = Integer.valueOf(itemIndex);
                     long childConstraints = ((MeasureLanes) second).childConstraints(startSlot, spanWidth);
-                    arrayList.add(new Pair(boxedIndex, new Constraints3(childConstraints)));
+                    arrayList.add(new Pair(boxedIndex, new Constraints(childConstraints)));
                     startSlot += spanWidth;
                     itemIndex++;
                 }
@@ -212,7 +215,7 @@ public final class DispatchingCallback implements Function1 {
                         Pair pair2 = (Pair) placements.get(placementIndex);
                         Placeable placeable = (Placeable) pair2.getFirst();
                         Function0 function0 = (Function0) pair2.getSecond();
-                        long offset = function0 != null ? ((OffsetResult) function0.invoke()).packed : 0L;
+                        long offset = function0 != null ? ((IntOffset) function0.invoke()).packed : 0L;
                         ComposeSpecHelper.placeAtOffset(composeSpecHelper, placeable, offset);
                     }
                 }
@@ -240,7 +243,7 @@ public final class DispatchingCallback implements Function1 {
             case 23:
                 DrawHelper.setIndex((SemanticsPropertyReceiver) arg, 1.0f);
                 DrawHelper.setDescription((SemanticsPropertyReceiver) arg, (String) first);
-                ((SemanticsPropertyReceiver) arg).set(MainDispatcherHolder.actionKey, new WrappedCall(null, new ActionWrapper((Function0) second, (byte) 8)));
+                ((SemanticsPropertyReceiver) arg).set(MainDispatcherHolder.actionKey, new AccessibilityAction(null, new ActionWrapper((Function0) second, (byte) 8)));
                 return unitValue;
             case 24:
                 ((PendingSends) first).queue.add(new PendingSend((SendChannel) second, arg));
@@ -258,7 +261,7 @@ public final class DispatchingCallback implements Function1 {
                 return unitValue;
             case 26:
                 Placeable.PlacementScope composeSpecHelper3 = (Placeable.PlacementScope) arg;
-                long packedOffset = ((OffsetResult) ((OffsetPlacer) first).offsetProvider.invoke(composeSpecHelper3)).packed;
+                long packedOffset = ((IntOffset) ((OffsetPlacer) first).offsetProvider.invoke(composeSpecHelper3)).packed;
                 if (((OffsetPlacer) first).rtlAware) {
                     ComposeSpecHelper.placeRelativeAt(composeSpecHelper3, (Placeable) second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 } else {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ScopeUtils as ViewModelScopes
 import androidx.compose.foundation.MutatePriority as MutationPriority
 import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.animation.core.AnimationSpec as MotionSpec
 
 /**
  * The bodies of DispatchingSuspendLambda that no caller on the app's start path builds (every kind

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Two lambdas in one class. The variant is passed on as the mode argument of awaitMessages: 0 or
@@ -32,7 +33,7 @@ class DualStepAction(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = value as CoroutineScope
         val continuation = completion as Continuation<*>
         return when (variant.toInt()) {
@@ -45,7 +46,7 @@ class DualStepAction(
         val variant = this.variant
         val state = this.state
         val waiter = this.waiter
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val started = this.started

@@ -25,6 +25,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester as BringInt
 import androidx.compose.ui.geometry.Rect as Bounds
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.animation.core.AnimationSpec as MotionSpec
 
 /**
  * The kinds of [EffectCoroutine] that nothing in the tree builds (library-internal lambdas the

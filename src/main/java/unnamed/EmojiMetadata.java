@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+import androidx.emoji2.text.flatbuffer.Table;
 
 /**
  * Reads one emoji entry from a flat binary table, by its position in the metadata list.
@@ -74,7 +76,7 @@ public final class EmojiMetadata {
             reader = new MetadataItem();
             threadLocalReader.set(reader);
         }
-        MetadataItem list = (EmojiList) metadata.metadataList;
+        Table list = (MetadataList) metadata.metadataList;
         int o = list.offset(6);
         if (o != 0) {
             int vectorStart = o + list.bufferPosition;

@@ -1,17 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import androidx.compose.runtime.internal.ComposableLambda;
 public final class EntryClassProvider {
 
-    public final qc0 clazz;
+    public final KClass clazz;
 
     public final Function1 clazzContentKey;
 
     public final Function1 metadata;
 
-    public final fi0 content;
+    public final ComposableLambda content;
 
-    public EntryClassProvider(qc0 clazz, Function1 clazzContentKey, Function1 metadata, fi0 content) {
+    public EntryClassProvider(KClass clazz, Function1 clazzContentKey, Function1 metadata, ComposableLambda content) {
         this.clazz = clazz;
         this.clazzContentKey = clazzContentKey;
         this.metadata = metadata;
@@ -29,7 +32,7 @@ public final class EntryClassProvider {
         EntryClassProvider entryClassProvider = (EntryClassProvider) other;
         // content is compared by identity, not equals. This still agrees with hashCode, because
         // the same object always gives the same hash.
-        return this.clazz.equals(entryClassProvider.clazz) && jq2.u(this.clazzContentKey, entryClassProvider.clazzContentKey) && this.metadata.equals(entryClassProvider.metadata) && this.content == entryClassProvider.content;
+        return this.clazz.equals(entryClassProvider.clazz) && Intrinsics.areEqual(this.clazzContentKey, entryClassProvider.clazzContentKey) && this.metadata.equals(entryClassProvider.metadata) && this.content == entryClassProvider.content;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class Event {
             this.productData = productData;
             return;
         }
-        MultiFactory.throwNullPointer("Null payload");
+        Errors.throwNullPointer("Null payload");
         throw null;
     }
 

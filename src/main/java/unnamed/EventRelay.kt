@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.HoverInteraction.Enter as EnterIn
 import androidx.compose.foundation.interaction.HoverInteraction.Exit as ExitInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.input.pointer.PointerEvent as RemoteStateList
 
 /**
  * Emits enter/exit interactions to [sink] for pointer enter (type 4) and exit (type 5) events on the

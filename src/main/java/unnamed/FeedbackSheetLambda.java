@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Composable lambda taking a receiver scope, the composer and change flags. Kind 0 draws the
@@ -43,7 +44,7 @@ public final class FeedbackSheetLambda implements Function3 {
         switch (i) {
             case 0:
                 Callback callback = (Callback) obj8;
-                FocusHandle focusHandle = (FocusHandle) obj7;
+                FocusManager focusHandle = (FocusManager) obj7;
                 ContactUsViewModel contactUsViewModel = (ContactUsViewModel) obj6;
                 State readableState = (MutableState) obj5;
                 final AssistColors assistColors = (AssistColors) obj4;

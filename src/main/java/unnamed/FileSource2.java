@@ -5,12 +5,13 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import okio.FileHandle;
 
 /**
  * Positional reads from a {@link RandomAccessFile} ({@code adapterId} 0) or from a {@link FileChannel}.
  */
 
-public final class FileSource2 extends ByteSource {
+public final class FileSource2 extends FileHandle {
 
   public final byte adapterId;
   public final Closeable channel;

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 // The tag selects the device session option, the measure block, the file transfer row,
 // the screen resolution option or the swipe modifier.
@@ -137,7 +138,7 @@ public final class FileTransferContentLambdaUnusedKinds implements Function3 {
             default: {
                 SwipeOffsetState swipeState = (SwipeOffsetState) payload;
                 MutableState orientationState = swipeState.orientation;
-                BooleanStateFlow interactionSource = (BooleanStateFlow) state;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) state;
                 Composer composer = (Composer) second;
                 Composer impl = (Composer) composer;
                 impl.startReplaceGroup(-2137546592);

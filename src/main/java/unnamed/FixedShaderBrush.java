@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.ShaderBrush;
 
-public final class FixedShaderBrush extends ShaderBrushBase {
+public final class FixedShaderBrush extends ShaderBrush {
     public final Shader shader;
 
     public FixedShaderBrush(Shader shader) {

@@ -4,13 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 public final class FlingContinuation extends ContinuationImpl {
     public int label;
     public Function2 block;
     public DensityContinuation owner;
     public Handler0 handler;
-    public ConnectionTimer state;
+    public PointerInputChange state;
     public LongRef animation;
     public float progress;
     public Object result;

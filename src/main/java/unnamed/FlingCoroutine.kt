@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.math.abs
 import kotlin.math.sign
+import kotlin.jvm.internal.Ref.BooleanRef as ku4
+import kotlin.jvm.internal.Ref.FloatRef as lu4
+import androidx.compose.foundation.gestures.ScrollScope as t95
 
 class FlingCoroutine(
     private val target: lu4,

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.math.abs
 
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.gestures.ScrollScope as Easing
+import androidx.compose.foundation.gestures.ScrollScope as UpdateCallback
 
 class FloatAnimator(
     private val source: AnimatedSource,

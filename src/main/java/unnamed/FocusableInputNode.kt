@@ -18,6 +18,11 @@ import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.ObserverModifierNode as ObserverNode
 import androidx.compose.ui.node.SemanticsModifierNode as SemanticsNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DrawTarget
+import androidx.compose.ui.semantics.AccessibilityAction as LabeledAction
+import androidx.compose.ui.semantics.SemanticsActions as SemanticActionKeys
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticPropertyKeys
+import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
+import androidx.compose.ui.semantics.Role as RoleSpec
 
 abstract class FocusableInputNode(
     sessionStore: EventBus?,

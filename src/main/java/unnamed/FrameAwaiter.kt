@@ -3,6 +3,7 @@ package unnamed
 import android.view.Choreographer
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.MonotonicFrameClock.Key as FrameClockKey
 
 /**
  * Context element that suspends until the next frame and then runs the frame callback.

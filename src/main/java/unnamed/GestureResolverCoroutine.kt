@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
+import kotlin.jvm.internal.Ref.LongRef as nu4
 
 internal suspend fun resolveGesture(
     awaitPointerEventScope: AwaitPointerEventScope,

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.Set;
+import com.google.android.gms.common.logging.Logger;
 
 public abstract class GoogleSignInHelper {
-    public static final EventHandler logger = new EventHandler("GoogleSignInCommon", new String[0]);
+    public static final Logger logger = new Logger("GoogleSignInCommon", new String[0]);
 
     public static void clearSignInState(Context context) {
         // Signs out first, before the registry is inspected.

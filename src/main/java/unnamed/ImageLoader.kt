@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
+import coil.request.NullRequestDataException
 
 /**
  * Builds the component registry once at construction, and runs every enqueued request in its own

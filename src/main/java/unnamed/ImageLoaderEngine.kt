@@ -25,6 +25,8 @@ import coil3.memory.MemoryCache
 import coil3.size.Precision
 import coil3.size.Scale
 import coil3.size.SizeResolver
+import coil3.target.ViewTarget
+import coil3.Image as LoadedImage
 
 class ImageLoaderEngine(val options: EngineOptions) {
 

@@ -7,11 +7,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import coil3.target.ViewTarget
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver3
 
 class ImageRequestTracker(
     val imageLoader: ImageLoaderEngine,
     val request: AsyncCallback,
-    val target: ViewTarget,
+    val target: ViewTarget<*>,
     val lifecycle: Lifecycle?,
     val job: Job,
 ) : LifecycleCallbacks, LifecycleObserver3 {

@@ -10,6 +10,7 @@ import com.zoho.assist.R;
 import java.io.Closeable;
 
 import okhttp3.Headers;
+import coil.size.Dimension;
 
 public abstract class ImageUtils {
     public static final Bitmap.Config[] VALID_BITMAP_CONFIGS = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
@@ -71,9 +72,9 @@ public abstract class ImageUtils {
      * A PixelDimension returns its px. Otherwise ordinal 0 maps to Integer.MIN_VALUE and ordinal 1
      * to Integer.MAX_VALUE.
      */
-    public static final int getSize(ContinuationUtils continuationUtils, int i) {
-        if (continuationUtils instanceof PixelDimension) {
-            return ((PixelDimension) continuationUtils).px;
+    public static final int getSize(Dimension continuationUtils, int i) {
+        if (continuationUtils instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) continuationUtils).px;
         }
         int ordinal = ComplianceBuilder.ordinalOf(i);
         if (ordinal != 0) {

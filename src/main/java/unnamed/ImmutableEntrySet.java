@@ -2,16 +2,19 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Entry view over a fixed map. length is the entry count, and entries is the backing array.
  */
-public final class ImmutableEntrySet extends FixedSet {
+public final class ImmutableEntrySet extends ImmutableSet {
     public final transient Object[] entries;
-    public final transient FixedMap map;
+    public final transient ImmutableMap map;
     public final transient int length;
 
-    public ImmutableEntrySet(FixedMap map, Object[] array, int length) {
+    public ImmutableEntrySet(ImmutableMap map, Object[] array, int length) {
         this.map = map;
         this.entries = array;
         this.length = length;
@@ -46,7 +49,7 @@ public final class ImmutableEntrySet extends FixedSet {
     }
 
     @Override
-    public final FixedList createListView() {
+    public final ImmutableList createListView() {
 
         return new EntryListView(this);
     }

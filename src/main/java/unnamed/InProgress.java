@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.navigationevent.NavigationEventTransitionState;
+import androidx.navigationevent.NavigationEvent;
 
-public final class InProgress extends GestureState {
+public final class InProgress extends NavigationEventTransitionState {
     public final int direction;
-    public final GestureEvent latestEvent;
+    public final NavigationEvent latestEvent;
 
-    public InProgress(GestureEvent latestEvent, int direction) {
+    public InProgress(NavigationEvent latestEvent, int direction) {
         super();
         // A null event fails here, before any field is set.
         Objects.requireNonNull(latestEvent);

@@ -14,6 +14,7 @@ import androidx.compose.foundation.interaction.Interaction as UiInteraction
 import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressAbort
 import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
 import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
+import androidx.compose.runtime.State as ObservableValue
 
 /**
  * The kinds of the merged InviteEventCollector that no caller in the tree builds (only kind 5, the

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import kotlinx.coroutines.Job
+import coil3.target.ViewTarget
 
 /**
  * On attach: re-enqueues the held request. On detach: cancels its job and removes the
@@ -28,7 +29,7 @@ public class JobCancellingAttachListener : View.OnAttachStateChangeListener {
         // The job is cancelled before the observers are removed from the lifecycle.
         delegate.job.cancel()
         val target = delegate.target
-        if (target is ViewTarget) {
+        if (target is ViewTarget<*>) {
             lifecycle.removeObserver(target)
         }
         lifecycle.removeObserver(delegate)

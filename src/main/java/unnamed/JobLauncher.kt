@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.geometry.Offset as OffsetValue
 
 internal class JobLauncher(
     private val mode: Byte,

@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
 import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
 import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
+import androidx.compose.animation.core.FiniteAnimationSpec as MotionSpec
+import androidx.compose.animation.core.SpringSpec as SpringMotionSpec
 
 /**
  * Shared coroutine body for press interactions, offset animation, tap events and PDF page taps.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
 
 class LaunchSuspendLambda(
     private val kind: Byte,
