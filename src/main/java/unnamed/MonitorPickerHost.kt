@@ -23,7 +23,7 @@ fun MonitorPickerHost(viewModel: SettingsState2, client: WssWebSocketClient) {
             TextButton(onClick = {
                 client.shareMonitor(index)
                 viewModel.selectMonitor(index)
-                viewModel.resolutions.value = viewModel.resolutionsByMonitor.value?.get(index.toString()) ?: emptyList<Resolution>()
+                viewModel.resolutions.value = SessionUtils.resolutionsFor(viewModel.resolutionsByMonitor.value ?: emptyMap<Any, Any>(), index)
                 viewModel.monitorPickerOpen.value = false
             }) { Text(stringResource(R.string.remote_support_session_monitor_number, index + 1)) }
         }

@@ -102,6 +102,11 @@ abstract class SessionUtils {
         @JvmField
         var backgroundExecutor: ThreadPoolExecutor? = null
 
+        /** The sizes monitor [monitor] offers, from the agent's per-monitor map (keyed by the index as text). */
+        @JvmStatic
+        fun resolutionsFor(resolutions: Map<*, *>, monitor: Int): Any =
+            resolutions[monitor.toString()] ?: emptyList<Resolution>()
+
         /** Counts one use of an in-session feature: the event goes to [analytics] without properties. */
         @JvmStatic
         fun trackFeature(analytics: (String, Map<String, Int>?) -> Unit, feature: String) {

@@ -142,7 +142,7 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     viewModel.resolutionsByMonitor.value = event.resolutions
                     viewModel.monitorCount.intValue = event.resolutions.size
                     viewModel.multiMonitorAvailable.value = event.resolutions.size > 1
-                    viewModel.resolutions.value = event.resolutions[viewModel.selectedMonitor.intValue.toString()] ?: emptyList<Resolution>()
+                    viewModel.resolutions.value = SessionUtils.resolutionsFor(event.resolutions, viewModel.selectedMonitor.intValue)
                 }
                 is CurrentResolutionEvent ->
                     viewModel.monitorResolutions[viewModel.selectedMonitor.intValue] = Resolution(event.width, event.height)
