@@ -5,8 +5,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
-public final class AccountAccessorProxy implements AccountAccessor, IInterface {
+public final class AccountAccessorProxy implements IAccountAccessor, IInterface {
     public final IBinder remote;
 
     public AccountAccessorProxy(IBinder iBinder) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionDispatcher2 extends Modifier.Node {
-    public AndroidViewHolderAction callback;
+    public Function1 callback;
     public final ActionRunnable action;
 
-    public ActionDispatcher2(AndroidViewHolderAction callback) {
+    public ActionDispatcher2(Function1 callback) {
 
         this.callback = callback;
 
@@ -15,7 +16,7 @@ public final class ActionDispatcher2 extends Modifier.Node {
 
     @Override
     public final void onAttach() {
-        AndroidViewHolderAction cb = this.callback;
+        Function1 cb = this.callback;
 
         cb.invoke(this.action);
     }

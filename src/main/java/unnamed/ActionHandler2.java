@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.material3.SliderState;
 
 public final class ActionHandler2 implements Function1 {
     public final byte kind;
@@ -41,7 +42,7 @@ public final class ActionHandler2 implements Function1 {
                 return new ControlHandle(context, controls);
 
             case 1:
-                nq5 source = (nq5) payload;
+                SliderState source = (SliderState) payload;
                 SemanticsPropertyReceiver drawTarget = (SemanticsPropertyReceiver) obj;
 
                 if (!enabled) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.ActionProvider;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public final class ActionProviderVisibilityListener implements ActionProvider.VisibilityListener {
    public final ActionProvider provider;
@@ -15,7 +17,7 @@ public final class ActionProviderVisibilityListener implements ActionProvider.Vi
    public void onActionProviderVisibilityChanged(boolean isVisible) {
       DelegatingHolder holder = this.state;
       if (holder != null) {
-         MenuState menu = ((MenuItemEntry) holder.delegate).menu;
+         MenuBuilder menu = ((MenuItemImpl) holder.delegate).menu;
          menu.itemsStale = true;
          menu.onItemsChanged(true);
       }

@@ -4,12 +4,14 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
 public final class ActionTask implements Function0 {
     public final byte kind;
-    public final TextFieldSemanticsNode node;
+    public final CoreTextFieldSemanticsModifierNode node;
 
-    public ActionTask(TextFieldSemanticsNode node, byte kind) {
+    public ActionTask(CoreTextFieldSemanticsModifierNode node, byte kind) {
         this.kind = kind;
         this.node = node;
     }
@@ -17,7 +19,7 @@ public final class ActionTask implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte kind = this.kind;
-        final TextFieldSemanticsNode node = this.node;
+        final CoreTextFieldSemanticsModifierNode node = this.node;
         final Unit unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
@@ -42,7 +44,7 @@ public final class ActionTask implements Function0 {
                 node.state.controller.actions.runner.run(node.imeOptions.imeAction);
                 return Boolean.TRUE;
             default:
-                EditState state = node.state;
+                LegacyTextFieldState state = node.state;
                 FocusRequester focus = node.focusRequester;
                 boolean readOnly = node.readOnly;
                 if (!state.hasFocus()) {

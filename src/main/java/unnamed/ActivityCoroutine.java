@@ -18,7 +18,7 @@ public final class ActivityCoroutine extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        ActivityCompanion companion = ZAssistActivity.Companion;
+        ZAssistActivity.Companion companion = ZAssistActivity.Companion;
         return this.activity.connectSession(null, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.PlatformMagnifierFactory;
 
 /**
  * Element that builds and updates a MagnifierModifierNode from two functions and an offset spec.
@@ -13,9 +14,9 @@ import androidx.compose.ui.unit.Density;
 public final class AlignmentElement extends ModifierNodeElement {
     public final Function1 leading;
     public final Function1 trailing;
-    public final OffsetSpec offset;
+    public final PlatformMagnifierFactory offset;
 
-    public AlignmentElement(Function1 leading, Function1 side, OffsetSpec centerProvider) {
+    public AlignmentElement(Function1 leading, Function1 side, PlatformMagnifierFactory centerProvider) {
         this.leading = leading;
         this.trailing = side;
         this.offset = centerProvider;
@@ -43,7 +44,7 @@ public final class AlignmentElement extends ModifierNodeElement {
         float oldZoom = node.zoom;
         boolean oldMatchHeight = node.centered;
         boolean oldStretch = node.clip;
-        OffsetSpec oldOffset = node.platformFactory;
+        PlatformMagnifierFactory oldOffset = node.platformFactory;
         View oldAnchorView = node.anchorView;
         Density oldDensity = node.density;
         node.centerProvider = leading;
@@ -55,7 +56,7 @@ public final class AlignmentElement extends ModifierNodeElement {
         node.zoom = Float.NaN;
         node.clip = true;
         node.onSizeChanged = trailing;
-        OffsetSpec offsetSpec = node.platformFactory = this.offset;
+        PlatformMagnifierFactory offsetSpec = node.platformFactory = this.offset;
         View anchorView = ViewUtils.getAnchorView(node);
         Density density = ComposeHelpers.getNodeCoordinator(node).density;
         // The magnifier is rebuilt only if one exists and some setting, the anchor view or the

@@ -5,9 +5,10 @@ import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.Ref;
 
 public final class AngularPickerState implements TimePickerState {
-    public final PickerConfig config;
+    public final Ref config;
     public float hourAngle;
     public float minuteAngle;
     public Animatable angleAnimation;
@@ -15,7 +16,7 @@ public final class AngularPickerState implements TimePickerState {
     public final TimePickerState delegate;
     public final PrioritizedMutex motionHelper = new PrioritizedMutex();
 
-    public AngularPickerState(TimePickerState pickerDelegate, PickerConfig config) {
+    public AngularPickerState(TimePickerState pickerDelegate, Ref config) {
         this.delegate = pickerDelegate;
         this.config = config;
         this.angleState = ComposeUiHelpers.createStateHolder(new FloatHelper(0.0F));

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.abs
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.ScrollScope as UpdateCallback
 
 class AnimateToZeroTask(
     val targetValue: Float,

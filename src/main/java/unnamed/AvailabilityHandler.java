@@ -6,12 +6,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class AvailabilityHandler extends LooperHandler {
-    public final AvailabilityChecker availability;
+    public final GoogleApiAvailability availability;
     public final Context context;
 
-    public AvailabilityHandler(AvailabilityChecker checker, Context appContext) {
+    public AvailabilityHandler(GoogleApiAvailability checker, Context appContext) {
         // Uses the calling thread's looper when it has one, otherwise the main looper, so the
         // handler can be built on a thread without a looper.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), (byte) 0);

@@ -5,17 +5,18 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import java.util.Objects;
+import com.google.android.material.motion.MaterialBackHandler;
 
 public class BackCallbackRegistrar {
     public OnBackInvokedCallback callback;
 
-    public OnBackInvokedCallback createCallback(final BackListener listener) {
+    public OnBackInvokedCallback createCallback(final MaterialBackHandler listener) {
         // A null listener fails here, before anything is registered.
         Objects.requireNonNull(listener);
         return new BackCallback((byte) 2, listener);
     }
 
-    public void register(BackListener listener, View view, boolean priority) {
+    public void register(MaterialBackHandler listener, View view, boolean priority) {
         // Only one callback is kept at a time, so a second register call does nothing until
         // unregister runs.
         if (callback == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager;
 
 /**
  * Mode 0 finishes a simulated install. Mode 1 reports progress first and then queues a mode-0
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class BackgroundTask implements Runnable {
 
     public final byte mode;
-    public final SplitInstallSimulator uploader;
+    public final FakeSplitInstallManager uploader;
     public final long delay;
 
     public final ArrayList listA;
@@ -20,7 +21,7 @@ public final class BackgroundTask implements Runnable {
 
     public final ArrayList listC;
 
-    public BackgroundTask(SplitInstallSimulator simulator, ArrayList listA, ArrayList listB, ArrayList listC, long delay) {
+    public BackgroundTask(FakeSplitInstallManager simulator, ArrayList listA, ArrayList listB, ArrayList listC, long delay) {
         this.mode = 0;
         this.uploader = simulator;
         this.listA = listA;
@@ -29,7 +30,7 @@ public final class BackgroundTask implements Runnable {
         this.delay = delay;
     }
 
-    public BackgroundTask(SplitInstallSimulator simulator, long delay, ArrayList listA, ArrayList listB, ArrayList listC) {
+    public BackgroundTask(FakeSplitInstallManager simulator, long delay, ArrayList listA, ArrayList listB, ArrayList listC) {
         this.mode = 1;
         this.uploader = simulator;
         this.delay = delay;
@@ -42,7 +43,7 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                SplitInstallSimulator manager = this.uploader;
+                FakeSplitInstallManager manager = this.uploader;
                 // When forceFailure is set, the session goes to status 6 with code -6 and nothing
                 // is installed.
                 if (!manager.forceFailure.get()) {
@@ -79,7 +80,7 @@ public final class BackgroundTask implements Runnable {
                 int i = 0;
                 long progress = 0;
                 while (true) {
-                    SplitInstallSimulator simulator = this.uploader;
+                    FakeSplitInstallManager simulator = this.uploader;
                     long total = this.delay;
                     if (i >= 3) {
                         // After three steps, the finishing work runs as a separate mode-0 task on

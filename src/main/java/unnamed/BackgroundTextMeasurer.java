@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import kotlin.collections.EmptyList;
 
 public final class BackgroundTextMeasurer implements Runnable {
     public final ColorFilter3 textStyle;
@@ -46,8 +48,8 @@ public final class BackgroundTextMeasurer implements Runnable {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
                     ColorFilter3 resolvedStyle = SessionUtils.resolveDefaults(style, direction);
-                    EmptyItems none = EmptyItems.INSTANCE;
-                    ParagraphMeasurer measurer = new ParagraphMeasurer(str, resolvedStyle, none, none, resolver, densityConverter, single);
+                    EmptyList none = EmptyList.INSTANCE;
+                    AndroidParagraphIntrinsics measurer = new AndroidParagraphIntrinsics(str, resolvedStyle, none, none, resolver, densityConverter, single);
                     measurer.minIntrinsicWidth();
                     measurer.maxIntrinsicWidth();
                 } finally {

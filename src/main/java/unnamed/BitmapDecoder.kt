@@ -4,6 +4,7 @@ import android.graphics.ImageDecoder
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import coil3.decode.DecodeResult as DecodeOutput
 
 /**
  * Decodes an image into a bitmap; each decode holds a permit of [Semaphore]

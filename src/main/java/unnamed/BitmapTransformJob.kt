@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import coil.transform.Transformation as BitmapTransformation
 
 class BitmapTransformJob(
     private val context: TransformContext,

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class BooleanBuffer extends GrowableArray {
+public final class BooleanBuffer extends PrimitiveArrayBuilder {
     public boolean[] values;
     public int size;
 

@@ -10,6 +10,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ElevationOverlay;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.MinimumInteractiveModifier;
 
 /**
  * Composable body of a clickable surface: applies shadow, background, clip and click
@@ -18,7 +22,7 @@ import androidx.compose.ui.graphics.Shape;
 public final class BorderedBoxContent implements Function2 {
 
     public final Modifier modifier;
-    public final PlaybackClock brush;
+    public final MutableInteractionSource brush;
     public final Painter shadow;
     public final Shape shape;
     public final long color;
@@ -27,7 +31,7 @@ public final class BorderedBoxContent implements Function2 {
     public final boolean enabled;
     public final Function0 content;
 
-    public BorderedBoxContent(Modifier modifier, Shape shape, long color, float borderWidth, float elevation, PlaybackClock brush, boolean enabled, Function0 content, Painter shadow) {
+    public BorderedBoxContent(Modifier modifier, Shape shape, long color, float borderWidth, float elevation, MutableInteractionSource brush, boolean enabled, Function0 content, Painter shadow) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -50,11 +54,11 @@ public final class BorderedBoxContent implements Function2 {
         Composer composerImpl = (Composer) where;
         if (ComposeUiHelpers.shouldExecute(composerImpl, skipFlag, ret4)) {
             ShapeDefaults shapeDefaults = LocalShapes.shapes;
-            BorderDefaults border = BorderDefaults.Default;
+            MinimumInteractiveModifier border = MinimumInteractiveModifier.Default;
             Modifier borderModifier = this.modifier.then(border);
-            ContentColor contentColor = (ContentColor) composerImpl.consume(LocalContentColor.INSTANCE);
+            ElevationOverlay contentColor = (ElevationOverlay) composerImpl.consume(LocalContentColor.INSTANCE);
             ShapeDefaults shapeDefaults2 = LocalColors.colorsKey;
-            long j = ((ColorUtils) ((ColorSchemeHolder) composerImpl.consume(shapeDefaults2)).colorState.getValue()).packed;
+            long j = ((ColorUtils) ((Colors) composerImpl.consume(shapeDefaults2)).colorState.getValue()).packed;
             int colorSpace = ColorUtils.COLOR_SPACE;
             long jResolveColor = this.color;
             // Tinting applies only when the color equals the theme's color and a content color is
@@ -64,7 +68,7 @@ public final class BorderedBoxContent implements Function2 {
                 // balanced on each path.
                 composerImpl.startReplaceGroup(-1124614454);
                 composerImpl.startReplaceGroup(-1687113661);
-                ColorSchemeHolder colorScheme = (ColorSchemeHolder) composerImpl.consume(shapeDefaults2);
+                Colors colorScheme = (Colors) composerImpl.consume(shapeDefaults2);
                 float ret86 = this.borderWidth;
                 // The tint needs a positive borderWidth and a light color scheme.
                 if (FloatHelper.compare(ret86, 0.0f) > 0 && !colorScheme.isDark()) {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import unnamed.DeviceViewModel as DeviceScreenModel
 import androidx.compose.ui.geometry.Offset as OffsetValue
+import androidx.compose.ui.text.input.CommitTextCommand
 
 /**
  * Callback bound to [boundReceiver]; [variant] selects which of the receiver's members it forwards to.

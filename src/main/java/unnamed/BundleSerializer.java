@@ -7,17 +7,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
 public final class BundleSerializer implements KSerializer {
     public static final BundleSerializer INSTANCE = new BundleSerializer();
-    public static final BuiltSerialDescriptor descriptor = SerialDescriptors.buildClassSerialDescriptor("androidx.savedstate.SavedState", new SerialDescriptor[0]);
+    public static final SerialDescriptorImpl descriptor = SerialDescriptors.buildClassSerialDescriptor("androidx.savedstate.SavedState", new SerialDescriptor[0]);
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // Only bundle-backed decoders are supported. Any other decoder fails with a message naming
         // the descriptor's serial name.
-        if (decoder instanceof BundleDecoder) {
-            BundleDecoder bundleDecoder = (BundleDecoder) decoder;
+        if (decoder instanceof SavedStateDecoder) {
+            SavedStateDecoder bundleDecoder = (SavedStateDecoder) decoder;
             // An empty key marks the root: decoding returns the decoder's whole bundle, otherwise
             // the nested bundle stored under the key.
             boolean atRoot = Intrinsics.areEqual(bundleDecoder.key, "");
@@ -39,8 +42,8 @@ public final class BundleSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Bundle bundle = (Bundle) obj;
-        if (encoder instanceof BundleEncoder) {
-            BundleEncoder bundleEncoder = (BundleEncoder) encoder;
+        if (encoder instanceof SavedStateEncoder) {
+            SavedStateEncoder bundleEncoder = (SavedStateEncoder) encoder;
             boolean atRoot = Intrinsics.areEqual(bundleEncoder.key, "");
             Bundle a = bundleEncoder.bundle;
             if (atRoot) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 /**
  * Accumulates bytes in a buffer that can be longer than the content. Only the first size bytes
  * count as written data.
  */
-public final class ByteArrayBuilder extends GrowableArray {
+public final class ByteArrayBuilder extends PrimitiveArrayBuilder {
     public byte[] buffer;
     public int size;
 

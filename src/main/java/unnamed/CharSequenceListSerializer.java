@@ -9,18 +9,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
 /**
  * Works only with the Bundle-backed encoder and decoder. Any other format is passed to Logger3.b.
  */
 public final class CharSequenceListSerializer implements KSerializer {
     public static final CharSequenceListSerializer INSTANCE = new CharSequenceListSerializer();
-    public static final SerialDescriptorHolder descriptor = ComposeRemember.t("kotlin.collections.List<kotlin.CharSequence>", new SerialDescriptor[0]);
+    public static final SerialDescriptorImpl descriptor = ComposeRemember.t("kotlin.collections.List<kotlin.CharSequence>", new SerialDescriptor[0]);
 
     @Override
     public final ArrayList deserialize(Decoder decoder) {
-        if (decoder instanceof BundleDecoder) {
-            BundleDecoder bundleDecoder = (BundleDecoder) decoder;
+        if (decoder instanceof SavedStateDecoder) {
+            SavedStateDecoder bundleDecoder = (SavedStateDecoder) decoder;
             Bundle bundle = bundleDecoder.a;
             String key = bundleDecoder.c;
             key.getClass();
@@ -41,8 +44,8 @@ public final class CharSequenceListSerializer implements KSerializer {
     public final void writeToBundle(Encoder encoder, List list) {
         // A null list fails here, before the encoder type is checked.
         list.getClass();
-        if (encoder instanceof BundleEncoder) {
-            BundleEncoder bundleEncoder = (BundleEncoder) encoder;
+        if (encoder instanceof SavedStateEncoder) {
+            SavedStateEncoder bundleEncoder = (SavedStateEncoder) encoder;
             Bundle bundle = bundleEncoder.a;
             String key = bundleEncoder.c;
             key.getClass();

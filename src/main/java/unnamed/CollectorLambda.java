@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspend lambda that calls action once for a collector scope; both mode values run the same body.
@@ -13,10 +14,10 @@ public final class CollectorLambda extends SuspendLambda implements Function2 {
 
 	public Object scope;
 	public final byte mode;
-	public final Callback action;
+	public final Function0 action;
 	public final RequestGate state;
 
-	public CollectorLambda (Callback action, RequestGate state, Continuation completion, byte mode) {
+	public CollectorLambda (Function0 action, RequestGate state, Continuation completion, byte mode) {
 		super(2, completion);
 		this.mode = mode;
 		this.action = action;
@@ -30,7 +31,7 @@ public final class CollectorLambda extends SuspendLambda implements Function2 {
 	@Override public final Continuation create (Object value, Continuation completion) {
 		byte mode = this.mode;
 
-		Callback action = this.action;
+		Function0 action = this.action;
 		RequestGate state = this.state;
 
 		if (mode == (byte) 0) {
@@ -77,7 +78,7 @@ public final class CollectorLambda extends SuspendLambda implements Function2 {
 		byte mode = this.mode;
 
 		Unit unit = Unit.INSTANCE;
-		Callback action = this.action;
+		Function0 action = this.action;
 
 		CollectorScope scope = (CollectorScope) this.scope;
 

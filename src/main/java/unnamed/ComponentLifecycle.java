@@ -12,6 +12,7 @@ import androidx.compose.ui.input.pointer.InternalPointerEvent;
 import androidx.collection.LongSparseArray;
 import androidx.compose.ui.input.pointer.PositionCalculator;
 import androidx.compose.ui.input.pointer.PointerInputEvent;
+import android.content.ComponentCallbacks;
 
 /**
  * The four Object fields are cast differently per method. loadPages reads them as page context,
@@ -108,7 +109,7 @@ public final class ComponentLifecycle {
         Context context2 = (Context) this.context;
         if (context2 != null) {
             ((ActivityLifecycleTracker) this.observer).unregisterLifecycle(context2);
-            context2.unregisterComponentCallbacks((ComponentCallbacksListener) this.callbacks);
+            context2.unregisterComponentCallbacks((ComponentCallbacks) this.callbacks);
         }
         ((WeakReference) this.contextRef).clear();
     }

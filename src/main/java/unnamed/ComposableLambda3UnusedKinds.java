@@ -99,7 +99,7 @@ public final class ComposableLambda3UnusedKinds implements Function2 {
                 return unitValue;
             }
             default: {
-                bt3 navigator = (bt3) state2;
+                Navigator navigator = (Navigator) state2;
                 Class cls = (Class) state1;
                 Function0 secondAction = (Function0) state4;
                 Function1 callback = (Function1) state5;
@@ -114,7 +114,7 @@ public final class ComposableLambda3UnusedKinds implements Function2 {
         }
     }
 
-    public ComposableLambda3UnusedKinds(bt3 navigator, Class cls, Function0 action, Function0 secondAction, Function1 callback, Function0 thirdAction, Modifier composeState, int flags) {
+    public ComposableLambda3UnusedKinds(Navigator navigator, Class cls, Function0 action, Function0 secondAction, Function1 callback, Function0 thirdAction, Modifier composeState, int flags) {
         this.kind = (byte) 2;
         this.state3 = action;
         this.state2 = navigator;

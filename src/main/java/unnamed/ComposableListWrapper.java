@@ -7,6 +7,9 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One list-capturing function whose kind picks the body. Kinds 0, 1 and 3 compose UI; kind 2 is a
@@ -32,7 +35,7 @@ public final class ComposableListWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ValuePair result = null;
+        Pair result = null;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -47,7 +50,7 @@ public final class ComposableListWrapper implements Function2 {
                         // The hash is read before startGroup, so each child node receives the
                         // parent's compound key hash.
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionKey factory = ComposeNodeSlots.nodeFactory;
+                        Function0 factory = ComposeNodeSlots.nodeFactory;
                         composer.startReplaceGroup();
                         // A node is created only while inserting; on recomposition the existing
                         // one is reused.
@@ -81,7 +84,7 @@ public final class ComposableListWrapper implements Function2 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        ValuePair pair = (ValuePair) next;
+                        Pair pair = (Pair) next;
                         ListItemComposables.pairRow((String) pair.first, (String) pair.second, null, composer, 0, 4);
                         // A 12-unit spacer goes between rows but not after the last row, so 3
                         // pairs get 2 spacers. Both branches open a group with its own key so that
@@ -104,7 +107,7 @@ public final class ComposableListWrapper implements Function2 {
                 // Finds the first of the strings at or after the start index; returns (index, length) or null
                 CharSequence text = (CharSequence) first;
                 int position = (Integer) second;
-                ValuePair match;
+                Pair match;
                 search: {
                     // The single-string path passes position as is; the multi-string path below
                     // clamps it to 0 first.
@@ -112,7 +115,7 @@ public final class ComposableListWrapper implements Function2 {
                         String needle = (String) ListAccessUtils.first(items);
                         int found = StringExtensions.indexOfString(text, needle, position, false, 4);
                         if (found >= 0) {
-                            match = new ValuePair(Integer.valueOf(found), needle);
+                            match = new Pair(Integer.valueOf(found), needle);
                         } else {
                             match = null;
                         }
@@ -120,7 +123,7 @@ public final class ComposableListWrapper implements Function2 {
                         if (position < 0) {
                             position = 0;
                         }
-                        SteppedIntRange range = new NetworkStatusProvider(position, text.length(), 1);
+                        IntProgression range = new IntProgression(position, text.length(), 1);
                         int step = range.step;
                         int last = range.last;
                         if (text instanceof String) {
@@ -142,7 +145,7 @@ public final class ComposableListWrapper implements Function2 {
                                         }
                                     }
                                     if (candidate != null) {
-                                        match = new ValuePair(Integer.valueOf(position), candidate);
+                                        match = new Pair(Integer.valueOf(position), candidate);
                                         break search;
                                     }
                                     if (position == last) {
@@ -166,7 +169,7 @@ public final class ComposableListWrapper implements Function2 {
                                     }
                                 }
                                 if (candidate != null) {
-                                    match = new ValuePair(Integer.valueOf(position), candidate);
+                                    match = new Pair(Integer.valueOf(position), candidate);
                                     break search;
                                 }
                                 if (position == last) {
@@ -184,7 +187,7 @@ public final class ComposableListWrapper implements Function2 {
                     Integer length = ((String) match.second).length();
                     // Returns the length, not the matched string. Example: "ab" found at 4 gives
                     // (4, 2).
-                    result = new ValuePair(match.first, length);
+                    result = new Pair(match.first, length);
                 }
                 return result;
             }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable body taking a scope marker, a composer and change flags. It lays out a zoomable,
@@ -27,7 +28,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
     public final SessionActions actions;
     public final CoroutineScope scope;
     public final PageManager config;
-    public final CommandSender painter;
+    public final LazyListState painter;
     public final State pageState;
     public final Modifier baseModifier;
     public final MutableState isVisible;
@@ -36,7 +37,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
     public final float threshold;
     public final ContentBlock content;
 
-    public ComposableSessionContent(TransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, CommandSender painter, State pageState, Modifier baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
+    public ComposableSessionContent(TransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, LazyListState painter, State pageState, Modifier baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
         super(3);
         this.state = state;
         this.controller = controller;
@@ -87,7 +88,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
             // gesture handler always starts from the latest position.
             offsetY.setValue(TextOffset.getY(transform.getOffset()));
             long constraints = marker.constraints;
-            CommandSender sender = this.painter;
+            LazyListState sender = this.painter;
             CoroutineScope coroutineScope = this.scope;
             PageManager pageManager = this.config;
             MultiTaskAction transformAction = new MultiTaskAction(coroutineScope, transform, pageManager, sender, (byte) 3);

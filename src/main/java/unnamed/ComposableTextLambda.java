@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shows text in the theme color. Every variant renders the same way.
@@ -23,7 +24,7 @@ public final class ComposableTextLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ContentScope contentScopeVal = (ContentScope) obj;
+                RowScope contentScopeVal = (RowScope) obj;
                 Composer composerApiVal = (Composer) obj2;
                 int i = (Integer) obj3;
                 // Bit 0 and whether bits 0 and 4 equal exactly 16 decide, through shouldExecute,
@@ -39,7 +40,7 @@ public final class ComposableTextLambda implements Function3 {
                 return unit;
             }
             default: {
-                ContentScope contentScopeVal2 = (ContentScope) obj;
+                RowScope contentScopeVal2 = (RowScope) obj;
                 Composer composerApiVal2 = (Composer) obj2;
                 int i2 = (Integer) obj3;
                 boolean shouldRun2 = (i2 & 17) != 16;

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * The type byte selects the behaviour, and all four branches call the same provider.
@@ -71,7 +72,7 @@ public final class ComposeFunctionWrapper implements Function3 {
                 composerImpl2.endReplaceGroup();
                 return m;
             case 2:
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 contentScope.getClass();

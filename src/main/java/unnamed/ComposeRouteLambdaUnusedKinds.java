@@ -57,13 +57,14 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.SpanStyle;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
  * CompositeHandler, which nothing calls; 22 is built by kind 24, 23-25 by NavHostContent) and the helpers only they call, moved out of it with
  * their lines unchanged; this file stays out of the build.
  */
-public final class ComposeRouteLambdaUnusedKinds implements g82 {
+public final class ComposeRouteLambdaUnusedKinds implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;

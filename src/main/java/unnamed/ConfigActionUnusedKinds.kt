@@ -30,6 +30,7 @@ import io.ktor.openapi.Header
 import io.ktor.openapi.MediaType
 import io.ktor.serialization.kotlinx.json.json
 import java.util.Locale
+import kotlin.text.MatchResult as Settings2
 
 /**
  * One action type whose behaviour is picked by kind. Each kind casts arg0 to the type it expects,

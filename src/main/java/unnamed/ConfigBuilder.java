@@ -6,6 +6,13 @@ import android.content.Context;
 
 import java.util.Map;
 import kotlin.coroutines.CoroutineContext;
+import coil3.request.ImageRequest;
+import coil3.size.SizeResolver;
+import coil3.size.Scale;
+import coil3.size.Precision;
+import coil3.target.Target;
+import coil3.request.CachePolicy;
+import okio.FileSystem;
 
 /**
  * Copies an AsyncCallback's settings for editing, or starts from defaults. build() then produces a
@@ -17,27 +24,27 @@ public final class ConfigBuilder {
     public CoroutineContext primaryDispatcher;
     public CoroutineContext secondaryDispatcher;
     public CoroutineContext tertiaryDispatcher;
-    public SchedulerOption scheduler;
-    public ClockOption clock;
-    public PolicyOption policy;
+    public SizeResolver scheduler;
+    public Scale clock;
+    public Precision policy;
     public Object initialValue;
-    public ValueLoader loader;
+    public Target loader;
     public final Map extras;
-    public BuilderDefaults defaults;
+    public ImageRequest.Defaults defaults;
 
     /**
      * Per-request options are copied as they are. Null entries stay null, so build() falls back to
      * the defaults for them.
      */
-    public ConfigBuilder(AsyncCallback config, Context context) {
+    public ConfigBuilder(ImageRequest config, Context context) {
         this.context = context;
         this.defaults = config.defaults;
         this.initialValue = config.initialValue;
-        ValueLoader imageLoader = config.loader;
+        Target imageLoader = config.loader;
         this.loader = imageLoader;
         Object extrasRaw = config.extras;
         this.extras = (Map) extrasRaw;
-        DefinedOptions schedulingData = config.definedOptions;
+        ImageRequest.Defined schedulingData = config.definedOptions;
 
         CoroutineContext fetcher = schedulingData.primaryDispatcher;
         primaryDispatcher = fetcher;
@@ -48,20 +55,20 @@ public final class ConfigBuilder {
         CoroutineContext decoder = schedulingData.tertiaryDispatcher;
         tertiaryDispatcher = decoder;
 
-        SchedulerOption transitionFactory = schedulingData.scheduler;
+        SizeResolver transitionFactory = schedulingData.scheduler;
         scheduler = transitionFactory;
 
-        ClockOption requestBuilder = schedulingData.clock;
+        Scale requestBuilder = schedulingData.clock;
         clock = requestBuilder;
 
-        PolicyOption responseBuilder = schedulingData.policy;
+        Precision responseBuilder = schedulingData.policy;
         policy = responseBuilder;
 
         Extras extrasConfig = config.config;
         this.config = extrasConfig;
     }
 
-    public AsyncCallback build() {
+    public ImageRequest build() {
         Map result;
         Object v = this.initialValue;
 
@@ -71,7 +78,7 @@ public final class ConfigBuilder {
             v = NullValue.INSTANCE;
         }
 
-        ValueLoader currentLoader = this.loader;
+        Target currentLoader = this.loader;
         Boolean flag = Boolean.FALSE;
         Map map = this.extras;
         if (SupportUiUtils.areEqualNullable(map, flag)) {
@@ -85,11 +92,11 @@ public final class ConfigBuilder {
         }
 
         result.getClass();
-        BuilderDefaults globalRequest = this.defaults;
-        PrimarySource repository = globalRequest.primarySource;
-        AccessMode imageLoader = globalRequest.firstMode;
-        AccessMode evaluator = globalRequest.secondMode;
-        AccessMode interpolator = globalRequest.thirdMode;
+        ImageRequest.Defaults globalRequest = this.defaults;
+        FileSystem repository = globalRequest.primarySource;
+        CachePolicy imageLoader = globalRequest.firstMode;
+        CachePolicy evaluator = globalRequest.secondMode;
+        CachePolicy interpolator = globalRequest.thirdMode;
 
         CoroutineContext primary = this.primaryDispatcher;
         CoroutineContext oldPrimary = globalRequest.primaryDispatcher;
@@ -114,20 +121,20 @@ public final class ConfigBuilder {
         // The same DefaultFactory instance fills all three factory slots.
         DefaultFactory connectionPool = DefaultFactory.INSTANCE;
 
-        SchedulerOption builder = this.scheduler;
-        SchedulerOption oldBuilder = globalRequest.scheduler;
+        SizeResolver builder = this.scheduler;
+        SizeResolver oldBuilder = globalRequest.scheduler;
         if (builder == null) {
             builder = oldBuilder;
         }
 
-        ClockOption listFactory = this.clock;
-        ClockOption oldListFactory = globalRequest.clock;
+        Scale listFactory = this.clock;
+        Scale oldListFactory = globalRequest.clock;
         if (listFactory == null) {
             listFactory = oldListFactory;
         }
 
-        PolicyOption echo = this.policy;
-        PolicyOption oldPolicy = globalRequest.policy;
+        Precision echo = this.policy;
+        Precision oldPolicy = globalRequest.policy;
         if (echo == null) {
             echo = oldPolicy;
         }
@@ -144,15 +151,15 @@ public final class ConfigBuilder {
         CoroutineContext response = this.secondaryDispatcher;
         CoroutineContext request = this.tertiaryDispatcher;
 
-        SchedulerOption entries = this.scheduler;
-        ClockOption creators = this.clock;
-        PolicyOption server = this.policy;
+        SizeResolver entries = this.scheduler;
+        Scale creators = this.clock;
+        Precision server = this.policy;
 
-        DefinedOptions service = new DefinedOptions(interceptors, response, request, entries, creators, server);
+        ImageRequest.Defined service = new ImageRequest.Defined(interceptors, response, request, entries, creators, server);
 
-        BuilderDefaults schedulerData = this.defaults;
+        ImageRequest.Defaults schedulerData = this.defaults;
 
-        AsyncCallback built = new AsyncCallback(
+        ImageRequest built = new ImageRequest(
                 this.context,
                 v,
                 currentLoader,
@@ -184,7 +191,7 @@ public final class ConfigBuilder {
      */
     public ConfigBuilder(Context context) {
         this.context = context;
-        defaults = BuilderDefaults.DEFAULT;
+        defaults = ImageRequest.Defaults.DEFAULT;
         initialValue = null;
         loader = null;
         extras = MapsKt.emptyMap();

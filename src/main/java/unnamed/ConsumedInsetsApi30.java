@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 public class ConsumedInsetsApi30 extends InsetsImpl29 {
 
@@ -17,13 +18,13 @@ public class ConsumedInsetsApi30 extends InsetsImpl29 {
     }
 
     @Override
-    public Insets2 getInsets(int typeMask) {
-        return Insets2.toCompatInsets(platformInsets.getInsets(InsetsTypeImpl30.toPlatformType(typeMask)));
+    public Insets getInsets(int typeMask) {
+        return Insets.toCompatInsets(platformInsets.getInsets(InsetsTypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override
-    public Insets2 getInsetsIgnoringVisibility(int typeMask) {
-        return Insets2.toCompatInsets(platformInsets.getInsetsIgnoringVisibility(InsetsTypeImpl30.toPlatformType(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(platformInsets.getInsetsIgnoringVisibility(InsetsTypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ContextDescriptor implements SerialDescriptor {
         this.original = original;
         this.kClass = kClass;
         // With an original named "N" and a class named "K", this gives "N<K>".
-        serialName = new StringBuilder(original.serialName).append('<').append(((ClassHandle) kClass).getSimpleName()).append('>').toString();
+        serialName = new StringBuilder(original.serialName).append('<').append(((KClass) kClass).getSimpleName()).append('>').toString();
     }
 
     @java.lang.Override
@@ -76,7 +76,7 @@ public final class ContextDescriptor implements SerialDescriptor {
 
     @java.lang.Override
     public final int hashCode() {
-        int classHash = ((ClassHandle) kClass).hashCode() * 31;
+        int classHash = ((KClass) kClass).hashCode() * 31;
         // Combines serialName's hash with 31 times the class hash.
         return serialName.hashCode() + classHash;
     }

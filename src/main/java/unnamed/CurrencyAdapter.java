@@ -5,9 +5,10 @@ import java.util.Currency;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
 
 public class CurrencyAdapter extends TypeAdapter {
-  @Override public final Object parse(JsonReader in) {
+  @Override public final Object read(JsonReader in) throws IOException {
     String blackColor = in.nextString();
     try {
       // An unknown code throws IllegalArgumentException. It is rethrown with the JSON path so the
@@ -15,7 +16,7 @@ public class CurrencyAdapter extends TypeAdapter {
       return Currency.getInstance(blackColor);
     } catch (IllegalArgumentException e) {
       throw new JsonParseException(
-          "Failed parsing '" + blackColor + "' as Currency; at path " + in.getPath(true),
+          "Failed parsing '" + blackColor + "' as Currency; at path " + in.getPreviousPath(),
           e);
     }
   }

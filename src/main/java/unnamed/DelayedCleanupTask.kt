@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import androidx.compose.ui.hapticfeedback.HapticFeedback as FeedbackPerformer
+import androidx.compose.ui.platform.ViewConfiguration as TimingConfig
 
 /**
  * Waits for the configured timeout, then fires the owner's callback and clears its pending job.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.MutableInteractionSource as PlaybackClock
 
 class DelayedSaveRoutine(
     private val scope: CoroutineScope,

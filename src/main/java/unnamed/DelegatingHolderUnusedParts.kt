@@ -30,6 +30,16 @@ import coil3.size.Precision as fi4
 import coil3.size.Scale as t55
 import kotlin.Pair as ca4
 import coil3.size.Size as pp5
+import androidx.appcompat.view.menu.MenuBuilder as al3
+import coil3.BitmapImage as e10
+import coil3.EventListener as me1
+import coil3.Image as fj2
+import coil3.Uri as av6
+import coil3.memory.MemoryCache.Key as tk3
+import coil3.memory.MemoryCache.Value as vk3
+import coil3.request.ImageRequest as zj2
+import coil3.request.Options as s34
+import coil3.size.Dimension.Pixels as dg1
 
 /**
  * Every method casts delegate to the one type it needs, so a method only works on an instance

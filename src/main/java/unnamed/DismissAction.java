@@ -5,10 +5,10 @@ import kotlin.Unit;
 
 public final class DismissAction implements Function0 {
     public final byte type;
-    public final bt3 scope;
+    public final Navigator scope;
     public final DeviceDetailViewModel callback;
 
-    public DismissAction(bt3 scope, DeviceDetailViewModel callback, byte type) {
+    public DismissAction(Navigator scope, DeviceDetailViewModel callback, byte type) {
         this.type = type;
         this.scope = scope;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class DismissAction implements Function0 {
         byte b = this.type;
         Unit unit = Unit.INSTANCE;
         EventDispatcher callback = this.callback;
-        bt3 scope = this.scope;
+        Navigator scope = this.scope;
         // Both types navigate up first, then report. Type 0 reports confirm and any other type
         // reports cancel. A null view model skips the report.
         switch (b) {

@@ -21,6 +21,8 @@ import kotlinx.serialization.descriptors.SerialKind as SpecialKinds
 import kotlinx.serialization.json.JsonNames as AlternativeNames
 import androidx.compose.ui.focus.FocusManager as FocusController
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardControllerImpl
+import java.util.concurrent.atomic.AtomicInteger as AtomicCounter
 
 class DispatchTask(
     private val first: Any?,

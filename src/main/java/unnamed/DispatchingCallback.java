@@ -45,6 +45,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.unit.Constraints;
+import androidx.compose.foundation.interaction.Interaction;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}, working on the two captured values.
@@ -83,7 +84,7 @@ public final class DispatchingCallback implements Function1 {
                 return unitValue;
             case 2:
                 EventBus eventBus = (EventBus) first;
-                eventBus.remove((AnimationSpec) second);
+                eventBus.remove((Interaction) second);
                 return unitValue;
             case 3:
                 LazyListScope lazyListScope2 = (LazyListScope) arg;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.SliderState;
 
 /**
  * Kind 0 writes a packed position into a td0; kind 1 turns it into an amount passed to nq5's t.
@@ -44,7 +45,7 @@ public final class DragOffsetLambda extends SuspendLambda implements Function3 {
                 {
                     long packedOffset = position.a;
                     Continuation continuation = (Continuation) continuationObj;
-                    DragOffsetLambda dragOffsetLambda = new DragOffsetLambda((byte) 1, (nq5) target, continuation);
+                    DragOffsetLambda dragOffsetLambda = new DragOffsetLambda((byte) 1, (SliderState) target, continuation);
                     dragOffsetLambda.offset = packedOffset;
                     dragOffsetLambda.invokeSuspend(unit);
                     return unit;
@@ -69,7 +70,7 @@ public final class DragOffsetLambda extends SuspendLambda implements Function3 {
             default:
                 ResultKt.throwOnFailure(result);
                 long packedPosition = this.offset;
-                nq5 state = (nq5) target;
+                SliderState state = (SliderState) target;
                 // Vertical reads y from the low 32 bits; otherwise x from the high 32 bits, taken
                 // as k.f() - x when m is true. Example: 0x42C8000041200000 holds x = 100.0 and y =
                 // 10.0, so with k.f() = 300 and m set, position is 200.

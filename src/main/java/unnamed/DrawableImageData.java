@@ -1,21 +1,24 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import coil.request.ImageResult;
+import coil.request.ImageRequest;
+import coil.memory.MemoryCache;
 
 /**
  * Immutable holder whose equality covers all seven fields, so two instances built from the same
  * inputs compare equal.
  */
-public final class DrawableImageData extends ImageData {
+public final class DrawableImageData extends ImageResult {
     public final Drawable drawable;
-    public final ImageLoader loader;
+    public final ImageRequest loader;
     public final int color;
-    public final Shape shape;
+    public final MemoryCache.Key shape;
     public final String contentDescription;
     public final boolean crossfade;
     public final boolean visible;
 
-    public DrawableImageData(Drawable drawable, ImageLoader imageLoader, int colorForScale, Shape shape, String contentDescription, boolean crossfade, boolean visible) {
+    public DrawableImageData(Drawable drawable, ImageRequest imageLoader, int colorForScale, MemoryCache.Key shape, String contentDescription, boolean crossfade, boolean visible) {
         this.drawable = drawable;
         this.loader = imageLoader;
         this.color = colorForScale;
@@ -31,7 +34,7 @@ public final class DrawableImageData extends ImageData {
     }
 
     @Override
-    public final ImageLoader getLoader() {
+    public final ImageRequest getLoader() {
         return this.loader;
     }
 

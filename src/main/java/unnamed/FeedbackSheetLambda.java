@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda taking a receiver scope, the composer and change flags. Kind 0 draws the
@@ -48,7 +49,7 @@ public final class FeedbackSheetLambda implements Function3 {
                 ContactUsViewModel contactUsViewModel = (ContactUsViewModel) obj6;
                 State readableState = (MutableState) obj5;
                 final AssistColors assistColors = (AssistColors) obj4;
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 contentScope.getClass();

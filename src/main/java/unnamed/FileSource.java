@@ -2,6 +2,8 @@ package unnamed;
 
 import okio.Path;
 import okio.FileSystem;
+import okio.BufferedSource;
+import coil3.decode.ImageSource;
 
 /**
  * AutoCloseable, so callers can close it with try-with-resources.
@@ -12,8 +14,8 @@ public interface FileSource extends AutoCloseable {
 
 	public abstract FileSystem getFileSystem();
 
-	public abstract DeviceNotesScreen getPath();
+	public abstract ImageSource.Metadata getPath();
 
-	public abstract DataSource source();
+	public abstract BufferedSource source();
 
 }

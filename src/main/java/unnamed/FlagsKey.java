@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // No optional flag is set, so every instance compares equal
 public final class FlagsKey implements KeyMarker {
@@ -18,7 +19,7 @@ public final class FlagsKey implements KeyMarker {
             return false;
         }
         // Every compared field is null, so this is always true for any FlagsKey.
-        return DeviceNotesScreen.areEqual(null, null) && DeviceNotesScreen.areEqual(null, null) && DeviceNotesScreen.areEqual(null, null) && DeviceNotesScreen.areEqual(null, null) && DeviceNotesScreen.areEqual(null, null);
+        return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
     }
 
     @java.lang.Override

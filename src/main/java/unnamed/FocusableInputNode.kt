@@ -23,6 +23,8 @@ import androidx.compose.ui.semantics.SemanticsActions as SemanticActionKeys
 import androidx.compose.ui.semantics.SemanticsProperties as SemanticPropertyKeys
 import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
 import androidx.compose.ui.semantics.Role as RoleSpec
+import androidx.compose.foundation.IndicationNodeFactory as IndicationFactory
+import androidx.compose.ui.node.DelegatableNode as IndicationNode
 
 abstract class FocusableInputNode(
     sessionStore: EventBus?,

@@ -2,15 +2,16 @@ package unnamed;
 
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Element equality uses handler identity, so a new handler instance counts as a change and
  * triggers update.
  */
 final class FunctionNode extends ModifierNodeElement {
-    public final AndroidViewHolderAction handler;
+    public final Function1 handler;
 
-    public FunctionNode(AndroidViewHolderAction androidViewHolderAction) {
+    public FunctionNode(Function1 androidViewHolderAction) {
         this.handler = androidViewHolderAction;
     }
 
@@ -35,7 +36,7 @@ final class FunctionNode extends ModifierNodeElement {
     @Override // unnamed.NodeElement
     public final void update(Modifier.Node elementNode) {
         ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) elementNode;
-        AndroidViewHolderAction androidViewHolderAction = this.handler;
+        Function1 androidViewHolderAction = this.handler;
         actionDispatcher2.callback = androidViewHolderAction;
         if (actionDispatcher2.attached) {
             androidViewHolderAction.invoke(actionDispatcher2.action);

@@ -4,6 +4,7 @@ import java.util.List;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
 
 public final class GridLayoutInfo implements LayoutInfoSource {
     public final LazyGridState layout;
@@ -16,7 +17,7 @@ public final class GridLayoutInfo implements LayoutInfoSource {
     @Override
     public final int getFirstItemIndex() {
         // Assumes at least one visible item; check hasItems first.
-        return ((MeasuredListItem) CollectionHelpers.first(layout.layoutInfo().visibleItems)).index;
+        return ((LazyGridMeasuredItem) CollectionHelpers.first(layout.layoutInfo().visibleItems)).index;
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class GridLayoutInfo implements LayoutInfoSource {
             int totalSize = 0;
             int lineCount = 0;
             while (index < items.size()) {
-                MeasuredListItem item = (MeasuredListItem) items.get(index);
+                LazyGridMeasuredItem item = (LazyGridMeasuredItem) items.get(index);
                 int line = isVertical ? item.rowIndex : item.columnIndex;
                 // Items with line -1 belong to no line and are skipped.
                 if (line == -1) {
@@ -51,13 +52,13 @@ public final class GridLayoutInfo implements LayoutInfoSource {
                 int maxSize = 0;
                 // Consecutive items that share a line form one line, sized by its largest item.
                 for (; index < items.size(); index++) {
-                    MeasuredListItem candidate = (MeasuredListItem) items.get(index);
+                    LazyGridMeasuredItem candidate = (LazyGridMeasuredItem) items.get(index);
                     if ((isVertical ? candidate.rowIndex : candidate.columnIndex) != line) {
                         break;
                     }
                     maxSize = Math.max(maxSize, (int) (isVertical
-                            ? ((MeasuredListItem) items.get(index)).packedOffset & 0xffffffffL
-                            : ((MeasuredListItem) items.get(index)).packedOffset >> 32));
+                            ? ((LazyGridMeasuredItem) items.get(index)).packedOffset & 0xffffffffL
+                            : ((LazyGridMeasuredItem) items.get(index)).packedOffset >> 32));
                 }
                 totalSize += maxSize;
                 lineCount++;

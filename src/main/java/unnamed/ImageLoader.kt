@@ -19,6 +19,16 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import coil.request.NullRequestDataException
+import coil.ComponentRegistry as ComponentSet
+import coil.EventListener as LoadEventListener
+import coil.memory.MemoryCache as MemoryStore
+import coil.request.DefaultRequestOptions as RequestDefaults
+import coil.request.ErrorResult as FailedResult
+import coil.request.ImageRequest as LoadRequest
+import coil.request.ImageRequest.Builder as LoadRequestBuilder
+import coil.request.ImageResult as LoadResult
+import coil.request.SuccessResult as SucceededResult
+import coil.target.Target as LoadTarget
 
 /**
  * Builds the component registry once at construction, and runs every enqueued request in its own

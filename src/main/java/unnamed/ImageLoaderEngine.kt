@@ -27,6 +27,14 @@ import coil3.size.Scale
 import coil3.size.SizeResolver
 import coil3.target.ViewTarget
 import coil3.Image as LoadedImage
+import androidx.lifecycle.Lifecycle as HostLifecycle
+import coil3.request.ErrorResult as LoadError
+import coil3.request.ImageResult as LoadResult
+import coil3.request.NullRequestData as NullData
+import coil3.request.NullRequestDataException as NullDataException
+import coil3.request.SuccessResult as LoadSuccess
+import coil3.target.Target as AsyncListener
+import coil3.request.ImageRequest as AsyncCallback
 
 class ImageLoaderEngine(val options: EngineOptions) {
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import coil3.target.ViewTarget
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver3
+import coil3.request.ImageRequest as AsyncCallback
 
 class ImageRequestTracker(
     val imageLoader: ImageLoaderEngine,

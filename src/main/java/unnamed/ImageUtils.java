@@ -11,6 +11,7 @@ import java.io.Closeable;
 
 import okhttp3.Headers;
 import coil.size.Dimension;
+import coil.request.ViewTargetRequestManager;
 
 public abstract class ImageUtils {
     public static final Bitmap.Config[] VALID_BITMAP_CONFIGS = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
@@ -42,19 +43,19 @@ public abstract class ImageUtils {
      * The first tag read runs without a lock. The slow path re-reads under the view's lock, so
      * only one listener is created and attached per view.
      */
-    public static final JobCancellingAttachListener getRequestManager(ImageView imageView) {
+    public static final ViewTargetRequestManager getRequestManager(ImageView imageView) {
         Object tag = imageView.getTag(R.id.coil_request_manager);
-        if (tag instanceof JobCancellingAttachListener) {
-            return (JobCancellingAttachListener) tag;
+        if (tag instanceof ViewTargetRequestManager) {
+            return (ViewTargetRequestManager) tag;
         }
-        JobCancellingAttachListener jobCancellingAttachListener = null;
+        ViewTargetRequestManager jobCancellingAttachListener = null;
         synchronized (imageView) {
             Object tag2 = imageView.getTag(R.id.coil_request_manager);
-            if (tag2 instanceof JobCancellingAttachListener) {
-                jobCancellingAttachListener = (JobCancellingAttachListener) tag2;
+            if (tag2 instanceof ViewTargetRequestManager) {
+                jobCancellingAttachListener = (ViewTargetRequestManager) tag2;
             }
             if (jobCancellingAttachListener == null) {
-                jobCancellingAttachListener = new JobCancellingAttachListener();
+                jobCancellingAttachListener = new ViewTargetRequestManager();
                 imageView.addOnAttachStateChangeListener(jobCancellingAttachListener);
                 imageView.setTag(R.id.coil_request_manager, jobCancellingAttachListener);
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority as ScrollPriority
+import androidx.compose.foundation.pager.PagerState as ComposeStateHolder
 
 class IndexStepCoroutine(private val state: ComposeStateHolder, private val mode: Byte) {
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class IntSource implements Function0 {
     public final byte kind;
-    public final CommandSender owner;
+    public final LazyListState owner;
 
-    public IntSource(CommandSender owner, byte kind) {
+    public IntSource(LazyListState owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -14,7 +15,7 @@ public final class IntSource implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        CommandSender owner = this.owner;
+        LazyListState owner = this.owner;
         int result;
         switch (kind) {
             case 0:

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * One class serves two invite rows. Type 0 renders the message item with onInviteViaMessage; every
@@ -27,7 +28,7 @@ public final class InviteClickHandler implements Function3 {
         int intValue = ((Integer) changed).intValue();
         switch (type) {
             case 0:
-                ((ContentScope) scope).getClass();
+                ((RowScope) scope).getClass();
                 Composer composerImpl = (Composer) composer;
                 // Only the bits worth 1 and 16 of changed are read. For 16 (16 set, 1 clear) the
                 // second argument is false; for 0, 1 or 17 it is true. When shouldRender is false,
@@ -39,7 +40,7 @@ public final class InviteClickHandler implements Function3 {
                 }
                 return unit;
             default:
-                ((ContentScope) scope).getClass();
+                ((RowScope) scope).getClass();
                 Composer composerImpl2 = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl2, intValue & 1, (intValue & 17) != 16)) {
                     SessionNotesUi.renderLoadingOrStatus(StringResources_androidKt.stringResource(R.string.invite_via_mail, composerImpl2, 0), presenter.onInviteViaMail, composerImpl2, 0);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds lazy-list content: an optional header item, one row per entry, and an empty-state item.
@@ -32,11 +33,11 @@ public final class ItemListContent implements UnaryCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        ListContentScope listScope = (ListContentScope) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         listScope.getClass();
         if (this.showHeader) {
             HeaderContent headerContent = new HeaderContent(this.headerText, this.headerState, (byte) 7);
-            ListContentScope.item(listScope, null, new ComposableBlock(true, 475797280, headerContent), 3);
+            LazyListScope.item(listScope, null, new ComposableBlock(true, 475797280, headerContent), 3);
         }
         KeyProvider keyProvider = new KeyProvider((byte) 28);
         List list = this.items;
@@ -50,7 +51,7 @@ public final class ItemListContent implements UnaryCallback {
         // list with a header shows just the header.
         if (list.isEmpty() && !this.showHeader) {
             EmptyStateContent emptyStateContent = new EmptyStateContent(this.colors, this.emptyState, (byte) 2);
-            ListContentScope.item(listScope, null, new ComposableBlock(true, 2071208585, emptyStateContent), 3);
+            LazyListScope.item(listScope, null, new ComposableBlock(true, 2071208585, emptyStateContent), 3);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.pager.PagerState as ComposeStateHolder
 
 class LaunchAction(
     private val source: ComposeStateHolder,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
 
 public abstract class LayoutNodeUtils {
     public static final DefaultConfig defaultConfig = AssistUiUtils2.getDefaultScale();
@@ -8,8 +9,8 @@ public abstract class LayoutNodeUtils {
     /**
      * Never returns null. Throws when the node has no owner.
      */
-    public static final LayoutOwner requireOwner(LayoutNode layoutNode) {
-        LayoutOwner layoutOwner = layoutNode.owner;
+    public static final Owner requireOwner(LayoutNode layoutNode) {
+        Owner layoutOwner = layoutNode.owner;
         if (layoutOwner != null) {
             return layoutOwner;
         }

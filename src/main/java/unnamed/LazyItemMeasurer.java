@@ -10,18 +10,19 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.collection.MutableIntObjectMap;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 
 /**
  * Passes every density, layout and direction call to measureScope unchanged. Only composeItem adds
  * behavior.
  */
 public final class LazyItemMeasurer implements LazyLayoutMeasureScope {
-    public final ItemContentFactory itemsProvider;
+    public final LazyLayoutItemContentFactory itemsProvider;
     public final SubcomposeMeasureScope measureScope;
     public final LazyLayoutItemProvider keyedItems;
     public final MutableIntObjectMap placeableCache;
 
-    public LazyItemMeasurer(ItemContentFactory itemsProvider, SubcomposeMeasureScope measureScope) {
+    public LazyItemMeasurer(LazyLayoutItemContentFactory itemsProvider, SubcomposeMeasureScope measureScope) {
         this.itemsProvider = itemsProvider;
         this.measureScope = measureScope;
         // The item provider is read once here, so keys and content types reflect the items at

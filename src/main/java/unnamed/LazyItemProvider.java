@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
 
 /**
  * The count comes from the content's intervals. Keys come from the key provider, with a fallback
@@ -12,9 +13,9 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 public final class LazyItemProvider implements LazyLayoutItemProvider {
     public final ComposeStateHolder state;
     public final ComposeStarter content;
-    public final id keyProvider;
+    public final LazyLayoutKeyIndexMap keyProvider;
 
-    public LazyItemProvider(ComposeStateHolder state, LazyItemContent content, id keyProvider) {
+    public LazyItemProvider(ComposeStateHolder state, LazyItemContent content, LazyLayoutKeyIndexMap keyProvider) {
         this.state = state;
         this.content = content;
         this.keyProvider = keyProvider;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
+import androidx.compose.foundation.lazy.grid.LazyGridItemProvider;
 
 public final class LazyMeasureDelegate extends Disposable {
     public final LazyItemMeasurer measurableScope;
@@ -9,14 +11,14 @@ public final class LazyMeasureDelegate extends Disposable {
     public final int contentPaddingStart;
     public final int contentPaddingEnd;
     public final long itemSpacing;
-    public final ComposeBuilder itemProvider;
+    public final LazyGridItemProvider itemProvider;
     public final LazyItemMeasurer itemMeasurer;
     public final int lanes;
 
     /**
      * measurableScope and itemMeasurer are the same object.
      */
-    public LazyMeasureDelegate(ComposeBuilder composeBuilder, LazyItemMeasurer lazyItemMeasurer, int i, ItemsProvider itemsProvider, int i2, int i3, long j) {
+    public LazyMeasureDelegate(LazyGridItemProvider composeBuilder, LazyItemMeasurer lazyItemMeasurer, int i, ItemsProvider itemsProvider, int i2, int i3, long j) {
         super((byte) 4);
         this.measurableScope = lazyItemMeasurer;
         this.itemsProvider = itemsProvider;
@@ -39,8 +41,8 @@ public final class LazyMeasureDelegate extends Disposable {
     /**
      * Key and content type are looked up by the same index as the placeables.
      */
-    public final MeasuredListItem measureItem(int i, int i2, int i3, long j, int i4) {
-        ComposeBuilder composeBuilder = this.itemProvider;
+    public final LazyGridMeasuredItem measureItem(int i, int i2, int i3, long j, int i4) {
+        LazyGridItemProvider composeBuilder = this.itemProvider;
         Object key = composeBuilder.getKey(i);
         Object contentType = composeBuilder.intervals.getContentType(i);
         List placeables = measurePlaceables(this.itemMeasurer, i, j);
@@ -55,6 +57,6 @@ public final class LazyMeasureDelegate extends Disposable {
             }
             crossAxisSize = Constraints3.heightOf(j);
         }
-        return new MeasuredListItem(i, key, crossAxisSize, i4, this.measurableScope.measureScope.getLayoutDirection(), this.contentPaddingStart, this.contentPaddingEnd, placeables, this.itemSpacing, contentType, this.itemsProvider.layoutArgs, j, i2, i3);
+        return new LazyGridMeasuredItem(i, key, crossAxisSize, i4, this.measurableScope.measureScope.getLayoutDirection(), this.contentPaddingStart, this.contentPaddingEnd, placeables, this.itemSpacing, contentType, this.itemsProvider.layoutArgs, j, i2, i3);
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.SliderState;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -303,7 +304,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
             }
             case 14: {
                 // Receives an nq5 scope, unlike the z25 cases.
-                nq5 scope = (nq5) obj;
+                SliderState scope = (SliderState) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();

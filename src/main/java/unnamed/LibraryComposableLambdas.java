@@ -19,6 +19,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One class holds many three-argument bodies. lambdaId picks one body per instance, so an instance
@@ -50,7 +53,7 @@ public final class LibraryComposableLambdas implements Function3 {
             case 0:
                 MapFactory MaterialTheme = (MapFactory) obj;
                 ValueReader measurable = (ValueReader) obj2;
-                Constraints3 constraints = (Constraints3) obj3;
+                Constraints constraints = (Constraints) obj3;
                 // Example: if toPx(10) returns 25, the child is measured with a horizontal offset
                 // of 50. If the child is 300 px wide, this layout reports 250 px wide and the
                 // child's own height.
@@ -67,7 +70,7 @@ public final class LibraryComposableLambdas implements Function3 {
             case 1:
                 MapFactory MaterialTheme2 = (MapFactory) obj;
                 ValueReader measurable2 = (ValueReader) obj2;
-                Constraints3 constraints2 = (Constraints3) obj3;
+                Constraints constraints2 = (Constraints) obj3;
                 int strokePx2 = MaterialTheme2.toPx(10.0F);
                 // Vertical mirror of case 0. Keep the two in step when changing the stroke.
                 long childConstraints2 = SizeUtils.offset(0, strokePx2 * 2, constraints2.value);
@@ -78,7 +81,7 @@ public final class LibraryComposableLambdas implements Function3 {
             case 2:
                 MapFactory MaterialTheme3 = (MapFactory) obj;
                 ValueReader measurable3 = (ValueReader) obj2;
-                Constraints3 constraints3 = (Constraints3) obj3;
+                Constraints constraints3 = (Constraints) obj3;
                 // The child is measured with the incoming constraints unchanged, and the layout
                 // takes exactly the child's size.
                 final Placeable placeable3 = measurable3.readAt(constraints3.value);
@@ -138,7 +141,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) callerComposer).skipToGroupEnd();
                 return unitValue;
             case 4:
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Mask 17 keeps bits 16 and 0, and the state 16 (bit 16 set, bit 0 clear) is the
@@ -151,7 +154,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 }
                 return unitValue;
             case 5:
-                ContentScope contentScope2 = (ContentScope) obj;
+                RowScope contentScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 if ((intValue2 & 17) == 16) {
@@ -224,7 +227,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) callerComposer5).skipToGroupEnd();
                 return unitValue;
             case 10:
-                ContentScope contentScope3 = (ContentScope) obj;
+                RowScope contentScope3 = (RowScope) obj;
                 Composer callerComposer6 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 if ((intValue3 & 17) == 16) {
@@ -237,7 +240,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) callerComposer6).skipToGroupEnd();
                 return unitValue;
             case 11:
-                ContentScope contentScope4 = (ContentScope) obj;
+                RowScope contentScope4 = (RowScope) obj;
                 Composer callerComposer7 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if ((intValue4 & 17) == 16) {
@@ -250,7 +253,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) callerComposer7).skipToGroupEnd();
                 return unitValue;
             case 12:
-                ContentScope contentScope5 = (ContentScope) obj;
+                RowScope contentScope5 = (RowScope) obj;
                 Composer callerComposer8 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if ((intValue5 & 17) == 16) {
@@ -263,7 +266,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) callerComposer8).skipToGroupEnd();
                 return unitValue;
             case 13:
-                ContentScope contentScope6 = (ContentScope) obj;
+                RowScope contentScope6 = (RowScope) obj;
                 Composer callerComposer9 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 // Same skip rule as the cases above, written inline: only flags with bit 16 set
@@ -299,7 +302,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer3).skipToGroupEnd();
                 return unitValue;
             case 16:
-                ContentScope contentScope7 = (ContentScope) obj;
+                RowScope contentScope7 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 if (((Composer) composer4).shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -311,7 +314,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer4).skipToGroupEnd();
                 return unitValue;
             case 17:
-                ContentScope contentScope8 = (ContentScope) obj;
+                RowScope contentScope8 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if (((Composer) composer5).shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
@@ -324,7 +327,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer5).skipToGroupEnd();
                 return unitValue;
             case 18:
-                ContentScope contentScope9 = (ContentScope) obj;
+                RowScope contentScope9 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (((Composer) composer6).shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -334,7 +337,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer6).skipToGroupEnd();
                 return unitValue;
             case 19:
-                ContentScope contentScope10 = (ContentScope) obj;
+                RowScope contentScope10 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if (((Composer) composer7).shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -344,7 +347,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer7).skipToGroupEnd();
                 return unitValue;
             case 20:
-                ContentScope contentScope11 = (ContentScope) obj;
+                RowScope contentScope11 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 if (((Composer) composer8).shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -393,7 +396,7 @@ public final class LibraryComposableLambdas implements Function3 {
                     ComposeUiHelpers.setComposerValue(composerImpl2, modifierSetter, materialized);
                     // Weight 1 lets the text column take all the width left by the two circles,
                     // which pushes the circles to the right edge.
-                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     // Puts 8 units between the title bar and the subtitle row.
                     MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Errors2((byte) 12)), PolicyHolder.startAligned, composerImpl2, 6);
                     int hashCode1 = composerImpl2.getCompoundKeyHash();
@@ -447,7 +450,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) callerComposer11).skipToGroupEnd();
                 return unitValue;
             case 22:
-                ContentScope contentScope12 = (ContentScope) obj;
+                RowScope contentScope12 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 if (((Composer) composer9).shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -461,7 +464,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer9).skipToGroupEnd();
                 return unitValue;
             case 23:
-                ContentScope contentScope13 = (ContentScope) obj;
+                RowScope contentScope13 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 if (((Composer) composer10).shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -471,7 +474,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer10).skipToGroupEnd();
                 return unitValue;
             case 24:
-                ContentScope contentScope14 = (ContentScope) obj;
+                RowScope contentScope14 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 if (((Composer) composer11).shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -481,7 +484,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 ((Composer) composer11).skipToGroupEnd();
                 return unitValue;
             case 25:
-                ContentScope contentScope15 = (ContentScope) obj;
+                RowScope contentScope15 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 if (((Composer) composer12).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
@@ -527,7 +530,7 @@ public final class LibraryComposableLambdas implements Function3 {
             default:
                 // Any id not listed above, including negative ones, draws the upload icon, a
                 // 6-unit gap and the send label.
-                ContentScope contentScope16 = (ContentScope) obj;
+                RowScope contentScope16 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 if ((intValue19 & 17) == 16) {

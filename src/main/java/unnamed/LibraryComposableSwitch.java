@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ButtonColors;
 
 /**
  * Each kind value picks one fixed button or action. The stored block is passed to it as the click
@@ -171,7 +172,7 @@ public final class LibraryComposableSwitch implements Function2 {
                     ButtonColorSpec defaults = ButtonColorDefaults.defaults;
                     // Unlike the other text buttons, this one gets explicit colors built here.
                     // Every other argument is passed through in the same way.
-                    WrapColumn1 colors = ButtonColorDefaults.colors(ColorValues.fromLong(4294951175L), ColorPalette.contentColor, 0L, 0L, composerImpl, 12);
+                    ButtonColors colors = ButtonColorDefaults.colors(ColorValues.fromLong(4294951175L), ColorPalette.contentColor, 0L, 0L, composerImpl, 12);
                     ComposableContent content = ComposableSingletons$StopTimeoutFormulaKt.lambda$1714868311;
                     TextButtons.coloredTextButton(function0, null, false, null, colors, null, null, null, content, composerImpl, 805306368, 494);
                 } else {

@@ -67,6 +67,25 @@ import coil3.DrawableImage;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.navigationevent.NavigationEventTransitionState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.animation.core.TransitionState;
+import androidx.collection.MutableObjectFloatMap;
+import androidx.compose.ui.node.Owner;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+import kotlinx.serialization.json.internal.WriteMode;
+import kotlin.collections.builders.MapBuilder;
+import androidx.navigationevent.compose.NavigationEventState;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.spatial.RectList;
+import androidx.compose.ui.spatial.RectManager;
+import androidx.compose.ui.autofill.AndroidAutofillManager;
+import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -139,8 +158,8 @@ public abstract class LibraryComposeHelpers {
      * Integer.MIN_VALUE stands for no value. It is returned when a cached entry is null or the
      * child reports none.
      */
-    public static final int calculateAlignmentLine(ff3 scope, AlignmentLine alignmentLine) {
-        ff3 child = scope.A0();
+    public static final int calculateAlignmentLine(LookaheadCapablePlaceable scope, AlignmentLine alignmentLine) {
+        LookaheadCapablePlaceable child = scope.A0();
         if (child == null) {
             xm2.b("Child of " + scope + " cannot be null when calculating alignment line");
         }
@@ -177,8 +196,8 @@ public abstract class LibraryComposeHelpers {
      * Horizontal passes the accessors in the order k, i, j, h, the same as transposeConstraints.
      * Any other orientation passes j, h, k, i.
      */
-    public static long flipConstraintsForOrientation(long constraints, a43 orientation) {
-        a43 horizontal = a43.Horizontal;
+    public static long flipConstraintsForOrientation(long constraints, Orientation orientation) {
+        Orientation horizontal = Orientation.Horizontal;
         return sm0.a(orientation == horizontal ? qm0.k(constraints) : qm0.j(constraints), orientation == horizontal ? qm0.i(constraints) : qm0.h(constraints), orientation == horizontal ? qm0.j(constraints) : qm0.k(constraints), orientation == horizontal ? qm0.h(constraints) : qm0.i(constraints));
     }
 
@@ -190,15 +209,15 @@ public abstract class LibraryComposeHelpers {
         return sm0.a(0, qm0.i(constraints), (flags & 4) != 0 ? qm0.j(constraints) : 0, qm0.h(constraints));
     }
 
-    public static final void encodeSerializable(Json json, wp2 output, SerializationStrategy serializer, Object value) {
+    public static final void encodeSerializable(Json json, InternalJsonWriter output, SerializationStrategy serializer, Object value) {
         // The getClass() calls throw NullPointerException for a null json or serializer before
         // anything is written.
         json.getClass();
         serializer.getClass();
         JsonEncoder[] modeEncoders = new JsonEncoder[x67.l.c()];
-        f20 writer = new f20(output);
-        x67 root = x67.OBJ;
-        new r26(writer, json, root, modeEncoders).encodeSerializableValue(serializer, value);
+        kotlinx.serialization.json.internal.Composer writer = new kotlinx.serialization.json.internal.Composer(output);
+        WriteMode root = WriteMode.OBJ;
+        new StreamingJsonEncoder(writer, json, root, modeEncoders).encodeSerializableValue(serializer, value);
     }
 
     public static final kotlin.enums.EnumEntries createEnumSerializer(Enum[] enums) {
@@ -211,7 +230,7 @@ public abstract class LibraryComposeHelpers {
      * index already holds key, or when e(key) gives -1. E.g. with a() = 3 and index 5, a hit at 1
      * returns 1 and a miss returns 5.
      */
-    public static final int indexOfKey(int index, b63 keyIndex, Object key) {
+    public static final int indexOfKey(int index, LazyLayoutItemProvider keyIndex, Object key) {
         if (key != null && keyIndex.a() != 0 && (index >= keyIndex.a() || !key.equals(keyIndex.c(index)))) {
             int foundIndex = keyIndex.e(key);
             if (foundIndex != -1) {
@@ -334,7 +353,7 @@ public abstract class LibraryComposeHelpers {
     }
 
     public static final View getInteropView(Modifier.Node node) {
-        sg viewHolder = getNodeCoordinator(node.e).s;
+        AndroidViewHolder viewHolder = getNodeCoordinator(node.e).s;
         View view = viewHolder != null ? viewHolder.getInteropView() : null;
         // When no view is found, gs1.h is called and null is returned.
         if (view != null) {
@@ -458,17 +477,17 @@ public abstract class LibraryComposeHelpers {
         if (layoutNode.x) {
             return;
         }
-        la autofillManager_2 = ((ib) p33.a(layoutNode)).getAutofillManager_2();
+        AndroidAutofillManager autofillManager_2 = ((AndroidComposeView) p33.a(layoutNode)).getAutofillManager_2();
         if (autofillManager_2 != null) {
             // The Rect is autofillManager_2.j, shared and overwritten by each call.
             Rect rect = autofillManager_2.j;
-            kt4 rectManager = autofillManager_2.h;
+            RectManager rectManager = autofillManager_2.h;
             m33 trackedNode = (m33) rectManager.a.b(layoutNode.f);
             // Nodes that rectManager doesn't track, or tracks with k == -4, are skipped.
             if (trackedNode == null || trackedNode.k == -4) {
                 return;
             }
-            id rects = rectManager.c;
+            RectList rects = rectManager.c;
             int index = rectManager.d(trackedNode);
             // Two longs per node. bounds[index] holds left and top, bounds[index + 1] right and
             // bottom, each with the first value in the high 32 bits. E.g. (10L << 32) | 20 gives
@@ -477,8 +496,8 @@ public abstract class LibraryComposeHelpers {
             long topLeft = bounds[index];
             long bottomRight = bounds[index + 1];
             rect.set((int) (topLeft >> 32), (int) topLeft, (int) (bottomRight >> 32), (int) bottomRight);
-            lj7 platformManager = autofillManager_2.e;
-            ib ownerView = autofillManager_2.g;
+            PlatformAutofillManagerImpl platformManager = autofillManager_2.e;
+            AndroidComposeView ownerView = autofillManager_2.g;
             int semanticsId = layoutNode.f;
             platformManager.H().requestAutofill(ownerView, semanticsId, rect);
         }
@@ -519,8 +538,8 @@ public abstract class LibraryComposeHelpers {
         return coordinator.y;
     }
 
-    public static final m54 getOwnerOrThrow(DelegatableNode node) {
-        m54 owner = getNodeCoordinator(node).r;
+    public static final Owner getOwnerOrThrow(DelegatableNode node) {
+        Owner owner = getNodeCoordinator(node).r;
         if (owner == null) {
             throw ot5.f("This node does not have an owner.");
         }
@@ -549,7 +568,7 @@ public abstract class LibraryComposeHelpers {
         int dirty = (composerImpl.changed(items) ? 4 : 2) | changed;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             Modifier listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, ak3.t);
-            f74 contentPadding = new f74(16.0f, 16.0f, 16.0f, 16.0f);
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
             // The content lambda is rebuilt only when items' slot reports a difference; modifier
             // has no slot in dirty.
             int itemsChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -571,7 +590,7 @@ public abstract class LibraryComposeHelpers {
     /**
      * The fifth dirty slot is filled from h(null), not from an argument.
      */
-    public static final void AnimatedContentScene(e65 sceneState, yt3 transitionState, Modifier modifier, Alignment contentAlignment, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Composer composer, int changed) {
+    public static final void AnimatedContentScene(e65 sceneState, NavigationEventState transitionState, Modifier modifier, Alignment contentAlignment, Function1 transitionSpec, Function1 popTransitionSpec, Function2 predictivePopTransitionSpec, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-303833701);
         int dirty;
@@ -618,8 +637,8 @@ public abstract class LibraryComposeHelpers {
             SeekableTransitionState sceneTransitionState = (SeekableTransitionState) transitionHolder;
             Transition transition = hr6.G(sceneTransitionState, "scene", composerImpl, 56);
             a65 previousScene = (a65) we0.G0(sceneState.d);
-            bu3 navigationEvent = (bu3) transitionState.a.getValue();
-            boolean inProgress = navigationEvent instanceof au3;
+            NavigationEventTransitionState navigationEvent = (NavigationEventTransitionState) transitionState.a.getValue();
+            boolean inProgress = navigationEvent instanceof NavigationEventTransitionState.InProgress;
             boolean predictiveBack;
             // Predictive back needs both an in-progress event and a previous scene; without a
             // previous scene an in-progress event is handled like a normal transition.
@@ -628,7 +647,7 @@ public abstract class LibraryComposeHelpers {
             } else {
                 predictiveBack = false;
             }
-            boolean idle = navigationEvent instanceof zt3;
+            boolean idle = navigationEvent instanceof NavigationEventTransitionState.Idle;
             float progress;
             // Only zt3 and au3 events are handled. zt3 means progress 0 and swipe edge 2. Any
             // other event type leaves through gs1.e() before a restart lambda is stored.
@@ -639,7 +658,7 @@ public abstract class LibraryComposeHelpers {
                     gs1.e();
                     return;
                 }
-                progress = ((au3) navigationEvent).a.b;
+                progress = ((NavigationEventTransitionState.InProgress) navigationEvent).a.b;
             }
             int swipeEdge;
             if (idle) {
@@ -649,7 +668,7 @@ public abstract class LibraryComposeHelpers {
                     gs1.e();
                     return;
                 }
-                swipeEdge = ((au3) navigationEvent).a.a;
+                swipeEdge = ((NavigationEventTransitionState.InProgress) navigationEvent).a.a;
             }
             Object keysHolder = composerImpl.rememberedValue();
             if (keysHolder == empty) {
@@ -728,11 +747,11 @@ public abstract class LibraryComposeHelpers {
             Object zIndicesHolder = composerImpl.rememberedValue();
             if (zIndicesHolder == empty) {
                 int defaultCapacity = vy3.a;
-                zIndicesHolder = new jr3(6);
+                zIndicesHolder = new MutableObjectFloatMap(6);
                 composerImpl.updateRememberedValue(zIndicesHolder);
             }
-            jr3 zIndices = (jr3) zIndicesHolder;
-            ix currentState = transition.a;
+            MutableObjectFloatMap zIndices = (MutableObjectFloatMap) zIndicesHolder;
+            TransitionState currentState = transition.a;
             MutableState targetState = transition.d;
             a65 initialScene = (a65) currentState.m();
             pi initialKey = new pi(initialScene);
@@ -788,7 +807,7 @@ public abstract class LibraryComposeHelpers {
             boolean mapChanged = composerImpl.changed(sceneList) | composerImpl.changed(overlaySnapshot) | composerImpl.changed(zIndicesKey);
             Object previousEntriesHolder = composerImpl.rememberedValue();
             if (mapChanged || previousEntriesHolder == empty) {
-                yh3 previousEntries = new yh3();
+                MapBuilder previousEntries = new MapBuilder();
                 ArrayList distinctScenes = new ArrayList<>();
                 Iterable sortedEntries = we0.R0(sceneEntries, new xt1((byte) 1, zIndices));
                 ArrayList sortedScenes = new ArrayList<>(ye0.h0(sortedEntries, 10));
@@ -1139,10 +1158,10 @@ public abstract class LibraryComposeHelpers {
             // transitionState is created once; later current and previous scenes reach it only
             // through the oc effect below.
             if (navStateHolder == empty) {
-                navStateHolder = new yt3(currentInfo, previousInfos, emptyList);
+                navStateHolder = new NavigationEventState(currentInfo, previousInfos, emptyList);
                 composerImpl.updateRememberedValue(navStateHolder);
             }
-            yt3 transitionState = (yt3) navStateHolder;
+            NavigationEventState transitionState = (NavigationEventState) navStateHolder;
             boolean infoChanged = composerImpl.changedInstance(currentInfo) | composerImpl.changedInstance(previousInfos) | composerImpl.changedInstance(emptyList);
             Object updateEffect = composerImpl.rememberedValue();
             if (infoChanged || updateEffect == empty) {

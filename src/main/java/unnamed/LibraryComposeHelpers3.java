@@ -69,6 +69,9 @@ import coil3.request.NullRequestDataException;
 import androidx.emoji2.text.EmojiSpan;
 import kotlin.Triple;
 import coil3.request.ErrorResult;
+import androidx.compose.foundation.text.selection.Selection;
+import kotlinx.serialization.modules.ContextualProvider;
+import coil3.request.ViewTargetRequestManager;
 
 /**
  * Static helpers plus cached icons, together with abstract callbacks that subclasses implement.
@@ -177,7 +180,7 @@ public abstract class LibraryComposeHelpers3 {
             // if the array branch runs.
             serializer = createTypedSerializer(kClass, argSerializersList, new LambdaDispatcher((byte) 19, typeArguments));
             if (serializer == null) {
-                SerializerFactory factory = (SerializerFactory) ((SerialModuleImpl) module).contextualProviders.get(kClass);
+                ContextualProvider factory = (ContextualProvider) ((SerialModuleImpl) module).contextualProviders.get(kClass);
                 if (factory != null) {
                     serializer = factory.create(argSerializersList);
                 } else {
@@ -250,7 +253,7 @@ public abstract class LibraryComposeHelpers3 {
         return StringFormatter.concat("PointerId(value=", value, ")");
     }
 
-    public static final RangeEndpoint getAdjustedSelection(HandleState handleState, SelectionLayout previousSelection, RangeEndpoint previousEndpoint) {
+    public static final Selection.AnchorInfo getAdjustedSelection(SelectionLayout handleState, SelectionLayout previousSelection, Selection.AnchorInfo previousEndpoint) {
         // This is the raw offset of the handle being dragged. fixedOffset is taken from the
         // opposite handle.
         int currentStartOffset = handleState.isStartHandle() ? previousSelection.rawStartOffset : previousSelection.rawEndOffset;
@@ -275,7 +278,7 @@ public abstract class LibraryComposeHelpers3 {
         // An endpoint from another layout cannot be adjusted incrementally, so the anchor is
         // always recomputed.
         if (previousSelection.selectableId != previousEndpoint.layoutId) {
-            return (RangeEndpoint) anchorEndpoint.getValue();
+            return (Selection.AnchorInfo) anchorEndpoint.getValue();
         }
         // If the dragged offset has not moved since the last update, the previous endpoint is kept
         // unchanged. That keeps repeated updates at one position stable.
@@ -286,7 +289,7 @@ public abstract class LibraryComposeHelpers3 {
         // If the handle has moved to another line, the anchor is recomputed instead of reusing
         // character-level movement.
         if (((Number) currentLineIndex.getValue()).intValue() != previousLineIndex) {
-            return (RangeEndpoint) anchorEndpoint.getValue();
+            return (Selection.AnchorInfo) anchorEndpoint.getValue();
         }
         int prevRawOffset = previousEndpoint.offset;
         // The range comes packed in one long, with the start in the high 32 bits and the end in
@@ -304,7 +307,7 @@ public abstract class LibraryComposeHelpers3 {
             if (prevRawOffset != (int) (prevCharacterRange >> 32) && prevRawOffset != (int) (prevCharacterRange & 0xffffffffL)) {
                 return previousSelection.toCursorPosition(currentStartOffset);
             }
-            return (RangeEndpoint) anchorEndpoint.getValue();
+            return (Selection.AnchorInfo) anchorEndpoint.getValue();
         }
         // A move back toward the fixed handle never snaps. The start handle grows the selection by
         // moving to lower offsets and the end handle by moving to higher ones, and a crossed
@@ -432,18 +435,18 @@ public abstract class LibraryComposeHelpers3 {
         return new Rect(left, top, right, bottom);
     }
 
-    public static final SelectionRange getHandlePositions(HandleState handleState, RangeMeasurer selectionPathMeasurer) {
+    public static final Selection getHandlePositions(SelectionLayout handleState, RangeMeasurer selectionPathMeasurer) {
         boolean crossed = handleState.getDirection() == ResolvedDirection.CROSSED;
         // Each handle is measured against the opposite handle's offset. The start handle gets the
         // end offset and the end handle gets the start offset.
-        RangeEndpoint startHandleOffset = getHandleOffset(handleState.getStartInfo(), crossed, true,
+        Selection.AnchorInfo startHandleOffset = getHandleOffset(handleState.getStartInfo(), crossed, true,
                 handleState.getEndOffset(), selectionPathMeasurer);
-        RangeEndpoint endHandleOffset = getHandleOffset(handleState.getEndInfo(), crossed, false,
+        Selection.AnchorInfo endHandleOffset = getHandleOffset(handleState.getEndInfo(), crossed, false,
                 handleState.getStartOffset(), selectionPathMeasurer);
-        return new SelectionRange(startHandleOffset, endHandleOffset, crossed);
+        return new Selection(startHandleOffset, endHandleOffset, crossed);
     }
 
-    public static final RangeEndpoint getHandleOffset(SelectionLayout layout, boolean isCrossed, boolean isStart,
+    public static final Selection.AnchorInfo getHandleOffset(SelectionLayout layout, boolean isCrossed, boolean isStart,
             int fixedOffset, RangeMeasurer selectionPathMeasurer) {
         int rawOffset;
         if (isStart) {
@@ -471,12 +474,12 @@ public abstract class LibraryComposeHelpers3 {
         return layout.toCursorPosition((int) adjustedOffset);
     }
 
-    public static final RangeEndpoint copyWithOffset(RangeEndpoint endpoint, SelectionLayout layout, int newOffset) {
+    public static final Selection.AnchorInfo copyWithOffset(Selection.AnchorInfo endpoint, SelectionLayout layout, int newOffset) {
         // The layout id is kept, while the bidi direction is looked up again at the new offset
         // because it can differ there.
         ResolvedTextDirection direction = layout.layoutResult.getBidiDirection(newOffset);
         long layoutId = endpoint.layoutId;
-        return new RangeEndpoint(direction, newOffset, layoutId);
+        return new Selection.AnchorInfo(direction, newOffset, layoutId);
     }
 
     public static SwitchColors switchColors(long checkedThumbColor, long checkedTrackColor, long checkedBorderColor,
@@ -694,17 +697,17 @@ public abstract class LibraryComposeHelpers3 {
         return radioButtonCheckedIcon = builder.build();
     }
 
-    public static final ViewRequestManager getOrCreateRequestManager(View view) {
+    public static final ViewTargetRequestManager getOrCreateRequestManager(View view) {
         Object tag = view.getTag(R.id.coil3_request_manager);
-        ViewRequestManager requestManager = tag instanceof ViewRequestManager ? (ViewRequestManager) tag : null;
+        ViewTargetRequestManager requestManager = tag instanceof ViewTargetRequestManager ? (ViewTargetRequestManager) tag : null;
         if (requestManager == null) {
             // The tag is read again under the view's lock so that only one manager is ever
             // attached and stored, even if two callers miss the first read.
             synchronized (view) {
                 tag = view.getTag(R.id.coil3_request_manager);
-                requestManager = tag instanceof ViewRequestManager ? (ViewRequestManager) tag : null;
+                requestManager = tag instanceof ViewTargetRequestManager ? (ViewTargetRequestManager) tag : null;
                 if (requestManager == null) {
-                    requestManager = new ViewRequestManager();
+                    requestManager = new ViewTargetRequestManager();
                     // The manager is registered as an attach listener before it is published in
                     // the tag.
                     view.addOnAttachStateChangeListener(requestManager);

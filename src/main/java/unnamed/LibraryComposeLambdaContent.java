@@ -26,6 +26,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.gestures.ScrollingLogic;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -255,7 +258,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 return result;
             }
             case 4: {
-                LayoutOwner layoutOwner = (LayoutOwner) this.capturedA;
+                Owner layoutOwner = (Owner) this.capturedA;
                 ViewHolderRef viewHolderRef = (ViewHolderRef) this.capturedB;
                 ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
@@ -513,7 +516,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                             : feedbackColors.getCommentFocusedBorder_0d7_KjU();
                     long unfocusedBorder = errorCount > 0 && !isSent ? feedbackColors.getCommentError_0d7_KjU()
                             : feedbackColors.getDivider_0d7_KjU();
-                    k21 fieldColors = pe0.z(feedbackColors.getAccent_0d7_KjU(), focusedBorder, unfocusedBorder, composer, 2097047);
+                    TextFieldColors fieldColors = pe0.z(feedbackColors.getAccent_0d7_KjU(), focusedBorder, unfocusedBorder, composer, 2097047);
                     RoundedCornerShape shape = p25.b(14.0f);
                     boolean callbackChanged = composer.changed(onTextChange);
                     Object remembered = composer.rememberedValue();
@@ -527,14 +530,14 @@ public final class LibraryComposeLambdaContent implements Function2 {
             }
             case 25: {
                 lu4 accumulated = (lu4) this.capturedA;
-                u95 scrolling = (u95) this.capturedB;
+                ScrollingLogic scrolling = (ScrollingLogic) this.capturedB;
                 t95 scope = (t95) this.capturedC;
                 float value = (Float) obj;
                 ((Float) obj2).getClass();
                 // value is a running total, so only its difference from accumulated.e is sent on.
                 // Example: accumulated.e 30 and value 50 give a delta of 20.
                 long delta = scrolling.i(scrolling.e(value - accumulated.e));
-                u95 target = scope.a;
+                ScrollingLogic target = scope.a;
                 float consumed = scrolling.e(scrolling.h(target.d(target.k, delta, 1)));
                 // The amount actually consumed is added, not the requested delta, so an unconsumed
                 // part is offered again next call. Example: if only 15 of 20 is consumed,

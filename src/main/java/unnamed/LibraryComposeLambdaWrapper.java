@@ -38,6 +38,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * Runs one of many two-argument lambda bodies, chosen by tag. first and second are the captured
@@ -83,7 +86,7 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
                     // observation see them.
                     pointerEvent.pendingResult = canvas;
                     pointerEvent.pendingRequest = request;
-                    OwnerSnapshotObserver snapshotObserver = ((AppView) LayoutNodeUtils.requireOwner(layoutNode1)).getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = ((AndroidComposeView) LayoutNodeUtils.requireOwner(layoutNode1)).getSnapshotObserver();
                     ActionDispatcher3 actionDispatcher3 = PointerEvent.observerKey;
                     snapshotObserver.observer.observe(pointerEvent, actionDispatcher3, handler);
                     pointerEvent.skipMeasure = false;
@@ -222,7 +225,7 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
             }
             case 16: {
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) first;
-                MutableState mutableState = (MutableStateImpl) second;
+                MutableState mutableState = (SnapshotMutableStateImpl) second;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 boolean paramsChanged = (intValue & 3) != 2;
@@ -286,14 +289,14 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
                 // With no active call the title passed on is null. With no selection the mapped
                 // selection is null too.
                 String title = activeCall2 != null ? activeCall2.title : null;
-                FloatRef selection = session.selection;
-                FloatRef mappedSelection;
+                TextRange selection = session.selection;
+                TextRange mappedSelection;
                 if (selection != null) {
                     long packed = selection.packedValue;
                     TextMeasurer textMeasurer = session.measurer;
                     // Map both packed halves (start in the high 32 bits, end in the low 32 bits).
                     long mapped = ComposeUiHelpers.packTextRange(textMeasurer.measure((int) (packed >> 32)), textMeasurer.measure((int) (packed & 4294967295L)));
-                    mappedSelection = new FloatRef(mapped);
+                    mappedSelection = new TextRange(mapped);
                 } else {
                     mappedSelection = null;
                 }

@@ -21,6 +21,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.material3.internal.InputPhase;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -406,22 +409,22 @@ public final class LibraryComposeSwitchLambda implements Function3 {
             // fm1.c). UnfocusedEmpty to Focused, or UnfocusedNotEmpty to UnfocusedEmpty, gets
             // gp6(83, 67, fm1.c). Every other pair gets yn4.F with its defaults.
             default: {
-                on6 segment = (on6) first;
+                Transition.Segment segment = (Transition.Segment) first;
                 Composer composer = (Composer) second;
                 Composer composerImpl = (Composer) composer;
                 // Every path reaches the q(false) below before returning, so this e0 is always
                 // matched.
                 composerImpl.startReplaceGroup(1849239065);
-                on2 focused = on2.Focused;
-                on2 unfocusedEmpty = on2.UnfocusedEmpty;
+                InputPhase focused = InputPhase.Focused;
+                InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
                 Object spec;
                 if (segment.c(focused, unfocusedEmpty)) {
                     spec = yn4.H(67, 2, fm1.c);
-                } else if (!segment.c(unfocusedEmpty, focused) && !segment.c(on2.UnfocusedNotEmpty, unfocusedEmpty)) {
+                } else if (!segment.c(unfocusedEmpty, focused) && !segment.c(InputPhase.UnfocusedNotEmpty, unfocusedEmpty)) {
                     spec = yn4.F(0.0F, 0.0F, null, 7);
                 } else {
                     Easing easing = fm1.c;
-                    spec = new gp6(83, 67, easing);
+                    spec = new TweenSpec(83, 67, easing);
                 }
                 composerImpl.endReplaceGroup();
                 return spec;

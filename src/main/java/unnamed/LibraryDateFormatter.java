@@ -72,6 +72,9 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -440,7 +443,7 @@ public abstract class LibraryDateFormatter {
    * reader.v and group are both 0. On each step, recorder.k runs only where reader.x(reader.v)
    * holds, between reader.N and reader.i.
    */
-  public static final void popUntilEmptyGuard(tq5 reader, no recorder, int group) {
+  public static final void popUntilEmptyGuard(SlotWriter reader, no recorder, int group) {
     while (true) {
       int current = reader.v;
       if (group > current && group < reader.u || current == 0 && group == 0) {
@@ -1026,7 +1029,7 @@ public abstract class LibraryDateFormatter {
         resolvedDirty = dirty & 0x8e3fffff;
         direction = swipeDirection;
       } else {
-        padding = new f74(0.0F, 0.0F, 0.0F, 0.0F);
+        padding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
         DecayAnimationSpec decaySpec = cv5.a(impl);
         boolean decayChanged = impl.changed(decaySpec);
         Object fling = impl.rememberedValue();
@@ -1127,7 +1130,7 @@ public abstract class LibraryDateFormatter {
    * The nm2 is built only once. Later changes to the target or spec go through the oc block, and a
    * change of transition re-registers the lw1 block.
    */
-  public static final InfiniteTransition.TransitionAnimationState animateValue(InfiniteTransition transition, Number initialValue, Number targetValue, ip6 converter, InfiniteRepeatableSpec animationSpec,
+  public static final InfiniteTransition.TransitionAnimationState animateValue(InfiniteTransition transition, Number initialValue, Number targetValue, TwoWayConverter converter, InfiniteRepeatableSpec animationSpec,
       String label, Composer composer, int changed, int defaults) {
     Composer impl = (Composer) composer;
     Object remembered = impl.rememberedValue();

@@ -137,7 +137,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
                     // "<redacted>" value. A match for "token" yields "token":"<redacted>". The
                     // pattern that produced the match must have at least one group, and the match
                     // must be a PatternMatchImpl or the cast throws.
-                    return "\"" + ((GroupValues) ((PatternMatchImpl) match).groupValues()).get(1) + "\":\"<redacted>\"";
+                    return "\"" + ((List) ((MatchResult) match).groupValues()).get(1) + "\":\"<redacted>\"";
                 }
             case 25:
                 return ((AsciiCharTree.Companion) null).a((CharSequence) p0);

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * The bodies of DispatchingFunction that belong to library internals (semantics, drawing,
@@ -219,7 +220,7 @@ public final class LibraryDispatchingFunction implements Function1 {
                 return new NavEntryWrapper(navEntry);
             }
             case 25: {
-                SchemaBuilder schemaBuilder = (SchemaBuilder)obj;
+                ClassSerialDescriptorBuilder schemaBuilder = (ClassSerialDescriptorBuilder)obj;
                 schemaBuilder.element("type", TextSerializer.descriptor);
                 schemaBuilder.element("value", ComposeRemember.buildDescriptor("Any", new SerialDescriptor[0]));
                 return Unit.INSTANCE;

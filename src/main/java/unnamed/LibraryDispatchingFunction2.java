@@ -49,6 +49,11 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.collection.MutableScatterSet;
+import androidx.compose.material3.internal.MapDraggableAnchors;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.foundation.text.selection.Selectable;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -181,7 +186,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				SheetValue target = SheetValue.Expanded;
 				SheetState sheetState = (SheetState) this.captured;
 				IntSize sheetSize = (IntSize) p1;
-				float fullHeight = qm0.h(((qm0) p2).a);
+				float fullHeight = qm0.h(((Constraints) p2).a);
 				// Insertion order is Hidden, then PartiallyExpanded, then Expanded. Hidden is
 				// always present at the full height.
 				Map anchorMap = new LinkedHashMap<>();
@@ -201,7 +206,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				if (sheetHeight != 0) {
 					anchorMap.put(target, Math.max(0.0F, fullHeight - sheetHeight));
 				}
-				bi3 anchors = new bi3(anchorMap);
+				MapDraggableAnchors anchors = new MapDraggableAnchors(anchorMap);
 				// Pick the target anchor from the current sheet value, falling back to what exists
 				int ordinal = ((SheetValue) sheetState.d.h.getValue()).ordinal();
 				// Ordinal 0 picks Hidden. Ordinal 1 picks Expanded, or Hidden if that anchor is
@@ -245,7 +250,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				ou4 pending = new ou4();
 				// The scan and the sends both run while holding observer.b.
 				synchronized (observer.b) {
-					yr3 scopes = observer.c;
+					MutableScatterSet scopes = observer.c;
 					t2 action = new t2(changes, observer, pending, (byte) 17);
 					qq6.k(1, action);
 					Object[] values = scopes.b;
@@ -406,8 +411,8 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					// nothing is recorded and nothing is resumed.
 					if (((Recomposer.State) recomposer.u.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
 						MutableScatterSet invalidated = recomposer.h;
-						if (changes instanceof z55) {
-							MutableScatterSet changedSet = ((z55) changes).e;
+						if (changes instanceof ScatterSetWrapper) {
+							MutableScatterSet changedSet = ((ScatterSetWrapper) changes).e;
 							Object[] values = changedSet.b;
 							long[] metadata = changedSet.a;
 							int lastGroup = metadata.length - 2;
@@ -424,7 +429,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 												// This filter matches the one in the plain-Set
 												// branch below: an mw5 is kept only when b(1) is
 												// true, and every other value is kept.
-												if (!(value instanceof mw5) || ((mw5) value).b(1)) {
+												if (!(value instanceof StateObjectImpl) || ((StateObjectImpl) value).b(1)) {
 													invalidated.a(value);
 												}
 											}
@@ -442,7 +447,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 							}
 						} else {
 							for (Object value : changes) {
-								if (value instanceof mw5 && !((mw5) value).b(1)) {
+								if (value instanceof StateObjectImpl && !((StateObjectImpl) value).b(1)) {
 									continue;
 								}
 								invalidated.a(value);
@@ -487,8 +492,8 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			}
 			case 15: {
 				LayoutCoordinates container = (LayoutCoordinates) this.captured;
-				qq3 first = (qq3) p1;
-				qq3 second = (qq3) p2;
+				Selectable first = (Selectable) p1;
+				Selectable second = (Selectable) p2;
 				LayoutCoordinates firstLayout = first.c();
 				LayoutCoordinates secondLayout = second.c();
 				long secondTopLeft = 0L;

@@ -37,6 +37,16 @@ import androidx.compose.material3.internal.FloatProducer;
 import androidx.compose.foundation.layout.PaddingValues;
 import okio.FileSystem;
 import okio.ZipFileSystem;
+import okio.internal.ResourceFileSystem;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Size;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
 
 // The library roles of LambdaDispatcher (kinds that no app code creates), split out of it; kept out of the build.
 public final class LibraryLambdaDispatcher implements Function0 {
@@ -82,7 +92,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 case 7:
                     {
-                        Constants2 constants2 = (Constants2) this.receiver;
+                        ResourceFileSystem constants2 = (ResourceFileSystem) this.receiver;
                         ClassLoader classLoader = constants2.classLoader;
                         FileSystem fileSystem = constants2.fileSystem;
                         Enumeration<URL> resources = classLoader.getResources("");
@@ -120,7 +130,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                                 URI uri = URI.create(location.substring(4, separatorIndex));
                                 ZipFileSystem archive = ComposeRemember.zipFileSystem(PathUtils.toPath(new File(uri)), fileSystem,
                                         new OpcodeDispatcher((byte) 25));
-                                Path archiveRoot = Constants2.ROOT;
+                                Path archiveRoot = ResourceFileSystem.ROOT;
                                 root = new Pair(archive, archiveRoot);
                             } else {
                                 root = null;
@@ -161,7 +171,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     return ViewModelScopes.from((ViewModelOwner) this.receiver);
                 case 11:
                     {
-                        LifecycleHolder owner = (SavedStateOwner) this.receiver;
+                        LifecycleOwner owner = (SavedStateOwner) this.receiver;
                         owner.getLifecycle().addObserver(new LifecycleObserverAdapter((byte) 0, owner));
                         return Unit.INSTANCE;
                     }
@@ -203,7 +213,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     return this.receiver;
                 case 18:
                     {
-                        SerialDescriptorHolder holder = (SerialDescriptorHolder) this.receiver;
+                        SerialDescriptorImpl holder = (SerialDescriptorImpl) this.receiver;
                         return TypefaceCompatBase.serialDescriptorHash(holder, holder.typeParameters);
                     }
                 case 20:
@@ -211,11 +221,11 @@ public final class LibraryLambdaDispatcher implements Function0 {
                 case 21:
                     {
                         SizedContent content = (SizedContent) this.receiver;
-                        StateValue sizeState = content.sizeState;
+                        State sizeState = content.sizeState;
                         // 9205357640488583168L marks a size that has not been set
-                        return ((PackedSizeUtils) sizeState.getValue()).packedValue != 9205357640488583168L
-                                && !PackedSizeUtils.isEmpty(((PackedSizeUtils) sizeState.getValue()).packedValue)
-                                ? content.transform.resolve(((PackedSizeUtils) sizeState.getValue()).packedValue) : null;
+                        return ((Size) sizeState.getValue()).packedValue != 9205357640488583168L
+                                && !PackedSizeUtils.isEmpty(((Size) sizeState.getValue()).packedValue)
+                                ? content.transform.resolve(((Size) sizeState.getValue()).packedValue) : null;
                     }
                 case 22:
                     return ((SessionState) this.receiver).current;
@@ -238,12 +248,12 @@ public final class LibraryLambdaDispatcher implements Function0 {
                                 if (!registry.dispatching) {
                                     registry.dispatching = true;
                                     try {
-                                        ObjectVector observers = registry.observers;
+                                        MutableVector observers = registry.observers;
                                         Object[] scopes = observers.content;
                                         int count = observers.size;
                                         for (int i = 0; i < count; i++) {
                                             ObservedScope scope = (ObservedScope) scopes[i];
-                                            ObjectSet pending = scope.pendingSet;
+                                            MutableScatterSet pending = scope.pendingSet;
                                             Function1 onChanged = scope.onChanged;
                                             Object[] elements = pending.elements;
                                             long[] metadata = pending.metadata;
@@ -295,11 +305,11 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     }
                 case 27:
                     {
-                        SubcomposeState state = ((SubcomposeSlots) this.receiver).getAttachedLayout();
-                        LayoutTreeNode root = state.root;
-                        int childCount = ((ObjectVector) ((VectorList) root.children()).vector).size;
+                        LayoutNodeSubcompositionsState state = ((SubcomposeSlots) this.receiver).getAttachedLayout();
+                        LayoutNode root = state.root;
+                        int childCount = ((MutableVector) ((VectorList) root.children()).vector).size;
                         if (state.currentCount != childCount) {
-                            SlotMap slotMap = state.slots;
+                            MutableScatterMap slotMap = state.slots;
                             Object[] values = slotMap.values;
                             long[] metadata = slotMap.metadata;
                             int lastGroup = metadata.length - 2;

@@ -24,6 +24,9 @@ import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.ui.graphics.Canvas;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.animation.core.Animatable;
+import kotlin.text.MatchResult;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 // A group of small one-argument functions; the id picks which one runs.
 // The library roles of OpcodeDispatcher (kinds that no app code creates), split out of it; kept out of the build.
 public final class LibraryOpcodeDispatcher implements Function1 {
@@ -90,7 +93,7 @@ public final class LibraryOpcodeDispatcher implements Function1 {
                 break;
             case 8:
                 ContentDrawer contentDrawer = (ContentDrawer) arg;
-                DrawNode drawNode = contentDrawer.drawing.drawNode;
+                DrawContext drawNode = contentDrawer.drawing.drawNode;
                 long drawSize = drawNode.getSize();
                 // The size is captured and the canvas saved before clipping, and the finally block
                 // restores it even if drawContent throws.
@@ -107,7 +110,7 @@ public final class LibraryOpcodeDispatcher implements Function1 {
                 Float f = (Float) arg;
                 // Unboxing throws NullPointerException on a null arg.
                 f.floatValue();
-                result = new FlowCollector3(new AnimationRunner(f, ComposeBox.floatConverter, null, 12));
+                result = new FlowCollector3(new Animatable(f, ComposeBox.floatConverter, null, 12));
                 break;
             case 10:
                 RenderState flaggedState = (RenderState) arg;
@@ -180,12 +183,12 @@ public final class LibraryOpcodeDispatcher implements Function1 {
                     break;
                 }
             case 20:
-                Settings2 settings = (Settings2) arg;
+                MatchResult settings = (MatchResult) arg;
                 settings.getClass();
-                RegexMatch regexMatch = (RegexMatch) settings;
-                CharSequence charSequence = (CharSequence) ((Values) regexMatch.getGroupValues()).get(2);
+                MatchResult regexMatch = (MatchResult) settings;
+                CharSequence charSequence = (CharSequence) ((List) regexMatch.getGroupValues()).get(2);
                 // An empty group 2 makes group 3 the source; the chosen text is split on commas.
-                CharSequence source = charSequence.length() == 0 ? (String) ((Values) regexMatch.getGroupValues()).get(3) : charSequence;
+                CharSequence source = charSequence.length() == 0 ? (String) ((List) regexMatch.getGroupValues()).get(3) : charSequence;
                 char[] separators = {','};
                 result = TextHelpers.split(source, separators);
                 break;

@@ -19,6 +19,7 @@ import kotlinx.io.Source as ByteSource
 import androidx.compose.ui.unit.Density as DensityConverter
 import androidx.compose.animation.core.FiniteAnimationSpec as MotionSpec
 import androidx.compose.animation.core.TwoWayConverter as VectorConverter
+import androidx.compose.ui.unit.Density as DensityInfo
 
 // The library roles the shrinker merged into PolicyHolder (Compose alignments and text field
 // animation, window bounds, Tink engine factory, JSON readers and the rest), moved here unchanged;

@@ -32,6 +32,8 @@ import androidx.appcompat.widget.MenuItemHoverListener as MenuListener
 import android.view.MenuItem as MenuEntry
 import androidx.core.view.ContentInfoCompat as ContentInfoHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import java.util.TreeSet as NodeSet
+import androidx.compose.ui.unit.IntOffset as PackedOffset
 
 /**
  * The roles of the shrinker's merged holder that belong to library internals: the AppCompat

@@ -16,6 +16,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
 
 /**
  * One callback type serving many bodies; the kind given to the constructor picks which case of
@@ -447,13 +450,13 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 layoutNode.compositionLocalMap = compositionLocalMap;
                 ModifierChain nodeChain = layoutNode.nodeChain;
                 CompositionLocal densityKey = Locals.LocalDensity;
-                LocalValuesImpl values = (LocalValuesImpl) compositionLocalMap;
+                PersistentCompositionLocalHashMap values = (PersistentCompositionLocalHashMap) compositionLocalMap;
                 // getClass throws NullPointerException on a null map. By then the
                 // compositionLocalMap field has already been assigned.
                 values.getClass();
                 layoutNode.setDensity((Density) DeviceUiHelpers.resolveLocal(values, densityKey));
                 CompositionLocal directionKey = Locals.LocalLayoutDirection;
-                LocalValuesImpl values2 = (LocalValuesImpl) compositionLocalMap;
+                PersistentCompositionLocalHashMap values2 = (PersistentCompositionLocalHashMap) compositionLocalMap;
                 LayoutDirection layoutDirection = (LayoutDirection) DeviceUiHelpers.resolveLocal(values2, directionKey);
                 // Only a real direction change triggers the reset, the invalidation, the remeasure
                 // and the refresh of chain nodes. An equal direction skips all of it.
@@ -466,9 +469,9 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                     if (parent != null) {
                         parent.invalidateLayout();
                     } else {
-                        NodeOwner owner = layoutNode.owner;
+                        Owner owner = layoutNode.owner;
                         if (owner != null) {
-                            ((AppView) owner).invalidate();
+                            ((AndroidComposeView) owner).invalidate();
                         }
                     }
                     layoutNode.requestRemeasure();

@@ -37,6 +37,9 @@ import androidx.activity.result.contract.ActivityResultContract as p4
 import androidx.activity.compose.ManagedActivityResultLauncher as sh3
 import androidx.activity.compose.LocalActivityResultRegistryOwner as zc3
 import androidx.compose.runtime.State as fw5
+import kotlin.UninitializedPropertyAccessException as v52
+import androidx.compose.ui.unit.Constraints as qm0
+import androidx.compose.runtime.SkippableUpdater as zp5
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 

@@ -346,7 +346,7 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
 
     @Override
     public void onSuccess(Object o) {
-        // Tags 9 and 10 delegate. Every other tag passes the value straight to a ValueCallback.
+        // Tags 9 and 10 delegate. Every other tag passes the value straight to a Function1.
         switch (tag) {
             case 9:
                 CredentialProviderPlayServicesImpl.$r8$lambda$KkkjfkO_ppPgKkxx_IfBnKmqAeg((CredentialsHandler) target, o);
@@ -355,25 +355,25 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
                 GoogleSignInActivity.a((Function1) target, o);
                 return;
             case 11: {
-                ValueCallback callback = (ValueCallback) target;
+                Function1 callback = (Function1) target;
                 int ignored = HiddenActivity.g;
                 callback.invoke(o);
                 return;
             }
             case 12: {
-                ValueCallback callback = (ValueCallback) target;
+                Function1 callback = (Function1) target;
                 int ignored = HiddenActivity.g;
                 callback.invoke(o);
                 return;
             }
             case 13: {
-                ValueCallback callback = (ValueCallback) target;
+                Function1 callback = (Function1) target;
                 int ignored = HiddenActivity.g;
                 callback.invoke(o);
                 return;
             }
             default: {
-                ValueCallback callback = (ValueCallback) target;
+                Function1 callback = (Function1) target;
                 int ignored = HiddenActivity.g;
                 callback.invoke(o);
                 return;

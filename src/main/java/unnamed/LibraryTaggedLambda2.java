@@ -61,6 +61,9 @@ import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.text.input.EditProcessor;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontWeight;
 /**
  * One Function1 that runs a different body for each value of kind, with payload as the captured
  * value. Each case casts payload and the argument to its own types, so a payload of the wrong type
@@ -296,15 +299,15 @@ public final class LibraryTaggedLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ButtonResolver self = (ButtonResolver) payload;
-                ButtonRequest request = (ButtonRequest) p;
-                ContentShape buttonTypography = request.buttonTypography;
+                FontFamilyResolverImpl self = (FontFamilyResolverImpl) payload;
+                TypefaceRequest request = (TypefaceRequest) p;
+                FontWeight buttonTypography = request.buttonTypography;
                 int disabled = request.disabled;
                 int contentPadding = request.contentPadding;
                 Object elevation = request.elevation;
                 // Resolves a copy of the request whose first field is null, keeping the other four
                 // fields, and returns only extra.
-                return self.resolve(new ButtonRequest(null, buttonTypography, disabled, contentPadding, elevation)).extra;
+                return self.resolve(new TypefaceRequest(null, buttonTypography, disabled, contentPadding, elevation)).extra;
             }
             case 21: {
                 ForwardingFileSystem fileSystem = (ForwardingFileSystem) payload;

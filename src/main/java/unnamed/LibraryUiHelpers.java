@@ -40,6 +40,10 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 
 // The library-internal static helpers of UiHelpers (no app code calls them), split out of it unchanged; kept out of the build.
 public abstract class LibraryUiHelpers {
@@ -74,7 +78,7 @@ public abstract class LibraryUiHelpers {
    public static final ColorSchemeKeyTokens onSurfaceVariantColor = ColorSchemeKeyTokens.OnSurfaceVariant;
    public static final ColorSchemeKeyTokens primaryColor = ColorSchemeKeyTokens.Primary;
    public static final ColorSchemeKeyTokens surfaceContainerHighestColor = ColorSchemeKeyTokens.SurfaceContainerHighest;
-   public static final CornerShape cornerExtraSmallTop = CornerShape.CornerExtraSmallTop;
+   public static final ShapeKeyTokens cornerExtraSmallTop = ShapeKeyTokens.CornerExtraSmallTop;
    public static final ColorSchemeKeyTokens onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
    /**
     * Every disabled alpha here is 0.38.
@@ -356,10 +360,10 @@ public abstract class LibraryUiHelpers {
       return DrawableManager.get().getDrawable(context, resId);
    }
 
-   public static final long magnifierCenter(SelectionManager manager, long magnifierSize, SelectionAnchor anchor) {
-      SelectableText selectable = manager.selectableFor(anchor);
+   public static final long magnifierCenter(SelectionManager manager, long magnifierSize, Selection.AnchorInfo anchor) {
+      MultiWidgetSelectionDelegate selectable = manager.selectableFor(anchor);
       if (selectable != null) {
-         LayoutProvider layoutProvider = selectable.layoutProvider;
+         Function0 layoutProvider = selectable.layoutProvider;
          LayoutCoordinates containerCoordinates = manager.containerCoordinates;
          if (containerCoordinates != null) {
             LayoutCoordinates coordinates = selectable.coordinates();
@@ -368,7 +372,7 @@ public abstract class LibraryUiHelpers {
                TextLayoutResult layout = (TextLayoutResult) layoutProvider.invoke();
                // With no layout the bound is 0, so only offset 0 can continue.
                if (offset <= (layout == null ? 0 : selectable.lastVisibleOffset(layout))) {
-                  HandlePosition position = (HandlePosition) manager.handlePosition.getValue();
+                  Offset position = (Offset) manager.handlePosition.getValue();
                   position.getClass();
                   // Only x is kept: the handle position mapped from container coordinates into the
                   // selectable's own.

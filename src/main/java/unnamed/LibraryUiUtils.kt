@@ -49,6 +49,8 @@ import androidx.compose.ui.Modifier.Node as bo3
 import androidx.compose.ui.node.DelegatableNode as u21
 import androidx.room.RoomDatabase as w15
 import androidx.core.view.KeyEventDispatcher as fz6
+import androidx.core.view.KeyEventDispatcher.Component as sz2
+import kotlin.io.FilePathComponents as bx1
 
 // Library copies the shrinker merged into UiUtils (file paths, compose-ui node internals, material
 // icons, key-event compat, image and saveable-state internals, motion easing, constraint sizes,

@@ -22,6 +22,7 @@ import io.ktor.http.FileContentTypeKt;
 import io.ktor.openapi.Encoding;
 import io.ktor.openapi.ExampleObject;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 // The library roles of ValueProvider4 (kinds that no app code creates), split out of it; kept out of the build.
 public final class LibraryValueProvider4 implements Function0 {
     public final byte kind;
@@ -48,7 +49,7 @@ public final class LibraryValueProvider4 implements Function0 {
             case 5:
                 return CreatePluginUtilsKt.a();
             case 8:
-                return ComposeUiHelpers.createStateHolder(new DrawState(7, null, 0L));
+                return ComposeUiHelpers.createStateHolder(new TextFieldValue(7, null, 0L));
             case 9:
                 return ComposeUiHelpers.createStateHolder(Boolean.FALSE);
             case 10:

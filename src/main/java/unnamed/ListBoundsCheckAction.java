@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
 public final class ListBoundsCheckAction implements Function0 {
     public final byte mode;
-    public final ListState holder;
+    public final ScrollState holder;
 
-    public ListBoundsCheckAction(ListState holder, byte mode) {
+    public ListBoundsCheckAction(ScrollState holder, byte mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -15,14 +16,14 @@ public final class ListBoundsCheckAction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         boolean fallback = false;
-        ListState holder = this.holder;
-        // Mode 0 is true while holder.a.f() is below holder.f.f(). Any other mode is true while
-        // holder.a.f() is above zero.
+        ScrollState holder = this.holder;
+        // Mode 0 is true while the scroll value is below its maximum. Any other mode is true while
+        // the value is above zero.
         switch (mode) {
             case 0:
-                return holder.a.f() < holder.f.f() ? true : fallback;
+                return holder.getValue() < holder.getMaxValue() ? true : fallback;
             default:
-                return holder.a.f() > 0 ? true : fallback;
+                return holder.getValue() > 0 ? true : fallback;
         }
     }
 }

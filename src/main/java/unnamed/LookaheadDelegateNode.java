@@ -9,6 +9,7 @@ import androidx.compose.ui.node.AlignmentLines;
 import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.compose.ui.node.LookaheadPassDelegate;
 import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
 
 public final class LookaheadDelegateNode extends LookaheadDelegate {
     public LookaheadDelegateNode(NodeCoordinator pointerEvent) {
@@ -70,7 +71,7 @@ public final class LookaheadDelegateNode extends LookaheadDelegate {
         AlignmentLines measurePass = layoutDelegateReference.alignmentLines;
         // While layout is locked, reading an alignment line records no usage.
         if (!layoutDelegateReference.layoutLocked) {
-            NodeLayoutState measureState = layoutDelegateReference.delegateState;
+            LayoutNodeLayoutDelegate measureState = layoutDelegateReference.delegateState;
             // A read during lookahead measuring marks the lines as used by measure. If they are
             // dirty, both measure and layout are scheduled again.
             if (measureState.layoutState == LayoutState.LookaheadMeasuring) {

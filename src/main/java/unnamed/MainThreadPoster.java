@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
 public final class MainThreadPoster extends BitmaskUtils {
     public static volatile MainThreadPoster instance;
 
@@ -10,7 +11,7 @@ public final class MainThreadPoster extends BitmaskUtils {
         lockMa = new ThreadExecutor((byte)1);
     }
 
-    public final DefaultTaskRunner mainHandlerHolder = new DefaultTaskRunner();
+    public final DefaultTaskExecutor mainHandlerHolder = new DefaultTaskExecutor();
 
     /**
      * Lazy singleton with a second check under the class lock. The volatile field lets other
@@ -29,13 +30,13 @@ public final class MainThreadPoster extends BitmaskUtils {
     }
 
     public final void postToMainThread(Runnable runnable) {
-        DefaultTaskRunner runner = this.mainHandlerHolder;
+        DefaultTaskExecutor runner = this.mainHandlerHolder;
         // The main-looper handler is created on first post. It is checked again under runner.lock,
         // so concurrent first posts create only one.
         if (runner.mainHandler == null) {
             synchronized (runner.lock) {
                 if (runner.mainHandler == null) {
-                    runner.mainHandler = DefaultTaskRunner.createAsyncHandler(Looper.getMainLooper());
+                    runner.mainHandler = DefaultTaskExecutor.createAsyncHandler(Looper.getMainLooper());
                 }
             }
         }

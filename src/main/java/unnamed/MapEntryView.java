@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * A Map.Entry fixed to one slot index of the backing map. It is invalid once the map is modified.
  */
-public final class MapEntryView implements Map.Entry, MutableEntryLike {
-    public final BackingMap map;
+public final class MapEntryView implements Map.Entry, KMutableMap.Entry {
+    public final MapBuilder map;
     public final int index;
     public final int expectedModCount;
 
-    public MapEntryView(BackingMap map, int index) {
+    public MapEntryView(MapBuilder map, int index) {
         this.map = map;
         this.index = index;
         // The modCount is captured here. Any later map change makes getKey, getValue and setValue
@@ -58,7 +60,7 @@ public final class MapEntryView implements Map.Entry, MutableEntryLike {
 
     public final Object setValue(Object value) {
         this.checkForComodification();
-        BackingMap target = this.map;
+        MapBuilder target = this.map;
 
         target.checkIsMutable();
         Object[] buffer =  target.values;

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public final class MapIterator extends EntryIteratorBase implements Iterator, MutableIteratorMarker {
+public final class MapIterator extends EntryIteratorBase implements Iterator, KMutableIterator {
     public final byte kind;
 
     public MapIterator(SnapshotStateMap stateMap, Iterator it, byte b) {

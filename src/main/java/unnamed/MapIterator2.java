@@ -2,9 +2,10 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
+import kotlin.collections.builders.MapBuilder;
 
 /**
- * Fields serve two roles. source is an ArrayMap while iterating, or a ByteBuffer for getShortAt.
+ * Fields serve two roles. source is an MapBuilder while iterating, or a ByteBuffer for getShortAt.
  * In the ByteBuffer case, expectedModCount and lastReturned act as length and base offset.
  */
 public abstract class MapIterator2 {
@@ -31,7 +32,7 @@ public abstract class MapIterator2 {
     }
 
     public void checkForComodification() {
-        if (((ArrayMap)this.source).modCount != this.expectedModCount) {
+        if (((MapBuilder)this.source).modCount != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
@@ -39,7 +40,7 @@ public abstract class MapIterator2 {
     public void advanceToNextValidSlot() {
         while(true) {
             int current = this.index;
-            ArrayMap map = (ArrayMap)this.source;
+            MapBuilder map = (MapBuilder)this.source;
             // Negative presence marks an empty slot. The loop stops at the first filled slot or at
             // map.length.
             if (current >= map.length || map.presence[current] >= 0) {
@@ -53,12 +54,12 @@ public abstract class MapIterator2 {
 
     public boolean hasNext() {
         int current = this.index;
-        ArrayMap map = (ArrayMap)this.source;
+        MapBuilder map = (MapBuilder)this.source;
         return current < map.length;
     }
 
     public void remove() {
-        ArrayMap map = (ArrayMap)this.source;
+        MapBuilder map = (MapBuilder)this.source;
         this.checkForComodification();
         // Only one remove per returned element: lastReturned goes back to -1, so a second call
         // throws IllegalStateException.

@@ -6,10 +6,14 @@ import java.util.regex.Matcher;
 import kotlin.text.MatchGroup;
 import kotlin.collections.AbstractCollection;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValuesIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
 
 /**
  * When kind is 0, this views the groups of a RegexMatch. Any other kind views the values of a
- * TrieBackedMap.
+ * PersistentHashMap.
  */
 public final class MatchGroupList extends AbstractCollection {
     public final byte kind;
@@ -28,7 +32,7 @@ public final class MatchGroupList extends AbstractCollection {
                 // 3.
                 return ((RegexMatch) source).matcher.groupCount() + 1;
             default:
-                return ((TrieBackedMap) source).count;
+                return ((PersistentHashMap) source).count;
         }
     }
 
@@ -43,7 +47,7 @@ public final class MatchGroupList extends AbstractCollection {
                 }
                 return false;
             default:
-                return ((TrieBackedMap) source).containsValue(obj);
+                return ((PersistentHashMap) source).containsValue(obj);
         }
     }
 
@@ -81,13 +85,13 @@ public final class MatchGroupList extends AbstractCollection {
                 // come out as null.
                 return new MappedSequenceIterator(new MappedSequence(new MultiSourceIterable((byte) 1, new IntRange(0, size() - 1, 1)), new GroupMapperLambda((byte) 15, this)));
             default:
-                TrieMapNode root = ((TrieBackedMap) source).root;
+                TrieNode root = ((PersistentHashMap) source).root;
                 ReadOnlyArrayIterator[] readOnlyArrayIteratorArr = new ReadOnlyArrayIterator[8];
                 while (i < 8) {
-                    readOnlyArrayIteratorArr[i] = new NodeValueIterator((byte) 2);
+                    readOnlyArrayIteratorArr[i] = new TrieNodeValuesIterator((byte) 2);
                     i++;
                 }
-                return new MapValuesIterator(root, readOnlyArrayIteratorArr);
+                return new PersistentHashMapValuesIterator(root, readOnlyArrayIteratorArr);
         }
     }
 }

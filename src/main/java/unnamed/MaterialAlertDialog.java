@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Builder whose window background is a shape drawable filled from the theme and inset by
@@ -51,7 +52,7 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
             }
         }
         super(themedContext, themeResId);
-        Context dialogContext = ((DialogParams) this.params).context;
+        Context dialogContext = ((AlertController.AlertParams) this.params).context;
         Resources.Theme theme = dialogContext.getTheme();
         SupportUiUtils.checkMaterialTheme(dialogContext, null, R.attr.alertDialogStyle, com.zoho.assist.R.style.MaterialAlertDialog_MaterialComponents);
         int[] attrs = Styleables.MATERIAL_ALERT_DIALOG;
@@ -98,7 +99,7 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
         if (Build.VERSION.SDK_INT >= 28) {
             TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
-            float dimension = typedValue.getDimension(((DialogParams) this.params).context.getResources().getDisplayMetrics());
+            float dimension = typedValue.getDimension(((AlertController.AlertParams) this.params).context.getResources().getDisplayMetrics());
             if (typedValue.type == 5 && dimension >= 0.0f) {
                 shapeDrawable.setShapeAppearanceModel(shapeDrawable.drawableState.shapeModel.withCornerSize(dimension));
             }
@@ -125,7 +126,7 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
 
     @Override
     public final AlertDialog.Builder setCancelable(boolean cancelable) {
-        ((DialogParams) this.params).cancelable = cancelable;
+        ((AlertController.AlertParams) this.params).cancelable = cancelable;
         return this;
     }
 
@@ -134,7 +135,7 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
      */
     @Override
     public final AlertDialog.Builder setTitle(String title) {
-        ((DialogParams) this.params).title = title;
+        ((AlertController.AlertParams) this.params).title = title;
         return this;
     }
 
@@ -146,13 +147,13 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
 
     @Override
     public final AlertDialog.Builder setMessage(String message) {
-        ((DialogParams) this.params).message = message;
+        ((AlertController.AlertParams) this.params).message = message;
         return this;
     }
 
     @Override
     public final void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
-        ((DialogParams) this.params).onDismissListener = dismissListener;
+        ((AlertController.AlertParams) this.params).onDismissListener = dismissListener;
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
 
     @Override
     public final void setView(View view) {
-        ((DialogParams) this.params).view = view;
+        ((AlertController.AlertParams) this.params).view = view;
     }
 
     /**

@@ -5,6 +5,8 @@ import java.util.List;
 import androidx.compose.ui.layout.IntrinsicMinMax;
 import androidx.compose.ui.layout.IntrinsicWidthHeight;
 
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
 public interface MeasurePolicy {
 
 	/**
@@ -12,16 +14,16 @@ public interface MeasurePolicy {
 	 * boxes and the result's width is returned.
 	 */
 	default int maxIntrinsicWidth (LayoutDirectionOwner owner, List measurables, int h) {
-		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		List<DefaultIntrinsicMeasurable> boxes = new ArrayList<>(measurables.size());
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, (byte) 0));
+			boxes.add(new DefaultIntrinsicMeasurable(wrap, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, (byte) 0));
 		}
 
 		// Only the given height h goes into the constraints, since width is the value being found.
 		long con = SizeUtils.createConstraints(0, 0, 0, h, 7);
-		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		IntrinsicsMeasureScope scope = new IntrinsicsMeasureScope(owner, owner.getLayoutDirection());
 		ViewState width = measure(scope, boxes, con);
 		return width.getWidth();
 	}
@@ -30,45 +32,45 @@ public interface MeasurePolicy {
 	 * Same as maxIntrinsicWidth, but the boxes ask for the minimum.
 	 */
 	default int minIntrinsicWidth (LayoutDirectionOwner owner, List measurables, int h) {
-		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		List<DefaultIntrinsicMeasurable> boxes = new ArrayList<>(measurables.size());
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, (byte) 0));
+			boxes.add(new DefaultIntrinsicMeasurable(wrap, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, (byte) 0));
 		}
 
 		long con = SizeUtils.createConstraints(0, 0, 0, h, 7);
-		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		IntrinsicsMeasureScope scope = new IntrinsicsMeasureScope(owner, owner.getLayoutDirection());
 		ViewState width = measure(scope, boxes, con);
 		return width.getWidth();
 	}
 
 	default int maxIntrinsicHeight (LayoutDirectionOwner owner, List measurables, int w) {
-		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		List<DefaultIntrinsicMeasurable> boxes = new ArrayList<>(measurables.size());
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte) 0));
+			boxes.add(new DefaultIntrinsicMeasurable(wrap, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte) 0));
 		}
 
 		// Mirror of the width case: w goes into the constraints and the returned height is the
 		// answer.
 		long con = SizeUtils.createConstraints(0, w, 0, 0, 13);
-		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		IntrinsicsMeasureScope scope = new IntrinsicsMeasureScope(owner, owner.getLayoutDirection());
 		ViewState height = measure(scope, boxes, con);
 		return height.getHeight();
 	}
 
 	default int minIntrinsicHeight (LayoutDirectionOwner owner, List measurables, int w) {
-		List<IntrinsicMeasureBox> boxes = new ArrayList<>(measurables.size());
+		List<DefaultIntrinsicMeasurable> boxes = new ArrayList<>(measurables.size());
 		int size = measurables.size();
 		for (int i = 0; i < size; i++) {
 			ValueReader wrap = (ValueReader) measurables.get(i);
-			boxes.add(new IntrinsicMeasureBox(wrap, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, (byte) 0));
+			boxes.add(new DefaultIntrinsicMeasurable(wrap, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, (byte) 0));
 		}
 
 		long con = SizeUtils.createConstraints(0, w, 0, 0, 13);
-		MeasureScopeImpl scope = new MeasureScopeImpl(owner, owner.getLayoutDirection());
+		IntrinsicsMeasureScope scope = new IntrinsicsMeasureScope(owner, owner.getLayoutDirection());
 		ViewState height = measure(scope, boxes, con);
 		return height.getHeight();
 	}

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+import coil.RealImageLoader;
 
 /**
  * Trims the owner's memory cache on memory pressure and holds a network monitor for it.
@@ -20,7 +21,7 @@ public final class MemoryTrimmer implements ComponentCallbacks2 {
      * Held weakly so this callback, once registered with the context, does not keep the loader
      * reachable; when the reference is cleared, the next callback calls release().
      */
-    public final WeakReference<ImageLoader> owner;
+    public final WeakReference<RealImageLoader> owner;
     public final NetworkMonitor networkMonitor;
     public final Context context;
     public final AtomicBoolean released;
@@ -32,7 +33,7 @@ public final class MemoryTrimmer implements ComponentCallbacks2 {
      * Registers itself with the context before returning. It stays registered until release()
      * runs, either called directly or from a callback that finds the owner collected.
      */
-    public MemoryTrimmer(ImageLoader owner, Context context, boolean trackNetworkState) {
+    public MemoryTrimmer(RealImageLoader owner, Context context, boolean trackNetworkState) {
         this.context = context;
         this.owner   = new WeakReference<>(owner);
 
@@ -84,7 +85,7 @@ public final class MemoryTrimmer implements ComponentCallbacks2 {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        ImageLoader imageLoader = owner.get();
+        RealImageLoader imageLoader = owner.get();
         if (imageLoader == null) {
             // Release this trimmer if the image loader has already been garbage collected.
             release();
@@ -100,7 +101,7 @@ public final class MemoryTrimmer implements ComponentCallbacks2 {
 
     @Override
     public final void onTrimMemory(int level) {
-        ImageLoader imageLoader = owner.get();
+        RealImageLoader imageLoader = owner.get();
         if (imageLoader != null) {
             CacheEntry cacheEntry =
                     (CacheEntry) imageLoader.memoryCache.getValue();

@@ -2,22 +2,26 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeEntriesIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
 
 /**
- * Mode 0 wraps a MergedCursor over map entries; mode 1 walks PathData items read-only.
+ * Mode 0 wraps a PersistentHashMapBaseIterator over map entries; mode 1 walks PathData items read-only.
  */
 public final class MergedEntryIterator implements Iterator, EntryIterable {
     public final byte mode;
     public final Iterator impl;
 
-    public MergedEntryIterator(EntrySource mergedMap) {
+    public MergedEntryIterator(TrieNode mergedMap) {
         this.mode = (byte) 0;
-        AbstractReadOnlyIteratorWithSize[] readers = new AbstractReadOnlyIteratorWithSize[8];
+        TrieNodeBaseIterator[] readers = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
             // Every reader gets this iterator as its owner, and there are always exactly eight.
-            readers[i] = new ElementCursor(this);
+            readers[i] = new TrieNodeEntriesIterator(this);
         }
-        this.impl = new MergedCursor(mergedMap, readers);
+        this.impl = new PersistentHashMapBaseIterator(mergedMap, readers);
     }
 
     @Override
@@ -25,7 +29,7 @@ public final class MergedEntryIterator implements Iterator, EntryIterable {
         switch (this.mode) {
             case 0:
                 // Mode 0 reads the cursor's hasMore field directly instead of calling a method.
-                return ((MergedCursor) this.impl).hasMore;
+                return ((PersistentHashMapBaseIterator) this.impl).hasMore;
             default:
                 return this.impl.hasNext();
         }
@@ -35,7 +39,7 @@ public final class MergedEntryIterator implements Iterator, EntryIterable {
     public final Object next() {
         switch (this.mode) {
             case 0:
-                return (Map.Entry) ((MergedCursor) this.impl).next();
+                return (Map.Entry) ((PersistentHashMapBaseIterator) this.impl).next();
             default:
                 return (PathItem) this.impl.next();
         }
@@ -45,7 +49,7 @@ public final class MergedEntryIterator implements Iterator, EntryIterable {
     public final void remove() {
         switch (this.mode) {
             case 0:
-                ((MergedCursor) this.impl).remove();
+                ((PersistentHashMapBaseIterator) this.impl).remove();
                 return;
             default:
                 // Only mode 0 supports removal.

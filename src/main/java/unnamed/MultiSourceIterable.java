@@ -7,8 +7,9 @@ import io.ktor.util.collections.TreeLike;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 
-public final class MultiSourceIterable implements SourceIterable {
+public final class MultiSourceIterable implements Sequence {
   public final byte type;
   public final Object source;
 

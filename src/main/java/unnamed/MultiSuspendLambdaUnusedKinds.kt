@@ -31,6 +31,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ResultChecks as ResultFailures
 
 /**
  * Suspend lambda shared by several coroutines; [variant] selects the body that runs.

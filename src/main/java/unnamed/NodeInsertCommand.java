@@ -1,15 +1,17 @@
 package unnamed;
 
+
+import androidx.compose.runtime.SlotWriter;
 public final class NodeInsertCommand extends p34 {
     public static final NodeInsertCommand INSTANCE = new NodeInsertCommand(0, 3, 1);
 
     @Override
-    public final void a(le0 args, no target, tq5 writer, nv4 manager, q34 listener) {
+    public final void a(le0 args, no target, SlotWriter writer, nv4 manager, q34 listener) {
         // Argument slots are 0 for the anchor holder, 1 for the table and 2 for the fixups.
         qq5 table = (qq5) args.g(1);
         v82 anchorHolder = (v82) args.g(0);
         h02 fixups = (h02) args.g(2);
-        tq5 tableWriter = table.m();
+        SlotWriter tableWriter = table.m();
         try {
             in2 wrappedListener = listener != null ? new in2(listener, writer, (byte) 24) : null;
             if (!fixups.m.N()) {

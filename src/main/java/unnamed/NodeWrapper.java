@@ -6,14 +6,22 @@ import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.node.AlignmentLines;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.IntrinsicsPolicy;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.TailModifierNode;
+import androidx.compose.ui.node.MeasurePassDelegate;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.LookaheadDelegate;
 
 /**
  * The layout node's own layer. Measuring, intrinsics, alignment lines and hit testing are
  * delegated to the node's policies and children.
  */
-public final class NodeWrapper extends NodeLayer {
+public final class NodeWrapper extends NodeCoordinator {
     public static final PaintParams DEFAULT_ANIMATION_SPEC;
-    public final TailNode layoutState;
+    public final TailModifierNode layoutState;
     public LookaheadDelegateNode delegate;
 
     static {
@@ -28,7 +36,7 @@ public final class NodeWrapper extends NodeLayer {
 
     public NodeWrapper(UiNode layoutNode) {
         super(layoutNode);
-        this.layoutState = new TailNode();
+        this.layoutState = new TailModifierNode();
         layoutState.flags = 0;
         layoutState.owner = this;
         // A delegate is created only when a lookahead root exists; ensureDelegate creates one
@@ -38,8 +46,8 @@ public final class NodeWrapper extends NodeLayer {
 
     @Override
     public int minIntrinsicWidth(int height) {
-        StateHolder4 holder = layoutNode.getIntrinsicsHolder();
-        IntrinsicCalculator policy = holder.getPolicy();
+        IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
+        MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
         return policy.minIntrinsicHeight(node.nodeChain.innerLayer, node.getChildMeasurables(), height);
     }
@@ -52,7 +60,7 @@ public final class NodeWrapper extends NodeLayer {
     }
 
     @Override
-    public LookaheadDelegateBase getDelegate() {
+    public LookaheadDelegate getDelegate() {
         return this.delegate;
     }
 
@@ -63,8 +71,8 @@ public final class NodeWrapper extends NodeLayer {
 
     @Override
     public int maxIntrinsicWidth(int height) {
-        StateHolder4 holder = layoutNode.getIntrinsicsHolder();
-        IntrinsicCalculator policy = holder.getPolicy();
+        IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
+        MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
         return policy.maxIntrinsicHeight(node.nodeChain.innerLayer, node.getChildMeasurables(), height);
     }
@@ -80,7 +88,7 @@ public final class NodeWrapper extends NodeLayer {
     }
 
     @Override
-    public void hitTestChildren(HitTestKind hitTestResult, long pointerPosition, HitTestBuffer hitTestBuffer, int depth, boolean isInLayer) {
+    public void hitTestChildren(NodeCoordinator.HitTestSource hitTestResult, long pointerPosition, HitTestResult hitTestBuffer, int depth, boolean isInLayer) {
         boolean contains = false;
         UiNode it = this.layoutNode;
         // Children are tested only if the pointer is inside this layer or, at depth 1, within the
@@ -118,16 +126,16 @@ public final class NodeWrapper extends NodeLayer {
 
     @Override
     public int minIntrinsicHeight(int width) {
-        StateHolder4 holder = layoutNode.getIntrinsicsHolder();
-        IntrinsicCalculator policy = holder.getPolicy();
+        IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
+        MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
         return policy.minIntrinsicWidth(node.nodeChain.innerLayer, node.getChildMeasurables(), width);
     }
 
     @Override
     public int maxIntrinsicHeight(int width) {
-        StateHolder4 holder = layoutNode.getIntrinsicsHolder();
-        IntrinsicCalculator policy = holder.getPolicy();
+        IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
+        MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
         return policy.maxIntrinsicWidth(node.nodeChain.innerLayer, node.getChildMeasurables(), width);
     }
@@ -139,7 +147,7 @@ public final class NodeWrapper extends NodeLayer {
         if (delegate != null) {
             return delegate.getAlignmentLine(alignmentLine);
         }
-        MeasurePassState measureDelegate = layoutNode.layoutDelegate.measurePassDelegate;
+        MeasurePassDelegate measureDelegate = layoutNode.layoutDelegate.measurePassDelegate;
         AlignmentLines alignmentLines = measureDelegate.alignmentLines;
         // Records whether the line was read during measure or layout. A read during measure with
         // dirty lines schedules a layout pass for alignment.

@@ -9,15 +9,17 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.MenuPopup;
 /**
  * kind 0 is built from a single menu item and kind 1 from a whole menu builder. c() cleans up
  * differently for each.
  */
 public final class OverflowPopupHelper extends MenuPopupHelper {
     public final byte kind;
-    public final b4 presenter;
+    public final ActionMenuPresenter presenter;
 
-    public OverflowPopupHelper(b4 presenter, Context context, SubMenuBuilder menuItemData, View view) {
+    public OverflowPopupHelper(ActionMenuPresenter presenter, Context context, SubMenuBuilder menuItemData, View view) {
         super(context, menuItemData, view, false, R.attr.actionOverflowMenuStyle, 0);
         this.kind = (byte) 0;
         this.presenter = presenter;
@@ -29,20 +31,20 @@ public final class OverflowPopupHelper extends MenuPopupHelper {
         }
         // The callback is stored in h and is also given to a popup that already exists.
         MenuPresenter.Callback callback = (MenuPresenter.Callback) (h = presenter.A);
-        xl3 popup = this.i;
+        MenuPopup popup = this.i;
         if (popup != null) {
             popup.g(callback);
         }
     }
 
-    public OverflowPopupHelper(b4 presenter, Context context, MenuBuilder menuBuilder, View view) {
+    public OverflowPopupHelper(ActionMenuPresenter presenter, Context context, MenuBuilder menuBuilder, View view) {
         super(context, menuBuilder, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.kind = (byte) 1;
         this.presenter = presenter;
         // Gravity.END
         f = 8388613;
         MenuPresenter.Callback callback = (MenuPresenter.Callback) (h = presenter.A);
-        xl3 popup = this.i;
+        MenuPopup popup = this.i;
         if (popup != null) {
             popup.g(callback);
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.unit.IntSize;
 /**
  * One class stands in for thirty two-argument callbacks. The kind byte picks the branch in invoke,
  * so each constant's kind must match its case label.
@@ -32,7 +33,7 @@ public final class PageToolAction extends kotlin.jvm.internal.Lambda implements 
         switch (b) {
             case 0:
                 // A new result is built on every call; nothing is cached between calls.
-                return yn4.F(0.0F, 400.0F, new ep2(4294967297L), 1);
+                return yn4.F(0.0F, 400.0F, new IntSize(4294967297L), 1);
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " belongs to LibraryPageToolAction");
         }

@@ -238,14 +238,14 @@ public final class PainterModifierNode2 extends Modifier.Node implements LayoutM
         long a = alignment.align(IntSizes.toIntSize(d), IntSizes.toIntSize(cVar.size()), dVar.getLayoutDirection());
         int x = (int) (a >> 32);
         int y = (int) (a & 0xffffffffL);
-        DrawState cVar2 = cVar.state;
+        DrawContext cVar2 = cVar.state;
         long z = cVar2.getSize();
         // The canvas save and the size in z must be undone on both paths. On an exception
         // restoreOnError runs and the error is rethrown. Otherwise restore and setSize run below.
         cVar2.getCanvas().save();
         try {
             DrawTransform transform = (DrawTransform) cVar2.transform;
-            DrawState cVar3 = (DrawState) transform.owner;
+            DrawContext cVar3 = (DrawContext) transform.owner;
             if (clipToBounds) {
                 transform.clipRect(0.0f, 0.0f, Float.intBitsToFloat((int) (cVar3.getSize() >> 32)),
                         Float.intBitsToFloat((int) (0xffffffffL & cVar3.getSize())), 1);

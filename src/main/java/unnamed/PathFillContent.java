@@ -18,6 +18,7 @@ import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeFill;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.utils.DropShadow;
+import com.airbnb.lottie.animation.content.PathContent;
 
 public final class PathFillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener, Content {
     public BaseKeyframeAnimation blurAnimation;
@@ -77,8 +78,8 @@ public final class PathFillContent implements DrawingContent, BaseKeyframeAnimat
             Content content = (Content)list2.get(i);
             // Only path contents are kept; other content types are ignored. Each call appends to
             // the existing list.
-            if(content instanceof PathPart) {
-                this.pathContents.add((PathPart)content);
+            if(content instanceof PathContent) {
+                this.pathContents.add((PathContent)content);
             }
             i++;
         }
@@ -88,7 +89,7 @@ public final class PathFillContent implements DrawingContent, BaseKeyframeAnimat
     public final void getBounds(RectF outBounds, Matrix matrix, boolean z) {
         this.path.reset();
         for(int i = 0; i < this.pathContents.size(); i++) {
-            this.path.addPath(((PathPart)this.pathContents.get(i)).getPath(), matrix);
+            this.path.addPath(((PathContent)this.pathContents.get(i)).getPath(), matrix);
         }
         this.path.computeBounds(outBounds, false);
         // Bounds grow by 1 on each side; for example, (10,10,20,20) becomes (9,9,21,21).
@@ -143,7 +144,7 @@ public final class PathFillContent implements DrawingContent, BaseKeyframeAnimat
         // The path is rebuilt on every draw with the current matrix.
         this.path.reset();
         for(int i = 0; i < this.pathContents.size(); i++) {
-            this.path.addPath(((PathPart)this.pathContents.get(i)).getPath(), matrix);
+            this.path.addPath(((PathContent)this.pathContents.get(i)).getPath(), matrix);
         }
         canvas.drawPath(this.path, this.paint);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class ProviderHolder2 {
-    public static final StaticLocal provider;
+    public static final StaticProvidableCompositionLocal provider;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider((byte) 7);
         // Created once at class initialisation and shared by all users.
-        provider = new StaticLocal(defaultValueProvider, (byte) 1);
+        provider = new StaticProvidableCompositionLocal(defaultValueProvider);
     }
 }

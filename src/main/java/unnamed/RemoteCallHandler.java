@@ -9,11 +9,12 @@ import java.util.Map;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 
 public final class RemoteCallHandler extends ClientCall {
     public final TaskCompletionSource taskSource;
     public final TaskBuilder method;
-    public final ExceptionMapper callback;
+    public final StatusExceptionMapper callback;
 
     public RemoteCallHandler(int mode, TaskBuilder method, TaskCompletionSource taskSource, CoroutineDispatcher2 callback) {
         super(mode);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens as uo3
+import androidx.compose.ui.unit.Dp as hi1
 
 class RenderStepCoroutine(
     private val owner: RenderStepOwner,

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.text.AndroidParagraph;
 
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.ImageRequest as AsyncCallback
+
 object ResultMapper {
     suspend fun mapResult(engine: ImageLoaderEngine, request: AsyncCallback): Any? {
         val result = engine.executeWithScope(request)

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Places a row's optional children. The title moves between its expanded and collapsed position
@@ -58,7 +59,7 @@ public final class RowPlacer implements Function1 {
         LayoutDirection layoutDirection = density.getLayoutDirection();
         RowContainer container = this.container;
         float spacingPx = density.dpToPx(container.spacing);
-        TextStyleSpec style = container.style;
+        TextStyle style = container.style;
         ItemHolder padding = container.padding;
         ComposeSpecHelper.place(l, this.extra, 0, 0);
         Placeable last = this.last;

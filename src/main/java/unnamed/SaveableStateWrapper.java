@@ -15,7 +15,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * holder.
  */
 public final class SaveableStateWrapper implements SaveableStateRegistry, StateHolder {
-    public final DefaultStateRegistry $registered$delegate;
+    public final SaveableStateRegistry $registered$delegate;
     public final StateHolder $valueProvider;
     public final MutableScatterSet $valueEntries$delegate;
 
@@ -23,7 +23,7 @@ public final class SaveableStateWrapper implements SaveableStateRegistry, StateH
         // The save check is built around the parent registry passed in.
         CheckLambda canBeSaved = new CheckLambda((byte) 14, parentRegistry);
         ProvidableCompositionLocal localRegistry = RegistryDefaults.localRegistry;
-        this.$registered$delegate = new DefaultStateRegistry(map, canBeSaved);
+        this.$registered$delegate = new SaveableStateRegistry(map, canBeSaved);
         this.$valueProvider = wrappedHolder;
         MutableScatterSet emptySet = SetDefaults.emptySet;
         // Starts empty; performSave walks whatever keys are in this set.

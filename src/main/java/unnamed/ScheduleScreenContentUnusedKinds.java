@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * The device-list body (mode 0) of ScheduleScreenContent and its constructor, which no caller in

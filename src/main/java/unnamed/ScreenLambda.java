@@ -25,11 +25,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import com.airbnb.lottie.LottieComposition;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content shared by several screens; {@code tag} selects which content is rendered.
  */
-public final class ScreenLambda implements ThreeArgLambda {
+public final class ScreenLambda implements Function3 {
     /**
      * Picks the branch in invoke. Tags 0 and 1 have their own cases, and every other value,
      * including the 2 set by the second constructor, falls to the default branch. All tags share
@@ -40,7 +42,7 @@ public final class ScreenLambda implements ThreeArgLambda {
     public final Object title;
     public final Object primaryAction;
     public final Object secondaryAction;
-    public final NoArgLambda content;
+    public final Function0 content;
     public final Object scope;
     public final Object state;
 
@@ -50,7 +52,7 @@ public final class ScreenLambda implements ThreeArgLambda {
      * in exactly this layout, so both sides must change together or rendering fails with
      * ClassCastException.
      */
-    public ScreenLambda(AssistColors colors, MutableState searchQuery, DeviceViewModel model, OneArgLambda onSearchSelected, NoArgLambda content, StateLambda sheetWidths, MutableState showScrollToTop) {
+    public ScreenLambda(AssistColors colors, MutableState searchQuery, DeviceViewModel model, Function1 onSearchSelected, Function0 content, StateLambda sheetWidths, MutableState showScrollToTop) {
         this.tag = 1;
         this.colors = colors;
         this.title = searchQuery;
@@ -66,7 +68,7 @@ public final class ScreenLambda implements ThreeArgLambda {
      * String message), messageText into scope, messageText2 into state and buttonText into
      * primaryAction. The default branch depends on this layout.
      */
-    public ScreenLambda(String title, NoArgLambda onClick, OrgInfo orgInfo, String messageResourceId, CoroutineScope messageText, SessionState messageText2, NoArgLambda buttonText) {
+    public ScreenLambda(String title, Function0 onClick, OrgInfo orgInfo, String messageResourceId, CoroutineScope messageText, SessionState messageText2, Function0 buttonText) {
         this.tag = 2;
         this.title = title;
         this.content = onClick;
@@ -82,7 +84,7 @@ public final class ScreenLambda implements ThreeArgLambda {
      * filled button's action. retryHandler feeds the animation progress, and data supplies the
      * animation composition.
      */
-    public ScreenLambda(String contentDescription, AssistColors colors, NoArgLambda onClick, RetryHandler retryHandler, DeferredValueHolder data, NoArgLambda onPrimaryClick, NoArgLambda onSecondaryClick) {
+    public ScreenLambda(String contentDescription, AssistColors colors, Function0 onClick, RetryHandler retryHandler, DeferredValueHolder data, Function0 onPrimaryClick, Function0 onSecondaryClick) {
         this.tag = 0;
         this.title = contentDescription;
         this.colors = colors;
@@ -107,8 +109,8 @@ public final class ScreenLambda implements ThreeArgLambda {
                 AssistColors colors = (AssistColors) this.colors;
                 RetryHandler retryHandler = (RetryHandler) this.scope;
                 DeferredValueHolder data = (DeferredValueHolder) this.state;
-                NoArgLambda onPrimaryClick = (NoArgLambda) this.primaryAction;
-                NoArgLambda onSecondaryClick = (NoArgLambda) this.secondaryAction;
+                Function0 onPrimaryClick = (Function0) this.primaryAction;
+                Function0 onSecondaryClick = (Function0) this.secondaryAction;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // changed is false only when bit 4 is set and bit 0 is clear. For example, flags
@@ -179,7 +181,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         progress = new StateReadLambda(retryHandler, (byte) 1);
                         composerImpl.updateRememberedValue(progress);
                     }
-                    Widgets.animation(composition, (NoArgLambda) progress, Sizes.size(emptyModifier, 240.0F), false, false, false, false, 0, false, null, null,
+                    Widgets.animation(composition, (Function0) progress, Sizes.size(emptyModifier, 240.0F), false, false, false, false, 0, false, null, null,
                             false, false, null, 0, false, composerImpl, 384, 0, 131064);
                     // Closes the animation box. The message, spacers and buttons after it are
                     // children of the outer column.
@@ -225,7 +227,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                 AssistColors colors = (AssistColors) this.colors;
                 State searchState = (State) this.title;
                 DeviceViewModel model = (DeviceViewModel) this.primaryAction;
-                OneArgLambda onSearchSelected = (OneArgLambda) this.secondaryAction;
+                Function1 onSearchSelected = (Function1) this.secondaryAction;
                 StateLambda focusTarget = (StateLambda) this.scope;
                 MutableState showScrollToTop = (MutableState) this.state;
                 // Only this case reads receiver. It is the inner padding applied to the outer
@@ -305,7 +307,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                     KeyHashUpdates.update(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                     ComposeUtils.set(composerImpl, setModifier, materializedRow);
                     ComposableBlock backIcon = ScreenLambdas.remember(-675371747, new ColorsLambda(colors, (byte) 11), composerImpl);
-                    // This icon button runs this.content, the NoArgLambda passed to the
+                    // This icon button runs this.content, the Function0 passed to the
                     // constructor.
                     IconButtons.iconButton(this.content, null, false, null, null, backIcon, composerImpl, 1572864, 62);
                     String query = ((SearchUiState) searchState.getValue()).query;
@@ -322,7 +324,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                         onQueryChange = new ModelCallback(model, (byte) 2);
                         composerImpl.updateRememberedValue(onQueryChange);
                     }
-                    TextFields.basicTextField(query, (OneArgLambda) onQueryChange, fieldModifier, false, false, queryStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+                    TextFields.basicTextField(query, (Function1) onQueryChange, fieldModifier, false, false, queryStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                             ScreenLambdas.remember(1547847070, new ColorsStateLambda(colors, searchState, (byte) 9), composerImpl), composerImpl, 100663296, 196608,
                             16088);
                     // The clear button appears for any non-empty query. Otherwise a 48-wide spacer
@@ -339,7 +341,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                             onClear = new ModelAction(model, (byte) 7);
                             composerImpl.updateRememberedValue(onClear);
                         }
-                        IconButtons.iconButton((NoArgLambda) onClear, null, false, null, null, ScreenLambdas.remember(1928840482, new ColorsLambda(colors, (byte) 12), composerImpl),
+                        IconButtons.iconButton((Function0) onClear, null, false, null, null, ScreenLambdas.remember(1928840482, new ColorsLambda(colors, (byte) 12), composerImpl),
                                 composerImpl, 1572864, 62);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -441,7 +443,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                             listContent = new ResultListContent(searchState, model, onSearchSelected, showScrollToTop, (byte) 3);
                             composerImpl.updateRememberedValue(listContent);
                         }
-                        Widgets.lazyColumn(listModifier, null, listPadding, itemSpacing, null, null, false, null, (OneArgLambda) listContent, composerImpl, 24576, 490);
+                        Widgets.lazyColumn(listModifier, null, listPadding, itemSpacing, null, null, false, null, (Function1) listContent, composerImpl, 24576, 490);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1154027844);
@@ -502,7 +504,7 @@ public final class ScreenLambda implements ThreeArgLambda {
                 SessionState sessionState = (SessionState) this.state;
                 // primaryAction holds the constructor's buttonText lambda and is passed on as
                 // onSecondaryClick.
-                NoArgLambda onSecondaryClick = (NoArgLambda) this.primaryAction;
+                Function0 onSecondaryClick = (Function0) this.primaryAction;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean changed = (flags & 0x11) != 16;

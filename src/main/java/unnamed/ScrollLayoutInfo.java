@@ -5,13 +5,14 @@ import kotlin.Unit;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ScrollLayoutInfo implements LazyLayoutSemanticState {
     public final Lazy range;
-    public final CommandSender $state;
+    public final LazyListState $state;
     public final boolean $reverseLayout;
 
-    public ScrollLayoutInfo(CommandSender commandSender, boolean reverseLayout) {
+    public ScrollLayoutInfo(LazyListState commandSender, boolean reverseLayout) {
         this.$state = commandSender;
         this.$reverseLayout = reverseLayout;
         this.range = LazyFactory.create(new IntSource(commandSender, (byte) 1));
@@ -48,7 +49,7 @@ public final class ScrollLayoutInfo implements LazyLayoutSemanticState {
 
     @Override
     public final Object scrollToIndex(int index, Continuation continuation) {
-        Registry saver = CommandSender.saver;
+        Registry saver = LazyListState.saver;
         Object obj = this.$state.scrollToItem(index, 0, continuation);
         // The suspension marker is passed through so the caller resumes later; otherwise
         // completion is reported as Unit.INSTANCE.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.RippleConfiguration;
 import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.animation.core.TweenSpec;
 
 public final class ScrollSyncTask implements Function0 {
     public final byte kind;
@@ -34,7 +35,7 @@ public final class ScrollSyncTask implements Function0 {
                     InteractionSource v = owner.v;
                     boolean w = owner.w;
                     float x = owner.x;
-                    gp6 value = l15.a;
+                    TweenSpec value = l15.a;
                     af created = new af(v, w, x, firstSource, secondSource);
                     owner.S0(created);
                     owner.y = created;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Option label content. The constructor's parameter order alone picks the layout: (label,
@@ -40,7 +41,7 @@ public final class SelectableOptionContent implements Function3 {
         boolean selected = this.selected;
         switch (variant) {
             case 0: {
-                ContentScope scope = (ContentScope) contentScope;
+                RowScope scope = (RowScope) contentScope;
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 // getClass() throws NullPointerException when the scope is null, so it works as a
@@ -65,7 +66,7 @@ public final class SelectableOptionContent implements Function3 {
             }
 
             default: {
-                ContentScope scope = (ContentScope) contentScope;
+                RowScope scope = (RowScope) contentScope;
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 scope.getClass();

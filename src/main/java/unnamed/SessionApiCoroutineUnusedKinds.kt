@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref.IntRef as mu4
 
 /**
  * (Kept out of the build: the variants of SessionApiCoroutine that no caller in the tree builds,

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * The byte kind selects the body, and textState holds a different type per kind: a String for
@@ -150,7 +151,7 @@ public final class SessionFieldsLambda implements Function3 {
                 }
                 return unit;
             case 2:
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 i = ((Integer) obj3).intValue();
                 contentScope.getClass();

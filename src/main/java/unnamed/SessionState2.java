@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.text.selection.Selection;
 
 public final class SessionState2 {
     public final MutableState stateCell = ComposeUiHelpers.createStateHolder(null);
@@ -10,9 +11,9 @@ public final class SessionState2 {
     public static final Registry defaultSaver = UiUtils.createRegistry(new RegistryKey((byte) 15), new RegistryValue((byte) 28));
 
     /**
-     * Casts the cell's value, so this returns null until a SelectionRange has been stored.
+     * Casts the cell's value, so this returns null until a Selection has been stored.
      */
-    public final SelectionRange getState() {
-        return (SelectionRange) this.stateCell.getValue();
+    public final Selection getState() {
+        return (Selection) this.stateCell.getValue();
     }
 }

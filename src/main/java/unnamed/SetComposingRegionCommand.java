@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.input.PartialGapBuffer;
 
 public final class SetComposingRegionCommand implements EditCommand {
     public final int start;
@@ -23,7 +24,7 @@ public final class SetComposingRegionCommand implements EditCommand {
             buf.compositionStart = -1;
             buf.compositionEnd = -1;
         }
-        EditableText editable = buf.text;
+        PartialGapBuffer editable = buf.text;
         // Both ends are clamped to the range 0 to length. For example, start 3 and end 99 on a
         // 5-character text give 3 to 5.
         targetStart = ContextUtil.clamp(start, 0, editable.length());

@@ -4,10 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SetupLambda implements Function2 {
     public final byte $flags;
-    public final CommandSender $sender;
+    public final LazyListState $sender;
     public final NetworkStatusProvider $listener;
     public final ComposeOwner $onDispose;
     public final CreateCallback $onCreate;
@@ -17,7 +18,7 @@ public final class SetupLambda implements Function2 {
     public final Long $content;
     public final EventHandler $handler;
 
-    public SetupLambda(CommandSender commandSender, Long l, Function1 keyFunction, Function1 settingsFunction, ComposeModifier composeModifier, NetworkStatusProvider networkStatusProvider, CreateCallback createCallback, EventHandler eventHandler, ComposeOwner composeOwner, int i) {
+    public SetupLambda(LazyListState commandSender, Long l, Function1 keyFunction, Function1 settingsFunction, ComposeModifier composeModifier, NetworkStatusProvider networkStatusProvider, CreateCallback createCallback, EventHandler eventHandler, ComposeOwner composeOwner, int i) {
         this.$sender = commandSender;
         this.$content = l;
         this.$key = keyFunction;

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CoroutineSingletons as CoroutineState
 
 /**
  * Coroutine body with two suspension points: label 1 while a dimensions reset runs, label 2 while

@@ -6,6 +6,7 @@ import android.animation.TimeInterpolator;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * The mode picks the behaviour. On start, only mode 1 fades the content. On end, every mode
@@ -13,10 +14,10 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
  */
 public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
     public final byte mode;
-    public final SnackbarManager2 owner;
+    public final BaseTransientBottomBar owner;
     public final int duration;
 
-    public SnackbarAnimatorListener(SnackbarManager2 owner, int duration, byte mode) {
+    public SnackbarAnimatorListener(BaseTransientBottomBar owner, int duration, byte mode) {
         this.mode = mode;
         this.owner = owner;
         this.duration = duration;
@@ -26,7 +27,7 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         byte mode = this.mode;
         int duration = this.duration;
-        SnackbarManager2 owner = this.owner;
+        BaseTransientBottomBar owner = this.owner;
         // Both branches make the same call, so the mode does not change the end behaviour.
         switch (mode) {
             case 0:
@@ -43,7 +44,7 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 1:
                 // Fade out the message and, if shown, the action
-                SnackbarManager2 owner = this.owner;
+                BaseTransientBottomBar owner = this.owner;
                 SnackbarContentLayout layout = owner.contentLayout;
                 int duration = owner.animationDuration;
                 // Alpha is reset to 1 first, so the fade always starts fully opaque even if a

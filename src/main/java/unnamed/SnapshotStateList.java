@@ -16,6 +16,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.GlobalSnapshot;
 import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.runtime.snapshots.SubList;
+import androidx.compose.runtime.snapshots.StateListStateRecord;
 
 /**
  * Holds a list whose contents are versioned per snapshot. Every read goes through the record that
@@ -23,15 +24,15 @@ import androidx.compose.runtime.snapshots.SubList;
  */
 public final class SnapshotStateList implements Parcelable, StateObject, List, RandomAccess, KMutableList {
     public static final Parcelable.Creator<SnapshotStateList> CREATOR = new StateListCreator((byte) 0);
-    public StateListRecord state;
+    public StateListStateRecord state;
 
     public SnapshotStateList(PersistentList initial) {
         Snapshot snapshot = Snapshots.current();
         // The first record is stamped with the id of the snapshot that is current at construction.
-        StateListRecord first = new StateListRecord(snapshot.getId(), initial);
+        StateListStateRecord first = new StateListStateRecord(snapshot.getId(), initial);
         // Outside the global snapshot, a base record is chained behind the current one.
         if (!(snapshot instanceof GlobalSnapshot)) {
-            first.next = new StateListRecord(1L, initial);
+            first.next = new StateListStateRecord(1L, initial);
         }
         this.state = first;
     }
@@ -47,9 +48,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -60,12 +61,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (updatedList.equals(current)) {
                 return false;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
             }
             // The write is notified even on a failed attempt, and the loop then runs again.
             Snapshots.notifyWrite(snapshot, this);
@@ -81,9 +82,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -92,12 +93,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (SupportUiUtils.areEqualNullable(updatedList, current)) {
                 return false;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
             }
             Snapshots.notifyWrite(snapshot, this);
         } while (!updated);
@@ -111,12 +112,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
 
     @Override
     public final void clear() {
-        StateListRecord first = this.state;
+        StateListStateRecord first = this.state;
         first.getClass();
         Snapshot snapshot;
         synchronized (Snapshots.lock) {
             snapshot = Snapshots.current();
-            StateListRecord writable = (StateListRecord) Snapshots.writable(first, this, snapshot);
+            StateListStateRecord writable = (StateListStateRecord) Snapshots.writable(first, this, snapshot);
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
                 // Clearing does not depend on the old contents, so it needs no retry loop. Here
@@ -153,10 +154,10 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
 
     @Override
     public final void prependStateRecord(StateRecord timeNode) {
-        // The new record goes in front of the chain. timeNode must be a StateListRecord or the
+        // The new record goes in front of the chain. timeNode must be a StateListStateRecord or the
         // cast throws.
         timeNode.next = this.state;
-        this.state = (StateListRecord) timeNode;
+        this.state = (StateListStateRecord) timeNode;
     }
 
     @Override
@@ -181,9 +182,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -196,12 +197,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (SupportUiUtils.areEqualNullable(updatedList, current)) {
                 return;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
             }
             Snapshots.notifyWrite(snapshot, this);
         } while (!updated);
@@ -225,9 +226,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -239,12 +240,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (updatedList.equals(current)) {
                 return false;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
             }
             Snapshots.notifyWrite(snapshot, this);
         } while (!updated);
@@ -259,9 +260,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -270,12 +271,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (SupportUiUtils.areEqualNullable(updatedList, current)) {
                 return false;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
             }
             Snapshots.notifyWrite(snapshot, this);
         } while (!updated);
@@ -298,9 +299,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -309,14 +310,14 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (updatedList.equals(current)) {
                 return previous;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
                 // set is the only update that passes false here. It is also the only one that
                 // keeps the list size the same.
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, false);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, false);
             }
             Snapshots.notifyWrite(snapshot, this);
         } while (!updated);
@@ -345,9 +346,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
 
     @Override
     public final String toString() {
-        StateListRecord first = this.state;
+        StateListStateRecord first = this.state;
         first.getClass();
-        PersistentList current = ((StateListRecord) Snapshots.readable(first)).list;
+        PersistentList current = ((StateListStateRecord) Snapshots.readable(first)).list;
         int hashCode = hashCode();
         return "SnapshotStateList(value=" + current + ")@" + hashCode;
     }
@@ -386,9 +387,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -397,12 +398,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (updatedList.equals(current)) {
                 return;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
             }
             Snapshots.notifyWrite(snapshot, this);
         } while (!updated);
@@ -426,9 +427,9 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
         do {
             Object lock = PaddingFactory.recordLock;
             synchronized (lock) {
-                StateListRecord first = this.state;
+                StateListStateRecord first = this.state;
                 first.getClass();
-                StateListRecord readable = (StateListRecord) Snapshots.readable(first);
+                StateListStateRecord readable = (StateListStateRecord) Snapshots.readable(first);
                 modification = readable.modification;
                 current = readable.list;
             }
@@ -437,12 +438,12 @@ public final class SnapshotStateList implements Parcelable, StateObject, List, R
             if (updatedList.equals(current)) {
                 return removed;
             }
-            StateListRecord first = this.state;
+            StateListStateRecord first = this.state;
             first.getClass();
             Snapshot snapshot;
             synchronized (Snapshots.lock) {
                 snapshot = Snapshots.current();
-                updated = PaddingFactory.tryUpdate((StateListRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
+                updated = PaddingFactory.tryUpdate((StateListStateRecord) Snapshots.writable(first, this, snapshot), modification, updatedList, true);
             }
             Snapshots.notifyWrite(snapshot, this);
         } while (!updated);

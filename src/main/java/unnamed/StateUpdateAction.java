@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Runs one action with value, chosen by kind. Draw kinds set properties on a SemanticsPropertyReceiver and return
@@ -83,7 +84,7 @@ public final class StateUpdateAction implements Function1 {
             }
             case 6: {
                 SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
-                ComposeData initialValue = new ComposeData(str);
+                AnnotatedString initialValue = new AnnotatedString(str);
                 PropertyInfo[] properties = DrawHelper.properties;
                 // Content is set to a one-element list holding value, and kind 7 does the same.
                 target.set(DrawKeys.CONTENT, CollectionsKt.listOf(initialValue));
@@ -92,7 +93,7 @@ public final class StateUpdateAction implements Function1 {
             }
             case 7: {
                 SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
-                ComposeData initialValue = new ComposeData(str);
+                AnnotatedString initialValue = new AnnotatedString(str);
                 PropertyInfo[] properties = DrawHelper.properties;
                 target.set(DrawKeys.CONTENT, CollectionsKt.listOf(initialValue));
                 DrawHelper.setAlignment(target, 0);

@@ -5,15 +5,16 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Objects;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Binder stub that completes a task with the Status received from the remote side.
  */
 public final class StatusCallbackStub extends TransactionStub {
     public byte callbackType;
-    public TaskSource callback;
+    public TaskCompletionSource callback;
 
-    public StatusCallbackStub(ApiClient client, TaskSource source) {
+    public StatusCallbackStub(ApiClient client, TaskCompletionSource source) {
         this();
         this.callbackType = (byte) 1;
         this.callback = source;
@@ -46,7 +47,7 @@ public final class StatusCallbackStub extends TransactionStub {
         super("com.google.android.gms.common.api.internal.IStatusCallback", (byte) 1);
     }
 
-    public StatusCallbackStub(TaskSource source) {
+    public StatusCallbackStub(TaskCompletionSource source) {
         this();
         this.callbackType = (byte) 0;
         this.callback = source;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
+import kotlin.Pair;
 
 
 /**
@@ -262,29 +263,29 @@ public final class StreamStatsLambdaUnusedKinds implements Function2 {
                     // Breaking out of this block on an unexpected enum value makes the lambda
                     // return null instead of the unit result.
                     content: {
-                        StringPair typeAndColor;
+                        Pair typeAndColor;
                         // VIDEO is shown in the positive colour. IMAGE and MIXED use the negative
                         // colour, and NONE shows a dash in the error colour.
                         switch (receivedType) {
                             case VIDEO: {
                                 ColorUtils color = new ColorUtils(colorPositive);
-                                typeAndColor = new StringPair("VIDEO", color);
+                                typeAndColor = new Pair("VIDEO", color);
                                 break;
                             }
                             case IMAGE: {
                                 ColorUtils color = new ColorUtils(colorNegative);
-                                typeAndColor = new StringPair("IMAGE", color);
+                                typeAndColor = new Pair("IMAGE", color);
                                 break;
                             }
                             case MIXED: {
                                 ColorUtils color = new ColorUtils(colorNegative);
-                                typeAndColor = new StringPair("MIXED", color);
+                                typeAndColor = new Pair("MIXED", color);
                                 break;
                             }
                             case NONE: {
                                 long colorError = SessionStatsUi.colorError;
                                 ColorUtils color = new ColorUtils(colorError);
-                                typeAndColor = new StringPair("\u2014", color);
+                                typeAndColor = new Pair("\u2014", color);
                                 break;
                             }
                             default:

@@ -9,6 +9,20 @@ import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import androidx.compose.runtime.State as fw5
+import coil3.memory.MemoryCache.Key as tk3
+import coil.memory.MemoryCache.Key as uk3
+import coil3.fetch.SourceFetchResult as vt5
+import coil3.ComponentRegistry as yh0
+import coil3.request.ImageRequest as zj2
+import coil3.request.Options as s34
+import coil3.EventListener as me1
+import coil.fetch.SourceResult as bu5
+import coil.ComponentRegistry as zh0
+import coil.request.ImageRequest as ak2
+import coil.request.Options as u34
+import coil.EventListener as fs1
+import coil3.request.SuccessResult as x86
+import coil.request.SuccessResult as y86
 
 // Runs one of several suspend blocks, picked by caseIndex, over the captured values below.
 class StreamingCoroutine(

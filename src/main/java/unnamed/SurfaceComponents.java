@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -36,7 +37,7 @@ public abstract class SurfaceComponents {
         defaultShape = new ShapeDefaults(cornerSpec, (byte) 0);
     }
 
-    public static final void SurfaceWithContent(ComposableLambda composableLambda2, Modifier composeState, Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, KeyboardOptions keyboardOptions, long j, long j2, long j3, long j4, long j5, Composer composer, int i) {
+    public static final void SurfaceWithContent(ComposableLambda composableLambda2, Modifier composeState, Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, Shape keyboardOptions, long j, long j2, long j3, long j4, long j5, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         // The group key must stay unique and stable for this function, or stored state is matched
         // to the wrong call.
@@ -129,7 +130,7 @@ public abstract class SurfaceComponents {
         }
     }
 
-    public static final void OverlayScaffold(Function0 function0, ComposableLambda composableLambda2, Modifier composeState, Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, Function2 suspendFunction24, KeyboardOptions keyboardOptions, long j, long j2, long j3, long j4, StyleFlags styleFlags, Composer composer, int i, int i2) {
+    public static final void OverlayScaffold(Function0 function0, ComposableLambda composableLambda2, Modifier composeState, Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, Function2 suspendFunction24, Shape keyboardOptions, long j, long j2, long j3, long j4, StyleFlags styleFlags, Composer composer, int i, int i2) {
         int i3;
         int i4;
         int i5;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.AndroidDragAndDropManager;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.node.TraversableNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewTreeObserver;
@@ -35,11 +39,11 @@ public final class SwitchCallback implements Function1 {
         Object firstValue = this.first;
         switch (index) {
             case 0:
-                // obj must be both a to6 and a pi1, since it is cast to each.
-                to6 traversable = (to6) obj;
-                pi1 node = (pi1) traversable;
+                // obj must be both a TraversableNode and a DragAndDropNode, since it is cast to each.
+                TraversableNode traversable = (TraversableNode) obj;
+                DragAndDropNode node = (DragAndDropNode) traversable;
                 // Stop at the first registered node that matches; remember it in the shared holder
-                if (((uc) ((ib) ge0.a0((pi1) secondValue)).getDragAndDropManager()).b.contains(node) && xe0.v(node, df0.G((k25) thirdValue))) {
+                if (((AndroidDragAndDropManager) ((ib) ge0.a0((DragAndDropNode) secondValue)).getDragAndDropManager()).b.contains(node) && xe0.v(node, df0.G((DragAndDropEvent) thirdValue))) {
                     ((ou4) firstValue).e = traversable;
                     // The shared holder is written only on a match, so when no node matches it
                     // keeps whatever value it had.
@@ -53,7 +57,7 @@ public final class SwitchCallback implements Function1 {
                 // Reached for index 2 and every other unlisted value.
                 ns4 viewHolder = (ns4) firstValue;
                 ViewTreeObserver viewTreeObserver = (ViewTreeObserver) secondValue;
-                p07 preDrawListener = (p07) thirdValue;
+                ViewTreeObserver.OnPreDrawListener preDrawListener = (ViewTreeObserver.OnPreDrawListener) thirdValue;
                 // A dead observer can no longer be used, so fall back to the view's current one
                 if (viewTreeObserver.isAlive()) {
                     viewTreeObserver.removeOnPreDrawListener(preDrawListener);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentTransitionImpl;
 import kotlin.Pair;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -40,7 +46,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
     /**
      * Always kind 10. viewFactory is not stored.
      */
-    public SwitchRunnableUnusedKinds(ViewFactory viewFactory, View view, Rect rect) {
+    public SwitchRunnableUnusedKinds(FragmentTransitionImpl viewFactory, View view, Rect rect) {
         this.kind = (byte) 10;
         this.first = view;
         this.second = rect;
@@ -71,7 +77,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
                 ((WebView) this.first).loadUrl((String) this.second);
                 return;
             case 4:
-                ((LifecycleHost) this.first).getLifecycle().addObserver(new LifecycleCallback((LifecycleListener) this.second, (LifecycleHost) this.first, (byte) 0));
+                ((LifecycleOwner) this.first).getLifecycle().addObserver(new LifecycleCallback((LifecycleListener) this.second, (LifecycleOwner) this.first, (byte) 0));
                 return;
             case 5:
                 ((ResultForwarder) this.first).getListener().onResult((LoadResult) this.second);
@@ -93,7 +99,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
                 ((ResultCallback) this.first).onError(new FailureMessage(((Exception) this.second).getMessage()));
                 return;
             case 10:
-                ViewFactory.applyRect((View) this.first, (Rect) this.second);
+                FragmentTransitionImpl.applyRect((View) this.first, (Rect) this.second);
                 return;
             case 11:
                 androidx.fragment.app.g group = (androidx.fragment.app.g) this.first;
@@ -108,7 +114,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
                 while (index < size) {
                     Object item = operations.get(index);
                     index++;
-                    androidx.fragment.app.f0 operation = ((OperationHolder) item).operation;
+                    SpecialEffectsController.Operation operation = ((DefaultSpecialEffectsController.SpecialEffectsInfo) item).operation;
                     View view = operation.c.getView();
                     if (view != null) {
                         FinalStateApplier.applyState(operation.a, view, viewGroup);
@@ -144,7 +150,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
                 IZAFeedbackActivity.m((IZAFeedbackActivity) this.first, (AppCompatSpinner) this.second);
                 return;
             case 16:
-                ImageDownload.u((ImageDownload) this.first, (CompletionSource) this.second);
+                ImageDownload.u((ImageDownload) this.first, (TaskCompletionSource) this.second);
                 return;
             case 17:
                 JobService jobService = (JobInfoSchedulerService) this.first;
@@ -180,7 +186,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
                 return;
             default:
                 LifecycleBoundObserver observer = (LifecycleBoundObserver) this.first;
-                ObservableLifecycle lifecycle = (ObservableLifecycle) this.second;
+                Lifecycle lifecycle = (Lifecycle) this.second;
                 // A disposed observer is never registered again.
                 if (observer.disposed) {
                     return;

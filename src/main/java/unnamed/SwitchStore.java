@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap.StateMapStateRecord;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -12,7 +14,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.Persisten
  * A Map whose contents live in snapshot records. Reads use the record readable in the current
  * snapshot. Writes build a new persistent map and commit it only if no other write landed first.
  */
-public final class SwitchStore implements StateObject, java.util.Map, MutableStateHolder {
+public final class SwitchStore implements StateObject, java.util.Map, KMutableMap {
 
     public final MapView entries;
 
@@ -20,16 +22,16 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
 
     public final MapView valueCollection;
 
-    public MapRecord first;
+    public StateMapStateRecord first;
 
     public SwitchStore() {
         final PersistentMap persistentMap = PersistentMap.EMPTY;
         final Snapshot currentSnapshot = SnapshotManager.currentSnapshot();
-        final MapRecord mapRecord = new MapRecord(currentSnapshot.id(), persistentMap);
+        final StateMapStateRecord mapRecord = new StateMapStateRecord(currentSnapshot.id(), persistentMap);
         // Outside the global snapshot, a second record with id 1 holding the same empty map is
         // chained behind the one for the creating snapshot.
         if (!(currentSnapshot instanceof GlobalSnapshot)) {
-            mapRecord.next = new MapRecord(1L, persistentMap);
+            mapRecord.next = new StateMapStateRecord(1L, persistentMap);
         }
         this.first = mapRecord;
         // All three views wrap this store and differ only in the tag: 0 serves entrySet, 1 keySet,
@@ -40,7 +42,7 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
     }
 
     // Stores the new map only if no other write happened since expectedModCount was read.
-    public static boolean tryCommit(final MapRecord mapRecord, final int expectedModCount, final PersistentMap persistentMap) {
+    public static boolean tryCommit(final StateMapStateRecord mapRecord, final int expectedModCount, final PersistentMap persistentMap) {
         // This is the same lock put, putAll and remove hold while reading value and modCount, so
         // the compare and the store are atomic with respect to those reads.
         final Object lock = ViewBase.lock;
@@ -58,8 +60,8 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
         }
     }
 
-    public final MapRecord currentRecord() {
-        return (MapRecord)SnapshotManager.readableRecordFor(this.first, this);
+    public final StateMapStateRecord currentRecord() {
+        return (StateMapStateRecord)SnapshotManager.readableRecordFor(this.first, this);
     }
 
     @Override
@@ -69,17 +71,17 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
 
     @Override
     public final void clear() {
-        final PersistentMap value = ((MapRecord)SnapshotManager.readableRecord(this.first)).value;
+        final PersistentMap value = ((StateMapStateRecord)SnapshotManager.readableRecord(this.first)).value;
         final PersistentMap empty = PersistentMap.EMPTY;
         // This compares identity with EMPTY, so a map that is empty but a different instance is
         // still rewritten.
         if (empty != value) {
-            final MapRecord first = this.first;
+            final StateMapStateRecord first = this.first;
             final Object lock = SnapshotManager.lock;
             Snapshot currentSnapshot;
             synchronized (lock) {
                 currentSnapshot = SnapshotManager.currentSnapshot();
-                final MapRecord mapRecord = (MapRecord)SnapshotManager.writableRecord(first, this, currentSnapshot);
+                final StateMapStateRecord mapRecord = (StateMapStateRecord)SnapshotManager.writableRecord(first, this, currentSnapshot);
                 synchronized (ViewBase.lock) {
                     mapRecord.value = empty;
                     // clear bumps modCount too, so a put loop that read the map before the clear
@@ -115,7 +117,7 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
 
     @Override
     public final void setFirstRecord(final TimeNode timeNode) {
-        this.first = (MapRecord)timeNode;
+        this.first = (StateMapStateRecord)timeNode;
     }
 
     @Override
@@ -138,12 +140,12 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
             PersistentMap persistentMap;
             int modCount;
             synchronized (ViewBase.lock) {
-                final MapRecord mapRecord = (MapRecord)SnapshotManager.readableRecord(this.first);
+                final StateMapStateRecord mapRecord = (StateMapStateRecord)SnapshotManager.readableRecord(this.first);
                 persistentMap = mapRecord.value;
                 modCount = mapRecord.modCount;
             }
             persistentMap.getClass();
-            final MapBuilder builder = persistentMap.builder();
+            final PersistentMap.Builder builder = persistentMap.builder();
             put = builder.put(key, value);
             final PersistentMap build = builder.build();
             // If the put changes nothing, for example the same value under an existing key, no
@@ -151,13 +153,13 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
             if (SupportUiUtils.areEqualNullable(build, persistentMap)) {
                 return put;
             }
-            final MapRecord first = this.first;
+            final StateMapStateRecord first = this.first;
             Snapshot currentSnapshot;
             synchronized (SnapshotManager.lock) {
                 currentSnapshot = SnapshotManager.currentSnapshot();
                 // The writable record is taken under SnapshotManager.lock and tryCommit then takes
                 // ViewBase.lock. clear nests them in the same order.
-                committed = tryCommit((MapRecord)SnapshotManager.writableRecord(first, this, currentSnapshot), modCount, build);
+                committed = tryCommit((StateMapStateRecord)SnapshotManager.writableRecord(first, this, currentSnapshot), modCount, build);
             }
             SnapshotManager.closeSnapshot(currentSnapshot, this);
         } while (!committed);
@@ -171,12 +173,12 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
             PersistentMap persistentMap;
             int modCount;
             synchronized (ViewBase.lock) {
-                final MapRecord mapRecord = (MapRecord)SnapshotManager.readableRecord(this.first);
+                final StateMapStateRecord mapRecord = (StateMapStateRecord)SnapshotManager.readableRecord(this.first);
                 persistentMap = mapRecord.value;
                 modCount = mapRecord.modCount;
             }
             persistentMap.getClass();
-            final MapBuilder builder = persistentMap.builder();
+            final PersistentMap.Builder builder = persistentMap.builder();
             builder.putAll(map);
             final PersistentMap build = builder.build();
             // An empty argument, or entries already present with equal values, leaves the map
@@ -184,11 +186,11 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
             if (SupportUiUtils.areEqualNullable(build, persistentMap)) {
                 return;
             }
-            final MapRecord first = this.first;
+            final StateMapStateRecord first = this.first;
             Snapshot currentSnapshot;
             synchronized (SnapshotManager.lock) {
                 currentSnapshot = SnapshotManager.currentSnapshot();
-                committed = tryCommit((MapRecord)SnapshotManager.writableRecord(first, this, currentSnapshot), modCount, build);
+                committed = tryCommit((StateMapStateRecord)SnapshotManager.writableRecord(first, this, currentSnapshot), modCount, build);
             }
             SnapshotManager.closeSnapshot(currentSnapshot, this);
         } while (!committed);
@@ -202,23 +204,23 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
             PersistentMap persistentMap;
             int modCount;
             synchronized (ViewBase.lock) {
-                final MapRecord mapRecord = (MapRecord)SnapshotManager.readableRecord(this.first);
+                final StateMapStateRecord mapRecord = (StateMapStateRecord)SnapshotManager.readableRecord(this.first);
                 persistentMap = mapRecord.value;
                 modCount = mapRecord.modCount;
             }
             persistentMap.getClass();
-            final MapBuilder builder = persistentMap.builder();
+            final PersistentMap.Builder builder = persistentMap.builder();
             remove = builder.remove(key);
             final PersistentMap build = builder.build();
             // Removing an absent key leaves the map unchanged; this returns without a write.
             if (SupportUiUtils.areEqualNullable(build, persistentMap)) {
                 return remove;
             }
-            final MapRecord first = this.first;
+            final StateMapStateRecord first = this.first;
             Snapshot currentSnapshot;
             synchronized (SnapshotManager.lock) {
                 currentSnapshot = SnapshotManager.currentSnapshot();
-                committed = tryCommit((MapRecord)SnapshotManager.writableRecord(first, this, currentSnapshot), modCount, build);
+                committed = tryCommit((StateMapStateRecord)SnapshotManager.writableRecord(first, this, currentSnapshot), modCount, build);
             }
             SnapshotManager.closeSnapshot(currentSnapshot, this);
         } while (!committed);
@@ -234,7 +236,7 @@ public final class SwitchStore implements StateObject, java.util.Map, MutableSta
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("SnapshotStateMap(value=");
-        sb.append(((MapRecord)SnapshotManager.readableRecord(this.first)).value);
+        sb.append(((StateMapStateRecord)SnapshotManager.readableRecord(this.first)).value);
         sb.append(")@");
         sb.append(this.hashCode());
         return sb.toString();

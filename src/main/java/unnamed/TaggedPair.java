@@ -44,7 +44,7 @@ public final class TaggedPair implements InstantSource {
     }
 
     @java.lang.Override
-    public InstantValue toInstant() {
+    public kotlin.time.Instant toInstant() {
         // The message reads: first + ` when parsing an Instant from "` + second + `"`. A null
         // first throws NullPointerException here instead.
         throw new InstantParseException(new StringBuilder(first).append(" when parsing an Instant from \"").append(MessageText.truncate(64, second)).append('"')

@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Shadow as ShadowValue
 import androidx.compose.ui.unit.Dp as DpValue
 import androidx.compose.ui.geometry.Offset as OffsetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
+import androidx.compose.ui.geometry.Size as PackedSizeUtils
 
 /**
  * One callback type whose behavior is chosen by tag. first, second and third are cast per tag, so

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.text.TextRange as TextOffset
+import androidx.compose.ui.text.intl.LocaleList as LocaleListResult
 
 class TextClassifierWrapper(
     val classifierSource: CoroutineContextHolder,

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.text.ParagraphIntrinsicInfo;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import androidx.compose.ui.text.TextStyle;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Encoding;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.android.LayoutHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArrayDeque;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -44,18 +60,18 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
      * style, and measures each one. For text of length 10 with one style on 3..6, the ranges are
      * 0..3 (default), 3..6 (style) and 6..10 (default).
      */
-    public TextSelectionController(StyledText text, DensityInfo density, FontResolver fontResolver, TextStyleSpec style, List placeholders, boolean flag) {
+    public TextSelectionController(AnnotatedString text, Density density, FontFamily.Resolver fontResolver, TextStyle style, List placeholders, boolean flag) {
         this.first = text;
         this.second = placeholders;
         IntrinsicsLambda minWidth = new IntrinsicsLambda(this, (byte) 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.third = LazyKt.lazy(mode, minWidth);
         this.fourth = LazyKt.lazy(mode, new IntrinsicsLambda(this, (byte) 1));
-        ParagraphStyleSpec defaultStyle = style.paragraphStyle;
-        StyledText emptyText = AnnotationRanges.EMPTY_TEXT;
+        ParagraphStyle defaultStyle = style.paragraphStyle;
+        AnnotatedString emptyText = AnnotationRanges.EMPTY_TEXT;
         ArrayList paragraphStyles = text.paragraphStyles;
         String content = text.text;
-        EmptyListImpl emptyList = EmptyListImpl.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         List sortedStyles;
         if (paragraphStyles != null) {
             sortedStyles = CollectionExt.sortedWith(paragraphStyles, new ComparatorLambda((byte) 6));
@@ -66,43 +82,43 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
         ArrayList ranges = new ArrayList<>();
         // Stack of style ranges that are still open. Each entry lies inside the entry below it,
         // and its style already includes the styles of its enclosing ranges.
-        ItemDeque open = new ItemDeque();
+        ArrayDeque open = new ArrayDeque();
         int size = sortedStyles.size();
         int position = 0;
         for (int index = 0; index < size; index++) {
-            RangeItem source = (RangeItem) sortedStyles.get(index);
+            AnnotatedString.Range source = (AnnotatedString.Range) sortedStyles.get(index);
             // Merging over the base style here means every range on the stack carries a complete
             // style, not just the fields its source set.
-            RangeItem item = RangeItem.copy(source, defaultStyle.merge((ParagraphStyleSpec) source.item), 0, 14);
+            AnnotatedString.Range item = AnnotatedString.Range.copy(source, defaultStyle.merge((ParagraphStyle) source.item), 0, 14);
             Object itemStyle = item.item;
             int itemEnd = item.end;
             int itemStart = item.start;
             // Closes open ranges that end before the next style starts, emitting the part each one
             // covers.
             while (position < itemStart && !open.isEmpty()) {
-                RangeItem top = (RangeItem) open.last();
+                AnnotatedString.Range top = (AnnotatedString.Range) open.last();
                 int topEnd = top.end;
                 Object topStyle = top.item;
                 // The next style starts inside the top range, so only the part up to that start is
                 // emitted and the range stays open.
                 if (itemStart < topEnd) {
-                    ranges.add(new RangeItem(position, itemStart, topStyle));
+                    ranges.add(new AnnotatedString.Range(position, itemStart, topStyle));
                     position = itemStart;
                     continue;
                 }
-                ranges.add(new RangeItem(position, topEnd, topStyle));
+                ranges.add(new AnnotatedString.Range(position, topEnd, topStyle));
                 position = top.end;
                 // Nested ranges that share an end offset all close at once.
-                while (!open.isEmpty() && position == ((RangeItem) open.last()).end) {
+                while (!open.isEmpty() && position == ((AnnotatedString.Range) open.last()).end) {
                     open.removeLast();
                 }
             }
             // A gap that no style covers gets the base style.
             if (position < itemStart) {
-                ranges.add(new RangeItem(position, itemStart, defaultStyle));
+                ranges.add(new AnnotatedString.Range(position, itemStart, defaultStyle));
                 position = itemStart;
             }
-            RangeItem top = (RangeItem) open.lastOrNull();
+            AnnotatedString.Range top = (AnnotatedString.Range) open.lastOrNull();
             if (top != null) {
                 int topEnd = top.end;
                 Object topStyle = top.item;
@@ -111,12 +127,12 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
                 // stacked.
                 if (topStart == itemStart && topEnd == itemEnd) {
                     open.removeLast();
-                    ParagraphStyleSpec merged = ((ParagraphStyleSpec) topStyle).merge((ParagraphStyleSpec) itemStyle);
-                    open.addLast(new RangeItem(itemStart, itemEnd, merged));
+                    ParagraphStyle merged = ((ParagraphStyle) topStyle).merge((ParagraphStyle) itemStyle);
+                    open.addLast(new AnnotatedString.Range(itemStart, itemEnd, merged));
                 } else if (topStart == topEnd) {
-                    ranges.add(new RangeItem(topStart, topEnd, topStyle));
+                    ranges.add(new AnnotatedString.Range(topStart, topEnd, topStyle));
                     open.removeLast();
-                    open.addLast(new RangeItem(itemStart, itemEnd, itemStyle));
+                    open.addLast(new AnnotatedString.Range(itemStart, itemEnd, itemStyle));
                 } else {
                     // A style that starts inside the open range but ends after it is a partial
                     // overlap, and it is rejected.
@@ -126,56 +142,56 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
                     }
                     // A nested range inherits the enclosing style, and its own fields take
                     // precedence.
-                    ParagraphStyleSpec merged = ((ParagraphStyleSpec) topStyle).merge((ParagraphStyleSpec) itemStyle);
-                    open.addLast(new RangeItem(itemStart, itemEnd, merged));
+                    ParagraphStyle merged = ((ParagraphStyle) topStyle).merge((ParagraphStyle) itemStyle);
+                    open.addLast(new AnnotatedString.Range(itemStart, itemEnd, merged));
                 }
             } else {
-                open.addLast(new RangeItem(itemStart, itemEnd, itemStyle));
+                open.addLast(new AnnotatedString.Range(itemStart, itemEnd, itemStyle));
             }
         }
         int end;
         // After the last style starts, the remaining open ranges are emitted from the innermost
         // outward.
         for (; position <= content.length() && !open.isEmpty(); position = end) {
-            RangeItem top = (RangeItem) open.last();
+            AnnotatedString.Range top = (AnnotatedString.Range) open.last();
             Object topStyle = top.item;
             end = top.end;
-            ranges.add(new RangeItem(position, end, topStyle));
-            while (!open.isEmpty() && end == ((RangeItem) open.last()).end) {
+            ranges.add(new AnnotatedString.Range(position, end, topStyle));
+            while (!open.isEmpty() && end == ((AnnotatedString.Range) open.last()).end) {
                 open.removeLast();
             }
         }
         // Text after the last style gets the base style.
         if (position < content.length()) {
             int length = content.length();
-            ranges.add(new RangeItem(position, length, defaultStyle));
+            ranges.add(new AnnotatedString.Range(position, length, defaultStyle));
         }
         // Empty text with no styles still yields one empty paragraph at 0..0, so the paragraph
         // list is never empty.
         if (ranges.isEmpty()) {
-            ranges.add(new RangeItem(0, 0, defaultStyle));
+            ranges.add(new AnnotatedString.Range(0, 0, defaultStyle));
         }
         int rangeCount = ranges.size();
         ArrayList paragraphs = new ArrayList<>(rangeCount);
         int count = ranges.size();
         for (int index = 0; index < count; index++) {
-            RangeItem range = (RangeItem) ranges.get(index);
+            AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(index);
             int start = range.start;
             int rangeEnd = range.end;
             String paragraphText = start != rangeEnd ? content.substring(start, rangeEnd) : "";
             List annotations = AnnotationRanges.subAnnotations(text, start, rangeEnd, new FilterLambda((byte) 17));
-            StyledText paragraph = new StyledText(paragraphText, annotations == null ? emptyList : annotations);
-            ParagraphStyleSpec paragraphStyle = (ParagraphStyleSpec) range.item;
+            AnnotatedString paragraph = new AnnotatedString(paragraphText, annotations == null ? emptyList : annotations);
+            ParagraphStyle paragraphStyle = (ParagraphStyle) range.item;
             if (paragraphStyle.textDirection == 0) {
                 // An unset direction falls back to the direction of the base style
                 int direction = defaultStyle.textDirection;
-                paragraphStyle = new ParagraphStyleSpec(paragraphStyle.textAlign, direction, paragraphStyle.lineHeight,
+                paragraphStyle = new ParagraphStyle(paragraphStyle.textAlign, direction, paragraphStyle.lineHeight,
                         paragraphStyle.textIndent, paragraphStyle.platformStyle, paragraphStyle.lineHeightStyle,
                         paragraphStyle.lineBreak, paragraphStyle.hyphens, paragraphStyle.textMotion);
             }
             // The span style applies to every paragraph; only the paragraph part differs between
             // ranges.
-            TextStyleSpec paragraphTextStyle = new TextStyleSpec(style.spanStyle, defaultStyle.merge(paragraphStyle));
+            TextStyle paragraphTextStyle = new TextStyle(style.spanStyle, defaultStyle.merge(paragraphStyle));
             List spanStyles = paragraph.spanStyles;
             List paragraphSpans = spanStyles == null ? emptyList : spanStyles;
             List allPlaceholders = (List) this.second;
@@ -183,7 +199,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
             ArrayList paragraphPlaceholders = new ArrayList<>(placeholderCount);
             int total = allPlaceholders.size();
             for (int placeholderIndex = 0; placeholderIndex < total; placeholderIndex++) {
-                RangeItem placeholder = (RangeItem) allPlaceholders.get(placeholderIndex);
+                AnnotatedString.Range placeholder = (AnnotatedString.Range) allPlaceholders.get(placeholderIndex);
                 int placeholderStart = placeholder.start;
                 int placeholderEnd = placeholder.end;
                 // A placeholder that touches this paragraph must lie wholly inside it. One that
@@ -195,12 +211,12 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
                     Object placeholderItem = placeholder.item;
                     // Placeholder offsets are made relative to the paragraph. In a paragraph at
                     // 10..20, a placeholder at 12..13 becomes 2..3.
-                    paragraphPlaceholders.add(new RangeItem(placeholderStart - start, placeholderEnd - start, placeholderItem));
+                    paragraphPlaceholders.add(new AnnotatedString.Range(placeholderStart - start, placeholderEnd - start, placeholderItem));
                 }
             }
-            ParagraphMeasure measure = new ParagraphMeasure(paragraphText, paragraphTextStyle, paragraphSpans,
+            AndroidParagraphIntrinsics measure = new AndroidParagraphIntrinsics(paragraphText, paragraphTextStyle, paragraphSpans,
                     paragraphPlaceholders, fontResolver, density, flag);
-            paragraphs.add(new ParagraphSpan(measure, start, rangeEnd));
+            paragraphs.add(new ParagraphIntrinsicInfo(measure, start, rangeEnd));
         }
         // The ParagraphSpan list that isActive reads.
         this.fifth = paragraphs;
@@ -217,7 +233,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
         StoreHandle store = (StoreHandle) ((ConnectivityNetworkMonitor) this.third).get();
         ValueProvider3 primaryProvider = (ValueProvider3) ((ValueProvider2) this.fourth).get();
         ValueProvider3 secondaryProvider = (ValueProvider3) ((ValueProvider2) this.fifth).get();
-        return new RequestConfig(executor, provider, store, primaryProvider, secondaryProvider);
+        return new DefaultScheduler(executor, provider, store, primaryProvider, secondaryProvider);
     }
 
     public TextSelectionController(Object first, Object second, Object third, Object fourth, Object fifth) {
@@ -237,7 +253,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
         int size = spans.size();
 
         for (int index = 0; index < size; ++index) {
-            if (((ParagraphSpan) spans.get(index)).paragraph.isActive()) {
+            if (((ParagraphIntrinsicInfo) spans.get(index)).paragraph.isActive()) {
                 return true;
             }
         }
@@ -546,12 +562,12 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
 
             if (lineBidi != null && lineBidi.getRunCount() != 1) {
                 int runCount = lineBidi.getRunCount();
-                BidiRun[] runs = new BidiRun[runCount];
+                LayoutHelper.BidiRun[] runs = new LayoutHelper.BidiRun[runCount];
 
                 for (int run = 0; run < runCount; ++run) {
                     // Run offsets are turned back into text offsets, and an odd embedding level
                     // marks a right-to-left run.
-                    runs[run] = new BidiRun(lineBidi.getRunStart(run) + lineStart, lineBidi.getRunLimit(run) + lineStart,
+                    runs[run] = new LayoutHelper.BidiRun(lineBidi.getRunStart(run) + lineStart, lineBidi.getRunLimit(run) + lineStart,
                             lineBidi.getRunLevel(run) % 2 == 1);
                 }
 
@@ -579,7 +595,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
                         runIndex++;
                     }
 
-                    BidiRun run = runs[runIndex];
+                    LayoutHelper.BidiRun run = runs[runIndex];
                     if (primary || rtl == run.isRtl) {
                         rtl = !rtl;
                     }
@@ -611,7 +627,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
                     runIndex++;
                 }
 
-                BidiRun run = runs[runIndex];
+                LayoutHelper.BidiRun run = runs[runIndex];
                 if (!primary && rtl != run.isRtl) {
                     rtl = !rtl;
                 }
@@ -647,27 +663,27 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
      * Encodes the payload and hands the send to the configured executor. With a null backendName
      * the problem is reported and nothing is sent.
      */
-    public void sendRequest(RequestPayload operation) {
+    public void sendRequest(com.google.android.datatransport.Event operation) {
         Logger3 logger = new Logger3((byte) 10);
         OptionsHolder options = (OptionsHolder) this.fifth;
-        ValueBundle bundle = (ValueBundle) this.first;
+        TransportContext bundle = (TransportContext) this.first;
         String transportName = (String) this.second;
-        PayloadEncoder encoder = (PayloadEncoder) this.fourth;
-        EncodingSpec encoding = (EncodingSpec) this.third;
-        RequestConfig config = options.config;
+        Transformer encoder = (Transformer) this.fourth;
+        Encoding encoding = (Encoding) this.third;
+        DefaultScheduler config = options.config;
         String backendName = bundle.backendName;
         if (backendName != null) {
             byte[] extras = bundle.extras;
-            ValueBundle request = new ValueBundle(backendName, extras, Priority.DEFAULT);
+            TransportContext request = new TransportContext(backendName, extras, Priority.DEFAULT);
             ChatSessionBuilder builder = new ChatSessionBuilder();
             builder.metadata = new HashMap<>();
             builder.eventMillis = options.eventClock.now();
             builder.uptimeMillis = options.uptimeClock.now();
             builder.transportName = transportName;
             // Encoding happens on the calling thread; only the dispatch runs on the executor.
-            builder.encodedPayload = new SessionOptions(encoding, (byte[]) encoder.apply(operation.content));
+            builder.encodedPayload = new EncodedPayload(encoding, (byte[]) encoder.apply(operation.content));
             builder.code = null;
-            SessionResult result = builder.build();
+            EventInternal result = builder.build();
             config.executor.execute(new DispatchRunnable(config, request, logger, result));
             return;
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-public final class TimePickerState implements TimePickerModel {
+public final class TimePickerState implements androidx.compose.material3.TimePickerState {
 
 	public final SnapshotMutableIntStateImpl hour;
 	public final SnapshotMutableIntStateImpl minute;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset as OffsetValue
+
 internal class TimelineEmitter(
     private val scale: Float,
     private val density: Float,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
@@ -11,11 +12,11 @@ import com.google.android.material.behavior.HideViewOnScrollBehavior;
  * mismatched behavior fails the cast.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final ScrollBehaviorBase behavior;
+    public final CoordinatorLayout.Behavior behavior;
     public final View view;
     public final byte kind;
 
-    public TouchExplorationListener(ScrollBehaviorBase behaviorBase, View view, byte b) {
+    public TouchExplorationListener(CoordinatorLayout.Behavior behaviorBase, View view, byte b) {
         this.kind = b;
         this.behavior = behaviorBase;
         this.view = view;
@@ -25,7 +26,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     public final void onTouchExplorationStateChanged(boolean z) {
         byte b = this.kind;
         View view = this.view;
-        ScrollBehaviorBase behaviorBase = this.behavior;
+        CoordinatorLayout.Behavior behaviorBase = this.behavior;
         switch (b) {
             case 0:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) behaviorBase;

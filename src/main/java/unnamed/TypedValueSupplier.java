@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,7 +23,7 @@ public final class TypedValueSupplier implements Function0 {
                 return new ItemsProvider(this.value, 0);
             }
             case 1: {
-                return new CommandSender(this.value, 0);
+                return new LazyListState(this.value, 0);
             }
             case 2: {
                 return Float.valueOf((float) this.value);

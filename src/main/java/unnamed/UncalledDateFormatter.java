@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -281,7 +282,7 @@ public abstract class UncalledDateFormatter {
    * replacement.
    */
   public static final String normalizeAmPm(String input) {
-    return new ev4("(?i)\\b(am|pm)\\b").e(input, new hq0((byte) 5));
+    return new Regex("(?i)\\b(am|pm)\\b").e(input, new hq0((byte) 5));
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,13 +27,13 @@ public final class UnitDispatcher implements Function0 {
             return !session.selectionActive;
          case 1: {
             // select the whole text
-            DrawState value = CallSession.withSelection(session.getValue().content, ComposeUiHelpers.packTextRange(0, session.getValue().content.text.length()));
+            TextFieldValue value = CallSession.withSelection(session.getValue().content, ComposeUiHelpers.packTextRange(0, session.getValue().content.text.length()));
             // The caller is notified first, then local selection state is updated and a refresh is
             // requested.
             session.onValueChange.invoke(value);
             long selection = value.selection;
             session.lastSelection = new TextOffset(selection);
-            session.state = DrawState.copyWith(session.state, null, selection, 5);
+            session.state = TextFieldValue.copyWith(session.state, null, selection, 5);
             session.refresh(true);
             return unit;
          }

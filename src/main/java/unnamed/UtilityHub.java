@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.runtime.State;
 import java.util.List;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -165,7 +174,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     }
 
     public static TextFieldColors rememberColors(Composer composer, int changed) {
-        ColorSchemeLocal local = LocalColorSchemeKey.colorSchemeLocal;
+        ProvidableCompositionLocal local = LocalColorSchemeKey.colorSchemeLocal;
         return resolveColors((ColorScheme) ((Composer) composer).consume(local), composer);
     }
 
@@ -186,7 +195,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         long resolvedOnBackground = (defaults & 0x4000) != 0 ? unspecified : onBackground;
         long resolvedOnSurface = (0x8000 & defaults) != 0 ? unspecified : onSurface;
         long resolvedOnError = (defaults & 0x10000) != 0 ? unspecified : onError;
-        ColorSchemeLocal local = LocalColorSchemeKey.colorSchemeLocal;
+        ProvidableCompositionLocal local = LocalColorSchemeKey.colorSchemeLocal;
         return resolveColors((ColorScheme) ((Composer) composer).consume(local), composer)
                 .copy(primary, resolvedPrimaryVariant, unspecified, resolvedSecondary, resolvedSecondaryVariant,
                         resolvedBackground, resolvedSurface, unspecified, resolvedError, unspecified, null, onPrimary,
@@ -363,7 +372,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         return new ValueTimeMark(a);
     }
 
-    public void drawAnimatedToggle(boolean checked, boolean enabled, ProbeSource interactionSource, Modifier modifier, KeyboardActions colors, KeyboardOptions elevation, float checkedElevation, float uncheckedElevation, Composer composer, int changed, int defaults) {
+    public void drawAnimatedToggle(boolean checked, boolean enabled, InteractionSource interactionSource, Modifier modifier, KeyboardActions colors, Shape elevation, float checkedElevation, float uncheckedElevation, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1035477640);
         // Slots: checked bits 1-3, enabled 4-6, interactionSource 7-9, modifier 10-12, colors
@@ -434,9 +443,9 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             // slot of collectActiveState.
             boolean focused = (Boolean) InteractionStates.collectActiveState(interactionSource, composerImpl, dirtyAll >> 6 & 0xe).getValue();
             long targetColor = colors.resolveColor(checked, enabled, focused);
-            MotionToken effects = MotionToken.FastEffects;
+            MotionSchemeKeyTokens effects = MotionSchemeKeyTokens.FastEffects;
             MotionSpec effectsSpec = ErrorFormatter.motionSpec(effects, composerImpl);
-            NoteStore trackColor;
+            State trackColor;
             // The track colour animates only while checked; when unchecked, the target is held as
             // a remembered value. Each branch opens its own keyed group so the slots of the two
             // paths never mix.
@@ -449,8 +458,8 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
                 trackColor = ResultKt.rememberStateValue(new ColorUtils(targetColor), composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            MotionSpec spatialSpec = ErrorFormatter.motionSpec(MotionToken.FastSpatial, composerImpl);
-            NoteStore thickness;
+            MotionSpec spatialSpec = ErrorFormatter.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
+            State thickness;
             if (checked) {
                 composerImpl.startReplaceGroup(-1674245832);
                 // While checked, thickness animates toward checkedElevation when focused and
@@ -463,15 +472,15 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
                 thickness = ResultKt.rememberStateValue(new FloatHelper(uncheckedElevation), composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            NoteStore stroke = ResultKt.rememberStateValue(ViewBase.strokeOf(((FloatHelper) thickness.getValue()).value, ((ColorUtils) trackColor.getValue()).value), composerImpl);
-            NoteStore borderColor = ColorAnimations.animate(!checked ? colors.disabledBorderColor : enabled ? colors.errorBorderColor : focused ? colors.focusedBorderColor : colors.unfocusedBorderColor, ErrorFormatter.motionSpec(effects, composerImpl), composerImpl, 0, 12);
-            StrokeSpec strokeValue = (StrokeSpec) stroke.getValue();
+            State stroke = ResultKt.rememberStateValue(ViewBase.strokeOf(((FloatHelper) thickness.getValue()).value, ((ColorUtils) trackColor.getValue()).value), composerImpl);
+            State borderColor = ColorAnimations.animate(!checked ? colors.disabledBorderColor : enabled ? colors.errorBorderColor : focused ? colors.focusedBorderColor : colors.unfocusedBorderColor, ErrorFormatter.motionSpec(effects, composerImpl), composerImpl, 0, 12);
+            BorderStroke strokeValue = (BorderStroke) stroke.getValue();
             float strokeWidth = strokeValue.width;
             Brush brush = strokeValue.brush;
             Modifier bordered = modifier2.then(new BorderModifierNodeElement(strokeWidth, brush, elevation));
             // The outline gets borderColor through a reference to its getValue(), not as a colour
             // read here.
-            ValueReference reference = new ValueReference(borderColor, NoteStore.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 3);
+            ValueReference reference = new ValueReference(borderColor, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 3);
             ColorSupplier supplier = new ColorSupplier(reference);
             BoxKt.draw(SupportUiUtils.withLayoutCallback(bordered, new OutlineDrawer(elevation, supplier, (byte) 20)), composerImpl, 0);
         } else {
@@ -496,7 +505,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         }
     }
 
-    public void drawOutlinedField(String value, Function2 unchecked, boolean enabled, boolean isError, TextFieldStyle style, ProbeSource interactionSource, boolean singleLine, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 supportingContent, KeyboardActions keyboardActions, ItemHolder itemHolder, Painter painter, Composer composer, int changed) {
+    public void drawOutlinedField(String value, Function2 unchecked, boolean enabled, boolean isError, VisualTransformation style, InteractionSource interactionSource, boolean singleLine, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 supportingContent, KeyboardActions keyboardActions, ItemHolder itemHolder, Painter painter, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1732281618);
         // dirty slots: value 1-3, unchecked 4-6, enabled 7-9, isError 10-12, style 13-15,
@@ -566,7 +575,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = style.transform(new ComposeData(value));
+                remembered = style.transform(new AnnotatedString(value));
                 composerImpl.updateRememberedValue(remembered);
             }
             String text = ((TransformedText) remembered).annotatedText.text;
@@ -635,7 +644,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     }
 
     @Override
-    public Object parseColor(JsonTokenReader reader, float scale) {
+    public Object parseColor(JsonReader reader, float scale) {
         // The channels are wrapped when peek() returns 1, and the wrapper is closed again below.
         // Alpha is read only when peek() then returns 7; otherwise it stays 1.0.
         boolean z2 = reader.peek() == 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Exposes a backing buffer plus reads keyed by length, distance, code, count or position.
  */
@@ -14,5 +16,5 @@ public interface ValueReader {
 
     int readQuick(int count);
 
-    PlacedValue readAt(long position);
+    Placeable readAt(long position);
 }

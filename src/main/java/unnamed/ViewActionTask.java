@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.core.os.LocaleListCompat;
+import androidx.compose.ui.text.intl.Locale;
 import kotlin.Unit;
 import android.os.Build;
 import android.os.LocaleList;
@@ -18,7 +21,7 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
  * Runs one of five actions on its view, chosen by kind. Kinds 0 to 3 are handled explicitly and
  * any other value takes the default branch.
  */
-public final class ViewActionTask implements Invokable {
+public final class ViewActionTask implements Function0 {
     public final byte kind;
     public final AppView view;
 
@@ -106,18 +109,18 @@ public final class ViewActionTask implements Invokable {
                 return value;
             }
             case 3: {
-                LocaleListWrapper locales = new LocaleListWrapper(new LocaleListSource(view.getConfiguration().getLocales()));
+                LocaleListCompat locales = new LocaleListCompat(new LocaleListSource(view.getConfiguration().getLocales()));
                 // An empty configuration locale list falls back to the system default list.
                 if (locales.isEmpty()) {
-                    locales = new LocaleListWrapper(new LocaleListSource(LocaleList.getDefault()));
+                    locales = new LocaleListCompat(new LocaleListSource(LocaleList.getDefault()));
                 }
                 final int size = locales.source.localeList.size();
                 final ArrayList list = new ArrayList(size);
                 while (index < size) {
-                    list.add(new LocaleItem(Objects.requireNonNull(locales.get(index))));
+                    list.add(new Locale(Objects.requireNonNull(locales.get(index))));
                     ++index;
                 }
-                return new LocaleListResult(list);
+                return new androidx.compose.ui.text.intl.LocaleList(list);
             }
             default: {
                 if (view.lastMotionEvent != null) {

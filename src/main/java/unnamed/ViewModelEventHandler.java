@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +63,7 @@ public final class ViewModelEventHandler implements Function1 {
             }
             case 7:
             {
-                SelectionRange it = (SelectionRange) (p0);
+                Selection it = (Selection) (p0);
                 viewModel.setSelection(it);
                 return Unit.INSTANCE;
             }
@@ -80,7 +82,7 @@ public final class ViewModelEventHandler implements Function1 {
                 viewModel.pageLayout = visibleLayout;
                 boolean visible = visibleLayout != null && visibleLayout.isAttached();
                 if (visible) {
-                    SelectionRange selection = viewModel.getSelection();
+                    Selection selection = viewModel.getSelection();
                     if (selection != null && presenter.current().pageIndex == 0) {
                         ArrayList<LayoutResult> visibleLayouts = presenter.collectLayouts(viewModel.containerLayout());
                         // The map is rebuilt only when at least one layout was collected; an empty
@@ -122,9 +124,9 @@ public final class ViewModelEventHandler implements Function1 {
             case 3:
             {
                 long it = ((Number) (p0)).longValue();
-                SelectionRange curSelection = viewModel.getSelection();
+                Selection curSelection = viewModel.getSelection();
                 if (curSelection != null) {
-                    RangeEndpoint selectionStart = curSelection.start;
+                    Selection.AnchorInfo selectionStart = curSelection.start;
                     // The start and end endpoints are checked independently, so an id matching
                     // both clears both anchors.
                     if (selectionStart != null && it == selectionStart.selectableId)
@@ -134,7 +136,7 @@ public final class ViewModelEventHandler implements Function1 {
                 curSelection = viewModel.getSelection();
 
                 if (curSelection != null) {
-                    RangeEndpoint selectionEnd = curSelection.end;
+                    Selection.AnchorInfo selectionEnd = curSelection.end;
                     if (selectionEnd != null && it == selectionEnd.selectableId)
                         viewModel.endAnchor.setValue(null);
                 }
@@ -145,7 +147,7 @@ public final class ViewModelEventHandler implements Function1 {
                 }
                 // Cancels any job stored under this id after the state refresh; if no job is
                 // stored, nothing happens.
-                Cancellable job = (Cancellable) viewModel.jobs.get(it);
+                Job job = (Job) viewModel.jobs.get(it);
                 if (job != null) {
                     job.cancel();
                 }

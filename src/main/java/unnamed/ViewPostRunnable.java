@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import android.view.MenuItem;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,7 +17,7 @@ public final class ViewPostRunnable implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public ViewPostRunnable(MultiRoleHolder instance, RouteEntry route, MenuEntry menuItem, al3 menu) {
+    public ViewPostRunnable(MultiRoleHolder instance, RouteEntry route, MenuItem menuItem, MenuBuilder menu) {
         this.type = 0;
         this.fourth = instance;
         this.first = route;
@@ -33,7 +35,7 @@ public final class ViewPostRunnable implements Runnable {
         switch (type) {
             case 0:
                 CascadeMenuPopup popup = (CascadeMenuPopup) ((MultiRoleHolder) fourth).payload;
-                MenuEntry menuItem = (MenuEntry) second;
+                MenuItem menuItem = (MenuItem) second;
                 RouteEntry route = (RouteEntry) first;
                 if (route != null) {
                     // The flag is raised only for the duration of this close call and cleared
@@ -44,7 +46,7 @@ public final class ViewPostRunnable implements Runnable {
                 }
                 // The item is passed on only when it is both enabled and has a submenu.
                 if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    ((al3) third).q(menuItem, null, 4);
+                    ((MenuBuilder) third).q(menuItem, null, 4);
                 }
                 return;
             case 1:

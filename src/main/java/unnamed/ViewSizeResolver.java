@@ -1,11 +1,13 @@
 package unnamed;
 
+import coil3.size.Size;
+import coil3.size.SizeResolver;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ViewSizeResolver implements SizeSource {
+public final class ViewSizeResolver implements SizeResolver {
     public final ImageView view;
 
     public ViewSizeResolver(ImageView imageView) {
@@ -18,7 +20,7 @@ public final class ViewSizeResolver implements SizeSource {
      */
     @Override
     public final Object resolve(SuspendContinuation continuation) {
-        ResolvedSize size = DeferredAwaitKt.currentSize(this);
+        Size size = DeferredAwaitKt.currentSize(this);
         if (size != null) {
             return size;
         }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.transition.FragmentTransitionSupport;
+import androidx.fragment.app.FragmentTransitionImpl;
 import android.view.View;
 
 import java.util.ArrayList;
 
 public abstract class ViewUtils {
     public static final PlatformViewFactory instance;
-    public static final ViewFactory bridge;
+    public static final FragmentTransitionImpl bridge;
 
     static {
         PlatformViewFactory delegate = new PlatformViewFactory();
         instance = delegate;
-        ViewFactory factory;
+        FragmentTransitionImpl factory;
         // The support implementation is created reflectively; it stays null when that fails.
         try {
-            factory = (ViewFactory) SupportViewFactory.class.getDeclaredConstructor().newInstance();
+            factory = (FragmentTransitionImpl) FragmentTransitionSupport.class.getDeclaredConstructor().newInstance();
         } catch (Exception ignored) {
             factory = null;
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
-public final class WeightModifierFactory implements ContentScope {
+public final class WeightModifierFactory implements RowScope {
     public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
 
     public WeightModifierFactory() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.SystemBarStyle;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
@@ -13,12 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class WindowConfigRunnable implements Runnable {
    public final WindowStyler updater;
-   public final BarStyle lightSelector;
-   public final BarStyle darkSelector;
+   public final SystemBarStyle lightSelector;
+   public final SystemBarStyle darkSelector;
    public final AppCompatActivity activity;
    public final View anchorView;
 
-   public WindowConfigRunnable(WindowStyler updater, BarStyle lightSelector, BarStyle darkSelector, AppCompatActivity activity, View anchorView) {
+   public WindowConfigRunnable(WindowStyler updater, SystemBarStyle lightSelector, SystemBarStyle darkSelector, AppCompatActivity activity, View anchorView) {
       this.updater = updater;
       this.lightSelector = lightSelector;
       this.darkSelector = darkSelector;
@@ -30,14 +31,14 @@ public final class WindowConfigRunnable implements Runnable {
    public void run() {
       Window window = this.activity.getWindow();
 
-      BarStyle lightSelector = this.lightSelector;
+      SystemBarStyle lightSelector = this.lightSelector;
       Function1 lightCheck = lightSelector.resourceCheck;
       View anchorView = this.anchorView;
       Resources lightResources = anchorView.getResources();
       // resourceCheck must return a non-null Boolean; a null result fails the unboxing with a
       // NullPointerException.
       boolean lightResult = (Boolean) lightCheck.invoke(lightResources);
-      BarStyle darkSelector = this.darkSelector;
+      SystemBarStyle darkSelector = this.darkSelector;
       Function1 darkCheck = darkSelector.resourceCheck;
       Resources darkResources = anchorView.getResources();
       boolean darkResult = (Boolean) darkCheck.invoke(darkResources);

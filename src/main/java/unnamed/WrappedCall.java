@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MotionScheme;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.runtime.Composer;
@@ -85,7 +86,7 @@ public final class WrappedCall implements Function2 {
                 be0.d((Modifier) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (ComposableLambda) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 3:
-                zj3.a((ColorScheme) this.destination, (to3) this.vocabSize, (dn5) this.maxTabletSize, (Typography) this.embeddingDim, (Function2) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                zj3.a((ColorScheme) this.destination, (MotionScheme) this.vocabSize, (androidx.compose.material3.Shapes) this.maxTabletSize, (Typography) this.embeddingDim, (Function2) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 4:
                 UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (Function0) this.embeddingDim, (Modifier) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
@@ -9,7 +10,7 @@ import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
  */
 public final class ZPdfTransformState {
 
-    public final CommandSender lazyState;
+    public final LazyListState lazyState;
 
     public final MutableState zoomState;
 
@@ -18,7 +19,7 @@ public final class ZPdfTransformState {
 
     public final MutableState offsetState;
 
-    public ZPdfTransformState(CommandSender lazyState) {
+    public ZPdfTransformState(LazyListState lazyState) {
 
         this.lazyState = lazyState;
 

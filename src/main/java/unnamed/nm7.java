@@ -4,7 +4,7 @@ package unnamed;
  * Present optional. b() reports presence, and the value must be non-null because every method
  * dereferences it.
  */
-public final class nm7 extends im7 {
+public final class nm7 extends com.google.common.base.Optional {
     public final Value value;
 
     public nm7(Value value) {
