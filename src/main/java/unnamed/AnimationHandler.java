@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.collection.SimpleArrayMap;
 
 public final class AnimationHandler {
     /**
      * Each thread gets its own handler, so handlers are never shared across threads.
      */
     public static final ThreadLocal CURRENT = new ThreadLocal();
-    public final FrameClockImpl frameClock = new FrameClockImpl(0);
+    public final SimpleArrayMap frameClock = new SimpleArrayMap(0);
     public final ArrayList callbacks = new ArrayList();
     public final Canvas2 choreographerCallback = new Canvas2((byte) 4, this);
     public final VsyncCallbackHolder vsyncCallback = new VsyncCallbackHolder((byte) 5, this);

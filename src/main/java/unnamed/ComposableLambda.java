@@ -12,6 +12,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.animation.ContentTransform;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the body of invoke. 0 runs the entry branch and any other value runs the
@@ -175,7 +176,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(launcher);
                         rememberedLauncher = launcher;
                     }
-                    Callback onClick = (Callback) rememberedLauncher;
+                    Function0 onClick = (Function0) rememberedLauncher;
                     // endGroup must pair with startGroup before EffectButtons.show composes.
                     composer.endGroup(false);
                     EffectButtons.show(onClick, null, false, null, null, null, StaticContent.buttonContent, composer, 805306368, 510);

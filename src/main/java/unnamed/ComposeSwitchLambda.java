@@ -66,31 +66,31 @@ public final class ComposeSwitchLambda implements Function3 {
                     // carrying none of them falls through to Info. Two prefixes map to Error and
                     // differ only in the Boolean second element.
                     if (e66.n0(message, "\u2713\u200b", false)) {
-                        SnackbarStatus status = SnackbarStatus.Success;
+                        Severity status = Severity.Success;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
                     } else if (e66.n0(message, "\u26a0\u200b", false)) {
-                        SnackbarStatus status = SnackbarStatus.Error;
+                        Severity status = Severity.Error;
                         Boolean flag = Boolean.TRUE;
                         pair = new Pair(status, flag);
                     } else if (e66.n0(message, "\u2717\u200b", false)) {
-                        SnackbarStatus status = SnackbarStatus.Error;
+                        Severity status = Severity.Error;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
                     } else if (e66.n0(message, "\u26a1\u200b", false)) {
-                        SnackbarStatus status = SnackbarStatus.Warning;
+                        Severity status = Severity.Warning;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
                     } else if (e66.n0(message, "\u2139\u200b", false)) {
-                        SnackbarStatus status = SnackbarStatus.Info;
+                        Severity status = Severity.Info;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
                     } else {
-                        SnackbarStatus status = SnackbarStatus.Info;
+                        Severity status = Severity.Info;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
                     }
-                    SnackbarStatus status = (SnackbarStatus) pair.e;
+                    Severity status = (Severity) pair.e;
                     String text = visuals.a;
                     // The same prefixes are tested again in the same order, so the text passed on
                     // matches the status chosen above. Keep both chains aligned when adding a

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListState as CommandSender
 
 /** The modes of CoroutineBlock2 that no caller builds (only ActionHandler builds it, with modes 4 and 5); kept out of the build. */
 class CoroutineBlock2UnusedKinds {

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
+import unnamed.SuspendLambdaBase as SuspendLambda
 
 // The stage selects which flow this coroutine collects or which request it runs.
 class DedupeSyncLambda(

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SuspendLambdaBase as ContinuationLambda
 
 /**
  * Suspend lambda of (scope, continuation): typeByte 0 emits SIGNAL on events once, any other value

@@ -12,14 +12,14 @@ import android.content.SharedPreferences;
 public final class GestureTypeSetter implements Function0 {
     public final Context $context;
     public final ErrorLogger $logger;
-    public final DeviceKey $tool;
+    public final GestureSheetService $tool;
     public final byte $mode;
 
     @Override
     public final Object invoke() {
         byte b = this.$mode;
         Context context = this.$context;
-        DeviceKey deviceKey = this.$tool;
+        GestureSheetService deviceKey = this.$tool;
         ErrorLogger errorLogger = this.$logger;
         switch (b) {
             case 0:
@@ -59,7 +59,7 @@ public final class GestureTypeSetter implements Function0 {
         }
     }
 
-    public GestureTypeSetter(Context context, ErrorLogger errorLogger, DeviceKey deviceKey, byte b) {
+    public GestureTypeSetter(Context context, ErrorLogger errorLogger, GestureSheetService deviceKey, byte b) {
         this.$mode = b;
         this.$context = context;
         this.$logger = errorLogger;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import android.graphics.RectF as TextRect
+import unnamed.SuspendLambdaBase as ContinuationLambda
 
 /**
  * For each visible item, works out the on-screen region of that page at the current zoom and hands

@@ -75,6 +75,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.SlotWriter;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.lazy.LazyListBeyondBoundsState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -783,7 +785,7 @@ public abstract class LibraryDateFormatter {
    * thresholds at 0x400, velocity at 0x800 and background at 0x1000. A defaulted argument becomes
    * null unless the skip path is taken, and the restart block receives the resolved values.
    */
-  public static final void ShowSwipeableContainer(Modifier modifier, o73 drawerValue, PaddingValues itemsConfig, boolean isRevealed,
+  public static final void ShowSwipeableContainer(Modifier modifier, LazyListState drawerValue, PaddingValues itemsConfig, boolean isRevealed,
       FlingBehavior revealedContent, boolean enableSwipe, yc swipeEdge, y8 swipeDirection, hp swipeThresholds, Alignment.Vertical swipeVelocityThreshold,
       Arrangement.Horizontal backgroundContent, Function1 content, Composer composer, int changed, int changed1, int defaults) {
     Composer impl = (Composer) composer;
@@ -919,7 +921,7 @@ public abstract class LibraryDateFormatter {
         semantics = new v63(drawerValue, isRevealed);
         impl.updateRememberedValue(semantics);
       }
-      t63 semanticState = (t63) semantics;
+      LazyLayoutSemanticState semanticState = (LazyLayoutSemanticState) semantics;
       Object scopeHolder = impl.rememberedValue();
       if (scopeHolder == empty) {
         scopeHolder = wm1.i(impl);
@@ -965,10 +967,10 @@ public abstract class LibraryDateFormatter {
         boolean layoutChanged = ((shifted3 & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (shifted3 & 6) == 4) | impl.changed(0);
         Object layoutState = impl.rememberedValue();
         if (layoutChanged || layoutState == empty) {
-          layoutState = new a73(drawerValue);
+          layoutState = new LazyListBeyondBoundsState(drawerValue);
           impl.updateRememberedValue(layoutState);
         }
-        beyondBounds = io2.w((a73) layoutState, drawerValue.p, orientation);
+        beyondBounds = io2.w((LazyListBeyondBoundsState) layoutState, drawerValue.p, orientation);
         impl.endReplaceGroup();
       } else {
         impl.startReplaceGroup(-2076718545);

@@ -9,11 +9,12 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Collection;
 import java.util.WeakHashMap;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 /**
- * A {@link Fragment} that is able to host multiple {@link ConnectionlessHelper} instances.
+ * A {@link Fragment} that is able to host multiple {@link LifecycleCallback} instances.
  */
-public final class LifecycleFragment extends Fragment implements LifecycleContract
+public final class LifecycleFragment extends Fragment implements com.google.android.gms.common.api.internal.LifecycleFragment
 {
 	public static final WeakHashMap sHelperCache = new WeakHashMap<>();
 	/**
@@ -23,23 +24,23 @@ public final class LifecycleFragment extends Fragment implements LifecycleContra
 	public final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks();
 
 	@Override
-	public final void addHelper(ConnectionlessHelper connectionlessHelper)
+	public final void addHelper(LifecycleCallback connectionlessHelper)
 	{
 		lifecycleCallbacks.add(connectionlessHelper);
 	}
 
 	@Override
-	public final ConnectionlessHelper getConnectionlessHelper()
+	public final LifecycleCallback getConnectionlessHelper()
 	{
 		// Uses the fixed key "ConnectionlessLifecycleHelper". If nothing is stored under it the
 		// result is null, and a stored value of another type throws ClassCastException.
-		return ConnectionlessHelper.class.cast(lifecycleCallbacks.helpers.get("ConnectionlessLifecycleHelper"));
+		return LifecycleCallback.class.cast(lifecycleCallbacks.helpers.get("ConnectionlessLifecycleHelper"));
 	}
 
 	@Override // androidx.fragment.app.Fragment
 	public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
 		super.dump(prefix, fd, writer, args);
-		for (ConnectionlessHelper connectionlessHelper : (Collection<ConnectionlessHelper>) lifecycleCallbacks.helpers.values()) {
+		for (LifecycleCallback connectionlessHelper : (Collection<LifecycleCallback>) lifecycleCallbacks.helpers.values()) {
 			connectionlessHelper.getClass();
 		}
 	}
@@ -67,7 +68,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleContra
 		super.onDestroy();
 		// 5: destroyed
 		lifecycleCallbacks.state = 5;
-		for (ConnectionlessHelper connectionlessHelper : (Collection<ConnectionlessHelper>) lifecycleCallbacks.helpers.values()) {
+		for (LifecycleCallback connectionlessHelper : (Collection<LifecycleCallback>) lifecycleCallbacks.helpers.values()) {
 			connectionlessHelper.getClass();
 		}
 	}
@@ -79,7 +80,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleContra
 		// 3: resumed
 		lifecycleCallbacks.state = 3;
 		// The state is set before the helpers run, so each helper already sees 3 (resumed).
-		for (ConnectionlessHelper connectionlessHelper : (Collection<ConnectionlessHelper>) lifecycleCallbacks.helpers.values()) {
+		for (LifecycleCallback connectionlessHelper : (Collection<LifecycleCallback>) lifecycleCallbacks.helpers.values()) {
 			connectionlessHelper.onResume();
 		}
 	}
@@ -98,7 +99,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleContra
 		lifecycleCallbacks.state = 2;
 		// In onStart, started is set before onResume is called, so every helper sees itself as
 		// started during that call.
-		for (ConnectionlessHelper connectionlessHelper : (Collection<ConnectionlessHelper>) lifecycleCallbacks.helpers.values()) {
+		for (LifecycleCallback connectionlessHelper : (Collection<LifecycleCallback>) lifecycleCallbacks.helpers.values()) {
 			connectionlessHelper.started = true;
 			connectionlessHelper.onResume();
 		}
@@ -110,7 +111,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleContra
 		super.onStop();
 		// 4: stopped
 		lifecycleCallbacks.state = 4;
-		for (ConnectionlessHelper connectionlessHelper : (Collection<ConnectionlessHelper>) lifecycleCallbacks.helpers.values()) {
+		for (LifecycleCallback connectionlessHelper : (Collection<LifecycleCallback>) lifecycleCallbacks.helpers.values()) {
 			connectionlessHelper.onStop();
 		}
 	}

@@ -10,6 +10,7 @@ import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.compose.ui.node.LookaheadPassDelegate;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
 
 public final class LookaheadDelegateNode extends LookaheadDelegate {
     public LookaheadDelegateNode(NodeCoordinator pointerEvent) {
@@ -88,17 +89,17 @@ public final class LookaheadDelegateNode extends LookaheadDelegate {
         }
 
         // Lay out the children re-entrantly, then restore the previous flag
-        IntrinsicScope previousIntrinsicScope = layoutDelegateReference.getInnerCoordinator().intrinsicScope;
+        LookaheadCapablePlaceable previousIntrinsicScope = layoutDelegateReference.getInnerCoordinator().intrinsicScope;
         Boolean previousReentrancy = previousIntrinsicScope != null ? previousIntrinsicScope.reentrant : null;
 
-        IntrinsicScope currentIntrinsicScope = layoutDelegateReference.getInnerCoordinator().intrinsicScope;
+        LookaheadCapablePlaceable currentIntrinsicScope = layoutDelegateReference.getInnerCoordinator().intrinsicScope;
         if (currentIntrinsicScope != null) {
             currentIntrinsicScope.reentrant = true;
         }
 
         layoutDelegateReference.layoutChildren();
 
-        IntrinsicScope restoredIntrinsicScope = layoutDelegateReference.getInnerCoordinator().intrinsicScope;
+        LookaheadCapablePlaceable restoredIntrinsicScope = layoutDelegateReference.getInnerCoordinator().intrinsicScope;
         if (restoredIntrinsicScope != null) {
             // If there was no earlier flag, the flag is restored as false.
             restoredIntrinsicScope.reentrant = previousReentrancy != null && previousReentrancy;

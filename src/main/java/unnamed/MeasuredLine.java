@@ -36,7 +36,7 @@ public final class MeasuredLine {
         int i = 0;
         for (int j = placeables.size(); i < j; i++) {
             Placeable placeable = (Placeable) placeables.get(i);
-            int size = !this.reverseLayout ? placeable.height : placeable.width;
+            int size = !this.reverseLayout ? placeable.getHeight() : placeable.getWidth();
             maxSize = Math.max(maxSize, size);
         }
         this.crossAxisSize = maxSize;
@@ -73,7 +73,7 @@ public final class MeasuredLine {
             if (reverseLayout) {
                 // Centers the child within crossAxisOffset. bias is always 0, so the factor is 1.
                 // Example: 100 and width 40 give 30.
-                float centered = (crossAxisOffset - placeable.width) / 2.0F;
+                float centered = (crossAxisOffset - placeable.getWidth()) / 2.0F;
                 LayoutDirection direction = this.layoutDirection;
                 LayoutDirection ltr = LayoutDirection.Ltr;
                 float bias = 0.0F;
@@ -83,7 +83,7 @@ public final class MeasuredLine {
                 positions[position] = Math.round((1.0F + bias) * centered);
                 position++;
                 positions[position] = mainAxisOffset;
-                mainAxisSize = placeable.height;
+                mainAxisSize = placeable.getHeight();
             } else {
                 positions[position] = mainAxisOffset;
                 position++;
@@ -92,8 +92,8 @@ public final class MeasuredLine {
                 if (alignment == null) {
                     throw BitmapLogMessages.createException("null verticalAlignment");
                 }
-                positions[position] = alignment.align(placeable.height, crossAxisSize);
-                mainAxisSize = placeable.width;
+                positions[position] = alignment.align(placeable.getHeight(), crossAxisSize);
+                mainAxisSize = placeable.getWidth();
             }
             // Children are placed end to end. Example: widths 10 and 20 starting at 5 give x
             // values 5 and 15.

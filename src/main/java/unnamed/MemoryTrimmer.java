@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 import coil.RealImageLoader;
+import coil.memory.RealMemoryCache;
 
 /**
  * Trims the owner's memory cache on memory pressure and holds a network monitor for it.
@@ -103,8 +104,8 @@ public final class MemoryTrimmer implements ComponentCallbacks2 {
     public final void onTrimMemory(int level) {
         RealImageLoader imageLoader = owner.get();
         if (imageLoader != null) {
-            CacheEntry cacheEntry =
-                    (CacheEntry) imageLoader.memoryCache.getValue();
+            RealMemoryCache cacheEntry =
+                    (RealMemoryCache) imageLoader.memoryCache.getValue();
             if (cacheEntry != null) {
                 cacheEntry.cache.trimMemory(level);
 

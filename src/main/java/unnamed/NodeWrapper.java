@@ -14,6 +14,7 @@ import androidx.compose.ui.node.MeasurePassDelegate;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.HitTestResult;
 import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
 
 /**
  * The layout node's own layer. Measuring, intrinsics, alignment lines and hit testing are
@@ -162,7 +163,7 @@ public final class NodeWrapper extends NodeCoordinator {
                 alignmentLines.usedDuringLayout = true;
             }
         }
-        IntrinsicScope lookaheadDelegate = measureDelegate.innerDelegate();
+        LookaheadCapablePlaceable lookaheadDelegate = measureDelegate.innerDelegate();
         // The flag is saved and restored so a nested query sees the value it had before this call.
         boolean wasPlacingForAlignment = lookaheadDelegate.isPlacingForAlignment;
         lookaheadDelegate.isPlacingForAlignment = true;

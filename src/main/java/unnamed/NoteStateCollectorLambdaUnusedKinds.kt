@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import androidx.activity.compose.ManagedActivityResultLauncher as sh3
 import androidx.compose.runtime.State as fw5
+import androidx.compose.foundation.lazy.LazyListState as o73
 
 /**
  * The kinds of NoteStateCollectorLambda that no caller in the tree creates (0-8) and

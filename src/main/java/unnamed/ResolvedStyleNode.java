@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.text.AndroidParagraph;
+import androidx.compose.ui.unit.Constraints;
 
 
 /**
@@ -132,10 +133,10 @@ public final class ResolvedStyleNode extends Modifier.Node implements Compositio
         // A width of -1 falls back to the incoming constraint; otherwise it is clamped into the
         // constraints. For example, minWidth 50 with constraints 0..40 gives 40. The -1 check
         // matters when measure runs before any intrinsic query.
-        int lower = minWidth != -1 ? ContextUtil.clamp(minWidth, Constraints3.getMinWidth(j), Constraints3.getMaxWidth(j)) : Constraints3.getMinWidth(j);
+        int lower = minWidth != -1 ? ContextUtil.clamp(minWidth, Constraints.getMinWidth(j), Constraints.getMaxWidth(j)) : Constraints.getMinWidth(j);
         int maxWidth = this.maxWidth;
-        int upper = maxWidth != -1 ? ContextUtil.clamp(maxWidth, Constraints3.getMinWidth(j), Constraints3.getMaxWidth(j)) : Constraints3.getMaxWidth(j);
-        Placeable placeable = measurable.measure(Constraints3.copy(j, 0, 0, lower, upper, 3));
+        int upper = maxWidth != -1 ? ContextUtil.clamp(maxWidth, Constraints.getMinWidth(j), Constraints.getMaxWidth(j)) : Constraints.getMaxWidth(j);
+        Placeable placeable = measurable.measure(Constraints.copy(j, 0, 0, lower, upper, 3));
         int i2 = placeable.width;
         int i3 = placeable.height;
         PlaceableLambda placeableLambda = new PlaceableLambda(placeable, (byte) 8);

@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class ResultDispatcher implements PendingTask {
-    public final ImageReceiver dispatcher;
-    public final ImageData source;
+import coil.request.ImageResult;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
+import coil.request.ErrorResult;
 
-    public ResultDispatcher(ImageReceiver imageReceiver, ImageData imageData) {
+public final class ResultDispatcher implements Transition {
+    public final TransitionTarget dispatcher;
+    public final ImageResult source;
+
+    public ResultDispatcher(TransitionTarget imageReceiver, ImageResult imageData) {
         this.dispatcher = imageReceiver;
         this.source = imageData;
     }
 
     @Override
     public final void run() {
-        ImageData imageData = this.source;
+        ImageResult imageData = this.source;
         if (imageData instanceof DrawableImageData) {
             this.dispatcher.onImage(((DrawableImageData) imageData).drawable);
-        } else if (imageData instanceof OtherImageData) {
-            this.dispatcher.onImage(((OtherImageData) imageData).drawable);
+        } else if (imageData instanceof ErrorResult) {
+            this.dispatcher.onImage(((ErrorResult) imageData).drawable);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Lays out children along a row. a and c give main-axis intrinsic sizes, and d and e give
@@ -60,7 +61,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurePo
 
     @Override
     public final MeasureResult b(MeasureScope scope, List measurables, long constraints) {
-        return pg4.x(this, qm0.k(constraints), qm0.j(constraints), qm0.i(constraints), qm0.h(constraints),
+        return pg4.x(this, Constraints.k(constraints), Constraints.j(constraints), Constraints.i(constraints), Constraints.h(constraints),
                 scope.q0(this.horizontalArrangement.c()), scope, measurables, new Placeable[measurables.size()], 0,
                 measurables.size(), null, 0);
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Lays out one child without a bound along the scroll axis and clips its own size to the incoming
@@ -43,15 +44,15 @@ public final class ScrollLayoutNode extends Modifier.Node implements LayoutModif
         ComposeState.checkConstraints(constraints, vertical ? Orientation.Vertical : Orientation.Horizontal);
         // Only a vertical scroller lifts the height bound. A horizontal one keeps the incoming max
         // height and, in the next call, lifts the width bound instead.
-        int childMaxHeight = vertical ? Integer.MAX_VALUE : Constraints3.maxHeight(constraints);
-        Placeable placeable = measurable.readAt(Constraints3.copy(constraints, 0, vertical ? Constraints3.maxWidth(constraints) : Integer.MAX_VALUE, 0, childMaxHeight, 5));
+        int childMaxHeight = vertical ? Integer.MAX_VALUE : Constraints.maxHeight(constraints);
+        Placeable placeable = measurable.readAt(Constraints.copy(constraints, 0, vertical ? Constraints.maxWidth(constraints) : Integer.MAX_VALUE, 0, childMaxHeight, 5));
         int width = placeable.width;
-        int maxWidth = Constraints3.maxWidth(constraints);
+        int maxWidth = Constraints.maxWidth(constraints);
         if (width > maxWidth) {
             width = maxWidth;
         }
         int height = placeable.height;
-        int maxHeight = Constraints3.maxHeight(constraints);
+        int maxHeight = Constraints.maxHeight(constraints);
         if (height > maxHeight) {
             height = maxHeight;
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
-public final class SharedValueNode extends Modifier.Node implements ObserverNode {
+public final class SharedValueNode extends Modifier.Node implements TraversableNode {
     public static final Shared SHARED_INSTANCE = new Shared((byte) 25);
     public final ValueSource source;
 

@@ -16,6 +16,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -423,7 +424,7 @@ public abstract class StreamLockKt {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            dh7.j(onClick, tp5.f(zn3.b, 48.0F), false, p25.b(100.0F), null, new f74(16.0F, 10.0F, 16.0F, 10.0F),
+            dh7.j(onClick, tp5.f(zn3.b, 48.0F), false, p25.b(100.0F), null, new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
                     io2.A(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
         } else {
             composerImpl.skipToGroupEnd();

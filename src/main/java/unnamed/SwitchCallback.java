@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.AndroidDragAndDropManager;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
@@ -43,7 +44,7 @@ public final class SwitchCallback implements Function1 {
                 TraversableNode traversable = (TraversableNode) obj;
                 DragAndDropNode node = (DragAndDropNode) traversable;
                 // Stop at the first registered node that matches; remember it in the shared holder
-                if (((AndroidDragAndDropManager) ((ib) ge0.a0((DragAndDropNode) secondValue)).getDragAndDropManager()).b.contains(node) && xe0.v(node, df0.G((DragAndDropEvent) thirdValue))) {
+                if (((AndroidDragAndDropManager) ((AndroidComposeView) ge0.a0((DragAndDropNode) secondValue)).getDragAndDropManager()).b.contains(node) && xe0.v(node, df0.G((DragAndDropEvent) thirdValue))) {
                     ((ou4) firstValue).e = traversable;
                     // The shared holder is written only on a match, so when no node matches it
                     // keeps whatever value it had.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -13,9 +14,9 @@ public final class TextFieldOverlayInvoker implements Function2 {
     public final long startOffset;
     public final long endOffset;
     public final float fraction;
-    public final f74 paintStyle;
+    public final PaddingValuesImpl paintStyle;
 
-    public TextFieldOverlayInvoker(ComposableLambda sourceStyle, ColorFilter3 textRange, long spanStart, Function2 innerFn, long startOffset, long endOffset, float fraction, f74 paintStyle, int flags) {
+    public TextFieldOverlayInvoker(ComposableLambda sourceStyle, ColorFilter3 textRange, long spanStart, Function2 innerFn, long startOffset, long endOffset, float fraction, PaddingValuesImpl paintStyle, int flags) {
         this.sourceStyle = sourceStyle;
         this.textRange = textRange;
         this.spanStart = spanStart;

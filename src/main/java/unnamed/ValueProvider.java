@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.time.ComparableTimeMark;
+
 public interface ValueProvider {
     /**
-     * Each call returns a TimePoint.
+     * Each call returns a ComparableTimeMark.
      */
-    TimePoint provide();
+    ComparableTimeMark provide();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.compose.ui.node.LayoutNode;
@@ -8,11 +9,11 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
-    public final AppView owner;
+    public final AndroidComposeView owner;
     public final LayoutNode layoutNode;
-    public final AppView androidView;
+    public final AndroidComposeView androidView;
 
-    public ViewAccessibilityDelegate(AppView owner, LayoutNode layoutNode, AppView androidView) {
+    public ViewAccessibilityDelegate(AndroidComposeView owner, LayoutNode layoutNode, AndroidComposeView androidView) {
         super();
         this.owner = owner;
         this.layoutNode = layoutNode;
@@ -23,7 +24,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat wrapper) {
         AccessibilityNodeInfo infoHolder = wrapper.a;
         e.onInitializeAccessibilityNodeInfo(host, infoHolder);
-        AppView owner = this.owner;
+        AndroidComposeView owner = this.owner;
         OwnerState ownerState = owner.A;
         // When ownerState.v() holds, the node is hidden from accessibility services.
         if (ownerState.v()) {
@@ -59,7 +60,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
         }
         int parentId = integer;
         wrapper.b = parentId;
-        AppView androidView = this.androidView;
+        AndroidComposeView androidView = this.androidView;
         infoHolder.setParent(androidView, parentId);
         int id = layoutNode.f;
         int before = ownerState.F.d(id);

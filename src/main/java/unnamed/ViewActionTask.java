@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.jvm.functions.Function0;
 import androidx.core.os.LocaleListCompat;
 import androidx.compose.ui.text.intl.Locale;
@@ -23,9 +24,9 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
  */
 public final class ViewActionTask implements Function0 {
     public final byte kind;
-    public final AppView view;
+    public final AndroidComposeView view;
 
-    public ViewActionTask(AppView view, byte kind) {
+    public ViewActionTask(AndroidComposeView view, byte kind) {
         this.kind = kind;
         this.view = view;
     }
@@ -35,7 +36,7 @@ public final class ViewActionTask implements Function0 {
         byte kind = this.kind;
         int noButtonsPressed = 1;
         int index = 0;
-        AppView view = this.view;
+        AndroidComposeView view = this.view;
         switch (kind) {
             // Lays out again only those AndroidViewHolder children that requested layout, at their
             // current bounds, so they settle without moving. Other children are left alone.
@@ -64,28 +65,28 @@ public final class ViewActionTask implements Function0 {
                 if (Build.VERSION.SDK_INT > 28 && view.isAttachedToWindow()) {
                     // The static callback is stored before registration is tried, so registration
                     // runs at most once per process even if the reflective call fails.
-                    if (AppView.systemPropertiesCallback == null) {
-                        final SystemPropertiesCallback callback = AppView.systemPropertiesCallback = new SystemPropertiesCallback((byte)0);
+                    if (AndroidComposeView.systemPropertiesCallback == null) {
+                        final SystemPropertiesCallback callback = AndroidComposeView.systemPropertiesCallback = new SystemPropertiesCallback((byte)0);
                         final StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
                         // Registers the callback through the hidden SystemProperties.addChangeCallback via reflection
                         try {
-                            if (AppView.systemPropertiesClass == null) {
-                                AppView.systemPropertiesClass = Class.forName("android.os.SystemProperties");
+                            if (AndroidComposeView.systemPropertiesClass == null) {
+                                AndroidComposeView.systemPropertiesClass = Class.forName("android.os.SystemProperties");
                             }
-                            Method addChangeCallback = AppView.addChangeCallbackMethod;
+                            Method addChangeCallback = AndroidComposeView.addChangeCallbackMethod;
                             if (addChangeCallback == null) {
                                 // The VM policy is relaxed only while the hidden method is looked
                                 // up. The saved policy is restored after the try whatever it
                                 // threw.
                                 StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
-                                final Class propertiesClass = AppView.systemPropertiesClass;
+                                final Class propertiesClass = AndroidComposeView.systemPropertiesClass;
                                 if (propertiesClass != null) {
                                     addChangeCallback = propertiesClass.getDeclaredMethod("addChangeCallback", Runnable.class);
                                 }
                                 else {
                                     addChangeCallback = null;
                                 }
-                                AppView.addChangeCallbackMethod = addChangeCallback;
+                                AndroidComposeView.addChangeCallbackMethod = addChangeCallback;
                             }
                             if (addChangeCallback != null) {
                                 addChangeCallback.invoke(null, new Object[] { callback });
@@ -95,8 +96,8 @@ public final class ViewActionTask implements Function0 {
                         StrictMode.setVmPolicy(vmPolicy);
                     }
                     // attachedViews is guarded by its own monitor.
-                    synchronized (AppView.attachedViews) {
-                        AppView.attachedViews.add(view);
+                    synchronized (AndroidComposeView.attachedViews) {
+                        AndroidComposeView.attachedViews.add(view);
                         return Unit.INSTANCE;
                     }
                 }

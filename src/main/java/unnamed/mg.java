@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 
@@ -28,9 +29,9 @@ public final class mg implements Function1 {
             case 1:
                 {
                     Owner owner = (Owner) o;
-                    ib ownerView;
-                    if (owner instanceof ib) {
-                        ownerView = (ib) owner;
+                    AndroidComposeView ownerView;
+                    if (owner instanceof AndroidComposeView) {
+                        ownerView = (AndroidComposeView) owner;
                     } else {
                         ownerView = null;
                     }
