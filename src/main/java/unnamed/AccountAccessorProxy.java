@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.internal.common.zzc;
 
 public final class AccountAccessorProxy implements IAccountAccessor, IInterface {
     public final IBinder remote;
@@ -14,7 +15,7 @@ public final class AccountAccessorProxy implements IAccountAccessor, IInterface 
         this.remote = iBinder;
     }
 
-    public final Account getAccount() throws RemoteException {
+    public final Account zzb() throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.common.internal.IAccountAccessor");
         Parcel reply = Parcel.obtain();
@@ -30,7 +31,7 @@ public final class AccountAccessorProxy implements IAccountAccessor, IInterface 
             data.recycle();
         }
         // The reply is read after the try and recycled only once the account is taken from it.
-        Account account = (Account) ParcelHelper.readTyped(reply, Account.CREATOR);
+        Account account = (Account) zzc.zza(reply, Account.CREATOR);
         reply.recycle();
         return account;
     }

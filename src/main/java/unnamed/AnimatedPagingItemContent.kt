@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.util.Log
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.zoho.assist.app.shared.core.ui.theme.animateItemExpressive
 import unnamed.DeviceViewModel as DeviceScreenModel
 
@@ -157,7 +158,7 @@ class AnimatedPagingItemContent(
                     rememberedScope = label
                 }
                 isProcessingCalls.e = rememberedScope as ContentTransitionScope
-                val animateSpringValue = Interpolators.interpolator.interpolator(otherContradictions)
+                val animateSpringValue = LocalLifecycleOwner.provides(otherContradictions)
                 val contentScopeLocal = ContentScopeLocal.local
                 val storedScope = isProcessingCalls.e
                 // isProcessingCalls.e must be set here. When it is null, throwUninitialized

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.interaction.FocusInteraction;
 import androidx.compose.foundation.interaction.Interaction;
@@ -24,7 +25,7 @@ public abstract class AnimationSpecs {
 
         CubicBezierEasing bezier = new CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
 
-        fastSpec = new TweenSpec(120, 0, DefaultUnits.standardEasing);
+        fastSpec = new TweenSpec(120, 0, EasingKt.getFastOutSlowInEasing());
         slowSpec = new TweenSpec(150, 0, bezier);
         fadeSpec = new TweenSpec(120, 0, bezier);
 
@@ -65,12 +66,12 @@ public abstract class AnimationSpecs {
 
         // If there is no specific interaction animation, snap to the target value
         if (spacingSpec != null) {
-            Object object = Animatable.animateTo(animationRunner, new FloatHelper(target), spacingSpec, null, continuation, 12);
+            Object object = animationRunner.animateTo(FloatHelper.box(target), spacingSpec, animationRunner.getVelocity(), null, continuation);
             if (object == returnObj) {
                 return object;
             }
         } else {
-            Object object2 = animationRunner.snapTo(new FloatHelper(target), continuation);
+            Object object2 = animationRunner.snapTo(FloatHelper.box(target), continuation);
             if (object2 == returnObj) {
                 return object2;
             }

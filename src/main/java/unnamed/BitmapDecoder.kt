@@ -5,6 +5,9 @@ import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import coil3.decode.DecodeResult as DecodeOutput
+import coil3.decode.ExifOrientationStrategy as DecodeStrategy
+import coil3.decode.ImageSource as EncodedImage
+import coil3.request.Options as DecodeOptions
 
 /**
  * Decodes an image into a bitmap; each decode holds a permit of [Semaphore]

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import unnamed.DeviceViewModel as DeviceScreenModel
 import androidx.compose.ui.geometry.Offset as OffsetValue
 import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
 
 /**
  * Callback bound to [boundReceiver]; [variant] selects which of the receiver's members it forwards to.

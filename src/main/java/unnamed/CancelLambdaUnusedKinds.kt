@@ -38,6 +38,8 @@ import androidx.compose.ui.text.LinkAnnotation as LinkTarget
 import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.ui.unit.IntSize as PackedSize
+import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItemInfo
+import androidx.compose.foundation.lazy.LazyListState as ScrollListState
 
 /**
  * (Kept out of the build: the kinds no caller in the tree builds; kinds 5 and 15, which the

@@ -71,7 +71,7 @@ public final class ComponentFactoryUnusedKinds implements Function0 {
                 // Creates a new holder on each call, starting at null.
                 return ComposeUiHelpers.createStateHolder(null);
             case 14:
-                return new FloatHelper(0.0f);
+                return FloatHelper.box(0.0f);
             case 15:
             case 16:
                 return null;

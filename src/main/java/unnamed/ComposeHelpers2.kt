@@ -52,6 +52,7 @@ import coil3.size.Dimension.Pixels as FixedBound
 import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
 import androidx.compose.ui.graphics.vector.ImageVector.Builder as VectorBuilder
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSpec
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
 
 abstract class ComposeHelpers2 {
 

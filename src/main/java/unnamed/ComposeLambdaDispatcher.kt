@@ -15,6 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalSpacing
 import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
 import androidx.compose.ui.unit.LayoutDirection as LayoutDir
 import androidx.compose.ui.Modifier.Element as ModifierElement
 import androidx.compose.ui.geometry.Offset as PointerOffset
@@ -194,7 +195,7 @@ class ComposeLambdaDispatcher(val kind: Byte, val captured: Any?) : (Any?, Any?)
             p2 as Int
             // The incoming flags are ignored, and the content always renders with
             // updateChangedFlags(1).
-            content.render(composer, updateChangedFlags(1))
+            content.invoke(composer, updateChangedFlags(1))
             Unit
         }
         9 -> {

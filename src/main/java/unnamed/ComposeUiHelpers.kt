@@ -18,6 +18,12 @@ import androidx.compose.ui.unit.sp
  * inline-class members (Updater.set) or its synthetic default-argument forms directly.
  */
 object ComposeUiHelpers {
+    /** TextSelectionColors(handleColor, backgroundColor), the colours as packed values. */
+    @JvmStatic
+    fun textSelectionColors(handleColor: Long, backgroundColor: Long): androidx.compose.foundation.text.selection.TextSelectionColors =
+        androidx.compose.foundation.text.selection.TextSelectionColors(
+            androidx.compose.ui.graphics.Color(handleColor.toULong()), androidx.compose.ui.graphics.Color(backgroundColor.toULong()))
+
     /** The text range [start, end) (Compose packs it into one Long). */
     @JvmStatic
     fun packTextRange(start: Int, end: Int): androidx.compose.ui.text.TextRange =

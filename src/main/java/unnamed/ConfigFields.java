@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+
 public final class ConfigFields {
    /**
     * Static key sets, shared by every ConfigFields instance.
     */
-   public static final Registry EF_KEY = Registry.of("ef");
-   public static final Registry NM_V_KEYS = Registry.of("nm", "v");
-   public HeaderValue header;
-   public FieldValue body;
-   public FieldValue footer;
-   public FieldValue meta;
-   public FieldValue extra;
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options EF_KEY = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("ef");
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options NM_V_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "v");
+   public AnimatableColorValue header;
+   public AnimatableFloatValue body;
+   public AnimatableFloatValue footer;
+   public AnimatableFloatValue meta;
+   public AnimatableFloatValue extra;
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ContentDefaults {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final ComposableContent defaultOptions = new ComposableContent(false, -1548712596, LambdaInstances.DEFAULT_CONTENT);
+    public static final ComposableLambdaImpl defaultOptions = new ComposableLambdaImpl(-1548712596, false, LambdaInstances.DEFAULT_CONTENT);
 }

@@ -7,6 +7,6 @@ public abstract class DefaultBorderStyle {
     static {
         long primaryColor = AssistUiUtils2.shiftToHighBits(4282550004L);
 
-        DEFAULT = new TextSelectionColors(primaryColor, ColorPalette.withAlpha(0.4f, primaryColor));
+        DEFAULT = ComposeUiHelpers.textSelectionColors(primaryColor, ColorPalette.withAlpha(0.4f, primaryColor));
     }
 }

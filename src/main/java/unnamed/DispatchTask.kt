@@ -10,6 +10,8 @@ import okhttp3.internal.http2.Http2Stream
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.foundation.lazy.grid.LazyGridState as ItemsProvider
+import androidx.compose.foundation.pager.PagerState as SuspendList
 import androidx.compose.ui.node.DelegatingNode as DelegatingModifierNode
 import androidx.compose.ui.node.SemanticsModifierNode as SemanticsApplier
 import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsConfig

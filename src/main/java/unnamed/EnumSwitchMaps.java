@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Ordinal lookup tables for switches over {@link PurchaseError} and {@link SessionType}.
+ * Ordinal lookup tables for switches over {@link PurchaseStatus} and {@link AccessMode}.
  */
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$unnamed$PurchaseError;
@@ -10,22 +10,22 @@ public abstract class EnumSwitchMaps {
     static {
         // Slots are indexed by ordinal and hold the case numbers 1 and 2. Constants not listed
         // here stay 0.
-        int[] purchaseErrors = new int[PurchaseError.values().length];
+        int[] purchaseErrors = new int[PurchaseStatus.values().length];
         // A constant that is absent at run time throws NoSuchFieldError, which is ignored so the
         // table still loads.
         try {
-            purchaseErrors[PurchaseError.USER_CANCELED.ordinal()] = 1;
+            purchaseErrors[PurchaseStatus.USER_CANCELED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            purchaseErrors[PurchaseError.ALREADY_OWNED.ordinal()] = 2;
+            purchaseErrors[PurchaseStatus.ALREADY_OWNED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$PurchaseError = purchaseErrors;
-        int[] sessionTypes = new int[SessionType.values().length];
+        int[] sessionTypes = new int[AccessMode.values().length];
         try {
-            sessionTypes[SessionType.REMOTE_SUPPORT.ordinal()] = 1;
+            sessionTypes[AccessMode.REMOTE_SUPPORT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            sessionTypes[SessionType.UNATTENDED_ACCESS.ordinal()] = 2;
+            sessionTypes[AccessMode.UNATTENDED_ACCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$SessionType = sessionTypes;
     }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.interaction.HoverInteraction.Exit as ExitInte
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import androidx.compose.ui.input.pointer.PointerEvent as RemoteStateList
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.node.PointerInputModifierNode as EventListener3
 
 /**
  * Emits enter/exit interactions to [sink] for pointer enter (type 4) and exit (type 5) events on the

@@ -34,8 +34,8 @@ public final class GestureTypeSetter implements Function0 {
                 edit.apply();
                 // Trackpad and touch each log two events: a gesture-screen count and an in-session
                 // preference count.
-                ComposeHelpers2.logEventWithAttributes(errorLogger, "GESTURE_SCREEN_TRACK-FeatureCount");
-                ComposeHelpers2.logEventWithAttributes(errorLogger, "INSESSION_PREFERENCE_GESTURE_TYPE_MOUSE-FeatureCount");
+                ErrorLoggerEventsKt.logEventWithAttributes(errorLogger, "GESTURE_SCREEN_TRACK-FeatureCount");
+                ErrorLoggerEventsKt.logEventWithAttributes(errorLogger, "INSESSION_PREFERENCE_GESTURE_TYPE_MOUSE-FeatureCount");
                 return Unit.INSTANCE;
             case 1:
                 deviceKey.setGestureMode(1);
@@ -43,8 +43,8 @@ public final class GestureTypeSetter implements Function0 {
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putString("gesture_preferred_type", "TOUCH_SCREEN_GESTURE");
                 edit2.apply();
-                ComposeHelpers2.logEventWithAttributes(errorLogger, "GESTURE_SCREEN_TOUCH-FeatureCount");
-                ComposeHelpers2.logEventWithAttributes(errorLogger, "INSESSION_PREFERENCE_GESTURE_TYPE_TOUCH_SCREEN-FeatureCount");
+                ErrorLoggerEventsKt.logEventWithAttributes(errorLogger, "GESTURE_SCREEN_TOUCH-FeatureCount");
+                ErrorLoggerEventsKt.logEventWithAttributes(errorLogger, "INSESSION_PREFERENCE_GESTURE_TYPE_TOUCH_SCREEN-FeatureCount");
                 return Unit.INSTANCE;
             default:
                 deviceKey.setGestureMode(2);
@@ -54,7 +54,7 @@ public final class GestureTypeSetter implements Function0 {
                 edit3.apply();
                 // The S Pen logs only the gesture-screen event and has no in-session preference
                 // event.
-                ComposeHelpers2.logEventWithAttributes(errorLogger, "GESTURE_S_PEN-FeatureCount");
+                ErrorLoggerEventsKt.logEventWithAttributes(errorLogger, "GESTURE_S_PEN-FeatureCount");
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * kind 0 draws a bare 24dp icon tinted with color. kind 1 draws a 28dp icon centered in a 56dp
@@ -31,7 +34,7 @@ public final class IconBadgeContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -61,16 +64,16 @@ public final class IconBadgeContent implements Function2 {
                     if (ComposeUiHelpers.shouldExecute(impl, flags, execute)) {
                         Modifier sized = SizeKt.size(modifierCompanion, 56.0F);
                         long j = this.color;
-                        Modifier withBackground = BackgroundModifiers.background(sized, ColorUtils.copyWithAlpha(0.12F, j), CommonShapes.CIRCLE);
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeConstants.CENTER, false);
+                        Modifier withBackground = BackgroundModifiers.background(sized, ColorUtils.copyWithAlpha(0.12F, j), RoundedCornerShapeKt.getCircleShape());
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposeFunctions.materializeModifier(impl, withBackground);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(impl, withBackground);
                         impl.startReusableNode();
                         // The first composition creates the box node. Later compositions reuse the
                         // existing one.
                         if (impl.getInserting()) {
-                            impl.createNode(ComposeFactories.LAYOUT_NODE_CONSTRUCTOR);
+                            impl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             impl.useNode();
                         }
@@ -78,7 +81,7 @@ public final class IconBadgeContent implements Function2 {
                         ComposeUiHelpers.setComposerValue(impl, NodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap);
                         Integer keyHash = hashCode;
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                        ComposeUiHelpers.finishNodeUpdates(impl);
+                        ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         IconKt.Icon(PainterResources.painterResource(this.iconRes, 0, impl), null, SizeKt.size(modifierCompanion, 28.0F), j, impl, 440, 0);
                         // Closes the node group opened by startReusableNode.

@@ -5,6 +5,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import android.graphics.RectF as TextRect
+import androidx.compose.foundation.lazy.LazyListItemInfo as ListItem
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as ListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import unnamed.SuspendLambdaBase as ContinuationLambda
 
 /**

@@ -8,7 +8,7 @@ public final class LifecycleRegistryOwner implements LifecycleOwner {
     /**
      * The registry is created with this owner and with its flag argument set to true.
      */
-    public final LifecycleRegistry registry = new LifecycleRegistry(this, true);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public Lifecycle.State targetState;
 
     public LifecycleRegistryOwner() {
@@ -30,8 +30,8 @@ public final class LifecycleRegistryOwner implements LifecycleOwner {
         LifecycleRegistry lifecycleRegistry = this.registry;
         // A move straight from INITIALIZED to DESTROYED is skipped. Every other pair of states is
         // applied.
-        if (lifecycleRegistry.state != Lifecycle.State.INITIALIZED || state != Lifecycle.State.DESTROYED) {
-            lifecycleRegistry.moveTo(state);
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED || state != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.setCurrentState(state);
         }
     }
 

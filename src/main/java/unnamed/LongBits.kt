@@ -10,4 +10,6 @@ object LongBits {
     @JvmStatic fun same(first: Long, second: Long): Boolean = Offset(first) == Offset(second)
     /** The text of a packed offset ("Offset(1.0, 2.0)"). */
     @JvmStatic fun describe(value: Long): String = Offset(value).toString()
+    /** The packed offset as Compose's Offset, to be held in a state. */
+    @JvmStatic fun box(value: Long): Any = Offset(value)
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ViewModelCoroutine
 
 /**
  * Waits for events on the main pass forever; for source type 2 it launches the closed handler

@@ -57,7 +57,7 @@ public final class ModuleDefinitionDispatcherUnusedKinds implements Function2 {
          SwipeOffsetState state = (SwipeOffsetState) second;
          // Saves the anchor together with whether the animation is Vertical. Any other orientation
          // saves false.
-         return xe0.Q(state.anchor.read(), (Orientation) state.offsetAnimation.getValue() == Orientation.Vertical ? true : defaultFlag);
+         return xe0.Q(state.anchor.getFloat(), (Orientation) state.offsetAnimation.getValue() == Orientation.Vertical ? true : defaultFlag);
       }
       default:
          throw new IllegalArgumentException("kind " + kind + " belongs to ModuleDefinitionDispatcher");

@@ -5,6 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -70,6 +71,12 @@ object IconKt {
     fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer,
              @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int) =
         ComposeContentRunner.invoke(composer) { Icon(icon, contentDescription, modifier, Color(tint.toULong())) }
+
+    /** material3 Icon(painter, contentDescription, modifier, tint); the tint is a packed colour. */
+    @JvmStatic
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer,
+             @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        ComposeContentRunner.invoke(composer) { Icon(painter, contentDescription, modifier, Color(tint.toULong())) }
 }
 
 object ColorKt {

@@ -33,7 +33,7 @@ public final class PageToolAction extends kotlin.jvm.internal.Lambda implements 
         switch (b) {
             case 0:
                 // A new result is built on every call; nothing is cached between calls.
-                return yn4.F(0.0F, 400.0F, new IntSize(4294967297L), 1);
+                return yn4.F(0.0F, 400.0F, yn4.intSize(4294967297L), 1);
             default:
                 throw new IllegalArgumentException("kind " + this.kind + " belongs to LibraryPageToolAction");
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import androidx.activity.result.ActivityResult;
 
 public final class PipPermissionChecker implements Function1 {
     public final byte $type;
@@ -33,7 +34,7 @@ public final class PipPermissionChecker implements Function1 {
         Context context = this.$context;
         switch (type) {
             case 0:
-                ((Receiver) obj).getClass();
+                ((ActivityResult) obj).getClass();
                 context.getClass();
                 SharedPreferences pipPreferences = context.getSharedPreferences("assist_pip_prefs", 0);
                 SharedPreferences sessionPreferences;
@@ -51,7 +52,7 @@ public final class PipPermissionChecker implements Function1 {
                 stateViewModel2.dispatch(PipPermissionRefreshed.INSTANCE);
                 return unit;
             default:
-                ((Receiver) obj).getClass();
+                ((ActivityResult) obj).getClass();
                 if (Settings.canDrawOverlays(context)) {
                     stateViewModel2.dispatch(new PipEnableRequested(true));
                     return unit;

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as EventTimeoutException
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
 import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
 
 /**

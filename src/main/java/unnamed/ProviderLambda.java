@@ -1,11 +1,13 @@
 package unnamed;
 
+import coil3.decode.Decoder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 public final class ProviderLambda implements Function0 {
     public final byte kind;
-    public final FactoryDefinition source;
+    public final Decoder.Factory source;
 
-    public ProviderLambda(FactoryDefinition entry, byte arg) {
+    public ProviderLambda(Decoder.Factory entry, byte arg) {
         this.kind = arg;
         this.source = entry;
     }
@@ -14,8 +16,8 @@ public final class ProviderLambda implements Function0 {
     public final Object invoke() {
         // Both branches resolve the same source, so kind never changes the result.
         return switch (this.kind) {
-            case 0 -> DefinitionResolver.resolve(this.source);
-            default -> DefinitionResolver.resolve(this.source);
+            case 0 -> CollectionsKt.listOf(this.source);
+            default -> CollectionsKt.listOf(this.source);
         };
     }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import coil3.compose.AsyncImagePainter.State.Error as Failure
+import coil3.compose.AsyncImagePainter.State.Success
+import coil3.request.ErrorResult
 import coil3.request.ImageRequest as AsyncCallback
+import coil3.request.SuccessResult
 
 object ResultMapper {
     suspend fun mapResult(engine: ImageLoaderEngine, request: AsyncCallback): Any? {

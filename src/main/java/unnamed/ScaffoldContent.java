@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.foundation.layout.WindowInsets;
 
 public final class ScaffoldContent implements Function2 {
     public final Function0 action;
@@ -22,14 +21,14 @@ public final class ScaffoldContent implements Function2 {
     public final long contentColor;
     public final long secondaryContainerColor;
     public final long secondaryContentColor;
-    public final WindowInsets windowInsets;
+    public final StyleFlags styleFlags;
     public final int changed;
     public final int defaultFlags;
 
     public ScaffoldContent(Function0 action, ComposableLambda content, Modifier modifier, Function2 topBar,
             Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton,
             Shape shape, long containerColor, long contentColor, long secondaryContainerColor,
-            long secondaryContentColor, WindowInsets windowInsets, int changed, int defaultFlags) {
+            long secondaryContentColor, StyleFlags styleFlags, int changed, int defaultFlags) {
         this.action = action;
         this.content = content;
         this.modifier = modifier;
@@ -42,7 +41,7 @@ public final class ScaffoldContent implements Function2 {
         this.contentColor = contentColor;
         this.secondaryContainerColor = secondaryContainerColor;
         this.secondaryContentColor = secondaryContentColor;
-        this.windowInsets = windowInsets;
+        this.styleFlags = styleFlags;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
     }
@@ -53,7 +52,7 @@ public final class ScaffoldContent implements Function2 {
         ((Integer) changedArg).getClass();
         int updatedChanged = BitmaskUtils.encodeFlags(this.changed | 1);
         int updatedDefaults = BitmaskUtils.encodeFlags(this.defaultFlags);
-        SurfaceComponents.PageContainer(this.action, this.content, this.modifier, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.shape, this.containerColor, this.contentColor, this.secondaryContainerColor, this.secondaryContentColor, this.windowInsets, composer, updatedChanged, updatedDefaults);
+        SurfaceComponents.OverlayScaffold(this.action, this.content, this.modifier, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.shape, this.containerColor, this.contentColor, this.secondaryContainerColor, this.secondaryContentColor, this.styleFlags, composer, updatedChanged, updatedDefaults);
         return Unit.INSTANCE;
     }
 }

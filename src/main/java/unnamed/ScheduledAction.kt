@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 
 import unnamed.TimeChanged as ScheduleEvent
 
-private typealias Invokable = () -> Any?
-private typealias ReadableState = State<Any?>
-private typealias MutableValue = MutableState<Any?>
+typealias Invokable = () -> Any?
+typealias ReadableState = State<Any?>
+typealias MutableValue = MutableState<Any?>
 private typealias TimeSelection = TimePickerState
 private typealias TimeSelectionState = TimePickerState
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListState as CommandSender
 
 /**
  * kind records which public constructor built this: 1 when arg comes before scope, 0 when scope

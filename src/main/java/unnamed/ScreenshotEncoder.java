@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -67,7 +68,7 @@ public final class ScreenshotEncoder extends SuspendLambda implements Function2 
                         try {
                             throw error;
                         } finally {
-                            CloseSuppressor.closeSuppressed(byteArrayOutputStream, error);
+                            CloseableKt.closeFinally(byteArrayOutputStream, error);
                         }
                     }
                     byteArrayOutputStream.close();
@@ -131,7 +132,7 @@ public final class ScreenshotEncoder extends SuspendLambda implements Function2 
                             try {
                                 throw error;
                             } finally {
-                                CloseSuppressor.closeSuppressed(jpegStream, error);
+                                CloseableKt.closeFinally(jpegStream, error);
                             }
                         }
                         jpegStream.close();

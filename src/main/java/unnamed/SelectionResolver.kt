@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
 
 class SelectionResolver(
     private val store: Ref.BooleanRef,

@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.foundation.layout.RowScope;
 
 /**
@@ -145,7 +147,7 @@ public final class SessionFieldsLambda implements Function3 {
                     // The remembered owner receives the computed target state on every
                     // recomposition.
                     LifecycleOwner lifecycleOwner = LifecycleHelpers.rememberLifecycleOwner(targetState, composerImpl2);
-                    ArraysKt.provide(Interpolators.interpolator.provides(lifecycleOwner), ComposableLambdaKt.rememberComposableLambda(-1713684244, true, new SessionStatusLambda(sessionItem, (byte) 0), composerImpl2, 54), composerImpl2, 56);
+                    CompositionLocalKt.CompositionLocalProvider(LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides(lifecycleOwner), ComposableLambdaKt.rememberComposableLambda(-1713684244, true, new SessionStatusLambda(sessionItem, (byte) 0), composerImpl2, 54), composerImpl2, 56);
                 } else {
                     composerImpl2.skipCurrentGroup();
                 }

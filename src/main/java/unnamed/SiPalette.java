@@ -31,8 +31,8 @@ public final class SiPalette {
                 return false;
             }
             SiPalette siPalette = (SiPalette) obj;
-            int stable = ColorPalette.stable;
-            if (!LongValues.areEqual(this.sheetBg, siPalette.sheetBg) || !LongValues.areEqual(this.cardBg, siPalette.cardBg) || !LongValues.areEqual(this.textPrimary, siPalette.textPrimary) || !LongValues.areEqual(this.textSecondary, siPalette.textSecondary) || !LongValues.areEqual(this.accent, siPalette.accent) || !LongValues.areEqual(this.bannerBg, siPalette.bannerBg)) {
+            int stable = ColorPalette.seed;
+            if (!UnsignedLong.areEqual(this.sheetBg, siPalette.sheetBg) || !UnsignedLong.areEqual(this.cardBg, siPalette.cardBg) || !UnsignedLong.areEqual(this.textPrimary, siPalette.textPrimary) || !UnsignedLong.areEqual(this.textSecondary, siPalette.textSecondary) || !UnsignedLong.areEqual(this.accent, siPalette.accent) || !UnsignedLong.areEqual(this.bannerBg, siPalette.bannerBg)) {
                 return false;
             }
         }
@@ -45,7 +45,7 @@ public final class SiPalette {
      */
     @Override
     public final int hashCode() {
-        int stable = ColorPalette.stable;
+        int stable = ColorPalette.seed;
         int hash = HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(Long.hashCode(this.sheetBg) * 31, 31, this.cardBg), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent);
         return Long.hashCode(this.bannerBg) + hash;
     }

@@ -19,8 +19,8 @@ public final class SideSheetStateAction implements AccessibilityViewCommand {
     }
 
     @Override
-    public final boolean perform(View view) {
-        behavior.w(state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        behavior.setState(state);
         return true;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as StateScope
+
 internal class StateCollector {
 
     private val mode: UByte

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 comes from the first constructor and kind 1 from the four-argument one.
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContent implements Function2 {
     public final byte kind;
     public final ScreenContent content;
-    public final ComposableContent params;
+    public final ComposableLambdaImpl params;
     public final AppView theme;
 
-    public ThemedContent(AppView theme, ScreenContent content, ComposableContent params) {
+    public ThemedContent(AppView theme, ScreenContent content, ComposableLambdaImpl params) {
         kind = 0;
         this.theme = theme;
         this.content = content;
@@ -24,7 +25,7 @@ public final class ThemedContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         byte flag = kind;
         Unit unitValue = Unit.INSTANCE;
-        ComposableContent p = params;
+        ComposableLambdaImpl p = params;
         AppView theme = this.theme;
         ScreenContent content = this.content;
         Composer composer = (Composer) p1;
@@ -60,7 +61,7 @@ public final class ThemedContent implements Function2 {
      * The int parameter only tells this constructor apart from the other one, and its value is
      * ignored.
      */
-    public ThemedContent(ScreenContent content, AppView theme, ComposableContent params, int i) {
+    public ThemedContent(ScreenContent content, AppView theme, ComposableLambdaImpl params, int i) {
         kind = 1;
         this.content = content;
         this.theme = theme;

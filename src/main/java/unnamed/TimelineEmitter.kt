@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset as OffsetValue
+import androidx.compose.foundation.lazy.LazyListState as CommandSender
+import kotlin.Pair as OffsetPair
 
 internal class TimelineEmitter(
     private val scale: Float,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,7 +21,7 @@ public final class TypedValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                return new ItemsProvider(this.value, 0);
+                return new LazyGridState(this.value, 0);
             }
             case 1: {
                 return new LazyListState(this.value, 0);

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.GroupedResources as ResourceGroups
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
 
 // Composable and callback bodies, chosen by tag; the captured values live in slot1..slot5.
 /**

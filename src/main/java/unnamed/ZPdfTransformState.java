@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Equality covers only lazyState and enabled. Zoom and offset live in state holders outside equals
@@ -27,7 +28,7 @@ public final class ZPdfTransformState {
         // Starts at zoom 1.0 with offset (0, 0) packed into one long.
         this.zoomState = ComposeUiHelpers.createStateHolder(Float.valueOf(1.0f));
         long aPackedIntOffset = ComposeHelpers.packFloatPair(0.0F, 0.0F);
-        this.offsetState = ComposeUiHelpers.createStateHolder(new OffsetValue(aPackedIntOffset));
+        this.offsetState = ComposeUiHelpers.createStateHolder(LongBits.box(aPackedIntOffset));
 
     }
 
@@ -36,7 +37,7 @@ public final class ZPdfTransformState {
     }
 
     public long getOffset() {
-        return ((OffsetValue) offsetState.getValue()).packedValue;
+        return ((Offset) offsetState.getValue()).getPackedValue();
     }
 
     @Override
