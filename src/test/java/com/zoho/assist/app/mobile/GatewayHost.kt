@@ -39,6 +39,9 @@ abstract class GatewayHost : StandInHost() {
                 gateway.received().count { it.startsWith("INIT SESSION") } > inits &&
                 controller.get().getString(R.string.stream_toolbar_session) in screenTexts(controller.get())
         }
+        // The screen starts listening to the session's events in an effect of the frame that drew
+        // the toolbar; one more step lets it start, or the device's SUCCEEDED could go unheard.
+        idleStep(100)
         gateway.playCustomerDevice(device, 64, 48, 0x2E7D32, platform)
         return controller
     }
