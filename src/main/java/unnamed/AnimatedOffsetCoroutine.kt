@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineSingletons as gr0
+import unnamed.Failures as CoroutineErrors
 
 /**
  * This runs one AngularPickers.animate call starting from the current offset. A resume returns

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AnnotatedStringUtils {
-    public static final AnnotatedString EMPTY = new AnnotatedString("");
+    public static final AnnotatedString EMPTY = new AnnotatedString("", kotlin.collections.CollectionsKt.emptyList());
 
     /**
      * Returns null for an empty range or when there are no annotations. When the slice covers the
@@ -14,10 +14,10 @@ public abstract class AnnotatedStringUtils {
     public static final List sliceAnnotations(AnnotatedString composeData, int i, int i2, DispatchLambda2 dispatchLambda2) {
         boolean z;
         List list;
-        if (i == i2 || (list = composeData.annotations) == null) {
+        if (i == i2 || (list = composeData.getAnnotations$ui_text()) == null) {
             return null;
         }
-        if (i == 0 && i2 >= composeData.text.length()) {
+        if (i == 0 && i2 >= composeData.getText().length()) {
             if (dispatchLambda2 == null) {
                 return list;
             }
@@ -25,7 +25,7 @@ public abstract class AnnotatedStringUtils {
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
                 Object element = list.get(i3);
-                if (((Boolean) dispatchLambda2.invoke(((AnnotatedString.Range) element).item)).booleanValue()) {
+                if (((Boolean) dispatchLambda2.invoke(((AnnotatedString.Range) element).getItem())).booleanValue()) {
                     arrayList.add(element);
                 }
             }
@@ -36,14 +36,14 @@ public abstract class AnnotatedStringUtils {
         for (int i4 = 0; i4 < size2; i4++) {
             AnnotatedString.Range range = (AnnotatedString.Range) list.get(i4);
             if (dispatchLambda2 != null) {
-                z = ((Boolean) dispatchLambda2.invoke(range.item)).booleanValue();
+                z = ((Boolean) dispatchLambda2.invoke(range.getItem())).booleanValue();
             } else {
                 z = true;
             }
-            if (z && rangesOverlap(i, i2, range.start, range.end)) {
+            if (z && rangesOverlap(i, i2, range.getStart(), range.getEnd())) {
                 // Ranges are clamped to the slice and shifted to start at 0. For a slice of 5 to
                 // 10, an annotation over 3 to 8 becomes 0 to 3.
-                arrayList2.add(new AnnotatedString.Range(range.tag, ContextUtil.clamp(range.start, i, i2) - i, ContextUtil.clamp(range.end, i, i2) - i, (AnnotatedString.Annotation) range.item));
+                arrayList2.add(new AnnotatedString.Range((AnnotatedString.Annotation) range.getItem(), ContextUtil.clamp(range.getStart(), i, i2) - i, ContextUtil.clamp(range.getEnd(), i, i2) - i, range.getTag()));
             }
         }
         return arrayList2;

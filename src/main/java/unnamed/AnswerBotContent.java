@@ -57,7 +57,7 @@ public final class AnswerBotContent implements Function3 {
             // rememberedValue reads slots by position, so these three lookups must keep the same
             // order on every composition.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only on first composition or when the settings state
             // changes.
             if (changed || rememberedValue == empty) {

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.SubcomposeLayoutState as SubcomposeState
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as PrefetchStateSource
 import androidx.compose.material3.ExposedDropdownMenuBoxScope as DropdownBoxScope
 import androidx.compose.ui.text.input.TextFieldValue as EditorValue
+import androidx.compose.ui.text.TextRange as TextRangeValue
 
 /**
  * The kinds of [AssistComposeLambda] that nothing in the tree builds, with their bodies and the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -49,7 +50,7 @@ public final class AttachableNode extends BaseNode implements LifecycleListener,
     }
 
     @Override
-    public final long getSize(LayoutResult layoutResult) {
+    public final long getSize(LayoutCoordinates layoutResult) {
         return resolveRect(layoutResult).getPackedValue();
     }
 
@@ -58,7 +59,7 @@ public final class AttachableNode extends BaseNode implements LifecycleListener,
      * It starts as FloatRect.empty.
      */
     @Override
-    public final Rect resolveRect(LayoutResult layoutResult) {
+    public final Rect resolveRect(LayoutCoordinates layoutResult) {
         if (!this.resolved) {
             return this.cachedResult;
         }

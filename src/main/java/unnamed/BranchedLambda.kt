@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteCompat
 import kotlinx.coroutines.Job
 import androidx.compose.ui.unit.Density as DensityConverter
 import androidx.compose.ui.unit.Dp as FloatHelper
+import androidx.compose.ui.unit.IntSize as LayoutResult
 
 class BranchedLambda(
     val payload: Any?,
@@ -29,7 +30,7 @@ class BranchedLambda(
                 val stateWidth = payload as AnalyticsTracker
                 val shared = extra as DensityConverter
                 // The high 32 bits of the packed size
-                val widthDp = shared.intPxToDp((intSize.packedValue shr 32).toInt()) + 18f
+                val widthDp = shared.intPxToDp(intSize.width) + 18f
                 // Stores the width converted to dp plus a fixed 18 dp.
                 stateWidth.value = FloatHelper(widthDp)
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.Iterator;
 
-public class BytesWrapper extends ByteSequence {
+public class BytesWrapper extends ByteString {
 
     public final byte[] bytes;
 
@@ -22,7 +23,7 @@ public class BytesWrapper extends ByteSequence {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ByteSequence) || size() != ((ByteSequence) obj).size()) {
+        if (!(obj instanceof ByteString) || size() != ((ByteString) obj).size()) {
             return false;
         }
         if (size() == 0) {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.job
 import androidx.compose.foundation.MutatePriority as MutationPriority
 import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.Failures as StateChecks
 
 /**
  * One class serves three lambdas, chosen by variant: 0 dispatches keyboard input, 1 detects drags,

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * get() returns the default instance. clone() goes through copyBuilder() instead of
  * Object.clone().
  */
-public final class CloneableDelegate extends MessageBuilder implements ValueSupplier {
+public final class CloneableDelegate extends GeneratedMessageLite.Builder implements ValueSupplier {
     @Override
-    public final LiteMessage get() {
+    public final GeneratedMessageLite get() {
         return this.defaultInstance;
     }
 
@@ -15,7 +17,7 @@ public final class CloneableDelegate extends MessageBuilder implements ValueSupp
         return this.copyBuilder();
     }
 
-    public CloneableDelegate(LiteMessage message) {
+    public CloneableDelegate(GeneratedMessageLite message) {
         super(message);
     }
 }

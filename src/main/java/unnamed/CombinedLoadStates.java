@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+
 /**
  * Load states for refresh, prepend and append plus per-source states. hashCode treats a null
  * mediator as 0.
  */
 public final class CombinedLoadStates {
 
-    public final PageLoadState refresh;
-    public final PageLoadState prepend;
-    public final PageLoadState append;
-    public final PageLoadStates source;
-    public final PageLoadStates mediator;
+    public final LoadState refresh;
+    public final LoadState prepend;
+    public final LoadState append;
+    public final LoadStates source;
+    public final LoadStates mediator;
 
-    public CombinedLoadStates(PageLoadState refresh, PageLoadState prepend, PageLoadState append,
-                              PageLoadStates source, PageLoadStates mediator) {
+    public CombinedLoadStates(LoadState refresh, LoadState prepend, LoadState append,
+                              LoadStates source, LoadStates mediator) {
 
         this.refresh = refresh;
         this.prepend = prepend;

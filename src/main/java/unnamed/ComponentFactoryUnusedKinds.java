@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assistlens.shared.feedback.FeedbackColors;
@@ -96,7 +97,7 @@ public final class ComponentFactoryUnusedKinds implements Function0 {
                 return null;
             default:
                 // The fifteen styles are passed twice in the same order to fill thirty parameters.
-                return new ContentColors(TextStyles.titleStyle, TextStyles.subtitleStyle, TextStyles.headerStyle, TextStyles.footerStyle, TextStyles.labelStyle, TextStyles.buttonStyle, TextStyles.successStyle, TextStyles.warningStyle, TextStyles.infoStyle, TextStyles.primaryStyle, TextStyles.secondaryStyle, TextStyles.captionStyle, TextStyles.linkStyle, TextStyles.hintStyle, TextStyles.errorStyle, TextStyles.titleStyle, TextStyles.subtitleStyle, TextStyles.headerStyle, TextStyles.footerStyle, TextStyles.labelStyle, TextStyles.buttonStyle, TextStyles.successStyle, TextStyles.warningStyle, TextStyles.infoStyle, TextStyles.primaryStyle, TextStyles.secondaryStyle, TextStyles.captionStyle, TextStyles.linkStyle, TextStyles.hintStyle, TextStyles.errorStyle);
+                return new Typography(TextStyles.titleStyle, TextStyles.subtitleStyle, TextStyles.headerStyle, TextStyles.footerStyle, TextStyles.labelStyle, TextStyles.buttonStyle, TextStyles.successStyle, TextStyles.warningStyle, TextStyles.infoStyle, TextStyles.primaryStyle, TextStyles.secondaryStyle, TextStyles.captionStyle, TextStyles.linkStyle, TextStyles.hintStyle, TextStyles.errorStyle, TextStyles.titleStyle, TextStyles.subtitleStyle, TextStyles.headerStyle, TextStyles.footerStyle, TextStyles.labelStyle, TextStyles.buttonStyle, TextStyles.successStyle, TextStyles.warningStyle, TextStyles.infoStyle, TextStyles.primaryStyle, TextStyles.secondaryStyle, TextStyles.captionStyle, TextStyles.linkStyle, TextStyles.hintStyle, TextStyles.errorStyle);
         }
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.foundation.lazy.LazyListState;
  * gesture-driven box, then the session content, the overlay and the actions.
  */
 public final class ComposableSessionContent extends Lambda implements Function3 {
-    public final TransformState state;
+    public final ZPdfTransformState state;
     public final SessionController controller;
     public final SessionActions actions;
     public final CoroutineScope scope;
@@ -37,7 +37,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
     public final float threshold;
     public final ContentBlock content;
 
-    public ComposableSessionContent(TransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, LazyListState painter, State pageState, Modifier baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
+    public ComposableSessionContent(ZPdfTransformState state, SessionController controller, SessionActions actions, CoroutineScope scope, PageManager config, LazyListState painter, State pageState, Modifier baseModifier, MutableState isVisible, MutableState offsetState, MutableState scrollState, float threshold, ContentBlock content) {
         super(3);
         this.state = state;
         this.controller = controller;
@@ -83,7 +83,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
             }
             composerImpl.endReplaceGroup();
             MutableState offsetY = (MutableState) remembered;
-            TransformState transform = this.state;
+            ZPdfTransformState transform = this.state;
             // The offset is overwritten with the transform's current Y on every pass, so the
             // gesture handler always starts from the latest position.
             offsetY.setValue(TextOffset.getY(transform.getOffset()));
@@ -134,7 +134,7 @@ public final class ComposableSessionContent extends Lambda implements Function3 
             State offset = this.offsetState;
             MutableState scroll = this.scrollState;
             float limit = this.threshold;
-            TransformState transformState = this.state;
+            ZPdfTransformState transformState = this.state;
             ScrollStateHolder contentLambda = new ScrollStateHolder(offset, scroll, manager, limit, transformState, visibleState);
             ContinuationUtils.renderContent((Modifier) filledModifier, this.painter, null, null, null, null, booleanValue, contentLambda, composerImpl, 0);
             // Closes the groups opened for the box above. Start and end calls must stay balanced

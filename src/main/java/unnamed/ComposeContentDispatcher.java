@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import com.zoho.assist.R;
 
@@ -237,7 +238,7 @@ public final class ComposeContentDispatcher implements Function2 {
                     // Placeholder text coloured from the colour scheme local and styled from the
                     // content colour local.
                     TextWidgets.Text(StringResources_androidKt.stringResource(R.string.chat_input_placeholder, composerImpl12, 0), null, ((ColorScheme2) composerImpl12.consume(LocalColorSchemeKey.key)).textColor, 0L, null, null,
-                            0L, null, 0L, 0, false, 0, 0, ((ContentColors) composerImpl12.consume(LocalContentColorKey.key)).textColor, composerImpl12, 0, 0, 65530);
+                            0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl12.consume(LocalContentColorKey.key)).textColor, composerImpl12, 0, 0, 65530);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -552,22 +553,22 @@ public final class ComposeContentDispatcher implements Function2 {
                     ProvidableCompositionLocal contentColorKey = LocalContentColorKey.key;
                     // The style is read from the content colour local separately for each line,
                     // while the colour stays the fixed ColorPalette.contentColor.
-                    TextStyle titleStyle = ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor;
+                    TextStyle titleStyle = ((Typography) composerImpl27.consume(contentColorKey)).labelColor;
                     long textColor = ColorPalette.contentColor;
                     TextWidgets.Text(title, PaddingFactory.paddingEach(modifierBase, 0.0F, 0.0F, 0.0F, 8.0F, 7), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composerImpl27, 432, 0, 65528);
                     // The "1. ", "2. ", "3. " numbering is added in code rather than taken from
                     // the string resources.
                     String firstLine = StringHelpers.concat("1. ", StringResources_androidKt.stringResource(R.string.elevate_admin_username_format_1, composerImpl27, 0));
-                    TextStyle firstStyle = ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor;
+                    TextStyle firstStyle = ((Typography) composerImpl27.consume(contentColorKey)).labelColor;
                     TextWidgets.Text(firstLine, PaddingFactory.paddingEach(modifierBase, 0.0F, 0.0F, 0.0F, 4.0F, 7), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             firstStyle, composerImpl27, 432, 0, 65528);
                     String secondLine = StringHelpers.concat("2. ", StringResources_androidKt.stringResource(R.string.elevate_admin_username_format_2, composerImpl27, 0));
-                    TextStyle secondStyle = ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor;
+                    TextStyle secondStyle = ((Typography) composerImpl27.consume(contentColorKey)).labelColor;
                     TextWidgets.Text(secondLine, PaddingFactory.paddingEach(modifierBase, 0.0F, 0.0F, 0.0F, 4.0F, 7), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             secondStyle, composerImpl27, 432, 0, 65528);
                     TextWidgets.Text(StringHelpers.concat("3. ", StringResources_androidKt.stringResource(R.string.elevate_admin_username_format_3, composerImpl27, 0)), null, textColor, 0L, null,
-                            null, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) composerImpl27.consume(contentColorKey)).labelColor, composerImpl27, 384, 0, 65530);
+                            null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl27.consume(contentColorKey)).labelColor, composerImpl27, 384, 0, 65530);
                     // Closes the node opened by startReusableNode. Every path that starts it must
                     // reach this end, or the group structure is left unbalanced.
                     composerImpl27.endNode();

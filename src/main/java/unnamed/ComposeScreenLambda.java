@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlin.Function;
+import androidx.compose.material3.BottomSheetDefaults;
 import kotlin.Unit;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
@@ -74,7 +77,7 @@ public final class ComposeScreenLambda implements Function2 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl3, iIntValue & 1, z3)) {
                     // Draws with fixed null and zero arguments and a fixed flags value. The group
                     // is skipped instead when canSkipChanges returns false.
-                    ContentDrawer.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl3, 196608);
+                    BottomSheetDefaults.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl3, 196608);
                 } else {
                     composerImpl3.skipCurrentGroup();
                 }
@@ -85,7 +88,7 @@ public final class ComposeScreenLambda implements Function2 {
                 boolean z4 = (iIntValue & 3) != 2;
                 Composer composerImpl4 = (Composer) composer4;
                 if (ComposeUiHelpers.shouldExecute(composerImpl4, iIntValue & 1, z4)) {
-                    ContentDrawer.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl4, 196608);
+                    BottomSheetDefaults.INSTANCE.drawContent(null, 0.0f, 0.0f, null, 0L, composerImpl4, 196608);
                 } else {
                     composerImpl4.skipCurrentGroup();
                 }
@@ -188,7 +191,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // The replaceable group opened here is closed before the return, so the group
                 // nesting stays balanced.
                 composerImpl20.startReplaceableGroup(-511854661);
-                ContentDrawer contentDrawer = ContentDrawer.INSTANCE;
+                BottomSheetDefaults contentDrawer = BottomSheetDefaults.INSTANCE;
                 WeakHashMap weakHashMap = ComposeCaches.cache;
                 InsetSource insetSource = JsonSerializer.current(composerImpl20).holder;
                 StateHolder stateHolder = new StateHolder(insetSource, 48);
@@ -204,12 +207,12 @@ public final class ComposeScreenLambda implements Function2 {
             default:
                 // The first value may be null. The second must be non-null whenever the first
                 // lacks a part, because it is then dereferenced.
-                LabelAndConsumer labelAndConsumer = (LabelAndConsumer) obj;
-                LabelAndConsumer labelAndConsumer2 = (LabelAndConsumer) obj2;
+                AccessibilityAction labelAndConsumer = (AccessibilityAction) obj;
+                AccessibilityAction labelAndConsumer2 = (AccessibilityAction) obj2;
                 String str;
-                ValueConsumer valueConsumer;
+                Function valueConsumer;
                 // each part falls back to the second value when the first lacks it
-                return new LabelAndConsumer((labelAndConsumer == null || (str = labelAndConsumer.label) == null) ? labelAndConsumer2.label : str, (labelAndConsumer == null || (valueConsumer = labelAndConsumer.consumer) == null) ? labelAndConsumer2.consumer : valueConsumer);
+                return new AccessibilityAction((labelAndConsumer == null || (str = labelAndConsumer.getLabel()) == null) ? labelAndConsumer2.getLabel() : str, (labelAndConsumer == null || (valueConsumer = labelAndConsumer.getAction()) == null) ? labelAndConsumer2.getAction() : valueConsumer);
         }
     }
 }

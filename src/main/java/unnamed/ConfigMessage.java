@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ConfigMessage extends ProtoBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigMessage extends GeneratedMessageLite {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int bitField;
     private ConfigData config;
     private long timestamp;
 
     static {
-        ProtoBase.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static WrappedRequestFailure newBuilder() {

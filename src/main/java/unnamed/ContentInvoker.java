@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -23,11 +24,11 @@ public final class ContentInvoker implements Function2 {
    public final FormatState formatState;
    public final ComposableLambda decorations;
    public final Function2 trailing;
-   public final ItemHolder holder;
+   public final PaddingValues holder;
    public final int changed;
    public final int changedDefault;
 
-   public ContentInvoker(Function2 first, Function2 second, Function3 third, Function2 fourth, Function2 fifth, Function2 sixth, Function2 seventh, boolean enabled, FieldState fieldState, FormatState formatState, ComposableLambda decorations, Function2 trailing, ItemHolder holder, int changed, int changedDefault) {
+   public ContentInvoker(Function2 first, Function2 second, Function3 third, Function2 fourth, Function2 fifth, Function2 sixth, Function2 seventh, boolean enabled, FieldState fieldState, FormatState formatState, ComposableLambda decorations, Function2 trailing, PaddingValues holder, int changed, int changedDefault) {
       this.first = first;
       this.second = second;
       this.third = third;

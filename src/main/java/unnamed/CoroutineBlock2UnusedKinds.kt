@@ -69,7 +69,7 @@ class CoroutineBlock2UnusedKinds {
                 if (str == null || StringExtensions.isBlank(str)) {
                     val deviceViewModel = target as DeviceViewModel?
                     if (deviceViewModel != null) {
-                        deviceViewModel.onEvent(UnitValue.INSTANCE)
+                        deviceViewModel.onEvent(Unit)
                     }
                 }
                 return Unit

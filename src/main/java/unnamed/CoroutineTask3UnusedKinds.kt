@@ -26,6 +26,8 @@ import androidx.compose.material3.SnackbarResult as SnackbarOutcome
 import androidx.compose.foundation.gestures.Orientation as Axis
 import androidx.compose.ui.unit.IntRect as IntBounds
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.compose.ui.text.TextRange as TextRangeValue
+import androidx.compose.ui.text.TextLayoutResult as LayoutResult
 
 
 /**

@@ -25,7 +25,7 @@ public CountedSequence(Sequence sequence, int count, byte mode) {
                 this.source = sequence;
                 this.count = count;
                 if (count < 0) {
-                    MultiFactory.throwInvalid(count, "count must be non-negative, but was ");
+                    Errors.throwIllegalArgumentWithIndex(count, "count must be non-negative, but was ");
                     throw null;
                 }
                 return;
@@ -33,7 +33,7 @@ public CountedSequence(Sequence sequence, int count, byte mode) {
                 this.source = sequence;
                 this.count = count;
                 if (count < 0) {
-                    MultiFactory.throwInvalid(count, "count must be non-negative, but was ");
+                    Errors.throwIllegalArgumentWithIndex(count, "count must be non-negative, but was ");
                     throw null;
                 }
                 return;

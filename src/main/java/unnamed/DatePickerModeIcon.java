@@ -37,7 +37,7 @@ public final class DatePickerModeIcon implements Function2 {
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             int mode = this.mode;
-            EmptyMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Function1 onModeChange = this.onModeChange;
             if (mode == 0) {
                 // Each branch uses its own group key so remembered slots from one branch are not

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import unnamed.CoroutineSingletons as gr0
+import unnamed.Failures as CoroutineErrors
 
 /**
  * The kind selects the body: 0 runs the playback track, 1 runs the invite refresh loop, and any

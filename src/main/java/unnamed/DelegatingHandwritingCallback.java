@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.inputmethod.InputConnection;
 import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.PreviewableHandwritingGesture;
@@ -14,7 +15,7 @@ import java.util.function.IntConsumer;
 public final class DelegatingHandwritingCallback extends HandwritingCallbackBase {
     @Override
     public final void performHandwritingGesture(HandwritingGesture handwritingGesture, Executor executor, IntConsumer callback) {
-        HandwritingDelegate handwritingDelegate = this.delegate;
+        InputConnection handwritingDelegate = this.delegate;
         if (handwritingDelegate != null) {
             handwritingDelegate.performHandwritingGesture(handwritingGesture, executor, callback);
         }
@@ -22,14 +23,14 @@ public final class DelegatingHandwritingCallback extends HandwritingCallbackBase
 
     @Override
     public final boolean previewHandwritingGesture(PreviewableHandwritingGesture previewableHandwritingGesture, CancellationSignal cancellationSignal) {
-        HandwritingDelegate handwritingDelegate = this.delegate;
+        InputConnection handwritingDelegate = this.delegate;
         if (handwritingDelegate != null) {
             return handwritingDelegate.previewHandwritingGesture(previewableHandwritingGesture, cancellationSignal);
         }
         return false;
     }
 
-    public DelegatingHandwritingCallback(HandwritingDelegate handwritingDelegate, DelegateHost delegateHost) {
+    public DelegatingHandwritingCallback(InputConnection handwritingDelegate, DelegateHost delegateHost) {
         super(handwritingDelegate, delegateHost);
     }
 }

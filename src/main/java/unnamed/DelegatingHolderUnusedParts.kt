@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.google.protobuf.ByteString as b60
+import com.google.protobuf.InvalidProtocolBufferException as uq2
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Region

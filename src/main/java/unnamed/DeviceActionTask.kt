@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.DeviceViewModel as DeviceScreenModel
 import unnamed.ScopeUtils as ViewModelScopes
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.Failures as StateChecks
 
 /**
  * Variant 0 sends a connect request for first, and second is used as the deviceId in analytics.

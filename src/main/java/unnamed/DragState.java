@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.TransformOriginKt;
 
 /**
  * Press and drag state are held in observable boolean holders. createdTime is fixed at
@@ -24,10 +26,10 @@ public final class DragState {
         this.draggingState = ComposeUiHelpers.createStateHolder(value);
         this.velocityTracker = new TransformStates();
         this.createdTime = NanoClock.elapsedNanos();
-        this.tint = ColorPalette.unspecified;
+        this.tint = ColorKt.UnspecifiedColor;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
-        this.position = PivotPoint.center;
+        this.position = TransformOriginKt.TransformOrigin(0.5f, 0.5f);
         this.startTime = 0L;
     }
 

@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class DrawStepLambda implements Function2 {
-    public final ContentDrawer renderer;
+    public final BottomSheetDefaults renderer;
     public final Modifier style;
     public final float offsetX;
     public final float offsetY;
     public final ShapeStyle shape;
     public final long size;
 
-    public DrawStepLambda(ContentDrawer renderer, Modifier style, float offsetX, float offsetY, ShapeStyle shape, long size, int mask) {
+    public DrawStepLambda(BottomSheetDefaults renderer, Modifier style, float offsetX, float offsetY, ShapeStyle shape, long size, int mask) {
         this.renderer = renderer;
         this.style = style;
         this.offsetX = offsetX;

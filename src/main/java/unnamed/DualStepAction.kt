@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.Failures as StateChecks
 
 /**
  * Two lambdas in one class. The variant is passed on as the mode argument of awaitMessages: 0 or

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.graphics.Rect;
 
 public class GestureExclusionHelper extends PdfDocumentOpener {
@@ -8,7 +10,7 @@ public class GestureExclusionHelper extends PdfDocumentOpener {
     }
 
     @Override
-    public final void applyGestureExclusion(final ViewHolder view, final int width, final int height) {
+    public final void applyGestureExclusion(final View view, final int width, final int height) {
         // Excludes the whole width×height area from the origin from system gestures.
         view.setSystemGestureExclusionRects(CompositionUtils.asList(new Rect[]{new Rect(0, 0, width, height)}));
     }

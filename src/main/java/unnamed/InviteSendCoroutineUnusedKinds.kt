@@ -10,6 +10,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.ScopeUtils as ViewModelScopes
+import unnamed.NetworkResultMapper as RequestHelper
 
 // Coroutine bodies from InviteSendCoroutine.kt that nothing in the tree builds (SplashLoadCoroutine, SubmitEntryCoroutine): moved here unchanged, kept out of the build.
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
@@ -37,7 +38,7 @@ public final class ItemListContent implements UnaryCallback {
         listScope.getClass();
         if (this.showHeader) {
             HeaderContent headerContent = new HeaderContent(this.headerText, this.headerState, (byte) 7);
-            LazyListScope.item(listScope, null, new ComposableBlock(true, 475797280, headerContent), 3);
+            LazyListScope.item(listScope, null, new ComposableLambdaImpl(475797280, true, headerContent), 3);
         }
         KeyProvider keyProvider = new KeyProvider((byte) 28);
         List list = this.items;
@@ -46,12 +47,12 @@ public final class ItemListContent implements UnaryCallback {
         ItemRowContent rowContent = new ItemRowContent(list, this.headerText, this.detailText, this.headerState, this.detailState);
         // Rows use keys and content types taken from the list, so each item keeps its identity
         // when entries move.
-        listScope.items(list.size(), keyMapper, contentTypeMapper, new ComposableBlock(true, 802480018, rowContent));
+        listScope.items(list.size(), keyMapper, contentTypeMapper, new ComposableLambdaImpl(802480018, true, rowContent));
         // The empty state appears only when there are no items and the header is hidden. An empty
         // list with a header shows just the header.
         if (list.isEmpty() && !this.showHeader) {
             EmptyStateContent emptyStateContent = new EmptyStateContent(this.colors, this.emptyState, (byte) 2);
-            LazyListScope.item(listScope, null, new ComposableBlock(true, 2071208585, emptyStateContent), 3);
+            LazyListScope.item(listScope, null, new ComposableLambdaImpl(2071208585, true, emptyStateContent), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
@@ -351,7 +352,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 if (((Composer) composer8).shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    TextComposables.text(StringResources_androidKt.stringResource(R.string.common_apply, composer8, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) ((Composer) composer8).consume(LocalContentColorKey.KEY)).buttonStyle, composer8, 0, 0, 131070);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.common_apply, composer8, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer8).consume(LocalContentColorKey.KEY)).buttonStyle, composer8, 0, 0, 131070);
                     return unitValue;
                 }
                 ((Composer) composer8).skipToGroupEnd();
@@ -478,7 +479,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 Composer composer11 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 if (((Composer) composer11).shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_apply, composer11, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) ((Composer) composer11).consume(LocalContentColorKey.KEY)).actionStyle, composer11, 0, 0, 65534);
+                    TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_apply, composer11, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer11).consume(LocalContentColorKey.KEY)).actionStyle, composer11, 0, 0, 65534);
                     return unitValue;
                 }
                 ((Composer) composer11).skipToGroupEnd();
@@ -488,7 +489,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 Composer composer12 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 if (((Composer) composer12).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_prompt_at_customer, composer12, 0), null, ((ColorScheme) ((Composer) composer12).consume(LocalColorSchemeKey.KEY)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColors) ((Composer) composer12).consume(LocalContentColorKey.KEY)).bodyStyle, composer12, 0, 0, 65530);
+                    TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_prompt_at_customer, composer12, 0), null, ((ColorScheme) ((Composer) composer12).consume(LocalColorSchemeKey.KEY)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer12).consume(LocalContentColorKey.KEY)).bodyStyle, composer12, 0, 0, 65530);
                     return unitValue;
                 }
                 ((Composer) composer12).skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
@@ -97,7 +98,7 @@ public final class LibraryComposableSwitch implements Function2 {
                 boolean changedNeeded = (changed & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
-                    ComposableContent content = DialogContents.confirmContent;
+                    ComposableLambdaImpl content = DialogContents.confirmContent;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -110,7 +111,7 @@ public final class LibraryComposableSwitch implements Function2 {
                 boolean changedNeeded = (changed & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
-                    ComposableContent content = DialogContents.dismissContent;
+                    ComposableLambdaImpl content = DialogContents.dismissContent;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -129,7 +130,7 @@ public final class LibraryComposableSwitch implements Function2 {
                 boolean changedNeeded = (changed & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
-                    ComposableContent content = ButtonContents.labelContent;
+                    ComposableLambdaImpl content = ButtonContents.labelContent;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -156,7 +157,7 @@ public final class LibraryComposableSwitch implements Function2 {
                 boolean changedNeeded = (changed & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
-                    ComposableContent content = ComposableSingletons$SettingsCardsKt.lambda$resetSettingsButton$1;
+                    ComposableLambdaImpl content = ComposableSingletons$SettingsCardsKt.lambda$resetSettingsButton$1;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -173,7 +174,7 @@ public final class LibraryComposableSwitch implements Function2 {
                     // Unlike the other text buttons, this one gets explicit colors built here.
                     // Every other argument is passed through in the same way.
                     ButtonColors colors = ButtonColorDefaults.colors(ColorValues.fromLong(4294951175L), ColorPalette.contentColor, 0L, 0L, composerImpl, 12);
-                    ComposableContent content = ComposableSingletons$StopTimeoutFormulaKt.lambda$1714868311;
+                    ComposableLambdaImpl content = ComposableSingletons$StopTimeoutFormulaKt.lambda$1714868311;
                     TextButtons.coloredTextButton(function0, null, false, null, colors, null, null, null, content, composerImpl, 805306368, 494);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -186,7 +187,7 @@ public final class LibraryComposableSwitch implements Function2 {
                 boolean changedNeeded = (changed & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
-                    ComposableContent content = ComposableSingletons$StopTimeoutFormulaKt.closeLabel;
+                    ComposableLambdaImpl content = ComposableSingletons$StopTimeoutFormulaKt.closeLabel;
                     TextButtons.textButton(function0, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();

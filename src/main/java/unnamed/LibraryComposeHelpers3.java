@@ -55,6 +55,13 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.internal.TripleSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.HashMapSerializer;
+import kotlinx.serialization.internal.HashSetSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.MapEntrySerializer;
+import kotlinx.serialization.internal.PairSerializer;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
 import kotlinx.serialization.modules.SerializersModule;
 import coil3.Image;
@@ -886,33 +893,33 @@ public abstract class LibraryComposeHelpers3 {
                 kClass.equals(ClassRefs.of(List.class)) ||
                 kClass.equals(ClassRefs.of(ArrayList.class))
         ) {
-            serializer = new ListLikeSerializer((KSerializer) listSerializers.get(0), (byte) 0);
+            serializer = new ArrayListSerializer((KSerializer) listSerializers.get(0));
         } else if (kClass.equals(ClassRefs.of(HashSet.class))) {
-            serializer = new ListLikeSerializer((KSerializer) listSerializers.get(0), (byte) 1);
+            serializer = new HashSetSerializer((KSerializer) listSerializers.get(0));
         } else if (kClass.equals(ClassRefs.of(Set.class)) ||
                 kClass.equals(ClassRefs.of(Set.class)) ||
                 kClass.equals(ClassRefs.of(LinkedHashSet.class))
         ) {
-            serializer = new ListLikeSerializer((KSerializer) listSerializers.get(0), (byte) 2);
+            serializer = new LinkedHashSetSerializer((KSerializer) listSerializers.get(0));
         } else if (kClass.equals(ClassRefs.of(HashMap.class))) {
-            serializer = new MapLikeSerializer((KSerializer) listSerializers.get(0), (KSerializer) listSerializers.get(1), (byte) 0);
+            serializer = new HashMapSerializer((KSerializer) listSerializers.get(0), (KSerializer) listSerializers.get(1));
         } else if (kClass.equals(ClassRefs.of(Map.class)) ||
                 kClass.equals(ClassRefs.of(Map.class)) ||
                 kClass.equals(ClassRefs.of(LinkedHashMap.class))
         ) {
-            serializer = new MapLikeSerializer((KSerializer) listSerializers.get(0), (KSerializer) listSerializers.get(1), (byte) 1);
+            serializer = new LinkedHashMapSerializer((KSerializer) listSerializers.get(0), (KSerializer) listSerializers.get(1));
         } else if (kClass.equals(ClassRefs.of(Map.Entry.class))) {
             KSerializer keySerializer = (KSerializer) listSerializers.get(0);
             KSerializer valueSerializer = (KSerializer) listSerializers.get(1);
             keySerializer.getClass();
             valueSerializer.getClass();
-            serializer = new EntrySerializer(keySerializer, valueSerializer, (byte) 0);
+            serializer = new MapEntrySerializer(keySerializer, valueSerializer);
         } else if (kClass.equals(ClassRefs.of(Pair.class))) {
             KSerializer firstSerializer = (KSerializer) listSerializers.get(0);
             KSerializer secondSerializer = (KSerializer) listSerializers.get(1);
             firstSerializer.getClass();
             secondSerializer.getClass();
-            serializer = new EntrySerializer(firstSerializer, secondSerializer, (byte) 1);
+            serializer = new PairSerializer(firstSerializer, secondSerializer);
         } else if (kClass.equals(ClassRefs.of(Triple.class))) {
             KSerializer firstSerializer = (KSerializer) listSerializers.get(0);
             KSerializer secondSerializer = (KSerializer) listSerializers.get(1);

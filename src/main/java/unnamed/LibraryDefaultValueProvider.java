@@ -43,7 +43,7 @@ public final class LibraryDefaultValueProvider implements Func0 {
             case 8:
                 return IntellijIdeaDebugDetector.a();
             case 9:
-                return new FloatHelper(48.0f);
+                return FloatHelper.box(48.0f);
             case 10:
                 return TextStyles.INSTANCE;
             case 11:

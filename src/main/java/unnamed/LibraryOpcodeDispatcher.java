@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -92,8 +93,8 @@ public final class LibraryOpcodeDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 8:
-                ContentDrawer contentDrawer = (ContentDrawer) arg;
-                DrawContext drawNode = contentDrawer.drawing.drawNode;
+                ContentDrawScope contentDrawer = (ContentDrawScope) arg;
+                DrawContext drawNode = contentDrawer.getDrawContext();
                 long drawSize = drawNode.getSize();
                 // The size is captured and the canvas saved before clipping, and the finally block
                 // restores it even if drawContent throws.

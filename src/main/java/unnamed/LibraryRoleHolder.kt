@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.ClipData
 import android.content.Context
+import androidx.paging.LoadState as LoadStatus
+import androidx.paging.LoadType as LoadKind
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle

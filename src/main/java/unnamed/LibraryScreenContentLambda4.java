@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import kotlin.Unit;
 import com.zoho.assist.R;
 
@@ -374,7 +375,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The color is read from LocalColorScheme each time this body composes, so a
                     // scheme change reaches the hint. The size is fixed at 14 sp.
-                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.tools_search_hint), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, TextUnits.getSP(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    TextElements.plainText(ComposeUiHelpers.getStringResource(composerImpl, R.string.tools_search_hint), null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(ColorSchemeLocals.LocalColorScheme)), TextUnits.getSP(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -388,7 +389,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // Same color source as the hint in case 19.
-                    IconElements.icon(Util.getSearchIcon(), null, null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, composerImpl, 48, 4);
+                    IconElements.icon(Util.getSearchIcon(), null, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(ColorSchemeLocals.LocalColorScheme)), composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -403,7 +404,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, forced, changed)) {
                     // The clear action gets a localized description, unlike the search icons in
                     // cases 18 and 20.
-                    IconElements.icon(DeviceNotesScreen.getCloseIcon(), ComposeUiHelpers.getStringResource(composerImpl, R.string.tools_search_clear), null, ((AppColors) composerImpl.consume(ColorLocals.LocalColorScheme)).onSurface, composerImpl, 0, 4);
+                    IconElements.icon(DeviceNotesScreen.getCloseIcon(), ComposeUiHelpers.getStringResource(composerImpl, R.string.tools_search_clear), null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(ColorSchemeLocals.LocalColorScheme)), composerImpl, 0, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -79,7 +79,7 @@ public final class LibraryValueProvider4 implements Function0 {
                 Object obj = DispatcherRegistry.defaultDispatcher;
                 return IoDispatcher.INSTANCE;
             case 23:
-                return new FloatHelper(0.0f);
+                return FloatHelper.box(0.0f);
             case 24:
                 return Encoding.a();
             case 25:

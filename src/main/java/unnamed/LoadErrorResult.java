@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LoadErrorResult extends PageLoadResult {
-    public final LoadFailure throwable;
+    public final Throwable throwable;
 
-    public LoadErrorResult(LoadFailure throwable) {
+    public LoadErrorResult(Throwable throwable) {
         this.throwable = throwable;
     }
 

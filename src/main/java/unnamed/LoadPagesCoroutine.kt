@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import unnamed.NetworkResultMapper as RequestHelper
 
 /**
  * Suspend block selected by [variant]: 0 scrolls a pager to [page], 1 scrolls a list to [page],

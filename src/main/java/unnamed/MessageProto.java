@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MessageProto extends ProtoBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class MessageProto extends GeneratedMessageLite {
     private static final MessageProto DEFAULT_INSTANCE;
     private int flags_;
     private String title_ = "";
@@ -9,14 +12,14 @@ public final class MessageProto extends ProtoBase {
     static {
         MessageProto messageProto = new MessageProto();
         DEFAULT_INSTANCE = messageProto;
-        ProtoBase.registerDefaultInstance(MessageProto.class, messageProto);
+        GeneratedMessageLite.registerDefaultInstance(MessageProto.class, messageProto);
     }
 
-    public static MessageProto parseFrom(byte[] bArr) throws ProtoParseException {
-        return (MessageProto) ProtoBase.parsePartialFrom(DEFAULT_INSTANCE, bArr);
+    public static MessageProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (MessageProto) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    @Override // unnamed.ProtoBase
+    @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(int i) {
         int i2 = i - 1;
         if (i2 != 0) {

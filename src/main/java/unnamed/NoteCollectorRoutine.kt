@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.foundation.lazy.LazyListState as CommandSender
 
 internal class NoteCollectorRoutine(
     private val mode: Byte,

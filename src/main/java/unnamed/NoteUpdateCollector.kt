@@ -214,14 +214,14 @@ class NoteUpdateCollector : SuspendLambdaBase, SuspendFunction2 {
      * Every invocation runs on a new copy from create(), so this instance can be invoked again.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = value as CoroutineScope?
         val continuation = completion as Continuation<*>?
         return (create(coroutineScope, continuation) as NoteUpdateCollector).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

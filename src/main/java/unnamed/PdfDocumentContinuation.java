@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zoho.pdfsdk.ZPDFDocument;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex;
 public final class PdfDocumentContinuation extends ContinuationImpl {
     public ZPDFDocument openedDocument;
     public String name;
-    public ku4 holder;
+    public Ref.BooleanRef holder;
     public Mutex mutex;
     public int state;
     public int pageIndex;

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.Priority;
 
 public final class PriorityConfigProvider implements of4, pm4, ko4, vr0, pg7, il7 {
 
@@ -46,33 +47,33 @@ public final class PriorityConfigProvider implements of4, pm4, ko4, vr0, pg7, il
         Set set = Collections.EMPTY_SET;
         if (set != null) {
             uv priorityRule = new uv(30000L, 86400000L, set);
-            hashMap.put(zk4.DEFAULT, priorityRule);
+            hashMap.put(Priority.DEFAULT, priorityRule);
             if (set != null) {
                 uv priorityRule2 = new uv(1000L, 86400000L, set);
-                hashMap.put(zk4.HIGHEST, priorityRule2);
+                hashMap.put(Priority.HIGHEST, priorityRule2);
                 if (set != null) {
                     SchedulerConfig.Flag[] deviceFlagArr = {SchedulerConfig.Flag.DEVICE_IDLE};
                     Set set2 = Collections.unmodifiableSet(new HashSet(Arrays.asList(deviceFlagArr)));
                     if (set2 != null) {
                         uv priorityRule3 = new uv(86400000L, 86400000L, set2);
-                        hashMap.put(zk4.VERY_LOW, priorityRule3);
-                        if (hashMap.keySet().size() >= zk4.values().length) {
+                        hashMap.put(Priority.VERY_LOW, priorityRule3);
+                        if (hashMap.keySet().size() >= Priority.values().length) {
                             new HashMap();
                             return new tv(builder, hashMap);
                         }
                         Errors2.raise("Not all priorities have been configured");
                         return null;
                     }
-                    MultiFactory.throwNullPointer("Null flags");
+                    Errors.throwNullPointer("Null flags");
                     return null;
                 }
-                MultiFactory.throwNullPointer("Null flags");
+                Errors.throwNullPointer("Null flags");
                 return null;
             }
-            MultiFactory.throwNullPointer("Null flags");
+            Errors.throwNullPointer("Null flags");
             return null;
         }
-        MultiFactory.throwNullPointer("Null flags");
+        Errors.throwNullPointer("Null flags");
         return null;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage extends ProtoBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoMessage extends GeneratedMessageLite {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int count;
@@ -11,7 +13,7 @@ public final class ProtoMessage extends ProtoBase {
     static {
         ProtoMessage protoMessage = new ProtoMessage();
         DEFAULT_INSTANCE = protoMessage;
-        ProtoBase.registerDefault(ProtoMessage.class, protoMessage);
+        GeneratedMessageLite.registerDefault(ProtoMessage.class, protoMessage);
     }
 
     public static void setCount(ProtoMessage protoMessage, int i) {

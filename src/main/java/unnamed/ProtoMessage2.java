@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ProtoMessage2 extends ProtoBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoMessage2 extends GeneratedMessageLite {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     static {
         ProtoMessage2 instance = new ProtoMessage2();
         DEFAULT_INSTANCE = instance;
-        ProtoBase.registerDefaultInstance(ProtoMessage2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage2.class, instance);
     }
     private int bitField;
     private int mode;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import kotlin.Lazy;
 import java.util.Collections;
 import java.util.Iterator;
@@ -72,10 +75,10 @@ public final class ProtoMessage3 {
                         output.writeByte((byte) 0);
                         break;
                     }
-                // Accepts either a ByteSequence, written as a length and raw bytes, or a String.
+                // Accepts either a ByteString, written as a length and raw bytes, or a String.
                 case 8:
-                    if (value instanceof ByteSequence) {
-                        ByteSequence bytes = (ByteSequence) value;
+                    if (value instanceof ByteString) {
+                        ByteString bytes = (ByteString) value;
                         output.writeVarint32(bytes.size());
                         bytes.writeTo(output);
                         return;
@@ -84,18 +87,18 @@ public final class ProtoMessage3 {
                     return;
                 // Written without a length prefix, unlike case 10.
                 case 9:
-                    ((SerializableMessage) value).writeTo(output);
+                    ((MessageLite) value).writeTo(output);
                     return;
                 case 10:
-                    SerializableMessage message = (SerializableMessage) value;
+                    MessageLite message = (MessageLite) value;
                     // The size prefix must equal the number of bytes writeTo emits, or a reader
                     // will misframe the fields that follow.
                     output.writeVarint32(message.getSerializedSize());
                     message.writeTo(output);
                     return;
                 case 11:
-                    if (value instanceof ByteSequence) {
-                        ByteSequence bytes2 = (ByteSequence) value;
+                    if (value instanceof ByteString) {
+                        ByteString bytes2 = (ByteString) value;
                         output.writeVarint32(bytes2.size());
                         bytes2.writeTo(output);
                         return;
@@ -140,7 +143,7 @@ public final class ProtoMessage3 {
                     return;
             }
         } else {
-            SerializableMessage group = (SerializableMessage) value;
+            MessageLite group = (MessageLite) value;
             // Wire types 3 and 4 are the protobuf start-group and end-group markers. Both tags
             // carry the same field number.
             output.writeTag(fieldNumber, 3);
@@ -150,7 +153,7 @@ public final class ProtoMessage3 {
     }
 
     /**
-     * Freezes every nested MutableMessage found in the array entries and the overflow entries,
+     * Freezes every nested GeneratedMessageLite found in the array entries and the overflow entries,
      * then wraps the overflow maps as unmodifiable. Calls after the first do nothing.
      */
     public final void makeImmutable() {
@@ -159,8 +162,8 @@ public final class ProtoMessage3 {
             int count = map.entryCount;
             for (int i = 0; i < count; i++) {
                 Object entryValue = map.entryAt(i).value;
-                if (entryValue instanceof MutableMessage) {
-                    MutableMessage message = (MutableMessage) entryValue;
+                if (entryValue instanceof GeneratedMessageLite) {
+                    GeneratedMessageLite message = (GeneratedMessageLite) entryValue;
                     // The schema freezes the message's own fields before the message itself is
                     // marked.
                     SchemaRegistry.INSTANCE.schemaFor(message.getClass()).makeImmutable(message);
@@ -170,8 +173,8 @@ public final class ProtoMessage3 {
             Iterator it = map.overflowEntries().iterator();
             while (it.hasNext()) {
                 Object entryValue = ((Map.Entry) it.next()).getValue();
-                if (entryValue instanceof MutableMessage) {
-                    MutableMessage message = (MutableMessage) entryValue;
+                if (entryValue instanceof GeneratedMessageLite) {
+                    GeneratedMessageLite message = (GeneratedMessageLite) entryValue;
                     SchemaRegistry.INSTANCE.schemaFor(message.getClass()).makeImmutable(message);
                     message.markImmutable();
                 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ProtoWrapper extends MessageBuilderBase {
-    public ProtoWrapper(ProtoBase protoBase) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoWrapper extends GeneratedMessageLite.Builder {
+    public ProtoWrapper(GeneratedMessageLite protoBase) {
         super(protoBase);
     }
 }

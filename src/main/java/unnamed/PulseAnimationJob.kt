@@ -31,13 +31,13 @@ class PulseAnimationJob(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         return (create(value as PointerScope?, completion as Continuation<*>?) as PulseAnimationJob)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val scope = pointerScope as PointerScope?
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val slopResult: Any?
         if (label.toInt() == 2) {

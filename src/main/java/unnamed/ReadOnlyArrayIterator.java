@@ -14,7 +14,7 @@ public abstract class ReadOnlyArrayIterator implements Iterator, KMappedMarker {
      * supplies elements.
      */
     public ReadOnlyArrayIterator() {
-        this.elements = TrieNode.EMPTY.buffer;
+        this.elements = TrieNode.Companion.getEMPTY$runtime().getBuffer$runtime();
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing to BaseProtoHolder. It only gives the wrapped ProtoBase a distinct type.
+ * Adds nothing to GeneratedMessageLite.Builder. It only gives the wrapped GeneratedMessageLite a distinct type.
  */
-public final class ResultStateHolder extends BaseProtoHolder {
-  public ResultStateHolder(ProtoBase base) {
+public final class ResultStateHolder extends GeneratedMessageLite.Builder {
+  public ResultStateHolder(GeneratedMessageLite base) {
     super(base);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import android.content.Context;
+import androidx.paging.LoadState;
 
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
@@ -187,16 +188,16 @@ public final class ScheduleScreenContentUnusedKinds implements Function3 {
                             temp.updateRememberedValue(fourthAction);
                         }
                         DeviceListComposables.deviceListHeader(headerText, showsDevices, notRecent, firstCount, secondCount, thirdCount, firstFlag, secondFlag, optionalFlag, hasFilter, onFirst, onSecond, onThird, (Function0) fourthAction, temp, 0);
-                        LoadStatus refresh = ((PagingLoadInfo) pagedItems.loadStates.getValue()).refresh;
-                        LoadStatus append = ((PagingLoadInfo) pagedItems.loadStates.getValue()).append;
+                        LoadState refresh = ((androidx.paging.CombinedLoadStates) pagedItems.loadStates.getValue()).getRefresh();
+                        LoadState append = ((androidx.paging.CombinedLoadStates) pagedItems.loadStates.getValue()).getAppend();
                         // The refresh indicator shows only while reloading a list that already has
                         // items. A first load with zero items does not show it.
-                        boolean refreshing = refresh instanceof LoadStateLoading && pagedItems.itemCount() > 0;
-                        LoadStateError loadError;
+                        boolean refreshing = refresh instanceof LoadState.Loading && pagedItems.itemCount() > 0;
+                        LoadState.Error loadError;
                         // Only a refresh error is extracted here; the append status is passed to
                         // the list content unchanged.
-                        if (refresh instanceof LoadStateError) {
-                            loadError = (LoadStateError) refresh;
+                        if (refresh instanceof LoadState.Error) {
+                            loadError = (LoadState.Error) refresh;
                         } else {
                             loadError = null;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -28,7 +29,7 @@ public final class SchemaRegistry {
         if (retrieve == null) {
             // A class is rejected only when it is not lite and the generated base class is known
             // and not its ancestor. While generatedMessageClass is null, non-lite classes pass.
-            if (!LiteMessage.class.isAssignableFrom(messageType) &&
+            if (!GeneratedMessageLite.class.isAssignableFrom(messageType) &&
                     (SchemaSupport.generatedMessageClass != null && !SchemaSupport.generatedMessageClass.isAssignableFrom(messageType)))
             {
                 Errors2.throwIllegalArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
@@ -42,7 +43,7 @@ public final class SchemaRegistry {
             // Metadata with flag 0x02 set gets a MessageSetSerializer. All other metadata gets a
             // field-by-field serializer.
             if ((messageInfo.flags & 0x02) == 0x02) {
-                if (LiteMessage.class.isAssignableFrom(messageType)) {
+                if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
                     retrieve = new MessageSetSerializer(SchemaSupport.liteUnknownFields, ExtensionSchemaHolder.lite, messageInfo.defaultInstance);
                 } else {
                     ExtensionHandler fullExtensions = ExtensionSchemaHolder.full;
@@ -55,7 +56,7 @@ public final class SchemaRegistry {
                     retrieve = new MessageSetSerializer(SchemaSupport.fullUnknownFields, fullExtensions, messageInfo.defaultInstance);
                 }
             } else {
-                if (LiteMessage.class.isAssignableFrom(messageType)) {
+                if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
                     // An extension handler is passed only when the syntax ordinal is not 1.
                     // Ordinal 1 gets null, and the full branch below follows the same rule.
                     retrieve = FieldMessageSerializer.create(messageInfo, InstanceFactories.lite, ListFieldHandlers.lite, SchemaSupport.liteUnknownFields, (ComplianceBuilder.ordinalOf(messageInfo.syntax()) != 1 ? ExtensionSchemaHolder.lite : null), MapFieldHandlers.lite);

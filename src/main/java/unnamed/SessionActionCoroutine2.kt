@@ -3,6 +3,7 @@ package unnamed
 import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.NetworkResultMapper as RequestHelper
 
 /**
  * Session action selected by [variant]: 0 deletes, 1 ends, any other value starts a scheduled session.

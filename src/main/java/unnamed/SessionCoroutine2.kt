@@ -4,6 +4,7 @@ import com.zoho.assist.R
 import java.util.Collections
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.NetworkResultMapper as RequestHelper
 
 /**
  * The meaning of sessionId depends on stateIndex: a schedule id, a session to join, a search

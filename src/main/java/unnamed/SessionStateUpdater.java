@@ -10,13 +10,13 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 public final class SessionStateUpdater extends Lambda implements Function3 {
 
-    public final PdfTransformState pdfState;
+    public final ZPdfTransformState pdfState;
     public final MutableState mutableState;
     public final MultiTaskAction task;
     public final long timeout;
 
     // constructor
-    public SessionStateUpdater(PdfTransformState pdfState, MutableState mutableState, MultiTaskAction task, long timeout) {
+    public SessionStateUpdater(ZPdfTransformState pdfState, MutableState mutableState, MultiTaskAction task, long timeout) {
         super(3);
         this.pdfState = pdfState;
         this.mutableState = mutableState;
@@ -47,7 +47,7 @@ public final class SessionStateUpdater extends Lambda implements Function3 {
         composerImpl.endReplaceGroup();
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).e;
         composerImpl.endReplaceGroup();
-        PdfTransformState state = this.pdfState;
+        ZPdfTransformState state = this.pdfState;
         result = y96.b($receiver, state.enabled, new CancellableRunTask(this.pdfState, this.task, this.timeout, coroutineScope, null, (byte) 2));
         Float offset = tz3.f(state.getOffset());
 

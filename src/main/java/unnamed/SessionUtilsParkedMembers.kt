@@ -27,6 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.ComposerDefaults as ComposerState
 
 /**
  * Members of [SessionUtils]'s companion that only files still on the staging list call, whose

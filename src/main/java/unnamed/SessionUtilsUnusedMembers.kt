@@ -52,6 +52,7 @@ import kotlinx.io.Buffer as SegmentBuffer
 import androidx.room.RoomDatabase.Builder as DatabaseBuilderRef
 import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
 import androidx.compose.animation.core.AnimationSpec as AnimationSpecValue
+import unnamed.ComposerDefaults as ComposerState
 
 /**
  * Members of [SessionUtils]'s companion that nothing in the tree calls (library copies the

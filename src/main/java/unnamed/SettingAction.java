@@ -59,12 +59,12 @@ public final class SettingAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                ScreenOrientation screenOrientation = (ScreenOrientation) obj;
+                ConnectionMode screenOrientation = (ConnectionMode) obj;
                 // Picking the current orientation does nothing. The choice is forced and persisted
                 // only in debug mode, but state and callback always update.
-                if (screenOrientation != ((ScreenOrientation) state.getValue())) {
+                if (screenOrientation != ((ConnectionMode) state.getValue())) {
                     if (Metrics.debugMode) {
-                        ScreenOrientation.applyForcedMode(screenOrientation);
+                        ConnectionMode.applyForcedMode(screenOrientation);
                         SharedPreferences debugPreferences = context.getSharedPreferences("assist_debug_streaming_prefs", 0);
                         SharedPreferences.Editor debugEditor = debugPreferences.edit();
                         debugEditor.putString("forced_streaming_mode", screenOrientation.name());

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineSingletons as CoroutineState
+import unnamed.Failures as StateChecks
 
 /**
  * Coroutine body with two suspension points: label 1 while a dimensions reset runs, label 2 while
@@ -32,7 +33,7 @@ class SharingStateSync(
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        return (create(receiver as CoroutineScope, completion as Continuation<*>) as SharingStateSync).invokeSuspend(UnitValue.INSTANCE)
+        return (create(receiver as CoroutineScope, completion as Continuation<*>) as SharingStateSync).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -40,7 +41,7 @@ class SharingStateSync(
         val handler = this.handler
         val lastSharingEnabled = this.lastSharingEnabled
         val sharingEnabled = this.sharingEnabled
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         if (label.toInt() != 0) {
             if (label.toInt() != 1) {

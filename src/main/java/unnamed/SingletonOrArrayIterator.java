@@ -23,18 +23,18 @@ public final class SingletonOrArrayIterator extends AbstractListIterator {
         switch (kind) {
             case 0:
                 if (hasNext()) {
-                    result = ((Object[]) items)[index++];
+                    setIndex(getIndex() + 1); result = ((Object[]) items)[getIndex() - 1];
                 } else {
                     // Past either end, noSuchElement is called; if it returns, the result is null.
-                    Errors2.noSuchElement();
+                    Errors2.throwNoSuchElement();
                 }
                 return result;
             default:
                 if (hasNext()) {
-                    index++;
+                    setIndex(getIndex() + 1);
                     result = items;
                 } else {
-                    Errors2.noSuchElement();
+                    Errors2.throwNoSuchElement();
                 }
                 return result;
         }
@@ -48,17 +48,17 @@ public final class SingletonOrArrayIterator extends AbstractListIterator {
         switch (kind) {
             case 0:
                 if (hasPrevious()) {
-                    result = ((Object[]) items)[--index];
+                    setIndex(getIndex() - 1); result = ((Object[]) items)[getIndex()];
                 } else {
-                    Errors2.noSuchElement();
+                    Errors2.throwNoSuchElement();
                 }
                 return result;
             default:
                 if (hasPrevious()) {
-                    index--;
+                    setIndex(getIndex() - 1);
                     result = items;
                 } else {
-                    Errors2.noSuchElement();
+                    Errors2.throwNoSuchElement();
                 }
                 return result;
         }

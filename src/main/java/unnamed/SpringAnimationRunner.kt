@@ -32,7 +32,7 @@ class SpringAnimationRunner(
     override fun invoke(value: Any?, completion: Any?): Any? {
         val coroutineScope = value as CoroutineScope?
         val continuation = completion as Continuation<*>?
-        return (create(coroutineScope, continuation) as SpringAnimationRunner).invokeSuspend(UnitValue.INSTANCE)
+        return (create(coroutineScope, continuation) as SpringAnimationRunner).invokeSuspend(Unit)
     }
 
     /**
@@ -40,7 +40,7 @@ class SpringAnimationRunner(
      * kind 3 passes none.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -23,15 +23,15 @@ public final class StreamActivityAction implements Function0 {
         // and increments l.
         switch (b) {
             case 0:
-                StreamActivityCompanion companion = ZAssistStreamActivity.Companion;
+                ZAssistStreamActivity.Companion companion = ZAssistStreamActivity.Companion;
                 activity.finish();
                 return unit;
             case 1:
-                StreamActivityCompanion companion2 = ZAssistStreamActivity.Companion;
+                ZAssistStreamActivity.Companion companion2 = ZAssistStreamActivity.Companion;
                 activity.y.setValue(Boolean.FALSE);
                 return unit;
             default:
-                StreamActivityCompanion companion3 = ZAssistStreamActivity.Companion;
+                ZAssistStreamActivity.Companion companion3 = ZAssistStreamActivity.Companion;
                 activity.k.setValue(null);
                 activity.j.setValue(null);
                 MutableIntState reconnectCounter = activity.l;

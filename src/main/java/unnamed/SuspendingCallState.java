@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ public final class SuspendingCallState extends ContinuationImpl {
     public Object scope;
     public Object previousValue;
     public Density density;
-    public ConnectionTimer connectionTimer;
+    public PointerInputChange connectionTimer;
     public LongRef dragState;
     public boolean visible;
     public float offsetFraction;

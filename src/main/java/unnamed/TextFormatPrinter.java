@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
@@ -82,18 +85,18 @@ public abstract class TextFormatPrinter {
          if (value instanceof String) {
             builder.append(": \"");
             String text = (String) value;
-            BytesWrapper empty = ImmutableBytes.EMPTY;
+            BytesWrapper empty = ByteString.EMPTY;
             // Strings are encoded to bytes and escaped the same way as byte fields.
             builder.append(TextEscaper.escapeBytes(new BytesWrapper(text.getBytes(MessageCharsets.DEFAULT))));
             builder.append('"');
-         } else if (value instanceof ImmutableBytes) {
+         } else if (value instanceof ByteString) {
             builder.append(": \"");
-            builder.append(TextEscaper.escapeBytes((ImmutableBytes) value));
+            builder.append(TextEscaper.escapeBytes((ByteString) value));
             builder.append('"');
-         } else if (value instanceof LiteMessage) {
+         } else if (value instanceof GeneratedMessageLite) {
             builder.append(" {");
             // Nested messages are indented 2 more than their field name.
-            printMessage((LiteMessage) value, builder, indent + 2);
+            printMessage((GeneratedMessageLite) value, builder, indent + 2);
             builder.append("\n");
             appendIndent(builder, indent);
             builder.append("}");
@@ -119,7 +122,7 @@ public abstract class TextFormatPrinter {
     * public no-argument has* and get* methods. The TreeMap makes fields print in alphabetical
     * getter order.
     */
-   public static void printMessage(LiteMessage message, StringBuilder builder, int indent) {
+   public static void printMessage(GeneratedMessageLite message, StringBuilder builder, int indent) {
       HashSet setters = new HashSet<>();
       HashMap hazzers = new HashMap<>();
       TreeMap getters = new TreeMap<>();
@@ -146,7 +149,7 @@ public abstract class TextFormatPrinter {
          if (suffix.endsWith("List") && !suffix.endsWith("OrBuilderList") && !suffix.equals("List")) {
             Method getter = (Method) entry.getValue();
             if (getter != null && getter.getReturnType().equals(List.class)) {
-               printField(builder, indent, suffix.substring(0, suffix.length() - 4), LiteMessage.invokeMethod(getter, message));
+               printField(builder, indent, suffix.substring(0, suffix.length() - 4), GeneratedMessageLite.invokeMethod(getter, message));
                continue;
             }
          }
@@ -156,7 +159,7 @@ public abstract class TextFormatPrinter {
             Method getter = (Method) entry.getValue();
             if (getter != null && getter.getReturnType().equals(Map.class)
                   && !getter.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(getter.getModifiers())) {
-               printField(builder, indent, suffix.substring(0, suffix.length() - 3), LiteMessage.invokeMethod(getter, message));
+               printField(builder, indent, suffix.substring(0, suffix.length() - 3), GeneratedMessageLite.invokeMethod(getter, message));
                continue;
             }
          }
@@ -170,7 +173,7 @@ public abstract class TextFormatPrinter {
          Method getter = (Method) entry.getValue();
          Method hazzer = (Method) hazzers.get("has".concat(suffix));
          if (getter != null) {
-            Object value = LiteMessage.invokeMethod(getter, message);
+            Object value = GeneratedMessageLite.invokeMethod(getter, message);
             boolean present;
             if (hazzer == null) {
                // Without a has-method, a field is printed only when it differs from its default
@@ -186,12 +189,12 @@ public abstract class TextFormatPrinter {
                   isDefault = Double.doubleToRawLongBits(((Double) value).doubleValue()) == 0L;
                } else if (value instanceof String) {
                   isDefault = value.equals("");
-               } else if (value instanceof ImmutableBytes) {
-                  isDefault = value.equals(ImmutableBytes.EMPTY);
-               } else if (value instanceof AbstractLiteMessage) {
+               } else if (value instanceof ByteString) {
+                  isDefault = value.equals(ByteString.EMPTY);
+               } else if (value instanceof MessageLite) {
                   // A sub-message counts as default only if it is the default instance itself, not
                   // merely equal to it.
-                  isDefault = value == ((AbstractLiteMessage) value).defaultInstance();
+                  isDefault = value == ((MessageLite) value).defaultInstance();
                } else {
                   // An enum is default at ordinal 0; a value of any other type always counts as
                   // set.
@@ -201,7 +204,7 @@ public abstract class TextFormatPrinter {
                present = !isDefault;
             } else {
                // The has-method must return a non-null Boolean.
-               present = (Boolean) LiteMessage.invokeMethod(hazzer, message);
+               present = (Boolean) GeneratedMessageLite.invokeMethod(hazzer, message);
             }
 
             if (present) {

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
 import androidx.compose.ui.text.ParagraphIntrinsicInfo;
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
 import androidx.compose.ui.text.TextStyle;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import javax.inject.Provider;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.EncodedPayload;
@@ -229,10 +235,10 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
     @Override
     public Object get() {
         Executor executor = (Executor) ((ValueProvider2) this.first).get();
-        Provider2 provider = (Provider2) ((ValueProvider2) this.second).get();
-        StoreHandle store = (StoreHandle) ((ConnectivityNetworkMonitor) this.third).get();
-        ValueProvider3 primaryProvider = (ValueProvider3) ((ValueProvider2) this.fourth).get();
-        ValueProvider3 secondaryProvider = (ValueProvider3) ((ValueProvider2) this.fifth).get();
+        BackendRegistry provider = (BackendRegistry) ((ValueProvider2) this.second).get();
+        WorkScheduler store = (WorkScheduler) ((Provider) this.third).get();
+        EventStore primaryProvider = (EventStore) ((ValueProvider2) this.fourth).get();
+        SynchronizationGuard secondaryProvider = (SynchronizationGuard) ((ValueProvider2) this.fifth).get();
         return new DefaultScheduler(executor, provider, store, primaryProvider, secondaryProvider);
     }
 
@@ -308,7 +314,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
                 continuation.resumeWithError(failure);
                 return NoopRegistration.INSTANCE;
             }
-            AtomicInteger counter = (DequeList) this.third;
+            AtomicInteger counter = (AtomicInteger) this.third;
             int current;
             int next;
             do {
@@ -322,7 +328,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
             // For example, 0x10000001 gives count 1, so this caller runs the action, and
             // generation 2.
             generation.value = next >>> 27 & 0xf;
-            ((ChangeLock) this.fourth).add(continuation);
+            ((MutableObjectList) this.fourth).add(continuation);
         }
 
         // The action runs outside the lock, so other callers can register while it runs.
@@ -334,18 +340,18 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
                     // Only the first failure is kept and delivered; later failures are dropped.
                     if ((Throwable) this.second == null) {
                         this.second = error;
-                        ChangeLock waiters = (ChangeLock) this.fourth;
-                        Object[] items = waiters.items;
-                        int count = waiters.size;
+                        MutableObjectList waiters = (MutableObjectList) this.fourth;
+                        Object[] items = waiters.content;
+                        int count = waiters._size;
 
                         for (int index = 0; index < count; ++index) {
                             ((Continuation2) items[index]).resumeWithError(error);
                         }
 
-                        ((ChangeLock) this.fourth).clear();
+                        ((MutableObjectList) this.fourth).clear();
                         // Clears the caller count and advances the generation by one, wrapping
                         // within four bits, so generation 15 becomes 0.
-                        AtomicInteger counter = (DequeList) this.third;
+                        AtomicInteger counter = (AtomicInteger) this.third;
                         int current;
                         do {
                             current = counter.get();
@@ -426,22 +432,22 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
      */
     public void flushPendingCallbacks(Function1 callback) {
         synchronized (this.first) {
-            ChangeLock pending = (ChangeLock) this.fourth;
+            MutableObjectList pending = (MutableObjectList) this.fourth;
             // After the swap, fourth is the list that was cleared at the end of the previous
             // flush, so new waiters start in an empty list.
-            this.fourth = (ChangeLock) this.fifth;
+            this.fourth = (MutableObjectList) this.fifth;
             this.fifth = pending;
 
-            AtomicInteger counter = (DequeList) this.third;
+            AtomicInteger counter = (AtomicInteger) this.third;
             int current;
             do {
                 current = counter.get();
             } while (!counter.compareAndSet(current, ((current >>> 27 & 0xf) + 1 & 0xf) << 27));
 
-            int count = pending.size;
+            int count = pending._size;
 
             for (int index = 0; index < count; ++index) {
-                callback.invoke(pending.itemAt(index));
+                callback.invoke(pending.get(index));
             }
 
             pending.clear();
@@ -736,9 +742,9 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
      */
     public TextSelectionController() {
         this.first = new Object();
-        this.third = new DequeList(0);
-        this.fourth = new ChangeLock();
-        this.fifth = new ChangeLock();
+        this.third = new AtomicInteger(0);
+        this.fourth = new MutableObjectList();
+        this.fifth = new MutableObjectList();
     }
 
     /**

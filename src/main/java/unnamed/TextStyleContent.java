@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -39,7 +40,7 @@ public final class TextStyleContent implements ComposableLambda {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
                     // The style is read from the composition local on every run, so a change to
                     // the provided colors restyles the text.
-                    ColorFilter3 style = ((ContentColors) composerImpl.consume(MaterialColorKey.local)).titleStyle;
+                    ColorFilter3 style = ((Typography) composerImpl.consume(MaterialColorKey.local)).titleStyle;
                     FontWeights weight = FontWeights.titleWeight;
                     long color = colors.titleColor;
                     TextComposables.label(this.text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 196608, 0, 65498);
@@ -55,7 +56,7 @@ public final class TextStyleContent implements ComposableLambda {
                 composerImpl = (Composer) composerArg;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
                     // Body text passes no weight, so only the style and the body color shape it.
-                    ColorFilter3 style = ((ContentColors) composerImpl.consume(MaterialColorKey.local)).bodyStyle;
+                    ColorFilter3 style = ((Typography) composerImpl.consume(MaterialColorKey.local)).bodyStyle;
                     long color = colors.bodyColor;
                     TextComposables.text(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 65530);
                 } else {
@@ -69,7 +70,7 @@ public final class TextStyleContent implements ComposableLambda {
                 force = changedBits & 1;
                 composerImpl = (Composer) composerArg;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
-                    ColorFilter3 style = ((ContentColors) composerImpl.consume(MaterialColorKey.local)).titleStyle;
+                    ColorFilter3 style = ((Typography) composerImpl.consume(MaterialColorKey.local)).titleStyle;
                     FontWeights weight = FontWeights.titleWeight;
                     long color = colors.titleColor;
                     TextComposables.label(text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 196608, 0, 65498);
@@ -84,7 +85,7 @@ public final class TextStyleContent implements ComposableLambda {
                 force = changedBits & 1;
                 composerImpl = (Composer) composerArg;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, force, dirty)) {
-                    ColorFilter3 style = ((ContentColors) composerImpl.consume(MaterialColorKey.local)).bodyStyle;
+                    ColorFilter3 style = ((Typography) composerImpl.consume(MaterialColorKey.local)).bodyStyle;
                     long color = colors.bodyColor;
                     TextComposables.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 65530);
                 } else {

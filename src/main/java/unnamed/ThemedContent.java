@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +13,9 @@ public final class ThemedContent implements Function2 {
     public final byte kind;
     public final ScreenContent content;
     public final ComposableLambdaImpl params;
-    public final AppView theme;
+    public final AndroidComposeView theme;
 
-    public ThemedContent(AppView theme, ScreenContent content, ComposableLambdaImpl params) {
+    public ThemedContent(AndroidComposeView theme, ScreenContent content, ComposableLambdaImpl params) {
         kind = 0;
         this.theme = theme;
         this.content = content;
@@ -26,7 +27,7 @@ public final class ThemedContent implements Function2 {
         byte flag = kind;
         Unit unitValue = Unit.INSTANCE;
         ComposableLambdaImpl p = params;
-        AppView theme = this.theme;
+        AndroidComposeView theme = this.theme;
         ScreenContent content = this.content;
         Composer composer = (Composer) p1;
         Integer num2 = (Integer) p2;
@@ -61,7 +62,7 @@ public final class ThemedContent implements Function2 {
      * The int parameter only tells this constructor apart from the other one, and its value is
      * ignored.
      */
-    public ThemedContent(ScreenContent content, AppView theme, ComposableLambdaImpl params, int i) {
+    public ThemedContent(ScreenContent content, AndroidComposeView theme, ComposableLambdaImpl params, int i) {
         kind = 1;
         this.content = content;
         this.theme = theme;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.GroupedResources as ResourceGroups
 import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
+import unnamed.LayoutHelpers as NodeUpdates
 
 // Composable and callback bodies, chosen by tag; the captured values live in slot1..slot5.
 /**

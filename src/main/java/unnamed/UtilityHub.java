@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.AnnotatedString;
@@ -469,10 +470,10 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1674063769);
-                thickness = ResultKt.rememberStateValue(new FloatHelper(uncheckedElevation), composerImpl);
+                thickness = ResultKt.rememberStateValue(FloatHelper.box(uncheckedElevation), composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            State stroke = ResultKt.rememberStateValue(ViewBase.strokeOf(((FloatHelper) thickness.getValue()).value, ((ColorUtils) trackColor.getValue()).value), composerImpl);
+            State stroke = ResultKt.rememberStateValue(ViewBase.strokeOf(((Dp) thickness.getValue()).getValue(), ((ColorUtils) trackColor.getValue()).value), composerImpl);
             State borderColor = ColorAnimations.animate(!checked ? colors.disabledBorderColor : enabled ? colors.errorBorderColor : focused ? colors.focusedBorderColor : colors.unfocusedBorderColor, ErrorFormatter.motionSpec(effects, composerImpl), composerImpl, 0, 12);
             BorderStroke strokeValue = (BorderStroke) stroke.getValue();
             float strokeWidth = strokeValue.width;
@@ -505,7 +506,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         }
     }
 
-    public void drawOutlinedField(String value, Function2 unchecked, boolean enabled, boolean isError, VisualTransformation style, InteractionSource interactionSource, boolean singleLine, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 supportingContent, KeyboardActions keyboardActions, ItemHolder itemHolder, Painter painter, Composer composer, int changed) {
+    public void drawOutlinedField(String value, Function2 unchecked, boolean enabled, boolean isError, VisualTransformation style, InteractionSource interactionSource, boolean singleLine, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 supportingContent, KeyboardActions keyboardActions, PaddingValues itemHolder, Painter painter, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1732281618);
         // dirty slots: value 1-3, unchecked 4-6, enabled 7-9, isError 10-12, style 13-15,
@@ -551,7 +552,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         // unchanged, and the bits in 0xd80000 are fixed.
         int dirtySecond = 0xd80000 | (composerImpl.changedInstance(trailingContent) ? 4 : 2) | (composerImpl.changedInstance(null) ? 32 : 16) | (composerImpl.changedInstance(null) ? 256 : 128) | (!composerImpl.changedInstance(supportingContent) ? 1024 : supportingChangedBit)
                 | (composerImpl.changed(keyboardActions) ? 16384 : colorsUnchangedBit) | 0x10000;
-        ItemHolder paddingValues;
+        PaddingValues paddingValues;
         // The body runs unless every slot in both words reads unchanged. 306783378 is 0x12492492
         // and 4793490 is 0x492492, the all-unchanged pattern for each mask.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtySecond & 0x492493) != 4793490)) {

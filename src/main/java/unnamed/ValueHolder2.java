@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class ValueHolder2 extends ValueBase {
-    public final FloatRect value;
+    public final Rect value;
 
     @Override
-    public final FloatRect getValue() {
+    public final Rect getValue() {
         return value;
     }
 
@@ -15,7 +17,7 @@ public final class ValueHolder2 extends ValueBase {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ValueHolder2) {
-                FloatRect otherValue = ((ValueHolder2) other).value;
+                Rect otherValue = ((ValueHolder2) other).value;
                 if (this.value.equals(otherValue)) {
                     return true;
                 }
@@ -30,7 +32,7 @@ public final class ValueHolder2 extends ValueBase {
         return value.hashCode();
     }
 
-    public ValueHolder2(FloatRect value) {
+    public ValueHolder2(Rect value) {
         this.value = value;
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class VersionInfo extends MessageBase {
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class VersionInfo extends GeneratedMessageLite {
     private static final VersionInfo DEFAULT_INSTANCE = new VersionInfo();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
 
     static {
-        MessageBase.registerDefaultInstance(VersionInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VersionInfo.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -28,13 +34,13 @@ public final class VersionInfo extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (VersionInfo.class) {
-                        MessageParser current = PARSER;
+                        Parser current = PARSER;
                         messageParser = current;
                         if (current == null) {
-                            MessageParser cachedParser = new GeneratedParser();
+                            Parser cachedParser = new GeneratedParser();
                             PARSER = cachedParser;
                             messageParser = cachedParser;
                         }
@@ -51,7 +57,7 @@ public final class VersionInfo extends MessageBase {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionInfo parseFrom(CodedInput codedInput, rt1 extensionRegistry) throws InvalidMessageException {
-        return (VersionInfo) MessageBase.parsePartialFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static VersionInfo parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (VersionInfo) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 }

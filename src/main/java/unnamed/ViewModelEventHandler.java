@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.text.selection.Selection;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
@@ -33,9 +35,9 @@ public final class ViewModelEventHandler implements Function1 {
             }
             case 1:
             {
-                LayoutResult it = (LayoutResult) (p0);
-                FloatRect viewRect = (FloatRect) viewModel.viewRect.getValue();
-                LayoutResult pageLayout;
+                LayoutCoordinates it = (LayoutCoordinates) (p0);
+                Rect viewRect = (Rect) viewModel.viewRect.getValue();
+                LayoutCoordinates pageLayout;
                 // A null viewRect yields null rather than mapped bounds.
                 if (viewRect != null) {
                     pageLayout = viewModel.pageLayout;
@@ -75,7 +77,7 @@ public final class ViewModelEventHandler implements Function1 {
             }
             case 4:
             {
-                LayoutResult visibleLayout = (LayoutResult) (p0);
+                LayoutCoordinates visibleLayout = (LayoutCoordinates) (p0);
                 PageRoute presenter = viewModel.presenter;
                 // Stored before the visibility check, so a null or detached layout still replaces
                 // the previous one.
@@ -84,7 +86,7 @@ public final class ViewModelEventHandler implements Function1 {
                 if (visible) {
                     Selection selection = viewModel.getSelection();
                     if (selection != null && presenter.current().pageIndex == 0) {
-                        ArrayList<LayoutResult> visibleLayouts = presenter.collectLayouts(viewModel.containerLayout());
+                        ArrayList<LayoutCoordinates> visibleLayouts = presenter.collectLayouts(viewModel.containerLayout());
                         // The map is rebuilt only when at least one layout was collected; an empty
                         // list leaves the previous map in place.
                         boolean layoutsChanged = !visibleLayouts.isEmpty();

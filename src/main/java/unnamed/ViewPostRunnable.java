@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
 import android.animation.ValueAnimator;
@@ -51,7 +53,7 @@ public final class ViewPostRunnable implements Runnable {
                 return;
             case 1:
                 ResultContinuation continuation = (ResultContinuation) fourth;
-                ku4 resumed = (ku4) third;
+                Ref.BooleanRef resumed = (Ref.BooleanRef) third;
                 NoteEditorViewModel viewModel = (NoteEditorViewModel) second;
                 try {
                     ((WebView) first).evaluateJavascript("javascript:getContent()", new ContentCallback(viewModel, resumed, continuation));
@@ -65,8 +67,8 @@ public final class ViewPostRunnable implements Runnable {
                     String html = ((NoteEditorState) viewModel.currentState()).html;
                     // The flag is set before resuming, so this path resumes the continuation only
                     // if nothing has marked it done already.
-                    if (!resumed.e) {
-                        resumed.e = true;
+                    if (!resumed.element) {
+                        resumed.element = true;
                         continuation.resumeWith(html);
                     }
                 }

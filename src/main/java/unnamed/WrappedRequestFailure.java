@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class WrappedRequestFailure extends rr7 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class WrappedRequestFailure extends GeneratedMessageLite.Builder {
    /**
-    * Adds nothing. The source goes unchanged to rr7.
+    * Adds nothing. The source goes unchanged to GeneratedMessageLite.Builder.
     */
-   public WrappedRequestFailure(ProtoBase source) {
+   public WrappedRequestFailure(GeneratedMessageLite source) {
       super(source);
    }
 }

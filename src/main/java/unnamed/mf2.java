@@ -1,25 +1,31 @@
 package unnamed;
 
-public final class mf2 extends n92 {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class mf2 extends GeneratedMessageLite {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile fb4 PARSER;
+    private static volatile Parser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final mf2 DEFAULT_INSTANCE = new mf2();
     private sf2 params_;
     private int version_;
-    private b60 keyValue_ = b60.f;
+    private ByteString keyValue_ = ByteString.f;
 
     static {
-        n92.u(mf2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.u(mf2.class, DEFAULT_INSTANCE);
     }
 
     public static lf2 B() {
         return (lf2) DEFAULT_INSTANCE.i();
     }
 
-    public static mf2 C(b60 bytes, rt1 registry) throws uq2 {
-        return (mf2) n92.s(DEFAULT_INSTANCE, bytes, registry);
+    public static mf2 C(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (mf2) GeneratedMessageLite.s(DEFAULT_INSTANCE, bytes, registry);
     }
 
     public static mf2 x() {
@@ -64,9 +70,9 @@ public final class mf2 extends n92 {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    fb4 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
-                        fb4 lockedParser;
+                        Parser lockedParser;
                         synchronized (mf2.class) {
                             lockedParser = PARSER;
                             if (lockedParser == null) {
@@ -84,7 +90,7 @@ public final class mf2 extends n92 {
         }
     }
 
-    public final b60 y() {
+    public final ByteString y() {
         return keyValue_;
     }
 

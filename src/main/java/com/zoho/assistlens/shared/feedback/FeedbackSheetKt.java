@@ -9,7 +9,7 @@ import unnamed.AssistUiUtils;
 import unnamed.BottomSheets;
 import unnamed.ColorRoleMapper;
 import unnamed.ComposeHelpers2;
-import unnamed.ContentDrawer;
+import androidx.compose.material3.BottomSheetDefaults;
 import kotlin.collections.EmptySet;
 import unnamed.FeedbackSheetLambda;
 import unnamed.FeedbackSheetUpdate;
@@ -214,7 +214,7 @@ public final class FeedbackSheetKt {
             SheetColorRole rainbowColors = layout.sheetColorRole(ComposeHelpers2.mapSubmissionState(submissionState));
             SessionState rememberModalBottomSheetState = BottomSheets.rememberSheetState(6, 2, $composer);
             Modifier sheetModifier = ModifierChain.then(onSeeRecommendedWindows, ModifierChain.SHEET_ELEMENT);
-            ContentDrawer contentDrawer = ContentDrawer.INSTANCE;
+            BottomSheetDefaults contentDrawer = BottomSheetDefaults.INSTANCE;
             // onDismiss's field, bits 16–18, shifted right by 15 becomes the sheet's first
             // argument field.
             BottomSheets.modalSheet(onDismiss, sheetModifier, rememberModalBottomSheetState, 0.0f, false,
