@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as NoteStore
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 class CanvasDrawLambda(
     private val sectionState: MutableState<PageResult?>,
     private val viewModel: PageItem,
-    private val flag: NoteStore,
+    private val flag: NoteStore<*>,
     private val controller: Callback2,
     private val selectionState: MutableState<List<Any>?>,
 ) : Function1<DrawScope, Unit> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import com.zoho.assist.R;
@@ -162,7 +163,7 @@ public final class ComposeContentDispatcher implements Function2 {
                 Composer composerImpl7 = (Composer) composer7;
                 if (ComposeUiHelpers.shouldExecute(composerImpl7, intValue7 & 1, z)) {
                     // Variants 8 and 9 run the same draw call with the same arguments.
-                    ContentDrawer.INSTANCE.draw(null, 0.0f, 0.0f, null, 0L, composerImpl7, 196608);
+                    BottomSheetDefaults.INSTANCE.draw(null, 0.0f, 0.0f, null, 0L, composerImpl7, 196608);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -177,7 +178,7 @@ public final class ComposeContentDispatcher implements Function2 {
                 }
                 Composer composerImpl8 = (Composer) composer8;
                 if (ComposeUiHelpers.shouldExecute(composerImpl8, intValue8 & 1, z)) {
-                    ContentDrawer.INSTANCE.draw(null, 0.0f, 0.0f, null, 0L, composerImpl8, 196608);
+                    BottomSheetDefaults.INSTANCE.draw(null, 0.0f, 0.0f, null, 0L, composerImpl8, 196608);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }

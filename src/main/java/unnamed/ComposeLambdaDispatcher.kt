@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier.Element as ModifierElement
 import androidx.compose.ui.geometry.Offset as PointerOffset
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.unit.Constraints as SizeConstraints
+import androidx.paging.LoadType as LoadDirection
 
 /**
  * One function object serving many call sites. kind selects the branch, and captured must have the

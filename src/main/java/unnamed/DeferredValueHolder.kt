@@ -1,5 +1,6 @@
 package unnamed
 
+import com.airbnb.lottie.LottieComposition as StateValue
 import kotlinx.coroutines.CompletableDeferred
 
 class DeferredValueHolder : ReadableState {

@@ -79,6 +79,7 @@ import coil3.request.ErrorResult;
 import androidx.compose.foundation.text.selection.Selection;
 import kotlinx.serialization.modules.ContextualProvider;
 import coil3.request.ViewTargetRequestManager;
+import com.google.protobuf.ByteString;
 
 /**
  * Static helpers plus cached icons, together with abstract callbacks that subclasses implement.
@@ -537,7 +538,7 @@ public abstract class LibraryComposeHelpers3 {
         return a == b;
     }
 
-    public static String escapeBytes(ByteSequence byteString) {
+    public static String escapeBytes(ByteString byteString) {
         // The buffer is sized to the byte count as a lower bound; escaped bytes take two to four
         // characters each.
         StringBuilder stringBuilder = new StringBuilder(byteString.size());

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.zoho.accounts.zohoaccounts.ProfileCropActivity;
 
@@ -44,7 +46,7 @@ public final class LibraryThrowUtils implements fn6, Mapper, OptionsHolder, Doub
                             // closes the cursor before rethrowing.
                             throw new NullPointerException("Null backendName");
                         }
-                        zk4 priority = PriorityMapper.fromInt(cursor.getInt(2));
+                        Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
                         String extras = cursor.getString(3);
                         // Extras are optional: null stays null, and anything else must be valid
                         // Base64 (flag 0) or decoding throws.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.paging.LoadType as LoadKind
+import androidx.paging.LoadState.Error as ErrorLoadState
 import android.content.Intent
 import android.view.textclassifier.TextClassifier
 import androidx.compose.material3.SnackbarDuration as SnackbarLength

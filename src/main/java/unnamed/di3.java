@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.WireFormat;
+
 public final class di3 {
     public final gj2 a;
 
-    public di3(i67 keyType, i67 valueType, sj4 defaultValue) {
+    public di3(WireFormat.FieldType keyType, WireFormat.FieldType valueType, sj4 defaultValue) {
         this.a = new gj2(keyType, valueType, defaultValue, (byte) 24);
     }
 
@@ -13,10 +16,10 @@ public final class di3 {
         int size2;
         int length;
         // The key type comes from metadata.b and the value type from metadata.c.
-        i67 keyType = (i67) metadata.b;
+        WireFormat.FieldType keyType = (WireFormat.FieldType) metadata.b;
         int ignored = gw1.c;
         int h = oe0.h(1);
-        f67 group = i67.GROUP;
+        f67 group = WireFormat.FieldType.GROUP;
         if (keyType == group) {
             // A GROUP field is written between an opening and a closing tag, so its tag bytes
             // count twice.
@@ -53,8 +56,8 @@ public final class di3 {
                 size = 1;
                 break;
             case 8:
-                if (key instanceof a60) {
-                    length = ((a60) key).size();
+                if (key instanceof ByteString) {
+                    length = ((ByteString) key).size();
                     // The payload is the byte count plus the size oe0.i gives for that count. A60
                     // keys are sized the same way as byte[] and String keys.
                     size = length + oe0.i(length);
@@ -70,8 +73,8 @@ public final class di3 {
                 size = length + oe0.i(length);
                 break;
             case 11:
-                if (key instanceof a60) {
-                    length = ((a60) key).size();
+                if (key instanceof ByteString) {
+                    length = ((ByteString) key).size();
                     size = length + oe0.i(length);
                     break;
                 }
@@ -109,7 +112,7 @@ public final class di3 {
                 return 0;
         }
         int keyTotal = size + h;
-        i67 valueType = (i67) metadata.c;
+        WireFormat.FieldType valueType = (WireFormat.FieldType) metadata.c;
         int h2 = oe0.h(2);
         if (valueType == group) {
             h2 *= 2;
@@ -145,8 +148,8 @@ public final class di3 {
                 size2 = 1;
                 break;
             case 8:
-                if (value instanceof a60) {
-                    length = ((a60) value).size();
+                if (value instanceof ByteString) {
+                    length = ((ByteString) value).size();
                     size2 = oe0.i(length) + length;
                     break;
                 }
@@ -160,8 +163,8 @@ public final class di3 {
                 size2 = oe0.i(length) + length;
                 break;
             case 11:
-                if (value instanceof a60) {
-                    length = ((a60) value).size();
+                if (value instanceof ByteString) {
+                    length = ((ByteString) value).size();
                     size2 = oe0.i(length) + length;
                     break;
                 }
