@@ -56,19 +56,13 @@ public final class OverscrollEffects {
     }
 
     public final EdgeEffect createEffect(Orientation orientation) {
-        EdgeEffect effect;
-        int sdk = Build.VERSION.SDK_INT;
         Context context = this.context;
         // API 31 and later get the stretch effect, older versions the glow effect; the library's
         // create picks it (its glow class is package-private).
-        if (sdk >= 31) {
-            effect = androidx.compose.foundation.EdgeEffectCompat.INSTANCE.create(context);
-        } else {
-            effect = androidx.compose.foundation.EdgeEffectCompat.INSTANCE.create(context);
-        }
+        EdgeEffect effect = androidx.compose.foundation.EdgeEffectCompat.INSTANCE.create(context);
         effect.setColor(this.edgeColor);
         // When edgeSize is 0, the effect keeps its default size.
-        if (!yn4.sameIntSize(this.edgeSize, 0L)) {
+        if (this.edgeSize != 0L) {
             long size = this.edgeSize;
             // the packed size holds width in the high and height in the low 32 bits
             if (orientation == Orientation.Vertical) {

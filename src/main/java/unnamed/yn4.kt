@@ -28,7 +28,4 @@ object yn4 {
 
     /** The IntSize packed as width in the high and height in the low 32 bits (Java cannot box it). */
     @JvmStatic fun intSize(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
-
-    /** IntSize equality of two packed sizes. */
-    @JvmStatic fun sameIntSize(first: Long, second: Long): Boolean = intSize(first) == intSize(second)
 }
