@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.MutableState;
@@ -14,7 +15,7 @@ public final class AngularPickerState implements TimePickerState {
     public Animatable angleAnimation;
     public final MutableState angleState;
     public final TimePickerState delegate;
-    public final PrioritizedMutex motionHelper = new PrioritizedMutex();
+    public final MutatorMutex motionHelper = new MutatorMutex();
 
     public AngularPickerState(TimePickerState pickerDelegate, Ref config) {
         this.delegate = pickerDelegate;

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import androidx.collection.ArrayMap;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
@@ -63,7 +64,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 return;
             }
             case 2:
-                ((AnimatorRegistry) view).remove(param);
+                ((ArrayMap) view).remove(param);
                 ((TransitionRunner) behavior).currentAnimators.remove(param);
                 return;
             // Any kind other than 0, 1 or 2 settles the spring at 1.0 and detaches the helper's

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.OverscrollEffect as yc
 import androidx.compose.foundation.gestures.FlingBehavior as n02
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior as ur5
 import androidx.compose.foundation.gestures.snapping.SnapPosition as zr5

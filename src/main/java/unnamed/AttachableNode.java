@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.Modifier;
 
-public final class AttachableNode extends BaseNode implements LifecycleListener, LayoutProvider {
+public final class AttachableNode extends Modifier.Node implements LifecycleListener, LayoutProvider {
     public final Lazy adapterLazy;
     public CoordinateMapper mapper;
     public Function1 measureBlock;

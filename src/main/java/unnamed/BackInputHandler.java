@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigationevent.NavigationEventTransitionState;
 import androidx.navigationevent.NavigationEventDispatcher;
 
 public abstract class BackInputHandler {
@@ -30,7 +31,7 @@ public abstract class BackInputHandler {
                 state.pendingEvent = null;
                 state.currentPriority = 0;
                 state.currentInput = null;
-                final NavigationIdle idle = NavigationIdle.INSTANCE;
+                final NavigationEventTransitionState.Idle idle = NavigationEventTransitionState.Idle.INSTANCE;
                 if(triggeringEvent == null) {
                     ((FallbackHandler) owner.fallback).action.run();
                 }

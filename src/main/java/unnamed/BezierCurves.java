@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.AndroidFlingSpline;
+
 /**
  * Maps a progress value to a point on a fixed cubic ease curve, read from a precomputed table.
  */
 public abstract class BezierCurves {
     public static final float[] bezierTable;
 
-    public static CurveSample sampleCurve(float f) {
+    public static AndroidFlingSpline.FlingResult sampleCurve(float f) {
         int i;
         float t = MathUtils.clamp(f, 0.0f, 1.0f);
         float[] fArr = bezierTable;
@@ -25,7 +27,7 @@ public abstract class BezierCurves {
             f3 = (fArr[i] - f5) / ((i / 100.0f) - f4);
             f2 = UiUtils.extrapolate(t, f4, f3, f5);
         }
-        return new CurveSample(f2, f3);
+        return new AndroidFlingSpline.FlingResult(f2, f3);
     }
 
     // Precomputes 101 samples of a cubic Bezier curve by bisection.

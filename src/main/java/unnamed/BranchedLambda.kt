@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import androidx.compose.ui.unit.Density as DensityConverter
 import androidx.compose.ui.unit.Dp as FloatHelper
 import androidx.compose.ui.unit.IntSize as LayoutResult
+import androidx.compose.ui.layout.Placeable as PlacedItem
 
 class BranchedLambda(
     val payload: Any?,

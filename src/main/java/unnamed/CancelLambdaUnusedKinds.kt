@@ -38,6 +38,7 @@ import androidx.compose.ui.text.LinkAnnotation as LinkTarget
 import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.ui.unit.IntSize as PackedSize
+import androidx.compose.runtime.MutableState as WritableState
 import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItemInfo
 import androidx.compose.foundation.lazy.LazyListState as ScrollListState
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -616,7 +617,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
             // Kind 3: a box carrying scrollConnection, with content provided through xe0.a.
             case 3:
                 {
-                    cs scrollConnection = (cs) first;
+                    NestedScrollConnection scrollConnection = (NestedScrollConnection) first;
                     ComposableLambda content = (ComposableLambda) second;
                     fg0 scope = (fg0) arg1;
                     Composer composer = (Composer) arg2;

@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -193,7 +194,7 @@ public final class ComposeScreenLambda implements Function2 {
                 composerImpl20.startReplaceableGroup(-511854661);
                 BottomSheetDefaults contentDrawer = BottomSheetDefaults.INSTANCE;
                 WeakHashMap weakHashMap = ComposeCaches.cache;
-                InsetSource insetSource = JsonSerializer.current(composerImpl20).holder;
+                WindowInsets insetSource = JsonSerializer.current(composerImpl20).holder;
                 StateHolder stateHolder = new StateHolder(insetSource, 48);
                 composerImpl20.endReplaceGroup();
                 // This kind returns a StateHolder instead of Unit.

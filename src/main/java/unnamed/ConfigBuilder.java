@@ -13,6 +13,8 @@ import coil3.size.Precision;
 import coil3.target.Target;
 import coil3.request.CachePolicy;
 import okio.FileSystem;
+import coil3.util.UtilsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies an AsyncCallback's settings for editing, or starts from defaults. build() then produces a
@@ -119,7 +121,7 @@ public final class ConfigBuilder {
         }
 
         // The same DefaultFactory instance fills all three factory slots.
-        DefaultFactory connectionPool = DefaultFactory.INSTANCE;
+        Function1 connectionPool = UtilsKt.getEMPTY_IMAGE_FACTORY();
 
         SizeResolver builder = this.scheduler;
         SizeResolver oldBuilder = globalRequest.scheduler;

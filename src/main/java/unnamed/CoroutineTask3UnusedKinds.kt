@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.LongRef as LongValueRef
 import android.content.Context
 import android.graphics.Rect
 import android.view.ScrollCaptureSession

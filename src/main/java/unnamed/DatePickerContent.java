@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import java.time.Instant;
 import java.util.Locale;
@@ -69,7 +70,7 @@ public final class DatePickerContent implements Function4 {
             CalendarMonth month = offset > 0 ? calendar.getMonth(Instant.ofEpochMilli(startMonth.startMillis).atZone(CalendarModelImpl.zone).toLocalDate().plusMonths(offset)) : startMonth;
             DeviceKey state = ((DeviceHolder) pageScope).state;
             DateKey modifier = new DateKey(state);
-            LayoutPolicy policy = ScopeUtils.boxPolicy(PolicyHolder.modifierA, false);
+            MeasurePolicy policy = ScopeUtils.boxPolicy(PolicyHolder.modifierA, false);
             int keyHash = ByteReader.keyHashOf(composerImpl);
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(composerImpl, modifier);

@@ -7,6 +7,7 @@ import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards handwriting gestures to the delegate kept by the base class. With no delegate, perform
@@ -30,7 +31,7 @@ public final class DelegatingHandwritingCallback extends HandwritingCallbackBase
         return false;
     }
 
-    public DelegatingHandwritingCallback(InputConnection handwritingDelegate, DelegateHost delegateHost) {
+    public DelegatingHandwritingCallback(InputConnection handwritingDelegate, Function1 delegateHost) {
         super(handwritingDelegate, delegateHost);
     }
 }

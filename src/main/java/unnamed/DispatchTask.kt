@@ -12,6 +12,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import androidx.compose.foundation.lazy.grid.LazyGridState as ItemsProvider
 import androidx.compose.foundation.pager.PagerState as SuspendList
+import androidx.compose.runtime.State as ContentHolder
 import androidx.compose.ui.node.DelegatingNode as DelegatingModifierNode
 import androidx.compose.ui.node.SemanticsModifierNode as SemanticsApplier
 import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsConfig
@@ -197,14 +198,14 @@ class DispatchTask(
             Unit
         }
         12 -> {
-            first as ContentHolder
+            first as ContentHolder<*>
             second as ItemsProvider
             val value = first.value as ListContent
             val keyIndexMap = KeyIndexMap(second.scrollPosition.nearestRange.value as IndexRange, value)
             ListItemProvider(second, value, keyIndexMap)
         }
         13 -> {
-            first as ContentHolder
+            first as ContentHolder<*>
             second as SuspendList
             val value = first.value as SectionContent
             val keyIndexMap = KeyIndexMap((second.scrollPosition.nearestRange as RangeState).value as IndexRange, value)

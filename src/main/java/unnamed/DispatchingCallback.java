@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +140,7 @@ public final class DispatchingCallback implements Function1 {
                 return unitValue;
             case 12:
                 KbBotViewModel viewModel = (KbBotViewModel) first;
-                KbBotError error = ((KbBotFailure) second).error;
+                KbBotError error = ((KbBotResult.KbBotFailure) second).getError();
                 String message = null;
                 viewModel.getClass();
                 if (error instanceof KbBotError.ScreenAnalysisFailed) {
@@ -165,10 +166,10 @@ public final class DispatchingCallback implements Function1 {
             case 13:
                 return KoinPlatform.a((Level) first, (List) second, (KoinApplication) arg);
             case 14:
-                InternalKeyValuePair itemFactory = (InternalKeyValuePair) first;
+                Function1 itemFactory = (Function1) first;
                 KeyedItemStore itemStore = (KeyedItemStore) second;
                 int index = (Integer) arg;
-                Object item = ((IntKeyedMap) itemStore.itemsState.getValue()).get(index);
+                Object item = ((IntObjectMap) itemStore.itemsState.getValue()).get(index);
                 return item == null ? new MissingItem(index) : itemFactory.invoke(item);
             case 15:
                 ProfileLookup lineConfig = ((LazyGridSpanLayoutProvider) first).configurationFor(((Number) arg).intValue());

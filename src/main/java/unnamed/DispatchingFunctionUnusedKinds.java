@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kinds of DispatchingFunction that no caller in the tree creates, moved out of it with their
@@ -34,7 +35,7 @@ public final class DispatchingFunctionUnusedKinds implements Function1 {
         }
         // Reached for every type not handled above; a holder with no action is a no-op.
         ActionHolder actionHolder = (ActionHolder)obj;
-        Action action = actionHolder.action;
+        Function0 action = actionHolder.action;
         if (action != null) {
             action.invoke();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +12,10 @@ public final class DrawStepLambda implements Function2 {
     public final Modifier style;
     public final float offsetX;
     public final float offsetY;
-    public final ShapeStyle shape;
+    public final Shape shape;
     public final long size;
 
-    public DrawStepLambda(BottomSheetDefaults renderer, Modifier style, float offsetX, float offsetY, ShapeStyle shape, long size, int mask) {
+    public DrawStepLambda(BottomSheetDefaults renderer, Modifier style, float offsetX, float offsetY, Shape shape, long size, int mask) {
         this.renderer = renderer;
         this.style = style;
         this.offsetX = offsetX;

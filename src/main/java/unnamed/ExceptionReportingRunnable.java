@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * run() catches any Exception from runTask and passes it to errorCallback. Without a callback the
  * exception is dropped; Errors still propagate.
  */
 public abstract class ExceptionReportingRunnable implements Runnable {
-    public final ErrorCallback errorCallback;
+    public final TaskCompletionSource errorCallback;
 
     public ExceptionReportingRunnable() {
         this.errorCallback = null;
     }
 
-    public ExceptionReportingRunnable(ErrorCallback errorCallback) {
+    public ExceptionReportingRunnable(TaskCompletionSource errorCallback) {
         this.errorCallback = errorCallback;
     }
 
@@ -20,9 +22,9 @@ public abstract class ExceptionReportingRunnable implements Runnable {
         try {
             runTask();
         } catch (Exception e) {
-            ErrorCallback errorCallback = this.errorCallback;
+            TaskCompletionSource errorCallback = this.errorCallback;
             if (errorCallback != null) {
-                errorCallback.onError(e);
+                errorCallback.trySetException(e);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class FileTransferContentLambdaUnusedKinds implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte tag = this.tag;
         Unit unit = Unit.INSTANCE;
-        ComposeConstants empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         boolean enabled = this.enabled;
         boolean on = true;
         boolean off = false;

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.focus.FocusRingDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.Arrays;
 
@@ -72,10 +73,10 @@ public final class FocusRingState extends Drawable.ConstantState {
             this.elevationIndex = orig.elevationIndex;
             this.tintMode = orig.tintMode;
             this.tintColor = orig.tintColor;
-            // ColorState tints are rebuilt through their builder. Tints of other kinds are shared
+            // ShapeAppearanceModel tints are rebuilt through their builder. Tints of other kinds are shared
             // as they are.
-            if (orig.tint instanceof ColorState) {
-                this.tint = ((ColorState) orig.tint).toBuilder().build();
+            if (orig.tint instanceof ShapeAppearanceModel) {
+                this.tint = ((ShapeAppearanceModel) orig.tint).toBuilder().build();
             } else if (orig.tint instanceof ColorStateArray) {
                 // Copy the state list so the new state does not share its arrays
                 ColorStateArray source = (ColorStateArray) orig.tint;
@@ -84,12 +85,12 @@ public final class FocusRingState extends Drawable.ConstantState {
                 builder.defaultEntry = source.defaultEntry;
                 int[][] sourceSpecs = source.stateSpecs;
                 int[][] specs = (int[][]) (builder.stateSpecs = new int[sourceSpecs.length][]);
-                ColorState[] sourceEntries = source.entries;
-                builder.entries = new ColorState[sourceEntries.length];
+                ShapeAppearanceModel[] sourceEntries = source.entries;
+                builder.entries = new ShapeAppearanceModel[sourceEntries.length];
                 // Only the first count entries are copied, into arrays sized like the source
                 // arrays.
                 System.arraycopy(sourceSpecs, 0, specs, 0, count);
-                System.arraycopy(sourceEntries, 0, (ColorState[]) builder.entries, 0, builder.count);
+                System.arraycopy(sourceEntries, 0, (ShapeAppearanceModel[]) builder.entries, 0, builder.count);
                 // A state list with no entries becomes a null tint.
                 this.tint = builder.count != 0 ? new ColorStateArray(builder) : null;
             } else {

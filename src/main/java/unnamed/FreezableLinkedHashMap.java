@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,7 +39,7 @@ public final class FreezableLinkedHashMap extends LinkedHashMap {
         // Content hash of a byte array. For example, {1, 2} goes 2, then 2*31+1=63, then
         // 63*31+2=1955, and a result of 0 is turned into 1. A null argument throws.
         if (!(obj instanceof byte[])) {
-            if (!(obj instanceof ImmutableValue)) {
+            if (!(obj instanceof Internal.EnumLite)) {
                 return obj.hashCode();
             }
             FreezingSecret.generateFreezingSecret();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ListIterator;
+import java.util.List;
 
 /**
  * Read-only list iterator. size is captured at construction, so later changes to the list's length
@@ -9,9 +10,9 @@ import java.util.ListIterator;
 public final class IndexedListIterator extends IteratorBase implements ListIterator {
     public final int size;
     public int index;
-    public final BackingList list;
+    public final List list;
 
-    public IndexedListIterator(BackingList list, int index) {
+    public IndexedListIterator(List list, int index) {
         super((byte) 0);
         int size = list.size();
         // index may equal size, which gives an iterator positioned past the last element.

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import androidx.core.graphics.Insets;
+import androidx.core.view.DisplayCutoutCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsImpl {
@@ -59,7 +60,7 @@ public class InsetsImpl {
         return isConsumed() == insets.isConsumed() && isRound() == insets.isRound() && Objects.equals(getInsets(), insets.getInsets()) && Objects.equals(getSystemGestureInsets(), insets.getSystemGestureInsets()) && Objects.equals(getDisplayCutout(), insets.getDisplayCutout());
     }
 
-    public CutoutInfo getDisplayCutout() {
+    public DisplayCutoutCompat getDisplayCutout() {
         return null;
     }
 

@@ -7,6 +7,7 @@ import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 
 /**
  * Each kind value picks one fixed button or action. The stored block is passed to it as the click
@@ -170,7 +171,7 @@ public final class LibraryComposableSwitch implements Function2 {
                 boolean changedNeeded = (changed & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, changedNeeded)) {
-                    ButtonColorSpec defaults = ButtonColorDefaults.defaults;
+                    ButtonDefaults defaults = ButtonColorDefaults.defaults;
                     // Unlike the other text buttons, this one gets explicit colors built here.
                     // Every other argument is passed through in the same way.
                     ButtonColors colors = ButtonColorDefaults.colors(ColorValues.fromLong(4294951175L), ColorPalette.contentColor, 0L, 0L, composerImpl, 12);

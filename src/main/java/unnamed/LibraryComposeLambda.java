@@ -537,7 +537,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 action = (Function0) capture3;
                     Modifier targetModifier = (Modifier) capture1;
                     o63 first = (o63) capture2;
-                    d63 second = (d63) capture4;
+                    Function2 second = (Function2) capture4;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 3, 1, 2, 4, so the action comes first.
                     se0.f(action, targetModifier, first, second, composerArg, mg4.Z(1));

@@ -75,7 +75,7 @@ public final class LibraryComposeLambdaWrapper implements Function2 {
             }
             case 1: {
                 NodeCoordinator pointerEvent = (NodeCoordinator) first;
-                PointerHandler handler = (PointerHandler) second;
+                Function0 handler = (Function0) second;
                 Canvas canvas = (Canvas) p1;
                 GraphicsLayer request = (GraphicsLayer) p2;
                 // Only an attached node has an owner, so the owner is looked up only on that

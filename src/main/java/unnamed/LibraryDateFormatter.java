@@ -77,6 +77,8 @@ import androidx.compose.runtime.SlotWriter;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListBeyondBoundsState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.compose.foundation.lazy.LazyLayoutSemanticStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -786,7 +788,7 @@ public abstract class LibraryDateFormatter {
    * null unless the skip path is taken, and the restart block receives the resolved values.
    */
   public static final void ShowSwipeableContainer(Modifier modifier, LazyListState drawerValue, PaddingValues itemsConfig, boolean isRevealed,
-      FlingBehavior revealedContent, boolean enableSwipe, yc swipeEdge, y8 swipeDirection, hp swipeThresholds, Alignment.Vertical swipeVelocityThreshold,
+      FlingBehavior revealedContent, boolean enableSwipe, OverscrollEffect swipeEdge, Alignment.Horizontal swipeDirection, hp swipeThresholds, Alignment.Vertical swipeVelocityThreshold,
       Arrangement.Horizontal backgroundContent, Function1 content, Composer composer, int changed, int changed1, int defaults) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(924924659);
@@ -823,7 +825,7 @@ public abstract class LibraryDateFormatter {
       dirty |= 0x2000000;
     }
     int directionDefault = defaults & 0x200;
-    y8 direction;
+    Alignment.Horizontal direction;
     if (directionDefault != 0) {
       dirty |= 0x30000000;
       direction = swipeDirection;
@@ -899,8 +901,8 @@ public abstract class LibraryDateFormatter {
       ow0 empty = yj0.a;
       if (providerChanged != 0 || provider == empty) {
         h53 intervals = new h53();
-        intervals.a = new ua4(Integer.MAX_VALUE);
-        intervals.b = new ua4(Integer.MAX_VALUE);
+        intervals.a = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+        intervals.b = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         pe0 policy = pe0.r;
         wf contentBlock = new wf(latestContent, (byte) 29);
         kw3 snapshotPolicy = ps5.a;
@@ -918,7 +920,7 @@ public abstract class LibraryDateFormatter {
           | stateChanged;
       Object semantics = impl.rememberedValue();
       if (semanticsChanged != 0 || semantics == empty) {
-        semantics = new v63(drawerValue, isRevealed);
+        semantics = LazyLayoutSemanticStateKt.LazyLayoutSemanticState(drawerValue, isRevealed);
         impl.updateRememberedValue(semantics);
       }
       LazyLayoutSemanticState semanticState = (LazyLayoutSemanticState) semantics;
@@ -1007,7 +1009,7 @@ public abstract class LibraryDateFormatter {
    * comes from i54.b and enableSwipe is set to true, overriding the value passed in.
    */
   public static final void ShowScrollableAnchor(vc2 anchorState, Modifier modifier, LazyListState layout, PaddingValues contentPadding, hp swipeThresholds,
-      Arrangement.Horizontal swipeVelocityThreshold, FlingBehavior swipeDirection, boolean enableSwipe, yc swipeEdge, Function1 content, Composer composer, int changed) {
+      Arrangement.Horizontal swipeVelocityThreshold, FlingBehavior swipeDirection, boolean enableSwipe, OverscrollEffect swipeEdge, Function1 content, Composer composer, int changed) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(-2072102870);
     int dirty = changed | (impl.changed(anchorState) ? 4 : 2) | (impl.changed(modifier) ? 32 : 16) | (impl.changed(layout) ? 256 : 128) | 0x16406c00;
@@ -1018,7 +1020,7 @@ public abstract class LibraryDateFormatter {
       dirty1 = 2;
     }
     PaddingValues padding;
-    yc edge;
+    OverscrollEffect edge;
     FlingBehavior direction;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
       impl.a0();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import com.zoho.assist.sdk.network.integration.model.dto.IapSupportedPlanDto;
 import com.zoho.assist.sdk.network.integration.model.dto.IapSupportedPlansPayload;
@@ -13,11 +14,11 @@ import io.ktor.util.debug.IntellijIdeaDebugDetector;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * One Func0 backs many default-value lambdas, and kind picks which value is returned. Each call
+ * One Function0 backs many default-value lambdas, and kind picks which value is returned. Each call
  * reruns the chosen branch.
  */
 // The library roles of DefaultValueProvider (kinds that no app code creates), split out of it; kept out of the build.
-public final class LibraryDefaultValueProvider implements Func0 {
+public final class LibraryDefaultValueProvider implements Function0 {
     public final byte kind;
 
     public LibraryDefaultValueProvider(byte arg) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.Modifier;
 import android.os.Handler;
 import android.view.View;
 import io.ktor.http.cio.internals.AsciiCharTree;
@@ -129,7 +130,7 @@ public final class LibraryDispatchLambda2 implements Function1 {
             case 17:
                 // A null argument passes the cast and fails instanceof, so null also yields true.
                 // Only TextLikeNode instances give false.
-                return !((Node) p0 instanceof TextLikeNode);
+                return !((Modifier.Node) p0 instanceof TextLikeNode);
             case 19:
                 {
                     MatchResult match = (MatchResult) p0;

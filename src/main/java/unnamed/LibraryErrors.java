@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
@@ -25,7 +26,7 @@ import androidx.compose.animation.core.Easing;
  * Each interface method is a single-method implementation. Where a method branches, the kind byte
  * picks the behaviour; otherwise kind is ignored.
  */
-public final class LibraryErrors implements ComponentRegistrarProcessor, InstanceFactory, ContentTypeMergeStrategy, Easing, TaskMapper {
+public final class LibraryErrors implements ComponentRegistrarProcessor, InstanceFactory, ContentTypeMergeStrategy, Easing, Continuation {
     public final byte kind;
 
     public LibraryErrors(byte b) {
@@ -65,7 +66,7 @@ public final class LibraryErrors implements ComponentRegistrarProcessor, Instanc
     }
 
     @Override
-    public Object map(Task task) {
+    public Object then(Task task) {
         return FcmBroadcastProcessor.d(task);
     }
 

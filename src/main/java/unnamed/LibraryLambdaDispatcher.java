@@ -40,6 +40,7 @@ import okio.ZipFileSystem;
 import okio.internal.ResourceFileSystem;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.geometry.Size;
@@ -168,7 +169,7 @@ public final class LibraryLambdaDispatcher implements Function0 {
                         return saved;
                     }
                 case 10:
-                    return ViewModelScopes.from((ViewModelOwner) this.receiver);
+                    return ViewModelScopes.from((ViewModelStoreOwner) this.receiver);
                 case 11:
                     {
                         LifecycleOwner owner = (SavedStateOwner) this.receiver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.material3.ColorScheme;
 import kotlin.Unit;
 import com.zoho.assist.R;
@@ -153,7 +154,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                         VectorIconBuilder builder = new VectorIconBuilder("Rounded.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathDefaults.defaultFillType;
                         SolidFill solidColor = new SolidFill(ColorPalette.defaultColor);
-                        PathCommands pathBuilder = new PathCommands((byte) 2);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // Coordinates are in the 24 by 24 viewport given to the builder. The path
                         // is made of three closed subpaths.
                         pathBuilder.moveTo(15.0f, 20.0f);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
@@ -109,7 +110,7 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
         // the response is read.
         try (OutputStream outputStream = connection.getOutputStream();
              OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-            backend.encoder.encode((LogBatch) request.body, new BufferedWriter(new OutputStreamWriter(gzipStream)));
+            backend.encoder.encode((BatchedLogRequest) request.body, new BufferedWriter(new OutputStreamWriter(gzipStream)));
         } catch (ConnectException | UnknownHostException e) {
             TransportLog.warn("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new TransportResponse(500, null, 0L);

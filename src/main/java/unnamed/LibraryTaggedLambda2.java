@@ -50,6 +50,7 @@ import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.FinishComposingTextCommand;
 import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
 import okio.ForwardingFileSystem;
 import okio.Path;
@@ -213,7 +214,7 @@ public final class LibraryTaggedLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                DropEvent event = (DropEvent) payload;
+                DragAndDropEvent event = (DragAndDropEvent) payload;
                 DragAndDropNode dragNode = (DragAndDropNode) p;
                 TraversableNode.Companion.TraverseDescendantsAction result;
                 // A detached node and its whole subtree are skipped.

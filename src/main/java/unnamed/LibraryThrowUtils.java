@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.zoho.accounts.zohoaccounts.ProfileCropActivity;
@@ -18,14 +19,14 @@ import androidx.core.view.WindowInsetsCompat;
  * runtime's context query, window insets), moved out unchanged: nothing in the current app creates
  * them. The instance methods serve several interfaces, and only apply() depends on variant.
  */
-public final class LibraryThrowUtils implements fn6, Mapper, OptionsHolder, DoubleMapper, Provider2 {
+public final class LibraryThrowUtils implements Transformer, Mapper, OptionsHolder, DoubleMapper, Provider2 {
     public final byte variant;
 
     public LibraryThrowUtils(byte variant) {
         this.variant = variant;
     }
 
-    @Override // unnamed.fn6
+    @Override // com.google.android.datatransport.Transformer
     public Object apply(Object input) {
         // Variant 0 expects a MessagingClientEventExtension, and any other variant treats the
         // input as an SQLiteDatabase.

@@ -38,6 +38,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.foundation.layout.InsetsPaddingModifier;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.compose.foundation.text.selection.Selection;
@@ -175,7 +176,7 @@ public abstract class LibraryUiHelpers {
    }
 
    public static final Modifier paddingForInsets(Modifier modifier, WindowInsets insets) {
-      return modifier.then(new InsetsPaddingElement(insets));
+      return modifier.then(new InsetsPaddingModifier(insets));
    }
 
    public static final Modifier rememberNestedScroll(Modifier modifier, Composer composer) {

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 import androidx.compose.material3.RadioButtonColors as RadioColors
 import androidx.compose.runtime.Composer as ComposerBase
 import androidx.compose.runtime.Composer as RuntimeComposer
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.Modifier as ModifierChain
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
 import com.zoho.assist.app.shared.core.ui.theme.animateItemExpressive
@@ -12,7 +14,7 @@ import com.zoho.assistlens.shared.feedback.FeedbackColors
 /**
  * Row content shared by several lazy lists; [branch] selects which kind of row is drawn.
  */
-class ListItemContent : QuadFunction {
+class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Selects the row kind: 0 draws feedback choice cards, 1 list entry rows, 2 toggle rows with a
      * radio button, 3 session cards, and any other value option rows with a selection glyph. Each

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerMeasureResult;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.saveable.Saver;
 
 public abstract class ListLayoutUtils {
     /**
@@ -43,7 +44,7 @@ public abstract class ListLayoutUtils {
     public static final SessionTracker2 rememberListState(Function0 function0, Composer composer) {
         Composer composerImpl = (Composer) composer;
         Object[] objArr = new Object[0];
-        TabBar tabBar = SessionTracker2.SAVER;
+        Saver tabBar = SessionTracker2.SAVER;
         // The factory is rebuilt only when function0 changes or nothing has been remembered yet.
         boolean zChanged = composerImpl.changed(0) | composerImpl.changed(0.0f) | composerImpl.changed(function0);
         Object objRememberedValue = composerImpl.rememberedValue();

@@ -115,7 +115,7 @@ public final class LockFunctionLambda extends Lambda implements Function2 {
      * The arguments must match the casts for this kind in invoke; kinds 1 and 2 expect a cd7, an
      * fs3 and a me7.
      */
-    public LockFunctionLambda(g23 viewModel, MutableState retriesLeft, g23 onDismissRequest, byte value) {
+    public LockFunctionLambda(Lambda viewModel, MutableState retriesLeft, Lambda onDismissRequest, byte value) {
         super(2);
         this.value = value;
         this.viewModel = viewModel;

@@ -14,6 +14,7 @@ import android.view.Window;
 
 import com.zoho.assist.R;
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -120,7 +121,7 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
         }
         Rect rect = this.backgroundInsets;
         window.setBackgroundDrawable(new InsetDrawable(shapeDrawable, rect.left, rect.top, rect.right, rect.bottom));
-        decorView.setOnTouchListener(new InsetTouchListener(dialog, rect));
+        decorView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, rect));
         return dialog;
     }
 

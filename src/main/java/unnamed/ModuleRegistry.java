@@ -48,7 +48,7 @@ public final class ModuleRegistry {
         this.typedEntries.add(pair);
     }
 
-    public void addClassEntry(ClassHandler handler, Class type) {
+    public void addClassEntry(Mapper handler, Class type) {
         Pair pair = new Pair(handler, type);
         this.typedEntries.add(pair);
     }
@@ -62,7 +62,7 @@ public final class ModuleRegistry {
         this.factoryEntries.add(pair);
     }
 
-    public void addClassFactory(ClassFactoryHandler handler, Class type) {
+    public void addClassFactory(Fetcher.Factory handler, Class type) {
         Pair pair = new Pair(handler, type);
         this.factoryEntries.add(pair);
     }

@@ -21,7 +21,7 @@ public final class PagedQuery extends PagedDataSource {
         switch (kind) {
             case 0: {
                 LegacyApiSource legacySource = (LegacyApiSource) source;
-                ApiClient2 client = legacySource.client;
+                PowerOnClient client = legacySource.client;
                 // Throws NullPointerException here, before any request is built, if the source has
                 // no client.
                 client.getClass();
@@ -29,7 +29,7 @@ public final class PagedQuery extends PagedDataSource {
             }
             default: {
                 ApiSource apiSource = (ApiSource) source;
-                ApiClient2 client = apiSource.client;
+                PowerOnClient client = apiSource.client;
                 client.getClass();
                 // Only this branch passes an explicit 50 alongside the page index; the device-list
                 // request gets no such count.

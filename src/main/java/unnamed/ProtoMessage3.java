@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.JavaType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
@@ -39,7 +42,7 @@ public final class ProtoMessage3 {
      */
     public static void writeElement(EditableText output, FieldType fieldType, int fieldNumber, Object value) throws WriteException {
         if (fieldType != FieldType.GROUP) {
-            output.writeTag(fieldNumber, fieldType.wireType);
+            output.writeTag(fieldNumber, fieldType.getWireType());
             // Cases are matched by ordinal, so reordering the FieldType constants changes which
             // encoding each type gets.
             int ordinal = fieldType.ordinal();
@@ -112,9 +115,9 @@ public final class ProtoMessage3 {
                     output.writeVarint32(((Integer) value).intValue());
                     return;
                 case 13:
-                    // Accepts a NumberedEnum, written as its number, or a plain Integer.
-                    if (value instanceof NumberedEnum) {
-                        output.writeInt32(((NumberedEnum) value).getNumber());
+                    // Accepts an EnumLite, written as its number, or a plain Integer.
+                    if (value instanceof Internal.EnumLite) {
+                        output.writeInt32(((Internal.EnumLite) value).getNumber());
                         return;
                     }
                     output.writeInt32(((Integer) value).intValue());

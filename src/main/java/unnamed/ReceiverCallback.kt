@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.PinnableContainer as PinHandle
 import android.os.SystemClock
 import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusInteraction
 import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusInteraction

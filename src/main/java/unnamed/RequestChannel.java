@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ControlledComposition;
@@ -26,7 +27,7 @@ public abstract ScatterSet transform(ControlledComposition composition, ShouldPa
 
 public abstract CoroutineContext getChannel() ;
 
-public abstract CancelHandle resolve(FrameEndAction dimensions) ;
+public abstract CancelHandle resolve(Function0 dimensions) ;
 
 public abstract MovableContentState lookup(MovableContentStateReference host) ;
 

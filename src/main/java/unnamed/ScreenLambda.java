@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.LottieAnimationState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -84,7 +85,7 @@ public final class ScreenLambda implements Function3 {
      * filled button's action. retryHandler feeds the animation progress, and data supplies the
      * animation composition.
      */
-    public ScreenLambda(String contentDescription, AssistColors colors, Function0 onClick, RetryHandler retryHandler, DeferredValueHolder data, Function0 onPrimaryClick, Function0 onSecondaryClick) {
+    public ScreenLambda(String contentDescription, AssistColors colors, Function0 onClick, LottieAnimationState retryHandler, DeferredValueHolder data, Function0 onPrimaryClick, Function0 onSecondaryClick) {
         this.tag = 0;
         this.title = contentDescription;
         this.colors = colors;
@@ -107,7 +108,7 @@ public final class ScreenLambda implements Function3 {
             case 0: {
                 String orgName = (String) this.title;
                 AssistColors colors = (AssistColors) this.colors;
-                RetryHandler retryHandler = (RetryHandler) this.scope;
+                LottieAnimationState retryHandler = (LottieAnimationState) this.scope;
                 DeferredValueHolder data = (DeferredValueHolder) this.state;
                 Function0 onPrimaryClick = (Function0) this.primaryAction;
                 Function0 onSecondaryClick = (Function0) this.secondaryAction;

@@ -31,9 +31,9 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class SessionFieldsLambda implements Function3 {
     public final byte kind;
-    public final ObservableState textState;
+    public final MutableState textState;
 
-    public SessionFieldsLambda(ObservableState observableState, byte b)
+    public SessionFieldsLambda(MutableState observableState, byte b)
     {
         this.kind = b;
         this.textState = observableState;

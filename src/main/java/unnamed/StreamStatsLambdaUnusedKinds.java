@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.IntProgression;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -133,7 +134,7 @@ public final class StreamStatsLambdaUnusedKinds implements Function2 {
                     AssistUiUtils.spacer(column, Sizes.height(companion, 20.0F));
                     column.startReplaceGroup(251504173);
                     // Monitor numbers 1..orientation, two per row
-                    ArrayList rows = ListUtils.chunked(new EventHandler2(1, this.orientation, 1), 2);
+                    ArrayList rows = ListUtils.chunked(new IntProgression(1, this.orientation, 1), 2);
                     int size = rows.size();
                     int index = 0;
                     while (index < size) {

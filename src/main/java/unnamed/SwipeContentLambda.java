@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -8,16 +10,16 @@ import kotlin.jvm.functions.Function2;
  * Composable body that passes its captured swipe settings into a new SwipeContentBody on each run.
  */
 public final class SwipeContentLambda implements Function2 {
-    public final OneArgFunction dismissState;
+    public final Function1 dismissState;
     public final boolean enableDismissFromEndToStart;
     public final float endItemOffset;
-    public final OneArgFunction endItemScaleUp;
-    public final NoArgFunction onDismiss;
+    public final Function1 endItemScaleUp;
+    public final Function0 onDismiss;
     public final float startItemOffset;
-    public final OneArgFunction startItemScaleUp;
-    public final NoArgFunction updatedOnDismiss;
+    public final Function1 startItemScaleUp;
+    public final Function0 updatedOnDismiss;
 
-    public SwipeContentLambda(boolean enableDismissFromEndToStart, OneArgFunction dismissState, float endItemOffset, OneArgFunction endItemScaleUp, NoArgFunction onDismiss, float startItemOffset, OneArgFunction startItemScaleUp, NoArgFunction updatedOnDismiss) {
+    public SwipeContentLambda(boolean enableDismissFromEndToStart, Function1 dismissState, float endItemOffset, Function1 endItemScaleUp, Function0 onDismiss, float startItemOffset, Function1 startItemScaleUp, Function0 updatedOnDismiss) {
         this.enableDismissFromEndToStart = enableDismissFromEndToStart;
         this.dismissState = dismissState;
         this.endItemOffset = endItemOffset;

@@ -52,7 +52,7 @@ public final class SwitchCallback implements Function1 {
                 }
                 return so6.ContinueTraversal;
             case 1:
-                ((FragmentActivity) firstValue).runOnUiThread(new RunnableTask((androidx.fragment.app.y) secondValue, (ki2) thirdValue, (byte) 6));
+                ((FragmentActivity) firstValue).runOnUiThread(new RunnableTask((androidx.fragment.app.FragmentManager) secondValue, (ki2) thirdValue, (byte) 6));
                 return unit;
             default:
                 // Reached for index 2 and every other unlisted value.

@@ -9,6 +9,7 @@ import com.zoho.assist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Resolution as ResolutionInfoHolder
+import androidx.compose.ui.text.input.OffsetMapping as Resolution
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as o33
 import kotlin.jvm.internal.Ref.BooleanRef as ku4
 import androidx.compose.ui.text.input.TextFieldValue as DrawState

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Element
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.AccessibilityAction as LabeledAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentTransitionImpl;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.graphics.Rect;
@@ -175,7 +176,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
                 }
             case 23:
                 AtomicReference atomicReference = (AtomicReference) this.first;
-                StringPairCallback callback = (StringPairCallback) this.second;
+                Function2 callback = (Function2) this.second;
                 // getAndSet(null) consumes the pair, so each stored pair reaches the callback at
                 // most once, even across repeated or concurrent runs.
                 Pair pair2 = (Pair) atomicReference.getAndSet(null);

@@ -26,6 +26,8 @@ import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.dsl.KoinConfiguration
 import kotlin.math.abs
+import kotlin.jvm.internal.Intrinsics as ObjectChecks
+import androidx.compose.ui.layout.Placeable as PlacedItem
 import unnamed.ComposableLambda as ComposableBlock
 import androidx.navigationevent.compose.NavigationEventState as NavEventStateHolder
 import androidx.navigationevent.NavigationEventHandler as NavEventCallback

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.Colors;
+
 /**
  * The kind decides the result: 0 resolves a color through node locals, 1 resolves a size with a
  * luminance check, 2 and any other kind return the source's own field.
@@ -47,7 +49,7 @@ public final class TextSizeResolver implements Timestamped {
                         }
                     }
                     size = ((ColorPalette) NodeLocals.currentValueOf(node, DefaultSizeKey.INSTANCE)).value;
-                    boolean linear = ((FontConfig) NodeLocals.currentValueOf(node, FontConfigKey.INSTANCE)).isLinear();
+                    boolean linear = ((Colors) NodeLocals.currentValueOf(node, FontConfigKey.INSTANCE)).isLight();
                     float luminance = AssistUiUtils2.getLuminance(size);
                     // Only the default-key value is subject to this replacement. Explicit and span
                     // values are returned unchanged.

@@ -27,7 +27,7 @@ public final class TokenFetchCallback2 extends IAMTokenCallback {
         if (iAMErrorCodes == IAMErrorCodes.invalid_mobile_code || iAMErrorCodes == IAMErrorCodes.no_user || iAMErrorCodes == IAMErrorCodes.inactive_refreshtoken) {
             try {
                 IamManager iamManager = this.iamManager;
-                IamManagerCompanion companion = IamManager.Companion;
+                IamManager.Companion companion = IamManager.Companion;
                 iamManager.getSdk().logoutAndRemoveCurrentUser(new LogoutCallback());
             } catch (Throwable unused) {
             }

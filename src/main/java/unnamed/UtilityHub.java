@@ -18,6 +18,13 @@ import android.view.KeyEvent;
 
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.text.KeyMapping;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -315,13 +322,13 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
     public void configure(EncoderConfig encoderConfig) {
         // Each payload class is bound to its own singleton encoder, and this hub keeps no encoder
         // state.
-        encoderConfig.registerEncoder(RequestBatch.class, RequestBatchEncoder.INSTANCE);
-        encoderConfig.registerEncoder(EventData.class, EventEncoder.INSTANCE);
+        encoderConfig.registerEncoder(ProtoEncoderDoNotUse.class, RequestBatchEncoder.INSTANCE);
+        encoderConfig.registerEncoder(ClientMetrics.class, EventEncoder.INSTANCE);
         encoderConfig.registerEncoder(LongPair.class, LongPairEncoder.INSTANCE);
-        encoderConfig.registerEncoder(LogRequestData.class, LogRequestEncoder.INSTANCE);
+        encoderConfig.registerEncoder(LogSourceMetrics.class, LogRequestEncoder.INSTANCE);
         encoderConfig.registerEncoder(TimedValue.class, TimedValueEncoder.INSTANCE);
         encoderConfig.registerEncoder(ClientDetails.class, ClientDetailsEncoder.INSTANCE);
-        encoderConfig.registerEncoder(NetworkDetails.class, NetworkDetailsEncoder.INSTANCE);
+        encoderConfig.registerEncoder(StorageMetrics.class, NetworkDetailsEncoder.INSTANCE);
     }
 
     @Override
@@ -445,7 +452,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             boolean focused = (Boolean) InteractionStates.collectActiveState(interactionSource, composerImpl, dirtyAll >> 6 & 0xe).getValue();
             long targetColor = colors.resolveColor(checked, enabled, focused);
             MotionSchemeKeyTokens effects = MotionSchemeKeyTokens.FastEffects;
-            MotionSpec effectsSpec = ErrorFormatter.motionSpec(effects, composerImpl);
+            FiniteAnimationSpec effectsSpec = ErrorFormatter.motionSpec(effects, composerImpl);
             State trackColor;
             // The track colour animates only while checked; when unchecked, the target is held as
             // a remembered value. Each branch opens its own keyed group so the slots of the two
@@ -459,7 +466,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
                 trackColor = ResultKt.rememberStateValue(new ColorUtils(targetColor), composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            MotionSpec spatialSpec = ErrorFormatter.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
+            FiniteAnimationSpec spatialSpec = ErrorFormatter.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
             State thickness;
             if (checked) {
                 composerImpl.startReplaceGroup(-1674245832);
@@ -581,7 +588,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             }
             String text = ((TransformedText) remembered).annotatedText.text;
             TextMeasurer measurer = new TextMeasurer();
-            Painter labelLambda;
+            ComposableLambda labelLambda;
             if (labelContent == null) {
                 composerImpl.startReplaceGroup(1927058812);
                 composerImpl.endReplaceGroup();
@@ -751,7 +758,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
             }
         }
         if (action2 == null) {
-            KeyMappingDelegate shortcuts = ComposeBox.defaultMapping;
+            KeyMapping shortcuts = ComposeBox.defaultMapping;
             int androidKeyEventType2 = DeviceNotesScreen.modifierMask(keyEvent);
             long mapped3 = KeyCodes.keyOf(keyEvent.getKeyCode());
             if (MappedKeys.matches(mapped3, MappedKeys.backspace)) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueNode2 extends bo3 implements za4 {
+import androidx.compose.ui.Modifier;
+
+public final class ValueNode2 extends Modifier.Node implements za4 {
     public Object value;
 
     /**

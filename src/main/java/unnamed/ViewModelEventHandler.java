@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.collection.LongObjectMap;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.text.selection.Selection;
@@ -53,7 +55,7 @@ public final class ViewModelEventHandler implements Function1 {
             case 5:
             {
                 StateValue it = (StateValue) (p0);
-                MutableValue _isLoading = viewModel.loading;
+                MutableState _isLoading = viewModel.loading;
 
                 // Clears state only on the transition from loading to not loading, so the old
                 // value must be read before setValue overwrites it.
@@ -91,7 +93,7 @@ public final class ViewModelEventHandler implements Function1 {
                         // list leaves the previous map in place.
                         boolean layoutsChanged = !visibleLayouts.isEmpty();
                         if (layoutsChanged) {
-                            LongObjectMap2 newMap = SelectionMapFactory.build(
+                            LongObjectMap newMap = SelectionMapFactory.build(
                                     selection,
                                     visibleLayouts,
                                     new LambdaFunction((byte) 26),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
@@ -75,7 +76,7 @@ public final class ViewPostRunnable implements Runnable {
                 return;
             default:
                 // The start is dispatched before the animator runs.
-                InsetsAnimationDispatcher.dispatchStart((View) first, (InsetsAnimationState) second, (InsetsBounds) third);
+                InsetsAnimationDispatcher.dispatchStart((View) first, (WindowInsetsAnimationCompat) second, (WindowInsetsAnimationCompat.BoundsCompat) third);
                 ((ValueAnimator) fourth).start();
                 return;
         }

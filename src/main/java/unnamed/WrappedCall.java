@@ -9,6 +9,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
@@ -41,7 +42,7 @@ public final class WrappedCall implements Function2 {
      * Builds a kind 6 call. host goes in destination and options in embeddingDim, which matches
      * the casts made by the default branch.
      */
-    public WrappedCall(vn6 host, qn6 options, Object first, Object second, vz1 callback, int changed) {
+    public WrappedCall(vn6 host, qn6 options, Object first, Object second, AnimationSpec callback, int changed) {
         this.kind = (byte) 6;
         this.destination = host;
         this.embeddingDim = options;
@@ -96,7 +97,7 @@ public final class WrappedCall implements Function2 {
                 return unit;
             // Kind 6 and every kind not listed above land here.
             default:
-                hr6.o((vn6) this.destination, (qn6) this.embeddingDim, this.vocabSize, this.maxTabletSize, (vz1) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                hr6.o((vn6) this.destination, (qn6) this.embeddingDim, this.vocabSize, this.maxTabletSize, (AnimationSpec) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
         }
     }

@@ -19,7 +19,7 @@ public final class di3 {
         WireFormat.FieldType keyType = (WireFormat.FieldType) metadata.b;
         int ignored = gw1.c;
         int h = oe0.h(1);
-        f67 group = WireFormat.FieldType.GROUP;
+        WireFormat.FieldType group = WireFormat.FieldType.GROUP;
         if (keyType == group) {
             // A GROUP field is written between an opening and a closing tag, so its tag bytes
             // count twice.

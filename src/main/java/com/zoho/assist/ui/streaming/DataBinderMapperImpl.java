@@ -18,50 +18,50 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityStreamBinding;
-import unnamed.BottomAppBarNavigationBinding;
-import unnamed.FragmentPreferencesListDialogBinding;
+import com.zoho.assist.ui.streaming.databinding.BottomAppBarNavigationBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentPreferencesListDialogBindingImpl;
 import unnamed.FragmentStreamingInviteBinding;
 import unnamed.FragmentBottomSheetDisplayBinding;
-import unnamed.FragmentFileTransferRowItemBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentFileTransferRowItemBindingImpl;
 import unnamed.FragmentStreamingInviteSw600dpBinding;
 import unnamed.TextConcat;
-import unnamed.FragmentChatBinding;
-import unnamed.FragmentGestureBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentChatBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentGestureBindingImpl;
 import unnamed.BottomAppMenuItemBinding;
 import unnamed.ActivityNetworkStatisticsMoreInfoWebviewBinding;
 import unnamed.ScreenshotStorageApprovalPermissionsBinding;
-import unnamed.FragmentGesturetourBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentGesturetourBindingImpl;
 import unnamed.BottomBarItemBinding;
-import unnamed.FragmentToolsListDialogBinding;
-import unnamed.CountryCodesListItemBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentToolsListDialogBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.CountryCodesListItemBindingImpl;
 import androidx.databinding.ViewDataBinding;
-import unnamed.FragmentInviteCustomerDialogBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentInviteCustomerDialogBindingImpl;
 import unnamed.DialogSetupUrsBinding;
-import unnamed.LayoutEmptyViewBinding;
+import com.zoho.assist.ui.streaming.databinding.LayoutEmptyViewBindingImpl;
 import unnamed.FragmentInviteDialogBinding;
-import unnamed.FragmentScreenshotPreviewBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentScreenshotPreviewBindingImpl;
 import unnamed.LayoutFooterViewBinding;
-import unnamed.ActivityAbusepolicyWebviewBinding;
+import com.zoho.assist.ui.streaming.databinding.ActivityAbusepolicyWebviewBindingImpl;
 import unnamed.BindingErrorReporter;
-import unnamed.FragmentSessionInfoDialogBinding;
-import unnamed.ActivityCountryCodesSearchListBinding;
-import unnamed.FragmentSessionListDialogBinding;
-import unnamed.InviteTechinicianBottomsheetBinding;
-import unnamed.FragmentSessionListDialogItemBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentSessionInfoDialogBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.ActivityCountryCodesSearchListBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentSessionListDialogBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.InviteTechinicianBottomsheetBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentSessionListDialogItemBindingImpl;
 import unnamed.MultiMonitorItemBinding;
 import unnamed.MacOsAccessibilityPermissionsBinding;
 import unnamed.ChatRowLayoutBinding;
-import unnamed.FragmentShareDialogBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentShareDialogBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentMultiMonitorBinding;
 import androidx.databinding.DataBindingComponent;
-import unnamed.FragmentStreamBinding;
-import unnamed.FragmentNetworkStatsDialogBinding;
-import unnamed.FragmentStreamSw600dpBinding;
-import unnamed.FragmentNetworkStatsRowItemBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentStreamBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentNetworkStatsDialogBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentStreamBindingSw600dpImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentNetworkStatsRowItemBindingImpl;
 import unnamed.FragmentStreamConnectingBinding;
-import unnamed.FragmentFileTransferBinding;
-import unnamed.FragmentStreamKeyboardShortcutListItemBinding;
+import com.zoho.assist.ui.streaming.databinding.FragmentFileTransferBindingImpl;
+import com.zoho.assist.ui.streaming.databinding.FragmentStreamKeyboardShortcutListItemBindingImpl;
 import unnamed.SessionStartitemsLayoutBinding;
 import unnamed.FragmentFileTransferItemBinding;
 
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The literal is the receiver of equals, so a tag of any type can be compared. A tag
           // that is not an equal String never matches and falls through to the error report.
           if ("layout/activity_abusepolicy_webview_0".equals(tag)) {
-            return new ActivityAbusepolicyWebviewBinding(view);
+            return new ActivityAbusepolicyWebviewBindingImpl(component, view);
           }
           // The received tag is appended to the message so the mismatching value shows up in the
           // report. The method then returns null and never a binding of another layout's type.
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           if ("layout/activity_country_codes_search_list_0".equals(tag)) {
-            return new ActivityCountryCodesSearchListBinding(view);
+            return new ActivityCountryCodesSearchListBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for activity_country_codes_search_list is invalid. Received: "));
           return null;
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           if ("layout/bottom_app_bar_navigation_0".equals(tag)) {
-            return new BottomAppBarNavigationBinding(view);
+            return new BottomAppBarNavigationBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for bottom_app_bar_navigation is invalid. Received: "));
           return null;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 9: {
           if ("layout/country_codes_list_item_0".equals(tag)) {
-            return new CountryCodesListItemBinding(view);
+            return new CountryCodesListItemBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for country_codes_list_item is invalid. Received: "));
           return null;
@@ -231,14 +231,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 12: {
           if ("layout/fragment_chat_0".equals(tag)) {
-            return new FragmentChatBinding(view);
+            return new FragmentChatBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_chat is invalid. Received: "));
           return null;
         }
         case 13: {
           if ("layout/fragment_file_transfer_0".equals(tag)) {
-            return new FragmentFileTransferBinding(view);
+            return new FragmentFileTransferBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_file_transfer is invalid. Received: "));
           return null;
@@ -252,28 +252,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 15: {
           if ("layout/fragment_file_transfer_row_item_0".equals(tag)) {
-            return new FragmentFileTransferRowItemBinding(view);
+            return new FragmentFileTransferRowItemBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_file_transfer_row_item is invalid. Received: "));
           return null;
         }
         case 16: {
           if ("layout/fragment_gesture_0".equals(tag)) {
-            return new FragmentGestureBinding(view);
+            return new FragmentGestureBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_gesture is invalid. Received: "));
           return null;
         }
         case 17: {
           if ("layout/fragment_gesturetour_0".equals(tag)) {
-            return new FragmentGesturetourBinding(view);
+            return new FragmentGesturetourBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_gesturetour is invalid. Received: "));
           return null;
         }
         case 18: {
           if ("layout/fragment_invite_customer_dialog_0".equals(tag)) {
-            return new FragmentInviteCustomerDialogBinding(view);
+            return new FragmentInviteCustomerDialogBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_invite_customer_dialog is invalid. Received: "));
           return null;
@@ -294,56 +294,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 21: {
           if ("layout/fragment_network_stats_dialog_0".equals(tag)) {
-            return new FragmentNetworkStatsDialogBinding(view);
+            return new FragmentNetworkStatsDialogBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_network_stats_dialog is invalid. Received: "));
           return null;
         }
         case 22: {
           if ("layout/fragment_network_stats_row_item_0".equals(tag)) {
-            return new FragmentNetworkStatsRowItemBinding(view);
+            return new FragmentNetworkStatsRowItemBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_network_stats_row_item is invalid. Received: "));
           return null;
         }
         case 23: {
           if ("layout/fragment_preferences_list_dialog_0".equals(tag)) {
-            return new FragmentPreferencesListDialogBinding(view);
+            return new FragmentPreferencesListDialogBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_preferences_list_dialog is invalid. Received: "));
           return null;
         }
         case 24: {
           if ("layout/fragment_screenshot_preview_0".equals(tag)) {
-            return new FragmentScreenshotPreviewBinding(view);
+            return new FragmentScreenshotPreviewBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_screenshot_preview is invalid. Received: "));
           return null;
         }
         case 25: {
           if ("layout/fragment_session_info_dialog_0".equals(tag)) {
-            return new FragmentSessionInfoDialogBinding(view);
+            return new FragmentSessionInfoDialogBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_info_dialog is invalid. Received: "));
           return null;
         }
         case 26: {
           if ("layout/fragment_session_list_dialog_0".equals(tag)) {
-            return new FragmentSessionListDialogBinding(view);
+            return new FragmentSessionListDialogBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_list_dialog is invalid. Received: "));
           return null;
         }
         case 27: {
           if ("layout/fragment_session_list_dialog_item_0".equals(tag)) {
-            return new FragmentSessionListDialogItemBinding(view);
+            return new FragmentSessionListDialogItemBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_session_list_dialog_item is invalid. Received: "));
           return null;
         }
         case 28: {
           if ("layout/fragment_share_dialog_0".equals(tag)) {
-            return new FragmentShareDialogBinding(view);
+            return new FragmentShareDialogBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_share_dialog is invalid. Received: "));
           return null;
@@ -353,10 +353,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the sw600dp binding or the default one. Both tests are exact matches, so their order
           // does not change which binding is chosen.
           if ("layout-sw600dp/fragment_stream_0".equals(tag)) {
-            return new FragmentStreamSw600dpBinding(view);
+            return new FragmentStreamBindingSw600dpImpl(component, view);
           }
           if ("layout/fragment_stream_0".equals(tag)) {
-            return new FragmentStreamBinding(view);
+            return new FragmentStreamBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_stream is invalid. Received: "));
           return null;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 31: {
           if ("layout/fragment_stream_keyboard_shortcut_list_item_0".equals(tag)) {
-            return new FragmentStreamKeyboardShortcutListItemBinding(view);
+            return new FragmentStreamKeyboardShortcutListItemBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_stream_keyboard_shortcut_list_item is invalid. Received: "));
           return null;
@@ -529,21 +529,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 33: {
           if ("layout/fragment_tools_list_dialog_0".equals(tag)) {
-            return new FragmentToolsListDialogBinding(view);
+            return new FragmentToolsListDialogBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for fragment_tools_list_dialog is invalid. Received: "));
           return null;
         }
         case 34: {
           if ("layout/invite_techinician_bottomsheet_0".equals(tag)) {
-            return new InviteTechinicianBottomsheetBinding(view);
+            return new InviteTechinicianBottomsheetBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for invite_techinician_bottomsheet is invalid. Received: "));
           return null;
         }
         case 35: {
           if ("layout/layout_empty_view_0".equals(tag)) {
-            return new LayoutEmptyViewBinding(view);
+            return new LayoutEmptyViewBindingImpl(component, view);
           }
           BindingErrorReporter.reportInvalidTag(TextConcat.join(tag, "The tag for layout_empty_view is invalid. Received: "));
           return null;

@@ -23,10 +23,10 @@ import unnamed.GetUrsDeviceCountUseCase
 import unnamed.GetUrsDeviceDetailUseCase
 import unnamed.GetUrsDeviceNoteUseCase
 import unnamed.GetUrsGroupsUseCase
-import unnamed.GetUserDetailUseCase
+import com.zoho.assist.ui.compose.landing.domain.GetUserDetail as GetUserDetailUseCase
 import unnamed.MakeUsDefaultGroupUseCase
-import unnamed.OnBoardRepository
-import unnamed.OnBoardRepositoryImpl
+import com.zoho.assist.ui.compose.landing.domain.repository.OnBoardRepository
+import com.zoho.assist.ui.compose.landing.data.repository.OnBoardRepositoryImpl
 import unnamed.RemoteConfigHolder
 import unnamed.RemoteConfigRepository
 import unnamed.RemoveDefaultGroupUseCase
@@ -36,8 +36,8 @@ import unnamed.UnFavouriteUrsDeviceUseCase
 import unnamed.UpdateSortPreferenceUseCase
 import unnamed.UrsDeviceNotesRepository
 import unnamed.UrsDeviceNotesRepositoryImpl
-import unnamed.UrsDevicesRepository
-import unnamed.UrsDevicesRepositoryImpl
+import com.zoho.assist.ui.unattendedaccess.devices.domain.repository.URSDevicesRepository as UrsDevicesRepository
+import com.zoho.assist.ui.unattendedaccess.devices.data.repository.URSDevicesRepositoryImpl as UrsDevicesRepositoryImpl
 
 @Module
 @InstallIn(SingletonComponent::class)

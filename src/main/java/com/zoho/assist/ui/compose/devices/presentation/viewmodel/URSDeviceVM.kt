@@ -13,7 +13,7 @@ import unnamed.AddDeviceEffect
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.BaseViewModel
+import com.zoho.assist.ui.compose.core.base.BaseViewModel
 import unnamed.ClearAllData
 import unnamed.ConfirmDeleteClicked
 import unnamed.ConnectDeviceEffect
@@ -78,7 +78,7 @@ class URSDeviceVM @Inject constructor(
     val updateSortPreference: UpdateSortPreferenceUseCase,
     val renameURSDevice: RenameUrsDeviceUseCase,
     val deleteURSDevice: DeleteUrsDeviceUseCase,
-) : BaseViewModel<UrsDeviceEvent, UrsDeviceEffect, UrsDeviceState>() {
+) : BaseViewModel<UrsDeviceEvent, UrsDeviceState, UrsDeviceEffect>() {
 
     /**
      * Milliseconds to wait after the last keystroke before searching.
