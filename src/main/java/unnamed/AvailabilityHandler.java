@@ -7,15 +7,16 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.internal.base.zau;
 
-public final class AvailabilityHandler extends LooperHandler {
+public final class AvailabilityHandler extends zau {
     public final GoogleApiAvailability availability;
     public final Context context;
 
     public AvailabilityHandler(GoogleApiAvailability checker, Context appContext) {
         // Uses the calling thread's looper when it has one, otherwise the main looper, so the
         // handler can be built on a thread without a looper.
-        super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), (byte) 0);
+        super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
         availability = checker;
         context = appContext.getApplicationContext();
     }

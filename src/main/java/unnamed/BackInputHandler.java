@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.navigationevent.NavigationEventTransitionState;
 import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.navigationevent.NavigationEventHandler;
 
 public abstract class BackInputHandler {
     public boolean registered;
@@ -22,7 +23,7 @@ public abstract class BackInputHandler {
             final DispatcherOwner owner = dispatcher.owner;
             // Finish an event still in progress for this input
             if(equals(state.currentInput) && -1 == state.currentPriority) {
-                BackEventCompat triggeringEvent = state.pendingEvent;
+                NavigationEventHandler triggeringEvent = state.pendingEvent;
                 if(triggeringEvent == null) {
                     // Without a pending event, the handler at priority -1 is looked up.
                     triggeringEvent = state.findHandler(-1);

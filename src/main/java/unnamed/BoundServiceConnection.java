@@ -12,6 +12,7 @@ import android.os.StrictMode;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 /**
  * One service binding shared by several ServiceConnection callbacks. state starts at 2, becomes 3
@@ -54,10 +55,10 @@ public final class BoundServiceConnection implements ServiceConnection {
 
         try {
             BindingOwner bindingOwner = owner;
-            ServiceConnector connector = bindingOwner.connector;
+            ConnectionTracker connector = bindingOwner.connector;
             Context context = bindingOwner.context;
             ConnectionRecord record = connectionRecord;
-            isBound = connector.bindService(context, clientName, build, this, 4225, executor);
+            isBound = connector.zza(context, clientName, build, this, 4225, executor);
             if (isBound) {
                 // A delayed message keyed by this record acts as the bind timeout. Connect and
                 // disconnect both remove it.

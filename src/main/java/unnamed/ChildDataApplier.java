@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.changelist.OperationErrorContext;
 
 public final class ChildDataApplier extends RenderSpec {
     public static final ChildDataApplier INSTANCE = new ChildDataApplier(0, 1, 1);
 
     @Override // unnamed.RenderSpec
-    public final void draw(OperationArgContainer operationArgs, DrawParams drawParams, MeasureContext measureContext, Constraints2 constraints2, ModifierScope modifierScope) {
+    public final void draw(OperationArgContainer operationArgs, DrawParams drawParams, SlotWriter measureContext, Constraints2 constraints2, OperationErrorContext modifierScope) {
         ScopeKey scopeKey = (ScopeKey) operationArgs.getObject(0);
         ScopeMap scopeMap = (ScopeMap) constraints2.scopeMap;
         ScopeEntry scopeEntry = scopeMap != null ? (ScopeEntry) scopeMap.get(scopeKey) : null;

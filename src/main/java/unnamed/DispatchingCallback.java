@@ -47,6 +47,8 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}, working on the two captured values.
@@ -181,7 +183,7 @@ public final class DispatchingCallback implements Function1 {
                 for (int spanIndex = 0; spanIndex < size4; spanIndex++) {
                     int spanWidth = (int) list4.get(spanIndex).packedValue;
                     Integer boxedIndex = Integer.valueOf(itemIndex);
-                    long childConstraints = ((MeasureLanes) second).childConstraints(startSlot, spanWidth);
+                    long childConstraints = ((LazyGridMeasuredLineProvider) second).childConstraints(startSlot, spanWidth);
                     arrayList.add(new Pair(boxedIndex, new Constraints(childConstraints)));
                     startSlot += spanWidth;
                     itemIndex++;
@@ -189,9 +191,9 @@ public final class DispatchingCallback implements Function1 {
                 return arrayList;
             case 16:
                 int intValue = ((Number) arg).intValue();
-                MeasureLanes measureLanes = (MeasureLanes) first;
+                LazyGridMeasuredLineProvider measureLanes = (LazyGridMeasuredLineProvider) first;
                 LazyGridSpanLayoutProvider lazyLayoutPlan = measureLanes.plan;
-                LazyListMeasurePass lazyListMeasurePass = (LazyListMeasurePass) second;
+                LazyGridMeasuredItemProvider lazyListMeasurePass = (LazyGridMeasuredItemProvider) second;
                 int slotCount = lazyLayoutPlan.slotCount;
                 int span = lazyLayoutPlan.spanOf(intValue);
                 return lazyListMeasurePass.measureItem(intValue, 0, span, measureLanes.childConstraints(0, span), lazyListMeasurePass.measureParams);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationErrorContext;
 import java.util.List;
 
 public final class IndexedItemsPlacer extends RenderSpec {
     public static final IndexedItemsPlacer DEFAULT;
 
     @Override
-    public final void draw(DrawContext context, DrawParams params, MeasureContext measureContext, Constraints2 constraints, ModifierScope scope) {
+    public final void draw(DrawContext context, DrawParams params, SlotWriter measureContext, Constraints2 constraints, OperationErrorContext scope) {
         IndexHolder holder = (IndexHolder) context.get(0);
         int startIndex = holder.value;
 

@@ -4,10 +4,11 @@ import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
 import androidx.compose.foundation.lazy.grid.LazyGridItemProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class LazyMeasureDelegate extends Disposable {
     public final LazyItemMeasurer measurableScope;
-    public final ItemsProvider itemsProvider;
+    public final LazyGridState itemsProvider;
     public final int contentPaddingStart;
     public final int contentPaddingEnd;
     public final long itemSpacing;
@@ -18,7 +19,7 @@ public final class LazyMeasureDelegate extends Disposable {
     /**
      * measurableScope and itemMeasurer are the same object.
      */
-    public LazyMeasureDelegate(LazyGridItemProvider composeBuilder, LazyItemMeasurer lazyItemMeasurer, int i, ItemsProvider itemsProvider, int i2, int i3, long j) {
+    public LazyMeasureDelegate(LazyGridItemProvider composeBuilder, LazyItemMeasurer lazyItemMeasurer, int i, LazyGridState itemsProvider, int i2, int i3, long j) {
         super((byte) 4);
         this.measurableScope = lazyItemMeasurer;
         this.itemsProvider = itemsProvider;

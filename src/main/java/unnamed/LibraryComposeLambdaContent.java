@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import com.zoho.assistlens.shared.feedback.FeedbackColors;
@@ -529,20 +530,20 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 return result;
             }
             case 25: {
-                lu4 accumulated = (lu4) this.capturedA;
+                Ref.FloatRef accumulated = (Ref.FloatRef) this.capturedA;
                 ScrollingLogic scrolling = (ScrollingLogic) this.capturedB;
                 t95 scope = (t95) this.capturedC;
                 float value = (Float) obj;
                 ((Float) obj2).getClass();
-                // value is a running total, so only its difference from accumulated.e is sent on.
-                // Example: accumulated.e 30 and value 50 give a delta of 20.
-                long delta = scrolling.i(scrolling.e(value - accumulated.e));
+                // value is a running total, so only its difference from accumulated.element is sent on.
+                // Example: accumulated.element 30 and value 50 give a delta of 20.
+                long delta = scrolling.i(scrolling.e(value - accumulated.element));
                 ScrollingLogic target = scope.a;
                 float consumed = scrolling.e(scrolling.h(target.d(target.k, delta, 1)));
                 // The amount actually consumed is added, not the requested delta, so an unconsumed
                 // part is offered again next call. Example: if only 15 of 20 is consumed,
-                // accumulated.e becomes 45, and a next value of 60 sends 15.
-                accumulated.e += consumed;
+                // accumulated.element becomes 45, and a next value of 60 sends 15.
+                accumulated.element += consumed;
                 return result;
             }
             case 26: {

@@ -32,6 +32,7 @@ import java.time.ZonedDateTime;
 import java.time.chrono.ChronoZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -66,6 +67,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.graphics.GraphicsContext;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -506,7 +509,7 @@ public abstract class LibraryDateFormatter {
    * as "(this Collection)", which avoids endless recursion when a collection contains itself. The
    * caller must keep offset + length within the array.
    */
-  public static final String rangeToString(Object[] array, int offset, int length, a1 owner) {
+  public static final String rangeToString(Object[] array, int offset, int length, Collection owner) {
     // The capacity is only an estimate; the builder grows as needed.
     StringBuilder builder = new StringBuilder(length * 3 + 2);
     builder.append("[");
@@ -788,7 +791,7 @@ public abstract class LibraryDateFormatter {
    * null unless the skip path is taken, and the restart block receives the resolved values.
    */
   public static final void ShowSwipeableContainer(Modifier modifier, LazyListState drawerValue, PaddingValues itemsConfig, boolean isRevealed,
-      FlingBehavior revealedContent, boolean enableSwipe, OverscrollEffect swipeEdge, Alignment.Horizontal swipeDirection, hp swipeThresholds, Alignment.Vertical swipeVelocityThreshold,
+      FlingBehavior revealedContent, boolean enableSwipe, OverscrollEffect swipeEdge, Alignment.Horizontal swipeDirection, Arrangement.Vertical swipeThresholds, Alignment.Vertical swipeVelocityThreshold,
       Arrangement.Horizontal backgroundContent, Function1 content, Composer composer, int changed, int changed1, int defaults) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(924924659);
@@ -859,7 +862,7 @@ public abstract class LibraryDateFormatter {
     if ((changed1 & 0xc00) == 0) {
       dirty1 |= impl.changedInstance(content) ? 2048 : unchangedFlag2;
     }
-    hp thresholds;
+    Arrangement.Vertical thresholds;
     Alignment.Vertical velocity;
     Arrangement.Horizontal background;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
@@ -912,7 +915,7 @@ public abstract class LibraryDateFormatter {
         provider = new m43(providerState, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
         impl.updateRememberedValue(provider);
       }
-      ex2 itemProvider = (ex2) provider;
+      Function0 itemProvider = (Function0) provider;
       int shifted9 = resolvedDirty >> 9;
       int semanticsDirty = stateDirty | shifted9 & 0x70;
       int stateChanged = (semanticsDirty & 0xe ^ 6) > 4 && impl.changed(drawerValue) || (semanticsDirty & 6) == 4 ? 1 : 0;
@@ -954,7 +957,7 @@ public abstract class LibraryDateFormatter {
             graphicsContext, overscrollEffect, direction, velocity);
         impl.updateRememberedValue(measure);
       }
-      d63 measurePolicy = (d63) measure;
+      Function2 measurePolicy = (Function2) measure;
       Orientation orientation;
       // A revealed container is laid out vertically, otherwise horizontally.
       if (isRevealed) {
@@ -1005,10 +1008,10 @@ public abstract class LibraryDateFormatter {
   }
 
   /**
-   * When defaults apply, padding is zero on every side, direction is a g01 built on cv5.a, edge
+   * When defaults apply, padding is zero on every side, direction is a DefaultFlingBehavior built on cv5.a, edge
    * comes from i54.b and enableSwipe is set to true, overriding the value passed in.
    */
-  public static final void ShowScrollableAnchor(vc2 anchorState, Modifier modifier, LazyListState layout, PaddingValues contentPadding, hp swipeThresholds,
+  public static final void ShowScrollableAnchor(vc2 anchorState, Modifier modifier, LazyListState layout, PaddingValues contentPadding, Arrangement.Vertical swipeThresholds,
       Arrangement.Horizontal swipeVelocityThreshold, FlingBehavior swipeDirection, boolean enableSwipe, OverscrollEffect swipeEdge, Function1 content, Composer composer, int changed) {
     Composer impl = (Composer) composer;
     impl.startRestartGroup(-2072102870);
@@ -1038,10 +1041,10 @@ public abstract class LibraryDateFormatter {
         boolean decayChanged = impl.changed(decaySpec);
         Object fling = impl.rememberedValue();
         if (decayChanged || fling == empty) {
-          fling = new g01(decaySpec);
+          fling = new DefaultFlingBehavior(decaySpec, ScrollableKt.getDefaultScrollMotionDurationScale());
           impl.updateRememberedValue(fling);
         }
-        g01 flingBehavior = (g01) fling;
+        DefaultFlingBehavior flingBehavior = (DefaultFlingBehavior) fling;
         edge = i54.b(impl);
         direction = flingBehavior;
         resolvedDirty = dirty & 0x8e3fffff;

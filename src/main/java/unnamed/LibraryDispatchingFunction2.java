@@ -54,6 +54,7 @@ import androidx.compose.runtime.snapshots.StateObjectImpl;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -467,13 +468,13 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 			case 11:
 				return SafeCollector_commonKt.a((SafeCollector) this.captured, (Integer) p1, (CoroutineContext.Element) p2);
 			case 13: {
-				nu4 holder = (nu4) this.captured;
+				LongRef holder = (LongRef) this.captured;
 				ah4 scope = (ah4) p1;
 				Offset offset = (Offset) p2;
-				// scope.a() runs before the offset is stored, so holder.e is written only after it
+				// scope.a() runs before the offset is stored, so holder.element is written only after it
 				// returns.
 				scope.a();
-				holder.e = offset.a;
+				holder.element = offset.a;
 				return jt6.a;
 			}
 			case 14: {

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.gson.internal.LinkedTreeMap;
 import io.ktor.client.plugins.contentnegotiation.ContentTypeMergeStrategy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class LibraryErrors implements ComponentRegistrarProcessor, Instanc
         // ArrayDeque.
         switch (kind) {
             case 3:
-                return new FlaggedObject(true);
+                return new LinkedTreeMap(true);
             case 4:
                 return new LinkedHashMap();
             case 5:

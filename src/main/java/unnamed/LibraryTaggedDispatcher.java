@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import androidx.activity.result.ActivityResultCallback;
@@ -204,7 +205,7 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
         // reschedules every context returned by the store query.
         switch (tag) {
             case 26:
-                LogStore k = ((ContainerEntry) target).store;
+                SQLiteEventStore k = ((ContainerEntry) target).store;
                 SQLiteDatabase foo = k.writableDatabase();
                 // Both statements commit together. If either throws, endTransaction runs without
                 // setTransactionSuccessful and both are rolled back.
@@ -219,7 +220,7 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
                 }
             default:
                 ApiEndpoint fooo = (ApiEndpoint) target;
-                Iterable<? extends TransportContext> iterable = (Iterable) ((LogStore) fooo.store).query(new LibraryThrowUtils((byte) 27));
+                Iterable<? extends TransportContext> iterable = (Iterable) ((SQLiteEventStore) fooo.store).query(new LibraryThrowUtils((byte) 27));
                 for (TransportContext transportContext : iterable) {
                     ((DrawNode) fooo.dispatcher).schedule(transportContext, 1, false);
                 }

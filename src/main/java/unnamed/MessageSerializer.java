@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.MessageLite;
 
 public interface MessageSerializer {
     void setValue(Object target, Object value);
@@ -9,15 +10,15 @@ public interface MessageSerializer {
 
     boolean hasField(Object message);
 
-    o92 getDefaultInstance();
+    MessageLite getDefaultInstance();
 
     void writeTo(Object message, le0 context, WriterOptions writerOptions) throws IOException;
 
-    boolean equalsMessage(o92 message, o92 other);
+    boolean equalsMessage(MessageLite message, MessageLite other);
 
-    int getSerializedSize(o92 message);
+    int getSerializedSize(MessageLite message);
 
     void mergeFrom(Object message, MultiRoleHolder multiRoleHolder);
 
-    int computeHash(o92 message);
+    int computeHash(MessageLite message);
 }

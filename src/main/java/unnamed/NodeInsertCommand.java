@@ -1,12 +1,15 @@
 package unnamed;
 
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
 public final class NodeInsertCommand extends p34 {
     public static final NodeInsertCommand INSTANCE = new NodeInsertCommand(0, 3, 1);
 
     @Override
-    public final void a(le0 args, no target, SlotWriter writer, nv4 manager, q34 listener) {
+    public final void a(OperationArgContainer args, Applier target, SlotWriter writer, RememberManager manager, q34 listener) {
         // Argument slots are 0 for the anchor holder, 1 for the table and 2 for the fixups.
         qq5 table = (qq5) args.g(1);
         v82 anchorHolder = (v82) args.g(0);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.material3.internal.DateInputFormat;
 
 /**
  * Formats input by inserting the separator at its first and last positions in the spec text. For
@@ -13,15 +14,15 @@ public final class SeparatorVisualTransformation implements VisualTransformation
     public final MultiRoleHolder offsetMapping;
     public final int lastIndex;
     public final int maxLength;
-    public final SeparatorSpec source;
+    public final DateInputFormat source;
 
-    public SeparatorVisualTransformation(SeparatorSpec source) {
+    public SeparatorVisualTransformation(DateInputFormat source) {
         this.source = source;
-        String str = source.text;
-        char c = source.separator;
+        String str = source.getPatternWithDelimiters();
+        char c = source.getDelimiter();
         this.firstIndex = StringUtils.indexOf(str, c, 0, 6);
         this.lastIndex = StringUtils.lastIndexOf(str, c, 0, 6);
-        this.maxLength = source.template.length();
+        this.maxLength = source.getPatternWithoutDelimiters().length();
         this.offsetMapping = new MultiRoleHolder((byte) 21, this);
     }
 
@@ -47,7 +48,7 @@ public final class SeparatorVisualTransformation implements VisualTransformation
             // The last separator sits one place further in the template, as the first one is already inserted
             if (count == this.firstIndex || i + 2 == this.lastIndex) {
                 StringBuilder separated = new StringBuilder(formatted);
-                separated.append(this.source.separator);
+                separated.append(this.source.getDelimiter());
                 formatted = separated.toString();
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UnitDispatcher implements Function0 {
    public final byte kind;
-   public final CallSession owner;
+   public final TextFieldSelectionManager owner;
 
-   public UnitDispatcher(CallSession owner, byte kind) {
+   public UnitDispatcher(TextFieldSelectionManager owner, byte kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -21,7 +22,7 @@ public final class UnitDispatcher implements Function0 {
    public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      CallSession session = this.owner;
+      TextFieldSelectionManager session = this.owner;
       switch (kind) {
          case 0:
             return !session.selectionActive;

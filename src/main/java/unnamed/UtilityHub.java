@@ -49,6 +49,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.PaddingValues;
+import com.google.android.datatransport.cct.internal.ClientInfo;
 
 /**
  * One final class serves many single-method interfaces. The behaviour a caller gets depends on the
@@ -327,7 +328,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         encoderConfig.registerEncoder(LongPair.class, LongPairEncoder.INSTANCE);
         encoderConfig.registerEncoder(LogSourceMetrics.class, LogRequestEncoder.INSTANCE);
         encoderConfig.registerEncoder(TimedValue.class, TimedValueEncoder.INSTANCE);
-        encoderConfig.registerEncoder(ClientDetails.class, ClientDetailsEncoder.INSTANCE);
+        encoderConfig.registerEncoder(ClientInfo.class, ClientDetailsEncoder.INSTANCE);
         encoderConfig.registerEncoder(StorageMetrics.class, NetworkDetailsEncoder.INSTANCE);
     }
 
@@ -513,7 +514,7 @@ public final class UtilityHub implements ByteArrayCopier, Configurator, ValuePro
         }
     }
 
-    public void drawOutlinedField(String value, Function2 unchecked, boolean enabled, boolean isError, VisualTransformation style, InteractionSource interactionSource, boolean singleLine, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 supportingContent, KeyboardActions keyboardActions, PaddingValues itemHolder, Painter painter, Composer composer, int changed) {
+    public void drawOutlinedField(String value, Function2 unchecked, boolean enabled, boolean isError, VisualTransformation style, InteractionSource interactionSource, boolean singleLine, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 supportingContent, KeyboardActions keyboardActions, PaddingValues itemHolder, ComposableLambda painter, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1732281618);
         // dirty slots: value 1-3, unchecked 4-6, enabled 7-9, isError 10-12, style 13-15,

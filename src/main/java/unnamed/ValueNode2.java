@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 public final class ValueNode2 extends Modifier.Node implements za4 {
     public Object value;
@@ -9,7 +10,7 @@ public final class ValueNode2 extends Modifier.Node implements za4 {
      * This returns the node itself as parent data and discards the incoming parentData.
      */
     @Override
-    public final Object u(l31 scope, Object parentData) {
+    public final Object u(Density scope, Object parentData) {
         return this;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Typography;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
@@ -28,7 +29,7 @@ public final class WrappedCall implements Function2 {
      * Builds a kind 2 call. Each argument goes into the slot that case 2 casts back, so
      * composeState goes in vocabSize and content goes in destination.
      */
-    public WrappedCall(Modifier composeState, ep arrangement, hp alignment, ow0 policyHolder, ComposableLambda content, int changed) {
+    public WrappedCall(Modifier composeState, Arrangement.Horizontal arrangement, Arrangement.Vertical alignment, ow0 policyHolder, ComposableLambda content, int changed) {
         this.kind = (byte) 2;
         this.vocabSize = composeState;
         this.maxTabletSize = arrangement;
@@ -84,7 +85,7 @@ public final class WrappedCall implements Function2 {
                 // legacy remote-support screen, its only caller (SupportUiUtilsUnusedMembers.kt).
                 throw new IllegalStateException("ConnectionClosedContent is not in this build");
             case 2:
-                be0.d((Modifier) this.vocabSize, (ep) this.maxTabletSize, (hp) this.embeddingDim, (ow0) this.lastParam, (ComposableLambda) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                be0.d((Modifier) this.vocabSize, (Arrangement.Horizontal) this.maxTabletSize, (Arrangement.Vertical) this.embeddingDim, (ow0) this.lastParam, (ComposableLambda) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
                 return unit;
             case 3:
                 zj3.a((ColorScheme) this.destination, (MotionScheme) this.vocabSize, (androidx.compose.material3.Shapes) this.maxTabletSize, (Typography) this.embeddingDim, (Function2) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.WireFormat;
 
 public final class di3 {
@@ -66,10 +67,10 @@ public final class di3 {
                 size = oe0.g((String) key);
                 break;
             case 9:
-                size = ((o92) (y0) key).a(null);
+                size = ((MessageLite) (y0) key).a(null);
                 break;
             case 10:
-                length = ((o92) (y0) key).a(null);
+                length = ((MessageLite) (y0) key).a(null);
                 size = length + oe0.i(length);
                 break;
             case 11:
@@ -156,10 +157,10 @@ public final class di3 {
                 size2 = oe0.g((String) value);
                 break;
             case 9:
-                size2 = ((o92) (y0) value).a(null);
+                size2 = ((MessageLite) (y0) value).a(null);
                 break;
             case 10:
-                length = ((o92) (y0) value).a(null);
+                length = ((MessageLite) (y0) value).a(null);
                 size2 = oe0.i(length) + length;
                 break;
             case 11:
