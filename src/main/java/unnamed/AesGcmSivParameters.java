@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AeadParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
 import java.util.Objects;
 
-public final class AesGcmSivParameters extends AeadParameterSet {
+public final class AesGcmSivParameters extends AeadParameters {
 
     public final int keySize;
 
-    public final SivVariant variant;
+    public final Variant variant;
 
-    public AesGcmSivParameters(int keySize, SivVariant variant) {
+    public AesGcmSivParameters(int keySize, Variant variant) {
 
         this.keySize = keySize;
 

@@ -53,6 +53,7 @@ import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
 import androidx.compose.ui.graphics.vector.ImageVector.Builder as VectorBuilder
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResSpec
 import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
+import androidx.credentials.exceptions.GetCredentialException as DomException
 
 abstract class ComposeHelpers2 {
 

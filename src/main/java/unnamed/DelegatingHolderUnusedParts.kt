@@ -42,6 +42,8 @@ import coil3.memory.MemoryCache.Value as vk3
 import coil3.request.ImageRequest as zj2
 import coil3.request.Options as s34
 import coil3.size.Dimension.Pixels as dg1
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType as pz2
+import com.google.crypto.tink.proto.OutputPrefixType as d54
 
 /**
  * Every method casts delegate to the one type it needs, so a method only works on an instance

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.enums.EnumEntries;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -80,6 +82,8 @@ import kotlinx.serialization.json.internal.InternalJsonWriter;
 import kotlinx.serialization.json.internal.WriteMode;
 import kotlin.collections.builders.MapBuilder;
 import androidx.navigationevent.compose.NavigationEventState;
+import androidx.navigation3.runtime.NavEntry;
+import androidx.navigation3.runtime.NavEntryDecorator;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.spatial.RectList;
 import androidx.compose.ui.spatial.RectManager;
@@ -680,7 +684,7 @@ public abstract class LibraryComposeHelpers {
                 while (index < size) {
                     Object entry = entries.get(index);
                     index++;
-                    keys.add(((lt3) entry).b);
+                    keys.add(((NavEntry) entry).getContentKey());
                 }
                 keysHolder = ComposeUiHelpers.createStateHolder(keys);
                 composerImpl.updateRememberedValue(keysHolder);
@@ -696,7 +700,7 @@ public abstract class LibraryComposeHelpers {
                 while (index < size) {
                     Object entry = entries.get(index);
                     index++;
-                    newKeys.add(((lt3) entry).b);
+                    newKeys.add(((NavEntry) entry).getContentKey());
                 }
                 // A pop: same root, the new keys are a strict prefix of the old keys
                 boolean popDetected;
@@ -705,13 +709,13 @@ public abstract class LibraryComposeHelpers {
                 // pop because index 1 differs.
                 check: {
                     if (jq2.u(we0.x0(oldKeys), we0.x0(newKeys)) && newKeys.size() <= oldKeys.size()) {
-                        Object emptyRange = zo2.h;
+                        Object emptyRange = IntProgression.Companion;
                         int lastIndex = newKeys.size() - 1;
-                        Iterator iterator = new zo2(0, lastIndex, 1).iterator();
+                        Iterator iterator = new IntProgression(0, lastIndex, 1).iterator();
                         while (true) {
-                            yo2 rangeIterator = (yo2) iterator;
+                            IntProgressionIterator rangeIterator = (IntProgressionIterator) iterator;
                             Object mismatch;
-                            if (rangeIterator.g) {
+                            if (rangeIterator.hasNext()) {
                                 mismatch = rangeIterator.next();
                                 int keyIndex = ((Number) mismatch).intValue();
                                 if (jq2.u(newKeys.get(keyIndex), oldKeys.get(keyIndex))) {
@@ -843,7 +847,7 @@ public abstract class LibraryComposeHelpers {
                     ArrayList sceneKeys = new ArrayList<>(sceneEntryList.size());
                     int entryCount = sceneEntryList.size();
                     for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
-                        sceneKeys.add(((lt3) sceneEntryList.get(entryIndex)).b);
+                        sceneKeys.add(((NavEntry) sceneEntryList.get(entryIndex)).getContentKey());
                     }
                     seenKeys.addAll(sceneKeys);
                 }
@@ -1062,14 +1066,14 @@ public abstract class LibraryComposeHelpers {
                 ep4 onRemove = new ep4((byte) 12, savedStates);
                 j40 decorate = new j40((byte) 7, savedStates);
                 ComposableLambda decorateContent = ComposeTypeNamesKt.fi0(true, -1714993007, decorate);
-                saveableHolder = new c65(onRemove, decorateContent);
+                saveableHolder = new NavEntryDecorator(onRemove, decorateContent);
                 composerImpl.updateRememberedValue(saveableHolder);
             }
-            c65 saveableDecorator = (c65) saveableHolder;
+            NavEntryDecorator saveableDecorator = (NavEntryDecorator) saveableHolder;
             MutableState entriesState = SnapshotStateKt.rememberUpdatedState(entries, composerImpl, 0);
             ComposableLambda sceneContent = io2.A(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
             l73 onPop = new l73((byte) 24);
-            ArrayList decoratedEntries = xd0.H(entries, aq.a0(new mt3[]{null, saveableDecorator, new mt3(onPop, sceneContent)}), composerImpl, decoratorFlags & 0xe);
+            ArrayList decoratedEntries = xd0.H(entries, aq.a0(new NavEntryDecorator[]{null, saveableDecorator, new NavEntryDecorator(onPop, sceneContent)}), composerImpl, decoratorFlags & 0xe);
             boolean scenesChanged = composerImpl.changed(we0.X0(sceneStrategies)) | composerImpl.changed(decoratedEntries);
             Object sceneStateHolder = composerImpl.rememberedValue();
             // The scene state is rebuilt only when the contents of sceneStrategies or the
@@ -1228,13 +1232,13 @@ public abstract class LibraryComposeHelpers {
                     resolvedEntries = new ArrayList<>(backStack.size());
                     int size = backStack.size();
                     for (int index = 0; index < size; index++) {
-                        resolvedEntries.add((lt3) entryProvider.invoke(backStack.get(index)));
+                        resolvedEntries.add((NavEntry) entryProvider.invoke(backStack.get(index)));
                     }
                 } else {
                     resolvedEntries = new ArrayList<>(ye0.h0(backStack, 10));
                     Iterator iterator = backStack.iterator();
                     while (iterator.hasNext()) {
-                        resolvedEntries.add((lt3) entryProvider.invoke(iterator.next()));
+                        resolvedEntries.add((NavEntry) entryProvider.invoke(iterator.next()));
                     }
                 }
                 entriesHolder = resolvedEntries;

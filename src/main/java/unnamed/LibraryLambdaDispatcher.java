@@ -48,6 +48,10 @@ import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import androidx.collection.MutableScatterMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.spatial.RectManager;
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 
 // The library roles of LambdaDispatcher (kinds that no app code creates), split out of it; kept out of the build.
 public final class LibraryLambdaDispatcher implements Function0 {
@@ -78,11 +82,11 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     return RealWebSocket.a((WebSocketWriter) this.receiver);
                 case 4:
                     {
-                        PlacementDispatcher dispatcher = (PlacementDispatcher) this.receiver;
+                        RectManager dispatcher = (RectManager) this.receiver;
                         dispatcher.pendingDispatch = null;
                         Trace.beginSection("OnPositionedDispatch");
                         try {
-                            dispatcher.dispatch();
+                            dispatcher.dispatchCallbacks();
                         } finally {
                             Trace.endSection();
                         }
@@ -199,9 +203,9 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     }
                 case 15:
                     {
-                        ScreenKeySerializer serializer = (ScreenKeySerializer) this.receiver;
+                        SealedClassSerializer serializer = (SealedClassSerializer) this.receiver;
                         return ComposeRemember.buildSerialDescriptor("com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey",
-                                DescriptorKinds.SEALED, new SerialDescriptor[0], new SealedDescriptorBuilder(serializer, (byte) 0));
+                                PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new SealedDescriptorBuilder(serializer, (byte) 0));
                     }
                 case 16:
                     {
@@ -221,12 +225,12 @@ public final class LibraryLambdaDispatcher implements Function0 {
                     return ServiceExtKt.a((Service) this.receiver);
                 case 21:
                     {
-                        SizedContent content = (SizedContent) this.receiver;
+                        ShaderBrushSpan content = (ShaderBrushSpan) this.receiver;
                         State sizeState = content.sizeState;
                         // 9205357640488583168L marks a size that has not been set
                         return ((Size) sizeState.getValue()).packedValue != 9205357640488583168L
                                 && !PackedSizeUtils.isEmpty(((Size) sizeState.getValue()).packedValue)
-                                ? content.transform.resolve(((Size) sizeState.getValue()).packedValue) : null;
+                                ? content.getShaderBrush().resolve(((Size) sizeState.getValue()).packedValue) : null;
                     }
                 case 22:
                     return ((SessionState) this.receiver).current;

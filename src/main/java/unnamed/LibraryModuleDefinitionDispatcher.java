@@ -24,11 +24,13 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import io.ktor.util.AttributeKey;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 /**
  * The bodies of ModuleDefinitionDispatcher that belong to library internals (Compose savers and
@@ -64,16 +66,16 @@ public final class LibraryModuleDefinitionDispatcher implements Function2 {
          // Returns first unless it is null. Two nulls give null.
          return first == null ? second : first;
       case 3: {
-         AttributeNode firstNode = (AttributeNode) first;
-         AttributeNode secondNode = (AttributeNode) second;
+         SemanticsNode firstNode = (SemanticsNode) first;
+         SemanticsNode secondNode = (SemanticsNode) second;
          Object zero = 0.0F;
-         AttributeStorage attributes = firstNode.attributes;
-         AttributeKey key = AttributeKeys.sortIndex;
-         Object firstValue = attributes.values.get(key);
+         SemanticsConfiguration attributes = firstNode.getUnmergedConfig$ui_release();
+         androidx.compose.ui.semantics.SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getTraversalIndex();
+         Object firstValue = attributes.getProps$ui_release().get(key);
          // A node without a sortIndex sorts as 0.0. For example, missing versus 2.5 compares
          // negative. Float.compare puts NaN after every number and -0.0 before 0.0.
          float firstIndex = ((Number) (firstValue == null ? zero : firstValue)).floatValue();
-         Object secondValue = secondNode.attributes.values.get(key);
+         Object secondValue = secondNode.getUnmergedConfig$ui_release().getProps$ui_release().get(key);
          return Float.compare(firstIndex, ((Number) (secondValue != null ? secondValue : zero)).floatValue());
       }
       case 4: {

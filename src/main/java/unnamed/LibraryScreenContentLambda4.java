@@ -21,6 +21,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.NodeChain;
 
 /**
  * One callback type serving many bodies; the kind given to the constructor picks which case of
@@ -450,7 +451,7 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                 // then resolved from it, in that order.
                 UiLayoutNode layoutNode = (UiLayoutNode) uiNode;
                 layoutNode.compositionLocalMap = compositionLocalMap;
-                ModifierChain nodeChain = layoutNode.nodeChain;
+                NodeChain nodeChain = layoutNode.nodeChain;
                 CompositionLocal densityKey = Locals.LocalDensity;
                 PersistentCompositionLocalHashMap values = (PersistentCompositionLocalHashMap) compositionLocalMap;
                 // getClass throws NullPointerException on a null map. By then the
@@ -478,14 +479,14 @@ public final class LibraryScreenContentLambda4 implements BinaryCallback {
                     }
                     layoutNode.requestRemeasure();
                     // Every node in the chain is refreshed, not only those carrying bit 0x8000.
-                    for (Modifier.Node chainNode = nodeChain.head; chainNode != null; chainNode = chainNode.child) {
+                    for (Modifier.Node chainNode = nodeChain.getHead$ui_release(); chainNode != null; chainNode = chainNode.child) {
                         chainNode.refresh();
                     }
                 }
                 layoutNode.setViewConfiguration((ViewConfiguration) DeviceUiHelpers.resolveLocal(values2, Locals.LocalViewConfiguration));
                 // head is dereferenced without a null check, so the chain must have a head at this
                 // point.
-                Modifier.Node head = nodeChain.head;
+                Modifier.Node head = nodeChain.getHead$ui_release();
                 // The walk starts only when the head's aggregateKinds has bit 0x8000.
                 if ((head.aggregateKinds & 0x8000) != 0) {
                     for (; head != null; head = head.child) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 
 /**
  * Layout and draw node for a painter. A size is packed with width in the high 32 bits and height
@@ -138,7 +139,7 @@ public final class PainterModifierNode extends Modifier.Node implements LayoutMo
 
     @Override
     public final void onEvent(ContentDrawScope drawScope) {
-        CanvasDrawing canvas = drawScope.e;
+        CanvasDrawScope canvas = drawScope.e;
         long painterSize = painter.e();
         float width = hasFiniteHeight(painterSize)
                 ? Float.intBitsToFloat((int) (painterSize >> 32))

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.jvm.internal.FunctionReferenceImpl as BoundFunctionReference
 import androidx.compose.ui.focus.FocusState as FocusStateInfo
+import androidx.credentials.exceptions.GetCredentialCancellationException as CredentialCanceledError
 
 /**
  * One bound function whose behaviour is chosen by kind. p0 and p1 are cast to the types that kind

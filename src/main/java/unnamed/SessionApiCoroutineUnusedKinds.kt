@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import androidx.datastore.core.CorruptionException as kr0
+import androidx.datastore.core.StorageConnection as hx1
 import kotlin.jvm.internal.Ref.IntRef as mu4
 
 /**
@@ -39,7 +41,7 @@ class SessionApiCoroutineUnusedKinds : suspend () -> Any? {
                 val store = second as kw0
                 val countBox = third as mu4
                 try {
-                    cell.e = (store.j.value as hx1).a(xv0(3, null))
+                    cell.e = (store.j.value as hx1<*>).readScope(xv0(3, null))
                     countBox.e = store.c().a()
                 } catch (ignored: kr0) {
                     // Reading failed, so the held data is written back instead.

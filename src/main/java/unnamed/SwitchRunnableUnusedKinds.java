@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.credentials.exceptions.ClearCredentialUnknownException;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.ImageDownload;
@@ -97,7 +98,7 @@ public final class SwitchRunnableUnusedKinds implements Runnable {
                 resultCallback.onError(obj);
                 return;
             case 9:
-                ((ResultCallback) this.first).onError(new FailureMessage(((Exception) this.second).getMessage()));
+                ((ResultCallback) this.first).onError(new ClearCredentialUnknownException(((Exception) this.second).getMessage()));
                 return;
             case 10:
                 FragmentTransitionImpl.applyRect((View) this.first, (Rect) this.second);

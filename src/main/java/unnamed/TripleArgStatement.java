@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 public final class TripleArgStatement extends RenderSpec {
     public static final TripleArgStatement DEFAULT = new TripleArgStatement(3, 0, 2);
 
@@ -8,9 +14,9 @@ public final class TripleArgStatement extends RenderSpec {
     }
 
     @Override
-    public final void draw(DrawContext context, DrawParams params, MeasureContext measure, Constraints2 constraints, ModifierScope scope) {
-        // Copies context entries 0, 1 and 2 into params in order; the constructor values only go
+    public final void draw(OperationArgContainer context, Applier params, SlotWriter measure, RememberManager constraints, OperationErrorContext scope) {
+        // Hands context ints 0, 1 and 2 in order to params.move; the constructor values only go
         // to RenderSpec.
-        params.setValues(context.get(0), context.get(1), context.get(2));
+        params.move(context.getInt(0), context.getInt(1), context.getInt(2));
     }
 }

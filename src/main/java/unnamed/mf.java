@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import coil3.Extras;
+import coil3.RealImageLoader;
+
 import java.lang.ref.WeakReference;
 
 public final class mf implements Application.ActivityLifecycleCallbacks {
@@ -13,13 +16,13 @@ public final class mf implements Application.ActivityLifecycleCallbacks {
     public final double e;
     
     // constructor
-    public mf(of componentLifecycle, xr4 imageLoaderEngine) {
+    public mf(of componentLifecycle, RealImageLoader imageLoaderEngine) {
         this.f = componentLifecycle;
-        sr4 options = imageLoaderEngine.a;
-        zt1 defaultKey = pj2.a;
-        au1 settings = options.b.n;
-        zt1 key = pj2.d;
-        Object scaleFactorValue = settings.a.get(key);
+        RealImageLoader.Options options = imageLoaderEngine.getOptions();
+        Extras.Key defaultKey = pj2.a;
+        Extras settings = options.getDefaults().getExtras();
+        Extras.Key key = pj2.d;
+        Object scaleFactorValue = settings.asMap().get(key);
         this.e = ((Number) (scaleFactorValue == null ? Double.valueOf(1.0) : scaleFactorValue)).doubleValue();
     }
     
@@ -30,11 +33,11 @@ public final class mf implements Application.ActivityLifecycleCallbacks {
             Application application = (Application) context.getApplicationContext();
             application.registerActivityLifecycleCallbacks(this);
             of holder = this.f;
-            xr4 imageLoaderEngine = (xr4) ((WeakReference) holder.b).get();
+            RealImageLoader imageLoaderEngine = (RealImageLoader) ((WeakReference) holder.b).get();
             if (imageLoaderEngine == null) {
                 holder.b();
             } else {
-                ds4 memoryCache = imageLoaderEngine.c();
+                ds4 memoryCache = imageLoaderEngine.getMemoryCache();
                 if (memoryCache != null) {
                     long a;
                     synchronized (memoryCache.c) {
@@ -53,11 +56,11 @@ public final class mf implements Application.ActivityLifecycleCallbacks {
             Application application = (Application) context.getApplicationContext();
             application.unregisterActivityLifecycleCallbacks(this);
             of holder = this.f;
-            xr4 imageLoaderEngine = (xr4) ((WeakReference) holder.b).get();
+            RealImageLoader imageLoaderEngine = (RealImageLoader) ((WeakReference) holder.b).get();
             if (imageLoaderEngine == null) {
                 holder.b();
             } else {
-                ds4 memoryCache = imageLoaderEngine.c();
+                ds4 memoryCache = imageLoaderEngine.getMemoryCache();
                 if (memoryCache != null) {
                     long a;
                     synchronized (memoryCache.c) {
