@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.zoho.assist.R
+import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.zoho.assist.sdk.network.integration.model.dto.Computer
@@ -72,7 +74,20 @@ class DeviceDetailViewModel(
                 // it was at tap time even if state changes meanwhile.
                 val dev = state.value
                 viewModelScope.launch {
-                    connectionRepository.connect(dev)
+                    // The session the device's connect answers with opens in the streaming screen
+                    // in unattended mode; a refused connect, or one without a session, shows a message.
+                    val result = connectionRepository.connect(dev)
+                    val sessionKey = (result as? ApiResult.Success)?.data?.sessionId
+                    if (!sessionKey.isNullOrBlank()) {
+                        appContext.startActivity(Intent(appContext, ZAssistStreamActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("session_key", sessionKey)
+                            .putExtra("connection_mode", "UA"))
+                    } else {
+                        val message = if (result is ApiResult.Error) appContext.getString(R.string.device_list_error_connect, result.code, result.message)
+                            else appContext.getString(R.string.device_list_error_session_key)
+                        effect(_effect, StatusMessage(message))
+                    }
                 }
             }
             // POWER ON

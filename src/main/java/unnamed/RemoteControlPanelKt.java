@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function1;
  * and Alt+Tab for a desktop), the remote input and blank screen switches, the clipboard, recording
  * and, for Windows, running as a service; More shows the ways to the session's other panels. A
  * locked remote device may be asked to unlock; with monitor options shown (several monitors, or an
- * Android device) the panel opens the monitor picker. A session whose connection dropped offers only
+ * Android device) the panel opens the monitor picker. Unless inviteHidden, it invites another
+ * technician to the session (InviteTechnicianHost). A session whose connection dropped offers only
  * to reconnect. A click runs the control's action and closes the panel; a locked control (disabled)
  * asks for the upgrade through onLocked instead. The remote input, blank screen and recording
  * switches and the monitor picker are locked unless the caller turns the paid options on
@@ -79,6 +80,13 @@ public final class RemoteControlPanelKt {
         }
         if (primaryOrSecondary && connectionActive) {
             add(items, actions, labels, context, R.string.remote_control_share_my_screen, R.drawable.ic_session_tools, onShareScreen, false, 0);
+        }
+        if (!inviteHidden && connectionActive) {
+            Function0 onInvite = () -> {
+                InviteTechnicianHost.open(context);
+                return Unit.INSTANCE;
+            };
+            add(items, actions, labels, context, R.string.invite_technician_title, R.drawable.ic_invite_technician, onInvite, false, 0);
         }
         if (menuExpanded) {
             add(items, actions, labels, context, R.string.stream_toolbar_chat, R.drawable.ic_chat, onChat, false, unreadChatCount);

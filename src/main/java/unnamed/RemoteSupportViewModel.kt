@@ -259,7 +259,7 @@ class RemoteSupportViewModel(
             is ConnectFromFavourites -> {
                 analyticsLogger?.trackEvent("RS_CONNECT_FROM_FAVOURITES-RemoteSupport")
                 logEventWithAttributes(analyticsLogger, "RS_PAGE_FAVORITES_LIST_CONNECT_AGAIN-FeatureCount")
-                startSession(intent.sessionId)
+                startSession(currentState.favorites.firstOrNull { it.id == intent.sessionId }?.email)
             }
 
             is AddSchedule -> {
@@ -338,7 +338,7 @@ class RemoteSupportViewModel(
             is ConnectFromHistory -> {
                 analyticsLogger?.trackEvent("RS_CONNECT_FROM_HISTORY-RemoteSupport")
                 logEventWithAttributes(analyticsLogger, "RS_PAGE_HISTORY_LIST_CONNECT_AGAIN-FeatureCount")
-                startSession(intent.sessionId)
+                startSession(currentState.historyItems.firstOrNull { it.id == intent.sessionId }?.email)
             }
 
             is SessionNotes -> {
@@ -349,14 +349,14 @@ class RemoteSupportViewModel(
     }
 
     /**
-     * StartSession passes null. The favorites and history entries pass the chosen session id.
+     * StartSession passes null. The favorites and history entries pass the chosen entry's customer email.
      */
     fun startSession(sessionId: String?) {
         viewModelScope.launch {
             val sessionsResult = sessionRepository.startSession(sessionId)
             sessionsResult.fold(
                 onSuccess = {
-                    navigator.createSessionNavigation()
+                    navigator.createSessionNavigation(it.sessionId)
                 },
 
                 onFailure = {

@@ -21,7 +21,10 @@ public final class ResourceHolder
 	/** The session last joined by id (RemoteSupportViewModel sets it when a join succeeds). */
 	public volatile String joinedSessionId;
 
-	/** The screens RemoteSupportViewModel asks for after a join or a new session, newest kept (no collector yet). */
+	/** The session last created (RemoteSupportViewModel hands it on when a start succeeds). */
+	public volatile String createdSessionId;
+
+	/** The screens RemoteSupportViewModel asks for after a join or a new session, newest kept (the session list collects them). */
 	public final MutableSharedFlow<String> destinations = SharedFlowKt.MutableSharedFlow( 0, 1, BufferOverflow.DROP_OLDEST );
 
 	public void setSessionJoinSuccessfulWithSessionId( String sessionId )
@@ -35,9 +38,10 @@ public final class ResourceHolder
 		destinations.tryEmit( "join_with_url" );
 	}
 
-	/** Asks for the destination of a newly created session. */
-	public void createSessionNavigation()
+	/** Asks for the destination of the newly created session [sessionId]. */
+	public void createSessionNavigation( String sessionId )
 	{
+		this.createdSessionId = sessionId;
 		destinations.tryEmit( "create_session" );
 	}
 }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
@@ -33,8 +34,8 @@ import java.util.Date
 
 /**
  * The session info panel's body, as SessionInfoScreen calls it: the session's title (editable
- * when [titleEditable]), type, id and start time, the participants (ParticipantListContent) and
- * the remote device's details.
+ * when [titleEditable]), type, id and start time, the participants (ParticipantListContent), the
+ * invite of another technician when [canInvite] (InviteTechnicianHost) and the remote device's details.
  */
 fun renderContent(
     sessionType: String,
@@ -67,7 +68,7 @@ fun renderContent(
     ComposeContentRunner.invoke(composer) {
         SessionInfoPanel(
             sessionType, startTime, title, titleEditable, sessionId, participants, clientId, viewerEmail, userRole,
-            notIpad, notSelfHost, grantedIds, participantsVisible, infoRows, modifier ?: Modifier,
+            notIpad, notSelfHost, canInvite, grantedIds, participantsVisible, infoRows, modifier ?: Modifier,
             onClose, onParticipantsHeader, onRequestControl, onGrant, onRevoke, onRemove, onRename,
         )
     }
@@ -86,6 +87,7 @@ private fun SessionInfoPanel(
     userRole: UserRole,
     notIpad: Boolean,
     notSelfHost: Boolean,
+    canInvite: Boolean,
     grantedIds: Set<*>,
     participantsVisible: Boolean,
     infoRows: List<*>,
@@ -141,6 +143,10 @@ private fun SessionInfoPanel(
                     onRequestControl, onGrant, onRevoke, onRemove,
                 )
                 list.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+            if (canInvite) {
+                val context = LocalContext.current
+                TextButton(onClick = { InviteTechnicianHost.open(context); onClose() }) { Text(stringResource(R.string.invite_technician_title)) }
             }
             if (infoRows.isNotEmpty()) {
                 Spacer(Modifier.height(16.dp))

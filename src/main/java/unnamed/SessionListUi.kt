@@ -19,12 +19,18 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.zoho.assist.R
+import org.koin.compose.koinInject
 
 /**
  * The remote support session list (ZAssistScreenKey.SessionListScreen): tabs for sessions, history
  * and favourites over [viewModel]'s state; the view model's one-off effects are handed to the
- * navigation callbacks. Called from ComposeRouteLambda kind 24, in this parameter order.
+ * navigation callbacks. A created session opens its invite screen; a started, joined or connected
+ * one opens in the stream activity through [startSession] (the navigator's destinations and the
+ * command handler's connect commands are collected here). Called from ComposeRouteLambda kind 24,
+ * in this parameter order.
  */
 @Composable
 fun sessionListScreen(
@@ -45,10 +51,23 @@ fun sessionListScreen(
     modifier: Modifier?,
 ) {
     val state by viewModel.state.collectAsState()
+    val navigator = koinInject<ResourceHolder>()
+    val commandHandler = koinInject<RemoteSupportCommandHandler>()
+    LaunchedEffect(navigator) {
+        navigator.destinations.collect { destination ->
+            when (destination) {
+                "create_session" -> navigator.createdSessionId?.let(onInvite)
+                "join_with_url" -> navigator.joinedSessionId?.let { startSession(it, null, "RS") }
+            }
+        }
+    }
+    LaunchedEffect(commandHandler) {
+        commandHandler.commands.collect { startSession(it.sessionId, null, "RS") }
+    }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
             when (val e: Any? = effect) {
-                is NavigateToScheduleSession -> onScheduleSession(e.sessionId)
+                is NavigateToScheduleSession -> startSession(e.sessionId, null, "RS")
                 is ScheduleAction.Add -> onAddSchedule()
                 is NavigateToEditScheduleDestination -> onEditSchedule(e.digest, e.scheduleId)
                 is InviteRequest2 -> onInvite(e.sessionId)
@@ -64,6 +83,7 @@ fun sessionListScreen(
             TextButton(onClick = { viewModel.dispatch(SessionListIntent.RefreshAction) }) { Text("\u21bb") }
             TextButton(onClick = { viewModel.dispatch(AddSchedule) }) { Text("+") }
             TextButton(onClick = onSettings) { Text("\u2699") }
+            TextButton(onClick = { viewModel.dispatch(SessionListIntent.StartSession) }) { Text("Start session") }
         }
         TabRow(selectedTabIndex = state.activeTab.ordinal) {
             SessionTab.values().forEach { tab ->
@@ -86,6 +106,11 @@ fun sessionListScreen(
                         Text(item.supportHeadline)
                         Text(item.customerEmail + "  " + item.statusLabel)
                         Row {
+                            if (item.isScheduled) {
+                                TextButton(onClick = { viewModel.dispatch(StartScheduledSession(item.digest, item.scheduleId)) }) { Text(stringResource(R.string.sessions_action_start)) }
+                            } else if (item.isLive || item.isWaiting) {
+                                TextButton(onClick = { viewModel.dispatch(JoinSession(item.sessionId)) }) { Text(stringResource(R.string.sessions_action_join)) }
+                            }
                             TextButton(onClick = { viewModel.dispatch(InviteToSession(item.sessionId)) }) { Text("Invite") }
                             TextButton(onClick = { viewModel.dispatch(SessionNotes(item.sessionId)) }) { Text("Notes") }
                         }

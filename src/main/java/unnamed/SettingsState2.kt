@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import android.view.Surface
@@ -113,6 +114,8 @@ class SettingsState2(
     val monitorPickerOpen: MutableState<Boolean> = mutableStateOf(false)
     val preferencesOpen: MutableState<Boolean> = mutableStateOf(false)
     val sessionInfoOpen: MutableState<Boolean> = mutableStateOf(false)
+    /** The invite-technician sheet's key while it is open (InviteTechnicianHost). */
+    val inviteTechnician: MutableState<ZAssistScreenKey.InviteTechnicianScreen?> = mutableStateOf(null)
     val answerBotOpen: MutableState<Boolean> = mutableStateOf(false)
     val answerBotUnavailableOpen: MutableState<Boolean> = mutableStateOf(false)
     val screenshotCaptured: MutableState<Boolean> = mutableStateOf(false)

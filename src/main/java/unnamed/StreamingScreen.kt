@@ -298,6 +298,8 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     infoPanel(currentComposer, 0)
                 }
             }
+            // Invite technician in either panel opens the invite-technician sheet (InviteTechnicianHost).
+            InviteTechnicianSheet(viewModel)
             // The toolbar's Tools item opens the remote-control panel (RemoteControlContent). On the
             // free plan its paid controls are locked (restricted, options off): a pick asks for the upgrade.
             if (viewModel.toolsOpen.value) {

@@ -28,11 +28,16 @@ abstract class GatewayHost : StandInHost() {
      * customer device named [device] (on [platform] when given) with a 64 x 48 screen in 0x2E7D32.
      */
     protected fun openSession(sessionKey: String, token: String? = null, device: String = "Customer PC", platform: String? = null): ActivityController<ZAssistStreamActivity> {
-        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
         val intent = Intent(RuntimeEnvironment.getApplication(), ZAssistStreamActivity::class.java)
             .putExtra("session_key", sessionKey)
             .putExtra("connection_mode", "RS")
         if (token != null) intent.putExtra("session_token", token)
+        return openSession(intent, device, platform)
+    }
+
+    /** The same for the stream activity's [intent] as the app built it. */
+    protected fun openSession(intent: Intent, device: String = "Customer PC", platform: String? = null): ActivityController<ZAssistStreamActivity> {
+        val inits = gateway.received().count { it.startsWith("INIT SESSION") }
         val controller = Robolectric.buildActivity(ZAssistStreamActivity::class.java, intent).setup()
         waitFor {
             controller.get().getSessionManager().connectionState.value == ConnectedState &&

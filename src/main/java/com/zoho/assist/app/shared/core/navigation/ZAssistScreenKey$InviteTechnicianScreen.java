@@ -38,6 +38,11 @@ public final class ZAssistScreenKey$InviteTechnicianScreen implements ScreenKey 
     }
 
     // Bit 0 (sessionKey) is required; bit 1 tells whether clientToken was present
+    public ZAssistScreenKey$InviteTechnicianScreen(String sessionKey, String clientToken) {
+        this.sessionKey = sessionKey;
+        this.clientToken = clientToken;
+    }
+
     public ZAssistScreenKey$InviteTechnicianScreen(int seen, String sessionKey, String clientToken) {
         if (1 != (seen & 1)) {
             BitmaskUtils.throwMissingField($serializer.INSTANCE.getDescriptor(), seen, 1);
