@@ -20,7 +20,7 @@ class DeviceConnectTest : SessionStartDriver() {
         api.addDevice("AWAY-PC", "windows", "offline", null)
         val activity = openDeviceDetail("AWAY-PC")
         clickText(activity, "Connect")
-        waitForText(activity, "Couldn't connect to the device")
+        waitForText(activity, "Couldn't start a session on the device")
     }
 
     private fun openDeviceDetail(title: String): ZAssistActivity {
