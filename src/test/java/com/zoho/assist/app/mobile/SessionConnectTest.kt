@@ -6,7 +6,8 @@ import org.junit.Test
 
 /**
  * Taps on the remote-support session list: a session's row connects to it live in the stream
- * activity; a history entry's "connect again" starts a new session for the same customer.
+ * activity, a scheduled session's Start starts it live; a history entry's "connect again" starts a
+ * new session for the same customer.
  */
 class SessionConnectTest : SessionStartDriver() {
     @Test
@@ -18,6 +19,18 @@ class SessionConnectTest : SessionStartDriver() {
         clickText(activity, sessions)
         waitForText(activity, "row.customer@example.com")
         clickRowOf(activity, "row.customer@example.com")
+        followToLiveSession(id, "RS")
+    }
+
+    @Test
+    fun scheduledSessionStartsLive() {
+        val id = api.addScheduledSession("sched.customer@example.com", "Printer setup")
+        val activity = startSignedIn()
+        val sessions = activity.getString(R.string.dashboard_sessions)
+        waitForText(activity, sessions)
+        clickText(activity, sessions)
+        waitForText(activity, "sched.customer@example.com")
+        clickText(activity, activity.getString(R.string.sessions_action_start))
         followToLiveSession(id, "RS")
     }
 
