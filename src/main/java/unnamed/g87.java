@@ -7,8 +7,9 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$ScheduleSessi
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SessionNotesScreen;
 
 /**
- * Session list actions with one argument: kind 0 opens the schedule of a session id
- * (NavigateToScheduleSession), kind 1 the customer invite of a session id (InviteRequest2), kind 2
+ * Session list actions with one argument: kind 0 opens the schedule form for a schedule id (the
+ * session list starts a started scheduled session, NavigateToScheduleSession, in the stream
+ * activity instead), kind 1 the customer invite of a session id (InviteRequest2), kind 2
  * any screen key it is given, kind 3 the notes of a session id (NotesRequest; ids that are not
  * numbers are ignored).
  */

@@ -6,7 +6,7 @@ import org.junit.Test
 
 /**
  * Taps on the remote-support session list: a session's row connects to it live in the stream
- * activity, a scheduled session's Start starts it live; a history entry's "connect again" starts a
+ * activity, a session in progress is joined live, a scheduled session's Start starts it live; a history entry's "connect again" starts a
  * new session for the same customer.
  */
 class SessionConnectTest : SessionStartDriver() {
@@ -19,6 +19,19 @@ class SessionConnectTest : SessionStartDriver() {
         clickText(activity, sessions)
         waitForText(activity, "row.customer@example.com")
         clickRowOf(activity, "row.customer@example.com")
+        followToLiveSession(id, "RS")
+    }
+
+    @Test
+    fun sessionInProgressIsJoinedLive() {
+        val id = api.addSession("joined.customer@example.com")
+        api.joinSession(id)
+        val activity = startSignedIn()
+        val sessions = activity.getString(R.string.dashboard_sessions)
+        waitForText(activity, sessions)
+        clickText(activity, sessions)
+        waitForText(activity, "joined.customer@example.com")
+        clickText(activity, activity.getString(R.string.sessions_action_join))
         followToLiveSession(id, "RS")
     }
 
