@@ -292,7 +292,7 @@ public final class WssMessageHandler implements EventCallback {
                 return jt6.a;
             }
             case 20: {
-                wssWebSocketClient.connectionStateFlow.setValue(ConnectedState.INSTANCE);
+                wssWebSocketClient.connectionStateFlow.setValue(IdleState.INSTANCE);
                 return jt6.a;
             }
             case 21: {
@@ -314,7 +314,7 @@ public final class WssMessageHandler implements EventCallback {
                 return jt6.a;
             }
             case 25: {
-                wssWebSocketClient.connectionStateFlow.setValue(ConnectedState.INSTANCE);
+                wssWebSocketClient.connectionStateFlow.setValue(IdleState.INSTANCE);
                 return jt6.a;
             }
             case 26: {
