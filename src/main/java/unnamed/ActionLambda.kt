@@ -6,7 +6,8 @@ import android.content.Context
  * The small callbacks the screens build, picked by kind: 4 and 5 run a participant action
  * (revoke or grant control) for the participant id in [second]; 15 hands a changed text to the
  * callback in [first]; 8 is the in-session preferences' remote cursor switch; 18 runs the
- * dismiss callback in [first]. Kind 9 is the audio session's bridge, which only holds its four parts. The kinds that no caller builds are kept out of the
+ * dismiss callback in [first]. Kind 9 is the audio session's bridge: given the listener of one enable, it builds
+ * that enable's player from its four parts. The kinds that no caller builds are kept out of the
  * build in ActionLambdaUnusedKinds.
  */
 class ActionLambda(
@@ -45,6 +46,7 @@ class ActionLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind.toInt()) {
             15 -> (first as Function1<Any?, Any?>).invoke(p1)
+            9 -> RemoteAudioPlayer(first as Context, second as SessionHandle, p1 as ObserverHolder, third as Logger2, fourth as SessionHandle)
             8 -> {
                 val featureLogger = first as Function2<Any?, Any?, Any?>
                 val onCursorChanged = third as Function1<Any?, Any?>

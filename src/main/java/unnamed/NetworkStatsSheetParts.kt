@@ -5,11 +5,15 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * The network statistics sheet's polling (NetworkStatsUiKt.NetworkStatsSheet): while the sheet
@@ -44,17 +48,34 @@ class SheetCloseAction(
 /**
  * The live session's menu (SessionMenuItems) while the toolbar's Session item has it open
  * (SettingsState2.showToolbarMenu), and the network statistics sheet while the menu's Network
- * statistics entry has it open, with the agent's latest report (SettingsState2.nerdStats). The
- * session holds no remote-audio or unattended-access state for the menu, so it offers neither.
+ * statistics entry has it open, with the agent's latest report (SettingsState2.nerdStats). Where
+ * the session's props allow remote audio (viewer_props.remote_audio_enabled) and the device offers
+ * it (its agent's features), the menu starts the remote-audio controller, or stops it while it
+ * starts or plays. The session holds no unattended-access state for the menu, so it offers none.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SessionMenuHost(viewModel: SettingsState2, client: WssWebSocketClient) {
+fun SessionMenuHost(viewModel: SettingsState2, client: WssWebSocketClient, session: SessionConnectParams, uploader: CloudUploader) {
+    val propsAllowAudio = remember(session) { mutableStateOf(false) }
+    LaunchedEffect(session) { propsAllowAudio.value = remoteAudioAllowed(uploader, session) }
     if (viewModel.showToolbarMenu.value) {
         val close = { viewModel.showToolbarMenu.value = false }
         val canControl = viewModel.canControl()
-        val menu = remember(viewModel, canControl) {
-            SessionMenuItems(canControl, false, false, {}, close, { viewModel.networkStatsOpen.value = true }, false, false, false, {})
+        val audio = client.remoteAudio()
+        val audioState = audio.socketManager.state.collectAsState().value
+        val audioOn = audioState == StartingState || audioState == ActiveAudioState.INSTANCE
+        val hasRemoteAudio = propsAllowAudio.value && audio.hasRemoteAudioSupport()
+        val menu = remember(viewModel, canControl, hasRemoteAudio, audioOn) {
+            val toggleAudio = {
+                if (audioOn) {
+                    audio.socketManager.sendEnableCommand(false)
+                    audio.handler.post(AudioTask(audio, 0))
+                } else {
+                    audio.enable(false)
+                }
+                Unit
+            }
+            SessionMenuItems(canControl, hasRemoteAudio, audioOn, toggleAudio, close, { viewModel.networkStatsOpen.value = true }, false, false, false, {})
         }
         ModalBottomSheet(onDismissRequest = close) { menu.invoke(currentComposer, 0) }
     }
@@ -64,4 +85,17 @@ fun SessionMenuHost(viewModel: SettingsState2, client: WssWebSocketClient) {
             viewModel.getSuccessParams()?.clientId, currentComposer, 0,
         )
     }
+}
+
+/** Whether the session's props (GET api/v2/session_props) turn remote audio on: viewer_props.remote_audio_enabled, off when it can't be read. */
+private suspend fun remoteAudioAllowed(uploader: CloudUploader, session: SessionConnectParams): Boolean {
+    val sessionToken = session.sessionToken
+    if (sessionToken.isNullOrBlank() || session.clientToken.isNullOrBlank()) return false
+    val src = if (session.connectionMode.equals("RS", ignoreCase = true)) "android_tech_rs" else "android_tech_urs"
+    val body = NetworkResultMapper.executeRequest { SessionRequest2(uploader, sessionToken, session.clientToken, src, 0).execute() }
+    if (body !is ApiSuccess<*>) return false
+    return runCatching {
+        val root = JSONObject((body.data as String).trim())
+        (root.optJSONObject("representation") ?: root).optJSONObject("viewer_props")?.optBoolean("remote_audio_enabled", false) == true
+    }.getOrDefault(false)
 }

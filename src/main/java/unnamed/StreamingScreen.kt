@@ -49,6 +49,7 @@ import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import java.util.LinkedList
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -282,7 +283,7 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             // The toolbar's answer-bot item opens the KB bot's chat (AnswerBotHost).
             AnswerBotHost(activity, viewModel, session)
             // The toolbar's Session item opens the session menu; its Network statistics entry, the statistics sheet.
-            SessionMenuHost(viewModel, client)
+            SessionMenuHost(viewModel, client, session, activity.getKoin().get<CloudUploader>())
             // The toolbar's and the remote-control panel's Switch monitor open the monitor picker.
             MonitorPickerHost(viewModel, client)
             // The toolbar's Session info item opens the session info panel (SessionInfoScreen).
@@ -386,7 +387,7 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     onDismissRequest = { viewModel.setRecord(false) },
                     title = { Text(stringResource(R.string.stream_toolbar_leave)) },
                     confirmButton = {
-                        TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.sessions_end_session)) }
+                        TextButton(onClick = { endSession(activity, session) }) { Text(stringResource(R.string.sessions_end_session)) }
                     },
                     dismissButton = {
                         TextButton(onClick = { viewModel.setRecord(false) }) { Text(stringResource(R.string.common_cancel)) }
@@ -395,6 +396,20 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             }
         }
     }
+}
+
+/**
+ * The Leave dialog's End session: the session ends at the server (EndSessionCall, on the client's
+ * own scope, which outlives the activity), then its end handler (CancelLambda's last kind) logs
+ * the duration, marks the rating due after a qualifying session and finishes the activity.
+ */
+private fun endSession(activity: ZAssistStreamActivity, session: SessionConnectParams?) {
+    val key = session?.sessionKey
+    if (key != null) {
+        val api = activity.getKoin().get<SessionStartHolder>()
+        WssWebSocketClient.ioScope.launch { NetworkResultMapper.executeRequest { EndSessionCall(api, key, mapOf("session_id" to key))() } }
+    }
+    CancelLambda(activity, session?.connectionMode ?: "RS", 28).invoke()
 }
 
 /** Tells where a saved screenshot went, or that it could not be saved. */

@@ -839,7 +839,7 @@ class WssWebSocketClient(
             }
         }
         val audio = remoteAudio()
-        if (event is ParticipantsUpdated) {
+        if (event is ParticipantStateChanged) {
             // Prefer an active agent, else any agent.
             val agent = event.participants.values.firstOrNull { it.role == ParticipantRole.AGENT && it.active }
                 ?: event.participants.values.firstOrNull { it.role == ParticipantRole.AGENT }
@@ -852,7 +852,7 @@ class WssWebSocketClient(
                     }
                 }
             }
-        } else if (event is ShareStarted && !event.ownShare) {
+        } else if (event is unnamed.ShareStarted) {
             audio.handler.post(AudioTask(audio, 1))
         }
         // Emitted last, so collectors see the flags already updated for this event.
