@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.util.Locale
 
 /**
  * The network statistics sheet's polling (NetworkStatsUiKt.NetworkStatsSheet): while the sheet
@@ -91,7 +92,10 @@ fun SessionMenuHost(viewModel: SettingsState2, client: WssWebSocketClient, sessi
 private suspend fun remoteAudioAllowed(uploader: CloudUploader, session: SessionConnectParams): Boolean {
     val sessionToken = session.sessionToken
     if (sessionToken.isNullOrBlank() || session.clientToken.isNullOrBlank()) return false
-    val src = if (session.connectionMode.equals("RS", ignoreCase = true)) "android_tech_rs" else "android_tech_urs"
+    val src = when (session.connectionMode.orEmpty().uppercase(Locale.ROOT)) {
+        "UNATTENDED", "UNATTENDED_ACCESS", "UA", "URS" -> "android_tech_urs"
+        else -> "android_tech_rs"
+    }
     val body = NetworkResultMapper.executeRequest { SessionRequest2(uploader, sessionToken, session.clientToken, src, 0).execute() }
     if (body !is ApiSuccess<*>) return false
     return runCatching {
