@@ -5,6 +5,8 @@ data class DeviceDetailState(
     val id: String = "",
     val name: String = "",
     val hostname: String? = null,
+    /** The device's URS key, the one power on (wake on LAN) sends. */
+    val ursKey: String? = null,
     /** The device's OS text, as the list gives it (see PlatformUtils.parsePlatform). */
     val platform: String? = null,
     val favourite: Boolean = false,

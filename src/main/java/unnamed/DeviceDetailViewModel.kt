@@ -81,9 +81,8 @@ class DeviceDetailViewModel(
                 logStartSession(analytics, getPlatformName(PlatformUtils.parsePlatform(state.value.platform)), "Power On")
                 logger?.debug("DeviceDetailVM", "Power on tapped for device ${state.value.name}")
                 val dev = state.value
-                // Hostname is preferred, and the display name is the fallback when hostname is
-                // null or empty.
-                val identifier = if (StringUtils.isEmptyOrNull(dev.hostname)) dev.name else dev.hostname
+                // The device's URS key names it to the server (urs_key).
+                val identifier = dev.ursKey
 
                 // With neither identifier, powerOn is never called and the user gets the power-on
                 // error message instead.
@@ -94,7 +93,9 @@ class DeviceDetailViewModel(
                     }
                 } else {
                     viewModelScope.launch {
-                        powerController.powerOn(identifier, dev)
+                        val result = powerController.powerOn(identifier, dev)
+                        effect(_effect, StatusMessage(if (result is ApiError) appContext.getPowerOnErrorMessage(result.code, result.message, dev.name)
+                            else appContext.getString(R.string.device_list_power_on_sent, dev.name)))
                     }
                 }
             }
@@ -246,7 +247,7 @@ class DeviceDetailViewModel(
             // The device's row of the reply fills the screen.
             val c = ((reply as? ApiResult.Success<*>)?.data as? UnattendedComputers)?.representation?.computers
                 ?.filterIsInstance<Computer>()?.firstOrNull { it.resourceId == deviceId } ?: return@launch
-            _state.update { it.copy(id = deviceId, name = c.nickName ?: c.displayName ?: c.computerName ?: "", hostname = c.computerName,
+            _state.update { it.copy(id = deviceId, name = c.nickName ?: c.displayName ?: c.computerName ?: "", hostname = c.computerName, ursKey = c.ursKey,
                 platform = c.platformDetails?.osPlatform ?: c.osName, favourite = c.favourite == true) }
         }
     }

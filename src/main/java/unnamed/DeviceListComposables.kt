@@ -35,8 +35,8 @@ object DeviceListComposables {
      * callbacks are the back-stack actions AssistComposeLambda builds: a tapped device opens its
      * detail ([onOpenDeviceDetail], when the view model answers with OpenDeviceDetail), notes,
      * delete and actions open from each row; the view model's group list, filter, search and deploy
-     * commands go to [onShowGroups], [onShowFilter], [onShowSearch] and [onShowDeploy]. The
-     * callbacks not named here ([onTabSelected], [onAction5], [onOpenTitled],
+     * commands go to [onShowGroups], [onShowFilter], [onShowSearch] and [onShowDeploy]; sort opens
+     * the sort sheet ([onAction5]). The callbacks not named here ([onTabSelected], [onOpenTitled],
      * [onBack]) and [detailClass] are passed on by the navigation host and not used by this body.
      */
     @JvmStatic
@@ -82,18 +82,21 @@ object DeviceListComposables {
         Column(modifier = (modifier ?: Modifier).fillMaxSize()) {
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.device_list_title), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.weight(1f))
-                TextButton(onClick = { viewModel.dispatch(SearchOpened) }) { Text(stringResource(R.string.device_search_hint)) }
+                TextButton(onClick = { viewModel.dispatch(SearchPerformed) }) { Text(stringResource(R.string.device_search_hint)) }
                 TextButton(onClick = { viewModel.dispatch(Refresh) }) { Text(stringResource(R.string.common_refresh)) }
                 TextButton(onClick = { viewModel.dispatch(DeployTapped) }) { Text(stringResource(R.string.deploy_title)) }
             }
-            TabRow(selectedTabIndex = tabs.indexOf(state.selectedTab).coerceAtLeast(0)) {
-                tabs.forEach { tab ->
-                    Tab(
-                        selected = tab == state.selectedTab,
-                        onClick = { viewModel.dispatch(DeviceIntent.TabSelected(tab)) },
-                        text = { Text(stringResource(tab.label)) },
-                    )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TabRow(selectedTabIndex = tabs.indexOf(state.selectedTab).coerceAtLeast(0), modifier = Modifier.weight(1f)) {
+                    tabs.forEach { tab ->
+                        Tab(
+                            selected = tab == state.selectedTab,
+                            onClick = { viewModel.dispatch(DeviceIntent.TabSelected(tab)) },
+                            text = { Text(stringResource(tab.label)) },
+                        )
+                    }
                 }
+                TextButton(onClick = { onAction5() }) { Text(stringResource(R.string.device_sort_title)) }
             }
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { viewModel.dispatch(OpenGroupList) }) { Text(state.selectedGroupName) }

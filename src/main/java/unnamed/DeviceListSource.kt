@@ -16,21 +16,29 @@ import com.zoho.assist.sdk.network.integration.model.dto.DeviceInfo as TeamCompu
 
 /**
  * The devices of one list request: the favourites call for the favourites tab, the device list
- * call (group, status and os filters, sorted by name when a direction is set) for the others.
- * One page of 50 is loaded; a failed call ends the flow with its exception.
+ * call (group, status and os filters, sorted by [sortBy], by name when none is picked, when a
+ * direction is set) for the others. Pages of 50 are loaded by page index, the devices so far
+ * emitted after each, until a page comes back short; a failed call ends the flow with its exception.
  */
-fun SourceHolder.observeDevices(request: DevicePagingParams): Flow<List<DeviceSummary>> = flow {
+fun SourceHolder.observeDevices(request: DevicePagingParams, sortBy: String? = null): Flow<List<DeviceSummary>> = flow {
     val api = PowerOnClient(source.client)
     val groupIds = request.groupId ?: ""
     val status = request.filterStatus ?: ""
     val os = request.filterOs ?: ""
-    val result = if (request.tab == DeviceTab.FAVORITES) {
-        fetchUnattendedComputers(api, 0, groupIds, status, os)
-    } else {
-        val sortBy = if (request.isAscending != null) "display_name" else ""
-        api.fetchDeviceList(0, groupIds, status, os, sortBy, request.isAscending)
-    }
-    emit(mapUnattendedComputers((result as? ApiResult.Success<*>)?.data as? UnattendedComputers))
+    val devices = ArrayList<DeviceSummary>()
+    var index = 0
+    do {
+        val result = if (request.tab == DeviceTab.FAVORITES) {
+            fetchUnattendedComputers(api, index, groupIds, status, os)
+        } else {
+            val sortKey = if (request.isAscending != null) sortBy ?: "display_name" else ""
+            api.fetchDeviceList(index, groupIds, status, os, sortKey, request.isAscending)
+        }
+        val page = mapUnattendedComputers((result as? ApiResult.Success<*>)?.data as? UnattendedComputers)
+        devices += page
+        emit(devices.toList())
+        index++
+    } while (page.size == 50)
 }
 
 /** The computers of a device list reply as [DeviceSummary] records; no reply or no computers gives an empty list. */

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -95,7 +96,7 @@ class DeviceViewModel(
         // gives late subscribers the last list.
         devicesFlow = loadRequest.filterNotNull()
             .transformLatest { request ->
-                sessionResolver.observeDevices(request).collect { computers ->
+                sessionResolver.observeDevices(request, currentState.sortBy).collect { computers ->
                     val devices = mapComputers(computers)
                     // The cache is filled before the list is emitted, so a device the UI shows can
                     // already be found by id for identify, power-on, connect and actions.
@@ -114,6 +115,8 @@ class DeviceViewModel(
         // logFeatureEvent is called without ?., so it takes a nullable receiver.
         analytics.logFeatureEvent("URS_PAGE_ALL_DEVICES-FeatureCount")
         viewModelScope.launch { loadDevices() }
+        // The search screen's queries, each searched on the server (ReplyMessageEffect event 2); a newer query cancels the older.
+        viewModelScope.launch { searchQueries.collectLatest { ReplyMessageEffect(this@DeviceViewModel, it, 2).invoke(this@launch) } }
         viewModelScope.launch { categorizeZeroTierUseCase.start() }
     }
 

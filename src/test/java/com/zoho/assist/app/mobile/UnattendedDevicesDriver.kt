@@ -124,6 +124,12 @@ abstract class UnattendedDevicesDriver : StandInHost() {
         return generateSequence(row.children) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().first { it.text() == label }
     }
 
+    /** Scrolls the list on screen to its item [index], as a swipe would. */
+    protected fun scrollListTo(index: Int) {
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        idle(2)
+    }
+
     protected fun click(node: SemanticsNode) {
         val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         target.config[SemanticsActions.OnClick].action!!.invoke()
