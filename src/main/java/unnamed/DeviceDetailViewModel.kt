@@ -84,7 +84,7 @@ class DeviceDetailViewModel(
                 // The device's URS key names it to the server (urs_key).
                 val identifier = dev.ursKey
 
-                // With neither identifier, powerOn is never called and the user gets the power-on
+                // With no key, powerOn is never called and the user gets the power-on
                 // error message instead.
                 if (StringUtils.isEmptyOrNull(identifier)) {
                     val message = StatusMessage(Objects.requireNonNull(appContext.getString(R.string.device_list_error_power_on_key)))
