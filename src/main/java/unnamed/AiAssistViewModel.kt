@@ -127,7 +127,9 @@ class AiAssistViewModel(
                 if (text.isEmpty()) return
                 _state.update { it.copy(inputText = "", isSending = true) }
                 ViewModelScopes.scope(this).launch {
-                    remoteSession.sendAiAssistMessage(text)
+                    // The sent message joins the list once it went out; either way sending ends.
+                    val sent = runCatching { remoteSession.sendAiAssistMessage(text) }.isSuccess
+                    _state.update { it.copy(messages = if (sent) it.messages + ChatMessage("You", text, System.currentTimeMillis(), MessageDirection.SENT) else it.messages, isSending = false) }
                 }
             }
 

@@ -86,9 +86,9 @@ class StreamToolbarActions : (Any?) -> Any? {
                             viewModel.setTitle(R.string.stream_toolbar_chat)
                             trySendEvent(tracker, "UPGRADE_DIALOG_SHOWN-Streaming", mapOf(Pair("feature", "Chat")))
                         } else {
-                            val out = !viewModel.isConnected()
+                            val out = !viewModel.chatOpen.value
                             viewModel.chatOpen.value = out
-                            if (viewModel.isConnected()) {
+                            if (out) {
                                 viewModel.unreadChatCount.intValue = 0
                                 trySendEvent(tracker, "CHAT_OPENED-Streaming", HashMap<String, Any?>())
                                 sendEventWithDefaults(tracker, "INSESSION_CHAT_OPENED-FeatureCount")

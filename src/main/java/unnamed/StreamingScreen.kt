@@ -50,6 +50,7 @@ import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import java.util.LinkedList
 import kotlinx.coroutines.cancel
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The live-session screen of [ZAssistStreamActivity]. Until the activity holds a session it
@@ -84,6 +85,11 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
     // start() keeps a session that is still live, so a reattach sends no new handshake.
     // The session's start time is kept on the activity for the duration reported when it ends.
     val viewModel = remember(activity) { activity.streamViewModel() }
+    // The session chat's state and actions (the toolbar's Chat opens its panel); it takes the
+    // session's chat messages from the start, so none is missed while the panel is closed.
+    val chat = koinViewModel<AiAssistViewModel>(parameters = {
+        parametersOf(client, activity.getKoin().get<HttpClientWrapper>(), activity.getKoin().get<AnalyticsTracker>())
+    })
     LaunchedEffect(session) {
         if (session != null) {
             if (activity.pendingTimestamp <= 0L) activity.pendingTimestamp = System.currentTimeMillis()
@@ -146,6 +152,8 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 }
                 is CurrentResolutionEvent ->
                     viewModel.monitorResolutions[viewModel.selectedMonitor.intValue] = Resolution(event.width, event.height)
+                // A chat message that comes while the chat panel is closed counts as unread.
+                is ChatMessageReceived -> if (!viewModel.chatOpen.value) viewModel.unreadChatCount.intValue += 1
                 else -> {}
             }
             // Whether this viewer holds control, as the client decides it for input (not view-only,
@@ -297,6 +305,10 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 Box(modifier = Modifier.align(Alignment.BottomCenter)) {
                     infoPanel(currentComposer, 0)
                 }
+            }
+            // The toolbar's Chat item (or the remote-control panel's) opens the chat panel.
+            if (viewModel.chatOpen.value) {
+                SessionChatPanel(chat, { viewModel.chatOpen.value = false }, Modifier.align(Alignment.BottomCenter))
             }
             // The toolbar's Tools item opens the remote-control panel (RemoteControlContent). On the
             // free plan its paid controls are locked (restricted, options off): a pick asks for the upgrade.
