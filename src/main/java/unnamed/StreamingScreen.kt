@@ -154,6 +154,20 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     viewModel.monitorResolutions[viewModel.selectedMonitor.intValue] = Resolution(event.width, event.height)
                 // A chat message that comes while the chat panel is closed counts as unread.
                 is ChatMessageReceived -> if (!viewModel.chatOpen.value) viewModel.unreadChatCount.intValue += 1
+                // Control (CTRL): the primary technician's answer to this viewer's request, the
+                // revocation of its control, and another viewer's request, which the session info
+                // panel (where control is granted) is opened for.
+                is ApprovalRecord -> controlNote(activity, client, when (event.granted) {
+                    true -> R.string.remote_support_dialog_request_control_accepted
+                    false -> R.string.remote_support_dialog_request_control_declined
+                    null -> R.string.remote_support_dialog_request_control_not_responded
+                })
+                is ControlRevoked -> controlNote(activity, client, R.string.session_control_revoked)
+                is CtrlRequestReceived -> {
+                    val name = client.sessionState.participants[event.initiatorId]?.displayName ?: event.initiatorId
+                    Toast.makeText(activity, activity.getString(R.string.session_control_requested_by, name), Toast.LENGTH_LONG).show()
+                    viewModel.sessionInfoOpen.value = true
+                }
                 else -> {}
             }
             // Whether this viewer holds control, as the client decides it for input (not view-only,
@@ -407,6 +421,12 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             }
         }
     }
+}
+
+/** Tells this viewer about its control, naming the session's primary technician ([message]'s argument). */
+private fun controlNote(context: Context, client: WssWebSocketClient, message: Int) {
+    val primary = client.sessionState.participants.values.firstOrNull { it.screenRole() == UserRole.PRIMARY }
+    Toast.makeText(context, context.getString(message, primary?.displayName ?: ""), Toast.LENGTH_LONG).show()
 }
 
 /** Tells where a saved screenshot went, or that it could not be saved. */

@@ -761,6 +761,7 @@ class WssWebSocketClient(
                     controlGranted = true
                 }
             }
+            is ControlRevoked -> controlGranted = false
             is ShareStopped -> {
                 val ownId = sessionState.clientId
                 val target = event.clientId
