@@ -184,6 +184,8 @@ class AiAssistViewModel(
                             handleRawResponse(response) { text ->
                                 _state.update { it.copy(isLoading = false, inputText = text) }
                             }
+                            // A failed suggestion ends the request too, or every later AI action would wait on it.
+                            _state.update { it.copy(isLoading = false) }
                         }
                     }
                 }

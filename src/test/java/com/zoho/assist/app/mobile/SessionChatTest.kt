@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The live session's chat: a customer's chat line counts as unread while the panel is closed; the
@@ -49,6 +50,27 @@ class SessionChatTest : GatewayHost() {
         assertTrue("technician's line not at the gateway: ${gateway.received()}", "CMD CHAT MSG -1 Please%20restart%20it." in gateway.received())
         waitFor { "Please restart it." in screenTexts(activity) }
         assertTrue("sent line not in the panel: ${screenTexts(activity)}", "Please restart it." in screenTexts(activity) && input(activity).isEmpty())
+    }
+
+    /** AI assist's error is shown, and the failed suggestion leaves the AI actions usable. */
+    @Test
+    fun failedSuggestionIsToldAndRephraseStillWorks() {
+        val activity = openSession("444555667").get()
+        val viewModel = activity.streamViewModel()
+        waitFor { viewModel.getSuccessParams() != null && viewModel.isStreaming() }
+        clickText(activity, activity.getString(R.string.stream_toolbar_chat))
+        type(activity, "hello")
+        clickText(activity, activity.getString(R.string.session_chat_send))
+        waitFor { "hello" in screenTexts(activity) }
+
+        clickText(activity, activity.getString(R.string.session_chat_suggest_reply))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The conversation has no customer message to answer", ShadowToast.getTextOfLatestToast())
+
+        type(activity, "pls help")
+        clickText(activity, activity.getString(R.string.session_chat_rephrase))
+        waitFor { input(activity) == "Please help." }
+        assertEquals("Please help.", input(activity))
     }
 
     private fun field(activity: Activity) = semanticsNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
