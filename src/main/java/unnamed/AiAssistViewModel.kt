@@ -127,7 +127,9 @@ class AiAssistViewModel(
                 if (text.isEmpty()) return
                 _state.update { it.copy(inputText = "", isSending = true) }
                 ViewModelScopes.scope(this).launch {
-                    remoteSession.sendAiAssistMessage(text)
+                    // The sent message joins the list once it went out; either way sending ends.
+                    val sent = runCatching { remoteSession.sendAiAssistMessage(text) }.isSuccess
+                    _state.update { it.copy(messages = if (sent) it.messages + ChatMessage("You", text, System.currentTimeMillis(), MessageDirection.SENT) else it.messages, isSending = false) }
                 }
             }
 
@@ -182,6 +184,8 @@ class AiAssistViewModel(
                             handleRawResponse(response) { text ->
                                 _state.update { it.copy(isLoading = false, inputText = text) }
                             }
+                            // A failed suggestion ends the request too, or every later AI action would wait on it.
+                            _state.update { it.copy(isLoading = false) }
                         }
                     }
                 }

@@ -51,6 +51,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The live-session screen of [ZAssistStreamActivity]. Until the activity holds a session it
@@ -85,6 +86,11 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
     // start() keeps a session that is still live, so a reattach sends no new handshake.
     // The session's start time is kept on the activity for the duration reported when it ends.
     val viewModel = remember(activity) { activity.streamViewModel() }
+    // The session chat's state and actions (the toolbar's Chat opens its panel); it takes the
+    // session's chat messages from the start, so none is missed while the panel is closed.
+    val chat = koinViewModel<AiAssistViewModel>(parameters = {
+        parametersOf(client, activity.getKoin().get<HttpClientWrapper>(), activity.getKoin().get<AnalyticsTracker>())
+    })
     LaunchedEffect(session) {
         if (session != null) {
             if (activity.pendingTimestamp <= 0L) activity.pendingTimestamp = System.currentTimeMillis()
@@ -147,6 +153,22 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 }
                 is CurrentResolutionEvent ->
                     viewModel.monitorResolutions[viewModel.selectedMonitor.intValue] = Resolution(event.width, event.height)
+                // A chat message that comes while the chat panel is closed counts as unread.
+                is ChatMessageReceived -> if (!viewModel.chatOpen.value) viewModel.unreadChatCount.intValue += 1
+                // Control (CTRL): the primary technician's answer to this viewer's request, the
+                // revocation of its control, and another viewer's request, which the session info
+                // panel (where control is granted) is opened for.
+                is ApprovalRecord -> controlNote(activity, client, when (event.granted) {
+                    true -> R.string.remote_support_dialog_request_control_accepted
+                    false -> R.string.remote_support_dialog_request_control_declined
+                    null -> R.string.remote_support_dialog_request_control_not_responded
+                })
+                is ControlRevoked -> controlNote(activity, client, R.string.session_control_revoked)
+                is CtrlRequestReceived -> {
+                    val name = client.sessionState.participants[event.initiatorId]?.displayName ?: event.initiatorId
+                    Toast.makeText(activity, activity.getString(R.string.session_control_requested_by, name), Toast.LENGTH_LONG).show()
+                    viewModel.sessionInfoOpen.value = true
+                }
                 else -> {}
             }
             // Whether this viewer holds control, as the client decides it for input (not view-only,
@@ -301,6 +323,10 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             }
             // Invite technician in either panel opens the invite-technician sheet (InviteTechnicianHost).
             InviteTechnicianSheet(viewModel)
+            // The toolbar's Chat item (or the remote-control panel's) opens the chat panel.
+            if (viewModel.chatOpen.value) {
+                SessionChatPanel(chat, { viewModel.chatOpen.value = false }, Modifier.align(Alignment.BottomCenter))
+            }
             // The toolbar's Tools item opens the remote-control panel (RemoteControlContent). On the
             // free plan its paid controls are locked (restricted, options off): a pick asks for the upgrade.
             if (viewModel.toolsOpen.value) {
@@ -412,6 +438,12 @@ private fun endSession(activity: ZAssistStreamActivity, session: SessionConnectP
         WssWebSocketClient.ioScope.launch { NetworkResultMapper.executeRequest { EndSessionCall(api, key, mapOf("session_id" to key))() } }
     }
     CancelLambda(activity, session?.connectionMode ?: "RS", 28).invoke()
+}
+
+/** Tells this viewer about its control, naming the session's primary technician ([message]'s argument). */
+private fun controlNote(context: Context, client: WssWebSocketClient, message: Int) {
+    val primary = client.sessionState.participants.values.firstOrNull { it.screenRole() == UserRole.PRIMARY }
+    Toast.makeText(context, context.getString(message, primary?.displayName ?: ""), Toast.LENGTH_LONG).show()
 }
 
 /** Tells where a saved screenshot went, or that it could not be saved. */
