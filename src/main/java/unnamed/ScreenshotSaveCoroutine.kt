@@ -1,6 +1,9 @@
 package unnamed
 
 import unnamed.SettingsState2 as AnswerBotController
+import unnamed.AnswerBotConfig as AnalyticsEventSink
+import unnamed.SessionConnectParams as SessionInfo
+import unnamed.SessionFailureMessages as BitmaskUtils
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -19,7 +22,7 @@ suspend fun saveScreenshot(
     snapView: SessionInfo,
     note: Logger2,
 ) {
-    val config = call.featureConfig
+    val config = call.scope
     // The flag is cleared before capturing, so each time it is set, at most one save runs.
     if (states.wasCancelled.value) {
         states.wasCancelled.value = false
@@ -49,14 +52,14 @@ suspend fun saveScreenshot(
         val devicePref = context.getSharedPreferences("assist_screenshot_prefs", Context.MODE_PRIVATE)
             .getBoolean("preferred_screenshot_storage_device", true)
 
-        if (config.getConfig().settings.enabled) {
+        if (config.getConfig().screenshot.v2Enabled) {
             states.cacheBitmap(bitmap)
         }
 
         // Cloud takes priority over device: when cloud is chosen, the upload runs in its own
         // coroutine and `box` is never called.
         if (cloudPref) {
-            states.setUploading(config.getConfig().settings.enabled)
+            states.setUploading(config.getConfig().screenshot.v2Enabled)
             scope.launch {
                 uploadScreenshot(bitmap, noteClient, snapView, context, ctx, note, scope, states, call)
             }
@@ -64,9 +67,9 @@ suspend fun saveScreenshot(
         }
 
         if (devicePref) {
-            states.setUploading(config.getConfig().settings.enabled)
+            states.setUploading(config.getConfig().screenshot.v2Enabled)
             box(bitmap)
-        } else if (config.getConfig().settings.enabled) {
+        } else if (config.getConfig().screenshot.v2Enabled) {
             states.setUploading(false)
             states.setSaveMessageShown(true)
         } else {

@@ -49,6 +49,8 @@ import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import java.util.LinkedList
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -62,6 +64,8 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
     val client = remember(activity) { activity.getSessionManager() }
     val inputHandler = remember(activity) { activity.inputHandlerLazy.value }
     val scope = rememberCoroutineScope()
+    // The session's own messages (a screenshot taken on the customer's consent), shown over the screen.
+    val sessionMessages = remember { SnackbarHostState() }
     val session = activity.getSession()
     val error = activity.getError()
     val intent = activity.intent
@@ -146,6 +150,12 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 }
                 is CurrentResolutionEvent ->
                     viewModel.monitorResolutions[viewModel.selectedMonitor.intValue] = Resolution(event.width, event.height)
+                // The customer's consent to the toolbar's screenshot (USER_CONCERN_REQUEST): a device that
+                // captures on its side (Android, iOS; the toolbar took none itself) is captured once allowed.
+                is UserConcernResponse -> if (event.allowed && event.featureId == "SCREEN_SHOT" &&
+                    (viewModel.operatingSystem() == Platform.ANDROID || viewModel.operatingSystem() == Platform.IOS)) {
+                    launch { ScreenshotCaptureJob(sessionMessages, activity, viewModel).captureScreenshot() }
+                }
                 else -> {}
             }
             // Whether this viewer holds control, as the client decides it for input (not view-only,
@@ -279,6 +289,7 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                 toolbar(this, currentComposer, 0)
             }
             SnackbarHost(snackbar, modifier = Modifier.align(Alignment.TopCenter))
+            SnackbarHost(sessionMessages, modifier = Modifier.align(Alignment.TopCenter))
             // The toolbar's answer-bot item opens the KB bot's chat (AnswerBotHost).
             AnswerBotHost(activity, viewModel, session)
             // The toolbar's Session item opens the session menu; its Network statistics entry, the statistics sheet.
@@ -343,7 +354,19 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
                     ScreenshotPreviewKt.screenshotEditor(
                         { viewModel.getRenderer()?.getBitmap()?.also { viewModel.setScreenshot(it) } },
                         { viewModel.setPendingCapture(false) }, Modifier, viewModel.screenshot.value,
-                        { bitmap: Bitmap -> showSaved(context, MediaUtils.saveBitmap(context, bitmap)) },
+                        { _: Bitmap ->
+                            // Saved where the settings say (saveScreenshot): uploaded to the cloud
+                            // (preferred_screenshot_storage_cloud), else to the device; the flag lets one save run.
+                            viewModel.wasCancelled.value = true
+                            scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                                val koin = activity.getKoin()
+                                saveScreenshot(
+                                    viewModel, sessionMessages, context, koin.get<AnalyticsTracker>() as AnswerBotConfig, scope,
+                                    { bitmap: Bitmap -> showSaved(context, MediaUtils.saveBitmap(context, bitmap)); viewModel.setUploading(false) },
+                                    koin.get<CloudUploader>(), session, koin.get<Logger2>(),
+                                )
+                            }
+                        },
                         { bitmap: Bitmap -> shareScreenshot(context, bitmap) }, false, viewModel.uploading.value,
                         { viewModel.setPendingCapture(false) }, currentComposer, 0,
                     )
