@@ -1,6 +1,11 @@
 package unnamed
 
+import android.webkit.WebView
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +26,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.viewinterop.AndroidView
+import com.zoho.pdfsdk.ZPDFDocument
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -122,6 +133,49 @@ private fun DocumentPane(state: KbBotUiState, viewModel: KbBotViewModel) {
         }
         TextButton(onClick = { viewModel.dispatch(QueryEvent.QueryClearEvent) }) { Text("✕") }
     }
+    when (val result = state.result) {
+        is KbBotUiResult.ResultWithoutText -> PdfPages(result.handle)
+        is KbBotUiResult.DocumentResultWithId -> DocumentWebView(viewModel.chatBot, result.answer, result.sources)
+        KbBotUiResult.Idle -> {}
+    }
+}
+
+/** A downloaded PDF ([path]) opened through the PDF SDK (ZPDFDocument): each page a sheet of its size, numbered. */
+@Composable
+private fun PdfPages(path: String) {
+    val pages by produceState<List<PageSize>>(emptyList(), path) {
+        value = withContext(Dispatchers.IO) {
+            runCatching {
+                val document = ZPDFDocument.opener.openDocument(File(path).readBytes()) as ZPDFDocument
+                List(document.pageCount()) { document.getPageSize(it) }
+            }.getOrDefault(emptyList())
+        }
+    }
+    LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(pages.size) { index ->
+            val page = pages[index]
+            Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxWidth()) {
+                Image(defaultPagePainter, null, Modifier.fillMaxWidth(0.6f).aspectRatio(page.width / page.height))
+                Text("${index + 1} / ${pages.size}")
+            }
+        }
+    }
+}
+
+/**
+ * A document opened from its URL in a web view: through the host's loader (ChatBot.webViewLoader, the
+ * signed-in user's web session) when it has one that starts, else loaded with the document's request headers.
+ */
+@Composable
+private fun DocumentWebView(bot: ChatBot, url: String, headers: Map<String, String>) {
+    AndroidView(
+        factory = { context ->
+            WebView(context).also { view ->
+                if (bot.webViewLoader?.load(view, url) != true) view.loadUrl(url, headers)
+            }
+        },
+        modifier = Modifier.fillMaxWidth().height(320.dp),
+    )
 }
 
 /** The screen-analysis action, or the quick prompts of an analysed screen. */

@@ -558,6 +558,9 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
         }
     }
 
+    /** The document's number of pages. */
+    suspend fun pageCount(): Int = documentMutex.withLock { getPageCount(handle) }
+
     suspend fun getPageSize(pageIndex: Int): PageSize {
         return documentMutex.withLock {
             val pageHandle = loadPage(handle, pageIndex)

@@ -1,25 +1,12 @@
 package com.zoho.assist.app.mobile
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
 import com.zoho.assist.R
-import com.zoho.assistlens.shared.kbbot.KbBot
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The KB bot chat, opened from the live session's toolbar (the session's props enable the answer
@@ -29,19 +16,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * (APP_FWD SMART_BOT) to the live session, whose client hands it to the bot.
  */
 @RunWith(RobolectricTestRunner::class)
-class KbBotChatTest : GatewayHost() {
-    private val controllers = ArrayList<ActivityController<*>>()
-
-    @After
-    fun endSession() {
-        KbBot.shutdown()
-        controllers.forEach { it.pause().stop().destroy() }
-        // The work the closed screens queued runs now: the main looper's queue is dropped between
-        // tests, while Compose's main dispatcher, one per thread, would wait for it forever.
-        ShadowLooper.idleMainLooper()
-        api.setKbBotActive(true)
-    }
-
+class KbBotChatTest : KbBotHost() {
     /**
      * A query no article answers shows the server's error; retried once an article exists, it is
      * answered with that article as its document, which opens over the chat when tapped.
@@ -74,48 +49,5 @@ class KbBotChatTest : GatewayHost() {
         val activity = openChat()
         assertTrue(screenTexts(activity).toString(), activity.getString(R.string.answer_bot_unavailable) in screenTexts(activity))
         assertTrue(semanticsNodes(activity).none { it.config.getOrNull(SemanticsActions.SetText) != null })
-    }
-
-    /**
-     * Starts the app and a live session (with its session token and a customer device), then opens the bot from the
-     * session toolbar's answer-bot item, offered once the session's props enable the knowledge base.
-     */
-    private fun openChat(): ComponentActivity {
-        controllers += Robolectric.buildActivity(ZAssistActivity::class.java).setup()
-        val stream = openSession("123456789", "kb-session-token").also { controllers += it }.get()
-        waitFor(stream) { stream.streamViewModel().answerBotStatus.value != null }
-        onInternet()
-        val answerBot = stream.getString(R.string.stream_toolbar_answer_bot)
-        if (answerBot !in screenTexts(stream)) clickText(stream, stream.getString(R.string.stream_toolbar_more))
-        clickText(stream, answerBot)
-        settle(stream)
-        return stream
-    }
-
-    /** Types [query] and sends it; the server's answer is forwarded as the session gateway does. */
-    private fun ask(activity: ComponentActivity, query: String) {
-        val answered = api.kbAnswers().size
-        val field = semanticsNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
-        settle(activity)
-        clickText(activity, "➤")
-        waitFor(activity) { api.kbAnswers().size > answered }
-        gateway.sendText("APP_FWD SMART_BOT " + api.kbAnswers()[answered])
-    }
-
-    /** The device's network reaches the internet (the bot checks it before each query). */
-    private fun onInternet() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
-    private fun waitFor(activity: ComponentActivity, done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            settle(activity)
-        }
-        assertTrue("screen shows ${screenTexts(activity)}", done())
     }
 }
