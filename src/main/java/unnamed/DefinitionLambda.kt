@@ -33,8 +33,8 @@ class DefinitionLambda(@JvmField val kind: Byte) : Function2<Scope, ParametersHo
             5 -> ReviewViewModel(androidContext(), get())
             6 -> IamManager(androidApplication())
             7 -> AnswerBotConfig(androidContext(), get(), get(), get(), get())
-            // No billing here: the session that answers every billing question with nothing.
-            8 -> NoOpSession.INSTANCE
+            // The signed-in user as the subscription screen reads it.
+            8 -> UserBillingInfo(get(), getOrNull())
             9 -> get<IamManager>()
             10 -> AssistRequestConfig(get(), get())
             11 -> FeedbackAnalyticsManager(get(), get(), getOrNull())

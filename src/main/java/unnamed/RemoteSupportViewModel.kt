@@ -243,10 +243,11 @@ class RemoteSupportViewModel(
                     res.fold(
                         onSuccess = {
                             if (currentFavoriteState) {
-                                // Only a removal changes favorites here. An addition is not
-                                // inserted into this list.
+                                // A removal drops the entry here; an addition reloads the
+                                // favourites from the server.
                                 updateState { it.copy(favorites = it.favorites.filterNot { f -> f.id == id }) }
                             }
+                            if (!currentFavoriteState) scheduleRepository.refresh()
                         },
                         onFailure = {
                             val msg = context.getString(R.string.session_history_error_favourite_update)

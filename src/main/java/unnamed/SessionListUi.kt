@@ -88,6 +88,7 @@ fun sessionListScreen(
                         Row {
                             TextButton(onClick = { viewModel.dispatch(InviteToSession(item.sessionId)) }) { Text("Invite") }
                             TextButton(onClick = { viewModel.dispatch(SessionNotes(item.sessionId)) }) { Text("Notes") }
+                            if (item.isScheduled) TextButton(onClick = { viewModel.dispatch(EditScheduledSession(item.digest, item.scheduleId)) }) { Text("Edit") }
                         }
                     }
                 }

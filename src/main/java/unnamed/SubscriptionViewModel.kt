@@ -263,6 +263,7 @@ internal class SubscriptionViewModel(
             // Runs after the plans are stored, since it maps over the current plan list; before
             // that the owned flags would apply to an empty list.
             refreshSubscriptionState(push = false)
+            mutableState.update { it.copy(isBillingUnavailable = !billing.ensureConnected()) }
             mutableState.update { it.copy(isLoading = false) }
         }
     }
