@@ -76,6 +76,7 @@ fun ProfileContent(
     onDefaultOrg: () -> Any?,
     onDepartment: () -> Any?,
     onLanguage: () -> Any?,
+    onSubscriptionDetails: () -> Any? = onSubscription,
 ) {
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
@@ -88,7 +89,8 @@ fun ProfileContent(
                 is OrgPickerDefaultAction -> onDefaultOrg()
                 is DepartmentPickerAction -> onDepartment()
                 is LanguagePickerAction -> onLanguage()
-                is SubscriptionAction -> onSubscription()
+                // The subscription row (shown with a subscription) opens its details; Upgrade the plans.
+                is SubscriptionAction -> if ((profileState.value as ProfileState).hasSubscription) onSubscriptionDetails() else onSubscription()
                 is SupportAction -> onContactUs()
                 is SubscriptionUrl -> onOpenUrl(action.url)
                 is SignedOutAction -> onSignedOut()

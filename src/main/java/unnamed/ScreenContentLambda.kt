@@ -105,6 +105,7 @@ internal class ScreenContentLambda private constructor(
                     onDefaultOrg = remember(backStack) { { backStack.push(ZAssistScreenKey.DefaultOrgScreen) } },
                     onDepartment = remember(backStack) { { backStack.push(ZAssistScreenKey.DepartmentScreen) } },
                     onLanguage = remember(backStack) { { backStack.push(ZAssistScreenKey.LanguageScreen) } },
+                    onSubscriptionDetails = remember(backStack) { { backStack.push(ZAssistScreenKey.SubscriptionDetailsScreen()) } },
                 )
 
                 // The dialog strings are resolved only while the dialog is shown.
