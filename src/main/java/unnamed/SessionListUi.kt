@@ -113,6 +113,7 @@ fun sessionListScreen(
                             }
                             TextButton(onClick = { viewModel.dispatch(InviteToSession(item.sessionId)) }) { Text("Invite") }
                             TextButton(onClick = { viewModel.dispatch(SessionNotes(item.sessionId)) }) { Text("Notes") }
+                            if (item.isScheduled) TextButton(onClick = { viewModel.dispatch(EditScheduledSession(item.digest, item.scheduleId)) }) { Text("Edit") }
                         }
                     }
                 }
