@@ -75,6 +75,7 @@ class EffectCoroutine(
                         // selectedDepartmentId is updated right away and does not wait for the
                         // write.
                         editor.putString("department_id", departmentId)
+                        editor.putString("preferred_dept", departmentId)
                         editor.apply()
                         preferences.selectedDepartmentId.value = departmentId
                         viewModel.mutableState().update { (it as DepartmentState).copy(isSwitching = false) }

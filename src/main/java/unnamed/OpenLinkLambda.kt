@@ -1,15 +1,13 @@
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 import com.zoho.assist.app.mobile.ZAssistActivity
 
 /**
- * Callback of the main screen (kind 10, the only kind): opens the given link outside the app
- * with an ACTION_VIEW intent from [activity].
+ * Callback of the main screen (kind 10, the only kind): the settings screen's shake-to-feedback
+ * effect, whose Boolean goes to the activity's shake controller.
  */
 class OpenLinkLambda(private val kind: Byte, private val activity: ZAssistActivity) : (Any?) -> Unit {
-    override fun invoke(url: Any?) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String)))
+    override fun invoke(enabled: Any?) {
+        activity.shakeFeedbackController.value.setShakeFeedbackEnabled(enabled as Boolean)
     }
 }

@@ -242,6 +242,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
                     liveSession.appVersionCode, liveSession.connectionMode, liveSession.preferredDepartmentId,
                     liveSession.joinedAsExternal || joinedAsExternal,
                 )
+            wantsPip.value = true
         }
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressTask(this, 0))
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -391,6 +392,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
                 joinedAsExternalState.value,
             )
         _sessionState.value = sessionInfo
+        wantsPip.value = true
         // A successful resolve clears any earlier error.
         _errorState.value = null
     }
