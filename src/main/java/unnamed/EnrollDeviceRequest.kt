@@ -9,7 +9,7 @@ import io.ktor.http.contentType
 
 internal class EnrollDeviceRequest(
     private val client: ApiHolder,
-    private val body: Map<String, Any>,
+    private val body: Map<String, String>,
 ) {
     /**
      * Posts the body as JSON with action=register and returns the raw response text for the caller

@@ -57,8 +57,8 @@ data class EmailVerificationError(val message: String)
 /**
  * The email verification screen (body of ZAssistScreenKey$EmailVerificationScreen): where the
  * verification mail went, a button that has it sent again, skip and sign out. The view model's
- * effects are carried out here: a verified email calls [onEmailConfirmed], a skip leaves through
- * [backAction], a failure shows its message.
+ * effects are carried out here: a verified email calls [onEmailConfirmed] and leaves through
+ * [backAction], as a skip does, a failure shows its message.
  */
 @Composable
 fun ScreenScaffold(
@@ -72,18 +72,23 @@ fun ScreenScaffold(
     val verification = state as EmailVerificationState
     var failureMessage by remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
+    val iam = koinInject<IamManager>()
 
     LaunchedEffect(verifyEmailVM) {
         verifyEmailVM.eventFlow.collect { event ->
             // The view model wraps its own effects in ActionLabel; the status check sends them bare.
             when (val effect = if (event is ActionLabel) event.action else event) {
-                // The sign-in stand-in has no page that sends the mail again, so the flow counts as
-                // completed at once and the verification status is checked.
-                ResendVerificationIntent -> verifyEmailVM.dispatch(IamCompletedIntent)
+                // The sign-in SDK's verification flow runs; once it completes, the status is checked.
+                ResendVerificationIntent -> verifyEmailVM.dispatch(
+                    iam.verifyCurrentUserEmail().fold({ IamCompletedIntent }, { IamFailedIntent(it.message) }),
+                )
                 is VerificationFailedIntent -> failureMessage = effect.message
                 is EmailVerificationError -> failureMessage = effect.message
                 VerificationSkippedEffect -> backAction()
-                EmailVerified -> onEmailConfirmed()
+                EmailVerified -> {
+                    onEmailConfirmed()
+                    backAction()
+                }
             }
         }
     }

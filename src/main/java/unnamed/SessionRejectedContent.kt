@@ -29,18 +29,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
+import com.zoho.assist.app.mobile.ZAssistActivity
 
 /**
  * The onboarding screen (body of ZAssistScreenKey$OnBoardScreen) for a user who is not signed in:
  * a carousel of the pages in the view model's state with one dot per page, "Create account"
  * (sign-up) and "Sign in". The view model's effects are carried out here: a sign-in or sign-up
  * route opens the matching page ([onSignIn], [onSignUp]); once the signed-in user is loaded
- * (home or email verification) the screen is closed with [onDismiss]; a failed load signs the
+ * the screen is closed with [onDismiss], onto the email verification screen when the address is
+ * not verified; a failed load signs the
  * user out and closes it ([onLogout]); a failed sign-in shows its message.
  */
 @Composable
@@ -54,6 +57,7 @@ fun SessionRejectedContent(
 ) {
     val state by viewModel.stateFlow.collectAsState()
     var failureMessage by remember { mutableStateOf<String?>(null) }
+    val navigator = (LocalContext.current as? ZAssistActivity)?.navigator
 
     LaunchedEffect(viewModel) {
         viewModel.eventFlow.collect { effect ->
@@ -61,7 +65,12 @@ fun SessionRejectedContent(
                 SignInRoute -> onSignIn()
                 SignUpRoute -> onSignUp()
                 is AuthFailureAction -> failureMessage = effect.message
-                OnBoardingDestination.Home, OnBoardingDestination.EmailVerification -> onDismiss()
+                OnBoardingDestination.Home -> onDismiss()
+                // An unverified address: onboarding closes onto the e-mail verification screen.
+                OnBoardingDestination.EmailVerification -> {
+                    onDismiss()
+                    navigator?.let { NavigationActions2(it, 26.toByte()).invoke() }
+                }
                 is OnBoardingDestination.Error -> {
                     failureMessage = effect.message
                     onLogout()

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class IAMOAuth2SDK {
 
@@ -34,6 +35,9 @@ public final class IAMOAuth2SDK {
     public static final String LOCAL_NAME = "Local User";
 
     private static volatile IAMOAuth2SDK instance;
+
+    /** Told of each address verifyEmail verifies (the REST API stand-in keeps the account's state); may be null. */
+    public static volatile Consumer<String> emailVerifications;
 
     private final Context appContext;
     private final SharedPreferences prefs;
@@ -168,9 +172,13 @@ public final class IAMOAuth2SDK {
         answerFromStore(user, callback);
     }
 
-    /** The local account has no e-mail step; the stored token is handed back. */
+    /** The local account's address is verified at once (no mail is sent); the stored token is handed back. */
     public void verifyEmail(UserData user, IAMTokenCallback callback) {
         callback.onTokenFetchInitiated();
+        Consumer<String> verifications = emailVerifications;
+        if (user != null && verifications != null && prefs.getString(KEY_TOKEN, null) != null) {
+            verifications.accept(user.getEmail());
+        }
         answerFromStore(user, callback);
     }
 

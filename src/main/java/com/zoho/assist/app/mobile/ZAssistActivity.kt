@@ -14,10 +14,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
 import com.zoho.assist.R
 import com.zoho.assist.app.mobile.core.push.PendingNotification
+import com.zoho.assist.app.shared.core.navigation.`ZAssistScreenKey$NotificationSheet` as NotificationSheet
 import com.zoho.assist.app.shared.core.navigation.`ZAssistScreenKey$SessionRatingsScreen` as SessionRatingsScreen
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import kotlinx.coroutines.launch
@@ -240,6 +242,17 @@ class ZAssistActivity : AppCompatActivity() {
 
         setContent {
             ZAssistActivityContent(this)
+        }
+        // A tapped notification's banner, handed on as pendingAppLink, opens its notification sheet.
+        lifecycle.coroutineScope.launch {
+            snapshotFlow { pendingAppLink.value }.collect { link ->
+                val nav = navigator
+                if (link != null && nav != null) {
+                    nav.navigate(NotificationSheet(link.first, link.second))
+                    pendingAppLink.value = null
+                    notificationBannerState.value = null
+                }
+            }
         }
     }
 

@@ -45,6 +45,7 @@ import unnamed.EnvironmentMode
 import unnamed.FeatureConfigCallback
 import unnamed.FeatureConfigHolder
 import unnamed.FeedbackAnalyticsManager
+import unnamed.FileLogger
 import unnamed.HomeSlots
 import unnamed.IamManager
 import unnamed.KoinFactory
@@ -104,6 +105,9 @@ class ZAssistApplication : Application() {
         }
         // The container must be started before any getKoinScope lookup below.
         startKoin(ApplicationLambda(this, 1.toByte()))
+        // What the app logs also goes to the file the system logs screen reads.
+        AssistLog.config = AssistLog.config.copy(writers = AssistLog.config.writers.filterNot { it is FileLogger } + getKoinScope().get<FileLogger>())
+        AssistLog.logger = Logger(AssistLog.config)
         val clientInfo = getKoinScope().get<ClientInfo>()
         val analytics = getKoinScope().get<AnalyticsTracker>()
         val uiSupport = getKoinScope().get<UiSupport>()

@@ -62,12 +62,17 @@ abstract class StandInHost {
      * the app starts on its launcher activity.
      */
     protected open fun startSignedIn(): ZAssistActivity {
+        signIn()
+        return Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
+    }
+
+    /** The sign-in stand-in signs its local account in, as onboarding's "Sign in" has it do. */
+    protected fun signIn() {
         IAMOAuth2SDK.getInstance(ApplicationProvider.getApplicationContext()).presentAccountChooser(null, object : IAMTokenCallback() {
             override fun onTokenFetchInitiated() {}
             override fun onTokenFetchComplete(token: IAMToken?) {}
             override fun onTokenFetchFailed(errorCode: IAMErrorCodes?) {}
         })
-        return Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
     }
 
     protected fun screenTexts(activity: Activity): List<String> =

@@ -44,10 +44,15 @@ abstract class UnattendedDevicesDriver : StandInHost() {
      * waits until the devices [titles] are listed.
      */
     protected fun signInAndOpenDeviceList(vararg titles: String) {
+        signInFromOnboarding()
+        showDevices(titles)
+    }
+
+    /** Starts the app signed out and signs in from onboarding's "Sign in", as a user does. */
+    protected fun signInFromOnboarding() {
         activity = Robolectric.buildActivity(ZAssistActivity::class.java).setup().get()
         waitFor { texts().any { it.endsWith("Sign in") } }
         click(node(texts().last { it.endsWith("Sign in") }))
-        showDevices(titles)
     }
 
     /** Taps the dashboard's "Unattended devices" and waits until the devices [titles] are listed. */
