@@ -6,10 +6,12 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 internal class EnrollDeviceRequest(
     private val client: ApiHolder,
-    private val body: Map<String, String>,
+    private val body: Map<String, Any>,
 ) {
     /**
      * Posts the body as JSON with action=register and returns the raw response text for the caller
@@ -19,6 +21,6 @@ internal class EnrollDeviceRequest(
         client.httpClient.post("api/v2/device/enroll") {
             parameter("action", "register")
             contentType(ContentType.Application.Json)
-            setBody(body)
+            setBody(JsonObject(this@EnrollDeviceRequest.body.mapValues { (_, v) -> JsonPrimitive(v.toString()) }))
         }.bodyAsText()
 }

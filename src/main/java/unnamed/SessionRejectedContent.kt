@@ -43,8 +43,8 @@ import com.zoho.assist.app.mobile.ZAssistActivity
  * (sign-up) and "Sign in". The view model's effects are carried out here: a sign-in or sign-up
  * route opens the matching page ([onSignIn], [onSignUp]); once the signed-in user is loaded
  * the screen is closed with [onDismiss], onto the email verification screen when the address is
- * not verified; a failed load signs the
- * user out and closes it ([onLogout]); a failed sign-in shows its message.
+ * not verified; a failed load signs the user out and closes it ([onLogout]); a failed sign-in
+ * shows its message.
  */
 @Composable
 fun SessionRejectedContent(
