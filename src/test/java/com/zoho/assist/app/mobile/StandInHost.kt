@@ -18,6 +18,7 @@ import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
@@ -55,6 +56,12 @@ abstract class StandInHost {
         fun stopApiStandIn() {
             api.stop()
         }
+    }
+
+    /** The local account has verified its address, unless a test says otherwise (EmailVerificationTest). */
+    @Before
+    fun verifiedAddress() {
+        api.setEmailVerified(true)
     }
 
     /**
