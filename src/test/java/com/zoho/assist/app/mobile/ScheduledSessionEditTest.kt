@@ -1,13 +1,10 @@
 package com.zoho.assist.app.mobile
 
-import android.app.Activity
 import com.zoho.assist.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * A scheduled session's Edit in the session list: editing a schedule needs a licence, so on the
@@ -20,24 +17,12 @@ class ScheduledSessionEditTest : StandInHost() {
         api.scheduleSession("sched.customer@example.com", "Printer setup", System.currentTimeMillis() + 86_400_000L)
         val activity = startSignedIn()
         val sessionsLabel = activity.getString(R.string.dashboard_sessions)
-        waitFor(activity) { sessionsLabel in it }
+        waitForTexts(activity) { sessionsLabel in it }
         clickText(activity, sessionsLabel)
-        waitFor(activity) { texts -> texts.any { "sched.customer@example.com" in it } }
+        waitForTexts(activity) { texts -> texts.any { "sched.customer@example.com" in it } }
 
         clickText(activity, "Edit")
-        val texts = waitFor(activity) { "Printer setup" !in it }
+        val texts = waitForTexts(activity) { "Printer setup" !in it }
         assertTrue("no upgrade prompt: $texts", "Upgrade" in texts && "Cancel" in texts)
-    }
-
-    private fun waitFor(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        var texts = emptyList<String>()
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            drawFrame(activity)
-            texts = screenTexts(activity)
-            if (done(texts)) return texts
-        }
-        return texts
     }
 }

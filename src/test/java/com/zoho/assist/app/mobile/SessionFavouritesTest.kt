@@ -1,14 +1,11 @@
 package com.zoho.assist.app.mobile
 
-import android.app.Activity
 import com.zoho.assist.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The session list's favourites: the star of a history row adds its customer to the favourite
@@ -21,28 +18,16 @@ class SessionFavouritesTest : StandInHost() {
         api.closeSession(api.addSession("fav.customer@example.com"))
         val activity = startSignedIn()
         val sessionsLabel = activity.getString(R.string.dashboard_sessions)
-        waitFor(activity) { sessionsLabel in it }
+        waitForTexts(activity) { sessionsLabel in it }
         clickText(activity, sessionsLabel)
         clickText(activity, "HISTORY")
-        waitFor(activity) { texts -> "fav.customer@example.com" in texts }
+        waitForTexts(activity) { texts -> "fav.customer@example.com" in texts }
 
         clickText(activity, "\u2606")
-        waitFor(activity) { texts -> "\u2605" in texts }
+        waitForTexts(activity) { texts -> "\u2605" in texts }
         clickText(activity, "FAVORITES")
-        val favourites = waitFor(activity) { texts -> "fav.customer@example.com" in texts }
+        val favourites = waitForTexts(activity) { texts -> "fav.customer@example.com" in texts }
         assertTrue("favourite not listed: $favourites", "fav.customer@example.com" in favourites)
         assertEquals(listOf("fav.customer@example.com"), api.favouriteContacts())
-    }
-
-    private fun waitFor(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        var texts = emptyList<String>()
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            drawFrame(activity)
-            texts = screenTexts(activity)
-            if (done(texts)) return texts
-        }
-        return texts
     }
 }

@@ -1,13 +1,10 @@
 package com.zoho.assist.app.mobile
 
-import android.app.Activity
 import com.zoho.assist.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * A signed-in technician opens "Remote support sessions" on the dashboard: the session list shows
@@ -23,25 +20,13 @@ class SessionListTest : StandInHost() {
         val activity = startSignedIn()
 
         val sessionsLabel = activity.getString(R.string.dashboard_sessions)
-        waitFor(activity) { sessionsLabel in it }
+        waitForTexts(activity) { sessionsLabel in it }
         clickText(activity, sessionsLabel)
-        val sessions = waitFor(activity) { texts -> texts.any { "waiting.customer@example.com" in it } }
+        val sessions = waitForTexts(activity) { texts -> texts.any { "waiting.customer@example.com" in it } }
         assertTrue("open session not listed: $sessions", sessions.any { "waiting.customer@example.com" in it })
 
         clickText(activity, "HISTORY")
-        val history = waitFor(activity) { texts -> texts.any { "ended.customer@example.com" in it } }
+        val history = waitForTexts(activity) { texts -> texts.any { "ended.customer@example.com" in it } }
         assertTrue("ended session not in the history: $history", history.any { "ended.customer@example.com" in it })
-    }
-
-    private fun waitFor(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        var texts = emptyList<String>()
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            drawFrame(activity)
-            texts = screenTexts(activity)
-            if (done(texts)) return texts
-        }
-        return texts
     }
 }

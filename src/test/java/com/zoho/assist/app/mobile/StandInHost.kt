@@ -127,6 +127,19 @@ abstract class StandInHost {
         ShadowChoreographer.setPaused(paused)
     }
 
+    /** Waits (at most about 12 s) until the screen's texts meet [done]; returns the texts last read. */
+    protected fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            drawFrame(activity)
+            texts = screenTexts(activity)
+            if (done(texts)) return texts
+        }
+        return texts
+    }
+
     /** Clicks the clickable node whose text is [text], then settles. */
     protected fun clickText(activity: Activity, text: String) {
         val node = semanticsNodes(activity).firstOrNull { n ->
