@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class ScheduledSessionEditTest : StandInHost() {
     @Test
     fun editOnFreePlanShowsUpgradePrompt() {
-        api.scheduleSession("sched.customer@example.com", "Printer setup", System.currentTimeMillis() + 86_400_000L)
+        api.addScheduledSession("sched.customer@example.com", "Printer setup", System.currentTimeMillis() + 86_400_000L)
         val activity = startSignedIn()
         val sessionsLabel = activity.getString(R.string.dashboard_sessions)
         waitForTexts(activity) { sessionsLabel in it }

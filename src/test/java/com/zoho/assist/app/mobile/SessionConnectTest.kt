@@ -37,7 +37,7 @@ class SessionConnectTest : SessionStartDriver() {
 
     @Test
     fun scheduledSessionStartsLive() {
-        val id = api.addScheduledSession("sched.customer@example.com", "Printer setup")
+        val id = api.addScheduledSession("sched.customer@example.com", "Printer setup", System.currentTimeMillis() + 3_600_000L)
         val activity = startSignedIn()
         val sessions = activity.getString(R.string.dashboard_sessions)
         waitForText(activity, sessions)
