@@ -58,12 +58,11 @@ fun AnswerBotHost(activity: ZAssistStreamActivity, viewModel: SettingsState2, se
 }
 
 /**
- * The answer bot's status from the session's props: viewer_props' is_knowledge_base_enabled (off
- * when absent) and its bot_config_details (configured and active unless they say otherwise; blank
- * texts count as none). Props that can't be had, or carry no viewer_props, leave the bot enabled;
- * a body that isn't JSON gives null. Without the session's or this client's token nothing is asked.
+ * The session's props (GET api/v2/session_props, SessionRequest2) as this viewer asks for them, its
+ * src by the session's connection mode; null without the session's or this client's token. A failed
+ * request throws.
  */
-private suspend fun fetchAnswerBotStatus(client: CloudUploader, session: SessionConnectParams): AnswerBotServerConfig? {
+internal suspend fun fetchSessionProps(client: CloudUploader, session: SessionConnectParams): String? {
     val sessionToken = session.sessionToken
     val clientToken = session.clientToken
     if (sessionToken.isNullOrBlank() || clientToken.isNullOrBlank()) return null
@@ -71,9 +70,19 @@ private suspend fun fetchAnswerBotStatus(client: CloudUploader, session: Session
         "UNATTENDED", "UNATTENDED_ACCESS", "UA", "URS" -> "android_tech_urs"
         else -> "android_tech_rs"
     }
+    return SessionRequest2(client, sessionToken, clientToken, src, 0).execute()
+}
+
+/**
+ * The answer bot's status from the session's props: viewer_props' is_knowledge_base_enabled (off
+ * when absent) and its bot_config_details (configured and active unless they say otherwise; blank
+ * texts count as none). Props that can't be had, or carry no viewer_props, leave the bot enabled;
+ * a body that isn't JSON gives null. Without the session's or this client's token nothing is asked.
+ */
+private suspend fun fetchAnswerBotStatus(client: CloudUploader, session: SessionConnectParams): AnswerBotServerConfig? {
     val enabled = AnswerBotServerConfig(null, null, true, true, true)
     val body = try {
-        SessionRequest2(client, sessionToken, clientToken, src, 0).execute()
+        fetchSessionProps(client, session) ?: return null
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -45,4 +45,10 @@ public final class ComposeHelpers2 {
     public static CoroutineScope viewModelScopeOf(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** logger.logEventWithAttributes(event, attributes) (ErrorLoggerEvents.kt) as the callers reach it here. */
+    @SafeVarargs
+    public static void logEventWithAttributes(ErrorLogger logger, String event, kotlin.Pair<String, ?>... attributes) {
+        ErrorLoggerEventsKt.logEventWithAttributes(logger, event, attributes);
+    }
 }

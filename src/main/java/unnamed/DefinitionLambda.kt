@@ -50,6 +50,8 @@ class DefinitionLambda(@JvmField val kind: Byte) : Function2<Scope, ParametersHo
                 val timeoutMs = get<Long>(named("sdk.network.timeoutMs"))
                 val customHeaders = get<Map<String, String>>(named("sdk.network.customHeaders"))
                 HttpClient(OkHttp) {
+                    // A refused request fails (ResponseException), as NetworkResultMapper reads it.
+                    expectSuccess = true
                     install(HttpTimeout) {
                         requestTimeoutMillis = timeoutMs
                         connectTimeoutMillis = timeoutMs

@@ -17,10 +17,4 @@ data class DocumentItem(
     @JvmField val recordId: Long,
     @JvmField val connectable: Boolean,
     @JvmField val flag: Boolean,
-) {
-    companion object {
-        /** The same row with [connectable] set (StateUpdateAction: a device of that title came or went). */
-        @JvmStatic
-        fun copy(item: DocumentItem, connectable: Boolean): DocumentItem = item.copy(connectable = connectable)
-    }
-}
+)

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
 
 /**
  * The dashboard's view model as the feature module registers it (ServiceFactory kind 26, a Koin
  * factory): it takes its collaborators from Koin in this order; the logger and the analytics logger
- * may be null. The dashboard screen in the app (ScreenContentLambda2) reads nothing from it yet.
+ * may be null. The dashboard screen in the app (ScreenContentLambda2) reads nothing from it yet; its
+ * state holds the dashboard's inline session rows (DashboardLoadContinuation, still staged, fills
+ * them), which SessionEndCoroutine drops once deleted or ended.
  */
 class HomeViewModel(
     private val userSession: AssistUserSession,
@@ -20,8 +21,21 @@ class HomeViewModel(
     private val eventSink: SessionEventSink,
     private val navigator: ResourceHolder,
     private val connectivityChecker: ConnectivityChecker,
-    private val logger: Logger2?,
-    private val context: Context,
+    val logger: Logger2?,
+    val context: Context,
     private val preferences: PreferenceStore,
     private val analyticsLogger: ErrorLogger?,
-) : ViewModel()
+) : StateViewModel<HomeUiState, StateUpdateAction, Any>() {
+
+    /* What SessionEndCoroutine reads, under its names: the analytics logger, the session clients and the user session it refreshes. */
+    val analytics: ErrorLogger? get() = analyticsLogger
+    val inviteUseCase: SessionStatusMapper get() = statusMapper
+    val organizationUseCase: SessionEventSink get() = eventSink
+    val sessionsUseCase: AssistUserSession get() = userSession
+
+    override fun createInitialState() = HomeUiState()
+
+    override fun handleIntent(event: StateUpdateAction) {
+        updateState { event.invoke(it) as HomeUiState }
+    }
+}

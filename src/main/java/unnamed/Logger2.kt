@@ -18,6 +18,8 @@ open class Logger2(@JvmField val config: LogConfig) {
     }
 
     fun log(tag: String, message: String) = log(LogLevel.DEBUG, tag, message)
+    /** A failure under [tag], with its cause when there is one (the form the dashboard's actions log by). */
+    fun log(tag: String, message: String, throwable: Throwable?) = e(tag, message, throwable)
 
     fun v(tag: String, message: String) = log(LogLevel.VERBOSE, tag, message)
     fun d(tag: String, message: String) = log(LogLevel.DEBUG, tag, message)

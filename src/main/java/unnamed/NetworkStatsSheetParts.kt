@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import java.util.Locale
 
 /**
  * The network statistics sheet's polling (NetworkStatsUiKt.NetworkStatsSheet): while the sheet
@@ -90,16 +89,11 @@ fun SessionMenuHost(viewModel: SettingsState2, client: WssWebSocketClient, sessi
 
 /** Whether the session's props (GET api/v2/session_props) turn remote audio on: viewer_props.remote_audio_enabled, off when it can't be read. */
 private suspend fun remoteAudioAllowed(uploader: CloudUploader, session: SessionConnectParams): Boolean {
-    val sessionToken = session.sessionToken
-    if (sessionToken.isNullOrBlank() || session.clientToken.isNullOrBlank()) return false
-    val src = when (session.connectionMode.orEmpty().uppercase(Locale.ROOT)) {
-        "UNATTENDED", "UNATTENDED_ACCESS", "UA", "URS" -> "android_tech_urs"
-        else -> "android_tech_rs"
-    }
-    val body = NetworkResultMapper.executeRequest { SessionRequest2(uploader, sessionToken, session.clientToken, src, 0).execute() }
+    val body = NetworkResultMapper.executeRequest { fetchSessionProps(uploader, session) }
     if (body !is ApiSuccess<*>) return false
+    val text = body.data as String? ?: return false
     return runCatching {
-        val root = JSONObject((body.data as String).trim())
+        val root = JSONObject(text.trim())
         (root.optJSONObject("representation") ?: root).optJSONObject("viewer_props")?.optBoolean("remote_audio_enabled", false) == true
     }.getOrDefault(false)
 }

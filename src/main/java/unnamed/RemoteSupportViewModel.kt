@@ -9,27 +9,33 @@ import unnamed.SessionListIntent.StartSession
 import unnamed.SessionListIntent.TabSelected
 
 class RemoteSupportViewModel(
-    private val userSession: AssistUserSession,
+    val userSession: AssistUserSession,
     private val sessionRepository: SessionRepository2,
-    private val historyRepository: HistoryRepository,
-    private val scheduleRepository: RepositoryHolder,
-    private val networkMonitor: NetworkMonitor,
+    val historyRepository: HistoryRepository,
+    val scheduleRepository: RepositoryHolder,
+    val networkMonitor: NetworkMonitor,
     private val connectivityChecker: ConnectivityChecker,
-    private val navigator: ResourceHolder,
+    val navigator: ResourceHolder,
     private val featureFlags: FeatureFlags2,
     private val statusMapper: SessionStatusMapper,
-    private val eventSink: SessionEventSink,
+    val eventSink: SessionEventSink,
     private val analyticsTracker: SessionAnalyticsTracker,
     private val commandHandler: RemoteSupportCommandHandler,
     validator: SessionCallbacks,
-    private val context: Context,
-    private val detailsFormatter: PreferenceStore,
-    private val analyticsLogger: ErrorLogger?
+    val context: Context,
+    val detailsFormatter: PreferenceStore,
+    val analyticsLogger: ErrorLogger?
 ) : StateViewModel<DeviceUiState, UiIntent, Disposable3>() {
 
     var pendingActionCount: Int = 1
 
-    private companion object {
+    /* What SessionActionCoroutine2 reads, under its names: the session client's calls and the analytics logger. */
+    val analytics: ErrorLogger? get() = analyticsLogger
+    val deleteSessionUseCase: SessionRepository2 get() = sessionRepository
+    val endSessionUseCase: SessionRepository2 get() = sessionRepository
+    val scheduledSessions: SessionRepository2 get() = sessionRepository
+
+    companion object {
         /**
          * The match is case-insensitive on substrings, and a null id gives false.
          */
@@ -317,6 +323,8 @@ class RemoteSupportViewModel(
                 }
             }
 
+            is CancelScheduledSession -> viewModelScope.launch { SessionCoroutine2(this@RemoteSupportViewModel, intent.scheduleId, 0).invokeSuspend() }
+
             is InviteToSession -> {
                 val params = mapOf("sessionId" to intent.sessionId)
                 analyticsLogger?.trackEventWithProps("RS_INVITE_TO_SESSION_TAPPED-RemoteSupport", params)
@@ -341,6 +349,10 @@ class RemoteSupportViewModel(
                 logEventWithAttributes(analyticsLogger, "RS_PAGE_HISTORY_LIST_CONNECT_AGAIN-FeatureCount")
                 startSession(currentState.historyItems.firstOrNull { it.id == intent.sessionId }?.email)
             }
+
+            is DeleteSession -> viewModelScope.launch(block = SessionActionCoroutine2(0, this, intent.sessionId, intent.itemId))
+
+            is EndSession -> viewModelScope.launch(block = SessionActionCoroutine2(1, this, intent.sessionId, intent.itemId))
 
             is SessionNotes -> {
                 logEventWithAttributes(analyticsLogger, "RS_PAGE_HISTORY_LIST_SESSION_NOTES-FeatureCount")

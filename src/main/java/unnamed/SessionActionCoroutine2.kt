@@ -10,7 +10,7 @@ import unnamed.NetworkResultMapper as RequestHelper
  */
 class SessionActionCoroutine2(
     private val variant: Byte,
-    private val viewModel: FavouriteManager,
+    private val viewModel: RemoteSupportViewModel,
     private val sessionId: String,
     private val itemId: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -56,12 +56,12 @@ class SessionActionCoroutine2(
                         )
                     }
                     if (analytics != null) {
-                        NetworkResultMapper.logError("deleteSession failed: ", messageOrNull, analytics, "RemoteSupportViewModel")
+                        LogUtils.logFailure("deleteSession failed: ", messageOrNull, analytics, "RemoteSupportViewModel")
                     }
 
                     val context = viewModel.context
                     val event = ShowSnackBarEvent2(
-                        StringFormatter.formatError(
+                        StringFormatter.format(
                             context,
                             R.string.sessions_error_delete,
                             context,
@@ -71,7 +71,7 @@ class SessionActionCoroutine2(
                     )
                     // The snackbar text combines the delete error resource with the HTTP code and
                     // the server message.
-                    ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EventEmitter(viewModel, event, 4))
+                    ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EffectEmitter(viewModel, event, null, 4))
                 }
             }
 
@@ -80,7 +80,7 @@ class SessionActionCoroutine2(
                 val endSessionUseCase = viewModel.endSessionUseCase
                 val originalQuery2 = mapOf("session_id" to sessionId)
                 val api = endSessionUseCase.api
-                val result = RequestHelper.executeRequest { api.endSession(sessionId, originalQuery2) }
+                val result = RequestHelper.executeRequest { EndSessionCall(api, sessionId, originalQuery2)() }
 
                 if (result is ApiSuccess) {
                     val trackingSessionId2 = mapOf("sessionId" to sessionId)
@@ -107,13 +107,13 @@ class SessionActionCoroutine2(
                         )
                     }
                     if (analytics != null) {
-                        NetworkResultMapper.logError("endSession failed: ", messageOrNull, analytics, "RemoteSupportViewModel")
+                        LogUtils.logFailure("endSession failed: ", messageOrNull, analytics, "RemoteSupportViewModel")
                     }
 
                     // Show Snackbar for specific API error
                     val context = viewModel.context
                     val event = ShowSnackBarEvent2(
-                        StringFormatter.formatError(
+                        StringFormatter.format(
                             context,
                             R.string.sessions_error_end,
                             context,
@@ -123,7 +123,7 @@ class SessionActionCoroutine2(
                     )
                     // The snackbar text combines the end error resource with the HTTP code and the
                     // server message.
-                    ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EventEmitter(viewModel, event, 4))
+                    ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EffectEmitter(viewModel, event, null, 4))
                 }
             }
 
@@ -132,7 +132,7 @@ class SessionActionCoroutine2(
                 val analytics = viewModel.analytics
                 // Starting goes through scheduledSessions, not RequestHelper, and takes the
                 // department id from the user session.
-                val result = viewModel.scheduledSessions.start(sessionId, itemId, viewModel.userSession.departmentId())
+                val result = viewModel.scheduledSessions.start(sessionId, itemId, viewModel.userSession.getDepartmentId())
                 if (result is ApiSuccess) {
                     // A success without a session id is still reported to the user as a start
                     // failure.
@@ -148,18 +148,18 @@ class SessionActionCoroutine2(
                                 trackingSessionId2
                             )
                         }
-                        val event = ActionLauncherTarget(
+                        val event = NavigateToScheduleSession(
                             startOrNull
                         )
                         // The launcher event carries the new session id as a string.
-                        ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EventEmitter(viewModel, event, 4))
+                        ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EffectEmitter(viewModel, event, null, 4))
                     } else {
                         val event = ShowSnackBarEvent2(
                             context.getString(
                                 R.string.sessions_error_start_scheduled
                             )
                         )
-                        ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EventEmitter(viewModel, event, 4))
+                        ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EffectEmitter(viewModel, event, null, 4))
                     }
                 }
 
@@ -174,7 +174,7 @@ class SessionActionCoroutine2(
                         )
                     }
                     if (analytics != null) {
-                        NetworkResultMapper.logError("startScheduledSession failed: ", messageOrNull, analytics, "RemoteSupportViewModel")
+                        LogUtils.logFailure("startScheduledSession failed: ", messageOrNull, analytics, "RemoteSupportViewModel")
                     }
 
                     // -1 marks a network failure
@@ -187,7 +187,7 @@ class SessionActionCoroutine2(
                                 R.string.sessions_error_start_scheduled_denied)
 
                     val event = ShowSnackBarEvent2(startedErrorRes)
-                    ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EventEmitter(viewModel, event, 4))
+                    ComposeHelpers2.viewModelScopeOf(viewModel).launch(block = EffectEmitter(viewModel, event, null, 4))
                 }
             }
         }

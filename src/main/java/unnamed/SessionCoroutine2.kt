@@ -11,13 +11,13 @@ import unnamed.NetworkResultMapper as RequestHelper
  * keyword, or an org id.
  */
 class SessionCoroutine2(
-    private val viewModel: FavouriteManager,
+    private val viewModel: RemoteSupportViewModel,
     private var sessionId: String,
     private val stateIndex: Byte
 ) {
 
     // The session list variant reads its key from the user session before the request
-    constructor(viewModel: FavouriteManager) : this(viewModel, "", 4)
+    constructor(viewModel: RemoteSupportViewModel) : this(viewModel, "", 4)
 
     suspend fun invokeSuspend(): Any? {
         // The index picks the operation: 0 deletes a schedule, 1 joins, 2 loads history, 3 loads a
@@ -54,16 +54,16 @@ class SessionCoroutine2(
         val scheduleId: String = sessionId
         val analytics = viewModel.analyticsLogger
         val repository =
-            viewModel.eventSink.repository
+            viewModel.eventSink.api
         val schedParams = SessionRequest(repository, scheduleId, 0)
         when (val result =
-            RequestHelper.executeRequest(schedParams)) {
+            RequestHelper.executeRequest { schedParams.run() }) {
             is ApiSuccess -> {
                 val props: MutableMap<String, String?> =
                     Collections.singletonMap("scheduleId", scheduleId)
-                analytics?.trackEventWithProps("RS_SCHEDULED_SESSION_DELETED-RemoteSupport", props)
-                analytics.trackFeatureEvent("RS_PAGE_SESSION_LIST_CANCLE_SCHEDULE_SESSION-FeatureCount")
-                viewModel.emit(StateUpdateAction(scheduleId, 17))
+                analytics?.trackEvent("RS_SCHEDULED_SESSION_DELETED-RemoteSupport", props)
+                logEventWithAttributes(analytics, "RS_PAGE_SESSION_LIST_CANCLE_SCHEDULE_SESSION-FeatureCount")
+                viewModel.dispatch(StateUpdateAction(scheduleId, 17))
                 // Refreshes the user session after the local state update is emitted, and only
                 // when the delete succeeded.
                 viewModel.userSession.emitRefresh()
@@ -76,15 +76,15 @@ class SessionCoroutine2(
 
                 val props: MutableMap<String, String?> =
                     Collections.singletonMap("error", errorMsg)
-                analytics?.trackEventWithProps("RS_SCHEDULED_SESSION_DELETE_FAILED-RemoteSupport", props)
+                analytics?.trackEvent("RS_SCHEDULED_SESSION_DELETE_FAILED-RemoteSupport", props)
                 if (analytics != null) {
-                    LogHelper.logFailure("deleteScheduledSession failed: ", result.message, analytics, "RemoteSupportViewModel")
+                    LogUtils.logFailure("deleteScheduledSession failed: ", result.message, analytics, "RemoteSupportViewModel")
                 }
                 val ctx = viewModel.context
                 val clientMessage = StringFormatter.format(ctx,
                     R.string.sessions_error_cancel, ctx, result.code, result.message)
                 ScopeUtils.viewModelScope(viewModel).launch {
-                    viewModel.emitEvent(ShowSnackBarEvent2(clientMessage))
+                    viewModel.emitEffect(ShowSnackBarEvent2(clientMessage))
                 }
             }
         }
@@ -95,7 +95,7 @@ class SessionCoroutine2(
         val ctx = viewModel.context
         val analytics = viewModel.analyticsLogger
         when (val result =
-            SessionStartHolder.join(viewModel.resource.resource, sessionId2)) {
+            SessionStartHolder.join(viewModel.navigator.resource, sessionId2)) {
             is ApiSuccess -> {
                 val response: SessionStartResponse =
                     result.value as SessionStartResponse
@@ -105,23 +105,23 @@ class SessionCoroutine2(
                 if (session != null) {
                     val errMessage: String? = session.message
                     // my screen only for web apps
-                    val clientMessage: String = if (FavouriteManager.isDemoSession(errMessage)) {
+                    val clientMessage: String = if (RemoteSupportViewModel.isDemoSession(errMessage)) {
                         ctx.getString(R.string.sessions_error_share_my_screen_web_only)
                     } else {
                         // A null message falls back to the generic join error string.
                         errMessage ?: ctx.getString(R.string.sessions_error_join)
                     }
                     ScopeUtils.viewModelScope(viewModel).launch {
-                        viewModel.emitEvent(ShowSnackBarEvent2(clientMessage))
+                        viewModel.emitEffect(ShowSnackBarEvent2(clientMessage))
                     }
                 } else {
                     val props: MutableMap<String, String?> =
                         Collections.singletonMap("sessionId", sessionId2)
-                    analytics?.trackEventWithProps("RS_SESSION_JOINED-RemoteSupport", props)
+                    analytics?.trackEvent("RS_SESSION_JOINED-RemoteSupport", props)
                     analytics?.trackEvent("SESSION_STARTED-FeatureCount")
                     analytics?.log(LogLevel.INFO, "RemoteSupportViewModel", "Joining session: " + sessionId2, null)
                     ScopeUtils.viewModelScope(viewModel).launch {
-                        viewModel.emitEvent(
+                        viewModel.emitEffect(
                             JoinedEvent(sessionId2)
                         )
                     }
@@ -132,18 +132,18 @@ class SessionCoroutine2(
                 val errorMsg: String = result.message ?: ""
                 val props: MutableMap<String, String?> =
                     Collections.singletonMap("error", errorMsg)
-                analytics?.trackEventWithProps("RS_SESSION_JOIN_FAILED-RemoteSupport", props)
+                analytics?.trackEvent("RS_SESSION_JOIN_FAILED-RemoteSupport", props)
                 if (analytics != null) {
-                    LogHelper.logFailure("joinSession failed: ", result.message, analytics, "RemoteSupportViewModel")
+                    LogUtils.logFailure("joinSession failed: ", result.message, analytics, "RemoteSupportViewModel")
                 }
-                val clientMessage: String = if (FavouriteManager.isDemoSession(result.message)) {
+                val clientMessage: String = if (RemoteSupportViewModel.isDemoSession(result.message)) {
                     ctx.getString(R.string.sessions_error_share_my_screen_web_only)
                 } else {
                     StringFormatter.format(ctx,
                         R.string.sessions_error_join, ctx, result.code, result.message)
                 }
                 ScopeUtils.viewModelScope(viewModel).launch {
-                    viewModel.emitEvent(ShowSnackBarEvent2(clientMessage))
+                    viewModel.emitEffect(ShowSnackBarEvent2(clientMessage))
                 }
             }
         }
@@ -152,7 +152,7 @@ class SessionCoroutine2(
     private suspend fun loadSessionsAsTechnician(): Any? {
         val asTechRepo: HistoryRepository =
             viewModel.historyRepository
-        val historyTab = viewModel.stateFlow().value.mode
+        val historyTab = viewModel.state.value.resolvedUser
         // Any other mode sends an empty owner type.
         val ownerType = when (historyTab) {
             "As Technician" -> "rs"
@@ -160,16 +160,16 @@ class SessionCoroutine2(
             else -> ""
         }
         val sessionId2 = sessionId
-        val sessionHistOpts = SessionCoroutine(asTechRepo.repository, ownerType, sessionId2, 1)
+        val sessionHistOpts = SessionCoroutine(1, asTechRepo.api, ownerType, sessionId2)
         return RequestHelper.executeRequest(sessionHistOpts)
     }
 
     private suspend fun loadSessionsPage(): Any? {
         val schedRepo
-                : ScheduleRepository = viewModel.scheduleRepository
+                : RepositoryHolder = viewModel.scheduleRepository
         val keyword = sessionId
         // Always requests page 1 with 20 items, using sessionId as the keyword.
-        val scheduledSessionPlan = SessionCoroutine3(schedRepo.repository, 1, 20, keyword)
+        val scheduledSessionPlan = SessionCoroutine3(schedRepo.api, 1, 20, keyword)
         return RequestHelper.executeRequest(scheduledSessionPlan)
     }
 
@@ -177,7 +177,7 @@ class SessionCoroutine2(
         val session = viewModel.userSession
         val departmentId =
             session.getDepartmentId()
-        val orgId = session.getOrgId()
+        val orgId = session.getOrgId().orEmpty()
         // Overwrites the field with the org id before mapping, so toSessionItem gets the org id,
         // never the empty string the secondary constructor passes.
         sessionId = orgId
@@ -185,7 +185,7 @@ class SessionCoroutine2(
         val schedRepo = viewModel.scheduleRepository
         // Keyed by department id, page 1, 20 items, the same page size that the hasMore check
         // below uses.
-        val schedParams = SessionCoroutine3(schedRepo.repository, 1, 20, departmentId)
+        val schedParams = SessionCoroutine3(schedRepo.api, 1, 20, departmentId)
         val result =
             RequestHelper.executeRequest(schedParams)
         if (result is ApiSuccess) {
@@ -207,7 +207,7 @@ class SessionCoroutine2(
             viewModel.mutableState().update { current ->
                 current.copy(
                     sessions = sortedItems,
-                    hasMore = summaries.size >= 20,
+                    hasMorePages = summaries.size >= 20,
                 )
             }
         }
@@ -215,16 +215,16 @@ class SessionCoroutine2(
 
     private suspend fun startSession() {
         val ctx = viewModel.context
-        val prefs = viewModel.prefs
+        val prefs = viewModel.detailsFormatter
         val session = viewModel.userSession
         val analytics = viewModel.analyticsLogger
         val departmentId = session.getDepartmentId()
-        val startParams = SessionCoroutine(viewModel.networkMonitor.repository, sessionId, departmentId, 4)
+        val startParams = SessionCoroutine(4, viewModel.networkMonitor.sessionStore, sessionId, departmentId)
         when (val result =
             RequestHelper.executeRequest(startParams)) {
             is ApiSuccess -> {
                 // Shadows the field. A null id emits no analytics and no event.
-                val sessionId: String? = (result.value as SessionStartPayload).id
+                val sessionId: String? = (result.value as RemoteSupportResult).sessionId
                 if (sessionId != null) {
                     val now = System.currentTimeMillis()
                     // The invite expires 900000 ms, which is 15 minutes, after creation.
@@ -235,16 +235,16 @@ class SessionCoroutine2(
                     }
                     val props: MutableMap<String, String?> =
                         Collections.singletonMap("source", "sessions_tab")
-                    analytics?.trackEventWithProps("RS_SESSION_CREATED-RemoteSupport", props)
+                    analytics?.trackEvent("RS_SESSION_CREATED-RemoteSupport", props)
                     // The flag is set before the event is tracked, so this event fires only once
                     // per preference store.
-                    if (!prefs.getFlag("legacy_first_rs_session_tracked", false)) {
-                        prefs.setFlag("legacy_first_rs_session_tracked", true)
-                        analytics.trackFeatureEvent("FIRST_TIME_RS_SESSION_AFTER_FIRST_LOGIN-FeatureCount")
+                    if (!prefs.getBoolean("legacy_first_rs_session_tracked", false)) {
+                        prefs.putBoolean("legacy_first_rs_session_tracked", true)
+                        logEventWithAttributes(analytics, "FIRST_TIME_RS_SESSION_AFTER_FIRST_LOGIN-FeatureCount")
                     }
                     analytics?.trackEvent("SESSION_STARTED-FeatureCount")
                     ScopeUtils.viewModelScope(viewModel).launch {
-                        viewModel.emitEvent(SessionStartedEvent(sessionId))
+                        viewModel.emitEffect(SessionStartedEvent(sessionId))
                     }
                 }
             }
@@ -252,7 +252,7 @@ class SessionCoroutine2(
             is ApiError -> {
                 val errorMsg: String =
                     result.message ?: ""
-                val sessionErrorType: SessionErrorType = Errors2.getSessionErrorType(result.code, result.message)
+                val sessionErrorType: SessionErrorType = getSessionErrorType(result.code, result.message)
                 // fallback: check raw message keywords
                 val code402 = result.code == 402
                 val msgIsUpgrade =
@@ -268,7 +268,7 @@ class SessionCoroutine2(
                 if (isUpgradeError) {
                     analytics?.trackEvent("RS_SESSION_UPGRADE_REQUIRED-RemoteSupport")
                     ScopeUtils.viewModelScope(viewModel).launch {
-                        viewModel.emitEvent(
+                        viewModel.emitEffect(
                             PlanUpgradeEvent
                         )
                     }
@@ -282,22 +282,22 @@ class SessionCoroutine2(
                     analytics?.trackEvent("RS_SESSION_UPGRADE_REQUIRED-RemoteSupport")
                     val isPaidEdition: Boolean = session.hasPaidEdition()
                     ScopeUtils.viewModelScope(viewModel).launch {
-                        viewModel.emitEvent(UpgradeRequiredEvent(isPaidEdition))
+                        viewModel.emitEffect(UpgradeRequiredEvent(isPaidEdition))
                     }
                     return
                 }
                 val props: MutableMap<String, String?> =
                     Collections.singletonMap("error", errorMsg)
-                analytics?.trackEventWithProps("RS_SESSION_CREATE_FAILED-RemoteSupport", props)
+                analytics?.trackEvent("RS_SESSION_CREATE_FAILED-RemoteSupport", props)
                 if (analytics != null) {
-                    LogHelper.logFailure("startSession failed: ", result.message, analytics, "RemoteSupportViewModel")
+                    LogUtils.logFailure("startSession failed: ", result.message, analytics, "RemoteSupportViewModel")
                 }
                 val errorTemplate = ctx.getString(R.string.sessions_error_start)
-                val clientMessage: String = Errors2.getSessionErrorMessage(
-                    ctx, result.code, result.message, errorTemplate
+                val clientMessage: String = ctx.getSessionErrorMessage(
+                    result.code, result.message, errorTemplate
                 )
                 ScopeUtils.viewModelScope(viewModel).launch {
-                    viewModel.emitEvent(ShowSnackBarEvent2(clientMessage))
+                    viewModel.emitEffect(ShowSnackBarEvent2(clientMessage))
                 }
             }
         }

@@ -18,7 +18,7 @@ class SessionEndCoroutine(private val viewModel: HomeViewModel, private val sess
         if (isDelete) {
             val def = viewModel.inviteUseCase.api
             val formParams = mapOf("session_id" to sessionKey)
-            val apiResult = NetworkResultMapper.executeRequest(SessionDeleteRequest(def, sessionKey, formParams, null))
+            val apiResult = NetworkResultMapper.executeRequest { def.deleteSession(sessionKey, formParams) }
             val apiSuccess = apiResult as? ApiSuccess
             if (apiSuccess != null) {
                 ComposeHelpers2.logEventWithAttributes(analytics, "RS_HOME_INLINE_DELETE_SESSION_SUCCESS-RemoteSupport")
@@ -37,12 +37,12 @@ class SessionEndCoroutine(private val viewModel: HomeViewModel, private val sess
                 val msg = StringFormatter.format(viewModel.context, R.string.sessions_error_delete, viewModel.context, error2.code, error2.message)
                 // The error event runs in its own coroutine on viewModelScope, so run() returns
                 // without waiting for it.
-                viewModel.viewModelScope.launch { ViewModelEventCoroutine(viewModel, ErrorMessage(msg), null, 4).run() }
+                viewModel.viewModelScope.launch(block = EffectEmitter(viewModel, ErrorMessage(msg), null, 4))
             }
         } else {
             val def = viewModel.organizationUseCase.api
             val formParams = mapOf("session_id" to sessionKey)
-            val apiResult = NetworkResultMapper.executeRequest(EndSessionCall(def, sessionKey, formParams, null))
+            val apiResult = NetworkResultMapper.executeRequest { EndSessionCall(def, sessionKey, formParams)() }
             val apiSuccess = apiResult as? ApiSuccess
             if (apiSuccess != null) {
                 ComposeHelpers2.logEventWithAttributes(analytics, "RS_HOME_INLINE_END_SESSION_SUCCESS-RemoteSupport")
@@ -60,7 +60,7 @@ class SessionEndCoroutine(private val viewModel: HomeViewModel, private val sess
                 val msg = StringFormatter.format(viewModel.context, R.string.sessions_error_end, viewModel.context, error2.code, error2.message)
                 // This is the same detached error event as on the delete path, built from the
                 // end-session error string instead.
-                viewModel.viewModelScope.launch { ViewModelEventCoroutine(viewModel, ErrorMessage(msg), null, 4).run() }
+                viewModel.viewModelScope.launch(block = EffectEmitter(viewModel, ErrorMessage(msg), null, 4))
             }
         }
     }

@@ -37,11 +37,19 @@ data class ResumeSession(val sessionId: String) : SessionListIntent
 
 data class EditScheduledSession(val digest: String, val scheduleId: String) : SessionListIntent
 
+/** Cancels the scheduled session [scheduleId] (SessionCoroutine2 kind 0: DELETE api/v2/session/schedule/{id}). */
+data class CancelScheduledSession(val scheduleId: String) : SessionListIntent
+
 data class InviteToSession(val sessionId: String) : SessionListIntent
 
 data class ConnectFromHistory(val sessionId: String) : SessionListIntent
 
 data class SessionNotes(val sessionId: String) : SessionListIntent
+
+/** Deletes or ends the session [sessionId] (POST api/v2/session/delete, api/v2/session/end); [itemId] is its row. */
+data class DeleteSession(val sessionId: String, val itemId: String) : SessionListIntent
+
+data class EndSession(val sessionId: String, val itemId: String) : SessionListIntent
 
 /* One-off effects of RemoteSupportViewModel. */
 

@@ -38,7 +38,23 @@ data class DeviceUiState(
     val searchQuery: String?,
     val hasMorePages: Boolean,
     val isLoadingPage: Boolean,
-)
+) {
+    companion object {
+        /**
+         * StateUpdateAction's copy: the lists whose bit in [mask] is clear are replaced (bit 1
+         * [sessions], bit 2 [historyItems], bit 3 [favorites]); it passes no other field.
+         */
+        @JvmStatic
+        fun copy(
+            state: DeviceUiState, tab: SessionTab?, sessions: List<DeviceItem2>?, historyItems: List<SessionHistoryEntry>?,
+            favorites: List<FavoriteEntry>?, b4: Boolean, b5: Boolean, o6: Any?, o7: Any?, b8: Boolean, b9: Boolean, mask: Int,
+        ) = state.copy(
+            sessions = if ((mask and 2) == 0) sessions!! else state.sessions,
+            historyItems = if ((mask and 4) == 0) historyItems!! else state.historyItems,
+            favorites = if ((mask and 8) == 0) favorites!! else state.favorites,
+        )
+    }
+}
 
 /** One live or scheduled session of the sessions list. */
 data class DeviceItem2(

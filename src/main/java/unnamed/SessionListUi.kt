@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zoho.assist.R
@@ -53,6 +55,7 @@ fun sessionListScreen(
     val state by viewModel.state.collectAsState()
     val navigator = koinInject<ResourceHolder>()
     val commandHandler = koinInject<RemoteSupportCommandHandler>()
+    val context = LocalContext.current
     LaunchedEffect(navigator) {
         navigator.destinations.collect { destination ->
             when (destination) {
@@ -74,6 +77,7 @@ fun sessionListScreen(
                 is ShowUpgradePrompt -> onUpgradePrompt(e.isAdmin)
                 is InviteSheetData -> onInviteSheet(e.inviteLink, e.isLicensed, e.isAdmin)
                 is NotesRequest -> onNotes(e.sessionId)
+                is ShowSnackBarEvent2 -> Toast.makeText(context, e.errorMessage, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -108,12 +112,17 @@ fun sessionListScreen(
                         Row {
                             if (item.isScheduled) {
                                 TextButton(onClick = { viewModel.dispatch(StartScheduledSession(item.digest, item.scheduleId)) }) { Text(stringResource(R.string.sessions_action_start)) }
+                                TextButton(onClick = { viewModel.dispatch(CancelScheduledSession(item.scheduleId)) }) { Text(stringResource(R.string.remote_support_common_cancel)) }
                             } else if (item.isLive || item.isWaiting) {
                                 TextButton(onClick = { viewModel.dispatch(JoinSession(item.sessionId)) }) { Text(stringResource(R.string.sessions_action_join)) }
                             }
                             TextButton(onClick = { viewModel.dispatch(InviteToSession(item.sessionId)) }) { Text("Invite") }
                             TextButton(onClick = { viewModel.dispatch(SessionNotes(item.sessionId)) }) { Text("Notes") }
                             if (item.isScheduled) TextButton(onClick = { viewModel.dispatch(EditScheduledSession(item.digest, item.scheduleId)) }) { Text("Edit") }
+                            if (item.isOwner && !item.isScheduled && !item.isClosed && !item.isOffline) {
+                                TextButton(onClick = { viewModel.dispatch(DeleteSession(item.sessionId, item.id)) }) { Text(stringResource(R.string.app_common_delete)) }
+                                TextButton(onClick = { viewModel.dispatch(EndSession(item.sessionId, item.id)) }) { Text(stringResource(R.string.sessions_end_session)) }
+                            }
                         }
                     }
                 }

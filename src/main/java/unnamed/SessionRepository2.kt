@@ -104,6 +104,10 @@ class SessionRepository2(@JvmField val api: SessionStartHolder) {
             SessionCoroutine(4, api, customerEmail, null).invoke() as RemoteSupportResult
         }
 
+    /** Starts a scheduled session in [departmentId] (SessionActionCoroutine2's start: the outcome as an ApiResult). */
+    suspend fun start(scheduleId: String, digest: String, departmentId: String?): ApiResult<Any?> =
+        NetworkResultMapper.executeRequest { SessionApiCoroutine(api, scheduleId, digest, departmentId, 4).invoke() }
+
     private companion object {
         /** The page size the session list uses (SessionCoroutine2 pages by 20). */
         const val PAGE_SIZE = 20

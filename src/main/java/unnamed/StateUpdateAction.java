@@ -10,8 +10,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Runs one action with value, chosen by kind. Draw kinds set properties on a SemanticsPropertyReceiver and return
- * unit, list kinds return a state copy with a rebuilt list, and kind 23 returns the withProvider
- * result.
+ * unit, and list kinds return a state copy with a rebuilt list.
  */
 public final class StateUpdateAction implements Function1 {
     public final byte kind;
@@ -38,43 +37,43 @@ public final class StateUpdateAction implements Function1 {
                 DrawHelper.setText((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 2: {
-                DeviceListState state = (DeviceListState) obj;
+                HomeUiState state = (HomeUiState) obj;
                 Iterable items = state.items;
                 // Unsized, since how many devices survive the filter is not known beforehand.
                 ArrayList kept = new ArrayList();
                 for (Object item : items) {
                     // Drops every device whose address equals value exactly, duplicates included.
                     // Kind 17 does the same on DeviceUiState.
-                    if (!((DeviceItem2) item).address.equals(str)) {
+                    if (!((DeviceItem2) item).getScheduleId().equals(str)) {
                         kept.add(item);
                     }
                 }
                 // The returned copy holds only the surviving devices, or every device when none
                 // matched.
-                return DeviceListState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
+                return HomeUiState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
             }
             case 3: {
-                DeviceListState state = (DeviceListState) obj;
+                HomeUiState state = (HomeUiState) obj;
                 Iterable items = state.items;
                 ArrayList kept = new ArrayList();
                 for (Object item : items) {
                     // Kinds 3 and 4 both drop by id, case-sensitively.
-                    if (!((DeviceItem2) item).id.equals(str)) {
+                    if (!((DeviceItem2) item).getId().equals(str)) {
                         kept.add(item);
                     }
                 }
-                return DeviceListState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
+                return HomeUiState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
             }
             case 4: {
-                DeviceListState state = (DeviceListState) obj;
+                HomeUiState state = (HomeUiState) obj;
                 Iterable items = state.items;
                 ArrayList kept = new ArrayList();
                 for (Object item : items) {
-                    if (!((DeviceItem2) item).id.equals(str)) {
+                    if (!((DeviceItem2) item).getId().equals(str)) {
                         kept.add(item);
                     }
                 }
-                return DeviceListState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
+                return HomeUiState.copy(state, null, null, null, 0, 0, 0, kept, false, false, false, null, false, false, null, 32703);
             }
             case 5: {
                 SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
@@ -84,7 +83,7 @@ public final class StateUpdateAction implements Function1 {
             }
             case 6: {
                 SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
-                AnnotatedString initialValue = new AnnotatedString(str);
+                AnnotatedString initialValue = new AnnotatedString(str, CollectionsKt.emptyList());
                 PropertyInfo[] properties = DrawHelper.properties;
                 // Content is set to a one-element list holding value, and kind 7 does the same.
                 target.set(DrawKeys.CONTENT, CollectionsKt.listOf(initialValue));
@@ -93,7 +92,7 @@ public final class StateUpdateAction implements Function1 {
             }
             case 7: {
                 SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
-                AnnotatedString initialValue = new AnnotatedString(str);
+                AnnotatedString initialValue = new AnnotatedString(str, CollectionsKt.emptyList());
                 PropertyInfo[] properties = DrawHelper.properties;
                 target.set(DrawKeys.CONTENT, CollectionsKt.listOf(initialValue));
                 DrawHelper.setAlignment(target, 0);
@@ -138,34 +137,12 @@ public final class StateUpdateAction implements Function1 {
                 DrawHelper.setAlpha(target, 0.0f);
                 return unit;
             }
-            case 15: {
-                GroupState state = (GroupState) obj;
-                Iterable items = state.items;
-                // One output member per input member, in the same order.
-                ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
-                for (GroupMember member : (Iterable<GroupMember>) items) {
-                    // Sets the first flag true only for members whose id equals value and false
-                    // for all others, so selecting one member clears the rest.
-                    updated.add(GroupMember.copy(member, member.id.equals(str), false, 27));
-                }
-                return GroupState.copy(state, updated, null, false, false, false, 30);
-            }
-            case 16: {
-                GroupState state = (GroupState) obj;
-                Iterable items = state.items;
-                ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
-                for (GroupMember member : (Iterable<GroupMember>) items) {
-                    // Same pattern as kind 15, applied to the second flag.
-                    updated.add(GroupMember.copy(member, false, member.id.equals(str), 23));
-                }
-                return GroupState.copy(state, updated, null, false, false, false, 30);
-            }
             case 17: {
                 DeviceUiState state = (DeviceUiState) obj;
-                Iterable devices = state.devices;
+                Iterable devices = state.getSessions();
                 ArrayList kept = new ArrayList();
                 for (Object item : devices) {
-                    if (!((DeviceItem2) item).address.equals(str)) {
+                    if (!((DeviceItem2) item).getScheduleId().equals(str)) {
                         kept.add(item);
                     }
                 }
@@ -173,10 +150,10 @@ public final class StateUpdateAction implements Function1 {
             }
             case 18: {
                 DeviceUiState state = (DeviceUiState) obj;
-                Iterable devices = state.devices;
+                Iterable devices = state.getSessions();
                 ArrayList kept = new ArrayList();
                 for (Object item : devices) {
-                    if (!((DeviceItem2) item).id.equals(str)) {
+                    if (!((DeviceItem2) item).getId().equals(str)) {
                         kept.add(item);
                     }
                 }
@@ -184,10 +161,10 @@ public final class StateUpdateAction implements Function1 {
             }
             case 19: {
                 DeviceUiState state = (DeviceUiState) obj;
-                Iterable devices = state.devices;
+                Iterable devices = state.getSessions();
                 ArrayList kept = new ArrayList();
                 for (Object item : devices) {
-                    if (!((DeviceItem2) item).id.equals(str)) {
+                    if (!((DeviceItem2) item).getId().equals(str)) {
                         kept.add(item);
                     }
                 }
@@ -195,22 +172,22 @@ public final class StateUpdateAction implements Function1 {
             }
             case 20: {
                 DeviceUiState state = (DeviceUiState) obj;
-                Iterable connections = state.connections;
+                Iterable connections = state.getFavorites();
                 ArrayList keptConnections = new ArrayList();
                 for (Object item : connections) {
                     // Names and titles match ignoring case, so "Printer" removes a connection
                     // named "printer".
-                    if (!((ConnectItem) item).name.equalsIgnoreCase(str)) {
+                    if (!((FavoriteEntry) item).getEmail().equalsIgnoreCase(str)) {
                         keptConnections.add(item);
                     }
                 }
-                Iterable documents = state.documents;
+                Iterable documents = state.getHistoryItems();
                 ArrayList updatedDocuments = new ArrayList(CollectionUtils.collectionSizeOrDefault(documents, 10));
-                for (DocumentItem document : (Iterable<DocumentItem>) documents) {
-                    if (document.title.equalsIgnoreCase(str)) {
+                for (SessionHistoryEntry document : (Iterable<SessionHistoryEntry>) documents) {
+                    if (document.getEmail().equalsIgnoreCase(str)) {
                         // A matching document is kept but copied with false, while a matching
                         // connection is dropped.
-                        document = DocumentItem.copy(document, false);
+                        document = document.copy(document.getId(), document.getEmail(), false);
                     }
                     updatedDocuments.add(document);
                 }
@@ -218,13 +195,13 @@ public final class StateUpdateAction implements Function1 {
             }
             case 21: {
                 DeviceUiState state = (DeviceUiState) obj;
-                Iterable documents = state.documents;
+                Iterable documents = state.getHistoryItems();
                 ArrayList updatedDocuments = new ArrayList(CollectionUtils.collectionSizeOrDefault(documents, 10));
-                for (DocumentItem document : (Iterable<DocumentItem>) documents) {
-                    if (document.title.equalsIgnoreCase(str)) {
+                for (SessionHistoryEntry document : (Iterable<SessionHistoryEntry>) documents) {
+                    if (document.getEmail().equalsIgnoreCase(str)) {
                         // Counterpart of kind 20 for documents: titles matching value, ignoring
                         // case, are copied with true.
-                        document = DocumentItem.copy(document, true);
+                        document = document.copy(document.getId(), document.getEmail(), true);
                     }
                     updatedDocuments.add(document);
                 }
@@ -233,13 +210,6 @@ public final class StateUpdateAction implements Function1 {
             case 22:
                 DrawHelper.setText((SemanticsPropertyReceiver) obj, str);
                 return unit;
-            case 23: {
-                NetworkStatusProvider provider = (NetworkStatusProvider) obj;
-                provider.getClass();
-                // The only kind that returns something other than unit, and getClass rejects a
-                // null provider first.
-                return StringUtils.withProvider(str, provider);
-            }
             case 24: {
                 SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 PropertyInfo[] properties = DrawHelper.properties;
@@ -261,6 +231,12 @@ public final class StateUpdateAction implements Function1 {
                 DrawHelper.setText(target, str);
                 return unit;
             }
+            // Kinds 15, 16 and 23 no caller in the tree creates; they stand in
+            // StateUpdateActionUnusedKinds, out of the build.
+            case 15:
+            case 16:
+            case 23:
+                throw new IllegalArgumentException("kind " + b + " belongs to StateUpdateActionUnusedKinds");
             // Any kind above 27 falls back to setting the text, like kinds 1, 22 and 26.
             default:
                 DrawHelper.setText((SemanticsPropertyReceiver) obj, str);

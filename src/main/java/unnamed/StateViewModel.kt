@@ -71,6 +71,10 @@ abstract class StateViewModel<UiState, UiEvent, UiEffect> : ViewModel() {
         _eventChannel.trySend(event)
     }
 
+    /** Applies a state update given as a function of the state (StateUpdateAction) to the state. */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(update: Function1<*, *>) = setState(update as (UiState) -> UiState)
+
     /** The state flow, in the call form the screens use. */
     @JvmName("stateFlowOf")
     fun getState(): StateFlow<UiState> = state

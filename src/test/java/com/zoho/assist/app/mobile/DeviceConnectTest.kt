@@ -4,7 +4,8 @@ import org.junit.Test
 
 /**
  * Device detail's Connect: an online device's session opens live in the stream activity in
- * unattended mode; a device the server can't reach shows the screen's status message.
+ * unattended mode; a device the server can't reach shows the server's reason in the screen's status
+ * message.
  */
 class DeviceConnectTest : SessionStartDriver() {
     @Test
@@ -20,7 +21,7 @@ class DeviceConnectTest : SessionStartDriver() {
         api.addDevice("AWAY-PC", "windows", "offline", null)
         val activity = openDeviceDetail("AWAY-PC")
         clickText(activity, "Connect")
-        waitForText(activity, "Couldn't start a session on the device")
+        waitForText(activity, "The device AWAY-PC is offline")
     }
 
     private fun openDeviceDetail(title: String): ZAssistActivity {

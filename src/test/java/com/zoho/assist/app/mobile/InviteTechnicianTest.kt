@@ -13,11 +13,7 @@ class InviteTechnicianTest : SessionStartDriver() {
     @Test
     fun freePlanSessionInfoOffersNoTechnicianInvite() {
         val id = api.addSession("live.customer@example.com")
-        val home = startSignedIn()
-        val sessions = home.getString(R.string.dashboard_sessions)
-        waitForText(home, sessions)
-        clickText(home, sessions)
-        waitForText(home, "live.customer@example.com")
+        val home = openSessionList("live.customer@example.com")
         clickRowOf(home, "live.customer@example.com")
         val activity = followToLiveSession(id, "RS")
         val viewModel = activity.streamViewModel()

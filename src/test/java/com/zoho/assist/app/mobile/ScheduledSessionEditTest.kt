@@ -1,6 +1,5 @@
 package com.zoho.assist.app.mobile
 
-import com.zoho.assist.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +14,7 @@ class ScheduledSessionEditTest : StandInHost() {
     @Test
     fun editOnFreePlanShowsUpgradePrompt() {
         api.addScheduledSession("sched.customer@example.com", "Printer setup", System.currentTimeMillis() + 86_400_000L)
-        val activity = startSignedIn()
-        val sessionsLabel = activity.getString(R.string.dashboard_sessions)
-        waitForTexts(activity) { sessionsLabel in it }
-        clickText(activity, sessionsLabel)
-        waitForTexts(activity) { texts -> texts.any { "sched.customer@example.com" in it } }
+        val activity = openSessionList("sched.customer@example.com")
 
         clickText(activity, "Edit")
         val texts = waitForTexts(activity) { "Printer setup" !in it }

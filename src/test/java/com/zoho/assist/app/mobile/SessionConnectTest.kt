@@ -13,11 +13,7 @@ class SessionConnectTest : SessionStartDriver() {
     @Test
     fun tappedSessionOpensLive() {
         val id = api.addSession("row.customer@example.com")
-        val activity = startSignedIn()
-        val sessions = activity.getString(R.string.dashboard_sessions)
-        waitForText(activity, sessions)
-        clickText(activity, sessions)
-        waitForText(activity, "row.customer@example.com")
+        val activity = openSessionList("row.customer@example.com")
         clickRowOf(activity, "row.customer@example.com")
         followToLiveSession(id, "RS")
     }
@@ -26,11 +22,7 @@ class SessionConnectTest : SessionStartDriver() {
     fun sessionInProgressIsJoinedLive() {
         val id = api.addSession("joined.customer@example.com")
         api.joinSession(id)
-        val activity = startSignedIn()
-        val sessions = activity.getString(R.string.dashboard_sessions)
-        waitForText(activity, sessions)
-        clickText(activity, sessions)
-        waitForText(activity, "joined.customer@example.com")
+        val activity = openSessionList("joined.customer@example.com")
         clickText(activity, activity.getString(R.string.sessions_action_join))
         followToLiveSession(id, "RS")
     }
@@ -38,11 +30,7 @@ class SessionConnectTest : SessionStartDriver() {
     @Test
     fun scheduledSessionStartsLive() {
         val id = api.addScheduledSession("sched.customer@example.com", "Printer setup", System.currentTimeMillis() + 3_600_000L)
-        val activity = startSignedIn()
-        val sessions = activity.getString(R.string.dashboard_sessions)
-        waitForText(activity, sessions)
-        clickText(activity, sessions)
-        waitForText(activity, "sched.customer@example.com")
+        val activity = openSessionList("sched.customer@example.com")
         clickText(activity, activity.getString(R.string.sessions_action_start))
         followToLiveSession(id, "RS")
     }

@@ -16,6 +16,7 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
+import com.zoho.assist.R
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,6 +139,17 @@ abstract class StandInHost {
             if (done(texts)) return texts
         }
         return texts
+    }
+
+    /** Starts signed in, opens the dashboard's Sessions and waits until a row names [customer]. */
+    protected fun openSessionList(customer: String): ZAssistActivity {
+        val activity = startSignedIn()
+        val sessionsLabel = activity.getString(R.string.dashboard_sessions)
+        waitForTexts(activity) { sessionsLabel in it }
+        clickText(activity, sessionsLabel)
+        val texts = waitForTexts(activity) { texts -> texts.any { customer in it } }
+        assertTrue("\"$customer\" not listed: $texts", texts.any { customer in it })
+        return activity
     }
 
     /** Clicks the clickable node whose text is [text], then settles. */
