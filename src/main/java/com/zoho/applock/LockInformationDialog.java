@@ -49,7 +49,7 @@ public class LockInformationDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), this.getTheme());
         SpannableString ss = ThemeUtil.getColorSpannedString(getResources().getString(R.string.generalsettings_applock_lock_information)
                 , ThemeManager.getInstance().getTextColor());
-        builder.setMessage(ss);
+        builder.setTitle(ss);
         // The key must match the one written in createInstance.
         int checkedItem = getArguments().getInt("checkMessageData");
 
