@@ -43,14 +43,14 @@ class ApiTracker(
     )
 
     /**
-     * stopApi searches this map before legacyOngoingApis, and each map's counter starts at 1
-     * independently.
+     * stopApi searches this map before legacyOngoingApis, and both maps take ids from one shared
+     * counter that starts at 1.
      */
     private val ongoingApis = ConcurrentHashMap<Int, OngoingApi>()
     private val trackIdCounter = AtomicInteger(0)
 
     private val legacyOngoingApis = ConcurrentHashMap<Int, LegacyOngoingApi>()
-    private val legacyTrackIdCounter = AtomicInteger(0)
+    private val legacyTrackIdCounter = trackIdCounter
 
     var config: ApiTrackingConfig = config
         private set
