@@ -142,9 +142,11 @@ internal class EndpointNormalizer(
         val scheme = if (schemeEnd > 0) remainder.substring(0, schemeEnd) else null
         if (schemeEnd > 0) remainder = remainder.substring(schemeEnd + 3)
 
-        val pathStart = remainder.indexOf("/")
+        val pathStart = remainder.indexOfFirst { it == '/' || it == '?' }
         val authority = if (pathStart > 0) remainder.substring(0, pathStart) else remainder
-        val path = if (pathStart > 0) remainder.substring(pathStart) else "/"
+        val path = if (pathStart > 0) {
+            (if (remainder[pathStart] == '?') "/" else "") + remainder.substring(pathStart)
+        } else "/"
 
         val (hostname, port) = parseHostPort(authority)
         val (cleanPath, queryParams) = splitPathAndQuery(path)
