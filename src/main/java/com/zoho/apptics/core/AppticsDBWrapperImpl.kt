@@ -37,6 +37,7 @@ class AppticsDBWrapperImpl(private val dbKey: DBKey, private val context: Contex
 
         System.loadLibrary("sqlcipher")
         var tempFile: File? = null
+        var plainHandle: SQLiteDatabase? = null
         try {
             val plainTextDb = context.getDatabasePath("apptics-core.db")
             if(!plainTextDb.exists())
@@ -49,6 +50,7 @@ class AppticsDBWrapperImpl(private val dbKey: DBKey, private val context: Contex
                 DebugLogger.error("AppticsDBWrapper", ex)
                 return@withContext
             }
+            plainHandle = inMemoryDb
             delay(800)
             val encryptedDb = File.createTempFile("temp", ".db", context.cacheDir)
             tempFile = encryptedDb
@@ -70,6 +72,7 @@ class AppticsDBWrapperImpl(private val dbKey: DBKey, private val context: Contex
             encryptedDb.renameTo(plainTextDb)
         } catch (ex: Exception) {
             DebugLogger.error("AppticsDBWrapper", ex)
+            plainHandle?.takeIf { it.isOpen }?.close()
             tempFile?.delete()
             try {
                 // Encryption failed, delete the current database file as well
