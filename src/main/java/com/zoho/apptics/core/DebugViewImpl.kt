@@ -39,7 +39,8 @@ class DebugViewImpl : DebugView {
       DebugLogger.debug("Apptics DebugView not enabled.")
       return
     }
-    // Each launch gets its own scope, so only cancelTimer stops this job.
+    // Each launch gets its own scope, so only cancelTimer or the next launch stops this job.
+    timerJob?.cancel()
     timerJob = CoroutineScope(Dispatchers.IO).launch {
       DebugLogger.debug("Apptics DebugView enabled")
       // collectLatest cancels a flush still running when the next tick arrives.
