@@ -535,11 +535,13 @@ internal class AppticsDeviceManagerImpl(
     override suspend fun syncDeviceWithRetry(deviceRowId: Int) =
         withContext(dispatcher) {
             deviceSyncMutex.withLock {
+                var syncedRowId = deviceRowId
                 val response = if (deviceRowId == 0) {
                     // Takes deviceInitMutex inside deviceSyncMutex, so a sync for row 0 waits
                     // until init has finished writing the current row.
                     val info = getCurrentDeviceInfo()
                         ?: return@withContext AppticsResponse.apiFailureResponse()
+                    syncedRowId = info.rowId
                     syncDevice(info.rowId)
                 } else {
                     syncDevice(deviceRowId)
@@ -547,7 +549,7 @@ internal class AppticsDeviceManagerImpl(
                 // Retries only for an expired session token. Every other failure is returned as
                 // is.
                 if (response.statusCode == AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
-                    return@withContext syncDevice(deviceRowId, true)
+                    return@withContext syncDevice(syncedRowId, true)
                 } else {
                     return@withContext response
                 }
