@@ -119,6 +119,7 @@ class AppticsDeviceTrackingStateImpl(
 
                     // The tracking state is read when the request is built, so the latest stored
                     // value is sent.
+                    var sentState = getCurrentTrackingState()
                     val response = AppticsCoreGraph.appticsAuthProtocol.makeNetworkRequestWithAuth(
                         deviceRowId = currentDeviceInfo.rowId, userRowId = -1
                     ) { service, apiKey, deviceInfo, zuid ->
@@ -128,7 +129,7 @@ class AppticsDeviceTrackingStateImpl(
                                 mapId = deviceInfo.appticsMapId,
                                 apId = deviceInfo.appticsApid,
                                 deviceId = deviceInfo.deviceId,
-                                deviceStatus = getCurrentTrackingState().toString(),
+                                deviceStatus = getCurrentTrackingState().also { sentState = it }.toString(),
                                 platform = getZsoId(),
                                 appType = getProjectId(),
                                 frameworkId = deviceInfo.appticsFrameworkId,
@@ -139,7 +140,7 @@ class AppticsDeviceTrackingStateImpl(
                     }
                     // Dirty is cleared only on success; a failed request leaves the state queued
                     // for the next sync.
-                    if (response.isSuccess) setDirty(false)
+                    if (response.isSuccess && getCurrentTrackingState() == sentState) setDirty(false)
                 }
             }
         }
