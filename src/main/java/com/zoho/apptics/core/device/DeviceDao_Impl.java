@@ -204,7 +204,7 @@ public final class DeviceDao_Impl implements DeviceDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
                         return _cursor.getString(0);
@@ -228,7 +228,7 @@ public final class DeviceDao_Impl implements DeviceDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppticsDeviceInfo>() {
             @Override
             public AppticsDeviceInfo call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
                     final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceModel");
