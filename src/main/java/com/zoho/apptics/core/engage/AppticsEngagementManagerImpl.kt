@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -419,7 +420,7 @@ internal class AppticsEngagementManagerImpl(
         if (!context.isConnected()) {
             return AppticsResponse.apiFailureResponse()
         }
-        // Any Throwable, including a stored payload that is not valid JSON, becomes a failure
+        // Any Throwable other than cancellation, including a stored payload that is not valid JSON, becomes a failure
         // response and is still recorded through updateEngagementsWithResponse with the threshold
         // of 3.
         return try {
@@ -430,6 +431,8 @@ internal class AppticsEngagementManagerImpl(
             ) { network, token, deviceInfo, user ->
                 sendEngagementRequest(dataJson, rowId, network, token, deviceInfo, user)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AppticsResponse.apiFailureResponse()
         }.also { result ->
