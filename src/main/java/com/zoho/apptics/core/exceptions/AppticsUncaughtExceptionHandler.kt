@@ -30,7 +30,10 @@ internal class AppticsUncaughtExceptionHandler(private val systemExceptionHandle
             if (mutex.isLocked) return@runBlocking
             mutex.withLock {
                 for (crash in crashCallbacks) {
-                    crash.onAppCrash(t, e)
+                    try {
+                        crash.onAppCrash(t, e)
+                    } catch (ignored: Throwable) {
+                    }
                 }
                 // Chaining to another instance would rerun callbacks, so it ends the process like
                 // null.
