@@ -155,7 +155,7 @@ internal class ExceptionManagerImpl(
             appticsDB.safeDbCall {
                 val existing = it.nonFatalDao.getNonFatalRowIdsForSessionId(sessionId)
                 if (existing.size >= maxNonFatalPerSession) {
-                    it.nonFatalDao.deleteOlderNonFatal(existing.subList(0, existing.size - maxNonFatalPerSession))
+                    it.nonFatalDao.deleteOlderNonFatal(existing.subList(0, existing.size - maxNonFatalPerSession + 1))
                 }
                 it.nonFatalDao.insert(nonFatalStats)
                 DebugLogger.debug("AppticsCrashTracker - The non fatal stats have been inserted into the database.")
