@@ -135,8 +135,7 @@ internal class FeedbackManagerImpl(
             // Content is gzip-compressed into the cache directory. On IOException null is
             // returned, so only that attachment is dropped, not the feedback.
             val outputStream = GZIPOutputStream(file.outputStream())
-            outputStream.write(content.toString().toByteArray())
-            outputStream.close()
+            outputStream.use { it.write(content.toString().toByteArray()) }
             return file
         } catch (e: IOException) {
             DebugLogger.error("FeedbackManager", e)
