@@ -116,8 +116,9 @@ internal class AppticsMigrationImpl constructor(
 
     override suspend fun delete() {
         // Reading db here opens it if not yet opened; deletion is skipped when opening fails.
-        db ?: return
+        val database = db ?: return
         withContext(Dispatchers.IO) {
+            database.close()
             context.deleteDatabase("crazy_db")
         }
     }
