@@ -369,7 +369,7 @@ internal class AppticsModuleUpdatesImpl(
                         val prevModules = preferences.getString("updatesFetchedFor", "") ?: ""
 
                         moduleIDs.forEach {
-                            if (!prevModules.contains(
+                            if (!prevModules.split(",").contains(
                                     it.toString()
                                 )
                             ) { flagTime = 0L }
