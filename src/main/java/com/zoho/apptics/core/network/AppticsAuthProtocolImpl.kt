@@ -28,12 +28,14 @@ internal class AppticsAuthProtocolImpl(
         networkRequest: suspend (AppticsNetwork, String, AppticsDeviceInfo, AppticsUserInfo?) -> AppticsResponse
     ): AppticsResponse {
         return withContext(Dispatchers.IO) {
-            val localDeviceInfo = appticsDeviceManager.getDeviceInfoWithId(deviceRowId)
+            var localDeviceInfo = appticsDeviceManager.getDeviceInfoWithId(deviceRowId)
                 ?: return@withContext AppticsResponse.apiFailureResponse()
             // Device sync must succeed before user sync, and any failed sync response is returned
             // unchanged.
             var response = appticsDeviceManager.syncDeviceWithRetry(deviceRowId)
             if (!response.isSuccess) return@withContext response
+            localDeviceInfo = appticsDeviceManager.getDeviceInfoWithId(deviceRowId)
+                ?: return@withContext AppticsResponse.apiFailureResponse()
             // A user row id of -1 means a request with no user info.
             val appticsUserInfo = if (userRowId == -1) {
                 null
