@@ -76,7 +76,7 @@ internal class AppticsNetworkImpl : AppticsNetwork {
                             outputStream.write("\r\n".toByteArray())
                             outputStream.write("Content-Disposition: form-data; name=\"${it.name}\";filename=\"${it.fileName}\"\r\n".toByteArray())
                             outputStream.write("\r\n".toByteArray())
-                            outputStream.write(FileInputStream(it.file).readBytes())
+                            outputStream.write(FileInputStream(it.file).use { input -> input.readBytes() })
                             outputStream.write("\r\n".toByteArray())
                             outputStream.write("--$boundary--\r\n".toByteArray())
                         }
