@@ -112,7 +112,7 @@ internal class AppticsUserManagerImpl(private val context: Context,
 				if (property != null) {
 					createUser.userProperties = updateProperties(null, property)
 				}
-				val rowId: Long? = safeDbCall(appticsDB) { userDao.insert(createUser) }
+				val rowId: Long? = safeDbCall(appticsDB) { addUserRowId(createUser) }
 				if (rowId != null) {
 					currentUserRowId.set(rowId.toInt())
 					syncUserWithRetry(rowId.toInt(), true)
@@ -136,7 +136,7 @@ internal class AppticsUserManagerImpl(private val context: Context,
 			if (property != null) {
 				userInfo.userProperties = updateProperties(userInfo, property)		// Update user properties.
 			}
-			safeDbCall(appticsDB) { userDao.update(userInfo) }
+			safeDbCall(appticsDB) { updateUserAndUpdateIsCurrent(userInfo) }
 			currentUserRowId.set(userInfo.rowId)
 			syncUserWithRetry(userInfo.rowId, true)
 		}
