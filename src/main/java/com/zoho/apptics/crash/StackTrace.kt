@@ -169,6 +169,7 @@ internal object StackTrace {
         val reader = BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8))
         var trace: String? = ""
         val stringBuilder = StringBuilder()
+        try {
         while ((reader.readLine().also { trace = it }) != null) {
             if (trace?.startsWith("\"main\" ")==true) {
                 process = true
@@ -189,7 +190,15 @@ internal object StackTrace {
             }
 
         }
-        reader.close()
+        } catch (e: IOException) {
+            DebugLogger.error("AppticsCrash Tracker - An error occurred while retrieving the ANR stack trace.", e)
+            return null
+        } finally {
+            try {
+                reader.close()
+            } catch (e: IOException) {
+            }
+        }
         return finalStackTrace
 
     }
