@@ -290,15 +290,16 @@ object AppticsFeedback {
         quartzId?.let { feedInfo.put("quartzid", it) }
 
         // The feedback is persisted first so that a queued worker, or the fallback path, can refer
-        // to it by row id. feedbackRowId is a shared field, so concurrent sends overwrite each
-        // other's value.
+        // to it by row id. Each send keeps its own row id locally, and the shared feedbackRowId
+        // field only records the latest one.
         CoroutineScope(Dispatchers.IO).launch {
-            feedbackRowId =
+            val rowId =
                 feedbackManager().addFeedback(feedInfo.toString(), userId, orgId, guestMailId, logs, diagnostics, attachments).toInt()
-            DebugLogger.debug("AppticsFeedback - Feedback Row ID: $feedbackRowId")
+            feedbackRowId = rowId
+            DebugLogger.debug("AppticsFeedback - Feedback Row ID: $rowId")
 
             // A true result here means the feedback was queued, not that it was delivered.
-            if (AppticsFeedback.addWork(feedbackRowId)) {
+            if (AppticsFeedback.addWork(rowId)) {
                 feedbackResult?.invoke(true)
             } else {
                 // WorkManager unavailable: try to send right away instead
@@ -320,7 +321,7 @@ object AppticsFeedback {
                     feedbackResult?.invoke(true)
                     // The row is cleared only after a successful instant send. On failure it stays
                     // stored, but no work is enqueued for it.
-                    feedbackManager().clearFeedback(feedbackRowId)
+                    feedbackManager().clearFeedback(rowId)
                 }
             }
         }
@@ -594,12 +595,20 @@ object AppticsFeedback {
         }
 
         val screenName = feedbackModule.currentActivityInstance?.javaClass?.canonicalName ?: ""
-        // Here the user info is attached whenever a user is present. The tracking state is not
-        // consulted in this path.
+        // Here the user info is attached whenever a user is present and the tracking state
+        // includes PII.
         val userObj: AppticsUserData? = withContext(Dispatchers.IO) {
             if (guestMailId != null) return@withContext null
             else if (forceToAnonymous) {
                 DebugLogger.debug("AppticsFeedback - Forced anonymous mode was enabled, causing the user ID to become null.")
+                return@withContext null
+            }
+            val status = AppticsSettings.INSTANCE.getTrackingStatus()
+            if (status != AppticsTrackingState.ONLY_CRASH_TRACKING_WITH_PII &&
+                status != AppticsTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII &&
+                status != AppticsTrackingState.ONLY_USAGE_TRACKING_WITH_PII
+            ) {
+                DebugLogger.debug("AppticsFeedback - Tracking state is Anonymous.")
                 return@withContext null
             }
             val userInfo = AppticsUser.getCurrentUserInfo()
