@@ -26,6 +26,10 @@ public final class IZAImageAnnotationActionImpl implements IZAImageAnnotationAct
         theIntrinsic.forEach(tmpOut);
         // The blurred pixels reach the returned bitmap only through this copy.
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 }
