@@ -199,9 +199,9 @@ internal class IZAImageAnnotationViewModel(
 
         if (width > 0 && height > 0) {
             x -= 1
-            width += 1
+            if (x >= 0) width += 1
             y -= 1
-            height += 1
+            if (y >= 0) height += 1
             return Bitmap.createBitmap(
                 blurredBitmap!!,
                 if (x > 0) x else 0,
@@ -1031,14 +1031,12 @@ internal class IZAImageAnnotationViewModel(
         when (paintListMap[paintListMap.size - 1]) {
             3 -> {
                 if (isPortraitMode) {
-                    pathListForRectangleForPortrait.removeLast()
                     try {
                         pathListForRectangleForPortrait.removeLast()
                     } catch (e: Exception) {
                         DebugLogger.error("AppticsFeedback:\n " + e.stackTraceToString())
                     }
                 } else {
-                    pathListForRectangleForLandscape.removeLast()
                     try {
                         pathListForRectangleForLandscape.removeLast()
                     } catch (e: Exception) {
