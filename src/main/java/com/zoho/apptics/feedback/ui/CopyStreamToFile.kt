@@ -14,14 +14,19 @@ suspend fun copyStreamToFile(
     buffer: ByteArray
 ) {
     val outputStream: OutputStream = FileOutputStream(outputFile)
-    var read: Int = inputStream.read(buffer)
+    try {
+        var read: Int = inputStream.read(buffer)
 
-    // Stops at end of stream (-1).
-    while (read > 0) {
-        outputStream.write(buffer, 0, read)
-        read = inputStream.read(buffer)
+        // Stops at end of stream (-1).
+        while (read > 0) {
+            outputStream.write(buffer, 0, read)
+            read = inputStream.read(buffer)
+        }
+    } finally {
+        try {
+            inputStream.close()
+        } finally {
+            outputStream.close()
+        }
     }
-
-    inputStream.close()
-    outputStream.close()
 }
