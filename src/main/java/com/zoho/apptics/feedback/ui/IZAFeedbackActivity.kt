@@ -310,7 +310,8 @@ class IZAFeedbackActivity : AppCompatActivity() {
     private fun copyPickedImage(uri: Uri) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val name = queryDisplayName(uri) ?: (uri.lastPathSegment ?: "attachment")
+                val name = (queryDisplayName(uri) ?: (uri.lastPathSegment ?: "attachment")).substringAfterLast('/')
+                    .takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "attachment"
                 val file = File(cacheDir, name)
                 withContext(Dispatchers.IO) {
                     val input = contentResolver.openInputStream(uri) ?: throw IllegalStateException("No stream for $uri")
