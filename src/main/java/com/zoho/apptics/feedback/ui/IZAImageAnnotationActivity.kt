@@ -263,7 +263,8 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
                     val image = InputImage.fromBitmap(bitmap, 0)
                     val detector = FaceDetection.getClient()
                     detector.process(image).addOnCompleteListener(faceListener)
-                }
+                        .addOnCompleteListener { detector.close() }
+                } ?: continuation.resume(Unit)
             }
         }
 
@@ -301,7 +302,8 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
                     val image = InputImage.fromBitmap(bitmap, 0)
                     val result = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                     result.process(image).addOnCompleteListener(textDetectionListener)
-                }
+                        .addOnCompleteListener { result.close() }
+                } ?: continuation.resume(Unit)
             }
         }
 
@@ -350,7 +352,7 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
                     val progress: ProgressBar = progressLayout.findViewById(R.id.loader)
                     val typedValue = TypedValue()
                     theme.resolveAttribute(R.attr.feedbackProgressTrackColor, typedValue, true)
-                    progress.progressTintList = ColorStateList.valueOf(typedValue.data)
+                    progress.indeterminateTintList = ColorStateList.valueOf(typedValue.data)
                     val builder = AlertDialog.Builder(this@IZAImageAnnotationActivity)
                     builder.setView(progressLayout)
                     builder.setCancelable(false)
@@ -468,8 +470,8 @@ internal class IZAImageAnnotationActivity : AppCompatActivity() {
                     if (progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
-                    // After saving, this screen closes through onBackPressed.
-                    onBackPressed()
+                    // After saving, this screen closes; an edited attachment keeps its result intent.
+                    if (intent.getIntExtra("attachmentPosition", -1) == -1) onBackPressed() else finish()
                 }
             }
             return true
