@@ -6,6 +6,7 @@ import com.zoho.apptics.feedback.data.IZAFeedbackAttachment
 import com.zoho.quartz.Quartz
 import com.zoho.quartz.core.exception.QuartzException
 import com.zoho.quartz.ui.helper.QuartzVideoHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 // Returns a QuartzResult, or Unit when a RuntimeException was logged.
 suspend fun IZAFeedbackActivity.uploadQuartzRecording(
@@ -25,6 +26,8 @@ suspend fun IZAFeedbackActivity.uploadQuartzRecording(
     } catch (quartzException: QuartzException) {
         DebugLogger.error("Apptics Debug", quartzException)
         IZAFeedbackActivity.QuartzResult.Failed(quartzException.errorCode)
+    } catch (cancellationException: CancellationException) {
+        throw cancellationException
     } catch (runtimeException: RuntimeException) {
         DebugLogger.error("Apptics Debug", runtimeException)
         Unit
