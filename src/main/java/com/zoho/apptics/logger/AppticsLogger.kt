@@ -46,8 +46,9 @@ object AppticsLogger {
     }
 
     private fun prepareLog(level: LogLevel,tag:String,message: String, exception: Throwable?,createdTime:Long):AppticsLog? {
+        var messageWithTrace = message
         if (exception != null) {
-            Log.getStackTraceString(exception)
+            messageWithTrace = message + "\n" + Log.getStackTraceString(exception)
         }
         var fileName: String? = null
         var functionName: String? = null
@@ -60,7 +61,7 @@ object AppticsLogger {
             fileName = stackTraceElement?.fileName ?: "-"
             lineNumber = stackTraceElement?.lineNumber?.toString() ?: "0"
         }
-        return prepareLogWithLineInfo(level, tag, message, fileName ?: "-", functionName ?: "-", lineNumber ?: "0", createdTime )
+        return prepareLogWithLineInfo(level, tag, messageWithTrace, fileName ?: "-", functionName ?: "-", lineNumber ?: "0", createdTime )
     }
 
     private fun prepareLogWithLineInfo(level: LogLevel, tag: String, message: String, fileName: String, functionName: String, lineNumber: String, createdTime: Long): AppticsLog? {
