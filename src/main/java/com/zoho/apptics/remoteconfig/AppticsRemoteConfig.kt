@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -25,7 +26,7 @@ object AppticsRemoteConfig {
      * used.
      */
     private val sharedPreferences: SharedPreferences by lazy { rcModule.getRCPref() }
-    private val customConditionCriterion = HashMap<String, List<String>>()
+    private val customConditionCriterion = ConcurrentHashMap<String, List<String>>()
 
     /**
      * Any missing key or wrong type throws, and the whole config is discarded as null rather than
@@ -140,7 +141,7 @@ object AppticsRemoteConfig {
         // The caller's map is filled in place and handed back. Replacing values of existing keys
         // is not a structural change, so iterating the entries stays valid. If no config is
         // available, the map comes back unchanged.
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(workerDispatcher)
         scope.launch {
             val config = getConfigs(coldFetch, fallbackWithOfflineValue)
             if (config != null) {
@@ -148,12 +149,12 @@ object AppticsRemoteConfig {
                 for (param in paramValueMap.entries) {
                     paramValueMap[param.key] = getValueFor(config, param.key)
                 }
-                withContext(Dispatchers.Main) {
+                withContext(callbackDispatcher) {
                     onComplete(paramValueMap)
                 }
             } else {
                 DebugLogger.debug("Configuration data is unavailable.")
-                withContext(Dispatchers.Main) {
+                withContext(callbackDispatcher) {
                     onComplete(paramValueMap)
                 }
             }
