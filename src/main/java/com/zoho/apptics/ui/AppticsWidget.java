@@ -195,9 +195,9 @@ public final class AppticsWidget extends ConstraintLayout {
         // Re-reads the console-logs switch from settingAction. setChecked notifies its listener
         // only when the value actually changes.
         setUpLogsControl();
-        // The user row is GONE (8) while nothing is tracked and VISIBLE (0) otherwise. Unlike
-        // setUpUserIdSwitch, this branch does not consult the anonymity type.
-        if (trackingState == AppticsTrackingState.NO_TRACKING) {
+        // The user row is GONE (8) while nothing is tracked or the anonymity type is 0, as in
+        // setUpUserIdSwitch, and VISIBLE (0) otherwise.
+        if (trackingState == AppticsTrackingState.NO_TRACKING || this.settingAction.getAnonymityType() == 0) {
             getUserUIGroup().setVisibility(8);
         } else {
             getUserUIGroup().setVisibility(0);

@@ -109,9 +109,9 @@ public final class SettingViewModel extends ViewModel {
      */
     private void saveState() {
         AppticsTrackingState state;
-        //            assuming it will never produce null
+        //            crash and user id are always set; usage may be unset, which counts as off
         Boolean crash = (Boolean) crashTrackingSwitchState.getValue();
-        Boolean usage = (Boolean) usageTrackingSwitchState.getValue();
+        Boolean usage = Boolean.TRUE.equals(usageTrackingSwitchState.getValue());
         Boolean userId = (Boolean) userIdSwitchState.getValue();
 
         if (crash && usage) {
@@ -132,9 +132,9 @@ public final class SettingViewModel extends ViewModel {
         settingAction.setTrackingStatus(state);
         // Logger state is read back from SettingAction after every save.
         setUpLogsControl();
-        // Here the user group is hidden only for NO_TRACKING, ignoring the anonymity type that
-        // setUpUserIdSwitch checks.
-        if (state == AppticsTrackingState.NO_TRACKING) {
+        // Here the user group is hidden for NO_TRACKING or when the anonymity type is 0, as in
+        // setUpUserIdSwitch.
+        if (state == AppticsTrackingState.NO_TRACKING || settingAction.getAnonymityType() == 0) {
             userUIGroupVisibility.setValue(View.GONE);
         } else {
             userUIGroupVisibility.setValue(View.VISIBLE);
