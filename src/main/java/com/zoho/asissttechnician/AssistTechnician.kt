@@ -16,6 +16,7 @@ import android.widget.ImageView
 import androidx.core.content.FileProvider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import com.neovisionaries.ws.client.WebSocketException
 import com.zoho.apptics.analytics.AppticsEvents
 import com.zoho.apptics.remoteconfig.AppticsRemoteConfig
@@ -195,10 +196,10 @@ class AssistTechnician(
     }
 
     override fun onCustomerClosedSession() {
-        // This also needs an existing renderer. Clearing drops pending frames so none are drawn
+        // When a renderer exists, clearing drops pending frames so none are drawn
         // after the customer leaves.
-        var rendererThread: ScreenShareRendererThread = screenShareRenderer?.getRendererThread() as ScreenShareRendererThread
-        rendererThread.imageQueue.clear()
+        var rendererThread: ScreenShareRendererThread? = screenShareRenderer?.getRendererThread() as? ScreenShareRendererThread
+        rendererThread?.imageQueue?.clear()
         sessionCallbacks.forEach {
             it.onCustomerClosedSession();
         }
@@ -457,7 +458,7 @@ class AssistTechnician(
                             try {
                                 response.errorBody()
                                 val gson = GsonBuilder().create()
-                                val errorData = gson.fromJson(response.errorBody()?.string(), SessionConfigResponse::class.java)
+                                val errorData: SessionConfigResponse? = this
                                 if (errorData?.error != null) {
                                     sessionCallbacks.forEach { sessionCallback ->
                                         sessionCallback.onSessionValidationFailure(errorData)
@@ -480,7 +481,7 @@ class AssistTechnician(
 
                             representation?.apply {
                                 Log.i("API", "Success Response received")
-                                sessionCallbacks.forEach { sessionCallback ->
+                                run {
                                     if (this.clientDetails != null) {
                                         if (this.clientDetails?.clientToken == null) {
                                             AppticsEvents.addEvent(
@@ -521,7 +522,7 @@ class AssistTechnician(
                                             appContext.packageManager?.hasSystemFeature("org.chromium.arc.device_management")
                                                 ?: false
                                     }
-                                    sessionCallbacks.forEach { sessionCallback ->
+                                    run {
                                         com.zoho.asissttechnician.socket.AssistSocket.startSocket(
                                             this.gatewayDetails?.gatewayServers,
                                             this.sessionDetails?.sessionKey,
@@ -573,6 +574,8 @@ class AssistTechnician(
                                 }
                             }
                         } catch (e: AssertionError) {
+
+                        } catch (e: JsonSyntaxException) {
 
                         }
 
@@ -934,9 +937,9 @@ class AssistTechnician(
      */
     override fun onLeaveSession() {
         leaveSession()
-        var rendererThread: ScreenShareRendererThread =
-            screenShareRenderer?.getRendererThread() as ScreenShareRendererThread
-        rendererThread.imageQueue.clear()
+        var rendererThread: ScreenShareRendererThread? =
+            screenShareRenderer?.getRendererThread() as? ScreenShareRendererThread
+        rendererThread?.imageQueue?.clear()
         Handler(Looper.getMainLooper()).postDelayed({
             leaveSessionCallback.onDisconnected()
         }, 5000)
@@ -970,9 +973,9 @@ class AssistTechnician(
     }
 
     override fun onConnectError(exception: WebSocketException?) {
-        // The widening to Any? allows the check against an exception class outside
-        // WebSocketException's hierarchy. A null exception is reported as "Exception".
-        if ((exception as Any?) is SocketTimeoutException) leaveSessionCallback.onConnectError("Socket Timeout")
+        // A timeout is detected from the cause wrapped by the
+        // WebSocketException. A null exception is reported as "Exception".
+        if (exception?.cause is SocketTimeoutException) leaveSessionCallback.onConnectError("Socket Timeout")
         else leaveSessionCallback.onConnectError("Exception")
     }
 
@@ -1066,6 +1069,7 @@ class AssistTechnician(
             // From Android Q onward, files go through MediaStore into Downloads. Older versions
             // write directly under fileStoragePath.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (!it.isAccepted) return@forEach
                 val values = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, it.name)
                     // The extension is the text after the last dot, so "report.pdf" gives "pdf".
