@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends one half of a typed key from the stream activity: kind 0 the press ("D"), kind 1 the
- * release ("U"). The fields follow the client's sendKeyStroke: with modifiers held the code is
- * lowered by 32 and the flag is 0, otherwise the flag repeats the code; a code of 0 sends [text]
- * (a ready hex value such as "0x0D") unchanged.
+ * release ("U"). The fields follow the client's sendKeyStroke: with modifiers held a lowercase
+ * letter's code is lowered by 32 and the flag is 0, otherwise the flag repeats the code; a code of
+ * 0 sends [text] (a ready hex value such as "0x0D") unchanged.
  */
 class KeyTask(
     val activity: ZAssistStreamActivity,
@@ -23,7 +23,7 @@ class KeyTask(
             return
         }
         val modifiers = client.inputHandler.modifierState.mask()
-        val value = if (modifiers == 0) code else code - 32
+        val value = if (modifiers == 0 || code !in 97..122) code else code - 32
         val flag = if (modifiers == 0) code else 0
         val key = if (code != 0) "0x" + value.toString(16) else text
         val phase = if (kind == 0) "D" else "U"

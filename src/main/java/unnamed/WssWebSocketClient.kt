@@ -390,9 +390,9 @@ class WssWebSocketClient(
             code = keyCode
             flag = code
         } else {
-            // With modifiers held, 32 is subtracted and the flag is 0, so key code 97 is sent as
-            // "0x41". Without modifiers the flag equals the key code.
-            code = keyCode - 32
+            // With modifiers held, a lowercase letter's code is lowered by 32 and the flag is 0, so
+            // key code 97 is sent as "0x41". Without modifiers the flag equals the key code.
+            code = if (keyCode in 97..122) keyCode - 32 else keyCode
             flag = 0
         }
         var key = keyName

@@ -164,11 +164,13 @@ object GenerateProtocols {
         var value = asciiValue
         var offset = 0
         val modifierKey = getModifierKey()
-        // A null withoutModifiers counts as false. With a modifier held, the code is lowered by 32
-        // and the offset is 0; for example Ctrl+'a' (97) is sent as 0x41. Otherwise the offset
+        // A null withoutModifiers counts as false. With a modifier held, a lowercase letter's code
+        // is lowered by 32 and the offset is 0; for example Ctrl+'a' (97) is sent as 0x41. Otherwise the offset
         // repeats the code.
         if (withoutModifiers != true && modifierKey != 0) {
-            value = asciiValue - 32
+            if (asciiValue in 97..122) {
+                value = asciiValue - 32
+            }
             offset = 0
         }
         else{
