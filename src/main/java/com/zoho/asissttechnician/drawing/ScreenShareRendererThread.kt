@@ -22,6 +22,7 @@ class ScreenShareRendererThread(
     val imageQueue: Queue<Queue<ImageData>> = LinkedList()
     lateinit var rendererView: ScreenShareRenderer
     private var fullBitmap: Bitmap? = null
+    @Volatile
     private var isRunning = false
     /**
      * inMutable asks the decoder for mutable tiles.
@@ -113,6 +114,13 @@ class ScreenShareRendererThread(
                     data.sourceX, data.sourceY, data.width, data.height
                 )
                 drawPartialBitmap(rectResizeBitmap, data);
+                if (frameQueue.isEmpty()) {
+                    Handler(Looper.getMainLooper()).post {
+                        rendererView.setImageBitmap(fullBitmap)
+                        rendererView.invalidate()
+                        renderCallbacks(data);
+                    }
+                }
                 continue
             }
             if (data is ImageBitmapData) {
