@@ -825,8 +825,10 @@ object AssistSocket {
         startSocketInternal(newGwIp)
         val diffConnMap = HashMap<String, Any?>()
         diffConnMap["timestamp"] = System.currentTimeMillis().toString()
-        // Requires sessionKey to have been initialized by startSocket.
-        diffConnMap["sessionKey"] = sessionKey
+        // sessionKey is only added when startSocket received a non-null key.
+        if (this::sessionKey.isInitialized) {
+            diffConnMap["sessionKey"] = sessionKey
+        }
         diffConnMap["newGateway"] = newGwIp
         AppticsEvents.addEvent("DIFF_CONN-SessionDetails", diffConnMap)
     }
