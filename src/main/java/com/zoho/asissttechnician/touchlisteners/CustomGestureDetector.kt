@@ -27,6 +27,7 @@ class CustomGestureDetector(context: Context?, private val listener: CustomOnGes
     private var lastX1 = 0f
     private var lastY1 = 0f
     private var startSpan = 0f
+    private var lastSpan = 0f
 
     fun setOnDoubleTapListener(listener: GestureDetector.OnDoubleTapListener?) {
         detector.setOnDoubleTapListener(listener)
@@ -78,7 +79,10 @@ class CustomGestureDetector(context: Context?, private val listener: CustomOnGes
                 if (maxPointers > 1) return true
             }
         }
-        if (maxPointers > 1) return true
+        if (maxPointers > 1) {
+            if (event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) detector.onTouchEvent(event)
+            return true
+        }
         return detector.onTouchEvent(event)
     }
 
@@ -86,10 +90,11 @@ class CustomGestureDetector(context: Context?, private val listener: CustomOnGes
         val dx = ((event.getX(0) - lastX0) + (event.getX(1) - lastX1)) / 2f
         val dy = ((event.getY(0) - lastY0) + (event.getY(1) - lastY1)) / 2f
         val spanChange = abs(span(event) - startSpan)
+        val spanStep = abs(span(event) - lastSpan)
         val downEvent = multiDownEvent ?: return
         if (!multiMoved && maxOf(abs(dx), abs(dy), spanChange) < touchSlop) return
         multiMoved = true
-        if (spanChange > touchSlop && spanChange > maxOf(abs(dx), abs(dy))) {
+        if (spanChange > touchSlop && spanStep > maxOf(abs(dx), abs(dy))) {
             listener.onPinch(downEvent, event)
         } else if (dx != 0f || dy != 0f) {
             listener.onTwoFingerScroll(abs(dy) >= abs(dx), lastY0, lastY1, lastX0, lastX1, downEvent, event)
@@ -102,6 +107,7 @@ class CustomGestureDetector(context: Context?, private val listener: CustomOnGes
         lastY0 = event.getY(0)
         lastX1 = event.getX(1)
         lastY1 = event.getY(1)
+        lastSpan = span(event)
     }
 
     private fun span(event: MotionEvent): Float =
