@@ -214,11 +214,11 @@ class TouchScreenListener : GestureEvents {
                 0f
             } else {
                 var direction = 0f
-                if (distanceYPointer1 < 0 && distanceYPointer2 < 0) {
+                if (distanceXPointer1 < 0 && distanceXPointer2 < 0) {
                     AssistSocket.isTwoFingerScrollDetected = true
                     direction = 1f * AssistSocket.scrollSpeedMultiplier
                 }
-                if (distanceYPointer1 > 0 && distanceYPointer2 > 0) {
+                if (distanceXPointer1 > 0 && distanceXPointer2 > 0) {
                     AssistSocket.isTwoFingerScrollDetected = true
                     direction = (-1f) * AssistSocket.scrollSpeedMultiplier
                 }
