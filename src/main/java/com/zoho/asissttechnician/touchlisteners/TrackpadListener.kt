@@ -28,13 +28,14 @@ class TrackpadListener : GestureEvents {
     var prevY = 0f
 
     /**
-     * These four fields tell one drag from the next. They hold the down point of the current drag
-     * and its last move point.
+     * These fields tell one drag from the next. They hold the down point and down time of the
+     * current drag and its last move point.
      */
     var oldDownX = 0f       // Old X coordinate of Touch Down Event (Scroll)
     var oldDownY = 0f       // Old Y coordinate of Touch Down Event (Scroll)
     var oldMoveX = 0f       // Old X coordinate of Touch Move Event (Scroll)
     var oldMoveY = 0f       // Old Y coordinate of Touch Move Event (Scroll)
+    private var oldDownTime = 0L  // Down time of Touch Down Event (Scroll)
 
     internal lateinit var trackPadMotionListener: MotionEventListener
     internal lateinit var rendererView: ScreenShareRenderer
@@ -100,9 +101,9 @@ class TrackpadListener : GestureEvents {
             var currentY = localPointer?.y ?: 0.toFloat()
             GestureUtils.updateScrollableParameters(rendererView, currentX, currentY)
 
-            // The down point is compared by exact float equality. A new drag that starts at
-            // exactly the same down point continues the old one.
-            if (oldDownX == currentDownX && oldDownY == currentDownY) {
+            // The down point and down time are compared exactly, so a new drag that starts at
+            // the same down point is still told apart from the old one.
+            if (oldDownX == currentDownX && oldDownY == currentDownY && oldDownTime == downEvent.downTime) {
                 // Within one drag, only the step since the last move counts, scaled by the speed
                 // factor. With factor 2, moving from x 110 to 120 moves the pointer 20 times the x
                 // direction sign.
@@ -120,6 +121,7 @@ class TrackpadListener : GestureEvents {
                 trackPadMotionListener.onSingleFingerScroll(bc!!)
             } else {
                 // This is a new gesture.
+                oldDownTime = downEvent.downTime
                 oldDownX = currentDownX
                 oldDownY = currentDownY
                 oldMoveX = currentMoveX
