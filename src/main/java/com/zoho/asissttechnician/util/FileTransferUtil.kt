@@ -3,6 +3,7 @@ package com.zoho.asissttechnician.util
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import com.zoho.asissttechnician.FileTransferCallback
 import com.zoho.asissttechnician.model.AssistFile
 import com.zoho.asissttechnician.model.AssistFilePart
@@ -72,6 +73,7 @@ object FileTransferUtil {
         fileTransferCallbacks.clear()
         fileSendList.clear()
         fileReceiveList.clear()
+        currentlyTransferringFile = null
         ftId = 0
         ftZbId = 0
     }
@@ -140,13 +142,17 @@ object FileTransferUtil {
         val filePartList = arrayListOf<AssistFilePart>()
         var nextPartPos = (nextPartNumber - 1) * FILE_PART_SIZE
         var fis: FileInputStream? = null
+        var pfd: ParcelFileDescriptor? = null
         try {
-            fis = assistFile.uri?.let { context.contentResolver.openFileDescriptor(it, "r") }?.fileDescriptor?.let {
+            pfd = assistFile.uri?.let { context.contentResolver.openFileDescriptor(it, "r") }
+            fis = pfd?.fileDescriptor?.let {
                 FileInputStream(
                     it
                 )
             }
         } catch (exception: Exception) {
+            stopFileTransfer(assistFile)
+            return filePartList
         }
         if (nextPartNumber == 1) {
             nextPartPos = 0L
@@ -178,6 +184,7 @@ object FileTransferUtil {
             nextPartPos += readBytes
             partNumber++
         }
+        pfd?.close()
         return filePartList
     }
 
@@ -277,7 +284,7 @@ object FileTransferUtil {
             val timeRemaining = (assistFile.totalParts - partNumber) * assistFile.firstPartTransferredDuration
             assistFile.transferProgress = partNumber * 100 / assistFile.totalParts
             assistFile.transferTimeRemaining = timeRemaining.toString()
-        } else if (partNumber % 9 == 0) {
+        } else if (partNumber % 9 == 0 && assistFile.totalParts != 0) {
             val timeRemaining = (assistFile.totalParts - partNumber) * assistFile.firstPartTransferredDuration
             assistFile.transferProgress = partNumber * 100 / assistFile.totalParts
             assistFile.transferTimeRemaining = timeRemaining.toString()
@@ -363,6 +370,11 @@ object FileTransferUtil {
                         updateFileTransferProgress(context, assistFilePart.partNumber, assistFile)
                     }
                 } catch (e: IOException) {
+                    try {
+                        bos.close()
+                    } catch (closeException: IOException) {
+                    }
+                    stopFileTransfer(assistFile)
                 }
             } catch (e: FileNotFoundException) {
             }
