@@ -22,6 +22,7 @@ import com.zoho.assist.app.mobile.core.push.PendingNotification
 import com.zoho.assist.app.shared.core.navigation.`ZAssistScreenKey$NotificationSheet` as NotificationSheet
 import com.zoho.assist.app.shared.core.navigation.`ZAssistScreenKey$SessionRatingsScreen` as SessionRatingsScreen
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.json.JSONObject
@@ -190,8 +191,10 @@ class ZAssistActivity : AppCompatActivity() {
             val profileResult = SearchRepository.fetchProfile(streamClient.accountProvider)
             if (profileResult is RequestSuccess) {
                 sessionManager.applyLoginResponse(profileResult.data)
+            } else {
+                error("Profile fetch failed")
             }
-        } catch (e: Throwable) { }
+        } catch (e: Throwable) { throw e }
     }
 
     internal fun loadPendingNotifications(): List<PendingNotification> {
@@ -230,7 +233,7 @@ class ZAssistActivity : AppCompatActivity() {
 
         loadPendingNotifications().let { list ->
             if (list.any { it.processed }) {
-                savePendingNotifications(list.map { it.withProcessed(false) })
+                savePendingNotifications(list.filterNot { it.processed })
             }
         }
 
@@ -365,7 +368,13 @@ class ZAssistActivity : AppCompatActivity() {
                 savePendingNotifications(updated)
                 crossOrgHandled = true
                 lifecycle.coroutineScope.launch {
-                    connectSession(pending.zsoid)
+                    try {
+                        connectSession(pending.zsoid)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        return@launch
+                    }
                     applyNotificationState(pending.type, pending.sessionId, pending.title, pending.message, pending.mode, pending.navigateTo)
                 }
             }
