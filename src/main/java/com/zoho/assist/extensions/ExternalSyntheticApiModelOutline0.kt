@@ -25,7 +25,7 @@ object ExternalSyntheticApiModelOutline0 {
      * Context.startForegroundService needs API 26. A null activity throws NullPointerException.
      */
     fun startForegroundService(streamActivity: StreamActivity?, service: Intent?): ComponentName {
-        return streamActivity!!.startForegroundService(service)
+        return streamActivity!!.startForegroundService(service)!!
     }
 
     fun registerKillServiceReceiver(killService: KillNotificationsService?, notificationBroadCastReceiver: BroadcastReceiver?, notification_broadcast_filter: IntentFilter?, i: Int): Intent? {
