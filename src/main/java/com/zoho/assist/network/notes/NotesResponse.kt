@@ -23,7 +23,7 @@ class NotesResponse : BaseModel {
      */
     fun onError(code: Any?, serverMessage: String): Error {
         error = Error()
-        error?.code
+        code?.let { error?.code = it.toString() }
         error?.message = serverMessage
         error?.status = "Error"
         return error!!
