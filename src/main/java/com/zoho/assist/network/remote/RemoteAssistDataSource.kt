@@ -65,6 +65,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 
+import android.content.pm.ApplicationInfo
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -228,13 +231,17 @@ open class RemoteAssistDataSource private constructor() : BaseRepository(), Base
     }
 
     /**
-     * BODY level writes full request and response bodies to the log, and only the Authorization
-     * header value is masked. It is created once per instance and shared by every client that
-     * instance builds.
+     * In debuggable builds, BODY level writes full request and response bodies to the log, and only
+     * the Authorization header value is masked; other builds log nothing. It is created once per
+     * instance and shared by every client that instance builds.
      */
     private val httpLoggingInterceptor: HttpLoggingInterceptor by lazy {
         HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if ((IamUtils.applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
             redactHeader("Authorization")
         }
     }
@@ -246,18 +253,23 @@ open class RemoteAssistDataSource private constructor() : BaseRepository(), Base
      */
     fun getOkHttpClient(contentType: String? = null): OkHttpClient {
         val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
-        // Adds the OAuth token, user agent, organisation and department headers to every request
+        // Adds the user agent to every request, and the OAuth token, organisation and department
+        // headers to requests for the API host
         okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS).addInterceptor { chain ->
-            IamUtils.getTokenSynchronously { token ->
-                IamStatusListener(this@RemoteAssistDataSource).invoke(token)
+            val isApiHost = chain.request().url.host == getTransformedUrl().toHttpUrl().host
+            if (isApiHost) {
+                IamUtils.getTokenSynchronously { token ->
+                    IamStatusListener(this@RemoteAssistDataSource).invoke(token)
+                }
             }
 
             // The token fetch must stay above this line, because the header value is taken from
             // iamToken here. Moving the fetch below would send the token left over from the prior
             // request.
-            val requestBuilder: Request.Builder = chain.request().newBuilder().addHeader(
-                "Authorization", "Zoho-oauthtoken $iamToken"
-            )
+            val requestBuilder: Request.Builder = chain.request().newBuilder()
+            if (isApiHost) {
+                requestBuilder.addHeader("Authorization", "Zoho-oauthtoken $iamToken")
+            }
             // Sent only when a content type was requested; the default null adds no header.
             contentType?.let {
                 requestBuilder.addHeader("Content-Type", it)
@@ -272,12 +284,12 @@ open class RemoteAssistDataSource private constructor() : BaseRepository(), Base
             ORG_ID = IamUtils.applicationContext.getFromPreference(
                 "assist_org_id", null
             )
-            ORG_ID?.let { orgId ->
+            ORG_ID?.takeIf { isApiHost }?.let { orgId ->
                 requestBuilder.addHeader("x-com-zoho-assist-orgid", orgId)
             }
             // The department header is added only when the preference holds a value.
             IamUtils.applicationContext.getFromPreference("department_id", null)
-                ?.let { departmentId ->
+                ?.takeIf { isApiHost }?.let { departmentId ->
                     requestBuilder.addHeader("x-com-zoho-assist-department-id", departmentId)
                 }
             // Interceptors run in the order they were added. The logging interceptor, added last,
@@ -625,7 +637,8 @@ open class RemoteAssistDataSource private constructor() : BaseRepository(), Base
     ): MutableLiveData<ResponseState<ResponseBody>> {
         return getResponse("FT_DOWNLOAD_START_TAG", {
             // The gateway host arrives without a scheme, so https is prefixed here. The request
-            // goes through the same interceptor and carries the OAuth, org and department headers.
+            // goes through the same interceptor, which adds the OAuth, org and department headers
+            // only for the API host.
             getGatewayApiService("https://$gatewayurl")?.initiateFileDownload(
                 key, cId, fileId = fileId
             )
@@ -639,8 +652,8 @@ open class RemoteAssistDataSource private constructor() : BaseRepository(), Base
         contact_type: String,
         dc: String
     ): MutableLiveData<ResponseState<List<ContactUs>>> {
-        // The contact-us base URL is built with the same client setup, so the OAuth, org and
-        // department headers are sent to it as well.
+        // The contact-us base URL is built with the same client setup, which adds the OAuth, org
+        // and department headers only for the API host.
         return getResponse("CONTACT_US_FORM_SUBMISSION_TAG", {
             getContactUsApiService()?.getContactDetails(
                 email_id,
