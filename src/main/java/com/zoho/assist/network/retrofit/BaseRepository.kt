@@ -4,6 +4,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import retrofit2.Response
@@ -16,15 +17,16 @@ constructor( ) {
         call: suspend () -> Response<T>?,
         error: String
     ): Output<T> {
-        // Stays Loading when the call throws
+        // Becomes Error when the call throws
         var returnOutput : Output<T> = Output.Loading
         kotlin.runCatching {
             returnOutput = assistApiOutput(call, error)
         }
             .onFailure {
-                // Throwables that are not Exceptions are rethrown; caught exceptions leave the
-                // result Loading.
+                // Throwables that are not Exceptions, and cancellations, are rethrown; caught
+                // exceptions make the result Error.
                 when(it) {
+                    is CancellationException -> throw it
                     is ConnectException -> JSONObject().put("Exception", it.toString())
                     is Exception -> {
                         JSONObject().put("Exception", it.toString())
@@ -34,6 +36,7 @@ constructor( ) {
                     }
                     else -> throw it
                 }
+                returnOutput = Output.Error(IOException("OOps .. Something went wrong due to  $error", it))
             }
         return returnOutput
     }
@@ -44,7 +47,7 @@ constructor( ) {
     ): Output<T> {
         val response = call.invoke()
         // Only 200, 201 and 202 succeed, so a 204 yields Error. A null body throws at !!, so
-        // safeApiCall returns Loading.
+        // safeApiCall returns Error.
         if (response != null && response.isSuccessful && response.code() in arrayOf(200,201,202)) {
             return Output.Success(response.body()!!)
         } else {
