@@ -278,7 +278,7 @@ abstract class PictureInPictureHeadService: Service(), View.OnClickListener {
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // Resizing is handled by the pinch detector
-                        if (pinchDetector.isInProgress) return true
+                        if (pinchDetector.isInProgress) { isTouchNotMoved = false; return true }
                         val x_diff_move = x_cord - x_init_cord
                         val y_diff_move = y_cord - y_init_cord
                         // Any movement at all, even 1 px, turns the gesture into a drag instead of
@@ -440,7 +440,7 @@ abstract class PictureInPictureHeadService: Service(), View.OnClickListener {
             var mParams = mFloatingWidgetView.layoutParams as WindowManager.LayoutParams
             override fun onTick(t: Long) {
                 val step = (500 - t) / 5
-                mParams.x = 0 - (current_x_cord.toLong() * current_x_cord * step).toInt()
+                mParams.x = (current_x_cord.toLong() * (100 - step) / 100).toInt()
                 // If Floating widget view is open updating the x and y cordinates
                 // of Floating widget view
                 if (mFloatingWidgetView.isShown) mWindowManager.updateViewLayout(
@@ -466,7 +466,7 @@ abstract class PictureInPictureHeadService: Service(), View.OnClickListener {
             var mParams = mFloatingWidgetView.layoutParams as WindowManager.LayoutParams
             override fun onTick(t: Long) {
                 val step = (500 - t) / 5
-                mParams.x = (szWindow.x + current_x_cord.toLong() * current_x_cord * step - mFloatingWidgetView.width).toInt()
+                mParams.x = (current_x_cord + (szWindow.x - mFloatingWidgetView.width - current_x_cord).toLong() * step / 100).toInt()
                 // If Floating widget view is open updating the x and y cordinates
                 // of Floating widget view
                 if (mFloatingWidgetView.isShown) mWindowManager.updateViewLayout(
@@ -576,7 +576,7 @@ abstract class PictureInPictureHeadService: Service(), View.OnClickListener {
         }
         
         // Reset position to keep PiP within visible bounds
-        resetPosition(mFloatingWidgetView.x.toInt())
+        resetPosition(layoutParams.x)
     }
 
     /**
