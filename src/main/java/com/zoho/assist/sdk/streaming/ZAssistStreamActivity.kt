@@ -447,7 +447,7 @@ class ZAssistStreamActivity : BaseActivity(), KoinComponent {
                 if (commandHeld) {
                     // Command held — the wheel zooms by 0.1 per detent around the cursor.
                     if (vScroll != 0f) {
-                        val dir = if (vScroll < 0f) 1 else -1
+                        val dir = if (vScroll > 0f) 1 else -1
                         if (!mouse.isGestureActive()) {
                             // The factor is 1.1 for a wheel-up event and 0.9 for a wheel-down
                             // event, whatever the size of vScroll. The zoom is skipped while a
