@@ -85,6 +85,9 @@ class URSDeviceVM @Inject constructor(
      */
     val searchDebounceTime = 500L
     private var searchJob: Job? = null
+    private var loadDevicesJob: Job? = null
+    private var loadRecentDevicesJob: Job? = null
+    private var loadFavoriteDevicesJob: Job? = null
 
     /**
      * isLoading starts true and is cleared by the first load that completes.
@@ -350,7 +353,8 @@ class URSDeviceVM @Inject constructor(
                 ", OS = " + osPlatform +
                 ", DEVICE STATUS = " + deviceStatus + " "
         )
-        viewModelScope.launch {
+        loadDevicesJob?.cancel()
+        loadDevicesJob = viewModelScope.launch {
             // Null filters become empty lists before reaching the use case.
             val updatedOsPlatform = osPlatform ?: emptyList()
             val updatedDeviceStatus = deviceStatus ?: emptyList()
@@ -372,7 +376,8 @@ class URSDeviceVM @Inject constructor(
                 ", OS = " + osPlatform +
                 ", DEVICE STATUS = " + userStatus + " "
         )
-        viewModelScope.launch {
+        loadRecentDevicesJob?.cancel()
+        loadRecentDevicesJob = viewModelScope.launch {
             val list = getRecentURSDevices(isAscending, userStatus, osPlatform, departmentId)
             // Recent and favourite loads both write recentFavDeviceCount, so whichever finishes
             // last sets the value.
@@ -392,7 +397,8 @@ class URSDeviceVM @Inject constructor(
                 ", OS = " + osPlatform +
                 ", DEVICE STATUS = " + userStatus + " "
         )
-        viewModelScope.launch {
+        loadFavoriteDevicesJob?.cancel()
+        loadFavoriteDevicesJob = viewModelScope.launch {
             val list = getFavoriteURSDevices(isAscending, userStatus, osPlatform, departmentId)
             setState { copy(favoriteDeviceList = list, recentFavDeviceCount = list?.size, isLoading = false) }
         }
