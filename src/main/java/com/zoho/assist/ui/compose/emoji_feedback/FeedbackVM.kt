@@ -114,8 +114,8 @@ class FeedbackVM @Inject constructor() : BaseViewModel<FeedbackEvent, FeedbackSt
             )
             when(rating){
                 "Bad" -> Analytics.track("FEEDBACK_BAD-Feedback", properties)
-                "Good" -> Analytics.track("FEEDBACK_GREAT-Feedback", properties)
-                "Great" -> Analytics.track("FEEDBACK_GOOD-Feedback", properties)
+                "Good" -> Analytics.track("FEEDBACK_GOOD-Feedback", properties)
+                "Great" -> Analytics.track("FEEDBACK_GREAT-Feedback", properties)
             }
 
         } else{
@@ -126,7 +126,7 @@ class FeedbackVM @Inject constructor() : BaseViewModel<FeedbackEvent, FeedbackSt
                 FeedbackTracker.sendFeedback(AppticsFeedback.Type.FEEDBACK, fullFeedback, isFeedbackEnabled)
             }
             AppLogger.i(LogTagProvider.getContext(), "EMOJI_FEEDBACK_SENT")
-            val context = LogTagProvider.getContext()!!
+            val context = LogTagProvider.getContext() ?: LifecycleExtensions.getContext()
             // Clear the app log once the feedback has been handed over
             try {
                 // Truncates the log to zero bytes instead of deleting it; on IOException the file
