@@ -56,6 +56,8 @@ class GuidedTourActivity : OnboardingBaseActivity() {
 
     lateinit var getStartedButton: Button
 
+    private var compositionListener: ActivityCallback? = null
+
     override fun getPageCount() = 29
 
     override fun getLayoutResId() = R.layout.activity_guidedtour
@@ -127,7 +129,8 @@ class GuidedTourActivity : OnboardingBaseActivity() {
         getStartedButton.setOnClickListener(ActivityClickListener(this, 0))
 
         binding.guidedTourCloseButton.setOnClickListener(ActivityClickListener(this, 1))
-        AssistApplication.lottieCompositionAsset?.addListener(ActivityCallback(this, 1))
+        compositionListener = ActivityCallback(this, 1)
+        AssistApplication.lottieCompositionAsset?.addListener(compositionListener!!)
         viewPager.addOnPageChangeListener(PageChangeListener(this))
 
         // Passing false jumps to the page without a smooth-scroll animation.
@@ -136,6 +139,8 @@ class GuidedTourActivity : OnboardingBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositionListener?.let { AssistApplication.lottieCompositionAsset?.removeListener(it) }
+        compositionListener = null
         // This runs on every destroy, including recreation after a rotation when orientation is
         // USER.
         saveToPreference(
