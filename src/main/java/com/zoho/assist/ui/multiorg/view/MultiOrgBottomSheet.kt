@@ -97,6 +97,13 @@ class MultiOrgBottomSheet : BottomSheetDialogBaseFragment<FragmentMultiorgDialog
         }
     }
 
+    override fun onDestroyView() {
+        if (MultiOrgListAdapter.triggerSettingIntendedOrganizationListener === this) {
+            MultiOrgListAdapter.triggerSettingIntendedOrganizationListener = null
+        }
+        super.onDestroyView()
+    }
+
     override fun triggerSettingIntendedOrganization(
         intendedOrganization: MultiOrgModel,
         organizationSelectionMode: OrganizationSelectionMode
