@@ -129,6 +129,13 @@ class MultiOrgDialog_tablet : DialogFragment(), MultiOrgListAdapter.Companion.Tr
         }
     }
 
+    override fun onDestroyView() {
+        if (MultiOrgListAdapter.triggerSettingIntendedOrganizationListener === this) {
+            MultiOrgListAdapter.triggerSettingIntendedOrganizationListener = null
+        }
+        super.onDestroyView()
+    }
+
     override fun triggerSettingIntendedOrganization(
         intendedOrganization: MultiOrgModel,
         organizationSelectionMode: MultiOrgListAdapter.Companion.OrganizationSelectionMode
