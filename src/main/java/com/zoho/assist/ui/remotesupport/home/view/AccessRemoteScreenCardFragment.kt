@@ -213,7 +213,7 @@ class AccessRemoteScreenCardFragment : BaseLifeCycleFragment<FragmentAccessRemot
         snackbarText.setTextColor(Color.WHITE)
         // Each state is acted on only while the network is up. When it is down the state is
         // dropped and the one shared snackbar is shown, unless it is already on screen.
-        viewModel.startSessionliveData.observe(requireActivity()) {
+        viewModel.startSessionliveData.observe(viewLifecycleOwner) {
                 if (AssistApplication.getAssistApplicationContext().isNetAvailable()) {
                     when (it) {
                         is ResponseState.ResponseLoading -> {
