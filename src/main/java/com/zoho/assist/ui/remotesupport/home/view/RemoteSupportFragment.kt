@@ -54,6 +54,7 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
     NotifyUpgradeActionListener {
 
     private var originalViewPagerPositionY = 0f
+    private var enterTransitionListener: Transition.TransitionListener? = null
     override val viewModelClass: Class<RemoteSupportViewModel> = RemoteSupportViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +137,7 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
         // When the shared-element enter starts, the dashboard card slides back to translationY 0
         // over 500 ms. When it ends, the pager replaces the landing card and the first-run
         // animation counts as done.
-        requireActivity().window?.sharedElementEnterTransition?.addListener(object : Transition.TransitionListener {
+        val listener = object : Transition.TransitionListener {
             override fun onTransitionStart(transition: Transition) {
                 val anim = ObjectAnimator.ofFloat(viewDataBinding.dashboardCardview, "translationY", 0f)
                 anim.duration = 500
@@ -159,7 +160,9 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
             override fun onTransitionResume(transition: Transition) {
 
             }
-        })
+        }
+        enterTransitionListener = listener
+        requireActivity().window?.sharedElementEnterTransition?.addListener(listener)
 
 
         (activity as HomeActivity).setUserDetails(viewDataBinding.userName, viewDataBinding.userImage, viewDataBinding.departmentName)
@@ -314,6 +317,12 @@ class RemoteSupportFragment : BaseLifeCycleFragment<FragmentRemoteSupportBinding
         super.onResume()
         //reload the count api
         hitGetSessionHistoryCountsAPI()
+    }
+
+    override fun onDestroyView() {
+        enterTransitionListener?.let { activity?.window?.sharedElementEnterTransition?.removeListener(it) }
+        enterTransitionListener = null
+        super.onDestroyView()
     }
 
 
