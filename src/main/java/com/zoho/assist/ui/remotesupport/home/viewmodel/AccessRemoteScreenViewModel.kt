@@ -42,11 +42,14 @@ class AccessRemoteScreenViewModel(application: Application) : BaseViewModel(appl
         val eventMap = HashMap<String,Any>()
         // Captured once per request, as a string, and reused by any retry event.
         eventMap["timestamp"] = "${System.currentTimeMillis()}"
-        // Every call, including the retry, adds another source to the same mediator. Earlier
-        // sources stay attached.
+        // Every call, including the retry, adds another source to the same mediator. Each
+        // source is removed once it delivers an error or a success.
         startSessionliveData.addSource(response) {
                 // Skips null emissions, such as those before the response arrives.
                 response.value ?: return@addSource
+                if (response.value is ResponseError || response.value is ResponseSuccess) {
+                    startSessionliveData.removeSource(response)
+                }
                 if (response!!.value is ResponseError) {
                     try {
                         startSessionliveData.value = response.value
