@@ -33,7 +33,6 @@ class ScheduleSessionActivity : BaseActivity() {
      * scheduleFragment is assigned in onCreate, so it is initialized before back can be pressed.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if(scheduleFragment.getScheduleContent().isNotEmpty()){
             scheduleFragment.getScheduleContent().forEach {
                 fadeOut(it)
