@@ -190,7 +190,7 @@ class ScheduleSessionFragment :
                         viewDataBinding.custEmailInputLayout.error = getString(R.string.app_contactus_invalidEmailAddressMessage)
                     }
                     else if(s.toString().length>custEmailLimit){
-                        getString(R.string.remote_support_notes_limit_exceeded,"$custEmailLimit")
+                        viewDataBinding.custEmailInputLayout.error = getString(R.string.remote_support_notes_limit_exceeded,"$custEmailLimit")
                     }
                     else {
                         viewDataBinding.custEmailInputLayout.isErrorEnabled = false
@@ -406,7 +406,7 @@ class ScheduleSessionFragment :
                                     Toast.LENGTH_LONG
                                 ).show()
                                 viewDataBinding.scheduleButton.isEnabled = true
-                                dialog.hide()
+                                dialog.dismiss()
                             }
                             is ResponseState.ResponseError -> {
                                 handleError(
@@ -420,7 +420,7 @@ class ScheduleSessionFragment :
                                     activity?.setResult(404, intent)
                                     viewDataBinding.accessRemoteScreenCard.showSnackBar(R.string.app_common_error_somethingWentWrong, Snackbar.LENGTH_SHORT)
                                     viewDataBinding.scheduleButton.isEnabled = true
-                                    dialog.hide()
+                                    dialog.dismiss()
                                 }
                             }
                         }
@@ -444,7 +444,7 @@ class ScheduleSessionFragment :
                                     activity?.setResult(Activity.RESULT_OK, intent)
                                     activity?.finish()
                                     viewDataBinding.scheduleButton.isEnabled = true
-                                    dialog.hide()
+                                    dialog.dismiss()
                                 }
 
                                 is ResponseState.ResponseError -> {
@@ -464,7 +464,7 @@ class ScheduleSessionFragment :
                                             Toast.makeText(activity, getString(R.string.app_common_error_somethingWentWrong), Toast.LENGTH_SHORT).show()
                                         }
                                         viewDataBinding.scheduleButton.isEnabled = true
-                                        dialog.hide()
+                                        dialog.dismiss()
                                     }
                                 }
                             }
@@ -482,19 +482,19 @@ class ScheduleSessionFragment :
             when (it) {
                 is ResponseState.ResponseSuccess -> {
                     // If the response has no representation, the form stays unfilled but the
-                    // dialog is still hidden.
+                    // dialog is still dismissed.
                     it.data.representation?.let{
                         viewModel.selectedSession = it
                         showFetchedValues()
                     }
-                    dialog.hide()
+                    dialog.dismiss()
                 }
                 is ResponseState.ResponseError -> {
                     handleError(
                         it.throwable,
                         activity
                     ) {
-                        dialog.hide()
+                        dialog.dismiss()
                         Toast.makeText(
                             context,
                             getString(R.string.app_common_error_somethingWentWrong),
