@@ -70,9 +70,9 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
         dateFormat.timeZone = TimeZone.getTimeZone(calendar.timeZone.id)
 
         val formattedDate = dateFormat.format(calendar.time)
-        // Picking today in SCHEDULE mode resets the calendar to the current instant. Any time
-        // already chosen is dropped and re-rounded by formatTime.
-        if (DateUtils.isToday(calendar.timeInMillis)&&SchedulingMode.valueOf(sessionMode)==SchedulingMode.SCHEDULE){
+        // Before the first formatTimeZone call, today in SCHEDULE mode resets the calendar to the
+        // current instant, which formatTime then rounds.
+        if (DateUtils.isToday(calendar.timeInMillis)&&SchedulingMode.valueOf(sessionMode)==SchedulingMode.SCHEDULE&&isFirstTimeShowing){
             calendar.time= Calendar.getInstance().time
             sessionTime.set(formatTime())
         }
@@ -169,7 +169,7 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
 
     fun getMaxDate():Long{
         return Calendar.getInstance().run {
-            set(Calendar.YEAR, if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O)LocalDate.now().year+1 else calendar.get(Calendar.YEAR)+1)
+            set(Calendar.YEAR, if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O)LocalDate.now().year+1 else get(Calendar.YEAR)+1)
             timeInMillis
         }
     }
@@ -250,10 +250,10 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
     }
 
     fun setReminder(minutes:Int?){
-        // remindersValues holds milliseconds, so 30 minutes becomes 1,800,000. The value must
-        // match an entry exactly, otherwise indexOf returns -1 before reminders is indexed.
+        // remindersValues holds milliseconds, so 30 minutes becomes 1,800,000. A value that
+        // matches no entry falls back to the first reminder.
         val mills = minutes?.times(60000)
-        val index = remindersValues.indexOf(mills)
+        val index = remindersValues.indexOf(mills).let { if(it<0) 0 else it }
         sessionReminder.set(reminders[index])
         logDebug(reminders[index],"loading")
     }
@@ -269,9 +269,9 @@ class ScheduleASessionViewModel (application: Application) : BaseViewModel(appli
         val formatted = String.format(
                 "%03d:%02d",
                 TimeUnit.MILLISECONDS.toHours(offset),
-                TimeUnit.MILLISECONDS.toMinutes(offset) - TimeUnit.HOURS.toMinutes(
+                abs(TimeUnit.MILLISECONDS.toMinutes(offset) - TimeUnit.HOURS.toMinutes(
                         TimeUnit.MILLISECONDS.toHours(offset)
-                )
+                ))
         )
         val builder = StringBuilder(formatted)
         sessionUTCOffset =  builder
