@@ -76,6 +76,11 @@ class FavouriteTab : BaseLifeCycleFragment<FavouriteTabBinding, SessionHistoryLi
         viewDataBinding.swipeContainer.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun setUpObservers() {
 
         viewModel.favouritedEmailLiveData.observe(viewLifecycleOwner) { email ->

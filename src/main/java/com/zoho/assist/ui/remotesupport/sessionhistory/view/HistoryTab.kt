@@ -67,7 +67,7 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
         setUpObservers()
         hitHistoryListAPI()
         // Built after the first list request has been started; only the start-session flow shows
-        // or dismisses it.
+        // it, and it is dismissed there or when the view is destroyed.
         progressDialog = getProgressDialog(
             requireContext(),
             getString(R.string.app_session_starting_session)
@@ -90,6 +90,11 @@ class HistoryTab : BaseLifeCycleFragment<HistoryTabBinding, SessionHistoryListin
                 R.color.colorPrimary
             )
         )
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        super.onDestroyView()
     }
 
     private fun setUpObservers() {
