@@ -145,9 +145,8 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
             }
             override fun onTransitionEnd(transition: Transition?) {
 
-                // The fade-out runs at most once, and only if the entry transition was never
-                // paused. Nothing here clears the pause flag, so after a pause this listener never
-                // reveals the pager.
+                // The fade-out runs at most once, and only if the entry transition is not
+                // paused. The pause flag is cleared when the transition resumes.
                 if(isEntry){
                    if(!isTransitionInterupted){
                        viewDataBinding.pager.visibility = View.VISIBLE
@@ -161,7 +160,7 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
             }
 
             override fun onTransitionResume(transition: Transition?) {
-
+                isTransitionInterupted = false
             }
 
             override fun onTransitionStart(transition: Transition?) {
@@ -200,8 +199,8 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
         // With three pages, a limit of 2 keeps all of them alive.
         viewDataBinding.pager.offscreenPageLimit = 2
         viewDataBinding.pager.currentItem = 0
-        // Without a fragment manager the adapter stays null, and the pager shows nothing.
-        sessionPagerAdapter = fragmentManager?.let { SessionHistoryPagerAdapter(it, tabTitles.size) }
+        // The pages are nested fragments, so they are managed by the child fragment manager.
+        sessionPagerAdapter = childFragmentManager.let { SessionHistoryPagerAdapter(it, tabTitles.size) }
         viewDataBinding.pager.adapter = sessionPagerAdapter
 
         viewDataBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
