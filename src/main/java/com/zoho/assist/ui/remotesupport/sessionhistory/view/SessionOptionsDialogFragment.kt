@@ -126,7 +126,9 @@ class SessionOptionsDialogFragment :
                     builder.setMessage(R.string.app_session_ensuring_end_alert)
                         .setPositiveButton(R.string.app_common_yes
                         ) { dialogInterface, i ->
-                            viewModel.endSession(selectedSessionIdentity).observe(requireActivity()) {
+                            val owner = requireActivity()
+                            val endLiveData = viewModel.endSession(selectedSessionIdentity)
+                            endLiveData.observe(owner) {
                                 // Observed with the activity as owner because the loading state
                                 // dismisses this sheet. Later success or error states must still
                                 // arrive after that.
@@ -144,6 +146,7 @@ class SessionOptionsDialogFragment :
                                         }
                                         is ResponseState.ResponseSuccess -> {
                                             endSessionLiveData.postValue(selectedSession)
+                                            endLiveData.removeObservers(owner)
                                         }
                                         is ResponseState.ResponseError -> {
                                             // The application context is used here because by this
@@ -153,6 +156,7 @@ class SessionOptionsDialogFragment :
                                                 AssistApplication.assistApplicationContext.resources.getString(R.string.app_common_error_error_occurred),
                                                 Toast.LENGTH_LONG
                                             ).show()
+                                            endLiveData.removeObservers(owner)
 
                                         }
                                     }
@@ -185,7 +189,9 @@ class SessionOptionsDialogFragment :
                     builder.setMessage(R.string.app_session_ensuring_delete_alert)
                         .setPositiveButton(R.string.app_common_yes
                         ) { dialogInterface, i ->
-                            viewModel.deleteSession(selectedSessionIdentity).observe(requireActivity()) {
+                            val owner = requireActivity()
+                            val deleteLiveData = viewModel.deleteSession(selectedSessionIdentity)
+                            deleteLiveData.observe(owner) {
                                 it?.let {
                                     when (it) {
                                         is ResponseState.ResponseLoading -> {
@@ -198,13 +204,15 @@ class SessionOptionsDialogFragment :
                                         }
                                         is ResponseState.ResponseSuccess -> {
                                             endSessionLiveData.postValue(selectedSession)
+                                            deleteLiveData.removeObservers(owner)
                                         }
                                         is ResponseState.ResponseError -> {
                                             Toast.makeText(
-                                                requireActivity(),
-                                                requireActivity().resources.getString(R.string.app_common_error_error_occurred),
+                                                AssistApplication.assistApplicationContext,
+                                                AssistApplication.assistApplicationContext.resources.getString(R.string.app_common_error_error_occurred),
                                                 Toast.LENGTH_LONG
                                             ).show()
+                                            deleteLiveData.removeObservers(owner)
 
                                         }
                                     }
@@ -239,7 +247,9 @@ class SessionOptionsDialogFragment :
             builder.setMessage(R.string.app_session_ensuring_cancel_alert)
                 .setPositiveButton(R.string.app_common_yes
                 ) { dialogInterface, i ->
-                    viewModel.deleteScheduledSession(selectedSessionIdentity).observe(requireActivity()) {
+                    val owner = requireActivity()
+                    val cancelLiveData = viewModel.deleteScheduledSession(selectedSessionIdentity)
+                    cancelLiveData.observe(owner) {
                         it?.let {
                             when (it) {
                                 is ResponseState.ResponseLoading -> {
@@ -250,11 +260,13 @@ class SessionOptionsDialogFragment :
                                 is ResponseState.ResponseSuccess -> {
                                     cancelSessionLiveData.postValue(selectedSession)
                                     logInfo("Cancel Success", "cancel")
+                                    cancelLiveData.removeObservers(owner)
                                 }
                                 is ResponseState.ResponseError -> {
                                     // Null marks a failed cancel, and observers must handle it.
                                     cancelSessionLiveData.postValue(null)
                                     logError("Cancel Error", "cancel")
+                                    cancelLiveData.removeObservers(owner)
                                 }
                             }
                         }
