@@ -183,7 +183,9 @@ class SessionOptionsDialog_tablet : DialogFragment() {
                     AlertDialog.Builder(it).apply {
                         setMessage(R.string.app_session_ensuring_end_alert)
                         setPositiveButton(R.string.app_common_yes) { _, _ ->
-                            viewModel?.endSession(sessionId)?.observe(requireActivity() as LifecycleOwner,
+                            val owner = requireActivity() as LifecycleOwner
+                            val endLiveData = viewModel?.endSession(sessionId)
+                            endLiveData?.observe(owner,
                                 Observer { endSessionResponse ->
                                     endSessionResponse?.let {
                                         when (endSessionResponse) {
@@ -196,9 +198,11 @@ class SessionOptionsDialog_tablet : DialogFragment() {
                                             }
                                             is ResponseState.ResponseSuccess -> {
                                                 endSessionLiveData.postValue(selectedSession)
+                                                endLiveData?.removeObservers(owner)
                                             }
                                             is ResponseState.ResponseError -> {
-                                                Toast.makeText(requireActivity(),requireActivity().resources.getString(R.string.app_common_error_error_occurred), Toast.LENGTH_LONG).show()
+                                                Toast.makeText(AssistApplication.assistApplicationContext,AssistApplication.assistApplicationContext.resources.getString(R.string.app_common_error_error_occurred), Toast.LENGTH_LONG).show()
+                                                endLiveData?.removeObservers(owner)
                                             }
                                         }
                                     }
@@ -225,7 +229,9 @@ class SessionOptionsDialog_tablet : DialogFragment() {
                         setCancelable(false)
                         setMessage(R.string.app_session_ensuring_delete_alert)
                         setPositiveButton(R.string.app_common_yes) { _, _ ->
-                            viewModel?.deleteSession(sessionId)?.observe(requireActivity() as LifecycleOwner,
+                            val owner = requireActivity() as LifecycleOwner
+                            val deleteLiveData = viewModel?.deleteSession(sessionId)
+                            deleteLiveData?.observe(owner,
                                 Observer { endSessionResponse ->
                                     endSessionResponse?.let {
                                         when (endSessionResponse) {
@@ -237,9 +243,11 @@ class SessionOptionsDialog_tablet : DialogFragment() {
                                                 // A delete also reports through endSessionLiveData,
                                                 // so observers cannot tell an end from a delete.
                                                 endSessionLiveData.postValue(selectedSession)
+                                                deleteLiveData?.removeObservers(owner)
                                             }
                                             is ResponseState.ResponseError -> {
-                                                Toast.makeText(requireActivity(),requireActivity().resources.getString(R.string.app_common_error_error_occurred), Toast.LENGTH_LONG).show()
+                                                Toast.makeText(AssistApplication.assistApplicationContext,AssistApplication.assistApplicationContext.resources.getString(R.string.app_common_error_error_occurred), Toast.LENGTH_LONG).show()
+                                                deleteLiveData?.removeObservers(owner)
                                             }
                                         }
                                     }
@@ -270,7 +278,9 @@ class SessionOptionsDialog_tablet : DialogFragment() {
                 // Loading dismisses this dialog. The result is then published through
                 // cancelSessionLiveData, using the activity-bound observer.
                 setPositiveButton(R.string.app_common_yes) { _, _ ->
-                 viewModel?.deleteScheduledSession(selectedSessionIdentity)?.observe(requireActivity() as LifecycleOwner, Observer { cancelSessionResponse ->
+                 val owner = requireActivity() as LifecycleOwner
+                 val cancelLiveData = viewModel?.deleteScheduledSession(selectedSessionIdentity)
+                 cancelLiveData?.observe(owner, Observer { cancelSessionResponse ->
                      cancelSessionResponse?.let {
                          when(cancelSessionResponse) {
                              is ResponseState.ResponseLoading -> {
@@ -278,9 +288,11 @@ class SessionOptionsDialog_tablet : DialogFragment() {
                              }
                              is ResponseState.ResponseSuccess -> {
                                  cancelSessionLiveData.postValue(selectedSession)
+                                 cancelLiveData?.removeObservers(owner)
                              }
                              is ResponseState.ResponseError -> {
-                                 Toast.makeText(requireActivity(),requireActivity().resources.getString(R.string.app_common_error_error_occurred), Toast.LENGTH_LONG).show()
+                                 Toast.makeText(AssistApplication.assistApplicationContext,AssistApplication.assistApplicationContext.resources.getString(R.string.app_common_error_error_occurred), Toast.LENGTH_LONG).show()
+                                 cancelLiveData?.removeObservers(owner)
                              }
                          }
                      }
