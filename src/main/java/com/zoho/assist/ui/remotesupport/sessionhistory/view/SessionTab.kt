@@ -369,7 +369,7 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                     val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                     // The end counts as reached only when the last row is visible and at least 20
                     // rows are loaded, so a short first page never pages. With 20 rows and row 19
-                    // visible, this requests index 20, count 20.
+                    // visible, this requests index 21, count 20.
                     val endHasBeenReached = lastVisibleItem + 1 == totalItemCount && totalItemCount >= 20
 
                     if (totalItemCount > 0 && endHasBeenReached) {
@@ -377,12 +377,17 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
                         // response clears it.
                         isLoading = true
                         isRefreshing = false
-                        hitSessionListAPI(totalItemCount, 20)
+                        hitSessionListAPI(totalItemCount + 1, 20)
                     }
                 }
             }
         })
 
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        super.onDestroyView()
     }
 
     fun startSessionWithSessionKey(sessionKey: String?,authKey: String? ,authType: String? ,isURS: Boolean = false, from : String) {
@@ -498,12 +503,16 @@ class SessionTab : BaseLifeCycleFragment<SessionTabBinding, SessionHistoryListin
 
                         is ResponseState.ResponseSuccess -> {
                             // A response counts as an appended page only while isLoading is set
-                            // and the first load is over. The `!!` makes a missing sessions list
+                            // and the request is for a page after the first. The `!!` makes a missing sessions list
                             // throw here, while the replace branch just skips the adapter update.
-                            if (isLoading && !firstTimeLoad) {
-                                viewModel.sessionList?.addAll(it.data.representation?.sessions!!)
-                                sessionAdapter.getListItems().addAll(it.data.representation?.sessions!!)
-                                sessionAdapter.notifyItemRangeInserted(index, count)
+                            if (isLoading && index > 1) {
+                                val newSessions = it.data.representation?.sessions!!
+                                val insertStart = sessionAdapter.getListItems().size
+                                // After a replace the adapter holds the view model's list itself,
+                                // so the page is added to it once.
+                                if (viewModel.sessionList !== sessionAdapter.getListItems()) viewModel.sessionList?.addAll(newSessions)
+                                sessionAdapter.getListItems().addAll(newSessions)
+                                sessionAdapter.notifyItemRangeInserted(insertStart, newSessions.size)
                                 isLoading = false
                             }else{
 
