@@ -282,7 +282,7 @@ class ContactUsFragment : BaseLifeCycleFragment<FragmentContactUsBinding, Settin
                 }
 
                 else {
-                    if (!viewDataBinding.emailText.text.toString().isValidEmail()) {
+                    if (!viewDataBinding.emailText.text.toString().isValidEmail() && viewDataBinding.emailText.text.toString()!="") {
                         viewDataBinding.emailLayout.error =
                             resources.getString(R.string.app_contactus_invalidEmailAddressMessage)
                     }
@@ -295,7 +295,7 @@ class ContactUsFragment : BaseLifeCycleFragment<FragmentContactUsBinding, Settin
                     // Phone errors are set here only for call and demo requests; for Contact
                     // Support the phone error is cleared instead.
                     if(contactType != "Contact Support" ){
-                    if (!viewDataBinding.phoneNumberText.text.toString().isValidMobileNumber()){
+                    if (!viewDataBinding.phoneNumberText.text.toString().isValidMobileNumber() && viewDataBinding.phoneNumberText.text.toString()!=""){
                         viewDataBinding.phoneNumberLayout.error =
                             resources.getString(R.string.app_contactus_invalidContactNumberMessage)
                     }
