@@ -135,7 +135,7 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
 
                 if (ratingEmoji == "Bad" ){
 
-                    if (s.toString().isEmpty())
+                    if (s.toString().trim { it <= ' ' }.isEmpty())
                     {
                         viewDataBinding.commentsLayout.error = getString(R.string.app_session_schedule_error_fieldCantBeEmpty)
                         disableSend()
@@ -238,15 +238,13 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
                         Toast.makeText(requireContext(), AssistApplication.assistApplicationContext.getString(R.string.app_tap_smiley_text), Toast.LENGTH_SHORT).show()
                     }
                 }
-                if (ratingEmoji == "Bad" && userComments == "") {
+                if (ratingEmoji == "Bad" && userComments.trim { it <= ' ' } == "") {
                     viewDataBinding.commentsLayout.isErrorEnabled = true
                     viewDataBinding.commentsLayout.error = getString(R.string.app_contactus_textFieldEmptyMessage)
                     isValidated = false
                 }
                 if (isValidated) {
-                    // sendFeedback and its result handling find the rating by searching this text
-                    // for "Bad", "Good" or "Great", so the "Session Rating" line must keep the
-                    // rating word. Each added line is separated by " \n ".
+                    // Each added line is separated by " \n ".
                     var emailHeaderContent = "Session Rating : $ratingEmoji \n Comment : $userComments"
 
                     if (sessionId != null)
@@ -312,20 +310,20 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
                 if (activity != null) {
                     hashmap["timestamp"] = ""+System.currentTimeMillis()
                     hashmap["meetingKey"] = sessionId.toString()
-                    if (subjectMsg != null) {
-                        if (subjectMsg.contains("Bad")) {
+                    if (rating != null) {
+                        if (rating.contains("Bad")) {
                             (activity as HomeActivity).onFeedbackDialogSuccess(1)
                             JAnalyticsEventDetails.sendEvent_2_0(
                                 "FEEDBACK_BAD-Feedback",
                                 hashmap, false
                             )
-                        } else if (subjectMsg.contains("Good")) {
+                        } else if (rating.contains("Good")) {
                             (activity as HomeActivity).onFeedbackDialogSuccess(2)
                             JAnalyticsEventDetails.sendEvent_2_0(
                                 "FEEDBACK_GOOD-Feedback",
                                 hashmap, false
                             )
-                        } else if (subjectMsg.contains("Great")) {
+                        } else if (rating.contains("Great")) {
                             JAnalyticsEventDetails.sendEvent_2_0(
                                 "FEEDBACK_GREAT-Feedback",
                                 hashmap, false
@@ -371,8 +369,8 @@ class FeedbackDialogFragment : BaseLifeCycleDialogFragment<FragmentFeedbackDialo
                 progressDialog.cancel()
                 hashmap["errorMessage"] = "send feedback unknown failure"
                 hashmap["reason"] = "Feedback API doesn't receive success"
-                if (subjectMsg != null) {
-                    if (subjectMsg.contains("Great")) {
+                if (rating != null) {
+                    if (rating.contains("Great")) {
                         if (AssistApplication.assistApplicationContext.getFromPreference("rate", "true").toBoolean()) {
                             dismiss()
                             rateUs()
