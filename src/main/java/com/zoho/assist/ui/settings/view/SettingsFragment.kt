@@ -219,7 +219,7 @@ class SettingsFragment : BaseLifeCycleFragment<FragmentSettingsBinding, Settings
         // All three launchers are used only by click handlers that run after this point.
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                     // The permission is read again rather than trusting the result code, since the
                     // user can come back from the settings screen without granting it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(
