@@ -88,7 +88,8 @@ public object CommonUtils {
             val remoteInput = RemoteInput.Builder("KEY_TEXT_REPLY")
                 .setLabel(StreamApplication.assistApplicationContext.getString(R.string.remote_support_common_reply))
                 .build()
-            val flags1: Int = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            var flags1: Int = PendingIntent.FLAG_UPDATE_CURRENT
+            if (VERSION.SDK_INT >= VERSION_CODES.S) flags1 = flags1 or PendingIntent.FLAG_MUTABLE
             val replyPendingIntent =
                 PendingIntent.getBroadcast(context, notId, getMessageReplyIntent(context, notId), flags1)
 
