@@ -209,18 +209,20 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
                 } else {
                     var updatedChatBoxValue = viewDataBinding.chatEdittext.text.toString()
                     if (needToReplace) {
-                        // Case-insensitive replacement of every occurrence of the trimmed
-                        // selection, with double quotes removed from the response. Text outside
-                        // the selection is kept.
-                        updatedChatBoxValue = updatedChatBoxValue.replace(valueForReplace.trim(), responseString?.trim()?.replace("\"", "")
-                                ?: "", true)
+                        // Replacement of the selected occurrence of the trimmed selection, with
+                        // double quotes removed from the response. Text outside the selection is
+                        // kept.
+                        val replaceIndex = updatedChatBoxValue.indexOf(valueForReplace.trim(), startPosition)
+                        if (replaceIndex != -1)
+                            updatedChatBoxValue = updatedChatBoxValue.replaceRange(replaceIndex, replaceIndex + valueForReplace.trim().length, responseString?.trim()?.replace("\"", "")
+                                    ?: "")
                     } else {
                         // With no selection the whole field is replaced by the raw response, and
                         // its quotes are kept.
                         updatedChatBoxValue = responseString
                     }
                     viewDataBinding.chatEdittext.setText(updatedChatBoxValue)
-                    viewDataBinding.chatEdittext.setSelection(responseString!!.length - 1)
+                    viewDataBinding.chatEdittext.setSelection(viewDataBinding.chatEdittext.text.length)
                 }
                 // This event is sent on both result branches. error_message is added only when
                 // isError is true.
@@ -575,9 +577,9 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
 
     private fun loadChat() {
         activity?.let {
-            // The observer is bound to the activity lifecycle, not the dialog view, so it keeps
-            // receiving updates for as long as the activity is alive.
-            chatLiveData.observe(it) { panelItems ->
+            // The observer is bound to the dialog view lifecycle, so it stops receiving updates
+            // once the view is destroyed.
+            chatLiveData.observe(viewLifecycleOwner) { panelItems ->
                 if (panelItems != null) {
                     chatAdapter.setResponseState(1, panelItems)
                     // Post the scroll so it runs after the adapter change has been laid out.
@@ -649,6 +651,6 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
         // Restore the state that was changed while the dialog was open.
         viewModel.setSpecialKeysToBeHidden(false)
         viewModel.updateRephraseClickedOrNot(false)
-        viewModel.updateRephraseClickedOrNot(false)
+        viewModel.updateGenerateResponseClickedOrNot(false)
     }
 }
