@@ -49,6 +49,11 @@ class InviteCustomerDialog_tablet : DialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) inviteMailSendClickListener = null
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite_customer_dialog, container, false)
         binding.setViewViewModel(viewModel)
