@@ -235,7 +235,6 @@ class InviteTechnicianDialogTablet : DialogFragment(), StreamingInviteFragment.S
                                     // it, before later entries are checked, so valid entries are
                                     // sent even when others fail.
                                     viewModel?.inviteTechnician(eachMail)
-                                    dismiss()
                                 }
                                 else -> {
                                 }
@@ -310,7 +309,7 @@ class InviteTechnicianDialogTablet : DialogFragment(), StreamingInviteFragment.S
              // Before the first Send tap, typing only enables or disables the button. After it,
              // each edit also sets an error on the field: too long, empty, or invalid.
              if(sendButtonFirstTimeClicked){
-                 when (InviteTechnicianBottomSheet.type) {
+                 when (type) {
                      InviteType.INVITE_TECHNICIAN_VIA_MAIL -> {
                          if (binding.etInviteEmail.text.toString().isValidEmail()) {
                              binding.btnSend.background =
