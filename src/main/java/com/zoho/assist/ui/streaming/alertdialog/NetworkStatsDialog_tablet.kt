@@ -47,7 +47,7 @@ class NetworkStatsDialog_tablet : DialogFragment() {
 
     private val nerdStatsFetchHandler: Handler = Handler(Looper.getMainLooper())
 
-    // Refetches the network statistics every 10 seconds until the dialog is dismissed.
+    // Refetches the network statistics every 10 seconds while the dialog is started.
     private var nerdStatusFetchScheduler: Runnable = object : Runnable {
         override fun run() {
             viewModel?.fetchNerdStats()
@@ -211,6 +211,11 @@ class NetworkStatsDialog_tablet : DialogFragment() {
             customerListAdapter?.updateListItems(customers)
             techniciansListAdapter?.updateListItems(technicians)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        nerdStatsFetchHandler.removeCallbacks(nerdStatusFetchScheduler)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
