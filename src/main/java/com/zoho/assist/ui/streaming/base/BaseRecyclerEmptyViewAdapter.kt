@@ -52,7 +52,9 @@ abstract class BaseRecyclerEmptyViewAdapter<VH : BaseRecyclerAdapter.BaseViewHol
     open var emptyViewData: EmptyView =
         EmptyView("no_search.json", application.getString(R.string.app_common_error_somethingWentWrong))
 
-    private val errorEmptyView: EmptyView = emptyViewData
+    private var errorEmptyView: EmptyView = emptyViewData
+
+    private var shownSuccessView: EmptyView? = null
 
     private var responseState = RESPONSE_LOADING
 
@@ -64,8 +66,10 @@ abstract class BaseRecyclerEmptyViewAdapter<VH : BaseRecyclerAdapter.BaseViewHol
 
     open fun setResponseState(state: Int, items: ArrayList<T>? = null) {
         responseState = state
+        if (emptyViewData !== shownSuccessView) errorEmptyView = emptyViewData
         when (state) {
             RESPONSE_SUCCESS -> {
+                shownSuccessView = successEmptyView
                 emptyViewData = successEmptyView
                 if (items != null) listItems = items
             }
