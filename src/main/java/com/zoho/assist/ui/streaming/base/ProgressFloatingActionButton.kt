@@ -105,5 +105,14 @@ class ProgressFloatingActionButton(context: Context, attrs: AttributeSet) :
             // True tells CoordinatorLayout the child's position may have changed.
             return true
         }
+
+        override fun onDependentViewRemoved(
+            parent: CoordinatorLayout,
+            child: ProgressFloatingActionButton,
+            dependency: View
+        ) {
+            super.onDependentViewRemoved(parent, child, dependency)
+            child.translationY = 0.0f
+        }
     }
 }
