@@ -20,7 +20,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
             // Falls back to id 1 when the intent carries no notification id.
             val notifId = intent.getIntExtra("Notif_id", 1)
             // The key must match the one the reply notification's RemoteInput was built with.
-            val message = remoteInput.getCharSequence("KEY_TEXT_REPLY") as String
+            val message = remoteInput.getCharSequence("KEY_TEXT_REPLY")?.toString() ?: return
             // Any failure is swallowed, so the notification is then left showing.
             try {
                 val chatModel = ChatModel(
