@@ -23,8 +23,8 @@ import com.zoho.base.BaseLifeCycleDialogFragment
  */
 class GestureTourDialog: BaseLifeCycleDialogFragment<FragmentGesturetourBinding, GestureTourViewModel>() {
     /**
-     * False means the next switch click selects TOUCHPAD, and each click flips it. It starts false
-     * whatever the stored preference is.
+     * False means the next switch click selects TOUCHPAD, and each click flips it. It is set from
+     * the stored preference when the view is created.
      */
     var toggle = false
     override val viewModelClass = GestureTourViewModel::class.java
@@ -69,10 +69,12 @@ class GestureTourDialog: BaseLifeCycleDialogFragment<FragmentGesturetourBinding,
             // this call.
             viewModel.controlTypeLiveData.postValue(GestureTourViewModel.ControlType.TRACKPAD)
             viewDataBinding.switchControlType.text = getString(R.string.remote_support_gesture_switchToTouchPad)
+            toggle = false
         } else {
             viewDataBinding.controlType.text = getString(R.string.remote_support_gesture_touchPad)
             viewModel.controlTypeLiveData.postValue(GestureTourViewModel.ControlType.TOUCHPAD)
             viewDataBinding.switchControlType.text = getString(R.string.remote_support_gesture_switchToTrackPad)
+            toggle = true
         }
         viewDataBinding.switchControlType.setOnClickListener {
             if(toggle){
