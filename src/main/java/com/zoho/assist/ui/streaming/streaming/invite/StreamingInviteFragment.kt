@@ -60,6 +60,7 @@ class StreamingInviteFragment : BaseLifeCycleFragment<FragmentStreamingInviteBin
     var sessionState:Int = 5
     var remoteSupportEdition: String? = null
     var remoteAccessEdition: String? = null
+    private var ursWaitingCountDownTimer: CountDownTimer? = null
 
     companion object {
 
@@ -308,9 +309,10 @@ class StreamingInviteFragment : BaseLifeCycleFragment<FragmentStreamingInviteBin
                             // toLong throw. For example, "120" runs a 120000 ms countdown that
                             // ticks each second.
                             val timerValueInSeconds = response.response.toLong()
-                            // The timer is not kept, so each pending message starts another one
-                            // alongside any still running.
-                            object : CountDownTimer(timerValueInSeconds * 1000, 1000) {
+                            // The timer is kept, so a later pending message cancels the one still
+                            // running before starting its own.
+                            ursWaitingCountDownTimer?.cancel()
+                            ursWaitingCountDownTimer = object : CountDownTimer(timerValueInSeconds * 1000, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     // This passes the absolute end time (now plus remaining), not
                                     // the remaining duration.
