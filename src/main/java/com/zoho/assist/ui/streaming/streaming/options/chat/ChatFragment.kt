@@ -175,11 +175,12 @@ class ChatFragment : BottomSheetDialogBaseFragment<FragmentChatBinding, StreamSc
                 } else {
                     var editTextMessage = getViewDataBinding().chatEdittext.text.toString()
                     if (isPartiallySelected) {
-                        // String.replace with ignoreCase replaces every case-insensitive match,
-                        // not only the selected span. In "ok then OK", selecting the first "ok"
-                        // rewrites both. Quotes are stripped from the reply only on this path, and
-                        // the match runs against the text as it is when the reply arrives.
-                        editTextMessage = editTextMessage.replace(partiallySelectedString.trim(), responseString.trim().replace("\"",""), true)
+                        // Only the first case-insensitive match at or after the selection start is
+                        // replaced, so other occurrences in the draft are kept. Quotes are stripped
+                        // from the reply only on this path, and the match runs against the text as
+                        // it is when the reply arrives.
+                        val selectedIndex = editTextMessage.indexOf(partiallySelectedString.trim(), startSelectedIndex, true)
+                        editTextMessage = if (selectedIndex >= 0) editTextMessage.replaceRange(selectedIndex, selectedIndex + partiallySelectedString.trim().length, responseString.trim().replace("\"","")) else editTextMessage.replaceFirst(partiallySelectedString.trim(), responseString.trim().replace("\"",""), true)
                     } else {
                         // With no partial selection, the whole draft becomes the reply as
                         // returned, untrimmed and with quotes kept.
@@ -648,7 +649,7 @@ class ChatFragment : BottomSheetDialogBaseFragment<FragmentChatBinding, StreamSc
 
     private fun loadChat() {
         activity?.let {
-            getChatLiveData().observe(it) { chatList ->
+            getChatLiveData().observe(viewLifecycleOwner) { chatList ->
                 if (chatList!=null) {
                     // The list is posted so the scroll runs after the adapter's update has been
                     // laid out. An empty list skips the scroll.
@@ -711,11 +712,11 @@ class ChatFragment : BottomSheetDialogBaseFragment<FragmentChatBinding, StreamSc
             false
         }
 
-        // The rephrase flag is reset before dismissing so a reopened sheet does not start with the
-        // rephrase spinner shown.
+        // The rephrase and generate-response flags are reset before dismissing so a reopened sheet
+        // does not start with a spinner shown.
         getViewDataBinding().chatCloseButton.setOnClickListener {
             viewModel.updateRephraseClickedOrNot(false)
-            viewModel.updateRephraseClickedOrNot(false)
+            viewModel.updateGenerateResponseClickedOrNot(false)
             dismiss()
             activity?.let {
                 hideKeyboardExplicit(it)
