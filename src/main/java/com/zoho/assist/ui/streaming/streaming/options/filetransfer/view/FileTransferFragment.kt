@@ -301,13 +301,14 @@ class FileTransferFragment :
             // query returns no cursor, the size stays -1.
             ContentResolver.SCHEME_CONTENT -> {
                 val cursor = context?.contentResolver?.query(uri, null, null, null, null)
-                cursor?.let {
-                    it.moveToFirst()
+                cursor?.use {
+                    if (it.moveToFirst()) {
                     val displayNameIndex: Int =
                         it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     val sizeindex: Int = it.getColumnIndex(OpenableColumns.SIZE)
-                    fileName = it.getString(displayNameIndex)
-                    fileSize = it.getString(sizeindex)
+                    fileName = it.getString(displayNameIndex) ?: ""
+                    fileSize = it.getString(sizeindex) ?: "-1"
+                    }
                     it.close()
                 }
             }
