@@ -307,13 +307,12 @@ class FileTransfer_tablet : DialogFragment() {
         var size = "-1"
         if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
             val returnCursor = context?.contentResolver?.query(uri, null, null, null, null)
-            returnCursor?.let {
-                returnCursor.moveToFirst()
+            returnCursor?.use {
+                if (!returnCursor.moveToFirst()) return@use
                 val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
-                displayName = returnCursor.getString(nameIndex)
-                size = returnCursor.getString(sizeIndex)
-                returnCursor.close()
+                if (nameIndex != -1 && !returnCursor.isNull(nameIndex)) displayName = returnCursor.getString(nameIndex)
+                if (sizeIndex != -1 && !returnCursor.isNull(sizeIndex)) size = returnCursor.getString(sizeIndex)
             }
         } else {
             val file = File(uri.path!!)
