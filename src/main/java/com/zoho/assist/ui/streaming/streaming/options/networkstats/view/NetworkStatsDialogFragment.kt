@@ -68,7 +68,7 @@ class NetworkStatsDialogFragment : BottomSheetDialogBaseFragment<FragmentNetwork
     private val nerdStatsFetchHandler = Handler(Looper.getMainLooper())
     /**
      * This task reposts itself every 10000 ms on the main looper. Once started, it keeps fetching
-     * stats until onDismiss removes it.
+     * stats until onStop or onDismiss removes it.
      */
     private var nerdStatusFetchScheduler: Runnable = object : Runnable {
         override fun run() {
@@ -119,6 +119,12 @@ class NetworkStatsDialogFragment : BottomSheetDialogBaseFragment<FragmentNetwork
                 viewDataBinding.networkStatsCloseButton.visibility = View.GONE
             }
         }, 500)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The loop is started again in onStart.
+        nerdStatsFetchHandler.removeCallbacks(nerdStatusFetchScheduler)
     }
 
     /**
