@@ -133,6 +133,9 @@ class ScreenshotPreviewFragment :
                         )
                     }
                 }
+                if (fullScreenIv == Uri.EMPTY) {
+                    return
+                }
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fullScreenIv)
                 try {
                     startActivity(
@@ -233,6 +236,7 @@ class ScreenshotPreviewFragment :
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", null)
+            ?: return Uri.EMPTY
         return Uri.parse(path)
     }
 
