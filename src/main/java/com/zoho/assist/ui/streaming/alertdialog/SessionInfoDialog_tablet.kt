@@ -81,7 +81,7 @@ class SessionInfoDialog_tablet : DialogFragment() {
         binding.infoDialogSessionKey.text = StreamScreenViewModel.technician.sessionKey.splitWithDash()
         // For remote access the device name is shown unless it is the "-1" marker; otherwise the
         // participant name. The value is URL-decoded as UTF-8.
-        binding.infoDialogCustomerName.text = URLDecoder.decode(if(viewModel?.sessionType == ConnectionMode.REMOTE_ACCESS && viewModel?.agentParticipantDetails?.participantDeviceName != "-1") viewModel?.agentParticipantDetails?.participantDeviceName else viewModel?.agentParticipantDetails?.participantName ,"UTF-8")
+        binding.infoDialogCustomerName.text = URLDecoder.decode((if(viewModel?.sessionType == ConnectionMode.REMOTE_ACCESS && viewModel?.agentParticipantDetails?.participantDeviceName != "-1") viewModel?.agentParticipantDetails?.participantDeviceName else viewModel?.agentParticipantDetails?.participantName) ?: "","UTF-8")
         binding.infoDialogDuration.text = formatSessionDuration(duration)
         setupClickListeners()
         setUpObserver()

@@ -39,10 +39,10 @@ class SessionInfoDialogFragment : BottomSheetDialogBaseFragment<FragmentSessionI
         // For remote access the device name is shown unless it is "-1"; otherwise the participant
         // name is used. The result is URL-decoded as UTF-8.
         viewDataBinding.infoDialogCustomerName.text = URLDecoder.decode(
-            if(viewModel.sessionType == ConnectionMode.REMOTE_ACCESS && viewModel.agentParticipantDetails?.participantDeviceName != "-1")
+            (if(viewModel.sessionType == ConnectionMode.REMOTE_ACCESS && viewModel.agentParticipantDetails?.participantDeviceName != "-1")
                 viewModel.agentParticipantDetails?.participantDeviceName
             else
-                viewModel.agentParticipantDetails?.participantName,"UTF-8"
+                viewModel.agentParticipantDetails?.participantName) ?: "","UTF-8"
         )
         viewDataBinding.infoDialogDuration.text = formatSessionDuration(sessionTimeInMillis)
         setupClickListeners()
