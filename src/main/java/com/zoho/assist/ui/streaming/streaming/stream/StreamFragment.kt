@@ -280,6 +280,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
     private val DRAW_OVER_OTHER_APP_PERMISSION_REQUEST_CODE = 1222
     private var isPinnedPreviewEnabled = true
     private var shortAnimationDuration = 500
+    private var clipboardListener: ClipboardManager.OnPrimaryClipChangedListener? = null
     override fun onItemClick(itemId: Int, itemTitle: String, list: ArrayList<BottomBarItem>) {
         // Items are matched by MenuType ordinal, so itemId must be an ordinal. Reordering MenuType
         // changes which branch each id reaches.
@@ -653,7 +654,7 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
             // The listener is registered on the application-context clipboard. Only the first clip
             // item is forwarded, and empty text is never sent.
             val clipboardManager = StreamApplication.assistApplicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboardManager.addPrimaryClipChangedListener {
+            val listener = ClipboardManager.OnPrimaryClipChangedListener {
                 activity?.let { activity ->
                     val item: ClipData.Item? =  clipboardManager.primaryClip?.getItemAt(0)
                     val text : CharSequence? = item?.coerceToText(activity)
@@ -666,6 +667,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
                 }
             }
+            clipboardListener = listener
+            clipboardManager.addPrimaryClipChangedListener(listener)
 
         }
 
@@ -719,9 +722,9 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
 
         // Must be registered before the fragment reaches STARTED, which onViewCreated satisfies.
         val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // RESULT_OK alone does not grant overlay permission, so it is checked again. The
-                // check needs API 23 or higher.
+            if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
+                // The overlay settings screen reports a cancelled result even when the permission
+                // was granted, so it is checked again. The check needs API 23 or higher.
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M && Settings.canDrawOverlays(context)) {
                     startFloatingWidgetService()
                     viewModel.refreshScreen()
@@ -1036,8 +1039,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                 // break later updates.
                 val coodinates = renderer?.transformCoordBitmapToTouch((it.x).toInt().toFloat(), (it.y).toInt().toFloat())
                 coodinates?.let { pair ->
-                    viewDataBinding.localMousePointer.x = it.x.toFloat()
-                    viewDataBinding.localMousePointer.y = it.y.toFloat()
+                    viewDataBinding.localMousePointer.x = pair.x
+                    viewDataBinding.localMousePointer.y = pair.y
                 }
             } catch (e: java.lang.Exception) {
                 logDebug("mousePointerLocationException:  $e", "exception")
@@ -1194,9 +1197,8 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
                     }
                 } else {
                     AssistSocket.isViewOnlyMode =
-                        viewModel.getGeneralSettings()?.viewOnlyMode ?: false
-                    AssistSocket.isViewOnlyMode =
-                        viewModel.getClientproperties()?.viewOnlyAccess ?: false
+                        (viewModel.getGeneralSettings()?.viewOnlyMode ?: false) ||
+                            (viewModel.getClientproperties()?.viewOnlyAccess ?: false)
                 }
                 if (AssistSocket.isViewOnlyMode) {
                     viewDataBinding.localMousePointer.isVisible = false
@@ -3130,6 +3132,13 @@ class StreamFragment : BaseLifeCycleFragment<FragmentStreamBinding, StreamScreen
         }else{
             showControls()
         }
+    }
+    override fun onDestroyView() {
+        clipboardListener?.let {
+            (StreamApplication.assistApplicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(it)
+        }
+        clipboardListener = null
+        super.onDestroyView()
     }
     override fun onStop() {
         super.onStop()
