@@ -1101,7 +1101,7 @@ open class StreamScreenViewModel(app: Application) : AndroidViewModel(app),
     fun onStoreToDeviceClicked(checked : Boolean){
         val customProps: HashMap<String?, Any?> = HashMap()
         customProps["timestamp"] = System.currentTimeMillis().toString()
-        customProps["SNAPSHOT_STORAGE"] = "CLOUD"
+        customProps["SNAPSHOT_STORAGE"] = "DEVICE"
 
         deviceToggle.value = checked
         try{
@@ -1216,7 +1216,7 @@ open class StreamScreenViewModel(app: Application) : AndroidViewModel(app),
             path = app.contentResolver?.insert(contentUri, contentValues)
             path?.let {
                 val outputStream: OutputStream? = app.contentResolver.openOutputStream(it)
-                outputStream?.let {
+                outputStream?.use {
                     // The image is always written as JPEG at quality 100, whatever the extension.
                     // A null bitmap leaves the new entry empty.
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
@@ -2168,6 +2168,7 @@ open class StreamScreenViewModel(app: Application) : AndroidViewModel(app),
                 )
             )
         }
+        singleThreadExecutor.shutdown()
     }
 
     override fun onSharingRejected() {
@@ -3158,8 +3159,8 @@ open class StreamScreenViewModel(app: Application) : AndroidViewModel(app),
         getChatCompletion(chatList).collect{
             when (it) {
                 is ResponseState.ResponseSuccess -> {
-                    // Any exception while reading a successful response is swallowed and none of
-                    // the callbacks run.
+                    // Any exception while reading a successful response is reported as not
+                    // received.
                     try{
 
                     val response = if(it.data.ziaCCRepresentation.ziaRepMap.error!=null){
@@ -3179,7 +3180,8 @@ open class StreamScreenViewModel(app: Application) : AndroidViewModel(app),
                         )
                     }}
                     catch (ex:Exception){
-                        // Malformed responses are ignored
+                        // Malformed responses are reported as not received
+                        onNewStringNotReceived()
                     }
                 }
                 is ResponseState.ResponseLoading ->{
