@@ -165,13 +165,14 @@ class FilterDialog_tablet : DialogFragment() {
      * Keeps the list free of duplicates. Checking adds the type and unchecking removes it.
      */
     fun onClickHandlingForRadioButtons(type:String, isChecked: Boolean) {
+        val groupList = if (type == "online" || type == "offline") statusGroupList else osGroupList
         if (isChecked) {
-            if (!statusGroupList.contains(type)) {
-                statusGroupList.add(type)
+            if (!groupList.contains(type)) {
+                groupList.add(type)
             }
         } else {
-            if(statusGroupList.contains(type))
-                statusGroupList.remove(type)
+            if(groupList.contains(type))
+                groupList.remove(type)
 
         }
     }
