@@ -111,8 +111,10 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     internal lateinit var connectUrsSessionLauncher: ActivityResultLauncher<Intent>
     internal var changedName: String? = null
     private var isFirstTimeLoading = true
+    private var retryPreferredGroupChange: (() -> Unit)? = null
     /**
-     * Every loader clears and refills this single list before handing it to the adapter.
+     * Every loader clears and refills this single list before handing it to the adapter; later
+     * pages of the group list are appended.
      */
     internal var computerList = arrayListOf<ComputerDto>()
     override val viewModelClass: Class<ComputersListViewModel> = ComputersListViewModel::class.java
@@ -199,6 +201,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
             // In search mode the unfiltered list, queried with an empty string, is preloaded.
             // These results are appended without clearing, so the list must be empty at this point
             // to avoid duplicates.
+            computerList.clear()
             viewModel.fetchSearchedURSDevices("").observe(viewLifecycleOwner){
                 when(it){
                     is ResponseState.ResponseLoading -> {}
@@ -379,6 +382,8 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
                 }
                 is ResponseState.ResponseSuccess -> {
                     viewDataBinding.currentGroupTitle.isEnabled = true
+                    viewDataBinding.currentGroupTitle.visibility = View.VISIBLE
+                    viewDataBinding.groupsDownArrow.visibility = View.VISIBLE
                     progressDialog?.dismiss()
                     val groups = it.data.representation
                     groupsList = arrayListOf(ComputerGroup(
@@ -437,10 +442,12 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     }
     fun setAsPreferredDefaultGroup(group: ComputerGroup, onResponse: () -> Unit) {
         // The department id is sent when setting a preference but not when removing one.
+        retryPreferredGroupChange = { setAsPreferredDefaultGroup(group, onResponse) }
         viewModel.setAsPreferredDefaultGroup(group.groupId,viewModel.preferredDepartmentId).observe(viewLifecycleOwner, handlePreferredDefaultGroupChangeObserver(onResponse))
     }
 
     fun removeAsPreferredDefaultGroup(group: ComputerGroup, onResponse: () -> Unit) {
+        retryPreferredGroupChange = { removeAsPreferredDefaultGroup(group, onResponse) }
         viewModel.removeAsPreferredDefaultGroup(group.groupId).observe(viewLifecycleOwner, handlePreferredDefaultGroupChangeObserver(onResponse))
     }
 
@@ -459,8 +466,10 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
                 viewModel.fetchUnattendedGroups().observe(viewLifecycleOwner, fetchGroupObserver(onSuccess))
             }
             is ResponseState.ResponseError -> {
+                progressDialog?.dismiss()
+                viewDataBinding.currentGroupTitle.isEnabled = true
                 handleError(response.throwable, activity){
-                    handlePreferredDefaultGroupChangeObserver(onSuccess)
+                    retryPreferredGroupChange?.invoke()
                 }
             }
         }
@@ -492,12 +501,19 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
                     DeploymentArgs(deploymentLink).launch(requireContext())
                 }
                 is ResponseState.ResponseError->{
+                    deploymentLoadingDialog.hide()
                     handleError(it.throwable, activity){
                         getDeploymentLink()
                     }
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        if (::deploymentLoadingDialog.isInitialized) deploymentLoadingDialog.dismiss()
+        progressDialog?.dismiss()
+        super.onDestroyView()
     }
 
     /**
@@ -542,9 +558,9 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
         }
     }
     /**
-     * index is the page number, starting at 1, and count is the page size. Each success clears
-     * computerList and refills it with the returned page, and it also stops the pull-to-refresh
-     * spinner. A success with null representation or computers changes nothing. The retry keeps
+     * index is the page number, starting at 1, and count is the page size. A success for page 1
+     * clears computerList and refills it; later pages are appended. Each success also stops the
+     * pull-to-refresh spinner. A success with null representation or computers changes nothing. The retry keeps
      * index, count and groupIds but re-reads the current filters.
      */
     suspend fun ursDevices(
@@ -581,7 +597,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
                              viewDataBinding.onlineCount.text = representation.online.toString()
                              viewDataBinding.offlineCount.text = representation.offline.toString()
                              viewDataBinding.totalCount.text = representation.count
-                             computerList.clear()
+                             if (index == 1) computerList.clear()
                              computerList.addAll(devicesList)
                              viewDataBinding.computersRefresh.isRefreshing = false
                              computerAdapter.setResponseState(1, computerList)
@@ -826,12 +842,13 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
 
     /**
      * isDepartmentChanged makes the next successful group fetch re-apply the preferred group of
-     * the new department. Only groupName is reset here; groupId is left for
-     * loadPreferredGroupAndComputers to replace.
+     * the new department. groupId and groupName are reset to all groups here, and
+     * loadPreferredGroupAndComputers replaces them when a preferred group exists.
      */
     override fun changeDepartment(){
         isDepartmentChanged = true
         setLoadingState()
+        groupId = ALL_GROUPS_GROUP_ID
         groupName = AssistApplication.assistApplicationContext.getString(R.string.app_group_allGroups)
         computerList.clear()
         if(type == 0){
