@@ -25,7 +25,7 @@ class MenuAction_tablet : DialogFragment() {
 
     fun showActions(manager: FragmentManager?,listener:(String,String)->Unit,os:String?,available:Boolean){
         if (manager != null) {
-            val frag = manager.findFragmentByTag(tag)
+            val frag = manager.findFragmentByTag("Show menu actions")
             if (frag != null && frag.isAdded) {
                 return
             }
