@@ -278,6 +278,11 @@ class UnAttendedAccessFragment : BaseLifeCycleFragment<FragmentUnattendedAccessB
         }
     }
 
+    override fun onDestroyView() {
+        if (::deploymentLoadingDialog.isInitialized) deploymentLoadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
     override val bindingVariable: Int get() {
         return 32
     }
