@@ -222,17 +222,30 @@ open class ComputersListViewModel(application: Application) : HomeViewModel(appl
 
     }
 
+    private val timers = mutableListOf<Timer>()
+
     // Posts to timerLiveData once the delay has elapsed
     fun startTimer(delay: Long = 120000) {
         // Each call creates its own Timer, so overlapping calls each post their own value.
         val timer: Timer = Timer("SettingUp", false)
+        synchronized(timers) { timers.add(timer) }
 
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // The task runs on the timer's thread, so postValue is needed instead of setValue.
                 timerLiveData.postValue(1)
+                timer.cancel()
+                synchronized(timers) { timers.remove(timer) }
             }
         }, delay)
+    }
+
+    override fun onCleared() {
+        synchronized(timers) {
+            timers.forEach { it.cancel() }
+            timers.clear()
+        }
+        super.onCleared()
     }
 
     fun powerOnRemoteComputer(deviceId: String): MutableLiveData<ResponseState<PowerOn>> {
