@@ -41,10 +41,10 @@ public class KbBotConfig private constructor(
         private var chatHistoryTurns: Int = DEFAULT_CHAT_HISTORY_TURNS
         private var inferenceTimeoutMs: Long = DEFAULT_INFERENCE_TIMEOUT_MS
         /**
-         * Both WebView permissions default to on, so the setters must be called with false to turn
-         * them off.
+         * Mixed content defaults to off and third-party cookies default to on; call the setters to
+         * change them.
          */
-        private var allowMixedContent: Boolean = true
+        private var allowMixedContent: Boolean = false
         private var allowThirdPartyCookies: Boolean = true
         private var logging: Boolean = false
 
