@@ -40,7 +40,13 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
         documentMutex.withLock {
             val count = getPageCount(handle)
             // An index outside 0 until count is ignored silently.
-            if (pageIndex in 0..<count) deletePage(handle, pageIndex)
+            if (pageIndex in 0..<count) {
+                textPageCache?.let { closeTextPage(it.second) }
+                textPageCache = null
+                pageCache?.let { closePage(it.second) }
+                pageCache = null
+                deletePage(handle, pageIndex)
+            }
         }
     }
 
@@ -128,6 +134,8 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
     fun loadPageCached(pageIndex: Int): Long = pageCache?.let {
         if (pageIndex == it.first) it.second
         else {
+            textPageCache?.let { t -> closeTextPage(t.second) }
+            textPageCache = null
             closePage(it.second)
             val pageHandle = loadPage(handle, pageIndex)
             pageCache = Pair(pageIndex, pageHandle)
@@ -147,6 +155,7 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
         if (it.first == pageIndex) it.second
         else {
             closeTextPage(it.second)
+            textPageCache = null
             val textPage = loadTextPage(loadPageCached(pageIndex))
             textPageCache = Pair(pageIndex, textPage)
             textPage
@@ -325,10 +334,10 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
             val count = getPageCount(handle)
             val doc2 = loadDocumentUsingPath(path, null)
             var result = false
-            // startIndex must be at least 1 and no greater than endIndex. The bounds are checked
-            // against this document's page count. With 10 pages, endIndex may be at most 9 and
-            // insertAt can range from 0 to 8.
-            if (startIndex in 1..endIndex && endIndex < count &&
+            // startIndex must be at least 1 and no greater than endIndex. endIndex is checked
+            // against the source document's page count and insertAt against this document's page
+            // count. With 10 pages here, insertAt can range from 0 to 8.
+            if (startIndex in 1..endIndex && endIndex <= getPageCount(doc2) &&
                 insertAt >= 0 && insertAt < count - 1
             ) {
                 result = importPages(handle, doc2, startIndex, endIndex, insertAt)
@@ -437,6 +446,7 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
                 dpPageHandle, c.width, c.height, left, top, right, bottom
             )
             testLink(dpPageHandle,linkHandle,rectArray)
+            closeFsRectF(rectArray)
             generatePageContent(pageHandle)
             closePage(dpPageHandle)
             linkHandle
@@ -555,6 +565,8 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
             val yd = getPointY(pointF).toFloat()
 
            onClick(handle,pageHandle,xd,yd)
+            closeFsPointF(pointF)
+            closePage(pageHandle)
         }
     }
 
@@ -601,6 +613,7 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
                 handle, w, h, row, columns
             )
             saveNewPdf(doc, path)
+            closeDocument(doc)
         }
     }
 
@@ -620,9 +633,8 @@ internal class ZPDFDocument(password: String?, document : ByteArray) : ZPDFiumBi
             // An empty document accepts index 0 only, with a blank page of 612 x 792 points.
             if (count == 0 && pageIndex == 0) {
                 result = insertBlankPage(handle, 0, 612.0, 792.0)
-            }
-            // The new page takes the size of the page that currently sits at pageIndex.
-            if (pageIndex in 0..<count) {
+            } else if (pageIndex in 0..<count) {
+                // The new page takes the size of the page that currently sits at pageIndex.
                 val page = loadPage(handle, pageIndex)
                 val w = getPageWidthPt(page)
                 val h = getPageHeightPt(page)
