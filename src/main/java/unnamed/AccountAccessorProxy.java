@@ -24,7 +24,7 @@ public final class AccountAccessorProxy implements IAccountAccessor, IInterface 
             // error the remote side reported.
             this.remote.transact(2, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -43,8 +43,8 @@ public abstract class RemoteProxy implements IInterface {
             // readException rethrows any exception that the remote side wrote into the reply.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
-            // On a runtime failure, the reply is recycled before the exception leaves.
+        } catch (RuntimeException | RemoteException e) {
+            // On a failure, the reply is recycled before the exception leaves.
             reply.recycle();
             throw e;
         } finally {
