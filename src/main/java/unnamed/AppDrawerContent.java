@@ -48,9 +48,9 @@ public final class AppDrawerContent implements Function2 {
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier nodeModifier = ComposeHelpers.memoizeModifierScoped(composer, backgroundModifier);
           Defaults6.defaultColor.getClass();
-          composer.startReplaceGroup();
+          composer.startReusableNode();
           // A new node is created only while inserting. Otherwise the existing node is reused, and
-          // startReplaceGroup must always be closed by endGroup below.
+          // startReusableNode must always be closed by endNode below.
           if (composer.getInserting()) {
             composer.createNode(JobHandle.CONSTRUCTOR);
           } else {
@@ -91,7 +91,7 @@ public final class AppDrawerContent implements Function2 {
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier nodeModifier = ComposeHelpers.memoizeModifierScoped(composer, backgroundModifier);
           Defaults6.defaultColor.getClass();
-          composer.startReplaceGroup();
+          composer.startReusableNode();
           if (composer.getInserting()) {
             composer.createNode(JobHandle.CONSTRUCTOR);
           } else {
