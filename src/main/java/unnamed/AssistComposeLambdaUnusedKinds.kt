@@ -592,6 +592,7 @@ class AssistComposeLambdaUnusedKinds : ThreeArgFunction {
             errorState.value = message
             viewModel.setElevated(false)
         } else {
+            var storeError: Throwable? = null
             try {
                 // With remember set, the raw username and password go into the
                 // "elevate_admin_creds" store. Otherwise that same store is cleared, so an earlier
@@ -617,6 +618,7 @@ class AssistComposeLambdaUnusedKinds : ThreeArgFunction {
                     editor.apply()
                 }
             } catch (e: Throwable) {
+                storeError = e
             }
             // The credentials carry the parsed user and domain rather than the typed name. The
             // password is passed unchanged.
@@ -625,8 +627,9 @@ class AssistComposeLambdaUnusedKinds : ThreeArgFunction {
             // coroutine is launched, so they are already in place when LaunchLambda starts.
             viewModel.adminCredentials.value = credentials
             viewModel.setElevated(true)
-            // Clears any earlier format error shown for this form.
-            errorState.value = ""
+            // Clears any earlier format error shown for this form, or reports that the saved
+            // credentials could not be updated.
+            errorState.value = if (storeError == null) "" else "Saved credentials could not be updated"
             scope.launch(block = LaunchLambda(controller, null, 10) as suspend CoroutineScope.() -> Unit)
         }
         return UnitResult.VALUE
