@@ -55,6 +55,8 @@ class AssistUserSession(context: Context) {
 
     fun clear() {
         prefs.edit { clear() }
+        orgId = null
+        orgName = null
         _departmentIdFlow.value = null
         _orgIdFlow.value = null
         // The preferences were just emptied, so this recomputes with defaults, giving both modules
