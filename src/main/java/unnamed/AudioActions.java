@@ -88,7 +88,10 @@ public final class AudioActions implements Function0 {
                 }
                 return unitValue;
             case 2:
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://help.example/kb/why-is-network-statistics-important.html")));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://help.example/kb/why-is-network-statistics-important.html")));
+                } catch (Throwable unused1) {
+                }
                 return unitValue;
             case 3:
                 try {
