@@ -137,6 +137,8 @@ public final class AudioRenderer {
         }
         
         
+        final AudioFocusRequest previous = this.focusRequest;
+        if( previous != null ) am.abandonAudioFocusRequest( previous );
         // Each call replaces the stored request with a new one and a new listener.
         this.focusRequest = new AudioFocusRequest.Builder( AudioManager.AUDIOFOCUS_GAIN )
             .setAudioAttributes( MEDIA_ATTRIBUTES )
