@@ -63,8 +63,11 @@ public final class BackgroundTextMeasurer implements Runnable {
                 throw t;
             }
             // Applied only after measuring completes without error.
-            snapshot.apply().check();
-            snapshot.dispose();
+            try {
+                snapshot.apply().check();
+            } finally {
+                snapshot.dispose();
+            }
         } finally {
             // The trace section is closed on every path, including the throw above.
             Trace.endSection();

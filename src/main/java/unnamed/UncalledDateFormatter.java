@@ -267,10 +267,13 @@ public abstract class UncalledDateFormatter {
             nested.dispose();
           }
         }
-        nested.apply().check();
         // nested.c() also runs on the success path, so the nested snapshot is disposed however the
         // block ends.
-        nested.dispose();
+        try {
+          nested.apply().check();
+        } finally {
+          nested.dispose();
+        }
         return;
       }
     }
@@ -390,8 +393,11 @@ public abstract class UncalledDateFormatter {
                 nested.dispose();
               }
             }
-            nested.apply().check();
-            nested.dispose();
+            try {
+              nested.apply().check();
+            } finally {
+              nested.dispose();
+            }
             return;
           }
         }
@@ -442,8 +448,11 @@ public abstract class UncalledDateFormatter {
               nested.dispose();
             }
           }
-          nested.apply().check();
-          nested.dispose();
+          try {
+            nested.apply().check();
+          } finally {
+            nested.dispose();
+          }
           return;
         }
       }
