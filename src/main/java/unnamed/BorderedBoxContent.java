@@ -70,8 +70,8 @@ public final class BorderedBoxContent implements Function2 {
                 composerImpl.startReplaceGroup(-1687113661);
                 Colors colorScheme = (Colors) composerImpl.consume(shapeDefaults2);
                 float ret86 = this.borderWidth;
-                // The tint needs a positive borderWidth and a light color scheme.
-                if (FloatHelper.compare(ret86, 0.0f) > 0 && !colorScheme.isDark()) {
+                // The tint needs a positive borderWidth and a dark color scheme.
+                if (FloatHelper.compare(ret86, 0.0f) > 0 && !colorScheme.isLight()) {
                     composerImpl.startReplaceGroup(-1095627978);
                     // Overlay alpha is (ln(borderWidth + 1) * 4.5 + 2) / 100. Example: borderWidth
                     // 1 gives (0.693 * 4.5 + 2) / 100, about 0.051, blended over the original
