@@ -40,8 +40,8 @@ object BottomSheets {
                 onDismissRequest = { onDismiss() },
                 modifier = if (given(mask, 1)) modifier ?: Modifier else Modifier,
                 sheetState = sheetState,
-                containerColor = Color(containerColor.toULong()),
-                scrimColor = Color(scrimColor.toULong()),
+                containerColor = if (given(mask, 3)) Color(containerColor.toULong()) else BottomSheetDefaults.ContainerColor,
+                scrimColor = if (given(mask, 4)) Color(scrimColor.toULong()) else BottomSheetDefaults.ScrimColor,
                 dragHandle = if (given(mask, 5)) handle else { { BottomSheetDefaults.DragHandle() } },
                 content = body,
             )
@@ -49,8 +49,8 @@ object BottomSheets {
             ModalBottomSheet(
                 onDismissRequest = { onDismiss() },
                 modifier = if (given(mask, 1)) modifier ?: Modifier else Modifier,
-                containerColor = Color(containerColor.toULong()),
-                scrimColor = Color(scrimColor.toULong()),
+                containerColor = if (given(mask, 3)) Color(containerColor.toULong()) else BottomSheetDefaults.ContainerColor,
+                scrimColor = if (given(mask, 4)) Color(scrimColor.toULong()) else BottomSheetDefaults.ScrimColor,
                 dragHandle = if (given(mask, 5)) handle else { { BottomSheetDefaults.DragHandle() } },
                 content = body,
             )
