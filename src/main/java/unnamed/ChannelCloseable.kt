@@ -6,11 +6,11 @@ import kotlinx.coroutines.channels.Channel
  * [close] sends [Unit] to [channel].
  */
 class ChannelCloseable(val source: ScopedDependency) : ScopedCloseable {
-    val channel: Channel<Unit> = Channel(Channel.RENDEZVOUS)
+    val channel: Channel<Unit> = Channel(Channel.CONFLATED)
 
     override fun close() {
-        // On a rendezvous channel, trySend succeeds only if a receiver is already waiting.
-        // Otherwise the signal is dropped.
+        // On a conflated channel, trySend always succeeds; the signal is kept
+        // until a receiver takes it.
         channel.trySend(Unit)
     }
 }
