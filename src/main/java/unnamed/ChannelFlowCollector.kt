@@ -26,10 +26,12 @@ class ChannelFlowCollector(
             ).run()
         }
 
-        // This loop ends only when the channel is closed, and only then is the pump job cancelled.
-        for (it in mutableChannel) collector.emit(it)
-
-        embeddedScope.cancel()
+        // This loop ends normally only when the channel is closed; the pump job is cancelled however it ends.
+        try {
+            for (it in mutableChannel) collector.emit(it)
+        } finally {
+            embeddedScope.cancel()
+        }
 
     }
 
