@@ -78,7 +78,7 @@ public final class CircularProgressDrawAction implements Function1 {
         drawNode.getCanvas().save();
 
         try {
-            DrawTransform canvas = (DrawTransform) drawNode.transform;
+            DrawTransform canvas = (DrawTransform) drawNode.getTransform();
             canvas.rotate(sweepAngle, center);
 
             // The track covers the rest of the circle, trimmed at both ends by the start angle,

@@ -244,7 +244,7 @@ public final class PainterModifierNode2 extends Modifier.Node implements LayoutM
         // restoreOnError runs and the error is rethrown. Otherwise restore and setSize run below.
         cVar2.getCanvas().save();
         try {
-            DrawTransform transform = (DrawTransform) cVar2.transform;
+            DrawTransform transform = (DrawTransform) cVar2.getTransform();
             DrawContext cVar3 = (DrawContext) transform.owner;
             if (clipToBounds) {
                 transform.clipRect(0.0f, 0.0f, Float.intBitsToFloat((int) (cVar3.getSize() >> 32)),
