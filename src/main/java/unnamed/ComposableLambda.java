@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -140,7 +139,7 @@ public final class ComposableLambda extends Lambda implements Function2 {
                             composer2.updateRememberedValue(cvarP);
                         }
                         ColorTokens.render(controller, argsFactory, displayState, topBarScope, internalProvider, (Function2) cvarP,
-                                ComposableLambdaKt.rememberComposableLambda(1831990167, true, new ItemContent(key, (StateItemList) subtitle, contentState, (ComposableLambda) content), composer2, 54), composer2, 100663296);
+                                ComposableLambdaKt.rememberComposableLambda(1831990167, true, new ItemContent(key, (StateItemList) subtitle, contentState, (androidx.compose.runtime.internal.ComposableLambda) content), composer2, 54), composer2, 100663296);
                     } else {
                         composer2.skipToGroupEnd();
                     }
