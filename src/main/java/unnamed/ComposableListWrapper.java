@@ -51,7 +51,7 @@ public final class ComposableListWrapper implements Function2 {
                         // parent's compound key hash.
                         int keyHash = composer.getCompoundKeyHash();
                         Function0 factory = ComposeNodeSlots.nodeFactory;
-                        composer.startReplaceGroup();
+                        composer.startReusableNode();
                         // A node is created only while inserting; on recomposition the existing
                         // one is reused.
                         if (composer.getInserting()) {
@@ -85,7 +85,7 @@ public final class ComposableListWrapper implements Function2 {
                             throw null;
                         }
                         Pair pair = (Pair) next;
-                        ListItemComposables.pairRow((String) pair.first, (String) pair.second, null, composer, 0, 4);
+                        ListItemComposables.pairRow((String) pair.getFirst(), (String) pair.getSecond(), null, composer, 0, 4);
                         // A 12-unit spacer goes between rows but not after the last row, so 3
                         // pairs get 2 spacers. Both branches open a group with its own key so that
                         // endGroup stays balanced.
@@ -124,8 +124,8 @@ public final class ComposableListWrapper implements Function2 {
                             position = 0;
                         }
                         IntProgression range = new IntProgression(position, text.length(), 1);
-                        int step = range.step;
-                        int last = range.last;
+                        int step = range.getStep();
+                        int last = range.getLast();
                         if (text instanceof String) {
                             // If the range is empty, for example when position lies past the text,
                             // the result is null.
@@ -184,10 +184,10 @@ public final class ComposableListWrapper implements Function2 {
                     }
                 }
                 if (match != null) {
-                    Integer length = ((String) match.second).length();
+                    Integer length = ((String) match.getSecond()).length();
                     // Returns the length, not the matched string. Example: "ab" found at 4 gives
                     // (4, 2).
-                    result = new Pair(match.first, length);
+                    result = new Pair(match.getFirst(), length);
                 }
                 return result;
             }
