@@ -635,7 +635,8 @@ abstract class ComposeHelpers2 {
                 // is still negative.
                 val valueSign = value.sign.toLong()
                 return encodeOverflowedDuration(
-                    SharedOps.convertToMillis(abs(if (value < -9223372036854775807L) -9223372036854775807L else value), tl) * valueSign
+                    (SharedOps.convertToMillis(abs(if (value < -9223372036854775807L) -9223372036854775807L else value), tl) * valueSign)
+                        .coerceIn(-4611686018427387903L, 4611686018427387903L)
                 )
             }
             // Sub-millisecond units are converted to milliseconds, truncating, and clamped to the
@@ -1716,9 +1717,9 @@ abstract class ComposeHelpers2 {
                 // The animation comes from R.raw.loader. Its progress is animated separately, and
                 // both states are read on each recomposition.
                 val composition = AnimationLoaders.rememberComposition(RawResSpec(R.raw.loader), c, 0)
-                val progress = AnimationSupport.animateProgress(composition.getValue() as AnimationComposition, c, 956)
+                val progress = AnimationSupport.animateProgress(composition.getValue() as AnimationComposition?, c, 956)
                 AnimationViews.animation(
-                    composition.getValue() as AnimationComposition,
+                    composition.getValue() as AnimationComposition?,
                     (progress.getValue() as Number).toFloat(),
                     SizeModifiers.sizeWH(EmptyModifier.INSTANCE, 150.0f, 100.0f),
                     c, 384
