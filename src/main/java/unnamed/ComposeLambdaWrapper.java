@@ -90,17 +90,20 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // list, and only then enqueues its own batch.
                 if (processor == null) {
                     synchronized (list) {
-                        list.add(new PendingCall(queue, batch));
-                    }
-                } else {
-                    synchronized (list) {
-                        for (PendingCall pending : (List<PendingCall>) list) {
-                            processor.enqueueBatch(pending.queue, pending.text);
+                        processor = settingsState2.getProcessor();
+                        if (processor == null) {
+                            list.add(new PendingCall(queue, batch));
+                            return Unit.INSTANCE;
                         }
-                        list.clear();
                     }
-                    processor.enqueueBatch(queue, batch);
                 }
+                synchronized (list) {
+                    for (PendingCall pending : (List<PendingCall>) list) {
+                        processor.enqueueBatch(pending.queue, pending.text);
+                    }
+                    list.clear();
+                }
+                processor.enqueueBatch(queue, batch);
                 return Unit.INSTANCE;
             }
             // Kinds 11 and 12 (REMOTE AUDIO section content and the mode picker restart, built only by
