@@ -147,6 +147,7 @@ class CoroutineTask3UnusedKinds {
             9 -> return (create(value as DragScope?, completion as Continuation<Any?>) as CoroutineTask3).invokeSuspend(unit)
             17 -> return (create(value as ScreenEvent?, completion as Continuation<Any?>) as CoroutineTask3).invokeSuspend(unit)
         }
+        return (create(value, completion as Continuation<Any?>) as CoroutineTask3).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
