@@ -174,10 +174,10 @@ private suspend fun HomeViewModel.loadDashboard(sentryContext: CoroutineScope) {
                     }
                 }
 
-                val agentEmailNorm = orgName.trim()
+                val agentEmailNorm = currentUserEmail.orEmpty().trim()
                 val techEmailNorm = technicianEmail?.trim().orEmpty()
                 // The match holds when either side is blank, or when technicianEmail equals
-                // orgName ignoring case.
+                // the current user's email ignoring case.
                 val isTechMatch = techEmailNorm.isBlank() || agentEmailNorm.isBlank() ||
                     techEmailNorm.equals(agentEmailNorm, ignoreCase = true)
 
