@@ -81,7 +81,7 @@ class ActionLambdaUnusedKinds(
                     animationState.f.value = clamped
                     onUpdate?.invoke(animatable)
                     animationScope.a()
-                    clampedRef.e = true
+                    clampedRef.element = true
                 } else {
                     onUpdate?.invoke(animatable)
                 }

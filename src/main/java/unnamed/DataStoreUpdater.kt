@@ -15,7 +15,7 @@ public class DataStoreUpdater(
     // The lock keeps concurrent updates from interleaving their read, transform and write.
     return updateLock.withLock {
       // Check that InitializerApi.updateData is only called before initialization completed.
-      check(!initializationComplete.e) {
+      check(!initializationComplete.element) {
         "InitializerApi.updateData should not be called after initialization is complete."
       }
 

@@ -17,12 +17,12 @@ class FlingCoroutine(
 ) {
     suspend fun fling(scope: t95): Any? {
         val moving = ku4()
-        moving.e = true
+        moving.element = true
 
-        // The loop runs again only if the settle wait or the frame callback sets moving.e back to
-        // true.
-        while (moving.e) {
-            moving.e = false
+        // The loop runs again only if the settle wait or the frame callback sets moving.element
+        // back to true.
+        while (moving.element) {
+            moving.element = false
 
             // refresh distance
             val curPos = ((positionRef.e as lj).f.value as Number).toFloat()
@@ -33,7 +33,7 @@ class FlingCoroutine(
 
             if (done) {
                 scroller.c(scope, off)
-                moving.e = hp3.e(scroller, stateRef, target, scrollable, positionRef, 50L) as Boolean
+                moving.element = hp3.e(scroller, stateRef, target, scrollable, positionRef, 50L) as Boolean
             } else {
                 // Each pass moves at most maxStep toward the target; with target 300, position 0
                 // and maxStep 100 the step is +100.
@@ -65,10 +65,10 @@ class FlingCoroutine(
                     bh(lastValue, scroller, scope, onFrame, 7.toByte())
                 )
 
-                if (!moving.e) {
+                if (!moving.element) {
                     // The settle wait shrinks by the time the animation took, out of a total of
                     // 50.
-                    moving.e = hp3.e(scroller, stateRef, target, scrollable, positionRef, 50L - duration) as Boolean
+                    moving.element = hp3.e(scroller, stateRef, target, scrollable, positionRef, 50L - duration) as Boolean
                 }
             }
         }

@@ -32,8 +32,8 @@ internal class TimedAttempt(
                 deferred, policy, timeoutMs,
                 TimedBlock(owner, deferred, block, ref, 0),
             )
-            // A true ref.e after the loop reports BoundReached, and false reports Finished.
-            val endReason = if (ref.e) dj.BoundReached
+            // A true ref.element after the loop reports BoundReached, and false reports Finished.
+            val endReason = if (ref.element) dj.BoundReached
             else dj.Finished
             owner.cancel()
             return ij(deferred, endReason)
