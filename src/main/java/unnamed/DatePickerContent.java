@@ -93,7 +93,7 @@ public final class DatePickerContent implements Function4 {
             long timestamp = this.dateRangeSpec.timestamp;
             Locale locale = calendar.locale;
             ComposeCompat.monthContent(month, this.onSelect, timestamp, this.selectedMillis, dateSelector, dateFormatter, this.dateRangeState, locale, composerImpl, 221184);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

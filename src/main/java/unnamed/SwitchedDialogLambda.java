@@ -130,7 +130,7 @@ public final class SwitchedDialogLambda implements Function2 {
                     // The row content receives RowScopeImpl.INSTANCE and the flag value 6.
                     Integer flags = 6;
                     content.invoke(RowScopeImpl.INSTANCE, composerImpl2, flags);
-                    composerImpl2.endReplaceableGroup(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
