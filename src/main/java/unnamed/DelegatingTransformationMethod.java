@@ -29,7 +29,7 @@ public final class DelegatingTransformationMethod implements TransformationMetho
         if (charSequence != null && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1) {
             androidx.emoji2.text.EmojiCompat emojiSupport = androidx.emoji2.text.EmojiCompat.get();
             emojiSupport.getClass();
-            return emojiSupport.process(charSequence, 0, charSequence.length(), 0);
+            return emojiSupport.process(charSequence, 0, charSequence.length(), Integer.MAX_VALUE);
         }
         return charSequence;
     }
