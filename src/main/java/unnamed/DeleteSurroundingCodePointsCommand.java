@@ -26,17 +26,17 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
     public final void apply(EditingBuffer buffer) {
         int afterStep = 0;
         int before = 0;
-        // Walks back from selectionEnd and stops at the start of the buffer. For example, with
+        // Walks back from selectionStart and stops at the start of the buffer. For example, with
         // text "a" plus one emoji and the cursor at 3, a length of 1 gives before = 2.
         for (int beforeStep = 0; beforeStep < this.lengthBeforeCursor; beforeStep++) {
             int next = before + 1;
-            int cursor = buffer.selectionEnd;
+            int cursor = buffer.selectionStart;
             if (cursor <= next) {
                 before = cursor;
                 break;
             }
             char high = buffer.charAt(cursor - next - 1);
-            char low = buffer.charAt(buffer.selectionEnd - next);
+            char low = buffer.charAt(buffer.selectionStart - next);
             if (Character.isHighSurrogate(high) && Character.isLowSurrogate(low)) {
                 before += 2;
             } else {
@@ -46,27 +46,26 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
         int after = 0;
         for (; afterStep < this.lengthAfterCursor; afterStep++) {
             int next = after + 1;
-            int cursor = buffer.selectionStart;
+            int cursor = buffer.selectionEnd;
             PartialGapBuffer text = buffer.text;
             // Stops at the end of the text, so after never extends past it.
             if (cursor + next >= text.length()) {
-                after = text.length() - buffer.selectionStart;
+                after = text.length() - buffer.selectionEnd;
                 break;
             }
-            char high = buffer.charAt(buffer.selectionStart + next - 1);
-            char low = buffer.charAt(buffer.selectionStart + next);
+            char high = buffer.charAt(buffer.selectionEnd + next - 1);
+            char low = buffer.charAt(buffer.selectionEnd + next);
             if (Character.isHighSurrogate(high) && Character.isLowSurrogate(low)) {
                 after += 2;
             } else {
                 after = next;
             }
         }
-        // The after span is applied first. The second call then reads selectionEnd as it stands
-        // after the first call.
-        int start = buffer.selectionStart;
-        buffer.setSelection(start, after + start);
+        // The after span is deleted first, so selectionStart still stands for the second call.
         int end = buffer.selectionEnd;
-        buffer.setSelection(end - before, end);
+        buffer.delete(end, after + end);
+        int start = buffer.selectionStart;
+        buffer.delete(start - before, start);
     }
 
     @Override
