@@ -195,7 +195,9 @@ class DeviceDetailViewModel(
                 logger?.debug("DeviceDetailVM", "Rename confirmed: ${action.name}")
                 val dev = state.value
                 viewModelScope.launch {
-                    deviceRepository.renameDevice(dev.id, action.name)
+                    val result = deviceRepository.renameDevice(dev.id, action.name)
+                    if (result is ApiResult.Success<*>) _state.update { it.copy(name = action.name) }
+                    else if (result is ApiResult.Error) effect(_effect, StatusMessage("${result.message}"))
                 }
             }
             is DeleteConfirmed -> {
@@ -216,21 +218,21 @@ class DeviceDetailViewModel(
             is ToggleSection -> {
                 val sectionId = action.sectionId
                 // This is read before setState, so it is the membership before the toggle. The
-                // event is sent only when the section was already in expandedSections.
+                // event is sent only when the section was not yet in expandedSections.
                 val wasExpanded = state.value.expandedSections.contains(sectionId)
-                if (wasExpanded) {
+                if (!wasExpanded) {
                     logEventWithAttributes(analytics, "URS_DETAIL_SECTION_EXPANDED-URSDevices",
                         StringPair("Section", sectionId))
                 }
                 setState { it.toggleSection(action) }
             }
             is RetryAction -> {
-                val name = state.value.name
+                val id = state.value.id
                 analytics?.trackEvent("URS_DETAIL_RETRY-URSDevices")
-                // Reload is skipped when the current name is null or empty. The name is passed as
+                // Reload is skipped when the current id is null or empty. The id is passed as
                 // loadDevice's deviceId.
-                if (!StringUtils.isEmptyOrNull(name)) {
-                    loadDevice(name)
+                if (!StringUtils.isEmptyOrNull(id)) {
+                    loadDevice(id)
                 }
             }
             is DeviceActionEvent -> {
