@@ -23,6 +23,10 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -463,6 +467,9 @@ object Buttons {
             onClick = { onClick() },
             modifier = modifier ?: Modifier,
             enabled = if ((mask and 4) == 0) enabled else true,
+            shape = if ((mask and 8) == 0 && shape != null) shape else ButtonDefaults.shape,
+            colors = if ((mask and 16) == 0 && colors != null) colors as ButtonColors else ButtonDefaults.buttonColors(),
+            elevation = if ((mask and 32) == 0) elevation as ButtonElevation? else ButtonDefaults.buttonElevation(),
         ) {
             @Suppress("UNCHECKED_CAST")
             (content as Function3<RowScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
@@ -476,9 +483,9 @@ object Dividers {
     fun horizontal(modifier: Modifier?, thickness: Float, color: Any?, composer: Composer,
                    @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) = ComposeContentRunner.invoke(composer) {
         if ((mask and 2) == 0) {
-            HorizontalDivider(modifier ?: Modifier, thickness.dp, uiColorOf(color))
+            HorizontalDivider(modifier ?: Modifier, thickness.dp, if ((mask and 4) == 0) uiColorOf(color) else DividerDefaults.color)
         } else {
-            HorizontalDivider(modifier ?: Modifier, color = uiColorOf(color))
+            HorizontalDivider(modifier ?: Modifier, color = if ((mask and 4) == 0) uiColorOf(color) else DividerDefaults.color)
         }
     }
 
