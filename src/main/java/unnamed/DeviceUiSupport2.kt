@@ -13,6 +13,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
@@ -43,7 +44,12 @@ fun IconButtonColorSet(container: Long, content: Long, disabledContainer: Long, 
 
 /** IconButtonColors.copy with colours given as Color or packed Long. */
 fun IconButtonColors.copy(container: Any, content: Any, disabledContainer: Any, disabledContent: Any): IconButtonColors =
-    IconButtonColors(asColor(container), asColor(content), asColor(disabledContainer), asColor(disabledContent))
+    IconButtonColors(
+        asColor(container).takeOrElse { containerColor },
+        asColor(content).takeOrElse { contentColor },
+        asColor(disabledContainer).takeOrElse { disabledContainerColor },
+        asColor(disabledContent).takeOrElse { disabledContentColor }
+    )
 
 private fun asColor(color: Any?): Color = if (color is Color) color else Color((color as Long).toULong())
 
