@@ -274,6 +274,7 @@ class DispatchingCollectorUnusedKinds(
                 val a1 = w.id
                 xy.cancelPendingJob(a1)
                 xy.releaseTransfer(a1)
+                receiveStates.remove(a1)
                 xy.updateTransfer(StatusUpdate(a1, 5))
             }
 
