@@ -355,12 +355,12 @@ class DispatchingSuspendLambdaUnusedKinds {
                                                             "bringIntoView call interrupted by a newer, non-overlapping call"
                                                         )
                                                         var position = requests.size - 1
-                                                        if (position <= index) {
+                                                        if (index <= position) {
                                                             while (true) {
-                                                                (requests.content[index] as BringRequest)
+                                                                (requests.content[position] as BringRequest)
                                                                     .continuation.cancel(cause)
                                                                 if (position == index) break
-                                                                position++
+                                                                position--
                                                             }
                                                         }
                                                     }
