@@ -40,7 +40,7 @@ public interface DrawScopeHelpers extends Density {
     public static long offsetDelta(long first, long second) {
         // x sits in the high 32 bits and y in the low, as float bits; masking the low half keeps
         // its sign bit out of x. (100, 50) minus (10, 5) gives (90, 45).
-        long packed = (Float.floatToRawIntBits(Float.intBitsToFloat((int) (first >> 32)) - Float.intBitsToFloat((int) (second >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (first & 4294967295L)) - Float.intBitsToFloat((int) (second & 4294967295L))) & 4294967295L);
+        long packed = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (first >> 32)) - Float.intBitsToFloat((int) (second >> 32)))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (first & 4294967295L)) - Float.intBitsToFloat((int) (second & 4294967295L))) & 4294967295L);
         return packed;
     }
 
