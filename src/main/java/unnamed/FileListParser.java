@@ -78,7 +78,7 @@ public final class FileListParser {
                                 fileName = (String) splitWords.get(6);
                             }
                             // Keep only the part after the last Windows path separator
-                            String baseName = StringUtils.trim(fileName.substring(StringUtils.indexOf(fileName, '\\', 0, 6) + 1)).toString();
+                            String baseName = StringUtils.trim(fileName.substring(fileName.lastIndexOf('\\') + 1)).toString();
                             arrayList.add(new RawItem(fileIdValue, baseName, fileSizeValue));
                         }
                     }
