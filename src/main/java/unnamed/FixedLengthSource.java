@@ -55,7 +55,7 @@ public final class FixedLengthSource extends ForwardingSource {
                         // The excess bytes are the last excessRead bytes of sink.
                         long offendingByteOffset = sink.size - excessRead;
                         Buffer offendingBytes = new Buffer();
-                        offendingBytes.copyFrom(sink);
+                        offendingBytes.writeAll(sink);
                         sink.write(offendingBytes, offendingByteOffset);
                         offendingBytes.clear();
                         throw new IOException("expected " + this.expectedBytes + " bytes but got " + this.bytesRead);
