@@ -2,9 +2,11 @@ package unnamed
 
 import android.view.KeyEvent
 import android.view.ViewGroup
+import android.view.ViewConfiguration
 import android.view.ViewParent
 import kotlin.math.max
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterInteraction
 import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExitInteraction
@@ -328,6 +330,7 @@ abstract class FocusableInputNode(
                 // The entry is recorded only after its emit, so a cancel that comes first finds
                 // the job active and never releases a press that was never sent.
                 pendingJob = nodeScope().launch {
+                    delay(ViewConfiguration.getTapTimeout().toLong())
                     store.emit(entry)
                     pendingUpEntry = entry
                 }
@@ -346,6 +349,7 @@ abstract class FocusableInputNode(
             val entry = PressInteraction(event.position)
             if (shouldDelayPress()) {
                 pendingJob = nodeScope().launch {
+                    delay(ViewConfiguration.getTapTimeout().toLong())
                     store.emit(entry)
                     pendingDownEntry = entry
                 }
