@@ -692,22 +692,20 @@ public final class FwdMessageHandler implements MessageListener {
             callback.invoke(new ClipboardFailure(arg1));
         } else if (BoxingUtils.areEqualNullable(fwdTokens.get(1), "SETUP_URS_STATUS")) {
             if (fwdTokens.size() >= 3) {
-                // Offsets 40 / 41 skip the "FWD SETUP_URS_STATUS <status> " header
+                // The text after "<status> " follows the "<wrapper> SETUP_URS_STATUS <status> " header
                 switch (fwdTokens.get(2)) {
                     case "ACCEPTED" -> pc.callback.invoke(UrsAccepted.INSTANCE);
                     case "DENIED" -> pc.callback.invoke(UrsDenied.INSTANCE);
                     case "INSTALLATION_SUCCESS" -> pc.callback.invoke(UrsInstallSuccess.INSTANCE);
                     case "INSTALLATION_FAILED" -> {
-                        // The offset counts a four-character "FWD " wrapper: 4 + 16
-                        // ("SETUP_URS_STATUS") + 1 + 19 ("INSTALLATION_FAILED") + 1 = 41. A
-                        // shorter message yields an empty text.
-                        String installMsg = forwardMessage.length() > 41 ? forwardMessage.substring(41) : "";
+                        // The text follows "INSTALLATION_FAILED ", whatever the wrapper. A
+                        // message with nothing after it yields an empty text.
+                        String installMsg = StringUtils2.substringAfter(forwardMessage, "INSTALLATION_FAILED ", "");
                         pc.callback.invoke(new UrsInstallFailed(installMsg));
                     }
                     case "ALREADY_CONFIGURED" -> {
-                        // The offset counts the same way: 4 + 16 + 1 + 18 ("ALREADY_CONFIGURED") +
-                        // 1 = 40.
-                        String configMsg = forwardMessage.length() > 40 ? forwardMessage.substring(40) : "";
+                        // The text follows "ALREADY_CONFIGURED " in the same way.
+                        String configMsg = StringUtils2.substringAfter(forwardMessage, "ALREADY_CONFIGURED ", "");
                         pc.callback.invoke(new UrsAlreadyConfigured(configMsg));
                     }
                     default -> {
