@@ -210,7 +210,7 @@ object GestureUi {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         ModalBottomSheet(
             onDismissRequest = onDismiss,
-            modifier = Modifier,
+            modifier = modifier,
             sheetState = sheetState,
             containerColor = colors.surfaceBackground,
             scrimColor = colors.appDrawerScrim,
