@@ -56,9 +56,7 @@ public final class GridLayoutInfo implements LayoutInfoSource {
                     if ((isVertical ? candidate.rowIndex : candidate.columnIndex) != line) {
                         break;
                     }
-                    maxSize = Math.max(maxSize, (int) (isVertical
-                            ? ((LazyGridMeasuredItem) items.get(index)).packedOffset & 0xffffffffL
-                            : ((LazyGridMeasuredItem) items.get(index)).packedOffset >> 32));
+                    maxSize = Math.max(maxSize, candidate.mainAxisSize);
                 }
                 totalSize += maxSize;
                 lineCount++;
