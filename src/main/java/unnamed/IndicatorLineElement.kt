@@ -21,7 +21,10 @@ internal data class IndicatorLineElement(
     private val unfocusedIndicatorLineThickness: Dp = 1.dp,
 ) : ModifierNodeElement<IndicatorLineNode>() {
     override fun create(): IndicatorLineNode =
-        IndicatorLineNode(enabled, isError, interactionSource, colors, textFieldShape)
+        IndicatorLineNode(enabled, isError, interactionSource, colors, textFieldShape).apply {
+            focusedThickness = focusedIndicatorLineThickness
+            unfocusedThickness = unfocusedIndicatorLineThickness
+        }
 
     override fun update(node: IndicatorLineNode) {
         var invalidateDraw = false
