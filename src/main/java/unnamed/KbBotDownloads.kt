@@ -46,7 +46,12 @@ class PdfDownloader(private val httpClient: HttpClient) {
                 bytes.size > options.maxBytes -> Failure2(IOException("Document too large"))
                 else -> {
                     target.parentFile?.mkdirs()
-                    target.writeBytes(bytes)
+                    try {
+                        target.writeBytes(bytes)
+                    } catch (e: IOException) {
+                        target.delete()
+                        throw e
+                    }
                     Success2(target)
                 }
             }
