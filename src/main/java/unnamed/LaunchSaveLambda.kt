@@ -62,13 +62,13 @@ class LaunchSaveLambda private constructor(
                     if (wasRunning && spec !is SpringMotionSpec) {
                         spec = OffsetAnimatorDefaults.fallbackSpec
                     }
-                    // Snaps only when idle. A running animation keeps its value, so repeated calls
-                    // add up: value 30 with offset 10 targets 40.
+                    // Snaps only when idle, so the target is then zero. A running animation keeps
+                    // its value: value 30 with offset 10 targets 20.
                     if (!animatable.isRunning) {
                         animatable.snapTo(PixelOffset(newKey))
                         animator.onAnimationStart()
                     }
-                    val target = animatable.value + PixelOffset(newKey)
+                    val target = animatable.value - PixelOffset(newKey)
                     animatable.animateTo(target, spec, block = AnimationFrameCallback(animator, target))
                     // Reached only when animateTo returns normally.
                     animator.animatingState.value = false
