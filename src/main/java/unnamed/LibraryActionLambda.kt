@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 
-import androidx.compose.runtime.internal.ComposableLambda as ComposableLambda2
+import androidx.compose.runtime.internal.ComposableLambda as RuntimeComposableLambda
 import androidx.compose.ui.layout.Placeable
 import com.zoho.apptics.core.user.AppticsUserInfo
 import com.zoho.apptics.core.user.UserDao_Impl

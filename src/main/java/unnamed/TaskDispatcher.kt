@@ -9,7 +9,7 @@ import android.os.Build
 import android.view.View
 import android.view.textclassifier.TextClassification
 import androidx.compose.foundation.gestures.Orientation as Axis
-import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda as RuntimeComposableLambda
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
 import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 import com.zoho.assistlens.shared.feedback.FeedbackColors
