@@ -727,12 +727,12 @@ fun selectTextStyle(to: to3, token: uo3): lv5? {
     // The mapping depends on uo3's declaration order. Reordering its entries changes which style
     // each token gets. Ordinals above 5 call gs1.e() and return null.
     return when (token.ordinal) {
-        0 -> to3.b
-        1 -> to3.c
-        2 -> to3.d
-        3 -> to3.e
-        4 -> to3.f
-        5 -> to3.g
+        0 -> to.b
+        1 -> to.c
+        2 -> to.d
+        3 -> to.e
+        4 -> to.f
+        5 -> to.g
         else -> {
             gs1.e()
             null
