@@ -20,7 +20,7 @@ public final class LibraryComposableLambdaWrapper implements Function2 {
     /**
      * Fixes kind 8; the third argument is ignored.
      */
-    public ComposableLambdaWrapper(int number, ComposableLambda captured, int unused) {
+    public LibraryComposableLambdaWrapper(int number, ComposableLambda captured, int unused) {
         this.kind = 8;
         this.number = number;
         this.captured = captured;
@@ -29,7 +29,7 @@ public final class LibraryComposableLambdaWrapper implements Function2 {
     /**
      * Kind 12 is not listed in invoke's switch, so it runs the default branch.
      */
-    public ComposableLambdaWrapper(int number, LabelFormatArgs captured) {
+    public LibraryComposableLambdaWrapper(int number, LabelFormatArgs captured) {
         this.kind = 12;
         this.number = number;
         this.captured = captured;
