@@ -177,7 +177,7 @@ public abstract class LibraryComposeHelpers {
         } else {
             int position = child.U(alignmentLine);
             if (position != Integer.MIN_VALUE) {
-                boolean savedChildFlag = scope.r;
+                boolean savedChildFlag = child.r;
                 boolean savedScopeFlag = scope.s;
                 child.r = true;
                 scope.s = true;
