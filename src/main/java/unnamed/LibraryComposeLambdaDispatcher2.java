@@ -93,7 +93,7 @@ public final class LibraryComposeLambdaDispatcher2 implements Function2 {
      * Same fields as the type-12 constructor, but with a caller-chosen type. The int before it is
      * not stored.
      */
-    public ComposeLambdaDispatcher2(LazyItemProvider first, int changed, Object second, int ignored, byte type) {
+    public LibraryComposeLambdaDispatcher2(LazyItemProvider first, int changed, Object second, int ignored, byte type) {
         this.type = type;
         this.first = first;
         this.changed = changed;
