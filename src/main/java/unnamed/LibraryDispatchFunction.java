@@ -42,12 +42,12 @@ public final class LibraryDispatchFunction implements Function2 {
 
 	public final byte kind;
 
-	public DispatchFunction (byte seed) {
+	public LibraryDispatchFunction (byte seed) {
 		super();
 		this.kind = seed;
 	}
 
-	public DispatchFunction (byte seed, int flags) {
+	public LibraryDispatchFunction (byte seed, int flags) {
 		super();
 		this.kind = seed;
 	}
