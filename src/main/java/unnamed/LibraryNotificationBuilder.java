@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
@@ -19,6 +20,8 @@ import androidx.core.app.NotificationCompat;
  */
 final class LibraryNotificationBuilder {
     public NotificationCompat.Style style;
+    public Context context;
+    public IconCompat largeIcon;
 
     /**
      * The style is applied to the builder before build(). Afterwards the style's template name is
@@ -77,7 +80,7 @@ final class LibraryNotificationBuilder {
     public final void setStyle(NotificationCompat.Style style) {
         if (this.style != style) {
             this.style = style;
-            if (((NotificationBuilder) style.owner) != this) {
+            if (style.owner != this) {
                 style.owner = this;
                 setStyle(style);
             }
