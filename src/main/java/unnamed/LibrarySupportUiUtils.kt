@@ -1327,14 +1327,8 @@ fun TextSelectionLayer(
         ZoomedRegionOverlay(overlayModifier, pageWidth, pageHeight, highlightValue as hc7, comp, 4096)
     }
     comp.q(false)
-    @Suppress("UNCHECKED_CAST")
-    coroutineScope.launch(
-        block = xb7(regionEvents, pageState, region, null, 0.toByte()) as suspend CoroutineScope.() -> Unit
-    )
-    @Suppress("UNCHECKED_CAST")
-    coroutineScope.launch(
-        block = xb7(highlightEvents, pageState, highlight, null, 1.toByte()) as suspend CoroutineScope.() -> Unit
-    )
+    wm1.d(comp, xb7(regionEvents, pageState, region, null, 0.toByte()), unit)
+    wm1.d(comp, xb7(highlightEvents, pageState, highlight, null, 1.toByte()), unit)
     pageState.j.invoke(comp, 0)
     comp.q(false)
     comp.q(true)
