@@ -3,8 +3,10 @@ package com.zoho.applock;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Before;
@@ -146,5 +148,18 @@ public class PasscodeLockActivityTest {
         c = Robolectric.buildActivity(PasscodeSettingsActivity.class).setup();
         assertEquals("Turn passcode off", ((TextView) c.get().findViewById(R.id.turnOnPasscode)).getText().toString());
         assertEquals(android.view.View.VISIBLE, c.get().findViewById(R.id.lockInformation).getVisibility());
+    }
+
+    @Test
+    public void lockDelayIsPickedFromTheList() {
+        appLock.setDefaultPin("2468");
+        PasscodeSettingsActivity a = Robolectric.buildActivity(PasscodeSettingsActivity.class).setup().get();
+        a.findViewById(R.id.lockInformation).performClick();
+        ShadowLooper.idleMainLooper();
+        LockInformationDialog d = (LockInformationDialog) a.getSupportFragmentManager().findFragmentByTag("LockInformationDialog");
+        ListView list = ((AlertDialog) d.getDialog()).getListView();
+        assertTrue(list.isShown());
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertEquals(2, AppLockUtil.getInt("WHICH_LOCK_STATUS", -1));
     }
 }
