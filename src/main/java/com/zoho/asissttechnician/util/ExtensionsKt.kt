@@ -8,6 +8,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Base64
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.neovisionaries.ws.client.WebSocket
 import com.zoho.asissttechnician.assistutils.ProtocolConstants
@@ -103,10 +104,10 @@ fun Activity.hideKeyboard(){
         imm.hideSoftInputFromWindow(window.decorView.windowToken,0)
     }catch (e:NullPointerException){}
 }
-fun Context.hideKeyboardExplicit(){
+fun View.hideKeyboardExplicit(){
 
-    val imm= getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+    val imm= context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
 fun <A, B> Pair<A?, B?>.biLet(completion: (A, B) -> Unit) {

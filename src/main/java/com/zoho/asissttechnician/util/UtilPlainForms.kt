@@ -3,7 +3,7 @@
 package com.zoho.asissttechnician.util
 
 import android.app.Activity
-import android.content.Context
+import android.view.View
 import com.zoho.asissttechnician.model.LicensePermissions
 
 // Plain forms of extensions in ExtensionsKt.kt, for the callers that pass the receiver as the
@@ -13,6 +13,6 @@ fun hasFeature(permissions: LicensePermissions, featureString: String): Boolean 
 
 fun hideKeyboard(activity: Activity?) { activity?.hideKeyboard() }
 
-fun hideKeyboardExplicit(context: Context?) { context?.hideKeyboardExplicit() }
+fun hideKeyboardExplicit(view: View?) { view?.hideKeyboardExplicit() }
 
 fun logInfo(message: Any?, logTag: String) = message.logInfo(logTag)

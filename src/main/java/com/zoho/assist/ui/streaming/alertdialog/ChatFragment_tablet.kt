@@ -103,7 +103,7 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
         }
         // Dropping the keyboard and focus on rotation keeps the stored heights from being taken
         // with the keyboard open.
-        activity?.hideKeyboardExplicit()
+        viewDataBinding.chatEdittext.hideKeyboardExplicit()
         viewDataBinding.chatEdittext.clearFocus()
         // Keep the pre-rotation height, then zero the baseline, so the next layout check can
         // compare the first post-rotation height against it.
@@ -625,7 +625,7 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
             // Blank or whitespace-only input is not sent, but the field is still cleared.
             if (textMessage != "") {
                 viewModel.addNewChat(ChatModel(selfParticipantDetails, textMessage, System.currentTimeMillis(), ChatType.SENT))
-                activity?.hideKeyboardExplicit()
+                viewDataBinding.chatEdittext.hideKeyboardExplicit()
             }
             viewDataBinding.chatEdittext.setText("")
         }
@@ -634,7 +634,7 @@ class ChatFragment_tablet : BaseLifeCycleDialogFragment<FragmentChatBinding, Str
                 val textMessage = viewDataBinding.chatEdittext.text.toString().trim()
                 if (textMessage != "") {
                     viewModel.addNewChat(ChatModel(selfParticipantDetails, textMessage, System.currentTimeMillis(), ChatType.SENT))
-                    activity?.hideKeyboardExplicit()
+                    viewDataBinding.chatEdittext.hideKeyboardExplicit()
                 }
                 viewDataBinding.chatEdittext.setText("")
             }

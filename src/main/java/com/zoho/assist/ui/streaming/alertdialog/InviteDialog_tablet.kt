@@ -152,9 +152,7 @@ class InviteDialog_tablet : DialogFragment() {
         binding.emailInput.setOnFocusChangeListener { v, hasFocus ->
             isEditTextHavingFocus = hasFocus
             if (!hasFocus && isKeyBoardVisible) {
-                context?.run {
-                    hideKeyboardExplicit(this)
-                }
+                hideKeyboardExplicit(v)
                 try {
                     // Dismissing can throw once the host is in the background, so the failure is
                     // only logged.

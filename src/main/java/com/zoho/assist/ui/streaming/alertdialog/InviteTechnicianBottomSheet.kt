@@ -161,10 +161,7 @@ class InviteTechnicianBottomSheet :
             // Runs only when focus is lost while isKeyBoardVisible is true. The keyboard is hidden
             // and the sheet closes.
             if (!hasFocus && isKeyBoardVisible) {
-                val activity = context
-                if (activity != null) {
-                    hideKeyboardExplicit(activity)
-                }
+                viewDataBinding.etInviteEmail.hideKeyboardExplicit()
                 viewDataBinding.llInviteEmail.background = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.bg_outline_disable,

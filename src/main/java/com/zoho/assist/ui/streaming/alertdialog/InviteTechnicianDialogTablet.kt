@@ -176,7 +176,7 @@ class InviteTechnicianDialogTablet : DialogFragment(), StreamingInviteFragment.S
         binding.etInviteEmail.setOnFocusChangeListener { view, focus ->
             isEditTextHavingFocus = focus
             if (!focus && isKeyBoardVisible) {
-                context?.hideKeyboardExplicit()
+                view.hideKeyboardExplicit()
                 binding.llInviteEmail.background =
                     ResourcesCompat.getDrawable(resources, R.drawable.bg_outline_disable, null)
                 try {

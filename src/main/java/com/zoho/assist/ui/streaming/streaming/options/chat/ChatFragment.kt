@@ -717,10 +717,8 @@ class ChatFragment : BottomSheetDialogBaseFragment<FragmentChatBinding, StreamSc
         getViewDataBinding().chatCloseButton.setOnClickListener {
             viewModel.updateRephraseClickedOrNot(false)
             viewModel.updateGenerateResponseClickedOrNot(false)
+            hideKeyboardExplicit(getViewDataBinding().chatEdittext)
             dismiss()
-            activity?.let {
-                hideKeyboardExplicit(it)
-            }
         }
     }
 
