@@ -7,7 +7,8 @@ public final class FillModifiers {
     public static final FillModifiers INSTANCE = new FillModifiers();
 
     /**
-     * Appends a FillElement with fraction 1.0 after the given modifier chain.
+     * Appends a weight of 1.0 that fills its share after the given modifier chain, as a Column's
+     * weight(1f) does.
      */
     public static Modifier fill(Modifier modifier) {
         return modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true));
