@@ -457,7 +457,6 @@ class AssistTechnician(
                             if (configError != null)
                             try {
                                 response.errorBody()
-                                val gson = GsonBuilder().create()
                                 val errorData: SessionConfigResponse? = this
                                 if (errorData?.error != null) {
                                     sessionCallbacks.forEach { sessionCallback ->

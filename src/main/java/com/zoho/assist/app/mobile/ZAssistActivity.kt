@@ -186,15 +186,13 @@ class ZAssistActivity : AppCompatActivity() {
     }
 
     private suspend fun connectSession(orgId: String) {
-        try {
-            sessionManager.setOrg(orgId, orgId)
-            val profileResult = SearchRepository.fetchProfile(streamClient.accountProvider)
-            if (profileResult is RequestSuccess) {
-                sessionManager.applyLoginResponse(profileResult.data)
-            } else {
-                error("Profile fetch failed")
-            }
-        } catch (e: Throwable) { throw e }
+        sessionManager.setOrg(orgId, orgId)
+        val profileResult = SearchRepository.fetchProfile(streamClient.accountProvider)
+        if (profileResult is RequestSuccess) {
+            sessionManager.applyLoginResponse(profileResult.data)
+        } else {
+            error("Profile fetch failed")
+        }
     }
 
     internal fun loadPendingNotifications(): List<PendingNotification> {

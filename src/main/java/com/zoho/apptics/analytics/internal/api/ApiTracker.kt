@@ -50,7 +50,6 @@ class ApiTracker(
     private val trackIdCounter = AtomicInteger(0)
 
     private val legacyOngoingApis = ConcurrentHashMap<Int, LegacyOngoingApi>()
-    private val legacyTrackIdCounter = trackIdCounter
 
     var config: ApiTrackingConfig = config
         private set
@@ -101,7 +100,7 @@ class ApiTracker(
     }
 
     fun startApiLegacy(apiId: Long, method: String): Int {
-        val trackId = legacyTrackIdCounter.incrementAndGet()
+        val trackId = trackIdCounter.incrementAndGet()
         val startTime = getCurrentTime()
 
         legacyOngoingApis[trackId] = LegacyOngoingApi(

@@ -37,15 +37,9 @@ public final class KillNotificationsService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The receiver is registered through the compat helper on every release, so it is not
-        // exported on older releases either.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // The reply broadcast comes from this app's own notification, so the receiver is not
-            // exported.
-            ContextCompat.registerReceiver(this, notificationReceiver, new IntentFilter("com.zoho.assist.ACTION_MESSAGE_REPLY"), ContextCompat.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(this, notificationReceiver, new IntentFilter("com.zoho.assist.ACTION_MESSAGE_REPLY"), ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        // The reply broadcast comes from this app's own notification, so the receiver is not
+        // exported; the compat helper applies that on every release.
+        ContextCompat.registerReceiver(this, notificationReceiver, new IntentFilter("com.zoho.assist.ACTION_MESSAGE_REPLY"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

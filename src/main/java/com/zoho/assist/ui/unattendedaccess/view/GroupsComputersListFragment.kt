@@ -111,7 +111,6 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     internal lateinit var connectUrsSessionLauncher: ActivityResultLauncher<Intent>
     internal var changedName: String? = null
     private var isFirstTimeLoading = true
-    private var retryPreferredGroupChange: (() -> Unit)? = null
     /**
      * Every loader clears and refills this single list before handing it to the adapter; later
      * pages of the group list are appended.
@@ -442,17 +441,15 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
     }
     fun setAsPreferredDefaultGroup(group: ComputerGroup, onResponse: () -> Unit) {
         // The department id is sent when setting a preference but not when removing one.
-        retryPreferredGroupChange = { setAsPreferredDefaultGroup(group, onResponse) }
-        viewModel.setAsPreferredDefaultGroup(group.groupId,viewModel.preferredDepartmentId).observe(viewLifecycleOwner, handlePreferredDefaultGroupChangeObserver(onResponse))
+        viewModel.setAsPreferredDefaultGroup(group.groupId,viewModel.preferredDepartmentId).observe(viewLifecycleOwner, handlePreferredDefaultGroupChangeObserver(onResponse) { setAsPreferredDefaultGroup(group, onResponse) })
     }
 
     fun removeAsPreferredDefaultGroup(group: ComputerGroup, onResponse: () -> Unit) {
-        retryPreferredGroupChange = { removeAsPreferredDefaultGroup(group, onResponse) }
-        viewModel.removeAsPreferredDefaultGroup(group.groupId).observe(viewLifecycleOwner, handlePreferredDefaultGroupChangeObserver(onResponse))
+        viewModel.removeAsPreferredDefaultGroup(group.groupId).observe(viewLifecycleOwner, handlePreferredDefaultGroupChangeObserver(onResponse) { removeAsPreferredDefaultGroup(group, onResponse) })
     }
 
     @Suppress("DEPRECATION")
-    private fun handlePreferredDefaultGroupChangeObserver(onSuccess: () -> Unit): Observer<ResponseState<DummyResponse>> = Observer<ResponseState<DummyResponse>>{response ->
+    private fun handlePreferredDefaultGroupChangeObserver(onSuccess: () -> Unit, retry: () -> Unit): Observer<ResponseState<DummyResponse>> = Observer<ResponseState<DummyResponse>>{response ->
         logDebug(response, "FetchGroupData")
         when(response){
             is ResponseState.ResponseLoading ->{
@@ -469,7 +466,7 @@ class GroupsComputersListFragment : BaseLifeCycleFragment<FragmentComputersListB
                 progressDialog?.dismiss()
                 viewDataBinding.currentGroupTitle.isEnabled = true
                 handleError(response.throwable, activity){
-                    retryPreferredGroupChange?.invoke()
+                    retry()
                 }
             }
         }

@@ -200,7 +200,7 @@ class SessionHistoryListingFragment : BaseLifeCycleFragment<FragmentSessionHisto
         viewDataBinding.pager.offscreenPageLimit = 2
         viewDataBinding.pager.currentItem = 0
         // The pages are nested fragments, so they are managed by the child fragment manager.
-        sessionPagerAdapter = childFragmentManager.let { SessionHistoryPagerAdapter(it, tabTitles.size) }
+        sessionPagerAdapter = SessionHistoryPagerAdapter(childFragmentManager, tabTitles.size)
         viewDataBinding.pager.adapter = sessionPagerAdapter
 
         viewDataBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -309,7 +309,6 @@ class FileTransferFragment :
                     fileName = it.getString(displayNameIndex) ?: ""
                     fileSize = it.getString(sizeindex) ?: "-1"
                     }
-                    it.close()
                 }
             }
 
