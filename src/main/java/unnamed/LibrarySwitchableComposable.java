@@ -13,14 +13,13 @@ import androidx.compose.ui.text.TextStyle;
 public final class LibrarySwitchableComposable implements Function2 {
     /**
      * Selects the slot drawn by invoke. Values 0 to 26 have their own case. Every other byte,
-     * negative ones included, falls to the default error text.
+     * negative ones included, draws nothing.
      */
     public final byte $contentId;
     public final AssistColors colors;
 
     /**
-     * Both values are stored as given with no range check on b. An unknown id only shows up when
-     * invoke runs the default branch.
+     * Both values are stored as given with no range check on b. An unknown id draws nothing.
      */
     public LibrarySwitchableComposable(AssistColors assistColors, byte b) {
         this.$contentId = b;
@@ -241,7 +240,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                     $composer12.skipToGroupEnd();
                 } else {
                     String stringResource5 = StringResources_androidKt.stringResource(R.string.feedback_required_for_bad, $composer12, 0);
-                    // Case 21 and the default branch are the only slots drawn in the error color.
+                    // Case 21 is the only slot drawn in the error color.
                     ph6.d(stringResource5, null, this.colors.getError_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 0, 0, 262138);
                 }
                 return unitValue;
@@ -285,6 +284,15 @@ public final class LibrarySwitchableComposable implements Function2 {
                     yn4.b(pxToDp13, null, null, t5, this.colors.getSurface_0d7_KjU(), null, $composer15, 0, 78);
                 }
                 return unitValue;
+            case 26:
+                Composer composer6 = (Composer) obj;
+                if (!ComposeUiHelpers.shouldExecute(composer6, $changed & 1, ($changed & 3) != 2)) {
+                    composer6.skipToGroupEnd();
+                } else {
+                    ej2.b(se0.y(R.drawable.ic_close_black, 0, composer6), StringResources_androidKt.stringResource(R.string.common_close, composer6, 0), null, this.colors.getOnBackground_0d7_KjU(), composer6, 8, 4);
+                }
+                return unitValue;
         }
+        return unitValue;
     }
 }
