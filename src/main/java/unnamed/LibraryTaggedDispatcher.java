@@ -303,11 +303,13 @@ public final class LibraryTaggedDispatcher implements Sender, DnsQuery.Factory, 
     public void onFailure(Exception error) {
         FeatureRequester fr = (FeatureRequester) target;
         fr.logger.error("P2pSplitInstaller", "could not request feature_p2p; staying on Gateway", error);
-        // Falls back to the gateway. Anything it throws is swallowed, so this callback never
-        // throws.
+        // Falls back to the gateway. Anything it throws is logged and not rethrown, so this
+        // callback never throws.
         try {
             fr.gateway().requestFeature(fr.featureArgs);
-        } catch (Throwable ignored) {}
+        } catch (Throwable fallbackError) {
+            Log.e("P2pSplitInstaller", "could not request feature via Gateway", fallbackError);
+        }
     }
 
     @Override
