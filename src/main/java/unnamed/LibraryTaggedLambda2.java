@@ -201,7 +201,7 @@ public final class LibraryTaggedLambda2 implements Function1 {
                     sections.add(sectionId);
                 }
                 return DeviceDetailState.copy$default(state, null, null, null, null, null, null, null, null, false, null,
-                        false, false, false, null, null, null, null, sections, false, 1572863);
+                        false, false, false, null, null, null, null, sections, false, 1441791);
             }
             case 11:
                 return DigestAuthProvider.a((HttpAuthHeader.Parameterized) payload, (HeadersBuilder) p);
