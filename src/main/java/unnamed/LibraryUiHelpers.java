@@ -309,7 +309,7 @@ public abstract class LibraryUiHelpers {
          lambda = (ComposableLambda) value;
          lambda.update(block);
       }
-      composerImpl.endReplaceableGroup(false);
+      composerImpl.endMovableGroup();
       return lambda;
    }
 
