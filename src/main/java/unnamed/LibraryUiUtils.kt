@@ -886,9 +886,9 @@ object LibraryUiUtils {
         if (firstSeparator > 0 && path[firstSeparator - 1] == ':') {
             return firstSeparator + 1
         }
-        // With no separator at all, a colon anywhere makes the whole string the root. So "C:"
+        // With no separator at all, a trailing colon makes the whole string the root. So "C:"
         // counts as a bare drive.
-        if (firstSeparator == -1 && path.contains(':')) {
+        if (firstSeparator == -1 && path.endsWith(':')) {
             return path.length
         }
 
