@@ -22,7 +22,7 @@ public final class LinearGradientDrawable extends ShadowDrawable {
     public final void drawGradient(Matrix transform, PaintParams2 paintParams, int shadowOffset, Canvas canvas) {
         Point2 point = this.start;
         float originY = this.startY;
-        float length = (float) Math.hypot(point.x - originY, point.y - this.startX);
+        float length = (float) Math.hypot(point.x - this.startX, point.y - originY);
         RectF rect = new RectF(0.0f, 0.0f, length, 0.0f);
         // The shared matrix is reset from transform on every call, so nothing carries over between
         // draws.
@@ -60,6 +60,6 @@ public final class LinearGradientDrawable extends ShadowDrawable {
     public final float getAngleDegrees() {
         Point2 point = this.start;
         // atan returns results only within ±90°. A zero denominator gives ±90°, and 0/0 gives NaN.
-        return (float) Math.toDegrees(Math.atan((point.x - this.startY) / (point.y - this.startX)));
+        return (float) Math.toDegrees(Math.atan((point.y - this.startY) / (point.x - this.startX)));
     }
 }
