@@ -273,9 +273,9 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         impl.updateRememberedValue(secondaryAction)
                     }
                     val onSecondary = secondaryAction as Action
-                    // The open action is keyed on the item alone. A different router in [options]
-                    // is picked up only when the item also changes.
-                    val itemChanged = impl.changedInstance(item)
+                    // The open action is keyed on the item and the router in [options], and is
+                    // rebuilt when either changes.
+                    val itemChanged = impl.changedInstance(item) or impl.changedInstance(options)
                     var openAction = impl.rememberedValue()
                     if (itemChanged || openAction === empty) {
                         openAction = BoundAction(item, options as ScreenRouter, 2.toByte())
