@@ -67,7 +67,7 @@ public final class ListUtils {
 
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int defaultsMask) {
-        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
+        return CollectionsKt.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix,
                 postfix == null ? "" : postfix, -1, "...", transform);
     }
 }
