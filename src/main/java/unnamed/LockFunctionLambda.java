@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LockFunctionLambda extends Lambda implements Function2 {
     public final byte value;
-    public final b82 viewModel;
+    public final Object viewModel;
     public final Object retriesLeft;
     public final Serializable $onDismissRequest;
 
@@ -34,7 +34,7 @@ public final class LockFunctionLambda extends Lambda implements Function2 {
         byte kind = this.value;
         ow0 empty = yj0.a;
         jt6 unit = jt6.a;
-        b82 first = this.viewModel;
+        Object first = this.viewModel;
         Object second = this.retriesLeft;
         Serializable third = this.$onDismissRequest;
         switch (kind) {
