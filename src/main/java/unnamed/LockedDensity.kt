@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Density as DensityConverter
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.foundation.gestures.GestureCancellationException
 import androidx.compose.foundation.gestures.PressGestureScope as ScopedDensity
 
 internal class LockedDensity(private val delegate: DensityConverter) : ScopedDensity, DensityConverter by delegate {
@@ -24,6 +25,15 @@ internal class LockedDensity(private val delegate: DensityConverter) : ScopedDen
             mutex.unlock()
         }
         return cancelled
+    }
+
+    override suspend fun awaitRelease() {
+        if (!tryAwaitRelease()) throw GestureCancellationException()
+    }
+
+    override suspend fun tryAwaitRelease(): Boolean {
+        waitForRelease()
+        return pending
     }
 
     fun cancel() {
