@@ -52,9 +52,9 @@ public final class LookupTable {
                     // If the insertPoint is 0, the key is before the first one.
                     // Return the first value.
                     value = this.values[0];
-                } else if (insertPoint >= this.values.length) {
+                } else if (insertPoint >= this.keys.length) {
                     // If the insertPoint is the length, the key comes after the last one.
-                    value = this.values[this.values.length - 1];
+                    value = this.values[this.keys.length - 1];
                 } else {
                     int startIndex = insertPoint - 1;
 
