@@ -28,7 +28,7 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
     public final MaterialShapeDrawable background;
     public final Rect backgroundInsets;
 
-    public MaterialAlertDialog(Context context, int themeResId) {
+    private static Context wrapContext(Context context) {
         int overlayTheme;
         // A missing materialAlertDialogTheme attribute gives 0, which means no overlay is stacked
         // on the themed context.
@@ -42,6 +42,10 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
         if (overlayTheme != 0) {
             themedContext = new ContextThemeWrapper(themedContext, overlayTheme);
         }
+        return themedContext;
+    }
+
+    private static int resolveThemeResId(Context context, int themeResId) {
         // A theme id of 0 from the caller is replaced by the same attribute's value, and stays 0
         // if that is unset.
         if (themeResId == 0) {
@@ -52,7 +56,11 @@ public final class MaterialAlertDialog extends AlertDialog.Builder {
                 themeResId = themeValue.data;
             }
         }
-        super(themedContext, themeResId);
+        return themeResId;
+    }
+
+    public MaterialAlertDialog(Context context, int themeResId) {
+        super(wrapContext(context), resolveThemeResId(context, themeResId));
         Context dialogContext = ((AlertController.AlertParams) this.params).context;
         Resources.Theme theme = dialogContext.getTheme();
         SupportUiUtils.checkMaterialTheme(dialogContext, null, R.attr.alertDialogStyle, com.zoho.assist.R.style.MaterialAlertDialog_MaterialComponents);
