@@ -17,8 +17,8 @@ object MediaUtils {
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, "Pictures")
         dir.mkdirs()
         val file = File(dir, "Screenshot_${System.currentTimeMillis()}.png")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        file.absolutePath
+        val written = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (written) file.absolutePath else { file.delete(); null }
     } catch (e: Exception) {
         e.printStackTrace()
         null
