@@ -110,9 +110,12 @@ class MultiOrgViewModel(
         // The flag stays set for the whole switch, so handle drops further SwitchOrganization
         // intents until it is cleared.
         updateState { copy(isSwitchingOrg = true) }
-        val userSession = userRepository.switchOrg(zsoid, orgName)
-        updateSession(userSession)
-        updateState { copy(isSwitchingOrg = false) }
+        try {
+            val userSession = userRepository.switchOrg(zsoid, orgName)
+            updateSession(userSession)
+        } finally {
+            updateState { copy(isSwitchingOrg = false) }
+        }
     }
 
     private suspend fun selectDefaultOrg(zsoid: String, targetOrg: OrganizationItem) {
