@@ -139,7 +139,7 @@ class MultiSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 )
 
                 val comment = captured2 as String
-                val attachLogs = pageResult.includeLogs
+                val attachLogs = vmShouldAttachLogs
                 // Feedback is sent only when a logger is present. Because runCatching absorbs a
                 // failed submission, the success event, the post-submit step and the state reset
                 // below still run.
