@@ -50,7 +50,7 @@ public final class NodeWrapper extends NodeCoordinator {
         IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
         MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
-        return policy.minIntrinsicHeight(node.nodeChain.innerLayer, node.getChildMeasurables(), height);
+        return policy.minIntrinsicWidth(node.nodeChain.innerLayer, node.getChildMeasurables(), height);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NodeWrapper extends NodeCoordinator {
         IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
         MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
-        return policy.maxIntrinsicHeight(node.nodeChain.innerLayer, node.getChildMeasurables(), height);
+        return policy.maxIntrinsicWidth(node.nodeChain.innerLayer, node.getChildMeasurables(), height);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class NodeWrapper extends NodeCoordinator {
         IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
         MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
-        return policy.minIntrinsicWidth(node.nodeChain.innerLayer, node.getChildMeasurables(), width);
+        return policy.minIntrinsicHeight(node.nodeChain.innerLayer, node.getChildMeasurables(), width);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class NodeWrapper extends NodeCoordinator {
         IntrinsicsPolicy holder = layoutNode.getIntrinsicsHolder();
         MeasurePolicy policy = holder.getPolicy();
         UiNode node = (UiNode) holder.node;
-        return policy.maxIntrinsicWidth(node.nodeChain.innerLayer, node.getChildMeasurables(), width);
+        return policy.maxIntrinsicHeight(node.nodeChain.innerLayer, node.getChildMeasurables(), width);
     }
 
     @Override
