@@ -402,7 +402,7 @@ class NoteUpdateCollector : SuspendLambdaBase, SuspendFunction2 {
                                     }
                                 }
                                 // Two-line label, e.g. "Updated by <name>\n3 hours ago".
-                                updatedLabel = TextConcat.concat("Updated by ", updatedBy, "\n", age, " ago")
+                                updatedLabel = TextConcat.concat("Updated by ", updatedBy, "\n", age, if (age == "just now") "" else " ago")
                             } else {
                                 updatedLabel = null
                             }
