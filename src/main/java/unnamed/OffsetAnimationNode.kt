@@ -25,8 +25,8 @@ class OffsetAnimationNode : ModifierNode(), LayoutModifierNode {
         coroutineScope.launch(block = AttachTask(2, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    var startY = 0f
-    var startX = 0f
+    var startY = Float.NaN
+    var startX = Float.NaN
 
     override fun MeasureScope.measure(
         measurable: Measurable,
