@@ -288,16 +288,16 @@ public class PdfDocumentState(public val document: ZPDFDocument, config: PdfView
         // Takes the newest pending update (last in, first out) and returns when nothing is
         // pending, as when the page is not visible and the queue was already empty.
         val next = updateQueue.pending.removeLastOrNull() ?: return
-        if (update is RenderUpdate || update is ContentUpdate) {
-            renderPage(pageItems[update.pageIndex()], true)
-        } else if (update is AreaUpdate) {
-            val area = update.area
-            val page = pageItems[update.page]
+        if (next is RenderUpdate || next is ContentUpdate) {
+            renderPage(pageItems[next.pageIndex()], true)
+        } else if (next is AreaUpdate) {
+            val area = next.area
+            val page = pageItems[next.page]
             withContext(
                 scope.coroutineContext,
                 AreaRedrawTask(
                     this, page, area.x, area.y, area.width().toInt(), area.height().toInt(),
-                    page.width, page.height, update.scale, null
+                    page.width, page.height, next.scale, null
                 )
             )
         }
