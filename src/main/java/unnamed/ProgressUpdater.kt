@@ -34,9 +34,9 @@ class ProgressUpdater(
                 } else {
                     TransferStatus.IN_PROGRESS
                 }, float, transferred, null, 143)
-                // The completion event is launched even when the settled check below then keeps
-                // the old item.
-                if (finished) {
+                // The completion event is launched only when the item is neither settled nor
+                // already completed.
+                if (finished && si != TransferStatus.COMPLETED && !TransferStatuses.isSettled(si)) {
                     val event = ProgressEvent(updated.key)
                     ScopeUtils.scopeOf(coordinator).launch(block = EventDispatch(coordinator, event, null, 4))
                 }
