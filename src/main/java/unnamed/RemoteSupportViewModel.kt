@@ -256,6 +256,11 @@ class RemoteSupportViewModel(
                             if (!currentFavoriteState) scheduleRepository.refresh()
                         },
                         onFailure = {
+                            updateState { current ->
+                                current.copy(historyItems = current.historyItems.map { item ->
+                                    if (item.id == id) item.copy(isFavorite = currentFavoriteState) else item
+                                })
+                            }
                             val msg = context.getString(R.string.session_history_error_favourite_update)
                             emitEffect(ShowSnackBarEvent2(msg))
                         }
