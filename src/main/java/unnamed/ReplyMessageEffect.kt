@@ -107,7 +107,7 @@ class ReplyMessageEffect(
     }
 
     private suspend fun searchDevices() {
-        // Only the error branch clears isSearching.
+        // Both the success and the error branch clear isSearching.
         deviceViewModel.mutableState.update { it.copy(isSearching = true) }
         val api = deviceViewModel.searchRepository.api
         val value = safeApiCall { api.searchDevices("domain,network,favorites", dataProvider) }
@@ -125,6 +125,7 @@ class ReplyMessageEffect(
             // The list is stored before the refresh effect is emitted, so observers read the same
             // devices.
             deviceViewModel.setDevices(devices)
+            deviceViewModel.mutableState.update { it.copy(isSearching = false) }
             deviceViewModel.emitRefresh(EffectResult(devices))
         }
         if (value is ApiError) {
