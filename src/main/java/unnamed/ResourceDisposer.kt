@@ -67,7 +67,7 @@ class ResourceDisposer(
             10 -> {
                 val holder = resource as ActiveEditorHolder
                 holder.editor?.apply {
-                    closed = false
+                    closed = true
                 }
                 holder.editor = null
             }
