@@ -16,9 +16,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        // Reports suspension after calling suspendCall with this continuation, whatever that call
+        // Calls suspendCall with this continuation and returns what that call
         // returns.
-        SuspendHelpers.suspendCall(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendHelpers.suspendCall(null, null, this);
     }
 }
