@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -23,7 +24,7 @@ public final class SaveableStateWrapper implements SaveableStateRegistry, StateH
         // The save check is built around the parent registry passed in.
         CheckLambda canBeSaved = new CheckLambda((byte) 14, parentRegistry);
         ProvidableCompositionLocal localRegistry = RegistryDefaults.localRegistry;
-        this.$registered$delegate = new SaveableStateRegistry(map, canBeSaved);
+        this.$registered$delegate = SaveableStateRegistryKt.SaveableStateRegistry(map, (Function1) canBeSaved);
         this.$valueProvider = wrappedHolder;
         MutableScatterSet emptySet = SetDefaults.emptySet;
         // Starts empty; performSave walks whatever keys are in this set.
