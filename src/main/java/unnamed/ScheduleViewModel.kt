@@ -223,6 +223,7 @@ class ScheduleViewModel(
                     )
                 }
                 parsed.timeZone = tz
+                parsed.isLenient = false
                 val firstAttempt = try {
                     parsed.parse(dt)
                 } catch (e: ParseException) {
@@ -232,6 +233,7 @@ class ScheduleViewModel(
                 firstAttempt?.time
                     ?: if (is12Hour) SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.US).also {
                         it.timeZone = tz
+                        it.isLenient = false
                     }.parse(dt)?.time else null
             } catch (e: Exception) {
                 null
