@@ -91,6 +91,7 @@ internal suspend fun ScreenAnalyserCapture(
     }
   // The bitmap is recycled right after encoding, whether or not encoding succeeded, so it is not
   // kept when this returns null. Encoding runs on Default so the main thread is not held by it.
+  val capturedSize = "${bitmap.width}x${bitmap.height}"
   val encoded = withContext(Dispatchers.Default) { encodeScreenshot(bitmap) }
     .also { bitmap.recycle() }
     ?: run {
@@ -103,7 +104,7 @@ internal suspend fun ScreenAnalyserCapture(
     }
   logger.debug(
     "AnswerBot",
-    "screen analyser: captured ${bitmap.width}x${bitmap.height} -> " +
+    "screen analyser: captured $capturedSize -> " +
       "${encoded.bytes.size / 1024} KB jpeg",
   )
   return encoded
