@@ -230,6 +230,14 @@ class ScreenRenderer(
         scheduleAlign()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The copy thread is created again on the next capture if needed.
+        pixelCopyThread?.quitSafely()
+        pixelCopyThread = null
+        pixelCopyHandler = null
+    }
+
     fun setImageBitmap(bitmap: Bitmap?) = touchImageView.setImageBitmap(bitmap)
 
     fun setZoom(zoom: Float) = touchImageView.setZoom(zoom)
@@ -261,7 +269,7 @@ class ScreenRenderer(
                         try {
                             // The callback runs on the copy thread, not on the thread blocked in
                             // await. If the wait times out, the result is not SUCCESS and the
-                            // bitmap is recycled.
+                            // bitmap is left unrecycled, since the copy may still write into it.
                             PixelCopy.request(videoView, bitmap, { result ->
                                 copyResult[0] = result; latch.countDown()
                             }, copyHandler)
@@ -270,7 +278,7 @@ class ScreenRenderer(
                             e.printStackTrace(); return null
                         }
                         if (copyResult[0] == PixelCopy.SUCCESS) bitmap else {
-                            bitmap.recycle(); null
+                            if (latch.count == 0L) bitmap.recycle(); null
                         }
                     } else null
 
