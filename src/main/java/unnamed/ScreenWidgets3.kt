@@ -88,8 +88,8 @@ object SettingsParts {
             TabRow(
                 selectedTabIndex = selectedTabIndex,
                 modifier = modifier ?: Modifier,
-                containerColor = colorOf(containerColor),
-                contentColor = colorOf(contentColor),
+                containerColor = if ((mask and 4) != 0) TabRowDefaults.primaryContainerColor else colorOf(containerColor),
+                contentColor = if ((mask and 8) != 0) TabRowDefaults.primaryContentColor else colorOf(contentColor),
                 indicator = { positions ->
                     if (indicatorBody != null) indicatorBody.invoke(positions, currentComposer, 0)
                     else TabRowDefaults.SecondaryIndicator()
