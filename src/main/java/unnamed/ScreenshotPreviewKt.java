@@ -178,7 +178,7 @@ public abstract class ScreenshotPreviewKt {
             }
             MutableState pointerState = (MutableState) pointerSlot;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier columnModifier = iq2.J(yb.K(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 2), iq2.q0);
+            Modifier columnModifier = iq2.J(yb.K(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 2), iq2.q0);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Arrangement.Vertical top = Arrangements.TOP;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
@@ -494,9 +494,8 @@ public abstract class ScreenshotPreviewKt {
             }
             Spacers.spacer(composerImpl, SizeModifiers.height(companion, 24.0f));
             composerImpl.endNode();
-            // The restart block receives the empty modifier after a full run, and the caller's
-            // modifier after a skip.
-            resultModifier = companion;
+            // The restart block receives the caller's modifier after a full run and after a skip.
+            resultModifier = modifier;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
