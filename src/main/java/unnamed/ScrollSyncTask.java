@@ -43,8 +43,11 @@ public final class ScrollSyncTask implements Function0 {
                 return jt6.a;
             }
             default: {
-                // The looked-up value is not used, and this branch always returns hr6.D.
+                // Returns the provided ripple alpha when present, otherwise hr6.D.
                 RippleConfiguration provided = (RippleConfiguration) se0.n(owner, m15.a);
+                if (provided != null && provided.getRippleAlpha() != null) {
+                    return provided.getRippleAlpha();
+                }
                 return hr6.D;
             }
         }
