@@ -166,7 +166,7 @@ public final void handleMessage(String message) {
                         break;
                     case "TOPIC":
                         // "TOPIC Weekly sync" gives the topic "Weekly sync".
-                        topic = StringExtensions.substringAfter(line, "TOPIC ", line);
+                        topic = StringExtensions.substringAfter(line, "TOPIC ", "");
                         break;
                     case "LIVE_SUPPORT": {
                         // A missing value resets live support to its default
@@ -187,7 +187,7 @@ public final void handleMessage(String message) {
                         }
                         break;
                     case "FEATURES":
-                        features = StringExtensions.substringAfter(line, "FEATURES ", line);
+                        features = StringExtensions.substringAfter(line, "FEATURES ", "");
                         break;
                     case "CHAT_SIGNALING_SERVER":
                         if (tokens.size() > 1) {
@@ -201,7 +201,7 @@ public final void handleMessage(String message) {
                         session.clientId = clientId;
                         break;
                     case "CP_FEATURES_SUPPORTED":
-                        cpFeatures = StringExtensions.substringAfter(line, "CP_FEATURES_SUPPORTED ", line);
+                        cpFeatures = StringExtensions.substringAfter(line, "CP_FEATURES_SUPPORTED ", "");
                         break;
                     case "CONNECTION_NUMBER":
                         if (tokens.size() > 1) {
