@@ -47,14 +47,15 @@ class SessionNotesUpdateTask(
 
         // Debounce
         delay(2000.milliseconds)
+        if ((notesEditState.value as String).length > maxNotesLength) return
 
         isSaving.value = true
         errorMessage.value = null
         savedSessionState.value = null
         sessionTitleState.value = null
 
-        // These are re-read after the delay, so edits made meanwhile are saved. The change and
-        // length checks above are not repeated on them.
+        // These are re-read after the delay, so edits made meanwhile are saved. Only the length
+        // check is repeated on them, just above; the change check is not.
         val normalTitle = titleEditState.value as String
         val normalNotes = notesEditState.value as String
 
