@@ -69,7 +69,15 @@ public final class SessionProfiler {
         // dropped first. Otherwise an old ticker could sample into the new session.
         if (oldHandler != null) oldHandler.removeCallbacksAndMessages(null);
         HandlerThread oldThread = this.profilerThread;
-        if (oldThread != null) oldThread.quitSafely();
+        if (oldThread != null) {
+            oldThread.quitSafely();
+            // Waits for a sample already running on the old thread, so it cannot write into the new session.
+            try {
+                oldThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         this.profilerThread = null;
         this.profilerHandler = null;
 
