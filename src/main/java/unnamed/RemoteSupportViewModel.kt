@@ -312,7 +312,9 @@ class RemoteSupportViewModel(
             is ResumeSession -> {
                 val sessionId = intent.sessionId
                 viewModelScope.launch {
-                    sessionRepository.resumeSession(sessionId)
+                    sessionRepository.resumeSession(sessionId).onFailure {
+                        emitEffect(ShowSnackBarEvent2(context.getString(R.string.sessions_error_generic)))
+                    }
                 }
             }
 

@@ -91,9 +91,8 @@ class SessionRepository2(@JvmField val api: SessionStartHolder) {
         }
 
     /** Returns to an ongoing session of the list: the technician joins it again (see [joinBySessionId]). */
-    suspend fun resumeSession(sessionId: String) {
+    suspend fun resumeSession(sessionId: String): Result<RemoteSupportModel> =
         joinBySessionId(sessionId, null)
-    }
 
     /**
      * Creates a remote support session (POST api/v2/session: SessionCoroutine's createSupportSession);
