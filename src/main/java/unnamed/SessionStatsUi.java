@@ -338,9 +338,9 @@ public abstract class SessionStatsUi {
 				| (composer.changed(transport) ? 2048 : 1024) | (composer.changed(agentReport) ? 16384 : 8192) | (composer.changed(sessionInfo) ? 131072 : 65536)
 				| (composer.changed(elapsedSeconds) ? 1048576 : 524288) | (composer.changed(remoteWidth) ? 8388608 : 4194304)
 				| (composer.changed(remoteHeight) ? 67108864 : 33554432) | (composer.changed(recentStatus) ? 536870912 : 268435456);
-		// 0xc00 sets slot 3 of $dirty2 (onDismiss) to 6. onDismiss is therefore treated as fixed
-		// and never compared, and the dismiss action remembered below is built only once.
-		int $dirty2 = 0xc00 | (composer.changed(forcedMode.ordinal()) ? 4 : 2) | (composer.changed(effectiveMode.ordinal()) ? 32 : 16) | (composer.changedInstance(onForcedModeChange) ? 256 : 128);
+		// Slot 3 of $dirty2 holds onDismiss, compared by instance, and the dismiss action
+		// remembered below is rebuilt whenever it changes.
+		int $dirty2 = (composer.changedInstance(onDismiss) ? 2048 : 1024) | (composer.changed(forcedMode.ordinal()) ? 4 : 2) | (composer.changed(effectiveMode.ordinal()) ? 32 : 16) | (composer.changedInstance(onForcedModeChange) ? 256 : 128);
 		// The panel reruns if any of the ten slots in $dirty changed, or any of the four in
 		// $dirty2. 306783378 is 0x12492492, the all-unchanged pattern.
 		if (ComposeUiHelpers.shouldExecute(composer, $dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty2 & 0x493) != 1170)) {
@@ -362,7 +362,7 @@ public abstract class SessionStatsUi {
 			Object scrimSourceValue = composer.rememberedValue();
 			MutableInteractionSource scrimSource = (MutableInteractionSource) (scrimSourceValue == empty ? ProtocolFormatter.newInteractionSource(composer) : scrimSourceValue);
 			Object dismissValue = composer.rememberedValue();
-			if (dismissValue == empty) {
+			if (($dirty2 & 0x1c00) == 2048 || dismissValue == empty) {
 				dismissValue = new ActionLambda(onDismiss, (byte) 18);
 				composer.updateRememberedValue(dismissValue);
 			}
