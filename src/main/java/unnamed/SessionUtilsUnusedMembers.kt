@@ -705,13 +705,12 @@ object SessionUtilsUnusedMembers {
             val currentModifier: UiModifier?
             if (a.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
                 a.startDefaults()
-                // The caller's modifier is kept only when bit 0 of changed is set and the defaults
-                // are still valid.
+                // The caller's modifier is kept; a null modifier is replaced by the base modifier.
                 if ((changed and 1) != 0 && !a.defaultsInvalid()) {
                     a.skipToGroupEnd()
                     currentModifier = modifier
                 } else {
-                    currentModifier = BaseModifier.instance
+                    currentModifier = modifier ?: BaseModifier.instance
                 }
                 a.endDefaults()
                 val uiState = StateCollectors.collect(model.state(), a)
