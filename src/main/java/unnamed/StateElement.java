@@ -17,12 +17,13 @@ final class StateElement<S> extends ModifierNodeElement {
 
     @Override
     public final boolean equals(Object object) {
-        // Equality compares key, which may be null, and state only.
+        // Equality compares key, which may be null, state and listener.
         if (!(object instanceof StateElement)) {
             return false;
         }
         StateElement<?> that = (StateElement<?>) object;
-        return SupportUiUtils.areEqualNullable(that.key, this.key) && that.state.equals(this.state);
+        return SupportUiUtils.areEqualNullable(that.key, this.key) && that.state.equals(this.state)
+                && that.listener.equals(this.listener);
     }
 
     @Override
