@@ -44,8 +44,9 @@ public final class StreamMediaDataSource extends MediaDataSource {
                         return -1;
                     }
                 }
-                // The read is capped at available, so it may return fewer than size bytes.
-                int read = input.read(buffer, offset, size > inputStream.available() ? inputStream.available() : size);
+                // The read is capped at available when it is nonzero, so it may return fewer than size bytes.
+                int available = inputStream.available();
+                int read = input.read(buffer, offset, available > 0 && size > available ? available : size);
                 if (read >= 0) {
                     this.position = ((long) read) + this.position;
                     return read;
