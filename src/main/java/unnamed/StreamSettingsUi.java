@@ -806,7 +806,7 @@ public abstract class StreamSettingsUi {
                 List optionsBuilder = xe0.x();
                 // The four fixed levels always come first, in this order. "video" is added after
                 // them only when videoQualityAvailable holds.
-                optionsBuilder.add(new QualityOption("high", "100% (True Color)", "Better Quality"));
+                optionsBuilder.add(new QualityOption("high", "100% (True Color)", "True Color"));
                 optionsBuilder.add(new QualityOption("medium", "75% (Better Quality)", "Better Quality"));
                 optionsBuilder.add(new QualityOption("low", "50% (Better Speed)", "Better Speed"));
                 optionsBuilder.add(new QualityOption("very_low", "25% (Best Speed)", "Best Speed"));
