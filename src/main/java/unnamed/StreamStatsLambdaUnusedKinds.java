@@ -293,8 +293,8 @@ public final class StreamStatsLambdaUnusedKinds implements Function2 {
                                 ErrorReporter.unreachable();
                                 break content;
                         }
-                        String typeLabel = (String) typeAndColor.first;
-                        long typeColor = ((ColorUtils) typeAndColor.second).value;
+                        String typeLabel = (String) typeAndColor.getFirst();
+                        long typeColor = ((ColorUtils) typeAndColor.getSecond()).value;
                         Alignment.Vertical alignment = Defaults.ROW_CENTER_ALIGNMENT;
                         MeasurePolicy rowPolicy = RowPolicyFactory.create(SentinelValue.ROW_ARRANGEMENT, alignment, column, 48);
                         int keyHash = column.getCompoundKeyHash();
