@@ -24,6 +24,9 @@ public final class StreamingProtocolHandler {
     /** Video frame whose payload is still arriving. */
     public VideoPayloadAccumulator pendingVideo;
 
+    /** Zone announced by the most recent zone line. */
+    private String currentZone = "0";
+
     public StreamingProtocolHandler(Logger2 logger) {
         DefaultCallback defaultCallback = new DefaultCallback((byte) 22);
         this.logger = logger;
@@ -84,6 +87,18 @@ public final class StreamingProtocolHandler {
                     TimedTile videoData = videoPayloadAccumulator.videoData;
                     videoData.data = byteArray;
                     videoFrameEvent = new ImageEvent(videoData);
+                    if (min < bytes.length) {
+                        byte[] rest = aq.U(bytes, min, bytes.length);
+                        int nextFrame = indexOf(rest, zbBytes);
+                        if (nextFrame != -1) {
+                            this.callback.invoke(videoFrameEvent);
+                            // The next frame is video when word 11 of its ZB line is 5, 6 or 7, as handleBinaryFrame decides.
+                            rest = aq.U(rest, nextFrame, rest.length);
+                            String frameCode = (String) we0.A0(11, splitWords(x56.c1(new String(rest, fa0.e), '\n')));
+                            onBytes(rest, "5".equals(frameCode) || "6".equals(frameCode) || "7".equals(frameCode));
+                            return;
+                        }
+                    }
                 }
             } else {
                 int zbIndex = indexOf(bytes, zbBytes);
@@ -148,7 +163,7 @@ public final class StreamingProtocolHandler {
                         if (available < 0) {
                             available = 0;
                         }
-                        if (finishedIndex == -1 || finishedIndex < payloadStart) {
+                        if ((finishedIndex == -1 || finishedIndex < payloadStart) && available < payloadSize) {
                             // Payload continues in later chunks.
                             ByteArrayOutputStream payloadStream = new ByteArrayOutputStream(Math.min(payloadSize, available));
                             if (available > 0) {
@@ -156,6 +171,9 @@ public final class StreamingProtocolHandler {
                             }
                             this.pendingVideo = new VideoPayloadAccumulator(videoFrameData, payloadStream, payloadSize - available);
                             videoFrameEvent = null;
+                        } else if (finishedIndex == -1 || finishedIndex < payloadStart) {
+                            videoFrameData.data = aq.U(bytes, payloadStart, payloadStart + payloadSize);
+                            videoFrameEvent = new ImageEvent(videoFrameData);
                         } else {
                             videoFrameData.data = aq.U(bytes, payloadStart, finishedIndex);
                             videoFrameEvent = new ImageEvent(videoFrameData);
@@ -173,7 +191,7 @@ public final class StreamingProtocolHandler {
         }
         Charset charset = fa0.e;
         ArrayList batches = new ArrayList();
-        String zone = "0";
+        String zone = this.currentZone;
         int position = 0;
         while (position < bytes.length) {
             if (this.pendingImage != null) {
@@ -215,6 +233,7 @@ public final class StreamingProtocolHandler {
                     String zoneWord = (String) we0.A0(4, splitWords(lineText));
                     if (zoneWord != null) {
                         zone = zoneWord;
+                        this.currentZone = zoneWord;
                     }
                 } else {
                     LinkedList linkedList = this.queue;
@@ -276,7 +295,7 @@ public final class StreamingProtocolHandler {
                         if (encodedTile != null) {
                             int dataLength = encodedTile.dataLength;
                             int min3 = Math.min(dataLength, bytes.length - position);
-                            if (min3 > 0) {
+                            if (dataLength > 0) {
                                 int end = position + min3;
                                 byte[] chunk = aq.U(bytes, position, end);
                                 if (min3 == dataLength) {
