@@ -184,6 +184,7 @@ fun StreamingScreen(activity: ZAssistStreamActivity) {
             // or control granted); the toolbar offers the keyboard and tools only with it.
             viewModel.controlGranted.value = !(client.viewOnly && !client.controlGranted)
             if (event is ResolutionEvent) {
+                viewModel.processor?.let { it.running = false; it.scope.cancel() }
                 val processor = ImageStreamProcessor(event.width, event.height, activity.getLogger()) { imageTimeReport.invoke(it) }
                 viewModel.videoDecoder?.let { it.width = event.width; it.height = event.height }
                 viewModel.getRenderer()?.let { it.initRenderer(processor, if (it.currentMode == "VIDEO") VIDEO_STREAM else IMAGE_STREAM) }
