@@ -33,7 +33,7 @@ class SwitchingFlowCollector(
             }
 
             1 -> {
-                val request = value as Pair2
+                val request = value as Pair2<*, *>
                 val effect = request.second
 
                 // A request whose second is null is dropped rather than forwarded.
