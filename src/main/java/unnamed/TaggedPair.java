@@ -21,7 +21,17 @@ public final class TaggedPair implements InstantSource {
     public boolean equals(java.lang.Object object) {
         switch (kind) {
             case 1:
-                return false;
+                {
+                    if (this == object) {
+                        return true;
+                    }
+                    if (!(object instanceof TaggedPair)) {
+                        return false;
+                    }
+                    TaggedPair other = (TaggedPair) object;
+                    return other.kind == 1 && java.util.Objects.equals(first, other.first)
+                            && java.util.Objects.equals(second, other.second);
+                }
             default:
                 return super.equals(object);
         }
