@@ -680,7 +680,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
         String backendName = bundle.backendName;
         if (backendName != null) {
             byte[] extras = bundle.extras;
-            TransportContext request = new TransportContext(backendName, extras, Priority.DEFAULT);
+            TransportContext request = new TransportContext(backendName, extras, operation.priority);
             ChatSessionBuilder builder = new ChatSessionBuilder();
             builder.metadata = new HashMap<>();
             builder.eventMillis = options.eventClock.now();
@@ -688,7 +688,7 @@ public final class TextSelectionController implements ValueProvider2, TouchPosit
             builder.transportName = transportName;
             // Encoding happens on the calling thread; only the dispatch runs on the executor.
             builder.encodedPayload = new EncodedPayload(encoding, (byte[]) encoder.apply(operation.content));
-            builder.code = null;
+            builder.code = operation.code;
             EventInternal result = builder.build();
             config.executor.execute(new DispatchRunnable(config, request, logger, result));
             return;
