@@ -24,8 +24,8 @@ suspend fun updateSliderPosition(slider: SliderState, timer: ConnectionTimer, de
     val duration = durationOf(delay)
     // Clamped to [0, |max - min|].
     val targetValue = slider.positionAt(startTime).coerceIn(0f, abs(slider.maxValue() - slider.minValue()))
-    // This divides by maxValue, not by the range. For example, 30 / 60 gives 0.5.
-    val fraction = targetValue / slider.maxValue()
+    // This divides by the range |max - min|. For example, 30 / 60 gives 0.5.
+    val fraction = targetValue / abs(slider.maxValue() - slider.minValue())
     val scaledPosition = fraction * slider.stepper.current().scale
     // For example, a scaledPosition of 3.7 gives step 3 and residual 0.7.
     val step = floor(scaledPosition).toInt()
