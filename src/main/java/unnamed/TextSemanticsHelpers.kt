@@ -159,7 +159,8 @@ object ScaffoldForms {
             snackbarHost = if (given(mask, 3) && snackbarHost != null) snackbarHost as @Composable () -> Unit else none,
             floatingActionButton = if (given(mask, 4) && floatingActionButton != null)
                 floatingActionButton as @Composable () -> Unit else none,
-            floatingActionButtonPosition = FabPosition.End,
+            floatingActionButtonPosition = if (!given(mask, 5)) FabPosition.End
+            else when (fabPosition) { 0 -> FabPosition.Start; 1 -> FabPosition.Center; 3 -> FabPosition.EndOverlay; else -> FabPosition.End },
             containerColor = container,
             contentColor = if (given(mask, 7)) Color(contentColor.toULong()) else contentColorFor(container),
             contentWindowInsets = if (given(mask, 8) && contentWindowInsets is WindowInsets) contentWindowInsets
