@@ -263,8 +263,8 @@ public final class TouchGestureHandler implements GestureDetector.OnGestureListe
                             if (!(Boolean) viewport.scrollHandler.invoke()) {
                                 var midX = (e2.getX() + e2.getX(1)) / 2.0F;
                                 var midY = (e2.getY() + e2.getY(1)) / 2.0F;
-                                var previousMidX = e1.getPointerCount() >= 2 ? (e1.getX() + e1.getX(1)) / 2.0F : midX;
-                                var previousMidY = e1.getPointerCount() >= 2 ? (e1.getY() + e1.getY(1)) / 2.0F : midY;
+                                var previousMidX = e1.getPointerCount() >= 2 ? (e1.getX() + e1.getX(1)) / 2.0F : (this.downX + this.downX1) / 2.0F;
+                                var previousMidY = e1.getPointerCount() >= 2 ? (e1.getY() + e1.getY(1)) / 2.0F : (this.downY + this.downY1) / 2.0F;
                                 var fx = (Float) state.x;
                                 var cx = fx != null ? fx : (float) ((TouchImageView) coordinateMapper.view).getWidth() / 2.0F;
                                 var fy = (Float) state.y;
