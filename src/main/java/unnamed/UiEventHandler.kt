@@ -81,8 +81,10 @@ internal class UiEventHandler(
 
             is UiEvent.ShareDevice -> {
 
-                Intent(Intent.ACTION_SEND).setType("text/plain")
-                throw NullPointerException()
+                context.startActivity(
+                    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain"), null)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
             }
 
             is UiEvent.InitiateSession -> {
