@@ -124,7 +124,7 @@ public abstract class UiHelpers {
                // caller value.
                flags &= ~0x380;
             }
-            actualDragHandle = SheetDefaults.dragHandle;
+            actualDragHandle = (defaults & 32) != 0 ? SheetDefaults.dragHandle : dragHandle;
          }
          composerImpl.endDefaults();
          // A bottom sheet is used unless the width class is expanded, where a dialog is shown instead
