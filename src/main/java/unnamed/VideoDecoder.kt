@@ -143,8 +143,10 @@ class VideoDecoder(
     fun handleFrame(frame: TimedTile) {
         val data = frame.data ?: return
         val active = codec ?: return
+        val lastSps = sps
         val keyFrame = readFrame(data)
-        if (waitingForKeyFrame && !(keyFrame && hasParamSets)) {
+        val carriesParams = sps !== lastSps
+        if (waitingForKeyFrame && !((keyFrame || carriesParams) && hasParamSets)) {
             return
         }
         try {
@@ -158,7 +160,7 @@ class VideoDecoder(
             buffer.put(data)
             synchronized(pendingShown) { pendingShown[frame.presentationTimeUs] = frame }
             active.queueInputBuffer(index, 0, data.size, frame.presentationTimeUs, if (keyFrame) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0)
-            waitingForKeyFrame = false
+            if (keyFrame) waitingForKeyFrame = false
         } catch (e: IllegalStateException) {
             logger?.error("VideoDecoder", "Codec failed on frame ${frame.imageId}", e)
             restart()
