@@ -12,6 +12,7 @@ import java.net.URI
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
@@ -20,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One WebSocket connection to the session gateway, over the app's Ktor client (OkHttp engine, with
@@ -113,6 +115,11 @@ class WebSocketConnection(val httpClient: HttpClient, val logger: Logger2) {
                         writer.cancel()
                     }
                 }
+            } catch (e: Throwable) {
+                withContext(NonCancellable) {
+                    runCatching { session.close(CloseReason(CloseReason.Codes.NORMAL, "client closed")) }
+                }
+                throw e
             } finally {
                 socket = null
                 mutableConnected.value = false
