@@ -532,7 +532,7 @@ class WssWebSocketClient(
         if (shareId != null) {
             suspendedShareId = shareId
         }
-        cmdProcessor.send("FWD SUSPEND_SCREEN_SHARE $shareId")
+        cmdProcessor.send("FWD SUSPEND_SCREEN_SHARE " + (shareId ?: suspendedShareId))
     }
 
     fun setRemoteCursorEnabled(enabled: Boolean) {
