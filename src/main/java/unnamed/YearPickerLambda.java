@@ -48,9 +48,9 @@ public final class YearPickerLambda implements Function4 {
         // Drawing is skipped only when bits 128 and 16 are set and bit 1 is clear.
         boolean hasChanges = (changed & 145) != 144;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed & 1, hasChanges)) {
-            // Index 0 is calendarState.startYear; for example, start 1900 and index 124 give 2024.
-            int year = index + this.calendarState.startYear;
+        if (composerImpl.shouldExecute(hasChanges, changed & 1)) {
+            // Index 0 is the first year of calendarState; for example, start 1900 and index 124 give 2024.
+            int year = index + this.calendarState.getFirst();
             String yearText = NumberFormatter.format(year, this.formatter.locale, 7);
             float width = SessionNotesUi.largeIconSizeDp;
             float height = SessionNotesUi.smallIconSizeDp;
