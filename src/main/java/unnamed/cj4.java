@@ -196,7 +196,7 @@ public final class cj4 implements Function4<AnimatedContentScope, Object, Compos
             onKeepAwake = keepScreenAwakeSetter(context);
             composer.updateRememberedValue(onKeepAwake);
         }
-        Resolution shownResolution = currentResolution;
+        Resolution shownResolution = selectedResolution != null ? selectedResolution : currentResolution;
         String displayLabel = shownResolution != null ? shownResolution.getWidth() + " x " + shownResolution.getHeight() : "";
         StreamSettingsUi.renderSettingsSections((Boolean) saveToDeviceState.getValue(), (Function1) onSaveToDevice,
                 (Boolean) saveToCloudState.getValue(), (Function1) onSaveToCloud, (String) selectedQualityState.getValue(),
