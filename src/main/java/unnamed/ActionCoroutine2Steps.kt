@@ -128,8 +128,8 @@ suspend fun saveProfilePhoto(holder: ImageUtilsHolder, bitmap: Bitmap): String? 
         val file = File(holder.context.filesDir, "profile_photo.png")
         // PNG is lossless, so the quality value 100 has no effect; each call overwrites the same
         // file and any failure yields null.
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        file.absolutePath
+        val written = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (written) file.absolutePath else { file.delete(); null }
     } catch (_: Exception) {
         null
     }
