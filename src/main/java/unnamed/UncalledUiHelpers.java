@@ -94,7 +94,7 @@ public abstract class UncalledUiHelpers {
          CompositionLocal localColors = Themes.localColors;
          IconViews.icon(iconPainter, null, null, ((ColorScheme) composerImpl.consume(localColors)).onSurface, composerImpl, 56, 4);
          // Closes the icon box node; the row node is closed at the end.
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endNode();
          Spacers.spacer(composerImpl, SizeModifiers.size(modifier, 12.0F));
          String title = option.title;
          long textColor = ((ColorScheme) composerImpl.consume(localColors)).onSurface;
@@ -110,14 +110,14 @@ public abstract class UncalledUiHelpers {
             Painter crownPainter = ResourceLoaders.painterResource(com.zoho.assist.R.drawable.ic_stream_crown, 0, composerImpl);
             long tint = ColorConstants.iconTint;
             IconViews.icon(crownPainter, null, ModifierExtensions.paddingEdges(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), tint, composerImpl, 3512, 0);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
          } else {
             composerImpl.startReplaceableGroup(-1097237317);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
          }
          Spacers.spacer(composerImpl, SizeModifiers.width(modifier, 8.0F));
          // Closes the row node opened above.
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -310,7 +310,7 @@ public abstract class UncalledUiHelpers {
          // using flags >> 3 & 0xe and flags >> 6 & 0x70.
          TopBars.titleBar(title, onBack, null, composerImpl, flags >> 3 & 0xe | flags >> 6 & 0x70);
          Layouts.box(fillMaxSize, null, rememberLambda(-291043908, new PreviewContent(palette, title, firstState, secondState, loadingState, context), composerImpl), composerImpl, 3078, 6);
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endNode();
          actualModifier = EmptyModifier.INSTANCE;
       } else {
          composerImpl.skipToGroupEnd();
