@@ -170,7 +170,7 @@ fun RemoteSupportScreen(
         }
         wm1.d(comp, eventsSlot as f82, jt6.a)
         val sessionEnded = (uiState.value as RemoteSupportUiState).isSessionEnded
-        val base = zn3.b
+        val base = modifier
         // The session-ended branch returns early, so it must register its own restart lambda
         // (discriminator 0) before returning; the shared one at the bottom is never reached from
         // here.

@@ -177,13 +177,12 @@ object UiUtilsUnusedMembers {
         val resolvedModifier: co3?
         if (composerImpl.V(dirty and 1, (dirty and 0x2493) != 9362)) {
             composerImpl.a0()
-            // The passed modifier is kept only when bit 0 of changed is set and C() is false;
-            // otherwise zn3.b replaces it.
+            // The passed modifier is kept; a null modifier is replaced by zn3.b.
             if ((changed and 1) != 0 && !composerImpl.C()) {
                 composerImpl.Y()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = zn3.b
+                resolvedModifier = modifier ?: zn3.b
             }
             composerImpl.r()
             val uiState = xd0.j(viewModel.stateFlow, composerImpl)
