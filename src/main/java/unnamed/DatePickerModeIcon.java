@@ -35,7 +35,7 @@ public final class DatePickerModeIcon implements Function2 {
         boolean shouldRun = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
         Composer composer = (Composer) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             int mode = this.mode;
             Object empty = Composer.Companion.getEmpty();
             Function1 onModeChange = this.onModeChange;

@@ -104,7 +104,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 // unchanged (2), bit 16 set and bit 0 clear. For example, flags 18 give 18 & 19 =
                 // 18 and allow a skip, while flags 20 give 16 and force the body to run. Each path
                 // either runs the body or calls skipToGroupEnd, never both.
-                if (((Composer) callerComposer).shouldExecute(lastNotes & 1, (lastNotes & 19) != 18)) {
+                if (((Composer) callerComposer).shouldExecute((lastNotes & 19) != 18, lastNotes & 1)) {
                     // A status symbol followed by a zero-width space picks the icon and is stripped from the shown text.
                     String str = item.text;
                     // Text with no known prefix, including empty text, is treated as Info.
@@ -150,7 +150,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((intValue & 17) == 16) {
                     z = false;
                 }
-                if (!((Composer) composer).shouldExecute(intValue & 1, z)) {
+                if (!((Composer) composer).shouldExecute(z, intValue & 1)) {
                     ((Composer) composer).skipToGroupEnd();
                 }
                 return unitValue;
@@ -161,7 +161,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((intValue2 & 17) == 16) {
                     z = false;
                 }
-                if (!((Composer) composer2).shouldExecute(intValue2 & 1, z)) {
+                if (!((Composer) composer2).shouldExecute(z, intValue2 & 1)) {
                     ((Composer) composer2).skipToGroupEnd();
                 }
                 return unitValue;
@@ -174,7 +174,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((flags & 6) == 0) {
                     flags = flags | (((Composer) callerComposer2).changedInstance(content) ? 4 : 2);
                 }
-                if (((Composer) callerComposer2).shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (((Composer) callerComposer2).shouldExecute((flags & 19) != 18, flags & 1)) {
                     // Only bits 1 to 3 (mask 14) are passed on, so the content receives its own
                     // argument's change state and none of this call's other bits.
                     content.invoke(callerComposer2, Integer.valueOf(flags & 14));
@@ -189,7 +189,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((flags2 & 6) == 0) {
                     flags2 = flags2 | (((Composer) callerComposer3).changedInstance(content2) ? 4 : 2);
                 }
-                if (((Composer) callerComposer3).shouldExecute(flags2 & 1, (flags2 & 19) != 18)) {
+                if (((Composer) callerComposer3).shouldExecute((flags2 & 19) != 18, flags2 & 1)) {
                     content2.invoke(callerComposer3, Integer.valueOf(flags2 & 14));
                     return unitValue;
                 }
@@ -204,7 +204,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((6 & retryChanged) == 0) {
                     retryChanged = retryChanged | (((Composer) callerComposer4).changedInstance(onRetry) ? 4 : 2);
                 }
-                if (((Composer) callerComposer4).shouldExecute(1 & retryChanged, (19 & retryChanged) != 18)) {
+                if (((Composer) callerComposer4).shouldExecute((19 & retryChanged) != 18, 1 & retryChanged)) {
                     AppModuleKt.content(onRetry, callerComposer4, 14 & retryChanged);
                     return unitValue;
                 }
@@ -217,7 +217,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((6 & chipChanged) == 0) {
                     chipChanged = chipChanged | (((Composer) callerComposer5).changed(chip) ? 4 : 2);
                 }
-                if (((Composer) callerComposer5).shouldExecute(1 & chipChanged, (19 & chipChanged) != 18)) {
+                if (((Composer) callerComposer5).shouldExecute((19 & chipChanged) != 18, 1 & chipChanged)) {
                     Composer composerImpl = (Composer) callerComposer5;
                     // The chip is drawn as a full-width bar of ChipDimens.height, with
                     // ChipDimens.verticalPadding above and below, filled with the chip's color in
@@ -234,7 +234,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((intValue3 & 17) == 16) {
                     z = false;
                 }
-                if (((Composer) callerComposer6).shouldExecute(intValue3 & 1, z)) {
+                if (((Composer) callerComposer6).shouldExecute(z, intValue3 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.dashboard_org_denied_switch, callerComposer6, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, callerComposer6, 0, 0, 262142);
                     return unitValue;
                 }
@@ -247,7 +247,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((intValue4 & 17) == 16) {
                     z = false;
                 }
-                if (((Composer) callerComposer7).shouldExecute(intValue4 & 1, z)) {
+                if (((Composer) callerComposer7).shouldExecute(z, intValue4 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.common_sign_out, callerComposer7, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, callerComposer7, 0, 0, 262142);
                     return unitValue;
                 }
@@ -260,7 +260,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((intValue5 & 17) == 16) {
                     z = false;
                 }
-                if (((Composer) callerComposer8).shouldExecute(intValue5 & 1, z)) {
+                if (((Composer) callerComposer8).shouldExecute(z, intValue5 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.common_support, callerComposer8, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, callerComposer8, 0, 0, 262142);
                     return unitValue;
                 }
@@ -272,7 +272,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 int intValue6 = ((Integer) obj3).intValue();
                 // Same skip rule as the cases above, written inline: only flags with bit 16 set
                 // and bit 0 clear may skip.
-                if (((Composer) callerComposer9).shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (((Composer) callerComposer9).shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.deploy_share, callerComposer9, 0), null, 0L, TextUnits.sp(14), FontWeights.emphasized, null, TextUnits.em(0.1d), null, 0L, 0, false, 0, 0, null, callerComposer9, 102260736, 0, 261806);
                     return unitValue;
                 }
@@ -282,7 +282,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 LazyItemScope ScreenContent = (LazyItemScope) obj;
                 Composer callerComposer10 = (Composer) obj2;
                 int flags3 = ((Integer) obj3).intValue();
-                if (((Composer) callerComposer10).shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                if (((Composer) callerComposer10).shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     AssistColors assistColors = AssistThemeAccessor.INSTANCE.getColors(callerComposer10, 6);
                     String emptyText = StringResources_androidKt.stringResource(R.string.device_detail_empty, callerComposer10, 0);
                     // Full-width, centred text with 24 units of vertical padding, in the secondary
@@ -296,7 +296,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 LazyItemScope InfoRow = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                if (((Composer) composer3).shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (((Composer) composer3).shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     AssistUiUtils.spacer(composer3, SizeModifiers.height(Modifier.Companion, 8.0F));
                     return unitValue;
                 }
@@ -306,7 +306,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope7 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                if (((Composer) composer4).shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (((Composer) composer4).shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     IconComposables.icon(ComposeUiHelpers.refreshIcon(), null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer4, 432, 8);
                     AssistUiUtils.spacer(composer4, SizeModifiers.width(Modifier.Companion, 6.0F));
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.common_retry, composer4, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
@@ -318,7 +318,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope8 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                if (((Composer) composer5).shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (((Composer) composer5).shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // Same as case 16, but with a 16-unit icon instead of 18.
                     IconComposables.icon(ComposeUiHelpers.refreshIcon(), null, SizeModifiers.size(Modifier.Companion, 16.0F), 0L, composer5, 432, 8);
                     AssistUiUtils.spacer(composer5, SizeModifiers.width(Modifier.Companion, 6.0F));
@@ -331,7 +331,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope9 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                if (((Composer) composer6).shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (((Composer) composer6).shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.device_filter_clear_all, composer6, 0), null, 0L, TextUnits.sp(16), FontWeights.emphasized, null, TextUnits.em(0.15d), null, TextUnits.sp(24), 0, false, 0, 0, null, composer6, 102260736, 48, 259758);
                     return unitValue;
                 }
@@ -341,7 +341,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope10 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                if (((Composer) composer7).shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (((Composer) composer7).shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.device_filter_apply, composer7, 0), null, 0L, TextUnits.sp(16), FontWeights.emphasized, null, TextUnits.em(0.15d), null, TextUnits.sp(24), 0, false, 0, 0, null, composer7, 102260736, 48, 259758);
                     return unitValue;
                 }
@@ -351,7 +351,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope11 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
-                if (((Composer) composer8).shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (((Composer) composer8).shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.common_apply, composer8, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer8).consume(LocalContentColorKey.KEY)).buttonStyle, composer8, 0, 0, 131070);
                     return unitValue;
                 }
@@ -361,7 +361,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 FillModifiers filter = (FillModifiers) obj;
                 Composer callerComposer11 = (Composer) obj2;
                 int flags4 = ((Integer) obj3).intValue();
-                if (((Composer) callerComposer11).shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                if (((Composer) callerComposer11).shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     Composer composerImpl2 = (Composer) callerComposer11;
                     // Placeholder row: a column of two bars on the left, two round blocks on the right.
                     Modifier paddingModifier = PaddingFactory.paddingEach(SizeModifiers.fillWidth(colorDefaults, 1.0F), 20.0F, 16.0F, 12.0F, 16.0F);
@@ -454,7 +454,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope12 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
-                if (((Composer) composer9).shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if (((Composer) composer9).shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     // Same content as case 16: an 18-unit refresh icon, a 6-unit gap and the retry
                     // label.
                     IconComposables.icon(ComposeUiHelpers.refreshIcon(), null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer9, 432, 8);
@@ -468,7 +468,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope13 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
-                if (((Composer) composer10).shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (((Composer) composer10).shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     TextComposables.text(StringResources_androidKt.stringResource(R.string.common_save, composer10, 0), null, 0L, 0L, FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
                     return unitValue;
                 }
@@ -478,7 +478,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope14 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
-                if (((Composer) composer11).shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (((Composer) composer11).shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_apply, composer11, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer11).consume(LocalContentColorKey.KEY)).actionStyle, composer11, 0, 0, 65534);
                     return unitValue;
                 }
@@ -488,7 +488,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 RowScope contentScope15 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
-                if (((Composer) composer12).shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (((Composer) composer12).shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     TextComposables.label(StringResources_androidKt.stringResource(R.string.elevate_admin_prompt_at_customer, composer12, 0), null, ((ColorScheme) ((Composer) composer12).consume(LocalColorSchemeKey.KEY)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer12).consume(LocalContentColorKey.KEY)).bodyStyle, composer12, 0, 0, 65530);
                     return unitValue;
                 }
@@ -502,7 +502,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((6 & cancelChanged) == 0) {
                     cancelChanged = cancelChanged | (((Composer) callerComposer12).changedInstance(onCancel) ? 4 : 2);
                 }
-                if (((Composer) callerComposer12).shouldExecute(1 & cancelChanged, (19 & cancelChanged) != 18)) {
+                if (((Composer) callerComposer12).shouldExecute((19 & cancelChanged) != 18, 1 & cancelChanged)) {
                     KoinSetup.content(onCancel, callerComposer12, 14 & cancelChanged);
                     return unitValue;
                 }
@@ -512,7 +512,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 LazyItemScope InfoRow2 = (LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
-                if (((Composer) composer13).shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (((Composer) composer13).shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     AssistUiUtils.spacer(composer13, SizeModifiers.height(Modifier.Companion, 4.0F));
                     return unitValue;
                 }
@@ -522,7 +522,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 LazyItemScope InfoRow3 = (LazyItemScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
-                if (((Composer) composer14).shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (((Composer) composer14).shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     AssistUiUtils.spacer(composer14, SizeModifiers.height(Modifier.Companion, 4.0F));
                     return unitValue;
                 }
@@ -537,7 +537,7 @@ public final class LibraryComposableLambdas implements Function3 {
                 if ((intValue19 & 17) == 16) {
                     z = false;
                 }
-                if (((Composer) composer15).shouldExecute(intValue19 & 1, z)) {
+                if (((Composer) composer15).shouldExecute(z, intValue19 & 1)) {
                     IconComposables.painterIcon(DrawableResources.painter(R.drawable.ic_upload, 0, composer15), null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer15, 440, 8);
                     AssistUiUtils.spacer(composer15, SizeModifiers.width(Modifier.Companion, 6.0F));
                     TextComposables.label(StringResources_androidKt.stringResource(R.string.file_transfer_send_button, composer15, 0), null, 0L, 0L, FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 196608, 0, 131038);

@@ -81,7 +81,7 @@ public final class ScheduleScreenContentUnusedKinds implements Function3 {
                     ComposerImpl temp = (ComposerImpl) $composer;
                     // When this returns false, the whole body is skipped via skipToGroupEnd and
                     // nothing is emitted.
-                    if (temp.shouldExecute($dirty & 1, shouldRun)) {
+                    if (temp.shouldExecute(shouldRun, $dirty & 1)) {
                         Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                         Modifier it = PaddingFactory.padding(fillMaxSize, composable);
                         MeasurePolicy materializerOf = RememberHelper.columnPolicy(SentinelValue.top, PolicyHolder.start, temp, 0);

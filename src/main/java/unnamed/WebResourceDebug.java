@@ -93,7 +93,7 @@ public abstract class WebResourceDebug {
         Modifier resultModifier;
         // The body is skipped only when every masked slot and onNavigate report the same; bit 0 of
         // dirtyFlags is passed as the force flag.
-        if (impl.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
+        if (impl.shouldExecute((dirtyFlags & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirtyFlags & 1)) {
             ColorPalette colors = MaterialThemeAccess.colorScheme(impl);
             // The rememberedValue calls read slots in call order, so these calls must keep the
             // same order on every run.
