@@ -65,9 +65,9 @@ class TransferStatusUpdater(
                         )
 
                         val safeName = newItem.fileName
-                        // The event is launched before the terminal-status check below. It is
-                        // therefore sent even when that check keeps the old item.
-                        if (completed) {
+                        // The event is launched only when the item is not already in a terminal
+                        // status (completed, cancelled, rejected or failed).
+                        if (completed && !isTerminalState(prevStatus)) {
                             val evt = ProgressEvent(
                                 name = safeName
                             )
