@@ -1,6 +1,7 @@
 package com.zoho.assist.app.mobile
 
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import com.zoho.assist.R
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
@@ -19,8 +20,8 @@ import java.util.concurrent.TimeUnit
  * Touch on the live session's remote screen (the gesture handling the stream screen installs on
  * its view): a press held past the long-press timeout drags on the customer's screen (left button
  * down where it was pressed, held while the finger moves, up where it lifts), unlike a tap, which
- * clicks, and a swipe scrolls; with the track pad chosen, a tap clicks at the pointer; while the
- * technician has no control, a tap sends nothing and says so.
+ * clicks, a swipe scrolls and a two-finger drag carries the pointer; with the track pad chosen, a
+ * tap clicks at the pointer; while the technician has no control, a tap sends nothing and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamGestureTest : GatewayHost() {
@@ -92,6 +93,35 @@ class StreamGestureTest : GatewayHost() {
         assertTrue("track pad tap not at the pointer: $sent", sent.isNotEmpty() && sent[0].startsWith("M 32 24 16 "))
     }
 
+    /**
+     * A two-finger drag on the touch screen carries the pointer with the fingers: the button goes
+     * down at the pointer (the middle of the screen), and is released as far from there as the
+     * fingers' midpoint moved.
+     */
+    @Test
+    fun twoFingerPanCarriesThePointer() {
+        val (_, view) = showCustomerScreen("123456785")
+        val before = gateway.received().size
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val gap = view.width / 8f
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        val downTime = press(view, x - gap, y)
+        view.dispatchTouchEvent(twoFingers(downTime, 10, MotionEvent.ACTION_POINTER_DOWN or second, x, y, gap))
+        // Both fingers a quarter of the view to the right in four steps: 16 pixels on the 64 pixel wide screen.
+        for (step in 1..4) {
+            view.dispatchTouchEvent(twoFingers(downTime, 10 + step * 20L, MotionEvent.ACTION_MOVE, x + step * view.width / 16f, y, gap))
+        }
+        val endX = x + view.width / 4f
+        view.dispatchTouchEvent(twoFingers(downTime, 100, MotionEvent.ACTION_POINTER_UP or second, endX, y, gap))
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 110, MotionEvent.ACTION_UP, endX - gap, y, 0))
+        waitFor { gateway.received().drop(before).any { Regex("M \\d+ \\d+ 0 .*").matches(it) } }
+        val sent = gateway.received().drop(before).filter { it.startsWith("M ") }
+        println("Two-finger pan sent: $sent")
+        assertTrue("button not pressed at the pointer: $sent", sent.isNotEmpty() && Regex("M 32 24 16 \\d+ 1 0 .*").matches(sent[0]))
+        assertTrue("pointer not carried with the fingers: $sent", sent.last().startsWith("M 48 24 0 "))
+    }
+
     /** Starts the session with a 64 x 48 customer screen and returns the remote screen's touch view once it shows it. */
     private fun showCustomerScreen(sessionKey: String): Pair<ZAssistStreamActivity, android.view.View> {
         val activity = openSession(sessionKey).get()
@@ -113,5 +143,12 @@ class StreamGestureTest : GatewayHost() {
     private fun tap(view: android.view.View, x: Float, y: Float) {
         val downTime = press(view, x, y)
         view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Two fingers [gap] either side of ([midX], [midY]), [after] ms past [downTime]. */
+    private fun twoFingers(downTime: Long, after: Long, action: Int, midX: Float, midY: Float, gap: Float): MotionEvent {
+        val properties = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(2) { MotionEvent.PointerCoords().apply { x = midX + (2 * it - 1) * gap; y = midY; pressure = 1f; size = 1f } }
+        return MotionEvent.obtain(downTime, downTime + after, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
     }
 }
