@@ -9,12 +9,12 @@ package standins.gateway;
 
 import java.io.ByteArrayOutputStream;
 
-final class H264KeyFrame {
+public final class H264KeyFrame {
     private H264KeyFrame() {
     }
 
     /** A width x height key frame of one colour (0xRRGGBB). */
-    static byte[] encode(int width, int height, int rgb) {
+    public static byte[] encode(int width, int height, int rgb) {
         int mbWidth = (width + 15) / 16;
         int mbHeight = (height + 15) / 16;
         int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;

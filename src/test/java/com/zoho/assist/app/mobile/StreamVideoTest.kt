@@ -9,6 +9,7 @@ import android.view.SurfaceView
 import com.zoho.assist.sdk.streaming.ZAssistStreamActivity
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import java.util.Collections
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowSurfaceView
+import standins.gateway.H264KeyFrame
 import unnamed.ScreenRenderer
 
 /**
@@ -69,6 +71,68 @@ class StreamVideoTest : GatewayHost() {
         assertEquals("renderer mode", "IMAGE", renderer.currentMode)
         assertEquals("image frame shown again", 0xFF2E7D32.toInt(), renderer.getBitmap()?.getPixel(32, 24))
     }
+
+    /**
+     * A video frame whose FINISHED line comes in the next websocket message (the frame's message
+     * ends in "FINI", the next is "SHED") is decoded whole, and the session stays open.
+     */
+    @Test
+    fun videoFrameWithSplitFinishedLineIsDecodedWhole() {
+        val queued = recordingDecoder()
+        val (activity, _) = startSession()
+        val stream = gateway.playVideo(0x1565C0)
+        waitFor(activity) { synchronized(queued) { queued.size() } >= stream.size }
+        val closes = gateway.closes().size
+        val frame = videoFrame(3, stream)
+        gateway.sendBinary(frame.copyOfRange(0, frame.size - 5))
+        gateway.sendBinary(frame.copyOfRange(frame.size - 5, frame.size))
+        waitFor(activity) { gateway.received().any { it.startsWith("IMAGETIME 3 ") } || gateway.closes().size > closes }
+        println("Decoder received ${queued.size()} bytes; gateway received ${gateway.received()}; closes ${gateway.closes()}")
+        assertEquals("session closed by the client", emptyList<Int>(), gateway.closes().drop(closes))
+        assertTrue("split frame not drawn", gateway.received().any { it.startsWith("IMAGETIME 3 ") })
+        val decoded = synchronized(queued) { queued.toByteArray() }
+        assertEquals("whole frames queued", 0, decoded.size % stream.size)
+        for (at in decoded.indices step stream.size) {
+            assertArrayEquals("the gateway's H.264 frame as queued to the decoder", stream, decoded.copyOfRange(at, at + stream.size))
+        }
+    }
+
+    /**
+     * A stream that sends its parameter sets (SPS, PPS) in a frame of their own just before the key
+     * frame has them queued to the decoder ahead of the key frame's IDR picture.
+     */
+    @Test
+    fun parameterSetFrameIsQueuedBeforeKeyFrame() {
+        val queued = recordingDecoder()
+        val (activity, _) = startSession()
+        // The stand-in's key frame (SPS, PPS, IDR), split at the IDR's start code.
+        val stream = H264KeyFrame.encode(64, 48, 0x1565C0)
+        val idr = Collections.indexOfSubList(stream.asList(), listOf<Byte>(0, 0, 0, 1, 0x65))
+        gateway.sendText("ZP2 customer VIDEO_CODEC avc1.42002A")
+        gateway.sendBinary(videoFrame(4, stream.copyOfRange(0, idr)))
+        gateway.sendBinary(videoFrame(5, stream.copyOfRange(idr, stream.size)))
+        waitFor(activity) { gateway.received().any { it.startsWith("IMAGETIME 5 ") } }
+        val decoded = synchronized(queued) { queued.toByteArray() }
+        println("Decoder received ${decoded.size} bytes (SPS+PPS $idr, IDR ${stream.size - idr}); gateway received ${gateway.received()}")
+        assertTrue("key frame not drawn", gateway.received().any { it.startsWith("IMAGETIME 5 ") })
+        assertArrayEquals("SPS and PPS, then the IDR, as queued to the decoder", stream, decoded.copyOf(stream.size))
+    }
+
+    /** Has Robolectric's H.264 decoder record the bytes queued to it. */
+    private fun recordingDecoder(): ByteArrayOutputStream {
+        val queued = ByteArrayOutputStream()
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20) { input, output ->
+            val bytes = ByteArray(input.remaining()).also { input.get(it) }
+            synchronized(queued) { queued.write(bytes) }
+            output.put(ByteBuffer.allocate(4))
+        })
+        return queued
+    }
+
+    /** A 64 x 48 H.264 video frame [id] framed as the gateway stand-in frames one (ZB, NIMAGEDATA, FINISHED lines). */
+    private fun videoFrame(id: Int, h264: ByteArray): ByteArray =
+        "ZB 0 0 0 $id 0 0 0 0 0 0 5\nNIMAGEDATA 0 ${h264.size} 0 0 64 48 0 0 h264 0\n".toByteArray(Charsets.US_ASCII) +
+            h264 + "FINISHED\n".toByteArray(Charsets.US_ASCII)
 
     /**
      * Launches the stream activity, lets the gateway play a 64 x 48 customer device (its first
