@@ -489,7 +489,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new aj4(resolver, name, onClick, enabled, changedFlags, defaultsFlags));
+            endRestartGroup.updateScope(new NavigationRowRestart(resolver, name, onClick, enabled, changedFlags, defaultsFlags));
         }
     }
 

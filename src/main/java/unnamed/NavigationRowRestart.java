@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 /** Restart block of StreamSettingsUi.renderNavigationRow: runs it again with the same arguments. */
-public final class aj4 implements Function2<Composer, Integer, Unit> {
+public final class NavigationRowRestart implements Function2<Composer, Integer, Unit> {
     private final String resolver;
     private final String name;
     private final Function0 onClick;
     private final boolean enabled;
     private final int changedFlags;
     private final int defaultsFlags;
-    public aj4(String resolver, String name, Function0 onClick, boolean enabled, int changedFlags, int defaultsFlags) {
+    public NavigationRowRestart(String resolver, String name, Function0 onClick, boolean enabled, int changedFlags, int defaultsFlags) {
         this.resolver = resolver;
         this.name = name;
         this.onClick = onClick;
