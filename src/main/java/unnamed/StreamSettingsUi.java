@@ -717,7 +717,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new gt3(resolver, resolver2, onValue, onClick, changedFlags));
+            endRestartGroup.updateScope(new ProgressRowRestart(resolver, resolver2, onValue, onClick, changedFlags));
         }
     }
 

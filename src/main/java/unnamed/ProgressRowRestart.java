@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Restart block of StreamSettingsUi.renderProgressRow: runs it again with the same arguments. */
-public final class gt3 implements Function2<Composer, Integer, Unit> {
+public final class ProgressRowRestart implements Function2<Composer, Integer, Unit> {
     private final String resolver;
     private final float resolver2;
     private final Function1 onValue;
     private final Function0 onClick;
     private final int changedFlags;
-    public gt3(String resolver, float resolver2, Function1 onValue, Function0 onClick, int changedFlags) {
+    public ProgressRowRestart(String resolver, float resolver2, Function1 onValue, Function0 onClick, int changedFlags) {
         this.resolver = resolver;
         this.resolver2 = resolver2;
         this.onValue = onValue;
