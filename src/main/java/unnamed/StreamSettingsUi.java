@@ -936,7 +936,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new dj4(title, mouseSpeed, scrollSpeed, swipeNavigation, automaticQualityAvailable,
+            endRestartGroup.updateScope(new PreferencesScreenRestart(title, mouseSpeed, scrollSpeed, swipeNavigation, automaticQualityAvailable,
                     onQualityChange, onMouseSpeedChange, onScrollSpeedChange, onSwipeNavigationChange, onClose, restartModifier,
                     initialQuality, showDisplay, currentQuality, resolution, resolution2, onResolutionChange, showGestures,
                     videoQualityAvailable, showManageScreenshots, showMouse, onDisplayClick, resolutionAction, changedFlags));

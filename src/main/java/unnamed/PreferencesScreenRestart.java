@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Restart block of StreamSettingsUi.renderPreferencesScreen: runs it again with the same arguments. */
-public final class dj4 implements Function2<Composer, Integer, Unit> {
+public final class PreferencesScreenRestart implements Function2<Composer, Integer, Unit> {
     private final String title;
     private final float mouseSpeed;
     private final float scrollSpeed;
@@ -35,7 +35,7 @@ public final class dj4 implements Function2<Composer, Integer, Unit> {
     private final Function0 onDisplayClick;
     private final Function2 resolutionAction;
     private final int changedFlags;
-    public dj4(String title, float mouseSpeed, float scrollSpeed, boolean swipeNavigation, boolean automaticQualityAvailable, Function1 onQualityChange, Function1 onMouseSpeedChange, Function1 onScrollSpeedChange, Function1 onSwipeNavigationChange, Function0 onClose, Modifier modifier, List initialQuality, boolean showDisplay, boolean currentQuality, Resolution resolution, Resolution resolution2, Function1 onResolutionChange, boolean showGestures, boolean videoQualityAvailable, boolean showManageScreenshots, boolean showMouse, Function0 onDisplayClick, Function2 resolutionAction, int changedFlags) {
+    public PreferencesScreenRestart(String title, float mouseSpeed, float scrollSpeed, boolean swipeNavigation, boolean automaticQualityAvailable, Function1 onQualityChange, Function1 onMouseSpeedChange, Function1 onScrollSpeedChange, Function1 onSwipeNavigationChange, Function0 onClose, Modifier modifier, List initialQuality, boolean showDisplay, boolean currentQuality, Resolution resolution, Resolution resolution2, Function1 onResolutionChange, boolean showGestures, boolean videoQualityAvailable, boolean showManageScreenshots, boolean showMouse, Function0 onDisplayClick, Function2 resolutionAction, int changedFlags) {
         this.title = title;
         this.mouseSpeed = mouseSpeed;
         this.scrollSpeed = scrollSpeed;
