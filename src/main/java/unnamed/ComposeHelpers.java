@@ -171,7 +171,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new g61(onDismiss, primaryAction, secondaryAction, tertiaryAction, osName, powerEnabled, onConfirm, resolvedModifier, onActionSelected, onCancel, changed));
+            scope.updateScope(new ConfirmDialogRestart(onDismiss, primaryAction, secondaryAction, tertiaryAction, osName, powerEnabled, onConfirm, resolvedModifier, onActionSelected, onCancel, changed));
         }
     }
 

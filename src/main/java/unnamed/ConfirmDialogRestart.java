@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of ComposeHelpers.DeviceActionsConfirmDialog: re-runs it with the same arguments. */
-public final class g61 implements Function2<Composer, Integer, Unit> {
+public final class ConfirmDialogRestart implements Function2<Composer, Integer, Unit> {
     private final Function0 onDismiss;
     private final Function0 primaryAction;
     private final Function0 secondaryAction;
@@ -22,7 +22,7 @@ public final class g61 implements Function2<Composer, Integer, Unit> {
     private final Function1 onCancel;
     private final int changed;
 
-    public g61(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, String osName, boolean powerEnabled, Function1 onConfirm, Modifier modifier, Function1 onActionSelected, Function1 onCancel, int changed) {
+    public ConfirmDialogRestart(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, String osName, boolean powerEnabled, Function1 onConfirm, Modifier modifier, Function1 onActionSelected, Function1 onCancel, int changed) {
         this.onDismiss = onDismiss;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
