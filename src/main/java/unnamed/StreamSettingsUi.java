@@ -299,7 +299,7 @@ public abstract class StreamSettingsUi {
             if (showDisplay) {
                 impl.startReplaceGroup(-1200419967);
                 renderSectionTitle("DISPLAY", io2.A(-1040595232,
-                        new c91(displayLabel, displayEnabled, onDisplayClick), impl), impl, 54);
+                        new DisplaySectionContent(displayLabel, displayEnabled, onDisplayClick), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1200034606);
@@ -521,7 +521,7 @@ public abstract class StreamSettingsUi {
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
-            // Each section's content is a column-scoped block (ac1, c91, q41, ss, mn3, ui4).
+            // Each section's content is a column-scoped block (ac1, DisplaySectionContent, q41, ss, mn3, ui4).
             content.invoke(ColumnScopeInstance.INSTANCE, impl, 6);
             impl.endNode();
         } else {

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** Content of the "DISPLAY" section: one row naming the resolution that opens the resolution choice. */
-public final class c91 implements Function3<Object, Composer, Integer, Unit> {
+public final class DisplaySectionContent implements Function3<Object, Composer, Integer, Unit> {
     private final String displayLabel;
     private final boolean displayEnabled;
     private final Function0 onDisplayClick;
-    public c91(String displayLabel, boolean displayEnabled, Function0 onDisplayClick) {
+    public DisplaySectionContent(String displayLabel, boolean displayEnabled, Function0 onDisplayClick) {
         this.displayLabel = displayLabel;
         this.displayEnabled = displayEnabled;
         this.onDisplayClick = onDisplayClick;
