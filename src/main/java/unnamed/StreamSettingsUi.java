@@ -921,7 +921,7 @@ public abstract class StreamSettingsUi {
             }
             yf7.b(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
                     io2.A(1332959469,
-                            new cj4(showDisplay, initialQuality, resolution, resolutionAction, prefsContext, qualityOptions,
+                            new PreferencePages(showDisplay, initialQuality, resolution, resolutionAction, prefsContext, qualityOptions,
                                     currentQuality, onDisplayClick, swipeNavigationState, onSwipeNavigationChange, context,
                                     mouseSpeedState, onMouseSpeedChange, scrollSpeedState, onScrollSpeedChange, showGestures,
                                     showManageScreenshots, showMouse, selectedQualityState, onQualityChange, resolution2,

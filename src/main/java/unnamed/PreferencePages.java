@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function4;
  * a choice there goes back to MAIN (SwitchLambda2 kinds 6 and 7).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class cj4 implements Function4<AnimatedContentScope, Object, Composer, Integer, Unit> {
+public final class PreferencePages implements Function4<AnimatedContentScope, Object, Composer, Integer, Unit> {
     private final boolean showDisplay;
     /** The host's resolutions for the selected monitor (the resolution page's list). */
     private final List clientResolutions;
@@ -54,7 +54,7 @@ public final class cj4 implements Function4<AnimatedContentScope, Object, Compos
     private final MutableState saveToCloudState;
     private final MutableState screenState;
 
-    public cj4(boolean showDisplay, List clientResolutions, Resolution currentResolution, Function2 featureLogger,
+    public PreferencePages(boolean showDisplay, List clientResolutions, Resolution currentResolution, Function2 featureLogger,
             Context prefsContext, List qualityOptions, boolean displayEnabled, Function0 onGestureSettings,
             MutableState remoteCursorState, Function1 onRemoteCursorChange, Context context, MutableFloatState scrollSpeedState,
             Function1 onScrollSpeedChange, MutableFloatState trackpadSpeedState, Function1 onTrackpadSpeedChange,
