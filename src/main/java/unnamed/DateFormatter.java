@@ -180,7 +180,7 @@ public abstract class DateFormatter {
 
   /**
    * Bottom sheet listing DepartmentItem entries from state, filtered by the query. hasChanges is
-   * computed here and handed to f41 for the sheet content.
+   * computed here and handed to DepartmentSheetLambda for the sheet content.
    */
   public static final void ShowSearchableList(DepartmentViewModel state, Function0 onSelect, Function0 onDismiss, Modifier modifier, Composer composer,
       int changed) {
@@ -275,7 +275,7 @@ public abstract class DateFormatter {
       }
       Function0 onDismissRequest = (Function0) dismiss;
       ComposableLambda content = io2.A(-973221938,
-          new f41(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
+          new DepartmentSheetLambda(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
       Modifier defaultModifier = zn3.b;
       io2.a(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;

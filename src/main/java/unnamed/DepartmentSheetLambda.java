@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * The department sheet's content (DateFormatter.ShowSearchableList): hands its values to
  * DepartmentSheetContent (onSelect, the close request, is held but the content does not call it).
  */
-public final class f41 implements Function3<Object, Composer, Integer, Unit> {
+public final class DepartmentSheetLambda implements Function3<Object, Composer, Integer, Unit> {
     private final SnackbarHostState snackbar;
     private final AssistColors colors;
     private final Function0 onSelect;
@@ -26,7 +26,7 @@ public final class f41 implements Function3<Object, Composer, Integer, Unit> {
     private final long mutedColor;
     private final boolean hasChanges;
 
-    public f41(SnackbarHostState snackbar, AssistColors colors, Function0 onSelect, State uiState, DepartmentViewModel viewModel,
+    public DepartmentSheetLambda(SnackbarHostState snackbar, AssistColors colors, Function0 onSelect, State uiState, DepartmentViewModel viewModel,
             FocusManager focusManager, List visible, long primaryColor, long mutedColor, boolean hasChanges) {
         this.snackbar = snackbar;
         this.colors = colors;
