@@ -145,7 +145,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
             if (navigatorChanged || backSlot == empty) {
-                backSlot = new e97(navigator, (byte) 1);
+                backSlot = new DashboardOrBackAction(navigator, (byte) 1);
                 impl.updateRememberedValue(backSlot);
             }
             Function0 onBack = (Function0) backSlot;
@@ -282,7 +282,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged1 = impl.changedInstance(navigator);
             Object homeSlot = impl.rememberedValue();
             if (navigatorChanged1 || homeSlot == empty) {
-                homeSlot = new e97(navigator, (byte) 0);
+                homeSlot = new DashboardOrBackAction(navigator, (byte) 0);
                 impl.updateRememberedValue(homeSlot);
             }
             Function0 onHome = (Function0) homeSlot;

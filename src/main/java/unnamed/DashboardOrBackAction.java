@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$DashboardScreen;
 
 /** Navigation without argument: kind 0 shows the dashboard (home), kind 1 closes the top screen. */
-public final class e97 implements Function0 {
+public final class DashboardOrBackAction implements Function0 {
     public final Navigator navigator;
     public final byte kind;
 
-    public e97(Navigator navigator, byte kind) {
+    public DashboardOrBackAction(Navigator navigator, byte kind) {
         this.navigator = navigator;
         this.kind = kind;
     }
