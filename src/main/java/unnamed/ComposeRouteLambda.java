@@ -159,7 +159,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged2 = impl.changedInstance(navigator);
             Object refreshSlot = impl.rememberedValue();
             if (navigatorChanged2 || refreshSlot == empty) {
-                refreshSlot = new f87(navigator, (byte) 1);
+                refreshSlot = new SessionListActions(navigator, (byte) 1);
                 impl.updateRememberedValue(refreshSlot);
             }
             Function0 onRefresh = (Function0) refreshSlot;
@@ -197,7 +197,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged6 = impl.changedInstance(navigator);
             Object settingsSlot = impl.rememberedValue();
             if (navigatorChanged6 || settingsSlot == empty) {
-                settingsSlot = new f87(navigator, (byte) 2);
+                settingsSlot = new SessionListActions(navigator, (byte) 2);
                 impl.updateRememberedValue(settingsSlot);
             }
             Function0 onSettings = (Function0) settingsSlot;
@@ -232,7 +232,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged10 = impl.changedInstance(navigator);
             Object closeSlot = impl.rememberedValue();
             if (navigatorChanged10 || closeSlot == empty) {
-                closeSlot = new f87(navigator, (byte) 0);
+                closeSlot = new SessionListActions(navigator, (byte) 0);
                 impl.updateRememberedValue(closeSlot);
             }
             // The callbacks are passed by position, so their order must match the parameters of

@@ -9,11 +9,11 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SettingsScree
  * Session list actions without argument: kind 0 closes the list, kind 1 opens a new schedule
  * (ScheduleAction.Add), kind 2 opens the settings.
  */
-public final class f87 implements Function0 {
+public final class SessionListActions implements Function0 {
     public final Navigator navigator;
     public final byte kind;
 
-    public f87(Navigator navigator, byte kind) {
+    public SessionListActions(Navigator navigator, byte kind) {
         this.navigator = navigator;
         this.kind = kind;
     }
