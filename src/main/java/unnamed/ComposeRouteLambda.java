@@ -152,7 +152,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged1 = impl.changedInstance(navigator);
             Object selectSlot = impl.rememberedValue();
             if (navigatorChanged1 || selectSlot == empty) {
-                selectSlot = new g87(navigator, (byte) 0);
+                selectSlot = new SessionListArgumentActions(navigator, (byte) 0);
                 impl.updateRememberedValue(selectSlot);
             }
             Function1 onSelect = (Function1) selectSlot;
@@ -173,7 +173,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged4 = impl.changedInstance(navigator);
             Object openSlot = impl.rememberedValue();
             if (navigatorChanged4 || openSlot == empty) {
-                openSlot = new g87(navigator, (byte) 1);
+                openSlot = new SessionListArgumentActions(navigator, (byte) 1);
                 impl.updateRememberedValue(openSlot);
             }
             Function1 onOpen = (Function1) openSlot;
@@ -204,14 +204,14 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged7 = impl.changedInstance(navigator);
             Object filterSlot = impl.rememberedValue();
             if (navigatorChanged7 || filterSlot == empty) {
-                filterSlot = new g87(navigator, (byte) 2);
+                filterSlot = new SessionListArgumentActions(navigator, (byte) 2);
                 impl.updateRememberedValue(filterSlot);
             }
             Function1 onFilter = (Function1) filterSlot;
             boolean navigatorChanged8 = impl.changedInstance(navigator);
             Object deleteSlot = impl.rememberedValue();
             if (navigatorChanged8 || deleteSlot == empty) {
-                deleteSlot = new g87(navigator, (byte) 3);
+                deleteSlot = new SessionListArgumentActions(navigator, (byte) 3);
                 impl.updateRememberedValue(deleteSlot);
             }
             Function1 onDelete = (Function1) deleteSlot;

@@ -13,11 +13,11 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SessionNotesS
  * any screen key it is given, kind 3 the notes of a session id (NotesRequest; ids that are not
  * numbers are ignored).
  */
-public final class g87 implements Function1 {
+public final class SessionListArgumentActions implements Function1 {
     public final Navigator navigator;
     public final byte kind;
 
-    public g87(Navigator navigator, byte kind) {
+    public SessionListArgumentActions(Navigator navigator, byte kind) {
         this.navigator = navigator;
         this.kind = kind;
     }
