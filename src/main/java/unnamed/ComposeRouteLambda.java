@@ -290,7 +290,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean finishChanged = impl.changed(onFinish);
             Object finishSlot = impl.rememberedValue();
             if (finishChanged || finishSlot == empty) {
-                finishSlot = new b61(onFinish, (byte) 20);
+                finishSlot = new CallbackRunner(onFinish, (byte) 20);
                 impl.updateRememberedValue(finishSlot);
             }
             SessionRatingsUi.sessionRatingsScreen(viewModel, onBack, onHome, (Function0) finishSlot, null, impl, 8);

@@ -106,7 +106,7 @@ public final class DeviceActionsLambda implements Function3 {
                         Object renameClick = impl.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (renameChanged || renameClick == empty) {
-                            renameClick = new b61(onRename, (byte) 2);
+                            renameClick = new CallbackRunner(onRename, (byte) 2);
                             impl.updateRememberedValue(renameClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_rename, renameLabel, renameColor, (Function0) renameClick, impl, 0);
@@ -115,7 +115,7 @@ public final class DeviceActionsLambda implements Function3 {
                         boolean notesChanged = impl.changed(onNotes);
                         Object notesClick = impl.rememberedValue();
                         if (notesChanged || notesClick == empty) {
-                            notesClick = new b61(onNotes, (byte) 3);
+                            notesClick = new CallbackRunner(onNotes, (byte) 3);
                             impl.updateRememberedValue(notesClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_add_notes, notesLabel, notesColor, (Function0) notesClick, impl, 0);
@@ -124,7 +124,7 @@ public final class DeviceActionsLambda implements Function3 {
                         boolean deleteChanged = impl.changed(onDelete);
                         Object deleteClick = impl.rememberedValue();
                         if (deleteChanged || deleteClick == empty) {
-                            deleteClick = new b61(onDelete, (byte) 4);
+                            deleteClick = new CallbackRunner(onDelete, (byte) 4);
                             impl.updateRememberedValue(deleteClick);
                         }
                         ComposeFunctions.ActionRow(R.drawable.ic_delete, deleteLabel, deleteColor, (Function0) deleteClick, impl, 0);
