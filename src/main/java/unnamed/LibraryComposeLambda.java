@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -404,7 +405,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
-                        c43 weight = new c43(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -769,7 +770,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
                         TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).h;
                         long titleColor = ((do5) composer.consume(hg5.a)).c;
-                        ph6.b(title, new c43(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                        ph6.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 65528);
                         // A null trailing slot draws nothing. Both arms open a group with e0 and
                         // share the q(false) below.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -251,7 +252,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                             remembered = new RadioOptionLambda(onSelect, tab, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        LoggingFactory.tabItem(tab, selected, (Function0) remembered, new c43(1.0f, true), composer, 0);
+                        LoggingFactory.tabItem(tab, selected, (Function0) remembered, new LayoutWeightElement(1.0f, true), composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -459,7 +460,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, io2.A(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
                     TextStyle textStyle = ((Typography) composer.consume(mr6.a)).k;
                     long onBackground_0d7_KjU = assistColors.getOnBackground_0d7_KjU();
-                    ph6.d(label, new c43(1.0f, true), onBackground_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    ph6.d(label, new LayoutWeightElement(1.0f, true), onBackground_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     composer.endNode();
                 }
                 return result;

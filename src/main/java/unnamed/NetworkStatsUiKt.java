@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.Typography;
@@ -184,7 +185,7 @@ public abstract class NetworkStatsUiKt {
             // Weight 1 lets the location take all remaining width, which pushes the "more" label
             // to the row's end. Location's own change bits are forwarded to Text through dirty &
             // 0xe.
-            TextKt.Text(location, new c43(1.0F, true), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.Text(location, new LayoutWeightElement(1.0F, true), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 0xe & dirty | 0xc00, 0, 131056);
             String moreLabel = StringResources_androidKt.stringResource(R.string.network_stats_more, composerImpl, 0);
             long linkColor = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(colorSchemeLocal));
@@ -452,7 +453,7 @@ public abstract class NetworkStatsUiKt {
             long nameColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
             long nameSize = TextUnits.sp(14);
             FontWeight nameWeight = b52.j;
-            TextKt.Text(name, new c43(1.0F, false), nameColor, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.Text(name, new LayoutWeightElement(1.0F, false), nameColor, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 199680, 0, 131024);
             Spacers.spacer(composerImpl, SizeKt.n(base, 8.0F));
             QualityBadge(quality, composerImpl, 0);

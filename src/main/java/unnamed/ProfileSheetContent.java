@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -293,7 +294,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             // Ends the header column. Everything after this sits in the scrolling column.
             composer.endNode();
-            Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
+            Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
             MeasurePolicy scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
@@ -450,7 +451,7 @@ public final class ProfileSheetContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planRowLocals);
                     wl0.s(planRowHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planRowMaterialized);
-                    c43 weight = new c43(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy planInfoPolicy = cg0.a(top, start, composer, 0);
                     int planInfoHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planInfoLocals = composer.getCurrentCompositionLocalMap();
@@ -817,7 +818,7 @@ public final class ProfileSheetContent implements Function2 {
                         String title = StringResources_androidKt.stringResource(R.string.device_groups_select_title, composer, 0);
                         TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(mr6.a));
                         long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
-                        ph6.d(title, modifier.then(new c43(1.0F, true)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                        ph6.d(title, modifier.then(new LayoutWeightElement(1.0F, true)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131064);
                         Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
                         String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
@@ -875,7 +876,7 @@ public final class ProfileSheetContent implements Function2 {
                         long headerSize = bf4.z(14);
                         FontWeight headerWeight = b52.k;
                         long headerColor = ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU());
-                        ph6.d(groupsHeader, modifier.then(new c43(1.0F, true)), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                        ph6.d(groupsHeader, modifier.then(new LayoutWeightElement(1.0F, true)), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                                 262056);
                         String setDefault = StringResources_androidKt.stringResource(R.string.device_groups_set_default, composer, 0);
                         long setDefaultSize = bf4.z(14);
@@ -892,7 +893,7 @@ public final class ProfileSheetContent implements Function2 {
                         String allLabel = this.language;
                         if (loading) {
                             composer.startReplaceGroup(821228329);
-                            Modifier loadingModifier = tp5.e(modifier, 1.0F).then(new c43(1.0F, true));
+                            Modifier loadingModifier = tp5.e(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true));
                             MeasurePolicy loadingPolicy = b30.c(ow0.k, false);
                             int loadingHash = composer.getCompoundKeyHash();
                             CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
@@ -937,7 +938,7 @@ public final class ProfileSheetContent implements Function2 {
                             } else {
                                 showAll = false;
                             }
-                            Modifier listModifier = yb.K(ProfileSheetRows.nestedScrollInterop(tp5.e(modifier, 1.0F), composer).then(new c43(1.0F, false)), 16.0F, 0.0F, 2);
+                            Modifier listModifier = yb.K(ProfileSheetRows.nestedScrollInterop(tp5.e(modifier, 1.0F), composer).then(new LayoutWeightElement(1.0F, false)), 16.0F, 0.0F, 2);
                             fp spacing = new fp(12.0F, true, new gs1((byte) 12));
                             PaddingValues contentPadding = yb.f(0.0F, 4.0F, 1);
                             // As with the close-account action, "|" keeps all seven change checks

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -436,7 +437,7 @@ public abstract class SessionStatsUi {
 			ComposerUpdates.set(composer, setLocalMap, headerLocalMap);
 			RequestBuilders.setKeyHash(headerHash, composer, setKeyHash, composer);
 			ComposerUpdates.set(composer, setModifier, headerMaterialized);
-			Modifier titleWeight = new c43(1.0F, true);
+			Modifier titleWeight = new LayoutWeightElement(1.0F, true);
 			MeasurePolicy titlePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
 			int titleHash = composer.getCompoundKeyHash();
 			CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
@@ -619,7 +620,7 @@ public abstract class SessionStatsUi {
 			String text = unit2 != null && !Checks.areEqual(value, "\u2014") ? value + " " + unit2 : value;
 			long valueSize = UnitFactory.sp(12);
 			// Forwards the valueColor slot (bits 7–9) into Text's colour slot unchanged.
-			TextComponents.Text(text, new c43(1.0F, true), valueColor, valueSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer,
+			TextComponents.Text(text, new LayoutWeightElement(1.0F, true), valueColor, valueSize, null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer,
 					$dirty & 0x380 | 0xc00, 0, 130992);
 			composer.endNode();
 		} else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
@@ -395,7 +396,7 @@ public abstract class StreamLockKt {
             TextStyle labelStyle = ((Typography) composerImpl.consume(mr6.a)).k;
             long labelColor = ((ColorScheme) composerImpl.consume(sf0.a)).q;
             // dirty & 0xe forwards label's own slot as the first slot of ph6.b.
-            ph6.b(label, new c43(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);
+            ph6.b(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -192,7 +193,7 @@ public abstract class StreamSettingsUi {
             TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(mr6.a));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
-            ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
+            ph6.b(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
             Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);

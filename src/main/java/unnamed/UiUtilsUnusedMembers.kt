@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
+import androidx.compose.foundation.layout.LayoutWeightElement
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
@@ -311,7 +312,7 @@ object UiUtilsUnusedMembers {
             he4.D(composerImpl, setLocalMap, rowLocalMap)
             wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
             he4.D(composerImpl, setModifier, rowMaterialized)
-            val inputBoxModifier = tp5.u(c43(1.0f, true), ow0.j, 2)
+            val inputBoxModifier = tp5.u(LayoutWeightElement(1.0f, true), ow0.j, 2)
             val inputBoxPolicy = b30.c(ow0.g, false)
             val inputBoxKeyHash = composerImpl.T.hashCode()
             val inputBoxLocalMap = composerImpl.l()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.SheetState;
@@ -334,7 +335,7 @@ public abstract class UncalledComposeHelpers {
             long nameSize = bf4.z(13);
             long onBackground_0d7_KjU = colors.getOnBackground_0d7_KjU();
             FontWeight nameWeight = b52.j;
-            ph6.d(name, new c43(1.0f, true), onBackground_0d7_KjU, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+            ph6.d(name, new LayoutWeightElement(1.0f, true), onBackground_0d7_KjU, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186000, 0, 262056);
             // The badge is drawn only when x56.D0(badge) is false.
             if (!x56.D0(badge)) {

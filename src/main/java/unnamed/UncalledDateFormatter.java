@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 
@@ -546,7 +547,7 @@ public abstract class UncalledDateFormatter {
       FontWeight fontWeight = isSelected ? b52.j : b52.i;
       long textColor = isSelected ? colors.getPrimary_0d7_KjU() : colors.getOnBackground_0d7_KjU();
       long letterSpacing = bf4.y(isSelected ? 0.15 : 0.5);
-      ph6.d(label, new c43(1.0F, true), textColor, fontSize, fontWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl,
+      ph6.d(label, new LayoutWeightElement(1.0F, true), textColor, fontSize, fontWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl,
           dirtyAll & 0xe | 0x6000, 0, 261800);
       if (isDefault) {
         impl.startReplaceGroup(1123728630);
