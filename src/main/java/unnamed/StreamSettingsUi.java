@@ -35,6 +35,7 @@ import androidx.compose.material3.SliderDefaults;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -868,7 +869,7 @@ public abstract class StreamSettingsUi {
             // default of true. Later writes to that file are not picked up while a value is
             // stored.
             if (rememberedDeviceStorage == empty) {
-                d72.I(prefsContext);
+                Intrinsics.checkNotNull(prefsContext);
                 rememberedDeviceStorage = ComposeUiHelpers.createStateHolder(prefsContext.getSharedPreferences("assist_screenshot_prefs", 0)
                         .getBoolean("preferred_screenshot_storage_device", true));
                 impl.updateRememberedValue(rememberedDeviceStorage);
@@ -877,7 +878,7 @@ public abstract class StreamSettingsUi {
             Object rememberedCloudStorage = impl.rememberedValue();
             // Same file and same rule as above, with a default of false for the cloud preference.
             if (rememberedCloudStorage == empty) {
-                d72.I(prefsContext);
+                Intrinsics.checkNotNull(prefsContext);
                 rememberedCloudStorage = ComposeUiHelpers.createStateHolder(prefsContext.getSharedPreferences("assist_screenshot_prefs", 0)
                         .getBoolean("preferred_screenshot_storage_cloud", false));
                 impl.updateRememberedValue(rememberedCloudStorage);
