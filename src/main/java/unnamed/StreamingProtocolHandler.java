@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.text.Charsets;
 
 public final class StreamingProtocolHandler {
     public static final StreamingProtocolHandlerCompanion Companion = new StreamingProtocolHandlerCompanion();
@@ -70,9 +71,9 @@ public final class StreamingProtocolHandler {
             return;
         }
         if (this.pendingVideo != null || videoMode) {
-            byte[] zbBytes = "ZB".getBytes(fa0.b);
-            byte[] nimageBytes = "NIMAGEDATA".getBytes(fa0.b);
-            byte[] finishedBytes = "FINISHED".getBytes(fa0.b);
+            byte[] zbBytes = "ZB".getBytes(Charsets.UTF_8);
+            byte[] nimageBytes = "NIMAGEDATA".getBytes(Charsets.UTF_8);
+            byte[] finishedBytes = "FINISHED".getBytes(Charsets.UTF_8);
             if (this.pendingVideo != null) {
                 VideoPayloadAccumulator videoPayloadAccumulator = this.pendingVideo;
                 ByteArrayOutputStream byteArrayOutputStream = videoPayloadAccumulator.buffer;
@@ -94,7 +95,7 @@ public final class StreamingProtocolHandler {
                             this.callback.invoke(videoFrameEvent);
                             // The next frame is video when word 11 of its ZB line is 5, 6 or 7, as handleBinaryFrame decides.
                             rest = aq.U(rest, nextFrame, rest.length);
-                            String frameCode = (String) we0.A0(11, splitWords(x56.c1(new String(rest, fa0.e), '\n')));
+                            String frameCode = (String) we0.A0(11, splitWords(x56.c1(new String(rest, Charsets.ISO_8859_1), '\n')));
                             onBytes(rest, "5".equals(frameCode) || "6".equals(frameCode) || "7".equals(frameCode));
                             return;
                         }
@@ -110,7 +111,7 @@ public final class StreamingProtocolHandler {
                 } else {
                     LinkedHashMap metadata = new LinkedHashMap();
                     try {
-                        String header = x56.c1(new String(aq.U(bytes, zbIndex, nimageIndex), fa0.e), '\n');
+                        String header = x56.c1(new String(aq.U(bytes, zbIndex, nimageIndex), Charsets.ISO_8859_1), '\n');
                         List headerWords = splitWords(header);
                         if (headerWords.size() > 4) {
                             metadata.put("videoId", headerWords.get(4));
@@ -124,7 +125,7 @@ public final class StreamingProtocolHandler {
                             }
                         }
                         if (lineEnd != -1) {
-                            List imageWords = splitWords(new String(aq.U(bytes, nimageIndex, lineEnd), fa0.e));
+                            List imageWords = splitWords(new String(aq.U(bytes, nimageIndex, lineEnd), Charsets.ISO_8859_1));
                             if (imageWords.size() > 10) {
                                 metadata.put("imageFormat", imageWords.get(9));
                                 metadata.put("presentationTime", imageWords.get(10));
@@ -144,7 +145,7 @@ public final class StreamingProtocolHandler {
                     if (newlineIndex != -1) {
                         byte[] imageLine = aq.U(bytes, nimageIndex, newlineIndex);
                         int payloadStart = newlineIndex + 1;
-                        List imageLineWords = splitWords(new String(imageLine, fa0.e));
+                        List imageLineWords = splitWords(new String(imageLine, Charsets.ISO_8859_1));
                         String sizeText = (String) we0.A0(2, imageLineWords);
                         Integer parsedSize = sizeText != null ? e66.p0(10, sizeText) : null;
                         int payloadSize = parsedSize != null ? Math.max(parsedSize.intValue(), 0) : 0;
@@ -189,7 +190,7 @@ public final class StreamingProtocolHandler {
             }
             return;
         }
-        Charset charset = fa0.e;
+        Charset charset = Charsets.ISO_8859_1;
         ArrayList batches = new ArrayList();
         String zone = this.currentZone;
         int position = 0;

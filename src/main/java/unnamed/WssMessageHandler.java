@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedList;
+import kotlin.text.Charsets;
 
 /**
  * Callback for {@link WssWebSocketClient}; {@code kind} selects which event it handles.
@@ -326,13 +327,13 @@ public final class WssMessageHandler implements EventCallback {
                 // Empty frames are ignored.
                 if (bArr.length != 0) {
                     // Binary frames are recognised by their textual prefix; anything else is a protocol message.
-                    String header = new String(bArr, 0, Math.min(bArr.length, 32), fa0.f);
+                    String header = new String(bArr, 0, Math.min(bArr.length, 32), Charsets.US_ASCII);
                     // Only the first 32 bytes are decoded for the prefix check, so a long frame is
                     // not fully decoded just to classify it.
                     if (!e66.n0(header, "ZB", false) && !e66.n0(header, "FT PERMIT FILE", false)
                             && !e66.n0(header, "FT ID FILE", false) && !e66.n0(header, "CL TXT", false)) {
-                        // The full frame is decoded here with fa0.b, while the header used fa0.f.
-                        String str2 = new String(bArr, fa0.b);
+                        // The full frame is decoded here with Charsets.UTF_8, while the header used Charsets.US_ASCII.
+                        String str2 = new String(bArr, Charsets.UTF_8);
                         Logger2 logger = wssWebSocketClient.logger;
                         LogLevel logLevel = LogLevel.DEBUG;
                         // The shortened log text is only built when DEBUG is loggable.
