@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -138,11 +139,11 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                     TextStyle titleStyle = ComposeTypeNamesKt.typography_h((Typography) composerImpl.consume(TypographyLocals.LocalTypography));
                     FontWeight titleWeight = b52.j;
                     long titleColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
-                    g30 boxScope = g30.a;
-                    ph6.b(titleText, boxScope.a(colorDefaults, Alignment.Companion.getCenterStart()), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196608, 0, 65496);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    ph6.b(titleText, boxScope.align(colorDefaults, Alignment.Companion.getCenterStart()), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196608, 0, 65496);
                     Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bottomsheet_close, composerImpl, 0);
                     String closeDescription = StringResources_androidKt.stringResource(R.string.network_stats_close, composerImpl, 0);
-                    Modifier closeModifier = boxScope.a(colorDefaults, Alignment.Companion.getCenterEnd());
+                    Modifier closeModifier = boxScope.align(colorDefaults, Alignment.Companion.getCenterEnd());
                     boolean invalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sessionState) | composerImpl.changed(onClose);
                     Object scopedAction = composerImpl.rememberedValue();
                     if (invalid || scopedAction == empty) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.SheetState;
@@ -443,7 +444,7 @@ public abstract class ComposeHelpers {
             // the field.
             if (resolvedOnClick != null) {
                 composerImpl.startReplaceGroup(-494088051);
-                Modifier clickOverlay = g30.a.b();
+                Modifier clickOverlay = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
                 Object interactionHolder = composerImpl.rememberedValue();
                 b30.a(yb.o(clickOverlay, (MutableInteractionSource) (interactionHolder == yj0.a ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
                 composerImpl.endReplaceGroup();

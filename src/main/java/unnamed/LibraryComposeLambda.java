@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -712,7 +713,7 @@ public final class LibraryComposeLambda implements Function2 {
                         // The snackbar host is placed after the branch, at bottom centre, so it is
                         // present both while loading and afterwards.
                         Alignment bottomCenter = ow0.n;
-                        jq2.a(snackbarState, g30.a.a(modifier, bottomCenter), composer, 6, 0);
+                        jq2.a(snackbarState, BoxScopeInstance.INSTANCE.align(modifier, bottomCenter), composer, 6, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

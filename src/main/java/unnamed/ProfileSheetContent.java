@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -226,11 +227,11 @@ public final class ProfileSheetContent implements Function2 {
             TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
             long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a));
             Alignment centerStart = ow0.j;
-            g30 boxScope = g30.a;
-            ph6.d(title, boxScope.a(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            ph6.d(title, boxScope.align(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
             String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
-            Modifier closeModifier = boxScope.a(modifier, ow0.l);
+            Modifier closeModifier = boxScope.align(modifier, ow0.l);
             Object cachedInteraction = composer.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedInteraction == empty ? ot5.g(composer) : cachedInteraction);
             Function0 dismiss = this.onDismiss;
@@ -717,7 +718,7 @@ public final class ProfileSheetContent implements Function2 {
             ph4.u(composer, true, true, true);
             // Emitted last inside the root box, after the scrolling column, and aligned with
             // ow0.n.
-            SnackbarHostKt.SnackbarHost(hostState, boxScope.a(modifier, ow0.n), null, composer, 6, 4);
+            SnackbarHostKt.SnackbarHost(hostState, boxScope.align(modifier, ow0.n), null, composer, 6, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
