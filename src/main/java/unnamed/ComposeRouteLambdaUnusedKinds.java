@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -141,7 +142,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
     private final Object renderItems(Object arg1, Object arg2, Object arg3) {
         Iterable items = (List) this.first;
         MutableState menuState = (MutableState) this.second;
-        fg0 scope = (fg0) arg1;
+        ColumnScopeInstance scope = (ColumnScopeInstance) arg1;
         Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
         scope.getClass();
@@ -176,7 +177,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
     private final Object renderEnumOptions(Object arg1, Object arg2, Object arg3) {
         Function1 onSelect = (Function1) this.first;
         MutableState menuState = (MutableState) this.second;
-        fg0 scope = (fg0) arg1;
+        ColumnScopeInstance scope = (ColumnScopeInstance) arg1;
         Composer composer = (Composer) arg2;
         int intValue = (Integer) arg3;
         scope.getClass();
@@ -619,7 +620,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                 {
                     NestedScrollConnection scrollConnection = (NestedScrollConnection) first;
                     ComposableLambda content = (ComposableLambda) second;
-                    fg0 scope = (fg0) arg1;
+                    ColumnScopeInstance scope = (ColumnScopeInstance) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     scope.getClass();
@@ -660,7 +661,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                 {
                     Function1 builder = (Function1) first;
                     lp0 listState = (lp0) second;
-                    fg0 scope = (fg0) arg1;
+                    ColumnScopeInstance scope = (ColumnScopeInstance) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     boolean active = (intValue & 0x11) != 16;
@@ -906,7 +907,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                 {
                     ChatBot chatBot = (ChatBot) first;
                     Function0 onClose = (Function0) second;
-                    fg0 scope = (fg0) arg1;
+                    ColumnScopeInstance scope = (ColumnScopeInstance) arg1;
                     Composer composer = (Composer) arg2;
                     int intValue = (Integer) arg3;
                     scope.getClass();

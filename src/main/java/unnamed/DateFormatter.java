@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -831,11 +832,11 @@ public abstract class DateFormatter {
       // state.
       if (((TransferState) transferState.getValue()).transfers.isEmpty()) {
         impl.startReplaceGroup(1955665601);
-        ShowEmptyFileTransfers(fg0.a.weight(tp5.e(resolvedModifier, 1.0F), 1.0F, true), impl, 0);
+        ShowEmptyFileTransfers(ColumnScopeInstance.INSTANCE.weight(tp5.e(resolvedModifier, 1.0F), 1.0F, true), impl, 0);
         impl.endReplaceGroup();
       } else {
         impl.startReplaceGroup(1955871162);
-        Modifier listModifier = fg0.a.weight(yb.K(tp5.e(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), 1.0F, true);
+        Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(yb.K(tp5.e(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), 1.0F, true);
         fp spacing = new fp(10.0F, true, new gs1((byte) 12));
         boolean listChanged = impl.changed(transferState) | impl.changedInstance(viewModel);
         Object listContent = impl.rememberedValue();

@@ -370,7 +370,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Integer contentFlags = 54;
-            content.invoke(fg0.a, impl, contentFlags);
+            content.invoke(ColumnScopeInstance.INSTANCE, impl, contentFlags);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
