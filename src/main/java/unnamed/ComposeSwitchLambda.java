@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -65,23 +66,23 @@ public final class ComposeSwitchLambda implements Function3 {
                     // The prefixes are tried in a fixed order and the first match wins. A message
                     // carrying none of them falls through to Info. Two prefixes map to Error and
                     // differ only in the Boolean second element.
-                    if (e66.n0(message, "\u2713\u200b", false)) {
+                    if (StringsKt.startsWith(message, "\u2713\u200b", false)) {
                         Severity status = Severity.Success;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
-                    } else if (e66.n0(message, "\u26a0\u200b", false)) {
+                    } else if (StringsKt.startsWith(message, "\u26a0\u200b", false)) {
                         Severity status = Severity.Error;
                         Boolean flag = Boolean.TRUE;
                         pair = new Pair(status, flag);
-                    } else if (e66.n0(message, "\u2717\u200b", false)) {
+                    } else if (StringsKt.startsWith(message, "\u2717\u200b", false)) {
                         Severity status = Severity.Error;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
-                    } else if (e66.n0(message, "\u26a1\u200b", false)) {
+                    } else if (StringsKt.startsWith(message, "\u26a1\u200b", false)) {
                         Severity status = Severity.Warning;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
-                    } else if (e66.n0(message, "\u2139\u200b", false)) {
+                    } else if (StringsKt.startsWith(message, "\u2139\u200b", false)) {
                         Severity status = Severity.Info;
                         Boolean flag = Boolean.FALSE;
                         pair = new Pair(status, flag);
@@ -95,15 +96,15 @@ public final class ComposeSwitchLambda implements Function3 {
                     // The same prefixes are tested again in the same order, so the text passed on
                     // matches the status chosen above. Keep both chains aligned when adding a
                     // marker. Unmarked text is passed on unchanged.
-                    if (e66.n0(text, "\u2713\u200b", false)) {
+                    if (StringsKt.startsWith(text, "\u2713\u200b", false)) {
                         text = x56.M0(text, "\u2713\u200b");
-                    } else if (e66.n0(text, "\u26a0\u200b", false)) {
+                    } else if (StringsKt.startsWith(text, "\u26a0\u200b", false)) {
                         text = x56.M0(text, "\u26a0\u200b");
-                    } else if (e66.n0(text, "\u2717\u200b", false)) {
+                    } else if (StringsKt.startsWith(text, "\u2717\u200b", false)) {
                         text = x56.M0(text, "\u2717\u200b");
-                    } else if (e66.n0(text, "\u26a1\u200b", false)) {
+                    } else if (StringsKt.startsWith(text, "\u26a1\u200b", false)) {
                         text = x56.M0(text, "\u26a1\u200b");
-                    } else if (e66.n0(text, "\u2139\u200b", false)) {
+                    } else if (StringsKt.startsWith(text, "\u2139\u200b", false)) {
                         text = x56.M0(text, "\u2139\u200b");
                     }
                     ImageVector icon;

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class StreamingProtocolHandler {
     public static final StreamingProtocolHandlerCompanion Companion = new StreamingProtocolHandlerCompanion();
@@ -147,7 +148,7 @@ public final class StreamingProtocolHandler {
                         int payloadStart = newlineIndex + 1;
                         List imageLineWords = splitWords(new String(imageLine, Charsets.ISO_8859_1));
                         String sizeText = (String) we0.A0(2, imageLineWords);
-                        Integer parsedSize = sizeText != null ? e66.p0(10, sizeText) : null;
+                        Integer parsedSize = sizeText != null ? StringsKt.toIntOrNull(sizeText, 10) : null;
                         int payloadSize = parsedSize != null ? Math.max(parsedSize.intValue(), 0) : 0;
                         long currentTimeMillis = System.currentTimeMillis();
                         String videoId = (String) metadata.get("videoId");
@@ -230,7 +231,7 @@ public final class StreamingProtocolHandler {
                 }
                 String lineText = (String) line.getFirst();
                 position = ((Number) line.getSecond()).intValue();
-                if (e66.n0(lineText, "ZB", false)) {
+                if (StringsKt.startsWith(lineText, "ZB", false)) {
                     String zoneWord = (String) we0.A0(4, splitWords(lineText));
                     if (zoneWord != null) {
                         zone = zoneWord;
@@ -238,26 +239,26 @@ public final class StreamingProtocolHandler {
                     }
                 } else {
                     LinkedList linkedList = this.queue;
-                    if (e66.n0(lineText, "MOVE_RECT", false)) {
+                    if (StringsKt.startsWith(lineText, "MOVE_RECT", false)) {
                         List moveWords = splitWords(lineText);
                         CopyTileRequest copyTileRequest = null;
                         if (moveWords.size() >= 10) {
-                            Integer parsed3 = e66.q0((String) moveWords.get(3));
+                            Integer parsed3 = StringsKt.toIntOrNull((String) moveWords.get(3));
                             if (parsed3 != null) {
                                 int value3 = parsed3.intValue();
-                                Integer parsed4 = e66.q0((String) moveWords.get(4));
+                                Integer parsed4 = StringsKt.toIntOrNull((String) moveWords.get(4));
                                 if (parsed4 != null) {
                                     int value4 = parsed4.intValue();
-                                    Integer parsedWidth = e66.q0((String) moveWords.get(5));
+                                    Integer parsedWidth = StringsKt.toIntOrNull((String) moveWords.get(5));
                                     if (parsedWidth != null) {
                                         int width = parsedWidth.intValue();
-                                        Integer parsedHeight = e66.q0((String) moveWords.get(6));
+                                        Integer parsedHeight = StringsKt.toIntOrNull((String) moveWords.get(6));
                                         if (parsedHeight != null) {
                                             int height = parsedHeight.intValue();
-                                            Integer parsedLeft = e66.q0((String) moveWords.get(8));
+                                            Integer parsedLeft = StringsKt.toIntOrNull((String) moveWords.get(8));
                                             if (parsedLeft != null) {
                                                 int left = parsedLeft.intValue();
-                                                Integer parsedTop = e66.q0((String) moveWords.get(9));
+                                                Integer parsedTop = StringsKt.toIntOrNull((String) moveWords.get(9));
                                                 if (parsedTop != null) {
                                                     int top = parsedTop.intValue();
                                                     copyTileRequest = new CopyTileRequest(value3, value4, width, height, left, top, new Rect(left, top, left + width, top + height));
@@ -277,16 +278,16 @@ public final class StreamingProtocolHandler {
                         if (markerIndex != -1) {
                             List imageWords = splitWords(x56.i1(lineText.substring(markerIndex)).toString());
                             if (imageWords.size() > 9) {
-                                Integer parsedLength = e66.q0((String) imageWords.get(2));
+                                Integer parsedLength = StringsKt.toIntOrNull((String) imageWords.get(2));
                                 if (parsedLength != null) {
                                     int dataLength = parsedLength.intValue();
-                                    Integer parsedLeft = e66.q0((String) imageWords.get(3));
+                                    Integer parsedLeft = StringsKt.toIntOrNull((String) imageWords.get(3));
                                     int left = parsedLeft != null ? parsedLeft.intValue() : 0;
-                                    Integer parsedTop = e66.q0((String) imageWords.get(4));
+                                    Integer parsedTop = StringsKt.toIntOrNull((String) imageWords.get(4));
                                     int top = parsedTop != null ? parsedTop.intValue() : 0;
-                                    Integer parsedRight = e66.q0((String) imageWords.get(5));
+                                    Integer parsedRight = StringsKt.toIntOrNull((String) imageWords.get(5));
                                     int right = parsedRight != null ? parsedRight.intValue() : 0;
-                                    Integer parsedBottom = e66.q0((String) imageWords.get(6));
+                                    Integer parsedBottom = StringsKt.toIntOrNull((String) imageWords.get(6));
                                     int bottom = parsedBottom != null ? parsedBottom.intValue() : 0;
                                     String format = (String) imageWords.get(9);
                                     encodedTile = new EncodedTile(zone, String.valueOf(System.currentTimeMillis()), format, new Rect(left, top, right, bottom), dataLength);
@@ -312,7 +313,7 @@ public final class StreamingProtocolHandler {
                                 }
                             }
                         }
-                    } else if (e66.n0(lineText, "FINISHED", false) && (!linkedList.isEmpty())) {
+                    } else if (StringsKt.startsWith(lineText, "FINISHED", false) && (!linkedList.isEmpty())) {
                         batches.add(new FilePermitEvent(new LinkedList(linkedList), zone));
                         this.queue.clear();
                     }

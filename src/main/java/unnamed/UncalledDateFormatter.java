@@ -70,6 +70,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.compose.KoinApplicationKt;
@@ -126,7 +127,7 @@ public abstract class UncalledDateFormatter {
       formatter.getClass();
       // Numbers are tried first because the ISO parsers below reject a bare count of seconds or
       // milliseconds.
-      Number number = e66.r0(rawTimestamp);
+      Number number = StringsKt.toLongOrNull(rawTimestamp);
       if (number != null) {
         // Values of ten digits or fewer are scaled from seconds to milliseconds before formatting.
         long millis = normalizeEpochMillis(number.longValue(), rawTimestamp);
@@ -296,7 +297,7 @@ public abstract class UncalledDateFormatter {
    */
   public static final Long parseToEpochMillis(String timestampRaw) {
     if (timestampRaw != null && !x56.D0(timestampRaw)) {
-      Number rawNumber = e66.r0(timestampRaw);
+      Number rawNumber = StringsKt.toLongOrNull(timestampRaw);
       if (rawNumber != null) {
         return normalizeEpochMillis(rawNumber.longValue(), timestampRaw);
       }
@@ -687,7 +688,7 @@ public abstract class UncalledDateFormatter {
     if (basePath.length() != 0) {
       // For example, base path "api" with path "ws" gives "api/ws", while base path "api/ws" stays
       // as it is.
-      if (!basePath.equals(path) && !e66.g0(basePath, "/".concat(path), false)) {
+      if (!basePath.equals(path) && !StringsKt.endsWith(basePath, "/".concat(path), false)) {
         path = wl0.l(basePath, "/", path);
       } else {
         path = basePath;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedList;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for {@link WssWebSocketClient}; {@code kind} selects which event it handles.
@@ -330,8 +331,8 @@ public final class WssMessageHandler implements EventCallback {
                     String header = new String(bArr, 0, Math.min(bArr.length, 32), Charsets.US_ASCII);
                     // Only the first 32 bytes are decoded for the prefix check, so a long frame is
                     // not fully decoded just to classify it.
-                    if (!e66.n0(header, "ZB", false) && !e66.n0(header, "FT PERMIT FILE", false)
-                            && !e66.n0(header, "FT ID FILE", false) && !e66.n0(header, "CL TXT", false)) {
+                    if (!StringsKt.startsWith(header, "ZB", false) && !StringsKt.startsWith(header, "FT PERMIT FILE", false)
+                            && !StringsKt.startsWith(header, "FT ID FILE", false) && !StringsKt.startsWith(header, "CL TXT", false)) {
                         // The full frame is decoded here with Charsets.UTF_8, while the header used Charsets.US_ASCII.
                         String str2 = new String(bArr, Charsets.UTF_8);
                         Logger2 logger = wssWebSocketClient.logger;

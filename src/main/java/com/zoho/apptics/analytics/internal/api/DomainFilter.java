@@ -2,7 +2,6 @@ package com.zoho.apptics.analytics.internal.api;
 
 import java.util.Locale;
 
-import unnamed.e66;
 import kotlin.text.StringsKt;
 
 public final class DomainFilter {
@@ -74,7 +73,7 @@ public final class DomainFilter {
             allowedDomain = null;
             for (Object element : config.getAllowOnlyDomains()) {
                 String domain = (String) element;
-                if (e66.h0(host, domain, true) || e66.g0(host, "." + domain, true)) {
+                if (StringsKt.equals(host, domain, true) || StringsKt.endsWith(host, "." + domain, true)) {
                     allowedDomain = domain;
                     break;
                 }
@@ -103,7 +102,7 @@ public final class DomainFilter {
     private DomainFilterResult checkIgnoredDomains(String host) {
         String ignoredDomain = null;
         for (String d : config.getIgnoredDomains()) {
-            if (e66.h0(host, d, true) || e66.g0(host, "." + d, true)) {
+            if (StringsKt.equals(host, d, true) || StringsKt.endsWith(host, "." + d, true)) {
                 ignoredDomain = d;
                 break;
             }
@@ -128,7 +127,7 @@ public final class DomainFilter {
     private DomainFilterResult checkIgnoredPrefixes(String host) {
         String ignoredPrefix = null;
         for (String prefix : config.getIgnoredDomainPrefixes()) {
-            if (e66.n0(host, prefix, true)) {
+            if (StringsKt.startsWith(host, prefix, true)) {
                 ignoredPrefix = prefix;
                 break;
             }
@@ -143,7 +142,7 @@ public final class DomainFilter {
         String ignoredSuffix = null;
         for (String suffix : config.getIgnoredDomainSuffixes()) {
             // Unlike the domain checks, each suffix is used as given, with no leading dot added.
-            if (e66.h0(host, suffix, true) || e66.g0(host, suffix, true)) {
+            if (StringsKt.equals(host, suffix, true) || StringsKt.endsWith(host, suffix, true)) {
                 ignoredSuffix = suffix;
                 break;
             }
