@@ -8,6 +8,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.AnnotatedString;
@@ -551,14 +552,14 @@ public abstract class ComposeHelpers {
         return LayoutHelpers.spacerThenString(modifier, height, composer, id, sameComposer);
     }
 
-    /** materializeModifier(composer, modifier) (ge0.U). */
+    /** materializeModifier(composer, modifier) (ComposedModifierKt.materializeModifier). */
     public static androidx.compose.ui.Modifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
-        return ge0.U(composer, modifier);
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** Same as materialize. */
     public static androidx.compose.ui.Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
-        return ge0.U(composer, modifier);
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** ComposeUiHelpers.setComposerValue. */

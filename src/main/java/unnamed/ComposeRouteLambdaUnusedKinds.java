@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -397,7 +398,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         MeasurePolicy measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(impl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         // Node emission: when impl.getInserting() is set a new node is created with
@@ -504,7 +505,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 6);
                             int hashCode = impl.getCompoundKeyHash();
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ge0.U(impl, columnModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                             sj0.c.getClass();
                             impl.startReusableNode();
                             if (impl.getInserting()) {
@@ -545,7 +546,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             MeasurePolicy detailsPolicy = cg0.a(new fp(8.0F, true, new gs1((byte) 12)), alignment, impl, 6);
                             int detailsHash = impl.getCompoundKeyHash();
                             CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
-                            Modifier detailsModifier = ge0.U(impl, modifier);
+                            Modifier detailsModifier = ComposedModifierKt.materializeModifier(impl, modifier);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(nodeFactory);
@@ -568,7 +569,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 MeasurePolicy cardPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, impl, 6);
                                 int cardHash = impl.getCompoundKeyHash();
                                 CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
-                                Modifier cardMaterialized = ge0.U(impl, cardModifier);
+                                Modifier cardMaterialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
                                 impl.startReusableNode();
                                 if (impl.getInserting()) {
                                     impl.createNode(nodeFactory);
@@ -631,7 +632,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         MeasurePolicy measurePolicy = b30.c(ow0.g, false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(impl, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -866,7 +867,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         MeasurePolicy measurePolicy = b30.c(ow0.j, false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(impl, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -940,7 +941,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(impl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -972,7 +973,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         MeasurePolicy bubblePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int bubbleHash = impl.getCompoundKeyHash();
                         CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier bubbleMaterialized = ge0.U(impl, bubbleModifier);
+                        Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(impl, bubbleModifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);

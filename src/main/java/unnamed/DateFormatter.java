@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -621,7 +622,7 @@ public abstract class DateFormatter {
       MeasurePolicy boxPolicy = b30.c(ow0.k, false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-      Modifier boxModifier = ge0.U(impl, modifier);
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, modifier);
       sj0.c.getClass();
       // Each impl.i0 node is closed by one impl.endNode(). The two at the end close the column first
       // and then the box.
@@ -649,7 +650,7 @@ public abstract class DateFormatter {
       MeasurePolicy columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = ge0.U(impl, columnModifier);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
       impl.startReusableNode();
       if (impl.getInserting()) {
         impl.createNode(factory);
@@ -761,7 +762,7 @@ public abstract class DateFormatter {
       MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = ge0.U(impl, columnModifier);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
       sj0.c.getClass();
       impl.startReusableNode();
       boolean inserting = impl.getInserting();
@@ -785,7 +786,7 @@ public abstract class DateFormatter {
       MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
-      Modifier headerMaterialized = ge0.U(impl, headerModifier);
+      Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
       impl.startReusableNode();
       if (impl.getInserting()) {
         impl.createNode(factory);
@@ -810,7 +811,7 @@ public abstract class DateFormatter {
       MeasurePolicy boxPolicy = b30.c(ow0.k, false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-      Modifier boxMaterialized = ge0.U(impl, closeModifier);
+      Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, closeModifier);
       impl.startReusableNode();
       if (impl.getInserting()) {
         impl.createNode(factory);
@@ -851,7 +852,7 @@ public abstract class DateFormatter {
       MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
       int buttonRowKey = impl.getCompoundKeyHash();
       CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
-      Modifier buttonRowMaterialized = ge0.U(impl, buttonRowModifier);
+      Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(impl, buttonRowModifier);
       impl.startReusableNode();
       if (impl.getInserting()) {
         impl.createNode(factory);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -143,7 +144,7 @@ public final class LibraryComposeLambda implements Function2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             zn3 modifier = zn3.b;
-            Modifier materialized = ge0.U(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -191,7 +192,7 @@ public final class LibraryComposeLambda implements Function2 {
             MeasurePolicy gridPolicy = cg0.a(new fp(2.0F, true, new gs1((byte) 12)), start, composer, 6);
             int gridKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
-            Modifier gridMaterialized = ge0.U(composer, modifier);
+            Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -214,7 +215,7 @@ public final class LibraryComposeLambda implements Function2 {
                 MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ge0.U(composer, modifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -319,7 +320,7 @@ public final class LibraryComposeLambda implements Function2 {
                         MeasurePolicy boxPolicy = b30.c(ow0.g, true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(composer, measured);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, measured);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -389,7 +390,7 @@ public final class LibraryComposeLambda implements Function2 {
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(composer, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -410,7 +411,7 @@ public final class LibraryComposeLambda implements Function2 {
                         MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ge0.U(composer, weight);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -466,7 +467,7 @@ public final class LibraryComposeLambda implements Function2 {
                         MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -600,7 +601,7 @@ public final class LibraryComposeLambda implements Function2 {
                         MeasurePolicy boxPolicy = b30.c(ow0.g, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -629,7 +630,7 @@ public final class LibraryComposeLambda implements Function2 {
                             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier columnMaterialized = ge0.U(composer, scrollModifier);
+                            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -651,7 +652,7 @@ public final class LibraryComposeLambda implements Function2 {
                             MeasurePolicy optionsPolicy = x25.a(optionSpacing, ow0.p, composer, 6);
                             int optionsKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier optionsMaterialized = ge0.U(composer, optionsModifier);
+                            Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -736,7 +737,7 @@ public final class LibraryComposeLambda implements Function2 {
                         MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ge0.U(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -758,7 +759,7 @@ public final class LibraryComposeLambda implements Function2 {
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ge0.U(composer, fillWidth);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -63,7 +64,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     MeasurePolicy measurePolicy = b30.c(ow0.k, false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ge0.U(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     sj0.c.getClass();
                     composerImpl.startReusableNode();
                     // Create the layout node when inserting, otherwise reuse the existing one

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.app.RemoteAction;
@@ -371,7 +372,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					MeasurePolicy rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-					Modifier materializedModifier = ge0.U(composerImpl, modifier);
+					Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
 					sj0.c.getClass();
 					Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 					composerImpl.startReusableNode();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -159,7 +160,7 @@ public final class ProfileSheetContent implements Function2 {
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = zn3.b;
-            Modifier rootMaterialized = ge0.U(composer, modifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             sj0.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -196,7 +197,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy sheetPolicy = cg0.a(top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
-            Modifier sheetMaterialized = ge0.U(composer, sheetModifier);
+            Modifier sheetMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -212,7 +213,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy headerPolicy = b30.c(center, false);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ge0.U(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -253,7 +254,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy refreshPolicy = b30.c(center, false);
             int refreshHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
-            Modifier refreshMaterialized = ge0.U(composer, refreshModifier);
+            Modifier refreshMaterialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -275,7 +276,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier refreshRowMaterialized = ge0.U(composer, refreshRowModifier);
+            Modifier refreshRowMaterialized = ComposedModifierKt.materializeModifier(composer, refreshRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -300,7 +301,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
-            Modifier scrollMaterialized = ge0.U(composer, scrollModifier);
+            Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -314,7 +315,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
             int profileHash = composer.getCompoundKeyHash();
             CompositionLocalMap profileLocals = composer.getCurrentCompositionLocalMap();
-            Modifier profileMaterialized = ge0.U(composer, modifier);
+            Modifier profileMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -332,7 +333,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy cardPolicy = cg0.a(top, ow0.t, composer, 48);
             int cardHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = ge0.U(composer, cardModifier);
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -350,7 +351,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy avatarPolicy = b30.c(center, false);
             int avatarHash = composer.getCompoundKeyHash();
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-            Modifier avatarMaterialized = ge0.U(composer, avatarModifier);
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -426,7 +427,7 @@ public final class ProfileSheetContent implements Function2 {
                     MeasurePolicy planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier planCardMaterialized = ge0.U(composer, planCardModifier);
+                    Modifier planCardMaterialized = ComposedModifierKt.materializeModifier(composer, planCardModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -441,7 +442,7 @@ public final class ProfileSheetContent implements Function2 {
                     MeasurePolicy planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier planRowMaterialized = ge0.U(composer, planRowModifier);
+                    Modifier planRowMaterialized = ComposedModifierKt.materializeModifier(composer, planRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -456,7 +457,7 @@ public final class ProfileSheetContent implements Function2 {
                     MeasurePolicy planInfoPolicy = cg0.a(top, start, composer, 0);
                     int planInfoHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planInfoLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier planInfoMaterialized = ge0.U(composer, weight);
+                    Modifier planInfoMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -579,7 +580,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy orgPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
             int orgHash = composer.getCompoundKeyHash();
             CompositionLocalMap orgLocals = composer.getCurrentCompositionLocalMap();
-            Modifier orgMaterialized = ge0.U(composer, modifier);
+            Modifier orgMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -635,7 +636,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy preferencesPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
             int preferencesHash = composer.getCompoundKeyHash();
             CompositionLocalMap preferencesLocals = composer.getCurrentCompositionLocalMap();
-            Modifier preferencesMaterialized = ge0.U(composer, modifier);
+            Modifier preferencesMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -665,7 +666,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy accountColumnPolicy = cg0.a(iq2.F(24.0F), start, composer, 6);
             int accountColumnHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier accountColumnMaterialized = ge0.U(composer, accountColumnModifier);
+            Modifier accountColumnMaterialized = ComposedModifierKt.materializeModifier(composer, accountColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -679,7 +680,7 @@ public final class ProfileSheetContent implements Function2 {
             MeasurePolicy accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
             int accountHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountLocals = composer.getCurrentCompositionLocalMap();
-            Modifier accountMaterialized = ge0.U(composer, modifier);
+            Modifier accountMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -779,7 +780,7 @@ public final class ProfileSheetContent implements Function2 {
                         MeasurePolicy columnPolicy = cg0.a(top, start, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ge0.U(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         sj0.c.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
@@ -805,7 +806,7 @@ public final class ProfileSheetContent implements Function2 {
                         MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier titleRowMaterialized = ge0.U(composer, titleRowModifier);
+                        Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -831,7 +832,7 @@ public final class ProfileSheetContent implements Function2 {
                         MeasurePolicy contentPolicy = cg0.a(top, start, composer, 0);
                         int contentHash = composer.getCompoundKeyHash();
                         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier contentMaterialized = ge0.U(composer, contentModifier);
+                        Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -862,7 +863,7 @@ public final class ProfileSheetContent implements Function2 {
                         MeasurePolicy headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int headerRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier headerRowMaterialized = ge0.U(composer, headerRowModifier);
+                        Modifier headerRowMaterialized = ComposedModifierKt.materializeModifier(composer, headerRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -898,7 +899,7 @@ public final class ProfileSheetContent implements Function2 {
                             MeasurePolicy loadingPolicy = b30.c(ow0.k, false);
                             int loadingHash = composer.getCompoundKeyHash();
                             CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier loadingMaterialized = ge0.U(composer, loadingModifier);
+                            Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);

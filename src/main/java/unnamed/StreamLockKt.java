@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public abstract class StreamLockKt {
             MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ge0.U(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             // This i0 is balanced by the q(true) after the branches, and each branch's e0 by its
             // own q(false); both pairs must stay matched on every path.
             composerImpl.startReusableNode();
@@ -120,7 +121,7 @@ public abstract class StreamLockKt {
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ge0.U(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -164,7 +165,7 @@ public abstract class StreamLockKt {
             MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ge0.U(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -205,7 +206,7 @@ public abstract class StreamLockKt {
             MeasurePolicy textColumnPolicy = cg0.a(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int textKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ge0.U(composerImpl, textColumnModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -256,7 +257,7 @@ public abstract class StreamLockKt {
             MeasurePolicy boxPolicy = b30.c(ow0.k, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ge0.U(composerImpl, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -322,7 +323,7 @@ public abstract class StreamLockKt {
             MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ge0.U(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -346,7 +347,7 @@ public abstract class StreamLockKt {
             MeasurePolicy boxPolicy = b30.c(ow0.k, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ge0.U(composerImpl, iconBoxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

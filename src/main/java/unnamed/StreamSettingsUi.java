@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -67,7 +68,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             // Emit the column node and apply its policy, locals, key and modifier.
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -172,7 +173,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, rowModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -205,7 +206,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy boxPolicy = b30.c(ow0.k, false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ge0.U(impl, closeModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, closeModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -272,7 +273,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -356,7 +357,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -417,7 +418,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -444,7 +445,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier valueModifier = ge0.U(impl, modifierCompanion);
+            Modifier valueModifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -505,7 +506,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -565,7 +566,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -638,7 +639,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -661,7 +662,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ge0.U(impl, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -735,7 +736,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -889,7 +890,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -964,7 +965,7 @@ public abstract class StreamSettingsUi {
             MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ge0.U(impl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());

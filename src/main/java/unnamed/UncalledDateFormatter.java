@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 
@@ -521,7 +522,7 @@ public abstract class UncalledDateFormatter {
       MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, impl, 48);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-      Modifier rowMaterialized = ge0.U(impl, rowModifier);
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
       sj0.c.getClass();
       impl.startReusableNode();
       boolean inserting = impl.getInserting();
@@ -555,7 +556,7 @@ public abstract class UncalledDateFormatter {
         MeasurePolicy actionsPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), centerVertically, impl, 54);
         int actionsKey = impl.getCompoundKeyHash();
         CompositionLocalMap actionsLocals = impl.getCurrentCompositionLocalMap();
-        Modifier actionsMaterialized = ge0.U(impl, base);
+        Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(impl, base);
         impl.startReusableNode();
         if (impl.getInserting()) {
           impl.createNode(factory);
@@ -573,7 +574,7 @@ public abstract class UncalledDateFormatter {
           MeasurePolicy badgePolicy = b30.c(center, false);
           int badgeKey = impl.getCompoundKeyHash();
           CompositionLocalMap badgeLocals = impl.getCurrentCompositionLocalMap();
-          Modifier badgeMaterialized = ge0.U(impl, badgeModifier);
+          Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(impl, badgeModifier);
           impl.startReusableNode();
           if (impl.getInserting()) {
             impl.createNode(factory);
@@ -755,7 +756,7 @@ public abstract class UncalledDateFormatter {
       MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-      Modifier rowMaterialized = ge0.U(impl, rowModifier);
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
       sj0.c.getClass();
       impl.startReusableNode();
       if (impl.getInserting()) {

@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** Compose steps the shrinker merged under this name; each hands off to the library. */
+/**
+ * Compose steps the shrinker merged under this name; each hands off to the library. For the Kotlin
+ * callers: Kotlin cannot see materializeModifier (Java calls ComposedModifierKt.materializeModifier).
+ */
 public final class ge0 {
     private ge0() {
     }
