@@ -137,7 +137,7 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                     String titleText = StringResources_androidKt.stringResource(R.string.network_stats_title, composerImpl, 0);
                     TextStyle titleStyle = ComposeTypeNamesKt.typography_h((Typography) composerImpl.consume(TypographyLocals.LocalTypography));
-                    FontWeight titleWeight = b52.j;
+                    FontWeight titleWeight = FontWeight.Companion.getMedium();
                     long titleColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     ph6.b(titleText, boxScope.align(colorDefaults, Alignment.Companion.getCenterStart()), titleColor, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196608, 0, 65496);

@@ -404,7 +404,7 @@ public abstract class ComposeHelpers {
             AnnotatedString labelText = labelBuilder.toAnnotatedString();
             composerImpl.endReplaceGroup();
             long labelSize = bf4.z(14);
-            FontWeight labelWeight = b52.j;
+            FontWeight labelWeight = FontWeight.Companion.getMedium();
             ph6.e(labelText, null, ef0.b(0.5f, colors.getOnBackground_0d7_KjU()), labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     null, null, composerImpl, 1597440, 0, 524202);
             gg4.g(composerImpl, tp5.f(companion, 6.0f));

@@ -215,9 +215,9 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         int end = (Integer) arg3;
         FontFamily family = style.f;
         FontWeight styleWeight = style.c;
-        // A missing weight falls back to b52.i, a missing font style to 0 and a missing synthesis
+        // A missing weight falls back to FontWeight.Companion.getNormal(), a missing font style to 0 and a missing synthesis
         // to 65535.
-        FontWeight weight = styleWeight == null ? b52.i : styleWeight;
+        FontWeight weight = styleWeight == null ? FontWeight.Companion.getNormal() : styleWeight;
         FontStyle fontStyle = style.d;
         int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
         FontSynthesis synthesis = style.e;
@@ -984,7 +984,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.setComposerValue(impl, setLocals, bubbleLocals);
                         wl0.s(bubbleHash, impl, setHash, impl);
                         ComposeUiHelpers.setComposerValue(impl, setModifier, bubbleMaterialized);
-                        ph6.b(title, null, ef0.d, bf4.z(16), b52.l, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                        ph6.b(title, null, ef0.d, bf4.z(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);
                         gg4.g(impl, tp5.f(base, 4.0F));
                         ph6.b(message, null, if0.c(4291611852L), bf4.z(14), null, null, 0L, null, 0L, 0, false, 0, 0,

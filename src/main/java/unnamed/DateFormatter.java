@@ -665,7 +665,7 @@ public abstract class DateFormatter {
       String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
       ProvidableCompositionLocal typographyLocal = mr6.a;
       TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
-      FontWeight titleWeight = b52.j;
+      FontWeight titleWeight = FontWeight.Companion.getMedium();
       ProvidableCompositionLocal colorLocal = sf0.a;
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
@@ -799,7 +799,7 @@ public abstract class DateFormatter {
       ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
       String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
       TextStyle titleStyle = ((Typography) impl.consume(mr6.a)).getTitleLarge();
-      FontWeight titleWeight = b52.j;
+      FontWeight titleWeight = FontWeight.Companion.getMedium();
       ProvidableCompositionLocal colorLocal = sf0.a;
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnBackground), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);

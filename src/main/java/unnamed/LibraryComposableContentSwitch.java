@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -334,7 +335,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                     // Cases 15 and 26 both show the upgrade string but pass different arguments,
                     // so they are not interchangeable. The flag values 102260736 and 1572864 go
                     // with those argument sets and must change if the arguments do.
-                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, bf4.z(12), b52.l, null, bf4.y(0.5d), null, 0L, 0, false, 0, 0, null, composerImpl, 102260736, 0, 261806);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, bf4.z(12), FontWeight.Companion.getBold(), null, bf4.y(0.5d), null, 0L, 0, false, 0, 0, null, composerImpl, 102260736, 0, 261806);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -351,7 +352,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // Case 23 passes the same arguments with a different string resource.
-                    ph6.d(StringResources_androidKt.stringResource(R.string.settings_report_submit, composerImpl, 0), null, 0L, bf4.z(16), b52.j, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.settings_report_submit, composerImpl, 0), null, 0L, bf4.z(16), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -499,7 +500,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
-                    ph6.d(StringResources_androidKt.stringResource(R.string.session_feedback_submit, composerImpl, 0), null, 0L, bf4.z(16), b52.j, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.session_feedback_submit, composerImpl, 0), null, 0L, bf4.z(16), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -547,7 +548,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
-                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, 0L, b52.k, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -423,7 +424,7 @@ public final class LibraryComposeLambda implements Function2 {
                         wl0.s(columnKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
                         long titleSize = bf4.z(16);
-                        b52 titleWeight = b52.j;
+                        FontWeight titleWeight = FontWeight.Companion.getMedium();
                         ph6.d(title, null, colors.getOnBackground_0d7_KjU(), titleSize, titleWeight, null, bf4.y(0.15), null, 0L, 0, false,
                                 0, 0, null, composer, 102260736, 0, 261802);
                         // A null default group is replaced by the device_groups_default_none
@@ -482,7 +483,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_notes_title, composer, 0);
                         TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).g;
-                        b52 titleWeight = b52.l;
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
                         ph6.d(title, null, colors.getOnBackground_0d7_KjU(), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 0, 131002);
                         gg4.g(composer, tp5.f(modifier, 16.0F));
@@ -643,7 +644,7 @@ public final class LibraryComposeLambda implements Function2 {
                             ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
                             String title = StringResources_androidKt.stringResource(R.string.session_feedback_title, composer, 0);
                             long titleSize = bf4.z(20);
-                            b52 titleWeight = b52.j;
+                            FontWeight titleWeight = FontWeight.Companion.getMedium();
                             long titleColor = colors.getOnBackground_0d7_KjU();
                             ph6.d(title, yb.I(modifier, 16.0F), titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 1597488, 0, 262056);

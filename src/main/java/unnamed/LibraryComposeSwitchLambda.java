@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -370,7 +371,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     // opens none.
                     composerImpl.startReplaceGroup(2008748050);
                     String label = StringResources_androidKt.stringResource(R.string.home_start_session, composerImpl, 0);
-                    b52 fontWeight = b52.l;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     // The label is built the same way in modes 20 and 22, so change both together.
                     ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     zn3 modifierBase = zn3.b;
@@ -396,7 +397,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     composerImpl.startReplaceGroup(-312002346);
                     String label = StringResources_androidKt.stringResource(R.string.home_start_session, composerImpl, 0);
-                    b52 fontWeight = b52.l;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     gg4.g(composerImpl, tp5.r(companion, 8.0F));
                     ej2.a(hg4.U(), null, tp5.n(companion, 20.0F), 0L, composerImpl, 432, 8);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.app.RemoteAction;
@@ -86,7 +87,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 			String title = StringResources_androidKt.stringResource(R.string.streaming_mac_permission_title, composerImpl, 0);
 			TextStyle textStyle = ((Typography) composerImpl.consume(mr6.a)).g;
-			b52 weight = b52.k;
+			FontWeight weight = FontWeight.Companion.getSemiBold();
 			ph6.b(title, null, style.titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 196608, 0, 65498);
 		} else {
 			composerImpl.skipToGroupEnd();
@@ -395,7 +396,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 							65530);
 					String remaining = jq2.T(timer.remaining());
 					TextStyle valueStyle = ((Typography) composerImpl.consume(typographyKey)).m;
-					b52 weight = b52.k;
+					FontWeight weight = FontWeight.Companion.getSemiBold();
 					ph6.b(remaining, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 196608, 0,
 							65498);
 					composerImpl.endNode();

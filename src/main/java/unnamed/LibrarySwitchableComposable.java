@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import androidx.compose.runtime.Composer;
@@ -279,8 +280,8 @@ public final class LibrarySwitchableComposable implements Function2 {
                 } else {
                     String pxToDp13 = StringResources_androidKt.stringResource(R.string.settings_title, $composer15, 0);
                     // Case 25 builds its own style from the theme value read through the composer,
-                    // with b52.j set in it. It is also the only slot using the surface color.
-                    TextStyle t5 = TextStyle.a(((Typography) $composer15.consume(mr6.a)).d, 0L, 0L, b52.j, null, 0L, 0L, null, null, 16777211);
+                    // with FontWeight.Companion.getMedium() set in it. It is also the only slot using the surface color.
+                    TextStyle t5 = TextStyle.a(((Typography) $composer15.consume(mr6.a)).d, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
                     yn4.b(pxToDp13, null, null, t5, this.colors.getSurface_0d7_KjU(), null, $composer15, 0, 78);
                 }
                 return unitValue;

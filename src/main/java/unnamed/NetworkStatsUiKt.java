@@ -190,7 +190,7 @@ public abstract class NetworkStatsUiKt {
             String moreLabel = StringResources_androidKt.stringResource(R.string.network_stats_more, composerImpl, 0);
             long linkColor = ComposeTypeNamesKt.colorScheme_a((ColorScheme) composerImpl.consume(colorSchemeLocal));
             long linkSize = TextUnits.sp(12);
-            FontWeight linkWeight = b52.j;
+            FontWeight linkWeight = FontWeight.Companion.getMedium();
             long letterSpacing = TextUnits.sp(0.5);
             TextKt.Text(moreLabel, PaddingFactory.clickableDefault(base, false, null, null, onMoreClick, 15), linkColor, linkSize,
                     linkWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl, 12782592, 0, 130896);
@@ -243,7 +243,7 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            TextKt.Text(label, null, labelColor, TextUnits.sp(12), b52.j, null, TextUnits.sp(0.5), null, 0L, 0, false, 0, 0,
+            TextKt.Text(label, null, labelColor, TextUnits.sp(12), FontWeight.Companion.getMedium(), null, TextUnits.sp(0.5), null, 0L, 0, false, 0, 0,
                     null, composerImpl, dirty & 0xe | 0xc30c00, 0, 130898);
             Alignment.Vertical bottom = PolicyHolder.bottom;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, bottom, composerImpl, 48);
@@ -261,7 +261,7 @@ public abstract class NetworkStatsUiKt {
             NodeHelpers.applyCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowModifier);
             long valueSize = TextUnits.sp(22);
-            FontWeight valueWeight = b52.i;
+            FontWeight valueWeight = FontWeight.Companion.getNormal();
             // Shifting by 3 moves value's bits into Text's first slot and valueColor's bits into
             // its colour slot. For example, 32 becomes 4 and 2048 becomes 256, kept by the masks
             // 0xe and 0x380.
@@ -452,7 +452,7 @@ public abstract class NetworkStatsUiKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, headerModifier);
             long nameColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local));
             long nameSize = TextUnits.sp(14);
-            FontWeight nameWeight = b52.j;
+            FontWeight nameWeight = FontWeight.Companion.getMedium();
             TextKt.Text(name, new LayoutWeightElement(1.0F, false), nameColor, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 199680, 0, 131024);
             Spacers.spacer(composerImpl, SizeKt.n(base, 8.0F));
@@ -677,7 +677,7 @@ public abstract class NetworkStatsUiKt {
             long errorColor = ComposeTypeNamesKt.colorScheme_w((ColorScheme) composerImpl.consume(colorSchemeLocal));
             IconKt.Icon(warningIcon, null, SizeKt.n(base, 24.0F), errorColor, composerImpl, 432, 0);
             TextKt.Text(StringResources_androidKt.stringResource(R.string.network_stats_poor_connection_title, composerImpl, 0), null,
-                    ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(colorSchemeLocal)), TextUnits.sp(16), b52.j,
+                    ComposeTypeNamesKt.colorScheme_q((ColorScheme) composerImpl.consume(colorSchemeLocal)), TextUnits.sp(16), FontWeight.Companion.getMedium(),
                     null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
             // Closes the icon-and-title row, so the body text is placed in the column beneath it.
             composerImpl.endNode();
@@ -743,7 +743,7 @@ public abstract class NetworkStatsUiKt {
             ImageVector icon = quality.icon;
             long iconTint = quality.color;
             IconKt.Icon(icon, null, SizeKt.n(base, 16.0F), iconTint, composerImpl, 432, 0);
-            TextKt.Text(quality.label, null, quality.color, TextUnits.sp(14), b52.j, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.Text(quality.label, null, quality.color, TextUnits.sp(14), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 199680, 0, 131026);
             composerImpl.endNode();
         } else {

@@ -470,7 +470,7 @@ public final class ProfileSheetContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planInfoMaterialized);
                     String planLabel = StringResources_androidKt.stringResource(R.string.profile_current_plan_label, composer, 0);
                     long labelSize = bf4.z(11);
-                    FontWeight bold = b52.l;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     ph6.d(planLabel, null, assistColors.getPrimary_0d7_KjU(), labelSize, bold, null, bf4.y(0.8), null, 0L, 0, false, 0, 0, null, composer,
                             102260736, 0, 261802);
                     gg4.g(composer, tp5.f(modifier, 2.0F));
@@ -561,7 +561,7 @@ public final class ProfileSheetContent implements Function2 {
                         // days part.
                         String detailText = we0.D0(detailList, "  \u00b7  ", null, null, null, 62);
                         long detailSize = bf4.z(12);
-                        ph6.d(detailText, null, assistColors.getOnSurfaceVariant_0d7_KjU(), detailSize, b52.j, null, 0L, null, 0L, 0, false, 0, 0,
+                        ph6.d(detailText, null, assistColors.getOnSurfaceVariant_0d7_KjU(), detailSize, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
                         composer.endReplaceGroup();
                     } else {
@@ -876,7 +876,7 @@ public final class ProfileSheetContent implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, setModifier, headerRowMaterialized);
                         String groupsHeader = StringResources_androidKt.stringResource(R.string.device_groups_header, composer, 0);
                         long headerSize = bf4.z(14);
-                        FontWeight headerWeight = b52.k;
+                        FontWeight headerWeight = FontWeight.Companion.getSemiBold();
                         long headerColor = ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU());
                         ph6.d(groupsHeader, modifier.then(new LayoutWeightElement(1.0F, true)), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                                 262056);

@@ -520,7 +520,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(mr6.a));
-            FontWeight fontWeight = b52.k;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.ui.text.font.FontWeight
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter
@@ -184,7 +185,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         wl0.v(comp, true, base, 8.0f, comp)
         val title = he4.G(comp, R.string.stream_reboot_overlay_title)
         val titleSize = bf4.z(22)
-        val titleWeight = b52.k
+        val titleWeight = FontWeight.SemiBold
         ph6.b(
             title, null, (comp.j(colorsLocal) as qf0).q, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
             null, comp, 199680, 0, 131026

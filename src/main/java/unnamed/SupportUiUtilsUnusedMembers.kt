@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.ui.text.font.FontWeight
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.time.format.DateTimeFormatter
@@ -317,7 +318,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         kf0.m(composition.value as zf3?, ak3.t(tp5.n(base, 300.0f), 0.0f, -70.0f), comp, 1572912)
         val textColor = (comp.j(colorsLocal) as qf0).o
         val fontSize = bf4.z(18)
-        val fontWeight = b52.l
+        val fontWeight = FontWeight.Bold
         ph6.b(
             message, yb.M(base, 0.0f, 0.0f, 0.0f, 48.0f, 7), textColor, fontSize, fontWeight, null, 0L, pd6(3), 0L,
             0, false, 0, 0, null, comp, ((dirty shr 3) and 0xe) or 0x30c30, 0, 130512

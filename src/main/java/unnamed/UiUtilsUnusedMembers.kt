@@ -21,6 +21,7 @@ import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.text.font.FontWeight
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
 import java.io.File
@@ -279,7 +280,7 @@ object UiUtilsUnusedMembers {
             he4.D(composerImpl, setModifier, columnMaterialized)
             val title = he4.G(composerImpl, R.string.invite_mail_sheet_title)
             val titleSize = bf4.z(20)
-            val titleWeight = b52.j
+            val titleWeight = FontWeight.Medium
             ph6.d(
                 title, null, colors.onBackground, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 1597440, 0, 262058

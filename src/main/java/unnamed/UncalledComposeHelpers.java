@@ -334,7 +334,7 @@ public abstract class UncalledComposeHelpers {
                     0);
             long nameSize = bf4.z(13);
             long onBackground_0d7_KjU = colors.getOnBackground_0d7_KjU();
-            FontWeight nameWeight = b52.j;
+            FontWeight nameWeight = FontWeight.Companion.getMedium();
             ph6.d(name, new LayoutWeightElement(1.0f, true), onBackground_0d7_KjU, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186000, 0, 262056);
             // The badge is drawn only when x56.D0(badge) is false.

@@ -546,7 +546,7 @@ public abstract class UncalledDateFormatter {
           isSelected ? colors.getPrimary_0d7_KjU() : colors.getTextSecondary_0d7_KjU(), impl, 432, 0);
       gg4.g(impl, tp5.r(base, 8.0F));
       long fontSize = bf4.z(16);
-      FontWeight fontWeight = isSelected ? b52.j : b52.i;
+      FontWeight fontWeight = isSelected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
       long textColor = isSelected ? colors.getPrimary_0d7_KjU() : colors.getOnBackground_0d7_KjU();
       long letterSpacing = bf4.y(isSelected ? 0.15 : 0.5);
       ph6.d(label, new LayoutWeightElement(1.0F, true), textColor, fontSize, fontWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl,
@@ -836,7 +836,7 @@ public abstract class UncalledDateFormatter {
         long textColor = keyState == KeyState.LOCK ? ef0.d : keyTextColor;
         String keyLabel = shortcutKey.label;
         long fontSize = bf4.z(13);
-        FontWeight fontWeight = b52.j;
+        FontWeight fontWeight = FontWeight.Companion.getMedium();
         Modifier keyModifier = yb.i(yn4.r(kd0.r(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
             p25.b(4.0F));
         // Each handler is rebuilt when its own callback or the key changes.
