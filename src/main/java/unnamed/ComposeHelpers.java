@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.SheetState;
@@ -359,7 +360,7 @@ public abstract class ComposeHelpers {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             Modifier companion = zn3.b;
             Modifier columnModifier = yb.K(companion, 0.0f, 8.0f, 1);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, columnModifier);

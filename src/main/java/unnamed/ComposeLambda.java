@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -61,7 +62,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         boolean shouldRun = (changed & 3) != 2;
         Composer composer = (Composer) composerArg;
         if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

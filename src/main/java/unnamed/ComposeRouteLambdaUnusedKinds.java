@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
@@ -395,7 +396,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
                         Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -502,7 +503,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             Modifier columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
                             Alignment.Horizontal alignment = ow0.s;
-                            MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 6);
+                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 6);
                             int hashCode = impl.getCompoundKeyHash();
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -543,7 +544,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 UiSupport.deviceName(deviceName, impl, 0);
                                 impl.endReplaceGroup();
                             }
-                            MeasurePolicy detailsPolicy = cg0.a(new fp(8.0F, true, new gs1((byte) 12)), alignment, impl, 6);
+                            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(new fp(8.0F, true, new gs1((byte) 12)), alignment, impl, 6);
                             int detailsHash = impl.getCompoundKeyHash();
                             CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
                             Modifier detailsModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -566,7 +567,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.LocalColorScheme;
                                 Modifier cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
                                         ak3.t), 16.0F);
-                                MeasurePolicy cardPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, impl, 6);
+                                MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), alignment, impl, 6);
                                 int cardHash = impl.getCompoundKeyHash();
                                 CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
                                 Modifier cardMaterialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
@@ -938,7 +939,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
                         Arrangement.Vertical arrangement = iq2.c;
                         Alignment.Horizontal alignment = ow0.s;
-                        MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -970,7 +971,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         // 12.
                         Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), ak3.t),
                                 Float.NaN, 300.0F), 16.0F, 12.0F);
-                        MeasurePolicy bubblePolicy = cg0.a(arrangement, alignment, impl, 0);
+                        MeasurePolicy bubblePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
                         int bubbleHash = impl.getCompoundKeyHash();
                         CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
                         Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(impl, bubbleModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.MaterialTheme;
@@ -647,7 +648,7 @@ public abstract class DateFormatter {
       Alignment.Horizontal centerHorizontally = ow0.t;
       Modifier base = zn3.b;
       Modifier columnModifier = yb.I(base, 32.0F);
-      MeasurePolicy columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, centerHorizontally, impl, 48);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -759,7 +760,7 @@ public abstract class DateFormatter {
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
       Modifier base = zn3.b;
       Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
-      MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);

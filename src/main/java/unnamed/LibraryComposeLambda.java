@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -141,7 +142,7 @@ public final class LibraryComposeLambda implements Function2 {
         if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
             fp columnSpacing = new fp(12.0F, true, new gs1((byte) 12));
             Alignment.Horizontal start = ow0.s;
-            MeasurePolicy columnPolicy = cg0.a(columnSpacing, start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             zn3 modifier = zn3.b;
@@ -190,7 +191,7 @@ public final class LibraryComposeLambda implements Function2 {
             }
             xe4.f(peakThreshold, columns, onDecreaseColumns, (Function0) increaseColumns, composer, 3456);
             gg4.g(composer, tp5.f(modifier, 4.0F));
-            MeasurePolicy gridPolicy = cg0.a(new fp(2.0F, true, new gs1((byte) 12)), start, composer, 6);
+            MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(new fp(2.0F, true, new gs1((byte) 12)), start, composer, 6);
             int gridKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -409,7 +410,7 @@ public final class LibraryComposeLambda implements Function2 {
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -465,7 +466,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -628,7 +629,7 @@ public final class LibraryComposeLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-11042818);
                             Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
-                            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -735,7 +736,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -286,7 +287,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -194,7 +195,7 @@ public final class ProfileSheetContent implements Function2 {
             Modifier sheetModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) measureCallback);
             Arrangement.Vertical top = iq2.c;
             Alignment.Horizontal start = ow0.s;
-            MeasurePolicy sheetPolicy = cg0.a(top, start, composer, 0);
+            MeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
             Modifier sheetMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
@@ -298,7 +299,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
-            MeasurePolicy scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
+            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(iq2.F(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -312,7 +313,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, scrollLocals);
             wl0.s(scrollHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, scrollMaterialized);
-            MeasurePolicy profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
+            MeasurePolicy profilePolicy = ColumnKt.columnMeasurePolicy(iq2.F(10.0F), start, composer, 6);
             int profileHash = composer.getCompoundKeyHash();
             CompositionLocalMap profileLocals = composer.getCurrentCompositionLocalMap();
             Modifier profileMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -330,7 +331,7 @@ public final class ProfileSheetContent implements Function2 {
             long surface = assistColors.getSurface_0d7_KjU();
             Shape rectangle = ak3.t;
             Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
-            MeasurePolicy cardPolicy = cg0.a(top, ow0.t, composer, 48);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, ow0.t, composer, 48);
             int cardHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -424,7 +425,7 @@ public final class ProfileSheetContent implements Function2 {
                 } else {
                     composer.startReplaceGroup(-1251867480);
                     Modifier planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
-                    MeasurePolicy planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+                    MeasurePolicy planCardPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planCardMaterialized = ComposedModifierKt.materializeModifier(composer, planCardModifier);
@@ -454,7 +455,7 @@ public final class ProfileSheetContent implements Function2 {
                     wl0.s(planRowHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planRowMaterialized);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    MeasurePolicy planInfoPolicy = cg0.a(top, start, composer, 0);
+                    MeasurePolicy planInfoPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int planInfoHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planInfoLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planInfoMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -577,7 +578,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            MeasurePolicy orgPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy orgPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
             int orgHash = composer.getCompoundKeyHash();
             CompositionLocalMap orgLocals = composer.getCurrentCompositionLocalMap();
             Modifier orgMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -633,7 +634,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ProfileSheetRows.navRow(departmentIcon, departmentTitle, departmentName, null, (Function0) onDepartment, composer);
             composer.endNode();
-            MeasurePolicy preferencesPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy preferencesPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
             int preferencesHash = composer.getCompoundKeyHash();
             CompositionLocalMap preferencesLocals = composer.getCurrentCompositionLocalMap();
             Modifier preferencesMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -663,7 +664,7 @@ public final class ProfileSheetContent implements Function2 {
             ProfileSheetRows.navRow(languageIcon, languageTitle, this.language, null, languageClick, composer);
             composer.endNode();
             Modifier accountColumnModifier = yb.M(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy accountColumnPolicy = cg0.a(iq2.F(24.0F), start, composer, 6);
+            MeasurePolicy accountColumnPolicy = ColumnKt.columnMeasurePolicy(iq2.F(24.0F), start, composer, 6);
             int accountColumnHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier accountColumnMaterialized = ComposedModifierKt.materializeModifier(composer, accountColumnModifier);
@@ -677,7 +678,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountColumnLocals);
             wl0.s(accountColumnHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountColumnMaterialized);
-            MeasurePolicy accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy accountPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
             int accountHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountLocals = composer.getCurrentCompositionLocalMap();
             Modifier accountMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -777,7 +778,7 @@ public final class ProfileSheetContent implements Function2 {
                         Modifier columnModifier = iq2.J(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), iq2.t0);
                         Arrangement.Vertical top = iq2.c;
                         Alignment.Horizontal start = ow0.s;
-                        MeasurePolicy columnPolicy = cg0.a(top, start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -829,7 +830,7 @@ public final class ProfileSheetContent implements Function2 {
                         ImageKt.Image(closeIcon, closeLabel, yb.q(closeModifier, false, null, null, dismiss, 15), null, null, 0.0F, null, composer, 8, 120);
                         composer.endNode();
                         Modifier contentModifier = yb.K(modifier, 16.0F, 0.0F, 2);
-                        MeasurePolicy contentPolicy = cg0.a(top, start, composer, 0);
+                        MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int contentHash = composer.getCompoundKeyHash();
                         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -118,7 +119,7 @@ public abstract class StreamLockKt {
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -162,7 +163,7 @@ public abstract class StreamLockKt {
             zn3 modifierCompanion = zn3.b;
             Modifier columnModifier = tp5.e(modifierCompanion, 1.0F);
             Alignment.Horizontal alignment = ow0.t;
-            MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -203,7 +204,7 @@ public abstract class StreamLockKt {
             Modifier textColumnModifier = tp5.e(modifierCompanion, 1.0F);
             // This second i0 opens inside the first. The two q(true) calls at the end balance
             // them, inner one first.
-            MeasurePolicy textColumnPolicy = cg0.a(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int textKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public abstract class StreamSettingsUi {
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -270,7 +271,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
-            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -354,7 +355,7 @@ public abstract class StreamSettingsUi {
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
             Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -503,7 +504,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -636,7 +637,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -887,7 +888,7 @@ public abstract class StreamSettingsUi {
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
             Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -962,7 +963,7 @@ public abstract class StreamSettingsUi {
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
