@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -409,7 +410,7 @@ public abstract class ComposeHelpers {
             ph6.e(labelText, null, ef0.b(0.5f, colors.getOnBackground_0d7_KjU()), labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     null, null, composerImpl, 1597440, 0, 524202);
             gg4.g(composerImpl, tp5.f(companion, 6.0f));
-            MeasurePolicy boxPolicy = b30.c(ow0.g, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = memoizeModifierScoped(composerImpl, companion);
@@ -448,7 +449,7 @@ public abstract class ComposeHelpers {
                 composerImpl.startReplaceGroup(-494088051);
                 Modifier clickOverlay = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
                 Object interactionHolder = composerImpl.rememberedValue();
-                b30.a(yb.o(clickOverlay, (MutableInteractionSource) (interactionHolder == yj0.a ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
+                BoxKt.Box(yb.o(clickOverlay, (MutableInteractionSource) (interactionHolder == yj0.a ? ot5.g(composerImpl) : interactionHolder), null, false, null, resolvedOnClick, 28), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-493719988);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
@@ -630,7 +631,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         Modifier boxModifier = io2.x(modifier, scrollConnection, null);
-                        MeasurePolicy measurePolicy = b30.c(ow0.g, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
@@ -865,7 +866,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         Modifier boxModifier = yb.J(modifier, 12.0F, 10.0F);
-                        MeasurePolicy measurePolicy = b30.c(ow0.j, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.j, false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -620,7 +621,7 @@ public abstract class DateFormatter {
     int dirty = changed | (impl.changed(modifier) ? 4 : 2);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
       LottieCompositionResult composition = xe4.L(xe4.asset("no_files.json"), impl, 6);
-      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -809,7 +810,7 @@ public abstract class DateFormatter {
       impl.startReplaceGroup(-2043933127);
       Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), ak3.t), false, null, null,
           onBack, 15);
-      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, closeModifier);

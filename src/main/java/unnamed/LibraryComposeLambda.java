@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -238,7 +239,7 @@ public final class LibraryComposeLambda implements Function2 {
                 for (int column = 0; column < columnCount; column++) {
                     // Each cell is a 20-unit square with a 2-unit rounded shape. A 2-unit spacing
                     // separates both cells and rows.
-                    b30.a(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, ak3.t), p25.b(2.0F)), composer, 0);
+                    BoxKt.Box(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, ak3.t), p25.b(2.0F)), composer, 0);
                 }
                 // Every row closes twice. q(false) pairs with e0(1316938405), and q(true) pairs
                 // with the row's i0 opening. Keep both in this order.
@@ -319,7 +320,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier measured = xf7.w(boxModifier, (Function1) sizeCallback);
-                        MeasurePolicy boxPolicy = b30.c(ow0.g, true);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, measured);
@@ -600,7 +601,7 @@ public final class LibraryComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        MeasurePolicy boxPolicy = b30.c(ow0.g, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

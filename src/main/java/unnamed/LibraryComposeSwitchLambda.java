@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
@@ -62,7 +63,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     // The modifier is built from companion with 1.0 and 16.0. The mn4.a call below
                     // gets its own 24.0 modifier.
                     Modifier modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
-                    MeasurePolicy measurePolicy = b30.c(ow0.k, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -154,7 +155,7 @@ public final class ProfileSheetContent implements Function2 {
         int flag = changed & 1;
         Composer composer = (Composer) composerRef;
         if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
-            MeasurePolicy rootPolicy = b30.c(ow0.g, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.g, false);
             // Every node follows the same order. The hash, locals and materialized modifier are
             // read before composer.i0 opens the node, and they are then written back as policy,
             // locals, hash, modifier.
@@ -211,7 +212,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
             Alignment center = ow0.k;
             Modifier headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
-            MeasurePolicy headerPolicy = b30.c(center, false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -252,7 +253,7 @@ public final class ProfileSheetContent implements Function2 {
             State refreshAlpha = AnimateAsStateKt.animateFloatAsState(((ProfileState) state.getValue()).refreshing ? 1.0F : 0.0F, AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "profileRefreshIndicatorAlpha", null, composer,
                     3120, 20);
             Modifier refreshModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            MeasurePolicy refreshPolicy = b30.c(center, false);
+            MeasurePolicy refreshPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int refreshHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
             Modifier refreshMaterialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
@@ -349,7 +350,7 @@ public final class ProfileSheetContent implements Function2 {
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
             RoundedCornerShape circle = p25.a;
             Modifier avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
-            MeasurePolicy avatarPolicy = b30.c(center, false);
+            MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int avatarHash = composer.getCompoundKeyHash();
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
@@ -897,7 +898,7 @@ public final class ProfileSheetContent implements Function2 {
                         if (loading) {
                             composer.startReplaceGroup(821228329);
                             Modifier loadingModifier = tp5.e(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true));
-                            MeasurePolicy loadingPolicy = b30.c(ow0.k, false);
+                            MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
                             int loadingHash = composer.getCompoundKeyHash();
                             CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                             Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
@@ -255,7 +256,7 @@ public abstract class StreamLockKt {
                 | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
             Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
-            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
@@ -345,7 +346,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             float iconSize = StreamLockKt.IconSize;
             Modifier iconBoxModifier = tp5.n(modifierCompanion, iconSize);
-            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);

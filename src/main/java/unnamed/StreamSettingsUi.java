@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
@@ -204,7 +205,7 @@ public abstract class StreamSettingsUi {
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
             Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
-            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, closeModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.Regex;
@@ -571,7 +572,7 @@ public abstract class UncalledDateFormatter {
           impl.startReplaceGroup(-73711591);
           Alignment center = ow0.k;
           Modifier badgeModifier = yb.K(yb.i(base, 1.0F, if0.c(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
-          MeasurePolicy badgePolicy = b30.c(center, false);
+          MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
           int badgeKey = impl.getCompoundKeyHash();
           CompositionLocalMap badgeLocals = impl.getCurrentCompositionLocalMap();
           Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(impl, badgeModifier);

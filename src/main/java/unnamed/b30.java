@@ -6,7 +6,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** Box pieces the inlined Box code calls, handing off to the library's BoxKt. */
+/**
+ * Box pieces the inlined Box code calls, handing off to the library's BoxKt, for the Kotlin callers:
+ * maybeCachedBoxMeasurePolicy is internal to the library and the composables take no composer there.
+ * Java calls BoxKt.
+ */
 public final class b30 {
     private b30() {
     }
