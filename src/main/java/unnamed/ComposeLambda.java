@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -182,7 +183,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
             }
             ComposeFunctions.ActionRow(R.drawable.ic_logout, logOffLabel, logOffColor, (Function0) onLogOff, composer, 0);
             // A 24-unit spacer follows the last item, whichever items were shown.
-            gg4.g(composer, tp5.f(modifier, 24.0F));
+            SpacerKt.Spacer(tp5.f(modifier, 24.0F), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

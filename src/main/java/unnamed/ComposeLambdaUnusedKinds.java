@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -53,7 +54,7 @@ public final class ComposeLambdaUnusedKinds {
             ph6.b("Viewer-initiated — debug only. Production waits for the agent's INIT_P2P. With no cooperating agent, a timeout and clean fallback to GATEWAY_MODE is the correct result.",
                     null, SessionStatsUi.colorInfo, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             Modifier modifier = zn3.b;
-            gg4.g(composer, tp5.n(modifier, 8.0F));
+            SpacerKt.Spacer(tp5.n(modifier, 8.0F), composer, 0);
             MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
             // Node setup used for every layout in this class. First the key hash, locals and
             // materialized modifier are read. Then i0 runs, then k(nodeFactory) or r0 depending on
@@ -83,7 +84,7 @@ public final class ComposeLambdaUnusedKinds {
             // q(false), so both arms make the same number of calls.
             if (!state.transportAvailable) {
                 composer.startReplaceGroup(1150852332);
-                gg4.g(composer, tp5.n(modifier, 6.0F));
+                SpacerKt.Spacer(tp5.n(modifier, 6.0F), composer, 0);
                 ph6.b("No P2P transport — the sdk-p2p artifact is not in this build, or its kill switch is off. Nothing to initialise.",
                         null, SessionStatsUi.colorWarning, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 composer.endReplaceGroup();
@@ -94,7 +95,7 @@ public final class ComposeLambdaUnusedKinds {
             // Any non-null error is shown, including an empty string. Only null hides the line.
             if (p2pError != null) {
                 composer.startReplaceGroup(1151193022);
-                gg4.g(composer, tp5.n(modifier, 6.0F));
+                SpacerKt.Spacer(tp5.n(modifier, 6.0F), composer, 0);
                 ph6.b(p2pError, null, SessionStatsUi.colorLabel, bf4.z(11), null, y32.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 130994);
                 composer.endReplaceGroup();
             } else {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import kotlin.jvm.functions.Function1;
@@ -417,7 +418,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                         ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        gg4.g(impl, tp5.f(modifier, 8.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 8.0F), impl, 0);
                         Painter autoAnswerIcon = se0.y(R.drawable.ic_session_list, 0, impl);
                         String autoAnswerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer, impl, 0);
                         String autoAnswerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer_subtitle, impl, 0);
@@ -433,7 +434,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         }
                         ListUtilities.switchRow(autoAnswerIcon, autoAnswerTitle, autoAnswer, (Function1) onAutoAnswer, null,
                                 autoAnswerSubtitle, false, null, impl, 8, 208);
-                        gg4.g(impl, tp5.f(modifier, 12.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 12.0F), impl, 0);
                         ToggleIcon mode = ((SessionPreferencesState) preferences.getValue()).showTimer;
                         boolean changed1 = impl.changedInstance(viewModel);
                         Object onMode = impl.rememberedValue();
@@ -442,7 +443,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             impl.updateRememberedValue(onMode);
                         }
                         gg4.m(mode, (Function1) onMode, impl, 0);
-                        gg4.g(impl, tp5.f(modifier, 12.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 12.0F), impl, 0);
                         Painter timerIcon = se0.y(R.drawable.ic_history_list, 0, impl);
                         String timerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer, impl, 0);
                         String timerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer_subtitle, impl, 0);
@@ -455,7 +456,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         }
                         ListUtilities.switchRow(timerIcon, timerTitle, timerEnabled, (Function1) onTimer, null,
                                 timerSubtitle, false, null, impl, 8, 208);
-                        gg4.g(impl, tp5.f(modifier, 12.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 12.0F), impl, 0);
                         Painter awakeIcon = se0.y(R.drawable.ic_screen_awake, 0, impl);
                         String awakeTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake, impl, 0);
                         String awakeSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake_subtitle, impl, 0);
@@ -468,7 +469,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         }
                         ListUtilities.switchRow(awakeIcon, awakeTitle, keepScreenOn, (Function1) onAwake, null,
                                 awakeSubtitle, false, null, impl, 8, 208);
-                        gg4.g(impl, tp5.f(modifier, 24.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 24.0F), impl, 0);
                         // q(true) closes the column node opened at i0.
                         impl.endNode();
                     } else {
@@ -988,7 +989,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.setComposerValue(impl, setModifier, bubbleMaterialized);
                         ph6.b(title, null, ef0.d, bf4.z(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);
-                        gg4.g(impl, tp5.f(base, 4.0F));
+                        SpacerKt.Spacer(tp5.f(base, 4.0F), impl, 0);
                         ph6.b(message, null, if0.c(4291611852L), bf4.z(14), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, impl, 3456, 0, 131058);
                         // Two q(true) calls close the bubble node, then the outer column node.

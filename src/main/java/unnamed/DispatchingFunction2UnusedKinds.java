@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -110,14 +111,14 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 						// participant row is preceded by an 8-unit spacer, including the first.
 						if (participants.isEmpty()) {
 							composerImpl.startReplaceGroup(415004973);
-							gg4.g(composerImpl, tp5.n(baseModifier, 6.0F));
+							SpacerKt.Spacer(tp5.n(baseModifier, 6.0F), composerImpl, 0);
 							ph6.b("No participants reported.", null, SessionStatsUi.colorMuted, bf4.z(12), null, null, 0L, null, 0L, 0,
 									false, 0, 0, null, composerImpl, 3462, 0, 131058);
 							composerImpl.endReplaceGroup();
 						} else {
 							composerImpl.startReplaceGroup(415152471);
 							for (ParticipantStats participant : (List<ParticipantStats>) participants) {
-								gg4.g(composerImpl, tp5.n(baseModifier, 8.0F));
+								SpacerKt.Spacer(tp5.n(baseModifier, 8.0F), composerImpl, 0);
 								SessionStatsUi.participantRow(participant, composerImpl, 0);
 							}
 							composerImpl.endReplaceGroup();

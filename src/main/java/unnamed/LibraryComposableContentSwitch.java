@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                     IconKt.Icon(se0.y(R.drawable.ic_download, 0, composerImpl), null, tp5.n(modifier, 18.0f), 0L, composerImpl, 440, 8);
                     // Emission order is icon, gap, label. Moving these calls changes the order in
                     // which the scope places them.
-                    gg4.g(composerImpl, tp5.r(modifier, 6.0f));
+                    SpacerKt.Spacer(tp5.r(modifier, 6.0f), composerImpl, 0);
                     ph6.b(StringResources_androidKt.stringResource(R.string.file_transfer_receive_button, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     // Skipping must still close the group so the composer's slot table stays
@@ -183,7 +184,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // The only emission in this case, so its output is a 24-unit sized element
                     // with no text.
-                    gg4.g(composerImpl, tp5.f(modifier, 24.0f));
+                    SpacerKt.Spacer(tp5.f(modifier, 24.0f), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -445,7 +446,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                     // Drawn at 16 units here, while case 0 uses 18 for its download icon, so the
                     // two indices are not visually identical.
                     IconKt.Icon(downloadIcon, (String) null, tp5.n(modifier, 16.0f), 0L, composerImpl, 432, 8);
-                    gg4.g(composerImpl, tp5.r(modifier, 6.0f));
+                    SpacerKt.Spacer(tp5.r(modifier, 6.0f), composerImpl, 0);
                     ph6.b(StringResources_androidKt.stringResource(R.string.screenshot_save_to_device, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -463,7 +464,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     IconKt.Icon(qq6.u(), (String) null, tp5.n(modifier, 16.0f), 0L, composerImpl, 432, 8);
-                    gg4.g(composerImpl, tp5.r(modifier, 6.0f));
+                    SpacerKt.Spacer(tp5.r(modifier, 6.0f), composerImpl, 0);
                     ph6.b(StringResources_androidKt.stringResource(R.string.screenshot_recapture, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -483,7 +484,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                     IconKt.Icon(qq6.u(), (String) null, tp5.n(modifier, 18.0f), 0L, composerImpl, 432, 8);
                     // The gap is 8 units here against 6 in cases 20 and 21, matching the larger
                     // 18-unit icon.
-                    gg4.g(composerImpl, tp5.r(modifier, 8.0f));
+                    SpacerKt.Spacer(tp5.r(modifier, 8.0f), composerImpl, 0);
                     ph6.b(StringResources_androidKt.stringResource(R.string.screenshot_capture, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();

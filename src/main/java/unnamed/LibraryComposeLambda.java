@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
@@ -191,7 +192,7 @@ public final class LibraryComposeLambda implements Function2 {
                 composer.updateRememberedValue(increaseColumns);
             }
             xe4.f(peakThreshold, columns, onDecreaseColumns, (Function0) increaseColumns, composer, 3456);
-            gg4.g(composer, tp5.f(modifier, 4.0F));
+            SpacerKt.Spacer(tp5.f(modifier, 4.0F), composer, 0);
             MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(new fp(2.0F, true, new gs1((byte) 12)), start, composer, 6);
             int gridKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
@@ -441,7 +442,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ph6.d(StringResources_androidKt.stringResource(R.string.device_groups_default_prefix, new Object[]{defaultGroup}, composer, 0), null, 0L, 0L, null,
                                 null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(mr6.a)).l, composer, 0, 24960, 110590);
                         composer.endNode();
-                        gg4.g(composer, tp5.r(modifier, 12.0F));
+                        SpacerKt.Spacer(tp5.r(modifier, 12.0F), composer, 0);
                         // The change button has a fixed width of 175 units and a 28-unit rounded
                         // shape.
                         Modifier buttonModifier = tp5.r(modifier, 175.0F);
@@ -488,7 +489,7 @@ public final class LibraryComposeLambda implements Function2 {
                         FontWeight titleWeight = FontWeight.Companion.getBold();
                         ph6.d(title, null, colors.getOnBackground_0d7_KjU(), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 0, 131002);
-                        gg4.g(composer, tp5.f(modifier, 16.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 16.0F), composer, 0);
                         String notes = (String) notesState.getValue();
                         Object onNotesChange = composer.rememberedValue();
                         // The text-change callback is built once, on the empty slot, and stays
@@ -502,7 +503,7 @@ public final class LibraryComposeLambda implements Function2 {
                                 null, false, null, null, null, false, 0, 0, p25.b(12.0F),
                                 rm1.r(0L, 0L, colors.getSurface_0d7_KjU(), colors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 indicatorColor = ef0.h, indicatorColor, 0L, 0L, composer, 2147477455), composer, 12583344, 0, 2097016);
-                        gg4.g(composer, tp5.f(modifier, 16.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 16.0F), composer, 0);
                         // Save is enabled only while x56.D0 returns false for the current notes
                         // value.
                         boolean hasNotes = !x56.D0((String) notesState.getValue());
@@ -520,7 +521,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(onSaveClick);
                         }
                         dh7.d((Function0) onSaveClick, buttonModifier, hasNotes, buttonShape, buttonColors, null, null, null, zw7.k, composer, 805306416, 480);
-                        gg4.g(composer, tp5.f(modifier, 24.0F));
+                        SpacerKt.Spacer(tp5.f(modifier, 24.0F), composer, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -708,7 +709,7 @@ public final class LibraryComposeLambda implements Function2 {
                             // The follow-up section is shown only once a rating exists.
                             ak3.b(((FeedbackState) feedbackState.getValue()).rating != null, null, null, null, null,
                                     io2.A(214540274, new FeedbackContentLambda(colors, handler, feedbackState, (byte) 16), composer), composer, 1572870, 30);
-                            gg4.g(composer, tp5.f(modifier, 16.0F));
+                            SpacerKt.Spacer(tp5.f(modifier, 16.0F), composer, 0);
                             // This closes the scrolling column, then the group opened with
                             // e0(-11042818). The loading arm closes its own group with q(false).
                             composer.endNode();
@@ -786,7 +787,7 @@ public final class LibraryComposeLambda implements Function2 {
                             trailing.invoke(composer, 0);
                         }
                         composer.endReplaceGroup();
-                        gg4.g(composer, tp5.r(modifier, 8.0F));
+                        SpacerKt.Spacer(tp5.r(modifier, 8.0F), composer, 0);
                         // The toggle callback is built once, on the empty slot, and stays bound to
                         // expandedState.
                         Object onToggle = composer.rememberedValue();

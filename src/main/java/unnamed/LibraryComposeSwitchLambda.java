@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
@@ -191,7 +192,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                 int skipBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
-                    gg4.g(composerImpl, tp5.f(companion, 24.0F));
+                    SpacerKt.Spacer(tp5.f(companion, 24.0F), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -376,7 +377,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     // The label is built the same way in modes 20 and 22, so change both together.
                     ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     zn3 modifierBase = zn3.b;
-                    gg4.g(composerImpl, tp5.r(modifierBase, 8.0F));
+                    SpacerKt.Spacer(tp5.r(modifierBase, 8.0F), composerImpl, 0);
                     // Mode 20 passes the ic_play drawable. Mode 22 passes hg4.U() with a size of
                     // 20 instead, and is otherwise the same.
                     ej2.b(se0.y(R.drawable.ic_play, 0, composerImpl), null, modifierBase, 0L, composerImpl, 440, 8);
@@ -400,7 +401,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     String label = StringResources_androidKt.stringResource(R.string.home_start_session, composerImpl, 0);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
-                    gg4.g(composerImpl, tp5.r(companion, 8.0F));
+                    SpacerKt.Spacer(tp5.r(companion, 8.0F), composerImpl, 0);
                     ej2.a(hg4.U(), null, tp5.n(companion, 20.0F), 0L, composerImpl, 432, 8);
                     composerImpl.endReplaceGroup();
                 } else {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -390,7 +391,7 @@ public final class ProfileSheetContent implements Function2 {
             String name = ((ProfileState) state.getValue()).name;
             TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
             ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
-            gg4.g(composer, tp5.f(modifier, 4.0F));
+            SpacerKt.Spacer(tp5.f(modifier, 4.0F), composer, 0);
             String email = ((ProfileState) state.getValue()).email;
             TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(mr6.a));
             ph6.d(email, null, assistColors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0,
@@ -475,7 +476,7 @@ public final class ProfileSheetContent implements Function2 {
                     FontWeight bold = FontWeight.Companion.getBold();
                     ph6.d(planLabel, null, assistColors.getPrimary_0d7_KjU(), labelSize, bold, null, bf4.y(0.8), null, 0L, 0, false, 0, 0, null, composer,
                             102260736, 0, 261802);
-                    gg4.g(composer, tp5.f(modifier, 2.0F));
+                    SpacerKt.Spacer(tp5.f(modifier, 2.0F), composer, 0);
                     composer.startReplaceGroup(780594922);
                     String planName = ((ProfileState) state.getValue()).planName;
                     // When x56.D0 holds for planName, the free-plan string is shown instead of the
@@ -886,7 +887,7 @@ public final class ProfileSheetContent implements Function2 {
                         long setDefaultSize = bf4.z(14);
                         ph6.d(setDefault, null, ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), setDefaultSize, headerWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262058);
-                        gg4.g(composer, tp5.r(modifier, 4.0F));
+                        SpacerKt.Spacer(tp5.r(modifier, 4.0F), composer, 0);
                         ej2.b(se0.y(R.drawable.ic_bookmark_outline, 0, composer), null, modifier,
                                 ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), composer, 440, 0);
                         composer.endNode();

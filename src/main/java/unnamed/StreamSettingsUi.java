@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -199,7 +200,7 @@ public abstract class StreamSettingsUi {
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
-            gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
+            SpacerKt.Spacer(tp5.r(modifierCompanion, 8.0F), impl, 0);
             Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
@@ -330,7 +331,7 @@ public abstract class StreamSettingsUi {
                 impl.endReplaceGroup();
             }
             // Spacer of 20 units after the last section.
-            gg4.g(impl, tp5.f(modifierCompanion, 20.0F));
+            SpacerKt.Spacer(tp5.f(modifierCompanion, 20.0F), impl, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.SheetState;
@@ -143,7 +144,7 @@ public abstract class UncalledComposeHelpers {
             // dirty >> 9 & 0xe moves the icon's slot 3 (bits 10 to 12) down to slot 0 for the
             // lambda's own flags.
             icon.invoke(composerImpl, Integer.valueOf(dirty >> 9 & 0xe));
-            gg4.g(composerImpl, tp5.r(companion, 16.0f));
+            SpacerKt.Spacer(tp5.r(companion, 16.0f), composerImpl, 0);
             // dirty & 0xe keeps label in slot 0 and dirty << 3 & 0x380 moves color from slot 1 to
             // slot 2.
             ph6.d(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(mr6.a)).getBodyLarge(), composerImpl, dirty & 0xe | dirty << 3 & 0x380, 0, 131066);

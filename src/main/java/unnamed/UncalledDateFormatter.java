@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
@@ -545,7 +546,7 @@ public abstract class UncalledDateFormatter {
       ComposeUiHelpers.setComposerValue(impl, setModifier, rowMaterialized);
       ej2.a(isSelected ? zg4.p() : qd4.w(), null, base,
           isSelected ? colors.getPrimary_0d7_KjU() : colors.getTextSecondary_0d7_KjU(), impl, 432, 0);
-      gg4.g(impl, tp5.r(base, 8.0F));
+      SpacerKt.Spacer(tp5.r(base, 8.0F), impl, 0);
       long fontSize = bf4.z(16);
       FontWeight fontWeight = isSelected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
       long textColor = isSelected ? colors.getPrimary_0d7_KjU() : colors.getOnBackground_0d7_KjU();

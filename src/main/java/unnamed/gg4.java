@@ -14,7 +14,7 @@ public final class gg4 {
         return TransferStatusIcons.getError();
     }
 
-    /** Spacer(modifier). */
+    /** Spacer(modifier), for the Kotlin callers, which cannot hand the composable its composer (Java calls SpacerKt.Spacer). */
     public static void g(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
