@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardActions as k03
 
 import androidx.compose.foundation.text.KeyboardOptions as m03
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle as qi6
 
 import android.content.Context
@@ -53,7 +54,7 @@ fun DepartmentSearchField(
         val background = if (as6.a(colors.getSurface_0d7_KjU(), ef0.d)) if0.c(4294638330L) else colors.getSurface_0d7_KjU()
         val companion = zn3.b
         val rowModifier = yb.K(
-            yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(28.0f)), background, ak3.t),
+            yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(28.0f)), background, RectangleShape),
             20.0f, 0.0f, 2
         )
         val verticalAlignment = ow0.q

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -568,7 +569,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 Modifier clipped = kd0.r(tp5.e(modifier, 1.0F), p25.b(16.0F));
                                 ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.LocalColorScheme;
                                 Modifier cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
-                                        ak3.t), 16.0F);
+                                        RectangleShapeKt.getRectangleShape()), 16.0F);
                                 MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(new fp(12.0F, true, new gs1((byte) 12)), alignment, impl, 6);
                                 int cardHash = impl.getCompoundKeyHash();
                                 CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
@@ -971,7 +972,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         KbBotUi.botAvatar(54, impl, (Function1) avatarSlot, avatarModifier);
                         // The bubble width is capped at 300 with no minimum (NaN) and padded 16 by
                         // 12.
-                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), ak3.t),
+                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), RectangleShapeKt.getRectangleShape()),
                                 Float.NaN, 300.0F), 16.0F, 12.0F);
                         MeasurePolicy bubblePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
                         int bubbleHash = impl.getCompoundKeyHash();

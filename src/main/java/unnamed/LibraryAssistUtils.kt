@@ -31,6 +31,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.Arrays
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import org.slf4j.helpers.SubstituteServiceProvider as v86
 import org.slf4j.spi.MDCAdapter as dh3
@@ -691,8 +692,8 @@ fun drawableToBitmap(
     val packed = kd0.w(widthCandidate, heightCandidate, targetSize, scale, maxSize)
     val x = kd0.x(widthCandidate, heightCandidate, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), scale, maxSize)
     // The output size is the candidate size times x; for example, 100x50 at x = 2.0 gives 200x100.
-    val nW = ak3.u(widthCandidate * x)
-    val nH = ak3.u(x * heightCandidate)
+    val nW = (widthCandidate * x).roundToInt()
+    val nH = (x * heightCandidate).roundToInt()
     val finalConfig = if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
     val bitmap = Bitmap.createBitmap(
         nW, nH,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -123,7 +124,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 } else {
                     Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
                     RoundedCornerShape shape = p25.a;
-                    Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
+                    Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

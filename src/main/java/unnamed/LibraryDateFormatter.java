@@ -41,6 +41,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.compose.KoinApplicationKt;
@@ -1273,8 +1274,8 @@ public abstract class LibraryDateFormatter {
         jq2.u(size, original) ? sourceHeight : l.e(size.b, scale), scale);
     // One multiplier scales both sides, so the aspect ratio is kept; a 100 by 50 source with
     // multiplier 2.0 gives a 200 by 100 bitmap.
-    int targetWidth = ak3.u(sourceWidth * multiplier);
-    int targetHeight = ak3.u(multiplier * sourceHeight);
+    int targetWidth = MathKt.roundToInt(sourceWidth * multiplier);
+    int targetHeight = MathKt.roundToInt(multiplier * sourceHeight);
     Bitmap result = Bitmap.createBitmap(targetWidth, targetHeight,
         config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
     result.getClass();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.graphics.RectangleShape
 import com.google.protobuf.ByteString as b60
 import com.google.protobuf.InvalidProtocolBufferException as uq2
 import android.content.ContextWrapper
@@ -1261,7 +1262,7 @@ fun TextSelectionLayer(
     val base = zn3.b
     val paddedModifier = yb.K(base, horizontalPadding, 0.0f, 2)
     val transparent = ef0.d
-    val rectangle = ak3.t
+    val rectangle = RectangleShape
     val outerModifier = y96.b(yn4.r(paddedModifier, transparent, rectangle), unit, bg(2, null, 4.toByte()))
     comp.f0(733328855)
     val topStart = ow0.g

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -331,7 +332,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
             Modifier cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
-            Shape rectangle = ak3.t;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, ow0.t, composer, 48);
             int cardHash = composer.getCompoundKeyHash();

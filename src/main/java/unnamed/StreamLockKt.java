@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function0;
 import com.zoho.assist.R;
 import androidx.compose.runtime.Composer;
@@ -255,7 +256,7 @@ public abstract class StreamLockKt {
                 | (composerImpl.changedInstance(onAction) ? 8388608 : 4194304) | (composerImpl.changedInstance(onLeave) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
+            Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -201,7 +202,7 @@ public abstract class StreamSettingsUi {
             ph6.b(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             SpacerKt.Spacer(tp5.r(modifierCompanion, 8.0F), impl, 0);
-            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
+            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
@@ -356,7 +357,7 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
+            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -563,7 +564,7 @@ public abstract class StreamSettingsUi {
             zn3 modifierCompanion = zn3.b;
             Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
-            Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
+            Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape()), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             Alignment.Vertical verticalCenter = ow0.q;
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -106,7 +107,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             createStepState(he4.G(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
         val stepList = xe0.Q(steps)
-        val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), ak3.t)
+        val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), RectangleShape)
         val center = ow0.k
         val scrimPolicy = b30.c(center, false)
         val scrimKey = comp.T.hashCode()

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.provider.Settings
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -53,7 +54,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val colors = AssistThemeAccessor.getColors(comp, 6)
         val composition = xe4.L(ig3("session_rejected.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
-        val columnModifier = yb.I(yn4.r(modifier, colors.surfaceBackground, ak3.t), 20.0f)
+        val columnModifier = yb.I(yn4.r(modifier, colors.surfaceBackground, RectangleShape), 20.0f)
         val horizontal = ow0.t
         val measurePolicy = cg0.a(iq2.d, horizontal, comp, 54)
         val compositeKey = comp.T.hashCode()
@@ -277,7 +278,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         val composition = xe4.L(jg3(R.raw.no_network), comp, 0)
         val fillMaxSize = tp5.c
         val colorsLocal = sf0.a
-        val boxModifier = yn4.r(fillMaxSize, (comp.j(colorsLocal) as qf0).p, ak3.t)
+        val boxModifier = yn4.r(fillMaxSize, (comp.j(colorsLocal) as qf0).p, RectangleShape)
         val boxPolicy = b30.c(ow0.k, false)
         val boxKey = comp.T.hashCode()
         val boxLocals = comp.l()
@@ -386,7 +387,7 @@ fun AuthenticationScreen(
             handleSlot = handler
         }
         wm1.e(flagValue, resultValue, handleSlot as f82, comp)
-        val boxModifier = yn4.r(tp5.c, AssistThemeAccessor.getColors(comp, 6).surfaceBackground, ak3.t)
+        val boxModifier = yn4.r(tp5.c, AssistThemeAccessor.getColors(comp, 6).surfaceBackground, RectangleShape)
         val measurePolicy = b30.c(ow0.k, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
@@ -455,7 +456,7 @@ fun ConnectionClosedContent(
         val colors = AssistThemeAccessor.getColors(comp, 6)
         val composition = xe4.L(ig3("connection_closed.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
-        val containerModifier = yb.I(iq2.J(yn4.r(modifier, colors.primaryAccent, ak3.t), iq2.q0), 16.0f)
+        val containerModifier = yb.I(iq2.J(yn4.r(modifier, colors.primaryAccent, RectangleShape), iq2.q0), 16.0f)
         val measurePolicy = b30.c(ow0.k, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()

@@ -21,6 +21,7 @@ import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.animation.PathInterpolator
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistThemeAccessor.INSTANCE as AssistThemeAccessor
@@ -295,7 +296,7 @@ object UiUtilsUnusedMembers {
             val fieldModifier = yb.K(
                 yn4.r(
                     yb.i(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(8.0f)), 1.0f, borderColor, p25.b(8.0f)),
-                    colors.surface, ak3.t
+                    colors.surface, RectangleShape
                 ), 12.0f, 0.0f, 2
             )
             val centerVertically = ow0.q

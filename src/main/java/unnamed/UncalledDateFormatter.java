@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 
@@ -512,7 +513,7 @@ public abstract class UncalledDateFormatter {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Modifier base = zn3.b;
       Modifier background = yn4.r(kd0.r(tp5.e(base, 1.0F), p25.b(16.0F)),
-          isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), ak3.t);
+          isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), RectangleShapeKt.getRectangleShape());
       Modifier border;
       if (isSelected) {
         border = yb.i(base, 1.0F, colors.getPrimary_0d7_KjU(), p25.b(16.0F));
@@ -732,7 +733,7 @@ public abstract class UncalledDateFormatter {
    */
   public static final void ShowKeyboardShortcuts(Platform os, Map keyStates, Function1 onKeyDown, Function1 onKeyPaste, Function1 onKeyUp,
       Composer composer, int changed) {
-    Shape rectangleShape = ak3.t;
+    Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     os.getClass();
     keyStates.getClass();
     onKeyDown.getClass();
