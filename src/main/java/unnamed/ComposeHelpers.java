@@ -26,6 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -406,7 +407,7 @@ public abstract class ComposeHelpers {
             }
             AnnotatedString labelText = labelBuilder.toAnnotatedString();
             composerImpl.endReplaceGroup();
-            long labelSize = bf4.z(14);
+            long labelSize = TextUnitKt.getSp(14);
             FontWeight labelWeight = FontWeight.Companion.getMedium();
             ph6.e(labelText, null, ef0.b(0.5f, colors.getOnBackground_0d7_KjU()), labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     null, null, composerImpl, 1597440, 0, 524202);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +53,7 @@ public final class ComposeLambdaUnusedKinds {
         if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
             // This note is shown always, above the buttons, whatever the transport state.
             ph6.b("Viewer-initiated — debug only. Production waits for the agent's INIT_P2P. With no cooperating agent, a timeout and clean fallback to GATEWAY_MODE is the correct result.",
-                    null, SessionStatsUi.colorInfo, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    null, SessionStatsUi.colorInfo, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             Modifier modifier = zn3.b;
             SpacerKt.Spacer(tp5.n(modifier, 8.0F), composer, 0);
             MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
@@ -86,7 +87,7 @@ public final class ComposeLambdaUnusedKinds {
                 composer.startReplaceGroup(1150852332);
                 SpacerKt.Spacer(tp5.n(modifier, 6.0F), composer, 0);
                 ph6.b("No P2P transport — the sdk-p2p artifact is not in this build, or its kill switch is off. Nothing to initialise.",
-                        null, SessionStatsUi.colorWarning, bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                        null, SessionStatsUi.colorWarning, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1151156969);
@@ -96,7 +97,7 @@ public final class ComposeLambdaUnusedKinds {
             if (p2pError != null) {
                 composer.startReplaceGroup(1151193022);
                 SpacerKt.Spacer(tp5.n(modifier, 6.0F), composer, 0);
-                ph6.b(p2pError, null, SessionStatsUi.colorLabel, bf4.z(11), null, y32.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 130994);
+                ph6.b(p2pError, null, SessionStatsUi.colorLabel, TextUnitKt.getSp(11), null, y32.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 130994);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1151418857);
@@ -161,7 +162,7 @@ public final class ComposeLambdaUnusedKinds {
                     notHonoured ? SessionStatsUi.colorAccent
                             : selectedOrientation != appliedOrientation ? SessionStatsUi.colorWarning
                             : SessionStatsUi.colorInfo,
-                    bf4.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -779,7 +780,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         if (((SessionBoxState) searchState.getValue()).deviceSearchQuery.length() == 0) {
                             impl.startReplaceGroup(1143289262);
                             ph6.d(StringResources_androidKt.stringResource(R.string.device_search_placeholder, impl, 0), null,
-                                    colors.getTextSecondary_0d7_KjU(), bf4.z(16), null, null, 0L, null, 0L, 2, false, 1,
+                                    colors.getTextSecondary_0d7_KjU(), TextUnitKt.getSp(16), null, null, 0L, null, 0L, 2, false, 1,
                                     0, null, impl, 24576, 24960, 241642);
                             impl.endReplaceGroup();
                         } else {
@@ -893,8 +894,8 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         if (input.length() == 0) {
                             impl.startReplaceGroup(1347197079);
                             String hint = StringResources_androidKt.stringResource(R.string.assistlens_kbbot_input_hint, impl, 0);
-                            long fontSize = bf4.z(14);
-                            long lineHeight = bf4.z(20);
+                            long fontSize = TextUnitKt.getSp(14);
+                            long lineHeight = TextUnitKt.getSp(20);
                             ph6.b(hint, null, colors.hintColor, fontSize, null, gg4.y(3, (FontFamily) impl.consume(yi6.b), impl), 0L,
                                     null, lineHeight, 0, false, 0, 0, null, impl, 3072, 6, 129970);
                         } else {
@@ -988,10 +989,10 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.setComposerValue(impl, setLocals, bubbleLocals);
                         wl0.s(bubbleHash, impl, setHash, impl);
                         ComposeUiHelpers.setComposerValue(impl, setModifier, bubbleMaterialized);
-                        ph6.b(title, null, ef0.d, bf4.z(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                        ph6.b(title, null, ef0.d, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);
                         SpacerKt.Spacer(tp5.f(base, 4.0F), impl, 0);
-                        ph6.b(message, null, if0.c(4291611852L), bf4.z(14), null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ph6.b(message, null, if0.c(4291611852L), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, impl, 3456, 0, 131058);
                         // Two q(true) calls close the bubble node, then the outer column node.
                         impl.endNode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -95,7 +96,7 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 					if (nerdStats == null) {
 						composerImpl.startReplaceGroup(414251456);
 						ph6.b("No NERD_STATS response yet \u2014 open Network stats to start polling.", null, SessionStatsUi.colorMuted,
-								bf4.z(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3462, 0, 131058);
+								TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3462, 0, 131058);
 						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceGroup(414554171);
@@ -112,7 +113,7 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 						if (participants.isEmpty()) {
 							composerImpl.startReplaceGroup(415004973);
 							SpacerKt.Spacer(tp5.n(baseModifier, 6.0F), composerImpl, 0);
-							ph6.b("No participants reported.", null, SessionStatsUi.colorMuted, bf4.z(12), null, null, 0L, null, 0L, 0,
+							ph6.b("No participants reported.", null, SessionStatsUi.colorMuted, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0,
 									false, 0, 0, null, composerImpl, 3462, 0, 131058);
 							composerImpl.endReplaceGroup();
 						} else {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -337,7 +338,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                     // Cases 15 and 26 both show the upgrade string but pass different arguments,
                     // so they are not interchangeable. The flag values 102260736 and 1572864 go
                     // with those argument sets and must change if the arguments do.
-                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, bf4.z(12), FontWeight.Companion.getBold(), null, bf4.y(0.5d), null, 0L, 0, false, 0, 0, null, composerImpl, 102260736, 0, 261806);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_upgrade, composerImpl, 0), null, 0L, TextUnitKt.getSp(12), FontWeight.Companion.getBold(), null, TextUnitKt.getSp(0.5d), null, 0L, 0, false, 0, 0, null, composerImpl, 102260736, 0, 261806);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -354,7 +355,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // Case 23 passes the same arguments with a different string resource.
-                    ph6.d(StringResources_androidKt.stringResource(R.string.settings_report_submit, composerImpl, 0), null, 0L, bf4.z(16), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.settings_report_submit, composerImpl, 0), null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -502,7 +503,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
-                    ph6.d(StringResources_androidKt.stringResource(R.string.session_feedback_submit, composerImpl, 0), null, 0L, bf4.z(16), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.session_feedback_submit, composerImpl, 0), null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

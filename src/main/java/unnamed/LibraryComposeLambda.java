@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -427,9 +428,9 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, columnLocals);
                         wl0.s(columnKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
-                        long titleSize = bf4.z(16);
+                        long titleSize = TextUnitKt.getSp(16);
                         FontWeight titleWeight = FontWeight.Companion.getMedium();
-                        ph6.d(title, null, colors.getOnBackground_0d7_KjU(), titleSize, titleWeight, null, bf4.y(0.15), null, 0L, 0, false,
+                        ph6.d(title, null, colors.getOnBackground_0d7_KjU(), titleSize, titleWeight, null, TextUnitKt.getSp(0.15), null, 0L, 0, false,
                                 0, 0, null, composer, 102260736, 0, 261802);
                         // A null default group is replaced by the device_groups_default_none
                         // string, so the prefix line always has a value to format. The non-null
@@ -647,7 +648,7 @@ public final class LibraryComposeLambda implements Function2 {
                             wl0.s(columnKeyHash, composer, keyHashSetter, composer);
                             ComposeUiHelpers.setComposerValue(composer, modifierSetter, columnMaterialized);
                             String title = StringResources_androidKt.stringResource(R.string.session_feedback_title, composer, 0);
-                            long titleSize = bf4.z(20);
+                            long titleSize = TextUnitKt.getSp(20);
                             FontWeight titleWeight = FontWeight.Companion.getMedium();
                             long titleColor = colors.getOnBackground_0d7_KjU();
                             ph6.d(title, yb.I(modifier, 16.0F), titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -512,7 +513,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 } else {
                     Modifier fieldModifier = tp5.f(yb.M(tp5.e(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
                     String text = feedbackItem.text;
-                    TextStyle textStyle = new TextStyle(0L, bf4.z(14), null, null, 0L, 0, 0L, 16777213);
+                    TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(14), null, null, 0L, 0, 0L, 16777213);
                     // Both borders switch to the error colour only while errorCount is positive
                     // and the item is not sent. Example: errorCount 2 with isSent false gives
                     // error borders; errorCount 2 with isSent true, or errorCount 0, gives the

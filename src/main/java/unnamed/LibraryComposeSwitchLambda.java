@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -375,7 +376,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     String label = StringResources_androidKt.stringResource(R.string.home_start_session, composerImpl, 0);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     // The label is built the same way in modes 20 and 22, so change both together.
-                    ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                    ph6.d(label, null, 0L, TextUnitKt.getSp(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     zn3 modifierBase = zn3.b;
                     SpacerKt.Spacer(tp5.r(modifierBase, 8.0F), composerImpl, 0);
                     // Mode 20 passes the ic_play drawable. Mode 22 passes hg4.U() with a size of
@@ -400,7 +401,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     composerImpl.startReplaceGroup(-312002346);
                     String label = StringResources_androidKt.stringResource(R.string.home_start_session, composerImpl, 0);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
-                    ph6.d(label, null, 0L, bf4.z(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
+                    ph6.d(label, null, 0L, TextUnitKt.getSp(16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     SpacerKt.Spacer(tp5.r(companion, 8.0F), composerImpl, 0);
                     ej2.a(hg4.U(), null, tp5.n(companion, 20.0F), 0L, composerImpl, 432, 8);
                     composerImpl.endReplaceGroup();

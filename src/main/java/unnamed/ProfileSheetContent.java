@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -473,9 +474,9 @@ public final class ProfileSheetContent implements Function2 {
                     wl0.s(planInfoHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planInfoMaterialized);
                     String planLabel = StringResources_androidKt.stringResource(R.string.profile_current_plan_label, composer, 0);
-                    long labelSize = bf4.z(11);
+                    long labelSize = TextUnitKt.getSp(11);
                     FontWeight bold = FontWeight.Companion.getBold();
-                    ph6.d(planLabel, null, assistColors.getPrimary_0d7_KjU(), labelSize, bold, null, bf4.y(0.8), null, 0L, 0, false, 0, 0, null, composer,
+                    ph6.d(planLabel, null, assistColors.getPrimary_0d7_KjU(), labelSize, bold, null, TextUnitKt.getSp(0.8), null, 0L, 0, false, 0, 0, null, composer,
                             102260736, 0, 261802);
                     SpacerKt.Spacer(tp5.f(modifier, 2.0F), composer, 0);
                     composer.startReplaceGroup(780594922);
@@ -484,7 +485,7 @@ public final class ProfileSheetContent implements Function2 {
                     // stored name.
                     String planText = x56.D0(planName) ? StringResources_androidKt.stringResource(R.string.profile_plan_free, composer, 0) : planName;
                     composer.endReplaceGroup();
-                    long planSize = bf4.z(20);
+                    long planSize = TextUnitKt.getSp(20);
                     ph6.d(planText, null, assistColors.getOnBackground_0d7_KjU(), planSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1597440, 0, 262058);
                     composer.endNode();
@@ -564,7 +565,7 @@ public final class ProfileSheetContent implements Function2 {
                         // both present the text is the technician part, the separator, then the
                         // days part.
                         String detailText = we0.D0(detailList, "  \u00b7  ", null, null, null, 62);
-                        long detailSize = bf4.z(12);
+                        long detailSize = TextUnitKt.getSp(12);
                         ph6.d(detailText, null, assistColors.getOnSurfaceVariant_0d7_KjU(), detailSize, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
                         composer.endReplaceGroup();
@@ -879,13 +880,13 @@ public final class ProfileSheetContent implements Function2 {
                         wl0.s(headerRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, headerRowMaterialized);
                         String groupsHeader = StringResources_androidKt.stringResource(R.string.device_groups_header, composer, 0);
-                        long headerSize = bf4.z(14);
+                        long headerSize = TextUnitKt.getSp(14);
                         FontWeight headerWeight = FontWeight.Companion.getSemiBold();
                         long headerColor = ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU());
                         ph6.d(groupsHeader, modifier.then(new LayoutWeightElement(1.0F, true)), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                                 262056);
                         String setDefault = StringResources_androidKt.stringResource(R.string.device_groups_set_default, composer, 0);
-                        long setDefaultSize = bf4.z(14);
+                        long setDefaultSize = TextUnitKt.getSp(14);
                         ph6.d(setDefault, null, ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), setDefaultSize, headerWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262058);
                         SpacerKt.Spacer(tp5.r(modifier, 4.0F), composer, 0);

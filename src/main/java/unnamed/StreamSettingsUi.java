@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -51,7 +52,7 @@ public abstract class StreamSettingsUi {
     /**
      * Used only as the seventh argument of ph6.b in renderSectionTitle.
      */
-    public static final long defaultDelay = bf4.y(0.1);
+    public static final long defaultDelay = TextUnitKt.getSp(0.1);
 
     /**
      * Shows one checkable row per QualityOption in items. A row reads as selected when jq2.u

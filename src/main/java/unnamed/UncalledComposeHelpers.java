@@ -23,6 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -333,7 +334,7 @@ public abstract class UncalledComposeHelpers {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ej2.a(jq2.V(), null, companion, online ? colors.getStatusOnline_0d7_KjU() : colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 432,
                     0);
-            long nameSize = bf4.z(13);
+            long nameSize = TextUnitKt.getSp(13);
             long onBackground_0d7_KjU = colors.getOnBackground_0d7_KjU();
             FontWeight nameWeight = FontWeight.Companion.getMedium();
             ph6.d(name, new LayoutWeightElement(1.0f, true), onBackground_0d7_KjU, nameSize, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 
@@ -548,10 +549,10 @@ public abstract class UncalledDateFormatter {
       ej2.a(isSelected ? zg4.p() : qd4.w(), null, base,
           isSelected ? colors.getPrimary_0d7_KjU() : colors.getTextSecondary_0d7_KjU(), impl, 432, 0);
       SpacerKt.Spacer(tp5.r(base, 8.0F), impl, 0);
-      long fontSize = bf4.z(16);
+      long fontSize = TextUnitKt.getSp(16);
       FontWeight fontWeight = isSelected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
       long textColor = isSelected ? colors.getPrimary_0d7_KjU() : colors.getOnBackground_0d7_KjU();
-      long letterSpacing = bf4.y(isSelected ? 0.15 : 0.5);
+      long letterSpacing = TextUnitKt.getSp(isSelected ? 0.15 : 0.5);
       ph6.d(label, new LayoutWeightElement(1.0F, true), textColor, fontSize, fontWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, impl,
           dirtyAll & 0xe | 0x6000, 0, 261800);
       if (isDefault) {
@@ -589,7 +590,7 @@ public abstract class UncalledDateFormatter {
           wl0.s(badgeKey, impl, setCompositeKey, impl);
           ComposeUiHelpers.setComposerValue(impl, setModifier, badgeMaterialized);
           String badgeLabel = StringResources_androidKt.stringResource(R.string.device_groups_default_badge, impl, 0);
-          long badgeFontSize = bf4.z(12);
+          long badgeFontSize = TextUnitKt.getSp(12);
           ph6.d(badgeLabel, null, if0.c(4294945024L), badgeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
               262122);
           impl.endNode();
@@ -838,7 +839,7 @@ public abstract class UncalledDateFormatter {
         }
         long textColor = keyState == KeyState.LOCK ? ef0.d : keyTextColor;
         String keyLabel = shortcutKey.label;
-        long fontSize = bf4.z(13);
+        long fontSize = TextUnitKt.getSp(13);
         FontWeight fontWeight = FontWeight.Companion.getMedium();
         Modifier keyModifier = yb.i(yn4.r(kd0.r(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
             p25.b(4.0F));

@@ -11,7 +11,7 @@ object bf4 {
     /** zIndex(z). */
     @JvmStatic fun Q(modifier: Modifier, z: Float): Modifier = modifier.zIndex(z)
 
-    /** value.sp as its packed value (TextUnit's sp unit bits over the float bits), as the shrunk code passes sizes. */
+    /** value.sp as its packed value (TextUnit's sp unit bits over the float bits), as the shrunk code passes sizes; for the Kotlin callers (Java calls TextUnitKt.getSp). */
     @JvmStatic fun z(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toBits().toLong() and 0xFFFF_FFFFL)
 
     /** The TextUnit of a packed value (0 is TextUnit.Unspecified). */
