@@ -282,7 +282,7 @@ fun AppTopBar(onNavigationClick: p72, onActionClick: p72, composer: zj0, changed
         val service = rememberedService as TopBarService
         ol.c(
             yf7.e, null,
-            io2.A(1799469, ac1(colors, onNavigationClick, service, 0.toByte()), composerImpl),
+            io2.A(1799469, ComposableBlockSwitch(colors, onNavigationClick, service, 0.toByte()), composerImpl),
             io2.A(292240292, vu0(onActionClick, colors, 8.toByte()), composerImpl),
             0.0f, null,
             xg4.N(

@@ -588,7 +588,7 @@ public abstract class ComposeHelpers {
 
     /**
      * The device detail's "more" sheet: a modal sheet over a scrim with the rename
-     * (primaryAction) and delete (secondaryAction) rows (content ac1 kind 6).
+     * (primaryAction) and delete (secondaryAction) rows (content ComposableBlockSwitch kind 6).
      */
     public static final void SurfaceWithScrim(Function0 onDismiss, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, Composer composer, int changed) {
         onDismiss.getClass();
@@ -605,7 +605,7 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(-519685965, new ac1(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
+            ComposableLambda content = io2.A(-519685965, new ComposableBlockSwitch(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
             zn3 companion = zn3.b;
             io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;

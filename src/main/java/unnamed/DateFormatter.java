@@ -609,7 +609,7 @@ public abstract class DateFormatter {
     }
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new ac1(viewModel, onDismiss, resolvedModifier, changed, (byte) 9));
+      scope.updateScope(new ComposableBlockSwitch(viewModel, onDismiss, resolvedModifier, changed, (byte) 9));
     }
   }
 
@@ -924,7 +924,7 @@ public abstract class DateFormatter {
     }
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new ac1(visibleItems, onUndo, onAccept, changed, (byte) 13));
+      scope.updateScope(new ComposableBlockSwitch(visibleItems, onUndo, onAccept, changed, (byte) 13));
     }
   }
 

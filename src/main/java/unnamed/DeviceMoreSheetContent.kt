@@ -13,7 +13,7 @@ import com.zoho.assist.R
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors
 
 /**
- * The content of the device detail's "more" sheet (ComposeHelpers.SurfaceWithScrim, built as ac1
+ * The content of the device detail's "more" sheet (ComposeHelpers.SurfaceWithScrim, built as ComposableBlockSwitch
  * kind 6): the rename row ([primaryAction]) and the delete row ([secondaryAction]).
  */
 @Composable

@@ -115,7 +115,7 @@ public abstract class StreamSettingsUi {
         if (endRestartGroup != null) {
             // Receives changedFlags rather than dirty, so the next pass recomputes the slots from
             // scratch.
-            endRestartGroup.updateScope(new ac1(title, items, onSelected, changedFlags, (byte) 20));
+            endRestartGroup.updateScope(new ComposableBlockSwitch(title, items, onSelected, changedFlags, (byte) 20));
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class StreamSettingsUi {
                 impl.endReplaceGroup();
             }
             renderSectionTitle("COLOR QUALITY", io2.A(1859016590,
-                    new ac1(qualityOptions, onQualitySelected, qualityLabel, (byte) 21), impl), impl, 54);
+                    new ComposableBlockSwitch(qualityOptions, onQualitySelected, qualityLabel, (byte) 21), impl), impl, 54);
             if (showDisplay) {
                 impl.startReplaceGroup(-1200419967);
                 renderSectionTitle("DISPLAY", io2.A(-1040595232,
@@ -529,7 +529,7 @@ public abstract class StreamSettingsUi {
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
-            // Each section's content is a column-scoped block (ac1, DisplaySectionContent, q41, ss, mn3, ui4).
+            // Each section's content is a column-scoped block (ComposableBlockSwitch, DisplaySectionContent, q41, ss, mn3, ui4).
             content.invoke(ColumnScopeInstance.INSTANCE, impl, 6);
             impl.endNode();
         } else {

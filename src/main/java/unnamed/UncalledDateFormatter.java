@@ -488,7 +488,7 @@ public abstract class UncalledDateFormatter {
     }
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new ac1(title, message, onDismiss, changed, (byte) 8));
+      scope.updateScope(new ComposableBlockSwitch(title, message, onDismiss, changed, (byte) 8));
     }
   }
 

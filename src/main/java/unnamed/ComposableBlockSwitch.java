@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * content of the device "more" sheet (ComposeHelpers.SurfaceWithScrim); 9 re-runs
  * DateFormatter.ShowGroupFilterSheet; 13 re-runs DateFormatter.ShowContentPair.
  */
-public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+public final class ComposableBlockSwitch implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     private final byte kind;
     private final Object first;
     private final Object second;
@@ -24,7 +24,7 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
     private final int changedFlags;
 
     /** Kind 20: title, items, onSelected, changedFlags. */
-    public ac1(String title, List items, Function1 onSelected, int changedFlags, byte kind) {
+    public ComposableBlockSwitch(String title, List items, Function1 onSelected, int changedFlags, byte kind) {
         this.kind = kind;
         this.first = title;
         this.second = items;
@@ -33,7 +33,7 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
     }
 
     /** Kind 21: qualityOptions, onQualitySelected, qualityLabel (the chosen option's key). */
-    public ac1(List qualityOptions, Function0 onQualitySelected, String qualityLabel, byte kind) {
+    public ComposableBlockSwitch(List qualityOptions, Function0 onQualitySelected, String qualityLabel, byte kind) {
         this.kind = kind;
         this.first = qualityOptions;
         this.second = onQualitySelected;
@@ -42,7 +42,7 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
     }
 
     /** Kind 6: the device "more" sheet's content (colors, primaryAction, secondaryAction). */
-    public ac1(com.zoho.assist.app.shared.core.ui.theme.AssistColors colors, Function0 primaryAction, Function0 secondaryAction, byte kind) {
+    public ComposableBlockSwitch(com.zoho.assist.app.shared.core.ui.theme.AssistColors colors, Function0 primaryAction, Function0 secondaryAction, byte kind) {
         this.kind = kind;
         this.first = colors;
         this.second = primaryAction;
@@ -51,7 +51,7 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
     }
 
     /** Kind 9: re-runs DateFormatter.ShowGroupFilterSheet(viewModel, onDismiss, modifier) with the same arguments. */
-    public ac1(DeviceViewModel viewModel, Function0 onDismiss, androidx.compose.ui.Modifier modifier, int changedFlags, byte kind) {
+    public ComposableBlockSwitch(DeviceViewModel viewModel, Function0 onDismiss, androidx.compose.ui.Modifier modifier, int changedFlags, byte kind) {
         this.kind = kind;
         this.first = viewModel;
         this.second = onDismiss;
@@ -60,7 +60,7 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
     }
 
     /** Kind 13: re-runs DateFormatter.ShowContentPair(visibleItems, onUndo, onAccept) with the same arguments. */
-    public ac1(java.util.ArrayList visibleItems, Function0 onUndo, Function0 onAccept, int changedFlags, byte kind) {
+    public ComposableBlockSwitch(java.util.ArrayList visibleItems, Function0 onUndo, Function0 onAccept, int changedFlags, byte kind) {
         this.kind = kind;
         this.first = visibleItems;
         this.second = onUndo;
@@ -87,7 +87,7 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
             return Unit.INSTANCE;
         }
         if (kind != 20) {
-            throw new IllegalStateException("ac1 kind " + kind + " takes three arguments");
+            throw new IllegalStateException("ComposableBlockSwitch kind " + kind + " takes three arguments");
         }
         StreamSettingsUi.renderChoiceList((String) first, (List) second, (Function1) third, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -106,7 +106,7 @@ public final class ac1 implements Function2<Composer, Integer, Unit>, Function3<
             return Unit.INSTANCE;
         }
         if (kind != 21) {
-            throw new IllegalStateException("ac1 kind " + kind + " takes two arguments");
+            throw new IllegalStateException("ComposableBlockSwitch kind " + kind + " takes two arguments");
         }
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
