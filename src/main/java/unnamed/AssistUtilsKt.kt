@@ -579,7 +579,7 @@ fun checkIndex(
 ) {
     // Valid indices are 0 up to size - 1. Anything else is reported with both values.
     if (index !in 0..<size) {
-        gs1.n("index: $index, size: $size")
+        gs1.indexOutOfBounds("index: $index, size: $size")
     }
 }
 
@@ -588,7 +588,7 @@ fun checkIndexInclusive(
     size: Int,
 ) {
     // size itself is allowed here, so the valid range is 0 to size.
-    if (index < 0 || index > size) gs1.n("index: $index, size: $size")
+    if (index < 0 || index > size) gs1.indexOutOfBounds("index: $index, size: $size")
 }
 
 fun checkRangeBounds(
@@ -597,10 +597,10 @@ fun checkRangeBounds(
     size: Int,
 ) {
     // The bounds are checked first. For example, with size 5, (2, 6) goes to mo5.i, while (3, 2)
-    // is in bounds and goes to gs1.o.
+    // is in bounds and goes to gs1.illegalArgument.
     if (fromIndex >= 0 && toIndex <= size) {
         if (fromIndex <= toIndex) return
-        gs1.o("fromIndex: $fromIndex > toIndex: $toIndex")
+        gs1.illegalArgument("fromIndex: $fromIndex > toIndex: $toIndex")
         return
     }
     mo5.i("fromIndex: $fromIndex, toIndex: $toIndex, size: ", size)

@@ -106,10 +106,10 @@ public final class ComposeRouteLambda implements Function3 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             ViewModelStoreOwner owner = ViewModelStoreOwners.current(impl);
-            // Without a view model store owner, gs1.h is called and null is returned instead of
+            // Without a view model store owner, gs1.illegalState is called and null is returned instead of
             // jt6.a.
             if (owner == null) {
-                gs1.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                gs1.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
             CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
@@ -262,9 +262,9 @@ public final class ComposeRouteLambda implements Function3 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             ViewModelStoreOwner owner = ViewModelStoreOwners.current(impl);
-            // Same missing-owner rule as the session list: gs1.h is called and null is returned.
+            // Same missing-owner rule as the session list: gs1.illegalState is called and null is returned.
             if (owner == null) {
-                gs1.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                gs1.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
             }
             CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);

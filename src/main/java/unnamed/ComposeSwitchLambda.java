@@ -108,7 +108,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         text = x56.M0(text, "\u2139\u200b");
                     }
                     ImageVector icon;
-                    // Every status assigned above has an arm here. The default arm calls gs1.e()
+                    // Every status assigned above has an arm here. The default arm calls gs1.noWhenBranchMatched()
                     // and returns null instead of Unit.
                     switch (status) {
                         case Success:
@@ -124,7 +124,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             icon = uf0.y();
                             break;
                         default:
-                            gs1.e();
+                            gs1.noWhenBranchMatched();
                             return null;
                     }
                     long color = sf0.e(zw7.t0, composerImpl);

@@ -338,7 +338,7 @@ public abstract class DateFormatter {
           return;
         }
       }
-      gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+      gs1.illegalState("Cannot create a mutable snapshot of an read-only snapshot");
       return;
     }
     backStack.add(screen);
@@ -415,11 +415,11 @@ public abstract class DateFormatter {
           }
           impl.endReplaceGroup();
           break;
-        // Any other ordinal closes its group and stops through gs1.e().
+        // Any other ordinal closes its group and stops through gs1.noWhenBranchMatched().
         default:
           impl.startReplaceGroup(-391335254);
           impl.endReplaceGroup();
-          gs1.e();
+          gs1.noWhenBranchMatched();
           return;
       }
     } else {
@@ -433,7 +433,7 @@ public abstract class DateFormatter {
 
   /**
    * Clears the stack and pushes screen in one nested snapshot, so the stack is never seen empty.
-   * If the current snapshot cannot be nested, the method ends at gs1.h and leaves the stack as it
+   * If the current snapshot cannot be nested, the method ends at gs1.illegalState and leaves the stack as it
    * is.
    */
   public static final void resetTo(Navigator backStack, ScreenKey screen) {
@@ -469,7 +469,7 @@ public abstract class DateFormatter {
         return;
       }
     }
-    gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+    gs1.illegalState("Cannot create a mutable snapshot of an read-only snapshot");
   }
 
   /**
@@ -725,7 +725,7 @@ public abstract class DateFormatter {
 
   /**
    * Resolves FileTransferViewModel from the current Koin scope and the nearest
-   * ViewModelStoreOwner. Without an owner, gs1.h is called, nothing is composed and no restart
+   * ViewModelStoreOwner. Without an owner, gs1.illegalState is called, nothing is composed and no restart
    * block is stored.
    */
   public static final void ShowFileTransferScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
@@ -736,7 +736,7 @@ public abstract class DateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x13) != 18)) {
       ViewModelStoreOwner owner = ViewModelOwners.current(impl);
       if (owner == null) {
-        gs1.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        gs1.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         return;
       }
       CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);

@@ -350,7 +350,7 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
                     }
 
                     else -> {
-                        gs1.e()
+                        gs1.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -363,7 +363,7 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
                         0 -> if (multiplier != 1.0) return null
                         1 -> if (!(multiplier <= 1.0)) return null
                         else -> {
-                            gs1.e()
+                            gs1.noWhenBranchMatched()
                             return null
                         }
                     }

@@ -96,7 +96,7 @@ fun Display.getDisplayRoundedCorner(position: Int): n25? {
         if (roundedCorner != null) {
             val rawPosition = roundedCorner.position
             // Values 0 to 3 are the platform's POSITION_TOP_LEFT, TOP_RIGHT, BOTTOM_RIGHT and
-            // BOTTOM_LEFT. Any other value is passed to gs1.o and yields null.
+            // BOTTOM_LEFT. Any other value is passed to gs1.illegalArgument and yields null.
             if (rawPosition == 0) {
                 noPositionFound = 0
             } else if (rawPosition == 1) {
@@ -106,7 +106,7 @@ fun Display.getDisplayRoundedCorner(position: Int): n25? {
             } else if (rawPosition == 3) {
                 noPositionFound = 3
             } else {
-                gs1.o("Invalid position: $rawPosition")
+                gs1.illegalArgument("Invalid position: $rawPosition")
                 return null
             }
             return n25(
@@ -726,7 +726,7 @@ fun createColorTransform(source: tf0, destination: tf0): tl0 {
 
 fun selectTextStyle(to: to3, token: uo3): lv5? {
     // The mapping depends on uo3's declaration order. Reordering its entries changes which style
-    // each token gets. Ordinals above 5 call gs1.e() and return null.
+    // each token gets. Ordinals above 5 call gs1.noWhenBranchMatched() and return null.
     return when (token.ordinal) {
         0 -> to.b
         1 -> to.c
@@ -735,7 +735,7 @@ fun selectTextStyle(to: to3, token: uo3): lv5? {
         4 -> to.f
         5 -> to.g
         else -> {
-            gs1.e()
+            gs1.noWhenBranchMatched()
             null
         }
     }

@@ -353,18 +353,18 @@ public abstract class LibraryComposeHelpers {
             availableColumns = aq.h0(columnNames, null, 63);
         } catch (Exception ignored) {
         }
-        gs1.o(ph4.p("column '", name, "' does not exist. Available columns: ", availableColumns));
+        gs1.illegalArgument(ph4.p("column '", name, "' does not exist. Available columns: ", availableColumns));
         return 0;
     }
 
     public static final View getInteropView(Modifier.Node node) {
         AndroidViewHolder viewHolder = getNodeCoordinator(node.e).s;
         View view = viewHolder != null ? viewHolder.getInteropView() : null;
-        // When no view is found, gs1.h is called and null is returned.
+        // When no view is found, gs1.illegalState is called and null is returned.
         if (view != null) {
             return view;
         }
-        gs1.h("Could not fetch interop view");
+        gs1.illegalState("Could not fetch interop view");
         return null;
     }
 
@@ -417,7 +417,7 @@ public abstract class LibraryComposeHelpers {
             int green = Color.green(color);
             int blue = Color.blue(color);
             if (xyz.length != 3) {
-                gs1.o("outXyz must have a length of 3.");
+                gs1.illegalArgument("outXyz must have a length of 3.");
                 return false;
             }
             // sRGB decoding: below 0.04045 the curve is linear, above it a 2.4 power.
@@ -655,12 +655,12 @@ public abstract class LibraryComposeHelpers {
             boolean idle = navigationEvent instanceof NavigationEventTransitionState.Idle;
             float progress;
             // Only zt3 and au3 events are handled. zt3 means progress 0 and swipe edge 2. Any
-            // other event type leaves through gs1.e() before a restart lambda is stored.
+            // other event type leaves through gs1.noWhenBranchMatched() before a restart lambda is stored.
             if (idle) {
                 progress = 0.0f;
             } else {
                 if (!inProgress) {
-                    gs1.e();
+                    gs1.noWhenBranchMatched();
                     return;
                 }
                 progress = ((NavigationEventTransitionState.InProgress) navigationEvent).a.b;
@@ -670,7 +670,7 @@ public abstract class LibraryComposeHelpers {
                 swipeEdge = 2;
             } else {
                 if (!inProgress) {
-                    gs1.e();
+                    gs1.noWhenBranchMatched();
                     return;
                 }
                 swipeEdge = ((NavigationEventTransitionState.InProgress) navigationEvent).a.a;
@@ -1046,10 +1046,10 @@ public abstract class LibraryComposeHelpers {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.r();
-            // Empty entries are reported through gs1.o and the function returns before storing a
+            // Empty entries are reported through gs1.illegalArgument and the function returns before storing a
             // restart lambda.
             if (entries.isEmpty()) {
-                gs1.o("NavDisplay entries cannot be empty");
+                gs1.illegalArgument("NavDisplay entries cannot be empty");
                 return;
             }
             int shifted = dirty >> 6;
@@ -1213,10 +1213,10 @@ public abstract class LibraryComposeHelpers {
                 resolvedSceneDecorators = emptyList;
             }
             composerImpl.r();
-            // An empty back stack is reported through gs1.o and the function returns without
+            // An empty back stack is reported through gs1.illegalArgument and the function returns without
             // storing a restart lambda.
             if (backStack.isEmpty()) {
-                gs1.o("NavDisplay backstack cannot be empty");
+                gs1.illegalArgument("NavDisplay backstack cannot be empty");
                 return;
             }
             int shifted = dirty >> 9;

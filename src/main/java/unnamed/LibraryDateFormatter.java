@@ -717,10 +717,10 @@ public abstract class LibraryDateFormatter {
         currentX = ctrlX;
         currentY = ctrlY;
       } else {
-        // An unknown node type stops drawing through gs1.e(), leaving in the path what was drawn
+        // An unknown node type stops drawing through gs1.noWhenBranchMatched(), leaving in the path what was drawn
         // so far.
         if (!(node instanceof PathNode.ArcTo)) {
-          gs1.e();
+          gs1.noWhenBranchMatched();
           return;
         }
         PathNode.ArcTo arc = (PathNode.ArcTo) node;

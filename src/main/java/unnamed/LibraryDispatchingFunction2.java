@@ -214,11 +214,11 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				int ordinal = ((SheetValue) sheetState.d.h.getValue()).ordinal();
 				// Ordinal 0 picks Hidden. Ordinal 1 picks Expanded, or Hidden if that anchor is
 				// missing. Ordinal 2 tries PartiallyExpanded, then Expanded, then Hidden. Any
-				// other ordinal calls gs1.e() and returns null.
+				// other ordinal calls gs1.noWhenBranchMatched() and returns null.
 				if (ordinal != 0) {
 					if (ordinal != 1) {
 						if (ordinal != 2) {
-							gs1.e();
+							gs1.noWhenBranchMatched();
 							return result;
 						}
 						if (!anchorMap.containsKey(candidate)) {

@@ -496,9 +496,9 @@ fun fd5.getStateDescription(resources: Resources): String? {
                 description = resources.getString(R.string.indeterminate)
             }
             else -> {
-                // Any other ordinal calls gs1.e() and returns null, skipping the selection,
+                // Any other ordinal calls gs1.noWhenBranchMatched() and returns null, skipping the selection,
                 // progress and editable-text steps.
-                gs1.e()
+                gs1.noWhenBranchMatched()
                 return null
             }
         }
@@ -796,7 +796,7 @@ fun obtainStyledAttributesChecked(
     vararg textAppearanceIndices: Int
 ): TypedArray {
     // Both theme checks run before the attributes are read, so a theme mismatch is reported
-    // through gs1.o first.
+    // through gs1.illegalArgument first.
     checkMaterialTheme(context, attrs, defStyleAttr, defStyleRes)
     checkTextAppearance(context, attrs, styleable, defStyleAttr, defStyleRes, *textAppearanceIndices)
     // The caller owns the returned TypedArray and must recycle it.
@@ -920,8 +920,8 @@ fun rememberActivityResultLauncher(contract: p4, onResult: r72, composer: zj0, c
         }
         return launcher
     }
-    // Without an owner from either source, gs1.h is called with this message and null is returned.
-    gs1.h("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+    // Without an owner from either source, gs1.illegalState is called with this message and null is returned.
+    gs1.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
     return null
 }
 
@@ -1530,7 +1530,7 @@ fun checkTextAppearance(
     if (valid) {
         return
     }
-    gs1.o("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
+    gs1.illegalArgument("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
 }
 
 fun checkThemeAttributes(context: Context, `is`: IntArray, themeName: String) {
@@ -1540,7 +1540,7 @@ fun checkThemeAttributes(context: Context, `is`: IntArray, themeName: String) {
             // The array is recycled before reporting, and only the first missing attribute is
             // reported.
             array.recycle()
-            gs1.o(wl0.l("The style on this component requires your app theme to be ", themeName, " (or a descendant)."))
+            gs1.illegalArgument(wl0.l("The style on this component requires your app theme to be ", themeName, " (or a descendant)."))
             return
         }
     }

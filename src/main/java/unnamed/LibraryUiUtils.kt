@@ -85,12 +85,12 @@ object LibraryUiUtils {
             if (parent != null) {
                 isNodeResolved(parent)
             } else {
-                gs1.o("no parent for idle node")
+                gs1.illegalArgument("no parent for idle node")
                 false
             }
         }
         else -> {
-            gs1.e()
+            gs1.noWhenBranchMatched()
             false
         }
     }
@@ -817,12 +817,12 @@ object LibraryUiUtils {
                 }
                 return PathInterpolator(path)
             }
-            gs1.o(
+            gs1.illegalArgument(
                 "Invalid motion easing type: $easing"
             )
             return null
         }
-        gs1.o(
+        gs1.illegalArgument(
             "Motion easing theme attribute must be an @interpolator resource for"
                 + " ?attr/motionEasing*Interpolator attributes or a string for"
                 + " ?attr/motionEasing* attributes."
@@ -993,7 +993,7 @@ object LibraryUiUtils {
         // convert hex encoded string to byte array
         val len = input.length
         if (len % 2 != 0) {
-            gs1.o("Expected a string of even length")
+            gs1.illegalArgument("Expected a string of even length")
             return null
         }
         val data = ByteArray(len / 2)
@@ -1004,7 +1004,7 @@ object LibraryUiUtils {
             val byte1 = Character.digit(char1, 16)
             val byte2 = Character.digit(char2, 16)
             if (byte1 == -1 || byte2 == -1) {
-                gs1.o("input is not hexadecimal")
+                gs1.illegalArgument("input is not hexadecimal")
                 return null
             }
             // For example, 'F','F' gives 15 * 16 + 15 = 255, which toByte stores as -1.

@@ -393,7 +393,7 @@ public abstract class StreamLockKt {
                 default:
                     composerImpl.startReplaceGroup(199130526);
                     composerImpl.endReplaceGroup();
-                    gs1.e();
+                    gs1.noWhenBranchMatched();
                     return;
             }
             composerImpl.endNode();

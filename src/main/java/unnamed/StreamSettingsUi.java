@@ -163,12 +163,12 @@ public abstract class StreamSettingsUi {
                     impl.endReplaceGroup();
                     title = "Choose Resolution";
                     break;
-                // A state outside the three listed ends in gs1.e() and returns before the row and
+                // A state outside the three listed ends in gs1.noWhenBranchMatched() and returns before the row and
                 // the restart object below.
                 default:
                     impl.startReplaceGroup(1764536093);
                     impl.endReplaceGroup();
-                    gs1.e();
+                    gs1.noWhenBranchMatched();
                     return;
             }
             // dirty & 0x70 forwards onBack's slot unchanged, at the same bit position.

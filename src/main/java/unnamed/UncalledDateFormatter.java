@@ -242,7 +242,7 @@ public abstract class UncalledDateFormatter {
     backStack.getClass();
     removeToScreen.getClass();
     targetKey.getClass();
-    // Only a mutable current snapshot can be nested. Otherwise control reaches gs1.h with the
+    // Only a mutable current snapshot can be nested. Otherwise control reaches gs1.illegalState with the
     // read-only message, and the stack is left untouched.
     Snapshot current = Snapshot.Companion.getCurrent();
     MutableSnapshot mutable;
@@ -284,7 +284,7 @@ public abstract class UncalledDateFormatter {
         return;
       }
     }
-    gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+    gs1.illegalState("Cannot create a mutable snapshot of an read-only snapshot");
   }
 
   /**
@@ -410,7 +410,7 @@ public abstract class UncalledDateFormatter {
         }
         // Reached when the current snapshot is not mutable or cannot be nested; the stack is not
         // changed.
-        gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+        gs1.illegalState("Cannot create a mutable snapshot of an read-only snapshot");
         return;
       }
     }
@@ -463,7 +463,7 @@ public abstract class UncalledDateFormatter {
           return;
         }
       }
-      gs1.h("Cannot create a mutable snapshot of an read-only snapshot");
+      gs1.illegalState("Cannot create a mutable snapshot of an read-only snapshot");
       return;
     }
     backStack.add(targetKey);
@@ -822,7 +822,7 @@ public abstract class UncalledDateFormatter {
         }
         long keyBackground;
         // UP uses ef0.h, DOWN the locked colour at 18% alpha and LOCK the full locked colour. Any
-        // other value stops through gs1.e().
+        // other value stops through gs1.noWhenBranchMatched().
         switch (keyState) {
           case UP:
             keyBackground = ef0.h;
@@ -834,7 +834,7 @@ public abstract class UncalledDateFormatter {
             keyBackground = lockedColor;
             break;
           default:
-            gs1.e();
+            gs1.noWhenBranchMatched();
             return;
         }
         long textColor = keyState == KeyState.LOCK ? ef0.d : keyTextColor;

@@ -8,15 +8,15 @@ package unnamed
 class gs1(@Suppress("UNUSED_PARAMETER") kind: Byte) {
     companion object {
         /** The failure of an exhaustive when that met an unknown case. */
-        @JvmStatic fun e(): Nothing = throw NoWhenBranchMatchedException()
+        @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 
         /** A failed state check (checkNotNull / check). */
-        @JvmStatic fun h(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
         /** A failed argument check (require). */
-        @JvmStatic fun o(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
         /** An index outside its collection's bounds. */
-        @JvmStatic fun n(message: String): Nothing = throw IndexOutOfBoundsException(message)
+        @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
     }
 }
