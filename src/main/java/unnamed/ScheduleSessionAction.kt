@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import com.zoho.assist.R
 import java.util.Arrays
 import java.util.Collections
@@ -153,7 +154,7 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
                 if (flow.compareAndSet(value, ScheduleState.copyWith(value as ScheduleState, null, null, null, null, null, null, 0L, null, null, null, false, false, null, null, null, 31743))) break
             }
             k.clear()
-            dh7.s(h).launch(block = ActionLauncher(h, SessionSavedEvent.instance, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
+            h.viewModelScope.launch(block = ActionLauncher(h, SessionSavedEvent.instance, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
         }
         if (xv is ApiError) {
             val a = xv.code
@@ -173,7 +174,7 @@ class ScheduleSessionAction(val viewModel: ScheduleViewModel, val state: Schedul
             val o3: Context = h.context
             // The error text includes the returned code and message.
             val m = ActionLauncher2(StringFormatter.format(o3, R.string.schedule_error_failed, o3, a, b))
-            dh7.s(h).launch(block = ActionLauncher(h, m, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
+            h.viewModelScope.launch(block = ActionLauncher(h, m, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
         }
         return Unit
     }

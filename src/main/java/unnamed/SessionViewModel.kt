@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AssistUserSession as ViewModelHolderRepository
@@ -18,7 +19,7 @@ public class SessionViewModel(
         // This coroutine starts as soon as the view model is constructed.
         // The session history load (kind 26 of the merged view-model coroutine; its body is
         // EditorCoroutine.loadSessionHistory).
-        dh7.s(this).launch { EditorCoroutine(this@SessionViewModel).loadSessionHistory() }
+        viewModelScope.launch { EditorCoroutine(this@SessionViewModel).loadSessionHistory() }
     }
 
     override fun initialState(): ViewState2 = SessionViewState(mp1.e, false)

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.viewModelScope
 
 /** material3 card defaults as the shrunk code calls them (see zv7). */
 object dh7 {
@@ -41,10 +40,6 @@ object dh7 {
      */
     @JvmStatic
     fun m(defaultElevation: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Float = defaultElevation
-
-    /** The view model's viewModelScope (androidx.lifecycle). */
-    @JvmStatic
-    fun s(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 
     private fun given(mask: Int, bit: Int) = (mask ushr bit) and 1 == 0
 
