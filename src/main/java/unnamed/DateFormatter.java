@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxKt;
@@ -553,7 +554,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(queryHolder);
       }
       MutableState searchQuery = (MutableState) queryHolder;
-      // searching is true only while the query is non-empty. It is passed to dh7.c together with
+      // searching is true only while the query is non-empty. It is passed to BackHandler together with
       // the wf block built on the query.
       if (((String) searchQuery.getValue()).length() <= 0) {
         searching = false;
@@ -563,7 +564,7 @@ public abstract class DateFormatter {
         clearQuery = new wf(searchQuery, (byte) 13);
         impl.updateRememberedValue(clearQuery);
       }
-      dh7.c(searching, (Function0) clearQuery, impl, 48, 0);
+      BackHandlerKt.BackHandler(searching, (Function0) clearQuery, impl, 48, 0);
       boolean selectedChanged = impl.changed(((DeviceGroupState) uiState.getValue()).selectedGroup);
       Object selectedHolder = impl.rememberedValue();
       if (selectedChanged || selectedHolder == empty) {

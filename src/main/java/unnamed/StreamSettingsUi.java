@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -120,7 +121,7 @@ public abstract class StreamSettingsUi {
     }
 
     /**
-     * Header row with the title text on the left and a 32-unit close button on the right. dh7.c
+     * Header row with the title text on the left and a 32-unit close button on the right. BackHandler
      * gets true as its first argument on every screen except MAIN.
      */
     public static final void renderScreenBar(ScreenState screenState, Function0 onBack, Function0 onClose, Modifier topSpace, Composer composer, int changedFlags) {
@@ -172,7 +173,7 @@ public abstract class StreamSettingsUi {
                     return;
             }
             // dirty & 0x70 forwards onBack's slot unchanged, at the same bit position.
-            dh7.c(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
+            BackHandlerKt.BackHandler(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
             Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical verticalCenter = ow0.q;
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);

@@ -146,9 +146,4 @@ object dh7 {
             properties = if (given(mask, 13) && properties != null) properties else DialogProperties(),
         )
     }
-
-    /** BackHandler(enabled, onBack) (androidx.activity.compose); all arguments are given, so the flags are not needed. */
-    @JvmStatic
-    fun c(enabled: Boolean, onBack: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int) =
-        ComposeContentRunner.invoke(composer) { androidx.activity.compose.BackHandler(enabled, onBack) }
 }
