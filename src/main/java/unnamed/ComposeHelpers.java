@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -222,7 +223,7 @@ public abstract class ComposeHelpers {
             ImageVector editIcon = cachedEditIcon;
             if (editIcon == null) {
                 mk2 builder = new mk2("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int defaultFill = gx6.a;
+                int defaultFill = VectorKt.getDefaultFillType();
                 SolidColor fill = Mt5Kt.mt5(ef0.b);
                 jh pathBuilder = new jh((byte) 2);
                 pathBuilder.m(3.0f, 17.25f);

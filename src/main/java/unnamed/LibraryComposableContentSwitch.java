@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
@@ -412,7 +413,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                         // The 24.0f values keep the path coordinates below in a 24 by 24 space.
                         // Changing them without rescaling the path distorts the icon.
                         mk2 builder = new mk2("Rounded.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorDefault = gx6.a;
+                        int vectorDefault = VectorKt.getDefaultFillType();
                         SolidColor fill = Mt5Kt.mt5(ef0.b);
                         jh path = new jh((byte) 2);
                         path.m(16.59f, 9.0f);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.enums.EnumEntries;
@@ -378,7 +379,7 @@ public abstract class LibraryComposeHelpers {
             return imageVector;
         }
         mk2 builder = new mk2("Filled.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFill = gx6.a;
+        int defaultFill = VectorKt.getDefaultFillType();
         SolidColor fill = Mt5Kt.mt5(ef0.b);
         jh pathBuilder = new jh((byte) 2);
         pathBuilder.m(9.0f, 4.0f);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -158,7 +159,7 @@ public abstract class NetworkStatsUiKt {
             ImageVector locationIcon = ComposeHelpers2.cachedIconE;
             if (locationIcon == null) {
                 mk2 builder = new mk2("Rounded.LocationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = gx6.a;
+                int fillType = VectorKt.getDefaultFillType();
                 SolidColor fill = Mt5Kt.mt5(ef0.b);
                 jh path = new jh((byte) 2).m(12.0F, 2.0F);
                 path.h(-4.2F, 0.0F, -8.0F, 3.22F, -8.0F, 8.2F);
@@ -645,7 +646,7 @@ public abstract class NetworkStatsUiKt {
             ImageVector warningIcon = RequestManagers.cachedReportProblemIcon;
             if (warningIcon == null) {
                 mk2 builder = new mk2("Rounded.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = gx6.a;
+                int fillType = VectorKt.getDefaultFillType();
                 SolidColor fill = Mt5Kt.mt5(ef0.b);
                 jh path = new jh((byte) 2);
                 path.m(2.73F, 21.0F);

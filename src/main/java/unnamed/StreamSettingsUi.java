@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -473,7 +474,7 @@ public abstract class StreamSettingsUi {
             // later renders reuse it.
             if (arrowIcon == null) {
                 mk2 iconBuilder = new mk2("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                int defaultFillType = gx6.a;
+                int defaultFillType = VectorKt.getDefaultFillType();
                 SolidColor fill = Mt5Kt.mt5(ef0.b);
                 jh pathBuilder = ot5.e(9.29F, 15.88F, 13.17F, 12.0F);
                 pathBuilder.k(9.29F, 8.12F);
@@ -597,7 +598,7 @@ public abstract class StreamSettingsUi {
                 // after that.
                 if (checkIcon == null) {
                     mk2 iconBuilder = new mk2("Rounded.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = gx6.a;
+                    int defaultFillType = VectorKt.getDefaultFillType();
                     SolidColor fill = Mt5Kt.mt5(ef0.b);
                     jh pathBuilder = ot5.e(9.0F, 16.17F, 5.53F, 12.7F);
                     pathBuilder.h(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
