@@ -28,7 +28,7 @@ class AnimatedOffsetCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as AnimatedOffsetCoroutine).invokeSuspend(jt6.a)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as AnimatedOffsetCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -62,6 +62,6 @@ class AnimatedOffsetCoroutine(
                 return suspended
             }
         }
-        return jt6.a
+        return Unit
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ArgInvoker implements Function0 {
     public final byte kind;
@@ -21,22 +22,22 @@ public final class ArgInvoker implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke((String) this.source.getValue());
-                return jt6.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(Integer.valueOf(((Number) this.source.getValue()).intValue()));
-                return jt6.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(x56.i1(((androidx.compose.ui.text.input.TextFieldValue) this.source.getValue()).getAnnotatedString().getText()).toString());
-                return jt6.a;
+                return Unit.INSTANCE;
             case 3:
                 this.callback.invoke(Float.valueOf(((Number) this.source.getValue()).floatValue()));
-                return jt6.a;
+                return Unit.INSTANCE;
             case 4:
                 this.callback.invoke(x56.i1((String) this.source.getValue()).toString());
-                return jt6.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(x56.i1((String) this.source.getValue()).toString());
-                return jt6.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -351,7 +351,7 @@ fun ContactUsTabs(
             effect = rh(host, scope, context, hostState, scrollToTopSignal, dialogVisible, null)
             composerImpl.o0(effect)
         }
-        wm1.d(composerImpl, effect as f82, jt6.a)
+        wm1.d(composerImpl, effect as f82, Unit)
         val tabs = xe0.Q(
             arrayOf(
                 he4.G(composerImpl, R.string.contact_us_tab_contact),

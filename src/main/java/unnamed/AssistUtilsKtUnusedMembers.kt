@@ -230,7 +230,7 @@ fun UnattendedAccessScreen(
             )
             composerImpl.o0(effect)
         }
-        wm1.d(composerImpl, effect as f82, jt6.a)
+        wm1.d(composerImpl, effect as f82, Unit)
         val isDarkTheme = se0.H(composerImpl)
         val surfaceBackground = colors.getSurfaceBackground_0d7_KjU()
         val navigationSlot = io2.A(-2130226054, tr(isDarkTheme, onNavigationIconClick, viewModel), composerImpl)

@@ -60,6 +60,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import kotlin.Unit;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -206,7 +207,7 @@ public abstract class ComposeHelpers {
                 focusEffect = new m9((byte) 3, focusRequester, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            wm1.d(composerImpl, (Function2) focusEffect, jt6.a);
+            wm1.d(composerImpl, (Function2) focusEffect, Unit.INSTANCE);
             // 200 characters already counts: 199 gives false and 200 gives true. canSave does not
             // look at this flag.
             boolean tooLong = ((TextFieldValue) fieldValue.getValue()).getText().length() >= 200;

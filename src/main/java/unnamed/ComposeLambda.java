@@ -46,7 +46,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         Modifier modifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
-        Unit unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
         Object capture2 = this.arg2;
@@ -200,7 +200,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
         boolean fallback = false;
-        Unit unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
         Object capture2 = this.arg2;

@@ -87,7 +87,7 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
         androidx.compose.ui.Modifier baseModifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
-        kotlin.Unit result = jt6.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 23: {
                 FeedbackViewModel2 feedbackViewModel2 = (FeedbackViewModel2) this.capturedA;

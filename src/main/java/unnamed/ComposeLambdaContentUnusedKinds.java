@@ -39,7 +39,7 @@ public final class ComposeLambdaContentUnusedKinds implements kotlin.jvm.functio
         androidx.compose.ui.Modifier baseModifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
-        kotlin.Unit result = jt6.a;
+        kotlin.Unit result = Unit.INSTANCE;
         switch (this.switchId) {
             case 28: {
                 TransportState transportState = (TransportState) this.capturedA;

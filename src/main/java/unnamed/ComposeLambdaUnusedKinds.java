@@ -103,7 +103,7 @@ public final class ComposeLambdaUnusedKinds {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -163,7 +163,7 @@ public final class ComposeLambdaUnusedKinds {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -15,7 +15,7 @@ public class ComposeLambdaWrapper2(
 ) : g23(2), f82 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = yj0.a
-        val DrawCap = jt6.a
+        val DrawCap = Unit
         when (kind.toInt()) {
             0 -> {
                 val current = p1 as sq1?

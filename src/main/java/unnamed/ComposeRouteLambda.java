@@ -35,6 +35,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Holds many three-argument bodies in one type; kind picks the body, and the types of first and
@@ -79,7 +80,7 @@ public final class ComposeRouteLambda implements Function3 {
             intent.putExtra("connection_mode", connectionMode);
             context.startActivity(intent);
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -107,7 +108,7 @@ public final class ComposeRouteLambda implements Function3 {
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             ViewModelStoreOwner owner = ViewModelStoreOwners.current(impl);
             // Without a view model store owner, gs1.h is called and null is returned instead of
-            // jt6.a.
+            // Unit.INSTANCE.
             if (owner == null) {
                 gs1.h("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
@@ -243,7 +244,7 @@ public final class ComposeRouteLambda implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -297,7 +298,7 @@ public final class ComposeRouteLambda implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -306,7 +307,7 @@ public final class ComposeRouteLambda implements Function3 {
         zn3 modifier = zn3.b;
         Object empty = yj0.a;
         int skipped = 2;
-        Object unit = jt6.a;
+        Object unit = Unit.INSTANCE;
         int direction = 0;
         Object second = this.second;
         Object first = this.first;

@@ -59,6 +59,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -113,13 +114,13 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Animatable animatable = (Animatable) animatableSlot;
         boolean animatableChanged = impl.changedInstance(animatable);
         Object effectSlot = impl.rememberedValue();
-        // The effect is rebuilt only when the remembered gh instance changes. Its key, jt6.a, is
+        // The effect is rebuilt only when the remembered gh instance changes. Its key, Unit.INSTANCE, is
         // the same value on every pass.
         if (animatableChanged || effectSlot == empty) {
             effectSlot = new x15(state, animatable, null, (byte) 4);
             impl.updateRememberedValue(effectSlot);
         }
-        wm1.d(impl, (Function2) effectSlot, jt6.a);
+        wm1.d(impl, (Function2) effectSlot, Unit.INSTANCE);
         AnimationState animationState = animatable.c;
         // The value holder is rebuilt only when animatable.c changes, so modifierFactory keeps
         // getting the same holder object.
@@ -166,7 +167,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -199,7 +200,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -237,7 +238,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE: text inserted at end takes this typeface,
         // while text inserted at start does not.
         spannable.setSpan(new e42((byte) 1, typeface), start, end, 33);
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -298,7 +299,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         int skipped = 2;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         int direction = 0;
         Object second = this.second;
         Object first = this.first;

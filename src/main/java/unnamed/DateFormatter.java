@@ -206,7 +206,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(effectBlock);
         effect = effectBlock;
       }
-      wm1.d(impl, (Function2) effect, jt6.a);
+      wm1.d(impl, (Function2) effect, Unit.INSTANCE);
       // Holds the first selection seen. It starts as null and is filled by the jr0 effect below.
       Object initial = impl.rememberedValue();
       if (initial == empty) {
@@ -540,7 +540,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(loadEffect);
       }
       Function2 loadBlock = (Function2) loadEffect;
-      Unit unit = jt6.a;
+      Unit unit = Unit.INSTANCE;
       wm1.d(impl, loadBlock, unit);
       Object queryHolder = impl.rememberedValue();
       if (queryHolder == empty) {

@@ -46,7 +46,7 @@ public class DeadlineCoroutine(@JvmField val target: Any?, @JvmField val deadlin
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = jt6.a
+        val unit = Unit
         val scope = p1 as CoroutineScope?
         val continuation = p2 as Continuation<*>
         when (kind.toInt()) {
@@ -58,7 +58,7 @@ public class DeadlineCoroutine(@JvmField val target: Any?, @JvmField val deadlin
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = jt6.a
+        var outcome: Any? = Unit
         val suspended = gr0.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

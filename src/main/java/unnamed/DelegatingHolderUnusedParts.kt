@@ -478,14 +478,14 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
     /**
      * Sends the given bytes over the web socket.
      *
-     * @return [jt6.a] when the message was queued.
+     * @return [Unit] when the message was queued.
      */
     override fun e(bytes: ByteArray, y: y27): Any? {
         val socket = delegate as WebSocket
         // send returns false when the socket is closing or its outgoing buffer is full; the caller
-        // then gets null instead of jt6.a.
+        // then gets null instead of Unit.
         if (socket.send(pe0.y(bytes))) {
-            return jt6.a
+            return Unit
         }
         bv1.q("OkHttp send rejected (closing or buffer full)")
         return null
@@ -586,12 +586,12 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
     /**
      * Sends the given text over the web socket.
      *
-     * @return [jt6.a] when the message was queued.
+     * @return [Unit] when the message was queued.
      */
     public override fun k(data: String, y: y27): Any? {
         return if ((delegate as WebSocket).send(data)) {
 
-            jt6.a
+            Unit
         } else {
             bv1.q("OkHttp send rejected (closing or buffer full)")
             null
@@ -612,7 +612,7 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
      * Closes the web socket with the normal closure code and the given reason,
      * shortened to at most 120 characters.
      *
-     * @return [jt6.a] representing the completion of the operation.
+     * @return [Unit] representing the completion of the operation.
      */
     public override fun m(reason: String, w: w27): Any? {
 
@@ -621,7 +621,7 @@ public class DelegatingHolderUnusedParts : up2, yk3, pm4, sy6, lr0, ko4, oo, e4,
             x56.g1(120, reason)
         )
 
-        return jt6.a
+        return Unit
     }
 
     /**

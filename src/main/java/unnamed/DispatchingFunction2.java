@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -109,7 +110,7 @@ public final class DispatchingFunction2 implements kotlin.jvm.functions.Function
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 25:
 				return this.openDocumentWebSession(p1, p2);

@@ -77,14 +77,14 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 22: {
 				androidx.compose.ui.Modifier baseModifier = zn3.b;
 				OrgInfo nerdStats = (OrgInfo) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
-				kotlin.Unit unit = jt6.a;
+				kotlin.Unit unit = Unit.INSTANCE;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = 1 & changed;
 				Composer composerImpl = (Composer) composer;
@@ -133,7 +133,7 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				SessionStatsUi.participantRow(participant, composer, mg4.Z(1));
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			default:
 			    throw new IllegalArgumentException("kind " + this.kind + " belongs to DispatchingFunction2");

@@ -31,6 +31,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -113,7 +114,7 @@ public final class LibraryComposeLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -244,7 +245,7 @@ public final class LibraryComposeLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -257,7 +258,7 @@ public final class LibraryComposeLambda implements Function2 {
         Modifier modifier = (Modifier) this.arg4;
         Composer composer = (Composer) $composer;
         hg4.C(message, kind, onRetry, modifier, composer, mg4.Z(1));
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -272,7 +273,7 @@ public final class LibraryComposeLambda implements Function2 {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         boolean fallback = false;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
         Object capture2 = this.arg2;

@@ -30,6 +30,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
+import kotlin.Unit;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -105,7 +106,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
         zn3 baseModifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
-        jt6 result = jt6.a;
+        Unit result = Unit.INSTANCE;
         switch (this.switchId) {
             case 0: {
                 AssistColors assistColors = (AssistColors) this.capturedA;

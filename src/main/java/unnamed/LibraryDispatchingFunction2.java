@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.Unit;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -90,7 +91,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		return jt6.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -154,7 +155,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		return jt6.a;
+		return Unit.INSTANCE;
 	}
 
 	private final Object textClassificationLabel(Object p1, Object p2) {
@@ -297,11 +298,11 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					if (channels != null) {
 						int size = channels.size();
 						for (int index = 0; index < size; index++) {
-							((SendChannel) channels.get(index)).trySend_JP2dKIU(jt6.a);
+							((SendChannel) channels.get(index)).trySend_JP2dKIU(Unit.INSTANCE);
 						}
 					}
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				a65 view = (a65) this.captured;
@@ -315,28 +316,28 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				ob4 item = (ob4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				ew3.h(item, composer, mg4.Z(1));
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				d14 page = (d14) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				yn4.k(page, composer, mg4.Z(1));
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				wh4 entry = (wh4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				entry.a(composer, mg4.Z(1));
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				Function1 content = (Function1) this.captured;
@@ -350,14 +351,14 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				ts4 step = (ts4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				jq2.h(step, composer, mg4.Z(1));
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				RebootTimerState timer = (RebootTimerState) this.captured;
@@ -401,7 +402,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 10: {
 				Recomposer recomposer = (Recomposer) this.captured;
@@ -461,9 +462,9 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				// The continuation is resumed after the lock on recomposer.c is released, so the
 				// resumed code never runs under it.
 				if (result != null) {
-					continuation.resumeWith(jt6.a);
+					continuation.resumeWith(Unit.INSTANCE);
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 11:
 				return SafeCollector_commonKt.a((SafeCollector) this.captured, (Integer) p1, (CoroutineContext.Element) p2);
@@ -475,7 +476,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				// returns.
 				scope.a();
 				holder.element = offset.a;
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 14: {
 				nc5 host = (nc5) this.captured;
@@ -489,7 +490,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					result = pairSecond;
 				}
 				uf4.a(target, context, false, pairFirst, pairSecond, host.y, new gh4(host, context, (byte) 12));
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 15: {
 				LayoutCoordinates container = (LayoutCoordinates) this.captured;
@@ -579,7 +580,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				DisplayOption option = (DisplayOption) this.captured;
@@ -608,7 +609,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				uo5 holder = (uo5) this.captured;
@@ -622,7 +623,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				gp5 observer = (gp5) this.captured;
@@ -672,9 +673,9 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				// trySend does not suspend, and its result is discarded. The send happens after
 				// observer.b is released.
 				if (result != null) {
-					ChannelResult.box_impl(channel.trySend_JP2dKIU(jt6.a));
+					ChannelResult.box_impl(channel.trySend_JP2dKIU(Unit.INSTANCE));
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				ws5 observer = (ws5) this.captured;
@@ -713,7 +714,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					if (observer.c()) {
 						observer.a.invoke(new oi4((byte) 24, observer));
 					}
-					result = jt6.a;
+					result = Unit.INSTANCE;
 					return result;
 				}
 			}

@@ -48,7 +48,7 @@ public final class LibraryModuleDefinitionDispatcher implements Function2 {
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
       boolean defaultFlag = false;
-      Unit unit = jt6.a;
+      Unit unit = Unit.INSTANCE;
       KSerializer nullSerializer = null;
       switch (kind) {
       case 0: {

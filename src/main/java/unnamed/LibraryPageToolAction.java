@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.EnterExitState;
+import kotlin.Unit;
 
 /**
  * One class stands in for thirty two-argument callbacks. The kind byte picks the branch in invoke,
@@ -62,10 +63,10 @@ public final class LibraryPageToolAction extends Lambda implements Function2 {
     // Each kind is a separate lambda; the label kinds skip when the composer allows it, else draw their text.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The label branches all return the shared jt6.a value, so callers get the same object
+        // The label branches all return the shared Unit.INSTANCE value, so callers get the same object
         // whether text was drawn or skipped.
         byte b = this.kind;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 1:
                 // Both arguments are cast before anything is compared, so a non-sq1 argument

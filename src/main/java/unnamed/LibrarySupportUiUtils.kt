@@ -1255,7 +1255,7 @@ fun TextSelectionLayer(
     comp.q(false)
     val highlight = highlightSlot as fs3
     val collectSelection = wi5(selectionSource, selection, null, 21.toByte())
-    val unit = jt6.a
+    val unit = Unit
     wm1.d(comp, collectSelection, unit)
     val horizontalPadding = pageState.i
     val base = zn3.b

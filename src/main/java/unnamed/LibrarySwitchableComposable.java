@@ -7,6 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 // Small composable slots (icons, hints, titles) drawn in the theme colors; $contentId picks which one.
 // The library roles of SwitchableComposable (kinds that no app code creates), split out of it; kept out of the build.
@@ -33,7 +34,7 @@ public final class LibrarySwitchableComposable implements Function2 {
         int $changed = (Integer) obj2;
         byte b = this.$contentId;
         // Every branch returns this same value, whatever it drew.
-        jt6 unitValue = jt6.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * value picks the body in invoke. The three fields change type by kind: kind 0 reads a Function0, an Function1
@@ -33,7 +34,7 @@ public final class LockFunctionLambda extends Lambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.value;
         ow0 empty = yj0.a;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.viewModel;
         Object second = this.retriesLeft;
         Serializable third = this.$onDismissRequest;

@@ -43,7 +43,7 @@ public final class ModuleDefinitionDispatcher implements Function2 {
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
       boolean defaultFlag = false;
-      Unit unit = jt6.a;
+      Unit unit = Unit.INSTANCE;
       KSerializer nullSerializer = null;
       switch (kind) {
       // Kind 12 (the smoothness section restart, built only by SessionStatsUi, the diagnostics panel

@@ -43,7 +43,7 @@ public final class ModuleDefinitionDispatcherUnusedKinds implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      Unit unit = jt6.a;
+      Unit unit = Unit.INSTANCE;
       boolean defaultFlag = false;
       switch (kind) {
       case 12: {

@@ -26,10 +26,10 @@ public final class PageToolAction extends kotlin.jvm.internal.Lambda implements 
     // Each kind is a separate lambda; the label kinds skip when the composer allows it, else draw their text.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The label branches all return the shared jt6.a value, so callers get the same object
+        // The label branches all return the shared Unit.INSTANCE value, so callers get the same object
         // whether text was drawn or skipped.
         byte b = this.kind;
-        kotlin.Unit unit = jt6.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 // A new result is built on every call; nothing is cached between calls.

@@ -29,7 +29,7 @@ public final class PipPermissionChecker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte type = this.$type;
-        Unit unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         StateViewModel2 stateViewModel2 = this.$this_pipPermissionChecker;
         Context context = this.$context;
         switch (type) {

@@ -721,7 +721,7 @@ public final class ProfileSheetContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -731,7 +731,7 @@ public final class ProfileSheetContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.tag;
-        Unit unitValue = jt6.a;
+        Unit unitValue = Unit.INSTANCE;
         Object signOutValue = this.onSignOut;
         Object colorsValue = this.colors;
         Object contextValue = this.context;

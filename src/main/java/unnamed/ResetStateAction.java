@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ResetStateAction extends Lambda implements Function0 {
     public final byte $type;
@@ -18,7 +19,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         byte type = $type;
-        jt6 value = jt6.a;
+        Unit value = Unit.INSTANCE;
         PageManager viewModel = pageManager;
         switch (type) {
             case 0: {

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.RippleConfiguration;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.animation.core.TweenSpec;
+import kotlin.Unit;
 
 public final class ScrollSyncTask implements Function0 {
     public final byte kind;
@@ -40,7 +41,7 @@ public final class ScrollSyncTask implements Function0 {
                     owner.S0(created);
                     owner.y = created;
                 }
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Returns the provided ripple alpha when present, otherwise hr6.D.

@@ -30,11 +30,11 @@ public final class ShiftAction implements Function1 {
 
     private static Unit shiftVertically(Placeable.PlacementScope scope, Placeable placeable, int offset) {
         ComposeSpecHelper.place(scope, placeable, 0, -offset);
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     private static Unit shiftHorizontally(Placeable.PlacementScope scope, Placeable placeable, int offset) {
         ComposeSpecHelper.place(scope, placeable, -offset, 0);
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -323,9 +323,9 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
             comp.o0(ticker)
             tickerSlot = ticker
         }
-        // Keyed on the constant jt6.a, so the ticker is launched once and not restarted on
+        // Keyed on the constant Unit, so the ticker is launched once and not restarted on
         // recomposition.
-        wm1.d(comp, tickerSlot as f82, jt6.a)
+        wm1.d(comp, tickerSlot as f82, Unit)
         m96.a(
             yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), p25.b(12.0f), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
             io2.A(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120

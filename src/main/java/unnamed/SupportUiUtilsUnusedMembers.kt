@@ -168,7 +168,7 @@ fun RemoteSupportScreen(
             comp.o0(collector)
             eventsSlot = collector
         }
-        wm1.d(comp, eventsSlot as f82, jt6.a)
+        wm1.d(comp, eventsSlot as f82, Unit)
         val sessionEnded = (uiState.value as RemoteSupportUiState).isSessionEnded
         val base = modifier
         // The session-ended branch returns early, so it must register its own restart lambda
@@ -371,7 +371,7 @@ fun AuthenticationScreen(
             loadSlot = wi5(state, result, null, 6.toByte())
             comp.o0(loadSlot)
         }
-        wm1.d(comp, loadSlot as f82, jt6.a)
+        wm1.d(comp, loadSlot as f82, Unit)
         val flagValue = flag.value as Boolean
         val resultValue = result.value as tu5?
         val callbacksChanged = ((dirty and 0x1c00) == 2048) or

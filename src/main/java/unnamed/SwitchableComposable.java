@@ -30,7 +30,7 @@ public final class SwitchableComposable implements kotlin.jvm.functions.Function
         int $changed = (Integer) obj2;
         byte b = this.$contentId;
         // Every branch returns this same value, whatever it drew.
-        kotlin.Unit unitValue = jt6.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (b) {
             case 26:
                 Composer composer6 = (Composer) obj;

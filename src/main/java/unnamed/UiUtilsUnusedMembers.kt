@@ -208,7 +208,7 @@ object UiUtilsUnusedMembers {
                 composerImpl.o0(block)
                 effect = block
             }
-            wm1.d(composerImpl, effect as f82, jt6.a)
+            wm1.d(composerImpl, effect as f82, Unit)
             hg4.n(
                 resolvedModifier, io2.A(1059122841, n61(onNavigateUp, colors, 1.toByte()), composerImpl), null,
                 io2.A(-1433708585, do0(hostState, 7.toByte()), composerImpl), null, 0, colors.surfaceBackground, 0L,

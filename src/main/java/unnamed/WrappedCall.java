@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
@@ -72,7 +73,7 @@ public final class WrappedCall implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int updateChangedFlags;
         byte b = this.kind;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 ComposableLambda content = (ComposableLambda) this.destination;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedList;
+import kotlin.Unit;
 
 /**
  * Callback for {@link WssWebSocketClient}; {@code kind} selects which event it handles.
@@ -29,7 +30,7 @@ public final class WssMessageHandler implements EventCallback {
         synchronized (wssWebSocketClient.lock) {
             wssWebSocketClient.handleProtocolMessage(str);
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class WssMessageHandler implements EventCallback {
                     Metrics metrics2 = Metrics.INSTANCE;
                     Metrics.recordLatency(currentTimeMillis2, Boolean.TRUE);
                 }
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The cast truncates toward zero, so 1.29f gives 12. A result below 1, such as
@@ -65,11 +66,11 @@ public final class WssMessageHandler implements EventCallback {
                     i = 1;
                 }
                 wssWebSocketClient.zoomScale = i;
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.cmdProcessor;
@@ -80,11 +81,11 @@ public final class WssMessageHandler implements EventCallback {
                     throw null;
                 }
                 socketCommandProcessor.send((String) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 TransferEvent approvalState = (TransferEvent) obj;
@@ -178,31 +179,31 @@ public final class WssMessageHandler implements EventCallback {
                 } else {
                     wssWebSocketClient.handleEvent(approvalState);
                 }
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 wssWebSocketClient.redirectGateway((String) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 wssWebSocketClient.sessionState.videoCodec = (String) obj;
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.cmdProcessor;
@@ -211,17 +212,17 @@ public final class WssMessageHandler implements EventCallback {
                     throw null;
                 }
                 socketCommandProcessor.send((String) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.cmdProcessor;
                 if (socketCommandProcessor != null) {
                     socketCommandProcessor.sendCritical((String) obj);
-                    // Only this case returns a Boolean instead of jt6.a. It reports whether a
+                    // Only this case returns a Boolean instead of Unit.INSTANCE. It reports whether a
                     // processor existed to take the message.
                     return true;
                 }
@@ -266,22 +267,22 @@ public final class WssMessageHandler implements EventCallback {
                 if (forward) {
                     wssWebSocketClient.handleEvent(approvalState);
                 }
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 wssWebSocketClient.handleEvent((TransferEvent) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String str = (String) obj;
                 synchronized (wssWebSocketClient.lock) {
                     wssWebSocketClient.handleProtocolMessage(str);
                 }
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 wssWebSocketClient.handleBinaryFrame((byte[]) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Throwable th = (Throwable) obj;
@@ -289,37 +290,37 @@ public final class WssMessageHandler implements EventCallback {
                 // return null, which is passed on as it is.
                 wssWebSocketClient.connectionStateFlow.setValue(IdleState.INSTANCE);
                 wssWebSocketClient.handleEvent(new ErrorEvent(th.getMessage()));
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 wssWebSocketClient.connectionStateFlow.setValue(IdleState.INSTANCE);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 // Unlike cases 19 and 24, this keeps the throwable in ErrorState and emits no
                 // ErrorEvent.
                 wssWebSocketClient.connectionStateFlow.setValue(new ErrorState((Throwable) obj));
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 22:
                 return handleTextMessage(obj);
             case 23: {
                 wssWebSocketClient.handleBinaryFrame((byte[]) obj);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Throwable th = (Throwable) obj;
                 wssWebSocketClient.connectionStateFlow.setValue(IdleState.INSTANCE);
                 wssWebSocketClient.handleEvent(new ErrorEvent(th.getMessage()));
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 wssWebSocketClient.connectionStateFlow.setValue(IdleState.INSTANCE);
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 wssWebSocketClient.connectionStateFlow.setValue(new ErrorState((Throwable) obj));
-                return jt6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 byte[] bArr = (byte[]) obj;
@@ -347,7 +348,7 @@ public final class WssMessageHandler implements EventCallback {
                         wssWebSocketClient.handleBinaryFrame(bArr);
                     }
                 }
-                return jt6.a;
+                return Unit.INSTANCE;
             }
         }
     }

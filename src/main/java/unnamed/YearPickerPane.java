@@ -18,6 +18,7 @@ import androidx.compose.material3.SelectableDates;
 import androidx.compose.material3.DatePickerColors;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.Unit;
 
 public final class YearPickerPane implements Function3 {
     public final long timeoutMillis;
@@ -96,6 +97,6 @@ public final class YearPickerPane implements Function3 {
         ComposeCompat.YearPickerContent(modifierK, this.timeoutMillis, (Function1) rememberedValue2, this.typography, this.elevation, this.yearRange, this.modifier, composerImpl, 6);
         ScopeHelper.placeholder(null, 0.0f, this.modifier.lineColor, composerImpl, 0, 3);
         composerImpl.endNode();
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import java.util.HashMap;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import kotlin.Unit;
 
 public final class mg implements Function1 {
     public final byte e;
@@ -20,7 +21,7 @@ public final class mg implements Function1 {
     @Override
     public final Object invoke(Object o) {
         byte type = this.e;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         AndroidViewHolder holder = this.f;
         switch (type) {
             case 0:
