@@ -25,6 +25,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
 import unnamed.KoinScopes as KoinApplicationKt
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Reads and writes a 3x3 matrix in column-major order (index = column * 3 + row). Entry (i, j) of
@@ -334,7 +335,7 @@ fun ContactUsTabs(
         val scope = rememberedScope as CoroutineScope
         var rememberedDialogVisible = composerImpl.Q()
         if (rememberedDialogVisible === empty) {
-            rememberedDialogVisible = he4.x(false)
+            rememberedDialogVisible = mutableStateOf(false)
             composerImpl.o0(rememberedDialogVisible)
         }
         val dialogVisible = rememberedDialogVisible as fs3
@@ -354,9 +355,9 @@ fun ContactUsTabs(
         wm1.d(composerImpl, effect as f82, Unit)
         val tabs = xe0.Q(
             arrayOf(
-                he4.G(composerImpl, R.string.contact_us_tab_contact),
-                he4.G(composerImpl, R.string.contact_us_tab_call),
-                he4.G(composerImpl, R.string.contact_us_tab_demo)
+                ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_contact),
+                ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_call),
+                ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_demo)
             )
         )
         val selectedType = (uiState.getValue() as ContactUsUiState).host
@@ -370,13 +371,13 @@ fun ContactUsTabs(
         val isFormValid = !isEmailInvalid && !isDemoRequestFormNotValid
         var rememberedContactTouched = composerImpl.Q()
         if (rememberedContactTouched === empty) {
-            rememberedContactTouched = he4.x(false)
+            rememberedContactTouched = mutableStateOf(false)
             composerImpl.o0(rememberedContactTouched)
         }
         val contactTouched = rememberedContactTouched as fs3
         var rememberedDemoTouched = composerImpl.Q()
         if (rememberedDemoTouched === empty) {
-            rememberedDemoTouched = he4.x(false)
+            rememberedDemoTouched = mutableStateOf(false)
             composerImpl.o0(rememberedDemoTouched)
         }
         val demoTouched = rememberedDemoTouched as fs3
@@ -487,7 +488,7 @@ fun FieldLabel(label: String, required: Boolean, composer: zj0, changed: Int, de
             isRequired = false
         }
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
-        val requiredText = he4.G(composerImpl, R.string.contact_us_form_required)
+        val requiredText = ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_form_required)
         val annotatedLabel: yj
         if (isRequired) {
             val builder = wj()

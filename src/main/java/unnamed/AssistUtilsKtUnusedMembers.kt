@@ -69,14 +69,14 @@ fun DepartmentSearchField(
             composerImpl.r0()
         }
         val setMeasurePolicy = rm1.k
-        he4.D(composerImpl, setMeasurePolicy, rowPolicy)
+        ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, rowPolicy)
         val setLocals = rm1.j
-        he4.D(composerImpl, setLocals, rowLocals)
+        ComposeUiHelpers.setComposerValue(composerImpl, setLocals, rowLocals)
         val setHash = rm1.l
-        he4.D(composerImpl, setHash, rowHash)
-        he4.y(composerImpl)
+        ComposeUiHelpers.setComposerValue(composerImpl, setHash, rowHash)
+        ComposeUiHelpers.registerEmptyObserver(composerImpl)
         val setModifier = rm1.i
-        he4.D(composerImpl, setModifier, rowMaterialized)
+        ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowMaterialized)
         ej2.b(
             se0.y(R.drawable.ic_group_search, 0, composerImpl), null, companion,
             colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 440, 0
@@ -92,13 +92,13 @@ fun DepartmentSearchField(
         } else {
             composerImpl.r0()
         }
-        he4.D(composerImpl, setMeasurePolicy, boxPolicy)
-        he4.D(composerImpl, setLocals, boxLocals)
+        ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy)
+        ComposeUiHelpers.setComposerValue(composerImpl, setLocals, boxLocals)
         wl0.s(boxHash, composerImpl, setHash, composerImpl)
-        he4.D(composerImpl, setModifier, boxMaterialized)
+        ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxMaterialized)
         if (query.length == 0) {
             composerImpl.e0(-792302615)
-            val hint = he4.G(composerImpl, R.string.profile_dept_search_hint)
+            val hint = ComposeUiHelpers.getStringResource(composerImpl, R.string.profile_dept_search_hint)
             val hintStyle = (composerImpl.j(mr6.a) as ir6).j
             ph6.d(
                 hint, null, (composerImpl.j(sf0.a) as qf0).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

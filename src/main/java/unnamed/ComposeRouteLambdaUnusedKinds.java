@@ -401,7 +401,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         sj0.c.getClass();
                         impl.startReusableNode();
                         // Node emission: when impl.getInserting() is set a new node is created with
-                        // nodeFactory, otherwise the current one is reused. The four he4.D calls
+                        // nodeFactory, otherwise the current one is reused. The four ComposeUiHelpers.setComposerValue calls
                         // that follow then set the measure policy, locals, hash and modifier.
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);

@@ -53,8 +53,9 @@ object ComposeUiHelpers {
 
     /** Updater.set: applies [value] to the current node through [setter] when it changed. */
     @JvmStatic
-    fun <T, V> setComposerValue(composer: Composer, setter: Function2<T, V, Unit>, value: V) {
-        Updater<T>(composer).set(value, setter)
+    @Suppress("UNCHECKED_CAST")
+    fun setComposerValue(composer: Composer, setter: Function2<*, *, *>, value: Any?) {
+        Updater<Any?>(composer).set(value, setter as Function2<Any?, Any?, Unit>)
     }
 
     /**

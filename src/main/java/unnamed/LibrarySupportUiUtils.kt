@@ -42,6 +42,7 @@ import androidx.compose.runtime.State as fw5
 import kotlin.UninitializedPropertyAccessException as v52
 import androidx.compose.ui.unit.Constraints as qm0
 import androidx.compose.runtime.SkippableUpdater as zp5
+import androidx.compose.runtime.mutableStateOf
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 
@@ -673,7 +674,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
         val coroutineScope = scopeSlot as CoroutineScope
         var visibleSlot = comp.Q()
         if (visibleSlot === empty) {
-            visibleSlot = he4.x(false)
+            visibleSlot = mutableStateOf(false)
             comp.o0(visibleSlot)
         }
         val visible = visibleSlot as fs3
@@ -687,13 +688,13 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
         val setCompositeKey = rm1.l
         if (comp.S || !areEqualNullable(comp.Q(), compositeKey)) {
             ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
         }
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         val tooltipState = state as zl6
         if (tooltipState.b()) {
             comp.e0(-1891243071)
@@ -860,8 +861,8 @@ fun SelectedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region
 }
 
 fun rememberActivityResultLauncher(contract: p4, onResult: r72, composer: zj0, changed: Int): sh3? {
-    he4.A(contract, composer)
-    val currentOnResult = he4.A(onResult, composer)
+    OutlinedSteps.rememberUpdatedState(contract, composer)
+    val currentOnResult = OutlinedSteps.rememberUpdatedState(onResult, composer)
     val inputs = arrayOfNulls<Any>(0)
     val comp = composer as a92
     var keySlot = comp.Q()
@@ -969,7 +970,7 @@ fun TooltipPopup(
         dirty = dirty or (if (comp.h(tooltip)) 1048576 else 524288)
     }
     if (comp.V(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val description = he4.G(comp, R.string.tooltip_description)
+        val description = ComposeUiHelpers.getStringResource(comp, R.string.tooltip_description)
         val nullParamChanged = (dirty and 0x380) == 256
         val dismissChanged = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && comp.h(state)) or
             nullParamChanged or comp.h(scope) or ((0x70000 and dirty) == 131072)
@@ -1042,7 +1043,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             comp.o0(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
-        val label = he4.G(comp, R.string.tooltip_label)
+        val label = ComposeUiHelpers.getStringResource(comp, R.string.tooltip_label)
         val gestures = y96.c(y96.c(base, state, uz(state, 0.toByte())), state, uz(state, 1.toByte()))
         val semantics = t2(label, coroutineScope, state, 3.toByte())
         val anchorModifier = xf7.y(
@@ -1059,13 +1060,13 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
         val setCompositeKey = rm1.l
         if (comp.S || !areEqualNullable(comp.Q(), compositeKey)) {
             ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
         }
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         wl0.r((dirty shr 15) and 0xe, content, comp, true)
     } else {
         comp.Y()
@@ -1108,8 +1109,8 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     } else {
         comp.r0()
     }
-    he4.D(comp, rm1.k, measurePolicy)
-    he4.D(comp, rm1.j, localMap)
+    ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+    ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
     val setCompositeKey = rm1.l
     if (comp.S || !areEqualNullable(comp.Q(), compositeKey)) {
         ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
@@ -1213,7 +1214,7 @@ fun TextSelectionLayer(
     var selectionSlot = comp.Q()
     val empty = yj0.a
     if (selectionSlot === empty) {
-        selectionSlot = he4.x(null)
+        selectionSlot = mutableStateOf(null)
         comp.o0(selectionSlot)
     }
     comp.q(false)
@@ -1221,7 +1222,7 @@ fun TextSelectionLayer(
     comp.f0(-492369756)
     var boxesSlot = comp.Q()
     if (boxesSlot === empty) {
-        boxesSlot = he4.x(ArrayList<Any?>())
+        boxesSlot = mutableStateOf(ArrayList<Any?>())
         comp.o0(boxesSlot)
     }
     comp.q(false)
@@ -1241,7 +1242,7 @@ fun TextSelectionLayer(
     comp.f0(-492369756)
     var regionSlot = comp.Q()
     if (regionSlot === empty) {
-        regionSlot = he4.x(null)
+        regionSlot = mutableStateOf(null)
         comp.o0(regionSlot)
     }
     comp.q(false)
@@ -1249,7 +1250,7 @@ fun TextSelectionLayer(
     comp.f0(-492369756)
     var highlightSlot = comp.Q()
     if (highlightSlot === empty) {
-        highlightSlot = he4.x(null)
+        highlightSlot = mutableStateOf(null)
         comp.o0(highlightSlot)
     }
     comp.q(false)
@@ -1279,9 +1280,9 @@ fun TextSelectionLayer(
         comp.r0()
     }
     val setMeasurePolicy = rm1.k
-    he4.D(comp, setMeasurePolicy, outerPolicy)
+    ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, outerPolicy)
     val setLocals = rm1.j
-    he4.D(comp, setLocals, outerLocals)
+    ComposeUiHelpers.setComposerValue(comp, setLocals, outerLocals)
     val setCompositeKey = rm1.l
     if (comp.S || !areEqualNullable(comp.Q(), outerKey)) {
         ot5.v(outerKey, comp, outerKey, setCompositeKey)
@@ -1301,8 +1302,8 @@ fun TextSelectionLayer(
     } else {
         comp.r0()
     }
-    he4.D(comp, setMeasurePolicy, innerPolicy)
-    he4.D(comp, setLocals, innerLocals)
+    ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, innerPolicy)
+    ComposeUiHelpers.setComposerValue(comp, setLocals, innerLocals)
     if (comp.S || !areEqualNullable(comp.Q(), innerKey)) {
         ot5.v(innerKey, comp, innerKey, setCompositeKey)
     }
@@ -1566,7 +1567,7 @@ fun rememberAnimationState(composition: zf3?, composer: zj0, changed: Int): qf3?
         comp.f0(-180606964)
         var playingSlot = comp.Q()
         if (playingSlot === empty) {
-            playingSlot = he4.x(isPlaying)
+            playingSlot = mutableStateOf(isPlaying)
             comp.o0(playingSlot)
         }
         val playingState = playingSlot as fs3

@@ -637,11 +637,11 @@ object LibraryUiUtils {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, rm1.k, measurePolicy)
-            he4.D(composerImpl, rm1.j, localMap)
-            he4.y(composerImpl)
-            he4.D(composerImpl, rm1.i, materialized)
-            he4.D(composerImpl, rm1.l, keyHash)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.k, measurePolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.j, localMap)
+            ComposeUiHelpers.registerEmptyObserver(composerImpl)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.i, materialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.l, keyHash)
             composerImpl.q(true)
         } else {
             composerImpl.Y()

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
 
 /*
  * Compose, Coil and View steps under the names SessionUtils.kt (and the files beside it) call
@@ -51,19 +52,19 @@ fun <T> Composer.currentValue(local: CompositionLocal<T>): T = consume(local)
 object ComposeRuntime {
     /** Updater.set: applies setter to the current node when value changed. */
     @JvmStatic
-    fun update(composer: Composer, setter: Function2<*, *, *>, value: Any?) = he4.D(composer, setter, value)
+    fun update(composer: Composer, setter: Function2<*, *, *>, value: Any?) = ComposeUiHelpers.setComposerValue(composer, setter, value)
 
     /** The step after the key hash is set. */
     @JvmStatic
-    fun finishKey(composer: Composer) = he4.y(composer)
+    fun finishKey(composer: Composer) = ComposeUiHelpers.registerEmptyObserver(composer)
 
     /** stringResource(id). */
     @JvmStatic
-    fun stringRes(composer: Composer, id: Int): String = he4.G(composer, id)
+    fun stringRes(composer: Composer, id: Int): String = ComposeUiHelpers.getStringResource(composer, id)
 
     /** mutableStateOf(value). */
     @JvmStatic
-    fun stateOf(value: Any?): MutableState<*> = he4.x(value)
+    fun stateOf(value: Any?): MutableState<*> = mutableStateOf(value)
 }
 
 object NodeUtils {
@@ -80,11 +81,11 @@ object ComposeUtils {
 
     /** Updater.set on the current node (ScreenLambda's call form of ComposeRuntime.update). */
     @JvmStatic
-    fun set(composer: Composer, setter: Function2<*, *, *>, value: Any?) = he4.D(composer, setter, value)
+    fun set(composer: Composer, setter: Function2<*, *, *>, value: Any?) = ComposeUiHelpers.setComposerValue(composer, setter, value)
 
     /** The step after the key hash is set. */
     @JvmStatic
-    fun commitKeyHash(composer: Composer) = he4.y(composer)
+    fun commitKeyHash(composer: Composer) = ComposeUiHelpers.registerEmptyObserver(composer)
 }
 
 object ModifierOps {

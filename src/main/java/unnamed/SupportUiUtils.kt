@@ -99,10 +99,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         // one is true. At most one step therefore carries it: step 2 for an ordinary status, step
         // 3 for BOOT_UP_DONE, and none for RECONNECTED.
         val steps = arrayOf(
-            createStepState(he4.G(comp, R.string.stream_reboot_initiated), initiated, true),
-            createStepState(he4.G(comp, R.string.stream_reboot_inprogress), bootedUp, initiated),
-            createStepState(he4.G(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
-            createStepState(he4.G(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_initiated), initiated, true),
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_inprogress), bootedUp, initiated),
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
         val stepList = xe0.Q(steps)
         val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), ak3.t)
@@ -120,14 +120,14 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             comp.r0()
         }
         val setMeasurePolicy = rm1.k
-        he4.D(comp, setMeasurePolicy, scrimPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, scrimPolicy)
         val setLocals = rm1.j
-        he4.D(comp, setLocals, scrimLocals)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, scrimLocals)
         val setCompositeKey = rm1.l
-        he4.D(comp, setCompositeKey, scrimKey)
-        he4.y(comp)
+        ComposeUiHelpers.setComposerValue(comp, setCompositeKey, scrimKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
         val setModifier = rm1.i
-        he4.D(comp, setModifier, scrimMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, scrimMaterialized)
         val base = zn3.b
         val cardPadding = yb.K(base, 32.0f, 0.0f, 2)
         val colorsLocal = sf0.a
@@ -142,10 +142,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, cardPolicy)
-        he4.D(comp, setLocals, cardLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, cardPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, cardLocals)
         wl0.s(cardKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, cardMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, cardMaterialized)
         val columnModifier = yb.I(base, 24.0f)
         val horizontal = ow0.t
         val columnPolicy = cg0.a(iq2.c, horizontal, comp, 48)
@@ -158,10 +158,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, columnPolicy)
-        he4.D(comp, setLocals, columnLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, columnPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, columnMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
         val iconBoxModifier = yn4.r(tp5.n(base, 56.0f), (comp.j(colorsLocal) as qf0).r, p25.a)
         val iconBoxPolicy = b30.c(center, false)
         val iconBoxKey = comp.T.hashCode()
@@ -173,16 +173,16 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, iconBoxPolicy)
-        he4.D(comp, setLocals, iconBoxLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, iconBoxPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, iconBoxLocals)
         wl0.s(iconBoxKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, iconBoxMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, iconBoxMaterialized)
         ej2.b(
             se0.y(R.drawable.ic_reboot_progress, 0, comp), null, tp5.n(base, 28.0f),
             (comp.j(colorsLocal) as qf0).q, comp, 440, 0
         )
         wl0.v(comp, true, base, 8.0f, comp)
-        val title = he4.G(comp, R.string.stream_reboot_overlay_title)
+        val title = ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_overlay_title)
         val titleSize = bf4.z(22)
         val titleWeight = b52.k
         ph6.b(
@@ -207,10 +207,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, stepsPolicy)
-        he4.D(comp, setLocals, stepsLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, stepsPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, stepsLocals)
         wl0.s(stepsKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, stepsMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, stepsMaterialized)
         comp.e0(-1377771929)
         for (step in stepList) {
             RebootStepRow(step, comp, 0)
@@ -249,11 +249,11 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, rowPolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, rowPolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         // isDone is tested before isInProgress, so a step with both set shows the check icon.
         if (step.isDone) {
             comp.e0(-1378222287)

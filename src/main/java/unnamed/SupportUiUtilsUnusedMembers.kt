@@ -26,6 +26,7 @@ import unnamed.WrappedCall as di0
 import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
+import androidx.compose.runtime.mutableStateOf
 
 /*
  * Members of SupportUiUtils.kt that nothing in the tree calls (composable singletons of lost
@@ -64,11 +65,11 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         val animation = composition.value as zf3?
         val progressChanged = comp.f(progress)
         var progressSlot = comp.Q()
@@ -80,7 +81,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
             animation, progressSlot as p72, tp5.n(zn3.b, 300.0f), false, false, false, false, 0, false, null, null,
             false, false, null, 0, false, comp, 384, 0, 131064
         )
-        val text = he4.G(comp, R.string.dashboard_rs_no_permission)
+        val text = ComposeUiHelpers.getStringResource(comp, R.string.dashboard_rs_no_permission)
         val style = (comp.j(mr6.a) as ir6).j
         ph6.d(
             text, null, colors.onBackground, 0L, null, null, 0L, pd6(3), 0L, 0, false, 0, 0, style, comp,
@@ -178,7 +179,7 @@ fun RemoteSupportScreen(
             comp.e0(-298452658)
             var dialogSlot = comp.Q()
             if (dialogSlot === empty) {
-                dialogSlot = he4.x(false)
+                dialogSlot = mutableStateOf(false)
                 comp.o0(dialogSlot)
             }
             val showSignOutDialog = dialogSlot as fs3
@@ -196,10 +197,10 @@ fun RemoteSupportScreen(
             )
             if (showSignOutDialog.value as Boolean) {
                 comp.e0(-298081712)
-                val title = he4.G(comp, R.string.profile_sign_out_dialog_title)
-                val message = he4.G(comp, R.string.profile_sign_out_dialog_message)
-                val confirmText = he4.G(comp, R.string.common_sign_out)
-                val cancelText = he4.G(comp, R.string.common_cancel)
+                val title = ComposeUiHelpers.getStringResource(comp, R.string.profile_sign_out_dialog_title)
+                val message = ComposeUiHelpers.getStringResource(comp, R.string.profile_sign_out_dialog_message)
+                val confirmText = ComposeUiHelpers.getStringResource(comp, R.string.common_sign_out)
+                val cancelText = ComposeUiHelpers.getStringResource(comp, R.string.common_cancel)
                 val viewModelChanged = viewModelBits == 4 || comp.h(viewModel)
                 var confirmSlot = comp.Q()
                 // The confirm handler captures viewModel, so it is rebuilt when viewModel changes;
@@ -290,14 +291,14 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
             comp.r0()
         }
         val setMeasurePolicy = rm1.k
-        he4.D(comp, setMeasurePolicy, boxPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, boxPolicy)
         val setLocals = rm1.j
-        he4.D(comp, setLocals, boxLocals)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, boxLocals)
         val setCompositeKey = rm1.l
-        he4.D(comp, setCompositeKey, boxKey)
-        he4.y(comp)
+        ComposeUiHelpers.setComposerValue(comp, setCompositeKey, boxKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
         val setModifier = rm1.i
-        he4.D(comp, setModifier, boxMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, boxMaterialized)
         val horizontal = ow0.t
         val columnPolicy = cg0.a(iq2.d, horizontal, comp, 54)
         val columnKey = comp.T.hashCode()
@@ -310,10 +311,10 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, columnPolicy)
-        he4.D(comp, setLocals, columnLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, columnPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, columnMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
         kf0.m(composition.value as zf3?, ak3.t(tp5.n(base, 300.0f), 0.0f, -70.0f), comp, 1572912)
         val textColor = (comp.j(colorsLocal) as qf0).o
         val fontSize = bf4.z(18)
@@ -354,13 +355,13 @@ fun AuthenticationScreen(
         var flagSlot = comp.Q()
         val empty = yj0.a
         if (flagSlot === empty) {
-            flagSlot = he4.x(false)
+            flagSlot = mutableStateOf(false)
             comp.o0(flagSlot)
         }
         val flag = flagSlot as fs3
         var resultSlot = comp.Q()
         if (resultSlot === empty) {
-            resultSlot = he4.x(null)
+            resultSlot = mutableStateOf(null)
             comp.o0(resultSlot)
         }
         val result = resultSlot as fs3
@@ -396,11 +397,11 @@ fun AuthenticationScreen(
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         var toggleSlot = comp.Q()
         if (toggleSlot === empty) {
             toggleSlot = i83(flag, 28.toByte())
@@ -465,11 +466,11 @@ fun ConnectionClosedContent(
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         zv7.f(
             tp5.c, p25.b(20.0f), dh7.l(colors.surface, comp), null,
             io2.A(

@@ -39,6 +39,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
 import unnamed.FontFamilyRestart as lf0
+import androidx.compose.runtime.mutableStateOf
 
 object UiUtils {
     @JvmStatic
@@ -58,11 +59,11 @@ object UiUtils {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, rm1.k, measurePolicy)
-            he4.D(composerImpl, rm1.j, localMap)
-            he4.D(composerImpl, rm1.l, keyHash)
-            he4.y(composerImpl)
-            he4.D(composerImpl, rm1.i, materialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.k, measurePolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.j, localMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.l, keyHash)
+            ComposeUiHelpers.registerEmptyObserver(composerImpl)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.i, materialized)
             ej2.b(se0.y(R.drawable.ic_unattended_installer, 0, composerImpl), null, null, ef0.i, composerImpl, 3128, 4)
             composerImpl.q(true)
         } else {
@@ -111,14 +112,14 @@ object UiUtils {
             // The selection is seeded from selectedFont only on first composition. A later
             // selectedFont from the caller does not reset a choice already made.
             if (selection == empty) {
-                selection = he4.x(selectedFont)
+                selection = mutableStateOf(selectedFont)
                 composerImpl.o0(selection)
             }
             val selectedState = selection as fs3
-            val title = he4.G(composerImpl, R.string.notes_dialog_font_family)
+            val title = ComposeUiHelpers.getStringResource(composerImpl, R.string.notes_dialog_font_family)
             val icon = uf0.w()
-            val confirmText = he4.G(composerImpl, R.string.notes_dialog_apply)
-            val dismissText = he4.G(composerImpl, R.string.common_cancel)
+            val confirmText = ComposeUiHelpers.getStringResource(composerImpl, R.string.notes_dialog_apply)
+            val dismissText = ComposeUiHelpers.getStringResource(composerImpl, R.string.common_cancel)
             val applyChanged = (dirty and 0x70) == 32
             var onConfirm = composerImpl.Q()
             // The confirm block is rebuilt only when the onApply slot reports a change, or on

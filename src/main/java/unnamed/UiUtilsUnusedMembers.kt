@@ -40,6 +40,7 @@ import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
 import androidx.compose.ui.text.TextStyle as qi6
 import androidx.compose.foundation.text.KeyboardOptions as m03
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -240,7 +241,7 @@ object UiUtilsUnusedMembers {
             var focusedValue = composerImpl.Q()
             val empty = yj0.a
             if (focusedValue == empty) {
-                focusedValue = he4.x(false)
+                focusedValue = mutableStateOf(false)
                 composerImpl.o0(focusedValue)
             }
             val focusedState = focusedValue as fs3
@@ -268,22 +269,22 @@ object UiUtilsUnusedMembers {
                 composerImpl.r0()
             }
             val setMeasurePolicy = rm1.k
-            he4.D(composerImpl, setMeasurePolicy, columnPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy)
             val setLocalMap = rm1.j
-            he4.D(composerImpl, setLocalMap, columnLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, columnLocalMap)
             val setKeyHash = rm1.l
-            he4.D(composerImpl, setKeyHash, columnKeyHash)
-            he4.y(composerImpl)
+            ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, columnKeyHash)
+            ComposeUiHelpers.registerEmptyObserver(composerImpl)
             val setModifier = rm1.i
-            he4.D(composerImpl, setModifier, columnMaterialized)
-            val title = he4.G(composerImpl, R.string.invite_mail_sheet_title)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, columnMaterialized)
+            val title = ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_sheet_title)
             val titleSize = bf4.z(20)
             val titleWeight = b52.j
             ph6.d(
                 title, null, colors.onBackground, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 1597440, 0, 262058
             )
-            val subtitle = he4.G(composerImpl, R.string.invite_mail_sheet_subtitle)
+            val subtitle = ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_sheet_subtitle)
             val subtitleSize = bf4.z(14)
             val textSecondary = colors.textSecondary
             ph6.d(
@@ -307,10 +308,10 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, setMeasurePolicy, rowPolicy)
-            he4.D(composerImpl, setLocalMap, rowLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, rowPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, rowLocalMap)
             wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
-            he4.D(composerImpl, setModifier, rowMaterialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowMaterialized)
             val inputBoxModifier = tp5.u(c43(1.0f, true), ow0.j, 2)
             val inputBoxPolicy = b30.c(ow0.g, false)
             val inputBoxKeyHash = composerImpl.T.hashCode()
@@ -322,14 +323,14 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, setMeasurePolicy, inputBoxPolicy)
-            he4.D(composerImpl, setLocalMap, inputBoxLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, inputBoxPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, inputBoxLocalMap)
             wl0.s(inputBoxKeyHash, composerImpl, setKeyHash, composerImpl)
-            he4.D(composerImpl, setModifier, inputBoxMaterialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, inputBoxMaterialized)
             // Hint text is shown only while the field is empty.
             if (email.length == 0) {
                 composerImpl.e0(-100122754)
-                val hint = he4.G(composerImpl, R.string.invite_mail_email_hint)
+                val hint = ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_email_hint)
                 val hintSize = bf4.z(14)
                 ph6.d(
                     hint, null, ef0.b(0.6f, colors.textSecondary), hintSize, null, null, 0L, null, 0L, 0, false,
@@ -387,10 +388,10 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, setMeasurePolicy, buttonPolicy)
-            he4.D(composerImpl, setLocalMap, buttonLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, buttonPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, buttonLocalMap)
             wl0.s(buttonKeyHash, composerImpl, setKeyHash, composerImpl)
-            he4.D(composerImpl, setModifier, buttonMaterialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, buttonMaterialized)
             // A spinner replaces the send icon while a send is in progress.
             if (isSending) {
                 composerImpl.e0(1147370432)
@@ -399,7 +400,7 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.e0(1147614247)
                 ej2.a(
-                    mg4.J(), he4.G(composerImpl, R.string.invite_mail_send_cd), tp5.n(companion, 20.0f), sendTint,
+                    mg4.J(), ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_send_cd), tp5.n(companion, 20.0f), sendTint,
                     composerImpl, 384, 0
                 )
                 composerImpl.q(false)

@@ -4,7 +4,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The node setters the inlined Layout code hands to Updater.set (he4.D), under the shrunk code's
+ * The node setters the inlined Layout code hands to Updater.set (ComposeUiHelpers.setComposerValue), under the shrunk code's
  * field names: ComposeUiNode's SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy and
  * SetCompositeKeyHash.
  */

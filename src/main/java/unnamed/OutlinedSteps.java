@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+
+/**
+ * Kotlin library steps the shrinker outlined that the Kotlin screens cannot call themselves:
+ * Result.throwOnFailure is internal to the standard library, and rememberUpdatedState is a
+ * composable they call with an explicit composer.
+ */
+public final class OutlinedSteps {
+    private OutlinedSteps() {
+    }
+
+    /** Result.throwOnFailure on a coroutine's resumed value. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** rememberUpdatedState(value). */
+    public static State rememberUpdatedState(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+}
