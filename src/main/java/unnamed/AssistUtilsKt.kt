@@ -389,12 +389,12 @@ fun ContactUsTabs(
             ((demoTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).contactInput.isBlank())
         val keyboardController = composerImpl.j(uk0.q) as jt5
         val focusManager = composerImpl.j(uk0.i) as u22
-        val topBar = io2.A(
+        val topBar = UiHelpers.rememberComposableLambda(
             -810666002,
             yn0(scrollToTopSignal, keyboardController, focusManager, host, isFormValid, uiState, colors),
             composerImpl
         )
-        val snackbarHost = io2.A(788483056, do0(hostState, 0.toByte()), composerImpl)
+        val snackbarHost = UiHelpers.rememberComposableLambda(788483056, do0(hostState, 0.toByte()), composerImpl)
         val surfaceBackground = colors.getSurfaceBackground_0d7_KjU()
         val content = fo0(
             tabs, host, uiState, colors, isContactTab, showContactError, isDemoTab, showDemoError,
@@ -404,7 +404,7 @@ fun ContactUsTabs(
         // currentModifier's position as the first argument.
         hg4.n(
             currentModifier, topBar, null, snackbarHost, null, 0, surfaceBackground, 0L, null,
-            io2.A(189999801, content, composerImpl), composerImpl,
+            UiHelpers.rememberComposableLambda(189999801, content, composerImpl), composerImpl,
             ((dirty shr 6) and 0xe) or 0x30000c30, 436
         )
         if (dialogVisible.getValue() as Boolean) {

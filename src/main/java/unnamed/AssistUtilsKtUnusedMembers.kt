@@ -233,10 +233,10 @@ fun UnattendedAccessScreen(
         wm1.d(composerImpl, effect as f82, Unit)
         val isDarkTheme = se0.H(composerImpl)
         val surfaceBackground = colors.getSurfaceBackground_0d7_KjU()
-        val navigationSlot = io2.A(-2130226054, tr(isDarkTheme, onNavigationIconClick, viewModel), composerImpl)
-        val topBarSlot = io2.A(1410716953, tb1(viewModel, colors, 0.toByte()), composerImpl)
-        val snackbarSlot = io2.A(656692664, do0(hostState, 4.toByte()), composerImpl)
-        val contentSlot = io2.A(
+        val navigationSlot = UiHelpers.rememberComposableLambda(-2130226054, tr(isDarkTheme, onNavigationIconClick, viewModel), composerImpl)
+        val topBarSlot = UiHelpers.rememberComposableLambda(1410716953, tb1(viewModel, colors, 0.toByte()), composerImpl)
+        val snackbarSlot = UiHelpers.rememberComposableLambda(656692664, do0(hostState, 4.toByte()), composerImpl)
+        val contentSlot = UiHelpers.rememberComposableLambda(
             1311263763,
             ub1(viewModel, isDarkTheme, items, uiState, colors, context, onContentAction, selectedId),
             composerImpl
@@ -281,8 +281,8 @@ fun AppTopBar(onNavigationClick: p72, onActionClick: p72, composer: zj0, changed
         val service = rememberedService as TopBarService
         ol.c(
             yf7.e, null,
-            io2.A(1799469, ac1(colors, onNavigationClick, service, 0.toByte()), composerImpl),
-            io2.A(292240292, vu0(onActionClick, colors, 8.toByte()), composerImpl),
+            UiHelpers.rememberComposableLambda(1799469, ac1(colors, onNavigationClick, service, 0.toByte()), composerImpl),
+            UiHelpers.rememberComposableLambda(292240292, vu0(onActionClick, colors, 8.toByte()), composerImpl),
             0.0f, null,
             xg4.N(
                 colors.getSurface_0d7_KjU(), colors.getOnBackground_0d7_KjU(), 0L,

@@ -108,5 +108,5 @@ object BottomSheets {
     @JvmStatic
     fun composableContent(key: Int, block: Any, composer: Composer): ComposableLambda =
         // A sheet body written as a (Composer, Int) function (the invite sheets) is run without the sheet's ColumnScope.
-        io2.A(key, if (block is Function3<*, *, *, *>) block else { _: Any?, c: Composer, changed: Int -> @Suppress("UNCHECKED_CAST") (block as Function2<Composer, Int, Any?>).invoke(c, changed) }, composer)
+        UiHelpers.rememberComposableLambda(key, if (block is Function3<*, *, *, *>) block else { _: Any?, c: Composer, changed: Int -> @Suppress("UNCHECKED_CAST") (block as Function2<Composer, Int, Any?>).invoke(c, changed) }, composer)
 }

@@ -160,9 +160,9 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long containerColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
+            ComposableLambda content = UiHelpers.rememberComposableLambda(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
             Modifier companion = zn3.b;
-            io2.a(onDismiss, companion, sheetState, containerColor, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, containerColor, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             // The body always passes zn3.b and stores it for restart; the modifier argument is
             // carried over only on the Y() path.
             resolvedModifier = companion;
@@ -250,7 +250,7 @@ public abstract class ComposeHelpers {
                 saveHolder = new tc1(onSave, onDismiss, fieldValue, (byte) 1);
                 composerImpl.updateRememberedValue(saveHolder);
             }
-            AssistDialogs.InputDialog(title, saveText, (Function0) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, (Function2) io2.A(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
+            AssistDialogs.InputDialog(title, saveText, (Function0) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, (Function2) UiHelpers.rememberComposableLambda(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
                     dirty << 12 & 0x70000 | 6 | dirty << 15 & 0x380000, 512);
         } else {
             composerImpl.skipToGroupEnd();
@@ -435,7 +435,7 @@ public abstract class ComposeHelpers {
             TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyLarge();
             RoundedCornerShape fieldShape = p25.b(12.0f);
             KeyboardOptions keyboardOptions = m03.of(null, imeAction, 0, null, 123);
-            ComposableLambda placeholderContent = io2.A(242997627, new dr((byte) 5, colors, placeholder), composerImpl);
+            ComposableLambda placeholderContent = UiHelpers.rememberComposableLambda(242997627, new dr((byte) 5, colors, placeholder), composerImpl);
             int shifted = fullDirty >> 3;
             hg4.z(value, onValueChange, fieldModifier, false, readOnly, textStyle, null, placeholderContent, null, resolvedTrailingIcon, isError, null, keyboardOptions, null, singleLine, 0, 0, fieldShape, fieldColors, composerImpl,
                     shifted & 0x70 | (shifted & 0xe | 0xc00000) | fullDirty >> 6 & 0xe000 | fullDirty & 0x70000000, fullDirty << 6 & 0x1c00000,
@@ -600,9 +600,9 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(-519685965, new ac1(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
+            ComposableLambda content = UiHelpers.rememberComposableLambda(-519685965, new ac1(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
             zn3 companion = zn3.b;
-            io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -689,9 +689,9 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
+            ComposableLambda content = UiHelpers.rememberComposableLambda(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
             Modifier companion = zn3.b;
-            io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();

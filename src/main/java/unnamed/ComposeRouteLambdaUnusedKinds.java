@@ -153,7 +153,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (lb4 item : (Iterable<lb4>) items) {
-                ComposableLambda text = io2.A(-221565825, new mn3((byte) 16, item), impl);
+                ComposableLambda text = UiHelpers.rememberComposableLambda(-221565825, new mn3((byte) 16, item), impl);
                 boolean itemChanged = impl.changed(item);
                 Object onClick = impl.rememberedValue();
                 // The handler is rebuilt only when the item itself changes; menuState is not part
@@ -186,7 +186,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (ToggleIcon option : (Iterable<ToggleIcon>) ToggleIcon.entries) {
-                ComposableLambda text = io2.A(1762780003, new mn3((byte) 17, option), impl);
+                ComposableLambda text = UiHelpers.rememberComposableLambda(1762780003, new mn3((byte) 17, option), impl);
                 // This uses | rather than || so both checks run on every pass, even when the first
                 // already reports a change. The option is compared by ordinal.
                 boolean changed = impl.changed(onSelect) | impl.changed(option.ordinal());
@@ -645,7 +645,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                         ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        xe0.a(i54.a.a(null), io2.A(-1461333742, new h5(content, (byte) 2), impl), impl, 48);
+                        xe0.a(i54.a.a(null), UiHelpers.rememberComposableLambda(-1461333742, new h5(content, (byte) 2), impl), impl, 48);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
@@ -746,7 +746,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     boolean active = (intValue & 0x11) != 16;
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
-                        zw7.h(onClick, null, false, null, null, io2.A(-1365456702, new nr0(colors, (byte) 10), impl), impl,
+                        zw7.h(onClick, null, false, null, null, UiHelpers.rememberComposableLambda(-1365456702, new nr0(colors, (byte) 10), impl), impl,
                                 1572864, 62);
                     } else {
                         impl.skipToGroupEnd();

@@ -130,7 +130,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // The icon, color, stripped text and original data are handed to
                     // ContentLambdaGroup under mode 1.
                     pg4.c(yb.I(companion, 12.0F), null, null, p25.b(12.0F), 0L, 0L, 0L, 0L,
-                            io2.A(-1579407366, new ContentLambdaGroup(icon, color, text, data, (byte) 1), composerImpl), composerImpl, 805306374, 494);
+                            UiHelpers.rememberComposableLambda(-1579407366, new ContentLambdaGroup(icon, color, text, data, (byte) 1), composerImpl), composerImpl, 805306374, 494);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -274,10 +274,10 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(dismiss);
       }
       Function0 onDismissRequest = (Function0) dismiss;
-      ComposableLambda content = io2.A(-973221938,
+      ComposableLambda content = UiHelpers.rememberComposableLambda(-973221938,
           new f41(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
       Modifier defaultModifier = zn3.b;
-      io2.a(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
+      UiHelpers.AdaptiveSheet(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;
     } else {
       impl.skipToGroupEnd();
@@ -505,7 +505,7 @@ public abstract class DateFormatter {
       List paletteColors = xe0.Q(palette);
       ImageVector icon = uf0.x();
       zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,
-          io2.A(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
+          UiHelpers.rememberComposableLambda(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
           dirty << 3 & 0x70 | 0x186 | dirty << 9 & 0x70000 | dirty << 12 & 0x380000, 776);
     } else {
       impl.skipToGroupEnd();
@@ -592,10 +592,10 @@ public abstract class DateFormatter {
       SheetState sheetState = vn3.f(6, 2, impl);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
-      ComposableLambda content = io2.A(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
+      ComposableLambda content = UiHelpers.rememberComposableLambda(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
           uiState, viewModel, onDismiss, searchQuery), impl);
       Modifier defaultModifier = zn3.b;
-      io2.a(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
+      UiHelpers.AdaptiveSheet(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
           dirty >> 3 & 0xe | 0x180030, 32);
       resolvedModifier = defaultModifier;
     } else {
@@ -705,7 +705,7 @@ public abstract class DateFormatter {
       Modifier cardModifier = tp5.e(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
       zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
           dh7.l(ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
-          dh7.m(0.0F, 62), io2.A(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
+          dh7.m(0.0F, 62), UiHelpers.rememberComposableLambda(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
     } else {
       impl.skipToGroupEnd();
     }
@@ -911,8 +911,8 @@ public abstract class DateFormatter {
     impl.startRestartGroup(1716062912);
     int dirty = changed | (impl.changed(visibleItems) ? 4 : 2) | (impl.changedInstance(onUndo) ? 32 : 16) | (impl.changedInstance(onAccept) ? 256 : 128);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      dh7.a(onAccept, io2.A(1321044744, new ss(onUndo, (byte) 5), impl), null, io2.A(1988426634, new ss(onAccept, (byte) 6), impl),
-          null, iq2.t, io2.A(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
+      dh7.a(onAccept, UiHelpers.rememberComposableLambda(1321044744, new ss(onUndo, (byte) 5), impl), null, UiHelpers.rememberComposableLambda(1988426634, new ss(onAccept, (byte) 6), impl),
+          null, iq2.t, UiHelpers.rememberComposableLambda(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
           dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
     } else {
       impl.skipToGroupEnd();

@@ -65,10 +65,10 @@ public abstract class DeviceSortOptions {
             long surfaceBackground = assistColors.getSurfaceBackground_0d7_KjU();
             long scrim = assistColors.getAppDrawerScrim_0d7_KjU();
 
-            ComposableLambda content = io2.A(114306986, new UiLambdaDispatcher(onDismiss, assistColors, mutableState, onSortChanged, mutableState2), composerImpl);
+            ComposableLambda content = UiHelpers.rememberComposableLambda(114306986, new UiLambdaDispatcher(onDismiss, assistColors, mutableState, onSortChanged, mutableState2), composerImpl);
 
             appliedModifier = zn3.b;
-            io2.a(onDismiss, appliedModifier, sheetState, surfaceBackground, scrim, null, content, composerImpl, $dirty & 14 | 1572912, 32);
+            UiHelpers.AdaptiveSheet(onDismiss, appliedModifier, sheetState, surfaceBackground, scrim, null, content, composerImpl, $dirty & 14 | 1572912, 32);
 
         } else {
             composerImpl.skipToGroupEnd();

@@ -917,7 +917,7 @@ public abstract class LibraryComposeHelpers {
                 contentKeyHolder = new l73((byte) 23);
                 composerImpl.updateRememberedValue(contentKeyHolder);
             }
-            yf7.a(transition, modifier, transformWithZIndex, contentAlignment, (Function1) contentKeyHolder, io2.A(-1167420988, new xb1(transition, overlays, animatedScopeRef, previousEntriesMap, (byte) 1), composerImpl), composerImpl,
+            yf7.a(transition, modifier, transformWithZIndex, contentAlignment, (Function1) contentKeyHolder, UiHelpers.rememberComposableLambda(-1167420988, new xb1(transition, overlays, animatedScopeRef, previousEntriesMap, (byte) 1), composerImpl), composerImpl,
                     dirty >> 3 & 0x70 | 0x36000 | dirty & 0x1c00);
             boolean cleanupChanged = composerImpl.changed(transition) | composerImpl.changedInstance(zIndices);
             Object cleanupEffect = composerImpl.rememberedValue();
@@ -953,7 +953,7 @@ public abstract class LibraryComposeHelpers {
                         jq2.t0("animatedContentScope");
                         throw null;
                     }
-                    xe0.b(new ProvidedValue[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((AnimatedContentScope) animatedScope)}, io2.A(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);
+                    xe0.b(new ProvidedValue[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((AnimatedContentScope) animatedScope)}, UiHelpers.rememberComposableLambda(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);
                     composerImpl.endReplaceGroup();
                     int size = overlayScenes.size();
                     ArrayList activeIds = new ArrayList<>(size);
@@ -1071,7 +1071,7 @@ public abstract class LibraryComposeHelpers {
             }
             NavEntryDecorator saveableDecorator = (NavEntryDecorator) saveableHolder;
             MutableState entriesState = SnapshotStateKt.rememberUpdatedState(entries, composerImpl, 0);
-            ComposableLambda sceneContent = io2.A(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
+            ComposableLambda sceneContent = UiHelpers.rememberComposableLambda(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
             l73 onPop = new l73((byte) 24);
             ArrayList decoratedEntries = xd0.H(entries, aq.a0(new NavEntryDecorator[]{null, saveableDecorator, new NavEntryDecorator(onPop, sceneContent)}), composerImpl, decoratorFlags & 0xe);
             boolean scenesChanged = composerImpl.changed(we0.X0(sceneStrategies)) | composerImpl.changed(decoratedEntries);

@@ -702,7 +702,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endNode();
                             // The follow-up section is shown only once a rating exists.
                             ak3.b(((FeedbackState) feedbackState.getValue()).rating != null, null, null, null, null,
-                                    io2.A(214540274, new FeedbackContentLambda(colors, handler, feedbackState, (byte) 16), composer), composer, 1572870, 30);
+                                    UiHelpers.rememberComposableLambda(214540274, new FeedbackContentLambda(colors, handler, feedbackState, (byte) 16), composer), composer, 1572870, 30);
                             gg4.g(composer, tp5.f(modifier, 16.0F));
                             // This closes the scrolling column, then the group opened with
                             // e0(-11042818). The loading arm closes its own group with q(false).
@@ -790,12 +790,12 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(onToggle);
                         }
                         zw7.h((Function0) onToggle, tp5.n(modifier, 24.0F), false, null, null,
-                                io2.A(-1299309413, new StateContent(expandedState, (byte) 9), composer), composer, 1572918, 60);
+                                UiHelpers.rememberComposableLambda(-1299309413, new StateContent(expandedState, (byte) 9), composer), composer, 1572918, 60);
                         composer.endNode();
                         // The expanded content is shown only while expandedState holds true. The
                         // value is cast to Boolean, so the state must hold a Boolean.
                         ak3.b((Boolean) expandedState.getValue(), null, null, null, null,
-                                io2.A(332060037, new ContentLambda(expandedContent, (byte) 2), composer), composer, 1572870, 30);
+                                UiHelpers.rememberComposableLambda(332060037, new ContentLambda(expandedContent, (byte) 2), composer), composer, 1572870, 30);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -841,7 +841,7 @@ public final class LibraryComposeLambda implements Function2 {
                                 onClick = new IndexedLambda(onTabSelected, index, (byte) 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            zb6.b(selected, (Function0) onClick, null, false, io2.A(163486164, new TextLambda(label, (byte) 7), composer),
+                            zb6.b(selected, (Function0) onClick, null, false, UiHelpers.rememberComposableLambda(163486164, new TextLambda(label, (byte) 7), composer),
                                     selectedColor, unselectedColor, composer, 24576);
                             index = nextIndex;
                         }

@@ -457,7 +457,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     RoundedCornerShape roundedShape = p25.a(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
-                    m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, io2.A(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
+                    m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, UiHelpers.rememberComposableLambda(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
                     TextStyle textStyle = ((Typography) composer.consume(mr6.a)).k;
                     long onBackground_0d7_KjU = assistColors.getOnBackground_0d7_KjU();
                     ph6.d(label, new c43(1.0f, true), onBackground_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
@@ -492,7 +492,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    StreamSettingsUi.renderCardContainer(io2.A(1504134341, new ScreenContentLambda3(list, onClick, title, (byte) 14), composer), composer, 6);
+                    StreamSettingsUi.renderCardContainer(UiHelpers.rememberComposableLambda(1504134341, new ScreenContentLambda3(list, onClick, title, (byte) 14), composer), composer, 6);
                 }
                 return result;
             }
@@ -526,7 +526,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                         remembered = new ActionLambda(onTextChange, (byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    y44.a(text, (Function1) remembered, fieldModifier, false, textStyle, io2.A(850704559, new ComposeLambdaWrapper(feedbackItem, feedbackColors, (byte) 3), composer), null, null, null, 5, 0, shape, fieldColors, composer, 12779904);
+                    y44.a(text, (Function1) remembered, fieldModifier, false, textStyle, UiHelpers.rememberComposableLambda(850704559, new ComposeLambdaWrapper(feedbackItem, feedbackColors, (byte) 3), composer), null, null, null, 5, 0, shape, fieldColors, composer, 12779904);
                 }
                 return result;
             }
@@ -598,7 +598,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    dh7.j(onDismiss, null, false, null, null, null, io2.A(-1757091279, new ComposableTextLambda((byte) 0, textData, text), composer), composer, 805306368, 510);
+                    dh7.j(onDismiss, null, false, null, null, null, UiHelpers.rememberComposableLambda(-1757091279, new ComposableTextLambda((byte) 0, textData, text), composer), composer, 805306368, 510);
                 }
                 return result;
             }

@@ -1084,7 +1084,7 @@ public abstract class LibraryDateFormatter {
     impl.startRestartGroup(-1383877013);
     int dirty = (impl.changedInstance(delayProvider) ? 32 : 16) | changed;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      yn4.c(tooltip, new yf1(3), io2.A(-1369773374, new ch3(content, tooltip, delayProvider, (byte) 0), impl), impl, 438);
+      yn4.c(tooltip, new yf1(3), UiHelpers.rememberComposableLambda(-1369773374, new ch3(content, tooltip, delayProvider, (byte) 0), impl), impl, 438);
     } else {
       impl.skipToGroupEnd();
     }

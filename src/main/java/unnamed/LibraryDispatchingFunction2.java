@@ -347,7 +347,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					kj4.d(io2.A(-2132046724, new c80(content, (byte) 2), composerImpl), composerImpl, 6);
+					kj4.d(UiHelpers.rememberComposableLambda(-2132046724, new c80(content, (byte) 2), composerImpl), composerImpl, 6);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}

@@ -983,7 +983,7 @@ fun TooltipPopup(
         }
         ve.a(
             positionProvider, dismissSlot as p72, ci4(isPersistent),
-            io2.A(-1287705660, q8(description, tooltip, 1.toByte()), comp), comp, (dirty and 0xe) or 0xc00, 0
+            UiHelpers.rememberComposableLambda(-1287705660, q8(description, tooltip, 1.toByte()), comp), comp, (dirty and 0xe) or 0xc00, 0
         )
     } else {
         comp.Y()

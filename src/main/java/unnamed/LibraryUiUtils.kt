@@ -706,7 +706,7 @@ object LibraryUiUtils {
             }
             val holder = hg4.k0(inputs, saver, init as p72, composerImpl, 0) as v73
             xe0.a(
-                localRegistry.a(holder), io2.A(-412824043, xa0(content, holder, 27.toByte()), composerImpl),
+                localRegistry.a(holder), UiHelpers.rememberComposableLambda(-412824043, xa0(content, holder, 27.toByte()), composerImpl),
                 composerImpl, 56
             )
         } else {

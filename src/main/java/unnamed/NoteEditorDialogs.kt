@@ -113,10 +113,10 @@ object uf0 {
     @JvmStatic fun x(): ImageVector = NoteEditorIcons.palette
 }
 
-/** rememberComposableLambda(key, true, block) under the name SessionUtils.InsertTableDialog calls (io2.A). */
+/** rememberComposableLambda(key, true, block) under the name SessionUtils.InsertTableDialog calls (UiHelpers.rememberComposableLambda). */
 object Lambdas {
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, composer: Composer) = io2.A(key, block, composer)
+    fun composableLambda(key: Int, block: Any, composer: Composer) = UiHelpers.rememberComposableLambda(key, block, composer)
 }
 
 /** The insert-table dialog's confirm (kind 28): hands the chosen rows and columns to onInsert. */

@@ -850,9 +850,9 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         long transparent;
                         hg4.z(query, (Function1) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
-                                io2.A(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
-                                io2.A(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
-                                io2.A(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
+                                UiHelpers.rememberComposableLambda(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
+                                UiHelpers.rememberComposableLambda(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
+                                UiHelpers.rememberComposableLambda(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
                                 p25.b(28.0F),
                                 rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);

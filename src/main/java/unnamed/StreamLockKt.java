@@ -271,7 +271,7 @@ public abstract class StreamLockKt {
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
             m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
-                    8.0F, null, io2.A(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
+                    8.0F, null, UiHelpers.rememberComposableLambda(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
             composerImpl.endNode();
         } else {
@@ -298,7 +298,7 @@ public abstract class StreamLockKt {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
             m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
-                    io2.A(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
+                    UiHelpers.rememberComposableLambda(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -425,7 +425,7 @@ public abstract class StreamLockKt {
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             dh7.j(onClick, tp5.f(zn3.b, 48.0F), false, p25.b(100.0F), null, new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
-                    io2.A(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
+                    UiHelpers.rememberComposableLambda(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -287,18 +287,18 @@ public abstract class StreamSettingsUi {
             // closed with q(false), including the branch that draws nothing.
             if (showManageScreenshots) {
                 impl.startReplaceGroup(-1201818811);
-                renderSectionTitle("MANAGE SCREENSHOTS", io2.A(-318191575,
+                renderSectionTitle("MANAGE SCREENSHOTS", UiHelpers.rememberComposableLambda(-318191575,
                         new q41(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1201129774);
                 impl.endReplaceGroup();
             }
-            renderSectionTitle("COLOR QUALITY", io2.A(1859016590,
+            renderSectionTitle("COLOR QUALITY", UiHelpers.rememberComposableLambda(1859016590,
                     new ac1(qualityOptions, onQualitySelected, qualityLabel, (byte) 21), impl), impl, 54);
             if (showDisplay) {
                 impl.startReplaceGroup(-1200419967);
-                renderSectionTitle("DISPLAY", io2.A(-1040595232,
+                renderSectionTitle("DISPLAY", UiHelpers.rememberComposableLambda(-1040595232,
                         new c91(displayLabel, displayEnabled, onDisplayClick), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
@@ -307,16 +307,16 @@ public abstract class StreamSettingsUi {
             }
             if (showGestures) {
                 impl.startReplaceGroup(-1199964329);
-                renderSectionTitle("GESTURE CONTROLS", io2.A(-818683551, new ss(onGestureSettings, (byte) 9), impl), impl, 54);
+                renderSectionTitle("GESTURE CONTROLS", UiHelpers.rememberComposableLambda(-818683551, new ss(onGestureSettings, (byte) 9), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1198862062);
                 impl.endReplaceGroup();
             }
-            renderSectionTitle("GENERAL", io2.A(-392621819, new mn3((byte) 7, onGeneralClick), impl), impl, 54);
+            renderSectionTitle("GENERAL", UiHelpers.rememberComposableLambda(-392621819, new mn3((byte) 7, onGeneralClick), impl), impl, 54);
             if (showMouse) {
                 impl.startReplaceGroup(-1197966813);
-                renderSectionTitle("MOUSE SETTINGS", io2.A(-596771870,
+                renderSectionTitle("MOUSE SETTINGS", UiHelpers.rememberComposableLambda(-596771870,
                         new ui4(gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                                 onMouseSettings, mouseScrollSpeed, onMouseScrollSpeedChange, onMouseReset), impl), impl, 54);
                 impl.endReplaceGroup();
@@ -704,7 +704,7 @@ public abstract class StreamSettingsUi {
             bq5 sliderColors = new bq5(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                     disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
             ComposableLambda thumbContent = zw7.l;
-            ComposableLambda trackContent = io2.A(-35511713, new j40((byte) 5, sliderColors), impl);
+            ComposableLambda trackContent = UiHelpers.rememberComposableLambda(-35511713, new j40((byte) 5, sliderColors), impl);
             // shifted moves resolver2's slot (bits 4-6) to 1-3 and onValue's slot (7-9) to 4-6.
             // dirty << 3 moves onClick's slot (10-12) to 13-15; for example, 2048 becomes 16384,
             // matching onClick as the fifth argument of mq5.a.
@@ -920,7 +920,7 @@ public abstract class StreamSettingsUi {
                 impl.updateRememberedValue(transitionSpec);
             }
             yf7.b(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
-                    io2.A(1332959469,
+                    UiHelpers.rememberComposableLambda(1332959469,
                             new cj4(showDisplay, initialQuality, resolution, resolutionAction, prefsContext, qualityOptions,
                                     currentQuality, onDisplayClick, swipeNavigationState, onSwipeNavigationChange, context,
                                     mouseSpeedState, onMouseSpeedChange, scrollSpeedState, onScrollSpeedChange, showGestures,
@@ -987,7 +987,7 @@ public abstract class StreamSettingsUi {
                 impl.startReplaceGroup(641311712);
                 // currentResolution is passed alongside actualResolution even when
                 // selectedResolution replaced it.
-                renderSectionTitle("ACTUAL RESOLUTION", io2.A(31697211,
+                renderSectionTitle("ACTUAL RESOLUTION", UiHelpers.rememberComposableLambda(31697211,
                         new pq(actualResolution, currentResolution, onResolutionSelected, enabled, (byte) 6), impl), impl, 54);
                 impl.endReplaceGroup();
             }
@@ -1005,7 +1005,7 @@ public abstract class StreamSettingsUi {
             // "ALL RESOLUTIONS" section.
             if (!otherResolutions.isEmpty()) {
                 impl.startReplaceGroup(642014265);
-                renderSectionTitle("ALL RESOLUTIONS", io2.A(645604329,
+                renderSectionTitle("ALL RESOLUTIONS", UiHelpers.rememberComposableLambda(645604329,
                         new pq(otherResolutions, currentResolution, onResolutionSelected, enabled, (byte) 7), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {

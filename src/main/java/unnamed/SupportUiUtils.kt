@@ -328,7 +328,7 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
         wm1.d(comp, tickerSlot as f82, Unit)
         m96.a(
             yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), p25.b(12.0f), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
-            io2.A(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
+            UiHelpers.rememberComposableLambda(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
         )
     } else {
         comp.Y()

@@ -246,9 +246,9 @@ fun RemoteSupportScreen(
         comp.e0(-297349430)
         comp.q(false)
         val title = (uiState.value as RemoteSupportUiState).title
-        val snackbarHost = io2.A(-1422218856, do0(snackbarHostState, 1.toByte()), comp)
+        val snackbarHost = UiHelpers.rememberComposableLambda(-1422218856, do0(snackbarHostState, 1.toByte()), comp)
         val background = AssistThemeAccessor.getColors(comp, 6).surfaceBackground
-        val body = io2.A(1321545651, vu0(viewModel, uiState, 0.toByte()), comp)
+        val body = UiHelpers.rememberComposableLambda(1321545651, vu0(viewModel, uiState, 0.toByte()), comp)
         iq2.a(
             ProductType.REMOTE_SUPPORT, onDestinationSelected, base, onProfileClick, title, null, null,
             snackbarHost, background, body, comp,
@@ -473,7 +473,7 @@ fun ConnectionClosedContent(
         ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         zv7.f(
             tp5.c, p25.b(20.0f), dh7.l(colors.surface, comp), null,
-            io2.A(
+            UiHelpers.rememberComposableLambda(
                 340305822,
                 wu0(message, colors, onPrimaryAction, progress, composition, onSignOutRequest, onSecondaryAction),
                 comp

@@ -200,19 +200,19 @@ public abstract class UiHelpers {
       }
    }
 
-    /** rememberComposableLambda(key, tracked = true, block), as io2.A. */
+    /** rememberComposableLambda(key, tracked = true, block). */
     public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return io2.A(key, block, composer);
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
     /** Same as rememberComposableLambda (the section-content form SessionStatsUi uses). */
     public static androidx.compose.runtime.internal.ComposableLambda rememberContent(int key, Object block, Composer composer) {
-        return io2.A(key, block, composer);
+        return rememberComposableLambda(key, block, composer);
     }
 
     /** Same as rememberComposableLambda. */
     public static androidx.compose.runtime.internal.ComposableLambda rememberFiState(int key, Object block, Composer composer) {
-        return io2.A(key, block, composer);
+        return rememberComposableLambda(key, block, composer);
     }
 
     /** Intrinsics.areEqual. */

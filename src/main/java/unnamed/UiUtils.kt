@@ -133,7 +133,7 @@ object UiUtils {
             // being passed twice, as the fifth and sixth arguments.
             zw7.b(
                 title, confirmText, onConfirm as p72, dismissText, onCancel, onCancel, icon, false,
-                io2.A(726528312, a42(fonts, selectedState, 0.toByte()), composerImpl), composerImpl,
+                UiHelpers.rememberComposableLambda(726528312, a42(fonts, selectedState, 0.toByte()), composerImpl), composerImpl,
                 ((dirty shl 12) and 0x380000) or (((dirty shl 9) and 0x70000) or 6), 768
             )
         } else {

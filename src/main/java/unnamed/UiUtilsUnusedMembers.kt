@@ -211,9 +211,9 @@ object UiUtilsUnusedMembers {
             }
             wm1.d(composerImpl, effect as f82, Unit)
             hg4.n(
-                resolvedModifier, io2.A(1059122841, n61(onNavigateUp, colors, 1.toByte()), composerImpl), null,
-                io2.A(-1433708585, do0(hostState, 7.toByte()), composerImpl), null, 0, colors.surfaceBackground, 0L,
-                null, io2.A(-1283677010, pe1(colors, viewModel, uiState, 1.toByte()), composerImpl), composerImpl,
+                resolvedModifier, UiHelpers.rememberComposableLambda(1059122841, n61(onNavigateUp, colors, 1.toByte()), composerImpl), null,
+                UiHelpers.rememberComposableLambda(-1433708585, do0(hostState, 7.toByte()), composerImpl), null, 0, colors.surfaceBackground, 0L,
+                null, UiHelpers.rememberComposableLambda(-1283677010, pe1(colors, viewModel, uiState, 1.toByte()), composerImpl), composerImpl,
                 805309494, 436
             )
         } else {

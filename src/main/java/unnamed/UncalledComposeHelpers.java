@@ -83,7 +83,7 @@ public abstract class UncalledComposeHelpers {
         // from 1170 as soon as any argument's check reported a difference, which writes a value
         // with its low bit clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
-            ComposableLambda iconContent = io2.A(243926834, new e61(icon, color), composerImpl);
+            ComposableLambda iconContent = UiHelpers.rememberComposableLambda(243926834, new e61(icon, color), composerImpl);
             // dirty >> 3 drops the icon's slot, so label, color and onClick land in slots 0 to 2
             // of LabelWithIcon. 0xc00 writes 3 into slot 3 for iconContent, the same value
             // LabeledTextField writes for a defaulted argument.
@@ -340,7 +340,7 @@ public abstract class UncalledComposeHelpers {
             if (!x56.D0(badge)) {
                 composerImpl.startReplaceGroup(-2001443749);
                 m96.a(null, p25.b(6.0f), ef0.b(0.1f, colors.getPrimary_0d7_KjU()), 0L, 0.0f, 0.0f, null,
-                        io2.A(2017594696, new dr((byte) 6, colors, badge), composerImpl), composerImpl, 12582912, 121);
+                        UiHelpers.rememberComposableLambda(2017594696, new dr((byte) 6, colors, badge), composerImpl), composerImpl, 12582912, 121);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2000993040);
