@@ -61,6 +61,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -240,7 +241,7 @@ public abstract class ComposeHelpers {
                 cachedEditIcon = editIcon;
             }
             String saveText = StringResources_androidKt.stringResource(R.string.device_rename_save, composerImpl, 0);
-            boolean canSave = !x56.D0(((TextFieldValue) fieldValue.getValue()).getText()) && !jq2.u(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
+            boolean canSave = !x56.D0(((TextFieldValue) fieldValue.getValue()).getText()) && !Intrinsics.areEqual(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
             String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
             // A "different" value in onSave's slot (0x380, 256) or onDismiss's slot (0x70, 32)
             // builds a new tc1.

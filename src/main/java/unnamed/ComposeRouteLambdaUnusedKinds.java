@@ -60,6 +60,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -879,7 +880,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only for a new node or when the stored value differs
                         // from hashCode.
-                        if (impl.getInserting() || !jq2.u(impl.rememberedValue(), hashCode)) {
+                        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), hashCode)) {
                             ot5.v(hashCode, impl, hashCode, setHash);
                         }
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);

@@ -94,6 +94,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -299,7 +302,7 @@ public abstract class DateFormatter {
     screen.getClass();
     typesToPop.getClass();
     ScreenKey top = (ScreenKey) we0.G0(backStack);
-    if (jq2.u(top, screen)) {
+    if (Intrinsics.areEqual(top, screen)) {
       return;
     }
     if (top != null && typesToPop.contains(su4.a(top.getClass()))) {
@@ -356,7 +359,7 @@ public abstract class DateFormatter {
         case 2:
           {
             impl.startReplaceGroup(753512364);
-            ImageVector icon = jq2.V();
+            ImageVector icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_completed, impl, 0);
             long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);

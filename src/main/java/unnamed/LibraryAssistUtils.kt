@@ -292,37 +292,37 @@ fun createImageBitmap(width: Int, height: Int, config: Int): hd {
     val colorSpace = wf0.e
     hr6.I(config)
     val bitmapConfig = hr6.I(config)
-    val space: ColorSpace = if (jq2.u(colorSpace, colorSpace)) {
+    val space: ColorSpace = if (colorSpace == colorSpace) {
         ColorSpace.get(ColorSpace.Named.SRGB)
-    } else if (jq2.u(colorSpace, wf0.q)) {
+    } else if (colorSpace == wf0.q) {
         ColorSpace.get(ColorSpace.Named.ACES)
-    } else if (jq2.u(colorSpace, wf0.r)) {
+    } else if (colorSpace == wf0.r) {
         ColorSpace.get(ColorSpace.Named.ACESCG)
-    } else if (jq2.u(colorSpace, wf0.o)) {
+    } else if (colorSpace == wf0.o) {
         ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
-    } else if (jq2.u(colorSpace, wf0.j)) {
+    } else if (colorSpace == wf0.j) {
         ColorSpace.get(ColorSpace.Named.BT2020)
-    } else if (jq2.u(colorSpace, wf0.i)) {
+    } else if (colorSpace == wf0.i) {
         ColorSpace.get(ColorSpace.Named.BT709)
-    } else if (jq2.u(colorSpace, wf0.t)) {
+    } else if (colorSpace == wf0.t) {
         ColorSpace.get(ColorSpace.Named.CIE_LAB)
-    } else if (jq2.u(colorSpace, wf0.s)) {
+    } else if (colorSpace == wf0.s) {
         ColorSpace.get(ColorSpace.Named.CIE_XYZ)
-    } else if (jq2.u(colorSpace, wf0.k)) {
+    } else if (colorSpace == wf0.k) {
         ColorSpace.get(ColorSpace.Named.DCI_P3)
-    } else if (jq2.u(colorSpace, wf0.l)) {
+    } else if (colorSpace == wf0.l) {
         ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
-    } else if (jq2.u(colorSpace, wf0.g)) {
+    } else if (colorSpace == wf0.g) {
         ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
-    } else if (jq2.u(colorSpace, wf0.h)) {
+    } else if (colorSpace == wf0.h) {
         ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
-    } else if (jq2.u(colorSpace, wf0.f)) {
+    } else if (colorSpace == wf0.f) {
         ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
-    } else if (jq2.u(colorSpace, wf0.m)) {
+    } else if (colorSpace == wf0.m) {
         ColorSpace.get(ColorSpace.Named.NTSC_1953)
-    } else if (jq2.u(colorSpace, wf0.p)) {
+    } else if (colorSpace == wf0.p) {
         ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
-    } else if (jq2.u(colorSpace, wf0.n)) {
+    } else if (colorSpace == wf0.n) {
         ColorSpace.get(ColorSpace.Named.SMPTE_C)
     } else run {
         val sdk = Build.VERSION.SDK_INT
@@ -330,9 +330,9 @@ fun createImageBitmap(width: Int, height: Int, config: Int): hd {
         // ColorSpace.Named.BT2020_HLG and BT2020_PQ are only referenced on API 34 and above, so
         // older devices never touch these constants.
         if (sdk >= 34) {
-            val named = if (jq2.u(colorSpace, wf0.v)) {
+            val named = if (colorSpace == wf0.v) {
                 ColorSpace.get(ColorSpace.Named.BT2020_HLG)
-            } else if (jq2.u(colorSpace, wf0.w)) {
+            } else if (colorSpace == wf0.w) {
                 ColorSpace.get(ColorSpace.Named.BT2020_PQ)
             } else {
                 null
@@ -343,7 +343,7 @@ fun createImageBitmap(width: Int, height: Int, config: Int): hd {
         }
         // OK_LAB is looked up only on API 36 and above, the same way.
         if (sdk >= 36) {
-            val named = if (jq2.u(colorSpace, wf0.x)) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
+            val named = if (colorSpace == wf0.x) ColorSpace.get(ColorSpace.Named.OK_LAB) else null
             if (named != null) {
                 return@run named
             }

@@ -90,6 +90,7 @@ import androidx.compose.ui.spatial.RectManager;
 import androidx.compose.ui.autofill.AndroidAutofillManager;
 import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -708,7 +709,7 @@ public abstract class LibraryComposeHelpers {
                 // pop. [A, B, C] again is not a pop because the sizes match, and [A, D] is not a
                 // pop because index 1 differs.
                 check: {
-                    if (jq2.u(we0.x0(oldKeys), we0.x0(newKeys)) && newKeys.size() <= oldKeys.size()) {
+                    if (Intrinsics.areEqual(we0.x0(oldKeys), we0.x0(newKeys)) && newKeys.size() <= oldKeys.size()) {
                         Object emptyRange = IntProgression.Companion;
                         int lastIndex = newKeys.size() - 1;
                         Iterator iterator = new IntProgression(0, lastIndex, 1).iterator();
@@ -718,7 +719,7 @@ public abstract class LibraryComposeHelpers {
                             if (rangeIterator.hasNext()) {
                                 mismatch = rangeIterator.next();
                                 int keyIndex = ((Number) mismatch).intValue();
-                                if (jq2.u(newKeys.get(keyIndex), oldKeys.get(keyIndex))) {
+                                if (Intrinsics.areEqual(newKeys.get(keyIndex), oldKeys.get(keyIndex))) {
                                     continue;
                                 }
                             } else {
@@ -776,7 +777,7 @@ public abstract class LibraryComposeHelpers {
             // keeps its stored z. The same scene keeps its own z. A forward move stacks one above
             // the initial scene, and a pop or predictive back goes one below. E.g. with the
             // initial scene at 2, a push gives 3 and a pop gives 1.
-            if (!predictiveBack && !jq2.u(targetState.getValue(), currentScene) && zIndices.b(targetKey) >= 0) {
+            if (!predictiveBack && !Intrinsics.areEqual(targetState.getValue(), currentScene) && zIndices.b(targetKey) >= 0) {
                 targetZIndex = zIndices.c(targetKey);
             } else if (initialKey.equals(targetKey)) {
                 targetZIndex = initialZIndex;
@@ -830,7 +831,7 @@ public abstract class LibraryComposeHelpers {
                         distinctScenes.add(scene);
                     }
                 }
-                boolean targetOnTop = jq2.u(targetState.getValue(), we0.x0(distinctScenes));
+                boolean targetOnTop = Intrinsics.areEqual(targetState.getValue(), we0.x0(distinctScenes));
                 List orderedScenes = we0.I0(overlays, distinctScenes);
                 if (!targetOnTop) {
                     orderedScenes = we0.M0(orderedScenes);
@@ -935,9 +936,9 @@ public abstract class LibraryComposeHelpers {
                     int nextIndex = overlayIndex - 1;
                     xr overlay = (xr) overlayList.get(overlayIndex);
                     composerImpl.c0(43486632, overlay);
-                    // Only the overlay that jq2.u matches with we0.z0(overlayScenes) gets
+                    // Only the overlay that Intrinsics.areEqual matches with we0.z0(overlayScenes) gets
                     // i93.RESUMED; every other overlay still composed here gets i93.STARTED.
-                    gj0 lifecycleOwner = oe4.I(jq2.u(we0.z0(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
+                    gj0 lifecycleOwner = oe4.I(Intrinsics.areEqual(we0.z0(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
                     ProvidedValue lifecycleValue = cd3.a.a(lifecycleOwner);
                     ProvidableCompositionLocal previousEntriesLocal = d65.a;
                     pi overlayKey = new pi(overlay);
@@ -947,10 +948,10 @@ public abstract class LibraryComposeHelpers {
                     ProvidableCompositionLocal animatedScopeLocal = dd3.a;
                     Object animatedScope = animatedScopeRef.e;
                     // animatedScopeRef.e must be set before the overlays are composed; a null
-                    // value ends in jq2.t0 followed by throw null, which raises a
+                    // value ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null, which raises a
                     // NullPointerException.
                     if (animatedScope == null) {
-                        jq2.t0("animatedContentScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("animatedContentScope");
                         throw null;
                     }
                     xe0.b(new ProvidedValue[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((AnimatedContentScope) animatedScope)}, UiHelpers.rememberComposableLambda(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);

@@ -82,6 +82,7 @@ import androidx.compose.foundation.lazy.LazyListBeyondBoundsState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 import androidx.compose.foundation.lazy.LazyLayoutSemanticStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -196,11 +197,11 @@ public abstract class LibraryDateFormatter {
   }
 
   /**
-   * Returns element only when its key equals key under jq2.u, otherwise null.
+   * Returns element only when its key equals key under Intrinsics.areEqual, otherwise null.
    */
   public static CoroutineContext.Element filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
     key.getClass();
-    if (jq2.u(element.getKey(), key)) {
+    if (Intrinsics.areEqual(element.getKey(), key)) {
       return element;
     }
     return null;
@@ -430,7 +431,7 @@ public abstract class LibraryDateFormatter {
    */
   public static CoroutineContext removeKey(CoroutineContext.Element element, CoroutineContext.Key key) {
     key.getClass();
-    return jq2.u(element.getKey(), key) ? kp1.e : element;
+    return Intrinsics.areEqual(element.getKey(), key) ? kp1.e : element;
   }
 
   /**
@@ -1211,8 +1212,8 @@ public abstract class LibraryDateFormatter {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         op5 original = op5.c;
-        if (nd0.s(width, height, jq2.u(size, original) ? bitmap.getWidth() : l.e(size.a, scale),
-            jq2.u(size, original) ? bitmap.getHeight() : l.e(size.b, scale), scale) == 1.0) {
+        if (nd0.s(width, height, Intrinsics.areEqual(size, original) ? bitmap.getWidth() : l.e(size.a, scale),
+            Intrinsics.areEqual(size, original) ? bitmap.getHeight() : l.e(size.b, scale), scale) == 1.0) {
           return bitmap;
         }
       }
@@ -1269,8 +1270,8 @@ public abstract class LibraryDateFormatter {
       sourceHeight = intrinsicHeight;
     }
     op5 original = op5.c;
-    double multiplier = nd0.s(sourceWidth, sourceHeight, jq2.u(size, original) ? sourceWidth : l.e(size.a, scale),
-        jq2.u(size, original) ? sourceHeight : l.e(size.b, scale), scale);
+    double multiplier = nd0.s(sourceWidth, sourceHeight, Intrinsics.areEqual(size, original) ? sourceWidth : l.e(size.a, scale),
+        Intrinsics.areEqual(size, original) ? sourceHeight : l.e(size.b, scale), scale);
     // One multiplier scales both sides, so the aspect ratio is kept; a 100 by 50 source with
     // multiplier 2.0 gives a 200 by 100 bitmap.
     int targetWidth = ak3.u(sourceWidth * multiplier);

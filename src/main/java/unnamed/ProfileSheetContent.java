@@ -46,6 +46,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -967,7 +968,7 @@ public final class ProfileSheetContent implements Function2 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!jq2.u(((ComputerGroup) match).groupId, (String) selectedGroup.getValue()));
+                            } while (!Intrinsics.areEqual(((ComputerGroup) match).groupId, (String) selectedGroup.getValue()));
                             ComputerGroup group = (ComputerGroup) match;
                             if (group != null) {
                                 selectedName = group.groupName;
@@ -992,7 +993,7 @@ public final class ProfileSheetContent implements Function2 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!jq2.u(((ComputerGroup) match).groupId, defaultId));
+                            } while (!Intrinsics.areEqual(((ComputerGroup) match).groupId, defaultId));
                             ComputerGroup group = (ComputerGroup) match;
                             if (group != null) {
                                 defaultName = group.groupName;

@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out children along a row. a and c give main-axis intrinsic sizes, and d and e give
@@ -189,7 +190,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurePo
         if (this != other) {
             if (other instanceof RowMeasurePolicy) {
                 RowMeasurePolicy rowMeasurePolicy = (RowMeasurePolicy) other;
-                if (this.horizontalArrangement.equals(rowMeasurePolicy.horizontalArrangement) && jq2.u(this.verticalAlignment, rowMeasurePolicy.verticalAlignment)) {
+                if (this.horizontalArrangement.equals(rowMeasurePolicy.horizontalArrangement) && Intrinsics.areEqual(this.verticalAlignment, rowMeasurePolicy.verticalAlignment)) {
                     return true;
                 }
             }

@@ -34,6 +34,7 @@ import androidx.compose.material3.SliderDefaults;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -47,7 +48,7 @@ public abstract class StreamSettingsUi {
     public static final long defaultDelay = bf4.y(0.1);
 
     /**
-     * Shows one checkable row per QualityOption in items. A row reads as selected when jq2.u
+     * Shows one checkable row per QualityOption in items. A row reads as selected when Intrinsics.areEqual
      * matches title against the option's key. Items must hold only QualityOption, because the cast
      * in the loop fails on anything else. An empty list yields the padded column with no rows.
      */
@@ -82,7 +83,7 @@ public abstract class StreamSettingsUi {
             impl.startReplaceGroup(1600199852);
             for (QualityOption element : (List<QualityOption>) items) {
                 String label = element.label;
-                boolean selected = jq2.u(title, element.key);
+                boolean selected = Intrinsics.areEqual(title, element.key);
                 // 0x380 is onSelected's slot, which equals 256 when impl.changedInstance(onSelected) was true.
                 // The plain | evaluates impl.changed(element) for every element even when the first test
                 // already holds; switching to || would skip that call.
@@ -991,13 +992,13 @@ public abstract class StreamSettingsUi {
                         new pq(actualResolution, currentResolution, onResolutionSelected, enabled, (byte) 6), impl), impl, 54);
                 impl.endReplaceGroup();
             }
-            // A fresh list is built on each pass. Every item that jq2.u matches with
+            // A fresh list is built on each pass. Every item that Intrinsics.areEqual matches with
             // actualResolution is dropped, duplicates included.
             ArrayList otherResolutions = new ArrayList<>();
             Iterator iterator = clientResolutions.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (!jq2.u(item, actualResolution)) {
+                if (!Intrinsics.areEqual(item, actualResolution)) {
                     otherResolutions.add(item);
                 }
             }

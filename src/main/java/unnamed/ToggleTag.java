@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToggleTag extends ov1 {
    public final String tag;
 
@@ -17,7 +19,7 @@ public final class ToggleTag extends ov1 {
       } else {
          ToggleTag toggleTag = (ToggleTag)other;
          // Equality rests on tag alone, matching hashCode.
-         if (!jq2.u(this.tag, toggleTag.tag)) {
+         if (!Intrinsics.areEqual(this.tag, toggleTag.tag)) {
             return false;
          } else {
             return true;

@@ -60,6 +60,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -329,7 +331,7 @@ public abstract class UncalledComposeHelpers {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ej2.a(jq2.V(), null, companion, online ? colors.getStatusOnline_0d7_KjU() : colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 432,
+            ej2.a(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, companion, online ? colors.getStatusOnline_0d7_KjU() : colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 432,
                     0);
             long nameSize = bf4.z(13);
             long onBackground_0d7_KjU = colors.getOnBackground_0d7_KjU();

@@ -83,6 +83,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -353,7 +354,7 @@ public abstract class UncalledDateFormatter {
         index = -1;
         break;
       }
-      if (jq2.u((ScreenKey) reverseIterator.previous(), screen)) {
+      if (Intrinsics.areEqual((ScreenKey) reverseIterator.previous(), screen)) {
         index = reverseIterator.nextIndex();
         break;
       }
@@ -417,7 +418,7 @@ public abstract class UncalledDateFormatter {
   public static final void replaceTopScreen(Navigator backStack, ScreenKey targetKey) {
     backStack.getClass();
     ScreenKey top = (ScreenKey) we0.G0(backStack);
-    if (jq2.u(top, targetKey)) {
+    if (Intrinsics.areEqual(top, targetKey)) {
       return;
     }
     if (top != null && top.getClass() == targetKey.getClass()) {

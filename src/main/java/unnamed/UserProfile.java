@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable-reference value class. Every field may be null, and equals, hashCode and toString
@@ -42,21 +43,21 @@ public final class UserProfile {
          UserProfile profile = (UserProfile)other;
          // The eight fields are compared in declaration order, and the first mismatch returns
          // false. departments is compared through the list's own equality.
-         if (!jq2.u(this.zuid, profile.zuid)) {
+         if (!Intrinsics.areEqual(this.zuid, profile.zuid)) {
             return false;
-         } else if (!jq2.u(this.screenName, profile.screenName)) {
+         } else if (!Intrinsics.areEqual(this.screenName, profile.screenName)) {
             return false;
-         } else if (!jq2.u(this.joinDomain, profile.joinDomain)) {
+         } else if (!Intrinsics.areEqual(this.joinDomain, profile.joinDomain)) {
             return false;
-         } else if (!jq2.u(this.preferredDepartment, profile.preferredDepartment)) {
+         } else if (!Intrinsics.areEqual(this.preferredDepartment, profile.preferredDepartment)) {
             return false;
-         } else if (!jq2.u(this.orgDetails, profile.orgDetails)) {
+         } else if (!Intrinsics.areEqual(this.orgDetails, profile.orgDetails)) {
             return false;
-         } else if (!jq2.u(this.userRole, profile.userRole)) {
+         } else if (!Intrinsics.areEqual(this.userRole, profile.userRole)) {
             return false;
-         } else if (!jq2.u(this.license, profile.license)) {
+         } else if (!Intrinsics.areEqual(this.license, profile.license)) {
             return false;
-         } else if (!jq2.u(this.departments, profile.departments)) {
+         } else if (!Intrinsics.areEqual(this.departments, profile.departments)) {
             return false;
          } else {
             return true;

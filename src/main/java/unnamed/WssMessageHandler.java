@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for {@link WssWebSocketClient}; {@code kind} selects which event it handles.
@@ -77,7 +78,7 @@ public final class WssMessageHandler implements EventCallback {
                 if (socketCommandProcessor == null) {
                     // A missing processor ends in an exception, so the message is never silently
                     // dropped.
-                    jq2.t0("cmdProcessor");
+                    Intrinsics.throwUninitializedPropertyAccessException("cmdProcessor");
                     throw null;
                 }
                 socketCommandProcessor.send((String) obj);
@@ -208,7 +209,7 @@ public final class WssMessageHandler implements EventCallback {
             case 12: {
                 SocketCommandProcessor socketCommandProcessor = wssWebSocketClient.cmdProcessor;
                 if (socketCommandProcessor == null) {
-                    jq2.t0("cmdProcessor");
+                    Intrinsics.throwUninitializedPropertyAccessException("cmdProcessor");
                     throw null;
                 }
                 socketCommandProcessor.send((String) obj);
