@@ -191,7 +191,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
     /**
      * $changed must be a non-null Integer, because unboxing null throws NullPointerException.
      * Kinds 2, 3, 7 to 12, 20 and 21 never read $changed. They forward with a fixed value from
-     * mg4.Z instead.
+     * RecomposeScopeImplKt.updateChangedFlags instead.
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -95,7 +96,7 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeHelpers3.ThemedSurface(feedbackViewModel2, onBack, modifier, (Composer) obj, mg4.Z(9));
+                ComposeHelpers3.ThemedSurface(feedbackViewModel2, onBack, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             case 24: {

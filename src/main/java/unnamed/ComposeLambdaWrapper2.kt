@@ -241,7 +241,7 @@ public class ComposeLambdaWrapper2(
                 (p2 as Number).toInt()
                 // Kind 13 never checks the skip flag and always calls show. p2 must still be a
                 // Number, or the cast throws.
-                PaletteScreens.show(this.receiver as ResetStateAction?, d, mg4.Z(1))
+                PaletteScreens.show(this.receiver as ResetStateAction?, d, BitmaskUtils.updateChangedFlags(1))
                 return DrawCap
             }
             else -> {

@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The kinds of DispatchingFunction2 that only SessionStatsUi (the in-session diagnostics panel,
@@ -132,7 +133,7 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 				ParticipantStats participant = (ParticipantStats) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				SessionStatsUi.participantRow(participant, composer, mg4.Z(1));
+				SessionStatsUi.participantRow(participant, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			default:

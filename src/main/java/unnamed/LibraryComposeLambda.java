@@ -32,6 +32,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -257,14 +258,14 @@ public final class LibraryComposeLambda implements Function2 {
         Function0 onRetry = (Function0) this.arg3;
         Modifier modifier = (Modifier) this.arg4;
         Composer composer = (Composer) $composer;
-        hg4.C(message, kind, onRetry, modifier, composer, mg4.Z(1));
+        hg4.C(message, kind, onRetry, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     /**
      * $changed must be a non-null Integer, because unboxing null throws NullPointerException.
      * Kinds 2, 3, 7 to 12, 20 and 21 never read $changed. They forward with a fixed value from
-     * mg4.Z instead.
+     * RecomposeScopeImplKt.updateChangedFlags instead.
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
@@ -355,7 +356,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 secondAction = (Function0) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    nf0.c(target, firstAction, secondAction, targetModifier, composerArg, mg4.Z(9));
+                    nf0.c(target, firstAction, secondAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 3:
@@ -367,7 +368,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 3, 1, 2, 4, so arg3 becomes the first
                     // action.
-                    ge0.k(firstAction, secondAction, thirdAction, targetModifier, composerArg, mg4.Z(1));
+                    ge0.k(firstAction, secondAction, thirdAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -530,7 +531,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 thirdAction = (Function0) capture4;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 1, 3, 2, 4.
-                    xe0.f(target, firstAction, secondAction, thirdAction, composerArg, mg4.Z(1));
+                    xe0.f(target, firstAction, secondAction, thirdAction, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -541,7 +542,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function2 second = (Function2) capture4;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 3, 1, 2, 4, so the action comes first.
-                    se0.f(action, targetModifier, first, second, composerArg, mg4.Z(1));
+                    se0.f(action, targetModifier, first, second, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -551,7 +552,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 secondAction = (Function0) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    nd0.m(target, firstAction, secondAction, targetModifier, composerArg, mg4.Z(9));
+                    nd0.m(target, firstAction, secondAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 10:
@@ -561,7 +562,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 secondAction = (Function0) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    nd0.n(text, firstAction, secondAction, targetModifier, composerArg, mg4.Z(1));
+                    nd0.n(text, firstAction, secondAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -572,7 +573,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 action = (Function0) capture3;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 1, 2, 4, 3, so the action is last.
-                    gg4.d(target, firstText, secondText, action, composerArg, mg4.Z(9));
+                    gg4.d(target, firstText, secondText, action, composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 12:
@@ -582,7 +583,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function1 onChange = (Function1) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    qd4.e(target, action, onChange, targetModifier, composerArg, mg4.Z(1));
+                    qd4.e(target, action, onChange, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:
@@ -895,7 +896,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function1 onSelect = (Function1) capture2;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 4, 1, 3, 2, so the items list comes first.
-                    pg4.f(items, selected, action, onSelect, composerArg, mg4.Z(1));
+                    pg4.f(items, selected, action, onSelect, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 21:

@@ -31,6 +31,7 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -167,7 +168,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 // getClass() makes a null obj2 throw NullPointerException here; the cast already
                 // rejects values that are not Integers.
                 num.getClass();
-                yb.c(lifecycleOwner, function1, function02, (Composer) obj, mg4.Z(1));
+                yb.c(lifecycleOwner, function1, function02, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 2: {
@@ -265,7 +266,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                LayoutOwnerContent.attachOwner(layoutOwner, viewHolderRef, content, (Composer) obj, mg4.Z(1));
+                LayoutOwnerContent.attachOwner(layoutOwner, viewHolderRef, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 5: {
@@ -274,7 +275,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                CallSessionContent.sessionContent(modifier, callSession, content, (Composer) obj, mg4.Z(385));
+                CallSessionContent.sessionContent(modifier, callSession, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
             case 6: {
@@ -334,7 +335,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceUiHelpers.ErrorMessage(message, onAction, modifier, (Composer) obj, mg4.Z(1));
+                DeviceUiHelpers.ErrorMessage(message, onAction, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 8: {
@@ -343,7 +344,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onClick = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.actionRow(title, subtitle, onClick, (Composer) obj, mg4.Z(1));
+                DateFormatter.actionRow(title, subtitle, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 9: {
@@ -352,7 +353,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.deviceActions(deviceScreenModel, onAction, modifier, (Composer) obj, mg4.Z(9));
+                DateFormatter.deviceActions(deviceScreenModel, onAction, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             case 10: {
@@ -361,7 +362,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceNotesScreen.deviceNotesContent(onBack, onChange, modifier, (Composer) obj, mg4.Z(1));
+                DeviceNotesScreen.deviceNotesContent(onBack, onChange, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 11: {
@@ -370,7 +371,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeStarter.startCompose(onClick, modifier, content, (Composer) obj, mg4.Z(385));
+                ComposeStarter.startCompose(onClick, modifier, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
             case 12: {
@@ -379,7 +380,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 StepState stepState = (StepState) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                AssistUiUtils2.WaitingStep(title, subtitle, stepState, (Composer) obj, mg4.Z(1));
+                AssistUiUtils2.WaitingStep(title, subtitle, stepState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 13: {
@@ -388,7 +389,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onSecond = (Function0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.actionButtons(arrayList, onFirst, onSecond, (Composer) obj, mg4.Z(1));
+                DateFormatter.actionButtons(arrayList, onFirst, onSecond, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 14: {
@@ -397,7 +398,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onSecond = (Function0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.transferActions(transferItem, onFirst, onSecond, (Composer) obj, mg4.Z(1));
+                DateFormatter.transferActions(transferItem, onFirst, onSecond, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 15: {
@@ -406,7 +407,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function3 trailing = (Function3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceNotesScreen.deviceItemRow(deviceItem2, onClick, trailing, (Composer) obj, mg4.Z(1));
+                DeviceNotesScreen.deviceItemRow(deviceItem2, onClick, trailing, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 16: {
@@ -415,7 +416,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onClick = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeRunner.runCompose(mg4.Z(1), (Composer) obj, onClick, composeSourceHolder, text);
+                ComposeRunner.runCompose(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, onClick, composeSourceHolder, text);
                 return result;
             }
             case 17: {
@@ -424,7 +425,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeRunner.runWithState(uiState, callback, modifier, (Composer) obj, mg4.Z(1));
+                ComposeRunner.runWithState(uiState, callback, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 18: {
@@ -471,7 +472,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                StreamUtilsKt.ContentContainer(settingsViewModel, onBack, modifier, (Composer) obj, mg4.Z(9));
+                StreamUtilsKt.ContentContainer(settingsViewModel, onBack, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             case 20: {
@@ -480,7 +481,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function1 onSelect = (Function1) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                StreamSettingsUi.renderChoiceList(title, list, onSelect, (Composer) obj, mg4.Z(1));
+                StreamSettingsUi.renderChoiceList(title, list, onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 21: {
@@ -586,7 +587,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                AssistUiUtils.ToggleSurface(settingsStore, onToggle, modifier, (Composer) obj, mg4.Z(9));
+                AssistUiUtils.ToggleSurface(settingsStore, onToggle, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             default: {

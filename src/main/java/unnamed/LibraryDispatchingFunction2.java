@@ -56,6 +56,7 @@ import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -322,21 +323,21 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				ob4 item = (ob4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				ew3.h(item, composer, mg4.Z(1));
+				ew3.h(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 5: {
 				d14 page = (d14) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				yn4.k(page, composer, mg4.Z(1));
+				yn4.k(page, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 6: {
 				wh4 entry = (wh4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				entry.a(composer, mg4.Z(1));
+				entry.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 7: {
@@ -357,7 +358,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				ts4 step = (ts4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				jq2.h(step, composer, mg4.Z(1));
+				jq2.h(step, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 9: {

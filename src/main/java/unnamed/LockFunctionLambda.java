@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * value picks the body in invoke. The three fields change type by kind: kind 0 reads a Function0, an Function1
@@ -46,7 +47,7 @@ public final class LockFunctionLambda extends Lambda implements Function2 {
                     Function0 function = (Function0) first;
                     Function1 callback = (Function1) second;
                     String text = (String) third;
-                    hg4.f(mg4.Z(385), composer, function, callback, text);
+                    hg4.f(RecomposeScopeImplKt.updateChangedFlags(385), composer, function, callback, text);
                     return unit;
                 }
             case 1:

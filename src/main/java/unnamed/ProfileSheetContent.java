@@ -47,6 +47,7 @@ import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -1030,7 +1031,7 @@ public final class ProfileSheetContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // The incoming mask is only unboxed on the line above, so a null argument
                     // throws there. The flags passed on are the stored changed, forced (bit 0).
-                    int changedFlags = mg4.Z(this.changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ComposeHelpers3.ScheduleDateTimeForm(scheduleViewModel, this.onDismiss, scopeAction, sheetAction, modifier, this.language, callback, contextAction, colorsAction, signOutAction, composerRef, changedFlags);
                     return unitValue;
                 }

@@ -9,6 +9,6 @@ class ProfileHeaderRestarter(
     private val changed: Int, private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) = SessionUtils.ProfileHeader(
-        name, subtitle, picturePath, onClick, modifier, compact, composer, mg4.Z(changed or 1), defaults,
+        name, subtitle, picturePath, onClick, modifier, compact, composer, BitmaskUtils.updateChangedFlags(changed or 1), defaults,
     )
 }

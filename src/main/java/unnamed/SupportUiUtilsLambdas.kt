@@ -30,7 +30,7 @@ class ms(
     private val hostState: gr5, private val modifier: co3?, private val changed: Int, private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        AppSnackbarHost(hostState, modifier, composer, mg4.Z(changed or 1), defaults)
+        AppSnackbarHost(hostState, modifier, composer, BitmaskUtils.updateChangedFlags(changed or 1), defaults)
 }
 
 /**
@@ -75,7 +75,7 @@ class mn3 private constructor(
 
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind.toInt()) {
-            8 -> RebootStepRow(step!!, composer, mg4.Z(changed or 1))
+            8 -> RebootStepRow(step!!, composer, BitmaskUtils.updateChangedFlags(changed or 1))
             9 -> {
                 val elapsed = value as MutableLongState
                 ComposeContentRunner.invoke(composer) {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one call and replays it when invoked. kind chooses the target, and the
@@ -77,7 +78,7 @@ public final class WrappedCall implements Function2 {
         switch (b) {
             case 0:
                 ComposableLambda content = (ComposableLambda) this.destination;
-                updateChangedFlags = mg4.Z(this.afterConfig) | 1;
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.afterConfig) | 1;
                 // Only obj is passed through as the composer; obj2 is never read.
                 content.h(this.vocabSize, this.maxTabletSize, this.embeddingDim, this.lastParam, (Composer) obj, updateChangedFlags);
                 return unit;
@@ -86,20 +87,20 @@ public final class WrappedCall implements Function2 {
                 // legacy remote-support screen, its only caller (SupportUiUtilsUnusedMembers.kt).
                 throw new IllegalStateException("ConnectionClosedContent is not in this build");
             case 2:
-                be0.d((Modifier) this.vocabSize, (Arrangement.Horizontal) this.maxTabletSize, (Arrangement.Vertical) this.embeddingDim, (ow0) this.lastParam, (ComposableLambda) this.destination, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                be0.d((Modifier) this.vocabSize, (Arrangement.Horizontal) this.maxTabletSize, (Arrangement.Vertical) this.embeddingDim, (ow0) this.lastParam, (ComposableLambda) this.destination, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.afterConfig | 1));
                 return unit;
             case 3:
-                zj3.a((ColorScheme) this.destination, (MotionScheme) this.vocabSize, (androidx.compose.material3.Shapes) this.maxTabletSize, (Typography) this.embeddingDim, (Function2) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                zj3.a((ColorScheme) this.destination, (MotionScheme) this.vocabSize, (androidx.compose.material3.Shapes) this.maxTabletSize, (Typography) this.embeddingDim, (Function2) this.lastParam, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.afterConfig | 1));
                 return unit;
             case 4:
-                UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (Function0) this.embeddingDim, (Modifier) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                UiHelpers.HelpSheet((String) this.destination, (String) this.vocabSize, (CoroutineDispatcher) this.maxTabletSize, (Function0) this.embeddingDim, (Modifier) this.lastParam, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.afterConfig | 1));
                 return unit;
             case 5:
-                UiSupport.sessionListContent((SubscriptionViewModel) this.destination, (RequestGate) this.vocabSize, (Function0) this.maxTabletSize, (Modifier) this.embeddingDim, (AccessMode) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                UiSupport.sessionListContent((SubscriptionViewModel) this.destination, (RequestGate) this.vocabSize, (Function0) this.maxTabletSize, (Modifier) this.embeddingDim, (AccessMode) this.lastParam, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.afterConfig | 1));
                 return unit;
             // Kind 6 and every kind not listed above land here.
             default:
-                hr6.o((vn6) this.destination, (qn6) this.embeddingDim, this.vocabSize, this.maxTabletSize, (AnimationSpec) this.lastParam, (Composer) obj, mg4.Z(this.afterConfig | 1));
+                hr6.o((vn6) this.destination, (qn6) this.embeddingDim, this.vocabSize, this.maxTabletSize, (AnimationSpec) this.lastParam, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.afterConfig | 1));
                 return unit;
         }
     }
