@@ -17,6 +17,7 @@ import androidx.compose.runtime.State as fw5
 import androidx.activity.compose.ManagedActivityResultLauncher as sh3
 import androidx.compose.foundation.lazy.LazyListScope as c73
 import androidx.compose.foundation.gestures.ScrollScope as t95
+import androidx.core.content.ContextCompat
 
 /**
  * (Kept out of the build: the kinds no caller in the tree builds; the callers' ActionLambda is in
@@ -297,7 +298,7 @@ class ActionLambdaUnusedKinds(
                 // Before Android 10 saving needs the storage permission; ask for it and keep the bitmap for later.
                 if (Build.VERSION.SDK_INT < 29) {
                     // Any result other than 0 is treated as not granted.
-                    if (iq2.h(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         pendingBitmap.value = bitmap
                         permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null)
                         return Unit

@@ -395,7 +395,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
                         Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+                        MeasurePolicy measurePolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, columnModifier);
@@ -936,7 +936,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         zn3 base = zn3.b;
                         Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
-                        Arrangement.Vertical arrangement = iq2.c;
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal alignment = ow0.s;
                         MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();

@@ -97,6 +97,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -648,7 +649,7 @@ public abstract class DateFormatter {
       Alignment.Horizontal centerHorizontally = ow0.t;
       Modifier base = zn3.b;
       Modifier columnModifier = yb.I(base, 32.0F);
-      MeasurePolicy columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
+      MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), centerHorizontally, impl, 48);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ge0.U(impl, columnModifier);
@@ -760,7 +761,7 @@ public abstract class DateFormatter {
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
       Modifier base = zn3.b;
       Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
-      MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+      MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ge0.U(impl, columnModifier);
@@ -784,7 +785,7 @@ public abstract class DateFormatter {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
-      MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
+      MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.q, impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ge0.U(impl, headerModifier);

@@ -33,6 +33,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -386,7 +387,7 @@ public final class LibraryComposeLambda implements Function2 {
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
                         Alignment.Vertical centerVertically = ow0.q;
-                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, rowModifier);
@@ -407,7 +408,7 @@ public final class LibraryComposeLambda implements Function2 {
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         c43 weight = new c43(1.0F, true);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ge0.U(composer, weight);
@@ -463,7 +464,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, padded);
@@ -626,7 +627,7 @@ public final class LibraryComposeLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-11042818);
                             Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
-                            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                            MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ge0.U(composer, scrollModifier);
@@ -733,7 +734,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, padded);
@@ -755,7 +756,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         Alignment.Vertical centerVertically = ow0.q;
                         Modifier fillWidth = tp5.e(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ge0.U(composer, fillWidth);

@@ -32,6 +32,7 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -219,7 +220,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
-                    MeasurePolicy rowPolicy = x25.a(iq2.e, ow0.q, composer, 54);
+                    MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getCenter(), ow0.q, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
@@ -287,7 +288,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                    MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);

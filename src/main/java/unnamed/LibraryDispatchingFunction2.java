@@ -57,6 +57,7 @@ import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -370,7 +371,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					Modifier modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
-					MeasurePolicy rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
+					MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.q, composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ge0.U(composerImpl, modifier);

@@ -191,7 +191,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.updateRememberedValue(measureCallback);
             }
             Modifier sheetModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) measureCallback);
-            Arrangement.Vertical top = iq2.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = ow0.s;
             MeasurePolicy sheetPolicy = cg0.a(top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
@@ -438,7 +438,7 @@ public final class ProfileSheetContent implements Function2 {
                     wl0.s(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
                     Modifier planRowModifier = tp5.e(modifier, 1.0F);
-                    MeasurePolicy planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
+                    MeasurePolicy planRowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.p, composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planRowMaterialized = ge0.U(composer, planRowModifier);
@@ -774,7 +774,7 @@ public final class ProfileSheetContent implements Function2 {
                             composer.updateRememberedValue(measureCallback);
                         }
                         Modifier columnModifier = iq2.J(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), iq2.t0);
-                        Arrangement.Vertical top = iq2.c;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = ow0.s;
                         MeasurePolicy columnPolicy = cg0.a(top, start, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
@@ -801,7 +801,7 @@ public final class ProfileSheetContent implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, setModifier, columnMaterialized);
                         Modifier titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
                         Alignment.Vertical centerVertically = ow0.q;
-                        Arrangement.Horizontal rowStart = iq2.a;
+                        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();

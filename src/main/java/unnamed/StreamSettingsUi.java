@@ -35,6 +35,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -168,7 +169,7 @@ public abstract class StreamSettingsUi {
             dh7.c(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
             Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, rowModifier);
@@ -352,7 +353,7 @@ public abstract class StreamSettingsUi {
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
             Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -413,7 +414,7 @@ public abstract class StreamSettingsUi {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -440,7 +441,7 @@ public abstract class StreamSettingsUi {
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
-            MeasurePolicy valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
+            MeasurePolicy valueRowPolicy = x25.a(Arrangement.INSTANCE.getStart(), verticalCenter, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier valueModifier = ge0.U(impl, modifierCompanion);
@@ -501,7 +502,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -561,7 +562,7 @@ public abstract class StreamSettingsUi {
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -634,7 +635,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -657,7 +658,7 @@ public abstract class StreamSettingsUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
+            MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.p, impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ge0.U(impl, headerModifier);
@@ -731,7 +732,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -885,7 +886,7 @@ public abstract class StreamSettingsUi {
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
             Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, columnModifier);

@@ -25,6 +25,7 @@ import unnamed.ModuleLambda as kv3
 import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Whole seconds only; the remainder below 1000 ms is dropped. For example, 3,725,000 ms gives
@@ -148,7 +149,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         ComposeUiHelpers.setComposerValue(comp, setModifier, cardMaterialized)
         val columnModifier = yb.I(base, 24.0f)
         val horizontal = ow0.t
-        val columnPolicy = cg0.a(iq2.c, horizontal, comp, 48)
+        val columnPolicy = cg0.a(Arrangement.Top, horizontal, comp, 48)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
         val columnMaterialized = ge0.U(comp, columnModifier)
@@ -239,7 +240,7 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
         val base = zn3.b
         val rowModifier = yb.J(tp5.e(base, 1.0f), 16.0f, 4.0f)
         val vertical = ow0.q
-        val rowPolicy = x25.a(iq2.a, vertical, comp, 48)
+        val rowPolicy = x25.a(Arrangement.Start, vertical, comp, 48)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, rowModifier)

@@ -27,6 +27,7 @@ import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
 
 /*
  * Members of SupportUiUtils.kt that nothing in the tree calls (composable singletons of lost
@@ -55,7 +56,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
         val columnModifier = yb.I(yn4.r(modifier, colors.surfaceBackground, ak3.t), 20.0f)
         val horizontal = ow0.t
-        val measurePolicy = cg0.a(iq2.d, horizontal, comp, 54)
+        val measurePolicy = cg0.a(Arrangement.Bottom, horizontal, comp, 54)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, columnModifier)
@@ -300,7 +301,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         val setModifier = rm1.i
         ComposeUiHelpers.setComposerValue(comp, setModifier, boxMaterialized)
         val horizontal = ow0.t
-        val columnPolicy = cg0.a(iq2.d, horizontal, comp, 54)
+        val columnPolicy = cg0.a(Arrangement.Bottom, horizontal, comp, 54)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
         val base = zn3.b

@@ -41,6 +41,7 @@ import unnamed.DispatchFunction as gl0
 import androidx.compose.ui.text.TextStyle as qi6
 import androidx.compose.foundation.text.KeyboardOptions as m03
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -298,7 +299,7 @@ object UiUtilsUnusedMembers {
                 ), 12.0f, 0.0f, 2
             )
             val centerVertically = ow0.q
-            val rowPolicy = x25.a(iq2.a, centerVertically, composerImpl, 48)
+            val rowPolicy = x25.a(Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocalMap = composerImpl.l()
             val rowMaterialized = ge0.U(composerImpl, fieldModifier)

@@ -62,6 +62,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -124,7 +125,7 @@ public abstract class UncalledComposeHelpers {
             Modifier companion = zn3.b;
             Modifier rowModifier = yb.M(yb.q(tp5.f(tp5.e(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical verticalAlignment = ow0.q;
-            MeasurePolicy measurePolicy = x25.a(iq2.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = x25.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);

@@ -84,6 +84,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -517,7 +518,7 @@ public abstract class UncalledDateFormatter {
       }
       Modifier rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
       Alignment.Vertical centerVertically = ow0.q;
-      MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, impl, 48);
+      MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ge0.U(impl, rowModifier);

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -16,11 +15,9 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 
 /**
- * Compose and Android steps the shrinker merged under this name; each hands off to the library.
- * The fields a to h are Arrangement's, in its declaration order.
+ * Compose steps the shrinker merged under this name; each hands off to the library.
  */
 object iq2 {
     /** The cancel button contents of a file-transfer row (DateFormatter.renderActions): in progress, pending send. */
@@ -34,14 +31,6 @@ object iq2 {
     @JvmField val p: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_upload, R.string.file_transfer_send_button)
     @JvmField val q: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_download, R.string.file_transfer_receive_button)
 
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val b: Arrangement.Horizontal = Arrangement.End
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
-    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
-    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
-    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
-    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-
     /** The window-insets padding the sheets and scrolling columns add: imePadding(). */
     @JvmField val t0: Modifier = Modifier.imePadding()
 
@@ -53,9 +42,6 @@ object iq2 {
 
     /** modifier then the insets padding ([t0] or [q0]). */
     @JvmStatic fun J(modifier: Modifier, insetsPadding: Modifier): Modifier = modifier.then(insetsPadding)
-
-    /** ContextCompat.checkSelfPermission(context, permission). */
-    @JvmStatic fun h(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
 }
 
 /** A text button's content: the OK label (iq2.A). */
