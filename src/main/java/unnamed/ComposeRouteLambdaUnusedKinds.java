@@ -61,6 +61,7 @@ import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -968,7 +969,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         KbBotUi.botAvatar(54, impl, (Function1) avatarSlot, avatarModifier);
                         // The bubble width is capped at 300 with no minimum (NaN) and padded 16 by
                         // 12.
-                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), ak3.t),
+                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), ColorKt.Color(4280427042L), ak3.t),
                                 Float.NaN, 300.0F), 16.0F, 12.0F);
                         MeasurePolicy bubblePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int bubbleHash = impl.getCompoundKeyHash();
@@ -987,7 +988,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ph6.b(title, null, ef0.d, bf4.z(16), b52.l, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);
                         gg4.g(impl, tp5.f(base, 4.0F));
-                        ph6.b(message, null, if0.c(4291611852L), bf4.z(14), null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ph6.b(message, null, ColorKt.Color(4291611852L), bf4.z(14), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, impl, 3456, 0, 131058);
                         // Two q(true) calls close the bubble node, then the outer column node.
                         impl.endNode();

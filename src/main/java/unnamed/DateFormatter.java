@@ -98,6 +98,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -266,7 +267,7 @@ public abstract class DateFormatter {
         visible = filtered;
       }
       long primaryColor = colors.getPrimary_0d7_KjU();
-      long mutedColor = if0.c(4286218117L);
+      long mutedColor = ColorKt.Color(4286218117L);
       SheetState sheetState = vn3.f(6, 2, impl);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
@@ -486,26 +487,26 @@ public abstract class DateFormatter {
       // All twenty slots are filled before xe0.Q builds the list, because an unset slot would
       // reach the list as null.
       ef0[] palette = new ef0[20];
-      palette[0] = new ef0(if0.c(4278190080L));
-      palette[1] = new ef0(if0.c(4282532418L));
-      palette[2] = new ef0(if0.c(4285887861L));
-      palette[3] = new ef0(if0.c(4290624957L));
-      palette[4] = new ef0(if0.c(4294967295L));
-      palette[5] = new ef0(if0.c(4292030255L));
-      palette[6] = new ef0(if0.c(4293212469L));
-      palette[7] = new ef0(if0.c(4294930176L));
-      palette[8] = new ef0(if0.c(4294951175L));
-      palette[9] = new ef0(if0.c(4294961979L));
-      palette[10] = new ef0(if0.c(4281896508L));
-      palette[11] = new ef0(if0.c(4283215696L));
-      palette[12] = new ef0(if0.c(4278234305L));
-      palette[13] = new ef0(if0.c(4279858898L));
-      palette[14] = new ef0(if0.c(4280391411L));
-      palette[15] = new ef0(if0.c(4284955319L));
-      palette[16] = new ef0(if0.c(4288423856L));
-      palette[17] = new ef0(if0.c(4293467747L));
-      palette[18] = new ef0(if0.c(4286141768L));
-      palette[19] = new ef0(if0.c(4294940672L));
+      palette[0] = new ef0(ColorKt.Color(4278190080L));
+      palette[1] = new ef0(ColorKt.Color(4282532418L));
+      palette[2] = new ef0(ColorKt.Color(4285887861L));
+      palette[3] = new ef0(ColorKt.Color(4290624957L));
+      palette[4] = new ef0(ColorKt.Color(4294967295L));
+      palette[5] = new ef0(ColorKt.Color(4292030255L));
+      palette[6] = new ef0(ColorKt.Color(4293212469L));
+      palette[7] = new ef0(ColorKt.Color(4294930176L));
+      palette[8] = new ef0(ColorKt.Color(4294951175L));
+      palette[9] = new ef0(ColorKt.Color(4294961979L));
+      palette[10] = new ef0(ColorKt.Color(4281896508L));
+      palette[11] = new ef0(ColorKt.Color(4283215696L));
+      palette[12] = new ef0(ColorKt.Color(4278234305L));
+      palette[13] = new ef0(ColorKt.Color(4279858898L));
+      palette[14] = new ef0(ColorKt.Color(4280391411L));
+      palette[15] = new ef0(ColorKt.Color(4284955319L));
+      palette[16] = new ef0(ColorKt.Color(4288423856L));
+      palette[17] = new ef0(ColorKt.Color(4293467747L));
+      palette[18] = new ef0(ColorKt.Color(4286141768L));
+      palette[19] = new ef0(ColorKt.Color(4294940672L));
       List paletteColors = xe0.Q(palette);
       ImageVector icon = uf0.x();
       zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,

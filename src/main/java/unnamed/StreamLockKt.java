@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -27,11 +28,11 @@ import androidx.compose.foundation.layout.Arrangement;
 public abstract class StreamLockKt {
     public static final float IconSize = 32.0F;
     public static final float ProgressSize = 25.33F;
-    public static final long ColorAccent = if0.c(4294654011L);
+    public static final long ColorAccent = ColorKt.Color(4294654011L);
     /**
      * Tints the unlocked padlock in LockStatusHeader and the icon of a Done step.
      */
-    public static final long ColorMuted = if0.c(4282687559L);
+    public static final long ColorMuted = ColorKt.Color(4282687559L);
 
     /**
      * Shows one button. When canEndSession is true it is the end-session button wired to
@@ -73,10 +74,10 @@ public abstract class StreamLockKt {
                 ColorScheme colors = (ColorScheme) composerImpl.consume(sf0.a);
                 long accentColor = colors.a;
                 long endSessionColor = colors.w;
-                if0.c(4280000075L);
-                if0.c(4294092301L);
-                if0.c(4288323750L);
-                if0.c(2566914048L);
+                ColorKt.Color(4280000075L);
+                ColorKt.Color(4294092301L);
+                ColorKt.Color(4288323750L);
+                ColorKt.Color(2566914048L);
                 // onEndSession's slot already sits at bits 7-9, where LockActionButton keeps
                 // onClick, so masking with 0x380 passes it through unchanged. The label and color
                 // slots are left 0, so the callee works those out itself.
@@ -86,10 +87,10 @@ public abstract class StreamLockKt {
                 composerImpl.startReplaceGroup(1980947409);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_leave_now, composerImpl, 0);
                 long accentColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
-                if0.c(4280000075L);
-                if0.c(4294092301L);
-                if0.c(4288323750L);
-                if0.c(2566914048L);
+                ColorKt.Color(4280000075L);
+                ColorKt.Color(4294092301L);
+                ColorKt.Color(4288323750L);
+                ColorKt.Color(2566914048L);
                 // onLeave's slot is at bits 4-6; shifting left by 3 moves it to onClick's bits
                 // 7-9, e.g. 32 << 3 = 256.
                 LockActionButton(label, accentColor, onLeave, composerImpl, dirty << 3 & 0x380);
@@ -372,10 +373,10 @@ public abstract class StreamLockKt {
                         composerImpl.startReplaceGroup(1878446300);
                         Modifier progressModifier = tp5.n(modifierCompanion, ProgressSize);
                         long progressColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
-                        if0.c(4280000075L);
-                        if0.c(4294092301L);
-                        if0.c(4288323750L);
-                        if0.c(2566914048L);
+                        ColorKt.Color(4280000075L);
+                        ColorKt.Color(4294092301L);
+                        ColorKt.Color(4288323750L);
+                        ColorKt.Color(2566914048L);
                         mn4.a(progressModifier, progressColor, 2.0F, ef0.h, 0, 0.0F, composerImpl, 3462, 48);
                         composerImpl.endReplaceGroup();
                         break;

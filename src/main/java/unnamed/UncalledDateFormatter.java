@@ -85,6 +85,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -569,7 +570,7 @@ public abstract class UncalledDateFormatter {
         if (showDefault) {
           impl.startReplaceGroup(-73711591);
           Alignment center = ow0.k;
-          Modifier badgeModifier = yb.K(yb.i(base, 1.0F, if0.c(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
+          Modifier badgeModifier = yb.K(yb.i(base, 1.0F, ColorKt.Color(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
           MeasurePolicy badgePolicy = b30.c(center, false);
           int badgeKey = impl.getCompoundKeyHash();
           CompositionLocalMap badgeLocals = impl.getCurrentCompositionLocalMap();
@@ -586,7 +587,7 @@ public abstract class UncalledDateFormatter {
           ComposeUiHelpers.setComposerValue(impl, setModifier, badgeMaterialized);
           String badgeLabel = StringResources_androidKt.stringResource(R.string.device_groups_default_badge, impl, 0);
           long badgeFontSize = bf4.z(12);
-          ph6.d(badgeLabel, null, if0.c(4294945024L), badgeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
+          ph6.d(badgeLabel, null, ColorKt.Color(4294945024L), badgeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
               262122);
           impl.endNode();
           impl.endReplaceGroup();
@@ -745,10 +746,10 @@ public abstract class UncalledDateFormatter {
       long keyTextColor = colorScheme.q;
       long barColor = colorScheme.p;
       long borderColor = colorScheme.B;
-      if0.c(4280000075L);
-      long lockedColor = if0.c(4294092301L);
-      if0.c(4288323750L);
-      if0.c(2566914048L);
+      ColorKt.Color(4280000075L);
+      long lockedColor = ColorKt.Color(4294092301L);
+      ColorKt.Color(4288323750L);
+      ColorKt.Color(2566914048L);
       Modifier base = zn3.b;
       Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
