@@ -63,6 +63,7 @@ import androidx.compose.ui.text.TextRangeKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -433,7 +434,7 @@ public abstract class ComposeHelpers {
             TextFieldColors fieldColors = rm1.r(colors.getOnBackground_0d7_KjU(), colors.getOnBackground_0d7_KjU(), surface_0d7_KjU,
                     surface_0d7_KjU1, 0L, surface_0d7_KjU2, colors.getPrimaryAccent_0d7_KjU(), transparent, transparent, 0L, transparent, composerImpl,
                     2147460684);
-            ProvidableCompositionLocal typographyLocal = mr6.a;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyLarge();
             RoundedCornerShape fieldShape = p25.b(12.0f);
             KeyboardOptions keyboardOptions = m03.of(null, imeAction, 0, null, 123);

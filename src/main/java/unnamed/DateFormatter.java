@@ -99,6 +99,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -392,7 +393,7 @@ public abstract class DateFormatter {
           {
             impl.startReplaceGroup(754592807);
             String rejectedLabel = StringResources_androidKt.stringResource(R.string.file_transfer_status_rejected, impl, 0);
-            TextStyle labelStyle = ((Typography) impl.consume(mr6.a)).getLabelMedium();
+            TextStyle labelStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             ph6.b(rejectedLabel, null, ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
                 65530);
             impl.endReplaceGroup();
@@ -666,7 +667,7 @@ public abstract class DateFormatter {
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       kf0.m((LottieComposition) composition.getValue(), tp5.n(base, 160.0F), impl, 1572912);
       String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
-      ProvidableCompositionLocal typographyLocal = mr6.a;
+      ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
       TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
       FontWeight titleWeight = b52.j;
       ProvidableCompositionLocal colorLocal = sf0.a;
@@ -801,7 +802,7 @@ public abstract class DateFormatter {
       wl0.s(headerKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
       String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
-      TextStyle titleStyle = ((Typography) impl.consume(mr6.a)).getTitleLarge();
+      TextStyle titleStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
       FontWeight titleWeight = b52.j;
       ProvidableCompositionLocal colorLocal = sf0.a;
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnBackground), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,

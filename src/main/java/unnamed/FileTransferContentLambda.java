@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TypographyKt;
 
 // The tag selects the device session option, the measure block, the file transfer row,
 // the screen resolution option or the swipe modifier.
@@ -181,9 +182,9 @@ public final class FileTransferContentLambda implements Function3 {
                     wl0.s(textKeyHash, impl, setKeyHash, impl);
                     ComposeUiHelpers.setComposerValue(impl, setModifier, textModifier);
                     TextComposables.label(item.fileName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            ((Typography) impl.consume(mr6.a)).getTitleSmall(), impl, 0, 3120, 55294);
+                            ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleSmall(), impl, 0, 3120, 55294);
                     String sizeText = DateFormatter.formatBytes(totalBytes);
-                    TextStyle sizeStyle = ((Typography) impl.consume(mr6.a)).getBodySmall();
+                    TextStyle sizeStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodySmall();
                     TextComposables.text(sizeText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             sizeStyle, impl, 0, 0, 65530);
                     impl.endNode();
@@ -228,11 +229,11 @@ public final class FileTransferContentLambda implements Function3 {
                         // Reads as transferred bytes over total bytes, for example "12 MB / 40
                         // MB".
                         String bytesText = wl0.l(DateFormatter.formatBytes(item.transferredBytes), " / ", DateFormatter.formatBytes(totalBytes));
-                        TextStyle bytesStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        TextStyle bytesStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         TextComposables.text(bytesText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 bytesStyle, impl, 0, 0, 65530);
                         String percentText = percent + "%";
-                        TextStyle percentStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        TextStyle percentStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         FontWeight semiBold = FontWeights.SEMI_BOLD;
                         TextComposables.label(percentText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary), 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                 percentStyle, impl, 196608, 0, 65498);
@@ -245,7 +246,7 @@ public final class FileTransferContentLambda implements Function3 {
                         ProgressIndicators.indeterminateLinearProgress(SizeModifiers.fillMaxWidth(base, 1.0F), 0L,
                                 ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, impl, 6, 26);
                         String waitingText = wl0.i(base, 4.0F, impl, R.string.file_transfer_waiting_accept, impl);
-                        TextStyle waitingStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        TextStyle waitingStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         TextComposables.text(waitingText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 waitingStyle, impl, 0, 0, 65530);
                         impl.endReplaceGroup();
@@ -253,7 +254,7 @@ public final class FileTransferContentLambda implements Function3 {
                         impl.startReplaceGroup(-631706547);
                         LayoutHelpers.spacer(impl, SizeModifiers.height(base, 6.0F));
                         String openText = StringResources_androidKt.stringResource(R.string.file_transfer_tap_to_open, impl, 0);
-                        TextStyle openStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
+                        TextStyle openStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         FontWeight medium = FontWeights.MEDIUM;
                         TextComposables.label(openText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary), 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
                                 openStyle, impl, 196608, 0, 65498);

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SliderState;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -156,10 +157,10 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     String signUpText = StringResources_androidKt.stringResource(R.string.app_common_sign_up_text, composerImpl, 0);
-                    // The style comes from whatever value composerImpl.consume(mr6.a) yields where
+                    // The style comes from whatever value composerImpl.consume(TypographyKt.getLocalTypography()) yields where
                     // this content is composed, so it follows the surrounding provider rather than
                     // a fixed value.
-                    TextStyle style = ((Typography) composerImpl.consume(mr6.a)).h;
+                    TextStyle style = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).h;
                     // Case 9 repeats this body exactly, so the two indices render the same sign-up
                     // text and style.
                     ph6.d(signUpText, null, ef0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 0, 131066);
@@ -231,7 +232,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     String signUpText = StringResources_androidKt.stringResource(R.string.app_common_sign_up_text, composerImpl, 0);
-                    TextStyle style = ((Typography) composerImpl.consume(mr6.a)).h;
+                    TextStyle style = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).h;
                     ph6.d(signUpText, null, ef0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -436,7 +437,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endReplaceGroup();
                         }
                         ph6.d(StringResources_androidKt.stringResource(R.string.device_groups_default_prefix, new Object[]{defaultGroup}, composer, 0), null, 0L, 0L, null,
-                                null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(mr6.a)).l, composer, 0, 24960, 110590);
+                                null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).l, composer, 0, 24960, 110590);
                         composer.endNode();
                         gg4.g(composer, tp5.r(modifier, 12.0F));
                         // The change button has a fixed width of 175 units and a 28-unit rounded
@@ -481,7 +482,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_notes_title, composer, 0);
-                        TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).g;
+                        TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
                         b52 titleWeight = b52.l;
                         ph6.d(title, null, colors.getOnBackground_0d7_KjU(), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 0, 131002);
@@ -770,7 +771,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, rowLocals);
                         wl0.s(rowKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
-                        TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).h;
+                        TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
                         long titleColor = ((do5) composer.consume(hg5.a)).c;
                         ph6.b(title, new c43(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 65528);

@@ -33,6 +33,7 @@ import androidx.compose.foundation.gestures.ScrollingLogic;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -460,7 +461,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     RoundedCornerShape roundedShape = p25.a(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
                     m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, UiHelpers.rememberComposableLambda(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
-                    TextStyle textStyle = ((Typography) composer.consume(mr6.a)).k;
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).k;
                     long onBackground_0d7_KjU = assistColors.getOnBackground_0d7_KjU();
                     ph6.d(label, new c43(1.0f, true), onBackground_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     composer.endNode();

@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -87,7 +88,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 		Composer composerImpl = (Composer) composer;
 		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 			String title = StringResources_androidKt.stringResource(R.string.streaming_mac_permission_title, composerImpl, 0);
-			TextStyle textStyle = ((Typography) composerImpl.consume(mr6.a)).g;
+			TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).g;
 			b52 weight = b52.k;
 			ph6.b(title, null, style.titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 196608, 0, 65498);
 		} else {
@@ -390,7 +391,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					ComposeUiHelpers.registerEmptyObserver(composerImpl);
 					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
-					ProvidableCompositionLocal typographyKey = mr6.a;
+					ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
 					TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).j;
 					ProvidableCompositionLocal colorsKey = sf0.a;
 					ph6.b(label, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
@@ -577,7 +578,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 						color = ((do5) composerImpl.consume(hg5.a)).c;
 						composerImpl.endReplaceGroup();
 					}
-					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(mr6.a)).n, composerImpl, 0, 0,
+					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).n, composerImpl, 0, 0,
 							65530);
 				} else {
 					composerImpl.skipToGroupEnd();

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.material3.TypographyKt;
 
 // Small composable slots (icons, hints, titles) drawn in the theme colors; $contentId picks which one.
 // The library roles of SwitchableComposable (kinds that no app code creates), split out of it; kept out of the build.
@@ -59,7 +60,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                     // Throughout this class, text calls that pass a style use 131066 as the last
                     // argument, and calls that pass null use 262138. Change the style argument and
                     // that number together.
-                    ph6.d(StringResources_androidKt.stringResource(R.string.common_search, $composer27, 0), null, this.colors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer27.consume(mr6.a)).j, $composer27, 0, 0, 131066);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.common_search, $composer27, 0), null, this.colors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer27.consume(TypographyKt.getLocalTypography())).j, $composer27, 0, 0, 131066);
                 }
                 return unitValue;
             case 2:
@@ -112,7 +113,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute($composer28, $changed & 1, ($changed & 3) != 2)) {
                     $composer28.skipToGroupEnd();
                 } else {
-                    ph6.d(StringResources_androidKt.stringResource(R.string.device_groups_search_placeholder, $composer28, 0), null, this.colors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer28.consume(mr6.a)).j, $composer28, 0, 0, 131066);
+                    ph6.d(StringResources_androidKt.stringResource(R.string.device_groups_search_placeholder, $composer28, 0), null, this.colors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer28.consume(TypographyKt.getLocalTypography())).j, $composer28, 0, 0, 131066);
                 }
                 return unitValue;
             case 8:
@@ -281,7 +282,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                     String pxToDp13 = StringResources_androidKt.stringResource(R.string.settings_title, $composer15, 0);
                     // Case 25 builds its own style from the theme value read through the composer,
                     // with b52.j set in it. It is also the only slot using the surface color.
-                    TextStyle t5 = TextStyle.a(((Typography) $composer15.consume(mr6.a)).d, 0L, 0L, b52.j, null, 0L, 0L, null, null, 16777211);
+                    TextStyle t5 = TextStyle.a(((Typography) $composer15.consume(TypographyKt.getLocalTypography())).d, 0L, 0L, b52.j, null, 0L, 0L, null, null, 16777211);
                     yn4.b(pxToDp13, null, null, t5, this.colors.getSurface_0d7_KjU(), null, $composer15, 0, 78);
                 }
                 return unitValue;

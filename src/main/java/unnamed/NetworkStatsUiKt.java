@@ -27,6 +27,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Composable pieces of the network statistics sheet, plus two plain helpers, formatKbps and
@@ -763,7 +764,7 @@ public abstract class NetworkStatsUiKt {
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             TextKt.Text(title, null, ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local)), 0L, null,
-                    null, 0L, null, 0L, 0, false, 0, 0, ComposeTypeNamesKt.typography_k((Typography) composerImpl.consume(mr6.a)),
+                    null, 0L, null, 0L, 0, false, 0, 0, ComposeTypeNamesKt.typography_k((Typography) composerImpl.consume(TypographyKt.getLocalTypography())),
                     composerImpl, dirty & 0xe, 0, 65530);
         } else {
             composerImpl.skipToGroupEnd();

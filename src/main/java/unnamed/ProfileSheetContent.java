@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -224,7 +225,7 @@ public final class ProfileSheetContent implements Function2 {
             wl0.s(headerHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
-            TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
             long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a));
             Alignment centerStart = ow0.j;
             g30 boxScope = g30.a;
@@ -288,7 +289,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, refreshRowMaterialized);
             mn4.a(tp5.n(modifier, 16.0F), assistColors.getPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             String updating = StringResources_androidKt.stringResource(R.string.profile_updating, composer, 0);
-            TextStyle updatingStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(mr6.a));
+            TextStyle updatingStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(TypographyKt.getLocalTypography()));
             ph6.d(updating, null, assistColors.getOnSurfaceVariant_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatingStyle, composer, 0, 0,
                     131066);
             // The first close ends the refresh row, the second the box around it.
@@ -385,11 +386,11 @@ public final class ProfileSheetContent implements Function2 {
             ProfileSheetRows.picture(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
             wl0.v(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
-            TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
+            TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
             ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
             gg4.g(composer, tp5.f(modifier, 4.0F));
             String email = ((ProfileState) state.getValue()).email;
-            TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(mr6.a));
+            TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(TypographyKt.getLocalTypography()));
             ph6.d(email, null, assistColors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0,
                     131066);
             composer.endNode();
@@ -710,7 +711,7 @@ public final class ProfileSheetContent implements Function2 {
                     "sign_out_button", signOut, composer);
             composer.endNode();
             String version = StringResources_androidKt.stringResource(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer, 0);
-            TextStyle versionStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(mr6.a));
+            TextStyle versionStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(TypographyKt.getLocalTypography()));
             long versionColor = assistColors.getTextSecondary_0d7_KjU();
             ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, ProfileSheetRows.centered(), 0L, 0, false, 0, 0, versionStyle, composer,
                     48, 0, 130040);
@@ -817,7 +818,7 @@ public final class ProfileSheetContent implements Function2 {
                         wl0.s(titleRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, titleRowMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_groups_select_title, composer, 0);
-                        TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(mr6.a));
+                        TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(TypographyKt.getLocalTypography()));
                         long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
                         ph6.d(title, modifier.then(new c43(1.0F, true)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131064);

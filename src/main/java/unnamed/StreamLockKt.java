@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -218,7 +219,7 @@ public abstract class StreamLockKt {
             wl0.s(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, textMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
-            ProvidableCompositionLocal localTypography = mr6.a;
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).g;
             ProvidableCompositionLocal localColors = sf0.a;
             long titleColor = ((ColorScheme) composerImpl.consume(localColors)).q;
@@ -394,7 +395,7 @@ public abstract class StreamLockKt {
                     return;
             }
             composerImpl.endNode();
-            TextStyle labelStyle = ((Typography) composerImpl.consume(mr6.a)).k;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).k;
             long labelColor = ((ColorScheme) composerImpl.consume(sf0.a)).q;
             // dirty & 0xe forwards label's own slot as the first slot of ph6.b.
             ph6.b(label, new c43(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);

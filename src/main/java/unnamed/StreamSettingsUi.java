@@ -36,6 +36,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -191,7 +192,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(mr6.a));
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(TypographyKt.getLocalTypography()));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
@@ -436,7 +437,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            ProvidableCompositionLocal typographyLocal = mr6.a;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -518,7 +519,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(mr6.a));
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(TypographyKt.getLocalTypography()));
             FontWeight fontWeight = b52.k;
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
@@ -578,7 +579,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            TextStyle labelStyle = ComposeTypeNamesKt.typography_h((Typography) impl.consume(mr6.a));
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_h((Typography) impl.consume(TypographyKt.getLocalTypography()));
             // dirtyAll & 0xe forwards resolver's slot as is.
             ph6.b(resolver, null, ef0.b(enabled ? 1.0F : 0.38F, ComposeTypeNamesKt.colorScheme_i((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, impl, dirtyAll & 0xe, 0, 65530);
@@ -672,7 +673,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocalMap);
             wl0.s(headerKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
-            ProvidableCompositionLocal typographyLocal = mr6.a;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
@@ -748,7 +749,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(mr6.a));
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(TypographyKt.getLocalTypography()));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);

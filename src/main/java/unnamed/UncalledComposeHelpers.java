@@ -63,6 +63,7 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -148,7 +149,7 @@ public abstract class UncalledComposeHelpers {
             gg4.g(composerImpl, tp5.r(companion, 16.0f));
             // dirty & 0xe keeps label in slot 0 and dirty << 3 & 0x380 moves color from slot 1 to
             // slot 2.
-            ph6.d(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(mr6.a)).getBodyLarge(), composerImpl, dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
+            ph6.d(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composerImpl, dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-/** material3's LocalTypography under the shrunk code's name. */
+/** material3's LocalTypography under the shrunk code's name, for the Kotlin callers (internal to material3 there; Java calls TypographyKt.getLocalTypography()). */
 public final class mr6 {
     private mr6() {
     }
