@@ -64,6 +64,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -426,7 +427,7 @@ public abstract class ComposeHelpers {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxModifier);
             // Any non-null errorText marks the field as an error, including an empty string.
             boolean isError = resolvedErrorText != null;
-            Modifier fieldModifier = kd0.r(tp5.h(tp5.e(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
+            Modifier fieldModifier = ClipKt.clip(tp5.h(tp5.e(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
             long surface_0d7_KjU = colors.getSurface_0d7_KjU();
             long surface_0d7_KjU1 = colors.getSurface_0d7_KjU();
             long transparent = ef0.h;

@@ -62,6 +62,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -563,7 +564,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             // (b86 byte 0) is shown in place of plan details.
                             if (((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
                                 impl.startReplaceGroup(-1046803528);
-                                Modifier clipped = kd0.r(tp5.e(modifier, 1.0F), p25.b(16.0F));
+                                Modifier clipped = ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(16.0F));
                                 ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.LocalColorScheme;
                                 Modifier cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
                                         ak3.t), 16.0F);
@@ -969,7 +970,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         KbBotUi.botAvatar(54, impl, (Function1) avatarSlot, avatarModifier);
                         // The bubble width is capped at 300 with no minimum (NaN) and padded 16 by
                         // 12.
-                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), ColorKt.Color(4280427042L), ak3.t),
+                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(ClipKt.clip(base, p25.b(8.0F)), ColorKt.Color(4280427042L), ak3.t),
                                 Float.NaN, 300.0F), 16.0F, 12.0F);
                         MeasurePolicy bubblePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int bubbleHash = impl.getCompoundKeyHash();

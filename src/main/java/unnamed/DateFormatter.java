@@ -100,6 +100,7 @@ import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -810,7 +811,7 @@ public abstract class DateFormatter {
       // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each
       // branch.
       impl.startReplaceGroup(-2043933127);
-      Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), ak3.t), false, null, null,
+      Modifier closeModifier = yb.q(yn4.r(ClipKt.clip(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), ak3.t), false, null, null,
           onBack, 15);
       MeasurePolicy boxPolicy = b30.c(ow0.k, false);
       int boxKey = impl.getCompoundKeyHash();

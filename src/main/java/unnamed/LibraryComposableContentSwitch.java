@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -316,7 +317,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // The colour is read from composerImpl.consume(sf0.a) at composition time, so
                     // it follows the provided value at the call site.
-                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(sf0.a)).a, ak3.t), composerImpl, 0);
+                    BoxKt.Box(yn4.r(ClipKt.clip(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(sf0.a)).a, ak3.t), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

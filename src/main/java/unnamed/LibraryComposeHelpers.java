@@ -91,6 +91,7 @@ import androidx.compose.ui.autofill.AndroidAutofillManager;
 import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -572,7 +573,7 @@ public abstract class LibraryComposeHelpers {
         composerImpl.startRestartGroup(1246941247);
         int dirty = (composerImpl.changed(items) ? 4 : 2) | changed;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, ak3.t);
+            Modifier listModifier = yn4.r(ClipKt.clip(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, ak3.t);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
             // The content lambda is rebuilt only when items' slot reports a difference; modifier
             // has no slot in dirty.

@@ -35,6 +35,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -237,7 +238,7 @@ public final class LibraryComposeLambda implements Function2 {
                 for (int column = 0; column < columnCount; column++) {
                     // Each cell is a 20-unit square with a 2-unit rounded shape. A 2-unit spacing
                     // separates both cells and rows.
-                    b30.a(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, ak3.t), p25.b(2.0F)), composer, 0);
+                    b30.a(ClipKt.clip(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, ak3.t), p25.b(2.0F)), composer, 0);
                 }
                 // Every row closes twice. q(false) pairs with e0(1316938405), and q(true) pairs
                 // with the row's i0 opening. Keep both in this order.

@@ -34,6 +34,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -124,7 +125,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 } else {
                     Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
                     RoundedCornerShape shape = p25.a;
-                    Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
+                    Modifier clickable = yb.q(yb.i(yn4.r(ClipKt.clip(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
                     MeasurePolicy measurePolicy = b30.c(ow0.k, false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -156,7 +157,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     Painter placeholder = se0.y(R.drawable.ic_account_circle_white, 0, composer);
                     Painter errorPainter = se0.y(R.drawable.ic_account_circle_white, 0, composer);
                     Painter fallback = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    d72.d(file, stringResource, kd0.r(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
+                    d72.d(file, stringResource, ClipKt.clip(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
                     // This closes the node opened by i0() above.
                     composer.endNode();
                 }

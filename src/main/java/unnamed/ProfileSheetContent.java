@@ -49,6 +49,7 @@ import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -326,7 +327,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
             wl0.s(profileHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
-            Modifier cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
+            Modifier cardClip = ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
             Shape rectangle = ak3.t;
             Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
@@ -347,7 +348,7 @@ public final class ProfileSheetContent implements Function2 {
             Modifier avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
             RoundedCornerShape circle = p25.a;
-            Modifier avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
+            Modifier avatarModifier = yn4.r(ClipKt.clip(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
             MeasurePolicy avatarPolicy = b30.c(center, false);
             int avatarHash = composer.getCompoundKeyHash();
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -423,7 +424,7 @@ public final class ProfileSheetContent implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1251867480);
-                    Modifier planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
+                    Modifier planCardModifier = yb.I(yn4.r(ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
                     MeasurePolicy planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();

@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -198,7 +199,7 @@ public abstract class StreamSettingsUi {
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
-            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
+            Modifier closeBackground = yn4.r(ClipKt.clip(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
@@ -353,7 +354,7 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
+            Modifier modifier = yn4.r(ClipKt.clip(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
             MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -558,7 +559,7 @@ public abstract class StreamSettingsUi {
                 enabled = true;
             }
             zn3 modifierCompanion = zn3.b;
-            Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
+            Modifier clipped = ClipKt.clip(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);

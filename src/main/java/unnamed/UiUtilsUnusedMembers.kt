@@ -42,6 +42,7 @@ import androidx.compose.ui.text.TextStyle as qi6
 import androidx.compose.foundation.text.KeyboardOptions as m03
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.clip
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -294,7 +295,7 @@ object UiUtilsUnusedMembers {
             )
             val fieldModifier = yb.K(
                 yn4.r(
-                    yb.i(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(8.0f)), 1.0f, borderColor, p25.b(8.0f)),
+                    yb.i(tp5.f(tp5.e(companion, 1.0f), 56.0f).clip(p25.b(8.0f)), 1.0f, borderColor, p25.b(8.0f)),
                     colors.surface, ak3.t
                 ), 12.0f, 0.0f, 2
             )
@@ -370,7 +371,7 @@ object UiUtilsUnusedMembers {
             // then the column. Reordering them would change which node each child belongs to.
             composerImpl.q(true)
             gg4.g(composerImpl, tp5.n(companion, 8.0f))
-            val buttonShape = kd0.r(tp5.n(companion, 32.0f), p25.b(4.0f))
+            val buttonShape = tp5.n(companion, 32.0f).clip(p25.b(4.0f))
             // The send block is rebuilt when focusManager or handler changes.
             val sendChanged = composerImpl.h(focusManager) or (handlerFlags == 32 || composerImpl.h(handler))
             var onSend = composerImpl.Q()

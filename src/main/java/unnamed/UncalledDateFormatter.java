@@ -86,6 +86,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -509,7 +510,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Modifier base = zn3.b;
-      Modifier background = yn4.r(kd0.r(tp5.e(base, 1.0F), p25.b(16.0F)),
+      Modifier background = yn4.r(ClipKt.clip(tp5.e(base, 1.0F), p25.b(16.0F)),
           isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), ak3.t);
       Modifier border;
       if (isSelected) {
@@ -837,7 +838,7 @@ public abstract class UncalledDateFormatter {
         String keyLabel = shortcutKey.label;
         long fontSize = bf4.z(13);
         FontWeight fontWeight = b52.j;
-        Modifier keyModifier = yb.i(yn4.r(kd0.r(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
+        Modifier keyModifier = yb.i(yn4.r(ClipKt.clip(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
             p25.b(4.0F));
         // Each handler is rebuilt when its own callback or the key changes.
         boolean pasteChanged = (dirty & 0x1c00) == 2048 | impl.changed(shortcutKey);
