@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The network statistics sheet's content (kind 1; NetworkStatsUiKt.NetworkStatsSheet hosts it):
@@ -166,7 +167,7 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                         participants = null;
                     }
                     if (participants == null) {
-                        participants = mp1.e;
+                        participants = CollectionsKt.emptyList();
                     }
                     if (orgInfo != null && !participants.isEmpty()) {
                         composerImpl.startReplaceGroup(-1522148589);

@@ -92,6 +92,7 @@ import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.draw.ClipKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -1160,7 +1161,7 @@ public abstract class LibraryComposeHelpers {
                 previousInfos.add(new b65(scene));
             }
             Object navStateHolder = composerImpl.rememberedValue();
-            mp1 emptyList = mp1.e;
+            List emptyList = CollectionsKt.emptyList();
             // transitionState is created once; later current and previous scenes reach it only
             // through the oc effect below.
             if (navStateHolder == empty) {
@@ -1208,7 +1209,7 @@ public abstract class LibraryComposeHelpers {
             } else {
                 Alignment topStart = ow0.g;
                 zn3 companion = zn3.b;
-                mp1 emptyList = mp1.e;
+                List emptyList = CollectionsKt.emptyList();
                 resolvedAlignment = topStart;
                 resolvedModifier = companion;
                 resolvedSceneDecorators = emptyList;

@@ -1138,7 +1138,7 @@ fun SelectionEndHandle(modifier: co3, composer: zj0, changed: Int) {
         if (icon == null) {
             val builder = mk2("SelectionEnd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             gx6.a
-            builder.a("", 0.0f, 0.0f, 0.0f, -1.0f, -1.0f, 24.0f, 24.0f, mp1.e)
+            builder.a("", 0.0f, 0.0f, 0.0f, -1.0f, -1.0f, 24.0f, 24.0f, emptyList())
             val fill = mt5(if0.c(4279637526L))
             val path = ArrayList<Any?>(32)
             path.add(fc4(12.0f, 23.0f))
@@ -1172,7 +1172,7 @@ fun SelectionStartHandle(modifier: co3, composer: zj0, changed: Int) {
         if (icon == null) {
             val builder = mk2("SelectionStart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             gx6.a
-            builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 24.0f, mp1.e)
+            builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 24.0f, emptyList())
             val fill = mt5(if0.c(4279637526L))
             val path = ArrayList<Any?>(32)
             path.add(fc4(12.0f, 23.0f))
@@ -1428,7 +1428,7 @@ fun areEqualNullable(first: Any?, second: Any?): Boolean {
 }
 
 /**
- * Empty input returns the shared mp1.e and a single element becomes a singleton. Longer lists are
+ * Empty input returns the shared emptyList() and a single element becomes a singleton. Longer lists are
  * copied first, so later changes to the source are not seen.
  */
 fun List<Any?>.toReadOnlyList(): List<Any?> {
@@ -1439,7 +1439,7 @@ fun List<Any?>.toReadOnlyList(): List<Any?> {
         }
         return Collections.singletonList(we0.x0(this))
     }
-    return mp1.e
+    return emptyList()
 }
 
 fun co3.withMarkerElement(): co3 =

@@ -21,7 +21,7 @@ public class SessionViewModel(
         dh7.s(this).launch { EditorCoroutine(this@SessionViewModel).loadSessionHistory() }
     }
 
-    override fun initialState(): ViewState2 = SessionViewState(mp1.e, false)
+    override fun initialState(): ViewState2 = SessionViewState(emptyList(), false)
 
     /** The state flow as this screen's state, as the history load (EditorCoroutine) updates it. */
     @Suppress("UNCHECKED_CAST")
