@@ -432,7 +432,7 @@ public final class LibraryComposeLambda implements Function2 {
                         // string, so the prefix line always has a value to format. The non-null
                         // arm keeps the e0/q(false) pairing.
                         if (defaultGroup == null) {
-                            defaultGroup = k67.c(composer, 611351762, R.string.device_groups_default_none, composer, false);
+                            defaultGroup = StringResolver.groupedString(composer, 611351762, R.string.device_groups_default_none, composer, false);
                         } else {
                             composer.startReplaceGroup(611351297);
                             composer.endReplaceGroup();

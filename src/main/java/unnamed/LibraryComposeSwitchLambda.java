@@ -276,7 +276,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                         if (hashCode == 1643215308 && filterValue.equals("Blocked")) {
                             groupKey = 1442793501;
                             resId = R.string.device_filter_status_blocked;
-                            filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                            filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(1442796334);
                             composerImpl.endReplaceGroup();
@@ -284,7 +284,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     } else if (filterValue.equals("Offline")) {
                         groupKey = 1442790461;
                         resId = R.string.device_filter_status_offline;
-                        filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                        filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1442796334);
                         composerImpl.endReplaceGroup();
@@ -292,7 +292,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                 } else if (filterValue.equals("Online")) {
                     groupKey = 1442787452;
                     resId = R.string.device_filter_status_online;
-                    filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                    filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1442796334);
                     composerImpl.endReplaceGroup();
@@ -313,32 +313,32 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     case "Windows":
                         groupKey = 1956920272;
                         resId = R.string.device_filter_os_windows;
-                        filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                        filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                         break;
                     case "Mac":
                         groupKey = 1956923052;
                         resId = R.string.device_filter_os_mac;
-                        filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                        filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                         break;
                     case "iOS":
                         groupKey = 1956931404;
                         resId = R.string.device_filter_os_ios;
-                        filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                        filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                         break;
                     case "Linux":
                         groupKey = 1956925774;
                         resId = R.string.device_filter_os_linux;
-                        filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                        filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                         break;
                     case "Android":
                         groupKey = 1956928624;
                         resId = R.string.device_filter_os_android;
-                        filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                        filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                         break;
                     case "ChromeOS":
                         groupKey = 1956934225;
                         resId = R.string.device_filter_os_chromeos;
-                        filterValue = k67.c(composerImpl, groupKey, resId, composerImpl, false);
+                        filterValue = StringResolver.groupedString(composerImpl, groupKey, resId, composerImpl, false);
                         break;
                     default:
                         // This unmatched path uses its own key and closes it at once, as in mode

@@ -147,7 +147,7 @@ public abstract class StreamSettingsUi {
                 case MAIN:
                     // Only MAIN takes its title from a string resource; the other two titles are
                     // literals.
-                    title = k67.c(impl, 1764537489, R.string.stream_preferences_title, impl, false);
+                    title = StringResolver.groupedString(impl, 1764537489, R.string.stream_preferences_title, impl, false);
                     break;
                 case COLOR_QUALITY:
                     impl.startReplaceGroup(-944210189);

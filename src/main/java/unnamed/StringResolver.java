@@ -16,13 +16,16 @@ public final class StringResolver {
         return ModuleFactories.single(definition, module);
     }
 
-    /** stringResource(resId) inside a replace group with the given key (see k67.c). */
+    /** stringResource(resId) inside a replace group with the given key. */
     public static String groupedString(androidx.compose.runtime.Composer group, int key, int resId, androidx.compose.runtime.Composer composer, boolean unused) {
-        return k67.c(group, key, resId, composer, unused);
+        group.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer, 0);
+        group.endReplaceGroup();
+        return text;
     }
 
     /** The same, as ComposableLambda3 calls it. */
     public static String resolveString(androidx.compose.runtime.Composer group, int key, int resId, androidx.compose.runtime.Composer composer, boolean unused) {
-        return k67.c(group, key, resId, composer, unused);
+        return groupedString(group, key, resId, composer, unused);
     }
 }
