@@ -648,7 +648,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                         ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        xe0.a(i54.a.a(null), UiHelpers.rememberComposableLambda(-1461333742, new h5(content, (byte) 2), impl), impl, 48);
+                        xe0.a(i54.a.a(null), UiHelpers.rememberComposableLambda(-1461333742, new ContentKindBlock(content, (byte) 2), impl), impl, 48);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();

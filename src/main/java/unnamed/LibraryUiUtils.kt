@@ -714,7 +714,7 @@ object LibraryUiUtils {
         }
         val restartScope = composerImpl.u()
         if (restartScope != null) {
-            restartScope.d = h5(content, changed, 7.toByte())
+            restartScope.d = ContentKindBlock(content, changed, 7.toByte())
         }
     }
 

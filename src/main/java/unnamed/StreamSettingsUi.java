@@ -379,7 +379,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new h5(content, changedFlags, (byte) 8));
+            endRestartGroup.updateScope(new ContentKindBlock(content, changedFlags, (byte) 8));
         }
     }
 

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Composable blocks picked by kind: 8 re-runs StreamSettingsUi.renderCardContainer(content). */
-public final class h5 implements Function2<Composer, Integer, Unit> {
+public final class ContentKindBlock implements Function2<Composer, Integer, Unit> {
     private final byte kind;
     private final Object content;
     private final int changedFlags;
 
-    public h5(ComposableLambda content, int changedFlags, byte kind) {
+    public ContentKindBlock(ComposableLambda content, int changedFlags, byte kind) {
         this.kind = kind;
         this.content = content;
         this.changedFlags = changedFlags;
@@ -21,7 +21,7 @@ public final class h5 implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         if (kind != 8) {
-            throw new IllegalStateException("h5 kind " + kind + " is not written yet");
+            throw new IllegalStateException("ContentKindBlock kind " + kind + " is not written yet");
         }
         StreamSettingsUi.renderCardContainer((ComposableLambda) content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
