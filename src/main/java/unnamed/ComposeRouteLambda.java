@@ -167,7 +167,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged3 = impl.changedInstance(navigator);
             Object pairSlot = impl.rememberedValue();
             if (navigatorChanged3 || pairSlot == empty) {
-                pairSlot = new h87(navigator, (byte) 0);
+                pairSlot = new EditScheduleNavigation(navigator, (byte) 0);
                 impl.updateRememberedValue(pairSlot);
             }
             Function2 onPairSelect = (Function2) pairSlot;

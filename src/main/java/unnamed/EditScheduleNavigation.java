@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$ScheduleSessionScreen;
 
 /** Kind 0: opens the schedule editor for (digest, scheduleId) (NavigateToEditScheduleDestination). */
-public final class h87 implements Function2 {
+public final class EditScheduleNavigation implements Function2 {
     public final Navigator navigator;
     public final byte kind;
 
-    public h87(Navigator navigator, byte kind) {
+    public EditScheduleNavigation(Navigator navigator, byte kind) {
         this.navigator = navigator;
         this.kind = kind;
     }
