@@ -911,7 +911,7 @@ public abstract class StreamSettingsUi {
             // Built once and bound to screenState. This holds because screenState itself is stored
             // once and never replaced.
             if (onBack == empty) {
-                onBack = new i83(screenState, (byte) 3);
+                onBack = new MutableStateAction(screenState, (byte) 3);
                 impl.updateRememberedValue(onBack);
             }
             renderScreenBar(currentScreen, (Function0) onBack, onClose, yb.K(modifierCompanion, 16.0F, 0.0F, 2), impl,

@@ -405,7 +405,7 @@ fun AuthenticationScreen(
         ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         var toggleSlot = comp.Q()
         if (toggleSlot === empty) {
-            toggleSlot = i83(flag, 28.toByte())
+            toggleSlot = MutableStateAction(flag, 28.toByte())
             comp.o0(toggleSlot)
         }
         ak3.h(darkTheme, toggleSlot as p72, comp, 48)

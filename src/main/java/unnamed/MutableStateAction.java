@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Actions picked by kind: 3 takes the in-session preferences back to their main page. */
-public final class i83 implements Function0<Unit> {
+public final class MutableStateAction implements Function0<Unit> {
     private final byte kind;
     private final MutableState screenState;
 
-    public i83(MutableState screenState, byte kind) {
+    public MutableStateAction(MutableState screenState, byte kind) {
         this.kind = kind;
         this.screenState = screenState;
     }
@@ -17,7 +17,7 @@ public final class i83 implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (kind != 3) {
-            throw new IllegalStateException("i83 kind " + kind + " is not written yet");
+            throw new IllegalStateException("MutableStateAction kind " + kind + " is not written yet");
         }
         screenState.setValue(ScreenState.MAIN);
         return Unit.INSTANCE;
