@@ -1067,7 +1067,7 @@ public abstract class LibraryComposeHelpers {
             if (saveableHolder == empty) {
                 SnapshotStateMap savedStates = new SnapshotStateMap();
                 ep4 onRemove = new ep4((byte) 12, savedStates);
-                j40 decorate = new j40((byte) 7, savedStates);
+                ComposableKindBlock decorate = new ComposableKindBlock((byte) 7, savedStates);
                 ComposableLambda decorateContent = ComposeTypeNamesKt.fi0(true, -1714993007, decorate);
                 saveableHolder = new NavEntryDecorator(onRemove, decorateContent);
                 composerImpl.updateRememberedValue(saveableHolder);

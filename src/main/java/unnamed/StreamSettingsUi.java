@@ -708,7 +708,7 @@ public abstract class StreamSettingsUi {
             bq5 sliderColors = new bq5(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                     disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
             ComposableLambda thumbContent = zw7.l;
-            ComposableLambda trackContent = UiHelpers.rememberComposableLambda(-35511713, new j40((byte) 5, sliderColors), impl);
+            ComposableLambda trackContent = UiHelpers.rememberComposableLambda(-35511713, new ComposableKindBlock((byte) 5, sliderColors), impl);
             // shifted moves resolver2's slot (bits 4-6) to 1-3 and onValue's slot (7-9) to 4-6.
             // dirty << 3 moves onClick's slot (10-12) to 13-15; for example, 2048 becomes 16384,
             // matching onClick as the fifth argument of mq5.a.

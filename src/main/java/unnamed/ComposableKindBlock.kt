@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 
 /** Composable blocks picked by kind: 5 is a slider track, the library's default track in the given colours. */
 @OptIn(ExperimentalMaterial3Api::class)
-class j40(private val kind: Byte, private val colors: bq5) : (SliderState, Composer, Int) -> Unit {
+class ComposableKindBlock(private val kind: Byte, private val colors: bq5) : (SliderState, Composer, Int) -> Unit {
     override fun invoke(state: SliderState, composer: Composer, changed: Int) {
-        check(kind.toInt() == 5) { "j40 kind $kind is not written yet" }
+        check(kind.toInt() == 5) { "ComposableKindBlock kind $kind is not written yet" }
         ComposeContentRunner.invoke(composer) { SliderDefaults.Track(state, colors = colors.colors()) }
     }
 }
