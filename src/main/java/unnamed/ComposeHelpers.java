@@ -614,7 +614,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j5(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3));
+            scope.updateScope(new ComposableRestartBlock(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3));
         }
     }
 

@@ -292,7 +292,7 @@ public abstract class DateFormatter {
     }
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new j5(state, onSelect, onDismiss, resolvedModifier, changed, (byte) 2));
+      scope.updateScope(new ComposableRestartBlock(state, onSelect, onDismiss, resolvedModifier, changed, (byte) 2));
     }
   }
 

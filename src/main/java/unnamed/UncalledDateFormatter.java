@@ -479,7 +479,7 @@ public abstract class UncalledDateFormatter {
       AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       long surfaceColor = colorTheme.getSurface_0d7_KjU();
       m96.a(tp5.e(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
-          UiHelpers.rememberComposableLambda(-1028607815, new j5(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
+          UiHelpers.rememberComposableLambda(-1028607815, new ComposableRestartBlock(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
     } else {
       impl.skipToGroupEnd();
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * department picker sheet; first is its DepartmentViewModel), 3 re-runs
  * ComposeHelpers.SurfaceWithScrim (the device detail's "more" sheet) with the same arguments.
  */
-public final class j5 implements Function2<Composer, Integer, Unit> {
+public final class ComposableRestartBlock implements Function2<Composer, Integer, Unit> {
     private final Object onDismiss;
     private final Function0 primaryAction;
     private final Function0 secondaryAction;
@@ -20,7 +20,7 @@ public final class j5 implements Function2<Composer, Integer, Unit> {
     private final int changed;
     private final byte kind;
 
-    public j5(Object onDismiss, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, int changed, byte kind) {
+    public ComposableRestartBlock(Object onDismiss, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, int changed, byte kind) {
         this.onDismiss = onDismiss;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -37,7 +37,7 @@ public final class j5 implements Function2<Composer, Integer, Unit> {
             return Unit.INSTANCE;
         }
         if (kind != 3) {
-            throw new IllegalStateException("j5 kind " + kind + " is not built by the app");
+            throw new IllegalStateException("ComposableRestartBlock kind " + kind + " is not built by the app");
         }
         ComposeHelpers.SurfaceWithScrim((Function0) onDismiss, primaryAction, secondaryAction, modifier, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
