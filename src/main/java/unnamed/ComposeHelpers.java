@@ -478,7 +478,7 @@ public abstract class ComposeHelpers {
         // The restart lambda gets the resolved values together with the original defaults mask.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j52(label, value, onValueChange, placeholder, minHeight, singleLine, readOnly, required, resolvedErrorText, resolvedTrailingIcon, resolvedOnClick, imeAction, changed, changed1, defaults));
+            scope.updateScope(new LabeledTextFieldRestart(label, value, onValueChange, placeholder, minHeight, singleLine, readOnly, required, resolvedErrorText, resolvedTrailingIcon, resolvedOnClick, imeAction, changed, changed1, defaults));
         }
     }
 

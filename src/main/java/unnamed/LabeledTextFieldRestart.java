@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of ComposeHelpers.labeledTextField: re-runs it with the resolved values and the original defaults. */
-public final class j52 implements Function2<Composer, Integer, Unit> {
+public final class LabeledTextFieldRestart implements Function2<Composer, Integer, Unit> {
     private final String label;
     private final String value;
     private final Function1 onValueChange;
@@ -25,7 +25,7 @@ public final class j52 implements Function2<Composer, Integer, Unit> {
     private final int changed1;
     private final int defaults;
 
-    public j52(String label, String value, Function1 onValueChange, String placeholder, int minHeight, boolean singleLine, boolean readOnly, boolean required,
+    public LabeledTextFieldRestart(String label, String value, Function1 onValueChange, String placeholder, int minHeight, boolean singleLine, boolean readOnly, boolean required,
             String errorText, Function2 trailingIcon, Function0 onClick, int imeAction, int changed, int changed1, int defaults) {
         this.label = label;
         this.value = value;
