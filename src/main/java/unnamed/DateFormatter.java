@@ -599,7 +599,7 @@ public abstract class DateFormatter {
       SheetState sheetState = vn3.f(6, 2, impl);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
-      ComposableLambda content = UiHelpers.rememberComposableLambda(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
+      ComposableLambda content = UiHelpers.rememberComposableLambda(474421034, new GroupFilterSheetContent(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
           uiState, viewModel, onDismiss, searchQuery), impl);
       Modifier defaultModifier = zn3.b;
       UiHelpers.AdaptiveSheet(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** The device group sheet's content (DateFormatter.ShowGroupFilterSheet): hands its values to ProfileSheetContent (tag 0). */
-public final class k91 implements Function3<Object, Composer, Integer, Unit> {
+public final class GroupFilterSheetContent implements Function3<Object, Composer, Integer, Unit> {
     private final Animatable progress;
     private final String allGroupsLabel;
     private final MutableState selectedGroup;
@@ -22,7 +22,7 @@ public final class k91 implements Function3<Object, Composer, Integer, Unit> {
     private final Function0 onDismiss;
     private final MutableState searchQuery;
 
-    public k91(Animatable progress, String allGroupsLabel, MutableState selectedGroup, MutableState defaultGroup, String noGroupLabel,
+    public GroupFilterSheetContent(Animatable progress, String allGroupsLabel, MutableState selectedGroup, MutableState defaultGroup, String noGroupLabel,
             AssistColors colors, State uiState, DeviceViewModel viewModel, Function0 onDismiss, MutableState searchQuery) {
         this.progress = progress;
         this.allGroupsLabel = allGroupsLabel;
