@@ -129,7 +129,7 @@ public final class ComposeRouteLambda implements Function3 {
             Object sessionEffect = impl.rememberedValue();
             Object empty = yj0.a;
             if (sessionChanged || sessionEffect == empty) {
-                sessionEffect = new l97(screen, viewModel, null, (byte) 0);
+                sessionEffect = new SessionListEffect(screen, viewModel, null, (byte) 0);
                 impl.updateRememberedValue(sessionEffect);
             }
             wm1.d(impl, (Function2) sessionEffect, sessionId);
@@ -139,7 +139,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean actionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.changedInstance(screen)) | impl.changedInstance(viewModel);
             Object actionEffect = impl.rememberedValue();
             if (actionChanged || actionEffect == empty) {
-                actionEffect = new l97(screen, viewModel, null, (byte) 1);
+                actionEffect = new SessionListEffect(screen, viewModel, null, (byte) 1);
                 impl.updateRememberedValue(actionEffect);
             }
             wm1.d(impl, (Function2) actionEffect, action);

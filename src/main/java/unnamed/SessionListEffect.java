@@ -10,12 +10,12 @@ import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SessionListSc
  * Session list effects (run as LaunchedEffect blocks): kind 0 asks for the list data (LoadData),
  * kind 1 selects the screen's initialTab when it names a SessionTab (case ignored).
  */
-public final class l97 implements Function2 {
+public final class SessionListEffect implements Function2 {
     public final ZAssistScreenKey$SessionListScreen screen;
     public final StateViewModel viewModel;
     public final byte kind;
 
-    public l97(ZAssistScreenKey$SessionListScreen screen, StateViewModel viewModel, Continuation continuation, byte kind) {
+    public SessionListEffect(ZAssistScreenKey$SessionListScreen screen, StateViewModel viewModel, Continuation continuation, byte kind) {
         this.screen = screen;
         this.viewModel = viewModel;
         this.kind = kind;
