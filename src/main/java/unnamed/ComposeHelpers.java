@@ -261,7 +261,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new lf0(currentName, onDismiss, onSave, changed, (byte) 1));
+            scope.updateScope(new DialogRestartBlock(currentName, onDismiss, onSave, changed, (byte) 1));
         }
     }
 

@@ -519,7 +519,7 @@ public abstract class DateFormatter {
     }
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new lf0(title, onColorSelected, onDismiss, changed, (byte) 0));
+      scope.updateScope(new DialogRestartBlock(title, onColorSelected, onDismiss, changed, (byte) 0));
     }
   }
 

@@ -200,7 +200,7 @@ class a42(
     }
 }
 
-/** The font-family dialog's restart block (lf0 kind 2 in UiUtils.kt). */
+/** The font-family dialog's restart block (kind 2 of DialogRestartBlock in the shrunk code). */
 class FontFamilyRestart(
     private val selectedFont: String,
     private val onApply: r72,

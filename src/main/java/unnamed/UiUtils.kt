@@ -38,7 +38,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
-import unnamed.FontFamilyRestart as lf0
 import androidx.compose.runtime.mutableStateOf
 
 object UiUtils {
@@ -141,7 +140,7 @@ object UiUtils {
         }
         val restartScope = composerImpl.u()
         if (restartScope != null) {
-            restartScope.d = lf0(selectedFont, onApply, onCancel, changed, 2.toByte())
+            restartScope.d = FontFamilyRestart(selectedFont, onApply, onCancel, changed, 2.toByte())
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block, kind 1: re-runs ComposeHelpers.RenameDeviceDialog with the same arguments; kind 0 DateFormatter.ShowColorPaletteDialog. */
-public final class lf0 implements Function2<Composer, Integer, Unit> {
+public final class DialogRestartBlock implements Function2<Composer, Integer, Unit> {
     private final String currentName;
     private final Function0 onDismiss;
     private final Function1 onSave;
@@ -16,11 +16,11 @@ public final class lf0 implements Function2<Composer, Integer, Unit> {
     private final byte kind;
 
     /** Kind 0: the colour palette dialog (title, onColorSelected, onDismiss). */
-    public lf0(String title, Function1 onSelected, Function0 onDismiss, int changed, byte kind) {
+    public DialogRestartBlock(String title, Function1 onSelected, Function0 onDismiss, int changed, byte kind) {
         this(title, onDismiss, onSelected, changed, kind);
     }
 
-    public lf0(String currentName, Function0 onDismiss, Function1 onSave, int changed, byte kind) {
+    public DialogRestartBlock(String currentName, Function0 onDismiss, Function1 onSave, int changed, byte kind) {
         this.currentName = currentName;
         this.onDismiss = onDismiss;
         this.onSave = onSave;
@@ -35,7 +35,7 @@ public final class lf0 implements Function2<Composer, Integer, Unit> {
             return Unit.INSTANCE;
         }
         if (kind != 1) {
-            throw new IllegalStateException("lf0 kind " + kind + " is not built by the app");
+            throw new IllegalStateException("DialogRestartBlock kind " + kind + " is not built by the app");
         }
         ComposeHelpers.RenameDeviceDialog(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, onDismiss, onSave, currentName);
         return Unit.INSTANCE;
