@@ -1022,7 +1022,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new lf1(clientResolutions, currentResolution, selectedResolution, onResolutionSelected, enabled,
+            endRestartGroup.updateScope(new ResolutionSectionsRestart(clientResolutions, currentResolution, selectedResolution, onResolutionSelected, enabled,
                     changedFlags));
         }
     }

@@ -8,14 +8,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Restart block of StreamSettingsUi.renderResolutionSections: runs it again with the same arguments. */
-public final class lf1 implements Function2<Composer, Integer, Unit> {
+public final class ResolutionSectionsRestart implements Function2<Composer, Integer, Unit> {
     private final List clientResolutions;
     private final Resolution currentResolution;
     private final Resolution selectedResolution;
     private final Function1 onResolutionSelected;
     private final boolean enabled;
     private final int changedFlags;
-    public lf1(List clientResolutions, Resolution currentResolution, Resolution selectedResolution, Function1 onResolutionSelected, boolean enabled, int changedFlags) {
+    public ResolutionSectionsRestart(List clientResolutions, Resolution currentResolution, Resolution selectedResolution, Function1 onResolutionSelected, boolean enabled, int changedFlags) {
         this.clientResolutions = clientResolutions;
         this.currentResolution = currentResolution;
         this.selectedResolution = selectedResolution;
