@@ -597,14 +597,14 @@ fun checkRangeBounds(
     toIndex: Int,
     size: Int,
 ) {
-    // The bounds are checked first. For example, with size 5, (2, 6) goes to mo5.i, while (3, 2)
+    // The bounds are checked first. For example, with size 5, (2, 6) goes to ArgumentFailures.indexOutOfBounds, while (3, 2)
     // is in bounds and goes to gs1.o.
     if (fromIndex >= 0 && toIndex <= size) {
         if (fromIndex <= toIndex) return
         gs1.o("fromIndex: $fromIndex > toIndex: $toIndex")
         return
     }
-    mo5.i("fromIndex: $fromIndex, toIndex: $toIndex, size: ", size)
+    ArgumentFailures.indexOutOfBounds("fromIndex: $fromIndex, toIndex: $toIndex, size: ", size)
 }
 
 /**

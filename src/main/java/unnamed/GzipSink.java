@@ -101,7 +101,7 @@ public final class GzipSink implements Sink {
     @Override
     public final void write(Buffer source, long byteCount) {
         if (!(byteCount >= 0)) {
-            mo5.b(wb2.g(byteCount, "byteCount < 0: "));
+            ArgumentFailures.illegalArgument(wb2.g(byteCount, "byteCount < 0: "));
             return;
         }
         if (byteCount == 0) {

@@ -1590,6 +1590,6 @@ fun rememberAnimationState(composition: zf3?, composer: zj0, changed: Int): qf3?
         comp.q(false)
         return animatable
     }
-    mo5.b("Speed must be a finite number. It is 1.0.")
+    ArgumentFailures.illegalArgument("Speed must be a finite number. It is 1.0.")
     return null
 }

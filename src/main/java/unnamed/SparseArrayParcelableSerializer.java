@@ -15,7 +15,7 @@ import kotlin.reflect.KClass;
 
 /**
  * This serializer works only with the Bundle-backed encoder and decoder types. Every other format
- * goes to the mo5.b error path.
+ * goes to the ArgumentFailures.illegalArgument error path.
  */
 public final class SparseArrayParcelableSerializer implements KSerializer {
    public static final SparseArrayParcelableSerializer INSTANCE = new SparseArrayParcelableSerializer();
@@ -55,7 +55,7 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
          bf4.F(key);
          throw null;
       } else {
-         mo5.b(qq6.p(DESCRIPTOR.a, decoder));
+         ArgumentFailures.illegalArgument(qq6.p(DESCRIPTOR.a, decoder));
          return null;
       }
    }
@@ -67,7 +67,7 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
          SavedStateEncoder bundleEncoder = (SavedStateEncoder)encoder;
          bundleEncoder.a.putSparseParcelableArray(bundleEncoder.c, array);
       } else {
-         mo5.b(qq6.q(DESCRIPTOR.a, encoder));
+         ArgumentFailures.illegalArgument(qq6.q(DESCRIPTOR.a, encoder));
       }
 
    }
