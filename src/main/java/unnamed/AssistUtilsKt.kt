@@ -689,7 +689,7 @@ val fontDownloadIcon: nk2
             return _fontDownloadIcon!!
         }
         val builder = mk2("Filled.FontDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = jh(2.toByte())
         path.m(9.93f, 13.5f)
         path.j(4.14f)
@@ -726,7 +726,7 @@ val formatColorTextIcon: nk2
             return _formatColorTextIcon!!
         }
         val builder = mk2("Filled.FormatColorText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = jh(2.toByte())
         path.m(2.0f, 20.0f)
         path.j(20.0f)
@@ -761,7 +761,7 @@ val roundedInfoIcon: nk2
             return _roundedInfoIcon!!
         }
         val builder = mk2("Rounded.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = ot5.d(12.0f, 2.0f)
         path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
         path.p(4.48f, 10.0f, 10.0f, 10.0f)
@@ -793,7 +793,7 @@ val roundedInventory2Icon: nk2
             return _roundedInventory2Icon!!
         }
         val builder = mk2("Rounded.Inventory2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = jh(2.toByte())
         path.m(20.0f, 2.0f)
         path.i(4.0f)

@@ -126,7 +126,7 @@ fun DepartmentSearchField(
             composerImpl.o0(rememberedAction)
         }
         val keyboardActions = k03(rememberedAction as r72, null, 47)
-        val cursorBrush = mt5(colors.getPrimary_0d7_KjU())
+        val cursorBrush = solidColor(colors.getPrimary_0d7_KjU())
         // Caller flags are moved to each argument's position. query stays in 0xe, onQueryChange
         // moves from 0x380 to 0x70, and enabled moves from 0x70 to 0x1c00.
         dz.b(

@@ -222,7 +222,7 @@ public abstract class ComposeHelpers {
             if (editIcon == null) {
                 mk2 builder = new mk2("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFill = gx6.a;
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh pathBuilder = new jh((byte) 2);
                 pathBuilder.m(3.0f, 17.25f);
                 pathBuilder.q(21.0f);

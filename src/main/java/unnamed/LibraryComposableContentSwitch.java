@@ -411,7 +411,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                         // Changing them without rescaling the path distorts the icon.
                         mk2 builder = new mk2("Rounded.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int vectorDefault = gx6.a;
-                        SolidColor fill = Mt5Kt.mt5(ef0.b);
+                        SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                         jh path = new jh((byte) 2);
                         path.m(16.59f, 9.0f);
                         path.i(15.0f);

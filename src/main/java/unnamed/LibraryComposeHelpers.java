@@ -381,7 +381,7 @@ public abstract class LibraryComposeHelpers {
         }
         mk2 builder = new mk2("Filled.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFill = gx6.a;
-        SolidColor fill = Mt5Kt.mt5(ef0.b);
+        SolidColor fill = SolidColorsKt.solidColor(ef0.b);
         jh pathBuilder = new jh((byte) 2);
         pathBuilder.m(9.0f, 4.0f);
         pathBuilder.r(3.0f);

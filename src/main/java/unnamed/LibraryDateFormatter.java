@@ -216,7 +216,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
     int fillType = gx6.a;
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     ArrayList nodes = new ArrayList<>(32);
     nodes.add(new PathNode.MoveTo(7.0F, 10.0F));
     nodes.add(new PathNode.RelativeLineTo(5.0F, 5.0F));
@@ -233,7 +233,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.Email", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.e(20.0F, 4.0F, 4.0F, 4.0F);
     path.h(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
     path.k(2.0F, 18.0F);
@@ -262,7 +262,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Rounded.FontDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = new jh((byte) 2);
     path.m(9.93F, 13.5F);
     path.j(4.14F);
@@ -303,7 +303,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.FormatColorFill", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.e(16.56F, 8.94F, 7.62F, 0.0F);
     path.k(6.21F, 1.41F);
     path.l(2.38F, 2.38F);
@@ -341,7 +341,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Rounded.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.d(12.0F, 2.0F);
     path.g(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
     path.p(4.48F, 10.0F, 10.0F, 10.0F);
@@ -393,7 +393,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = gx6.a;
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.d(12.0F, 8.0F);
     path.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
     path.p(-0.9F, -2.0F, -2.0F, -2.0F);

@@ -435,7 +435,7 @@ fun checkCircleIcon(): nk2 {
     }
     val builder = mk2("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     gx6.a
-    val fill = mt5(ef0.b)
+    val fill = solidColor(ef0.b)
     val path = ot5.d(12.0f, 2.0f)
     path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
     path.p(4.48f, 10.0f, 10.0f, 10.0f)
@@ -1139,7 +1139,7 @@ fun SelectionEndHandle(modifier: co3, composer: zj0, changed: Int) {
             val builder = mk2("SelectionEnd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             gx6.a
             builder.a("", 0.0f, 0.0f, 0.0f, -1.0f, -1.0f, 24.0f, 24.0f, emptyList())
-            val fill = mt5(if0.c(4279637526L))
+            val fill = solidColor(if0.c(4279637526L))
             val path = ArrayList<Any?>(32)
             path.add(fc4(12.0f, 23.0f))
             path.add(kc4(1.967636f, 0.0f, 5.634302f, 0.0f, 11.0f, 0.0f))
@@ -1173,7 +1173,7 @@ fun SelectionStartHandle(modifier: co3, composer: zj0, changed: Int) {
             val builder = mk2("SelectionStart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             gx6.a
             builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 24.0f, emptyList())
-            val fill = mt5(if0.c(4279637526L))
+            val fill = solidColor(if0.c(4279637526L))
             val path = ArrayList<Any?>(32)
             path.add(fc4(12.0f, 23.0f))
             path.add(kc4(1.967636f, 0.0f, 5.634302f, 0.0f, 11.0f, 0.0f))

@@ -170,7 +170,7 @@ object LibraryUiUtils {
         }
         val builder = mk2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = gx6.a
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = ot5.d(12.0f, 2.0f)
         path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
         path.p(4.48f, 10.0f, 10.0f, 10.0f)
@@ -203,7 +203,7 @@ object LibraryUiUtils {
         }
         val builder = mk2("Rounded.ExpandLess", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = gx6.a
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = ot5.e(11.29f, 8.71f, 6.7f, 13.3f)
         path.h(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
         path.h(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
@@ -229,7 +229,7 @@ object LibraryUiUtils {
         val builder = mk2("Rounded.DisplaySettings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = gx6.a
         val black = ef0.b
-        val fill = mt5(black)
+        val fill = solidColor(black)
         val frame = jh(2.toByte())
         frame.m(20.0f, 3.0f)
         frame.i(4.0f)
@@ -254,7 +254,7 @@ object LibraryUiUtils {
         frame.q(17.0f)
         frame.f()
         mk2.b(builder, frame.a, fill, 1.0f, 2, 1.0f)
-        val upperBarFill = mt5(black)
+        val upperBarFill = solidColor(black)
         val upperBar = ArrayList<uc4>(32)
         upperBar.add(fc4(6.0f, 8.25f))
         upperBar.add(lc4(8.0f))
@@ -264,7 +264,7 @@ object LibraryUiUtils {
         val close = bc4.c
         upperBar.add(close)
         mk2.b(builder, upperBar, upperBarFill, 1.0f, 2, 1.0f)
-        val upperKnobFill = mt5(black)
+        val upperKnobFill = solidColor(black)
         val upperKnob = jh(2.toByte())
         upperKnob.m(16.5f, 9.75f)
         upperKnob.l(1.5f, 0.0f)
@@ -276,7 +276,7 @@ object LibraryUiUtils {
         upperKnob.l(1.5f, 0.0f)
         upperKnob.f()
         mk2.b(builder, upperKnob.a, upperKnobFill, 1.0f, 2, 1.0f)
-        val lowerBarFill = mt5(black)
+        val lowerBarFill = solidColor(black)
         val lowerBar = ArrayList<uc4>(32)
         lowerBar.add(fc4(10.0f, 12.25f))
         lowerBar.add(lc4(8.0f))
@@ -284,7 +284,7 @@ object LibraryUiUtils {
         lowerBar.add(lc4(-8.0f))
         lowerBar.add(close)
         mk2.b(builder, lowerBar, lowerBarFill, 1.0f, 2, 1.0f)
-        val lowerKnobFill = mt5(black)
+        val lowerKnobFill = solidColor(black)
         val lowerKnob = jh(2.toByte())
         lowerKnob.m(7.5f, 15.0f)
         lowerKnob.l(1.5f, 0.0f)
@@ -309,7 +309,7 @@ object LibraryUiUtils {
         }
         val builder = mk2("Rounded.Contacts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = gx6.a
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = ot5.e(19.0f, 0.0f, 5.0f, 0.0f)
         path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
         path.p(0.45f, 1.0f, 1.0f, 1.0f)
@@ -358,7 +358,7 @@ object LibraryUiUtils {
         }
         val builder = mk2("Rounded.Lan", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = gx6.a
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = jh(2.toByte())
         path.m(15.0f, 22.0f)
         path.j(4.0f)

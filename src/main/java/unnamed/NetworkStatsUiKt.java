@@ -159,7 +159,7 @@ public abstract class NetworkStatsUiKt {
             if (locationIcon == null) {
                 mk2 builder = new mk2("Rounded.LocationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = gx6.a;
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh path = new jh((byte) 2).m(12.0F, 2.0F);
                 path.h(-4.2F, 0.0F, -8.0F, 3.22F, -8.0F, 8.2F);
                 path.h(0.0F, 3.18F, 2.45F, 6.92F, 7.34F, 11.23F);
@@ -646,7 +646,7 @@ public abstract class NetworkStatsUiKt {
             if (warningIcon == null) {
                 mk2 builder = new mk2("Rounded.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = gx6.a;
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh path = new jh((byte) 2);
                 path.m(2.73F, 21.0F);
                 path.j(18.53F);

@@ -19,7 +19,7 @@ public final class RequestManagers {
             jh path = new jh((byte) 0).m(17.0F, 4.0F).j(3.0F).r(16.0F).j(-3.0F).f()
                     .m(5.0F, 14.0F).j(3.0F).r(6.0F).i(5.0F).f()
                     .m(11.0F, 9.0F).j(3.0F).r(11.0F).j(-3.0F).f();
-            mk2.b(builder, path.a, Mt5Kt.mt5(ef0.b), 1.0F, 2, 1.0F);
+            mk2.b(builder, path.a, SolidColorsKt.solidColor(ef0.b), 1.0F, 2, 1.0F);
             goodSignal = builder.c();
         }
         return goodSignal;

@@ -469,7 +469,7 @@ public abstract class StreamSettingsUi {
             if (arrowIcon == null) {
                 mk2 iconBuilder = new mk2("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int defaultFillType = gx6.a;
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh pathBuilder = ot5.e(9.29F, 15.88F, 13.17F, 12.0F);
                 pathBuilder.k(9.29F, 8.12F);
                 pathBuilder.h(-0.39F, -0.39F, -0.39F, -1.02F, 0.0F, -1.41F);
@@ -593,7 +593,7 @@ public abstract class StreamSettingsUi {
                 if (checkIcon == null) {
                     mk2 iconBuilder = new mk2("Rounded.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = gx6.a;
-                    SolidColor fill = Mt5Kt.mt5(ef0.b);
+                    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                     jh pathBuilder = ot5.e(9.0F, 16.17F, 5.53F, 12.7F);
                     pathBuilder.h(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
                     pathBuilder.h(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);

@@ -347,7 +347,7 @@ object UiUtilsUnusedMembers {
             val textStyle = (composerImpl.j(ph6.a) as qi6).d(
                 qi6(textColor, bf4.z(14), null, null, 0L, 0, 0L, 16777212)
             )
-            val cursorBrush = mt5(colors.primary)
+            val cursorBrush = solidColor(colors.primary)
             val keyboardOptions = m03(null, 6, 0, null, 123)
             val fillWidth = tp5.e(companion, 1.0f)
             var focusCallback = composerImpl.Q()

@@ -25,7 +25,7 @@ public final class xd0 {
             jh path = new jh((byte) 0).m(19.0F, 6.41F).k(17.59F, 5.0F).k(12.0F, 10.59F).k(6.41F, 5.0F).k(5.0F, 6.41F)
                     .k(10.59F, 12.0F).k(5.0F, 17.59F).k(6.41F, 19.0F).k(12.0F, 13.41F).k(17.59F, 19.0F).k(19.0F, 17.59F)
                     .k(13.41F, 12.0F).f();
-            mk2.b(builder, path.a, Mt5Kt.mt5(ef0.b), 1.0F, 2, 1.0F);
+            mk2.b(builder, path.a, SolidColorsKt.solidColor(ef0.b), 1.0F, 2, 1.0F);
             close = builder.c();
         }
         return close;
