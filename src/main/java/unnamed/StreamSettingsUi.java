@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.SwitchKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -756,10 +757,10 @@ public abstract class StreamSettingsUi {
                     impl, 6, 0, 65530);
             long thumbColor = ef0.d;
             // dirty >> 3 & 0x7e shifts resolver2's and onCheckedChange's slots (bits 4-9) to 1-6,
-            // the first two argument positions of ka6.a.
-            ka6.a(resolver2, onCheckedChange, null, false,
+            // the first two argument positions of Switch.
+            SwitchKt.Switch(resolver2, onCheckedChange, null, null, false,
                     zg4.j(thumbColor, ComposeTypeNamesKt.colorScheme_a((ColorScheme) impl.consume(colorSchemeLocal)), 0L, thumbColor,
-                            ef0.b(0.3F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), ef0.h, impl, 65420), impl,
+                            ef0.b(0.3F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), ef0.h, impl, 65420), null, impl,
                     dirty >> 3 & 0x7e, 92);
             impl.endNode();
         } else {
