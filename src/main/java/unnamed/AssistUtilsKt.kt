@@ -402,7 +402,7 @@ fun ContactUsTabs(
         )
         // (dirty shr 6) and 0xe moves the modifier's slot from 0x380 down to 0xe, matching
         // currentModifier's position as the first argument.
-        hg4.n(
+        ScaffoldForms.scaffold(
             currentModifier, topBar, null, snackbarHost, null, 0, surfaceBackground, 0L, null,
             UiHelpers.rememberComposableLambda(189999801, content, composerImpl), composerImpl,
             ((dirty shr 6) and 0xe) or 0x30000c30, 436

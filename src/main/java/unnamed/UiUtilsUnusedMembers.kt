@@ -212,7 +212,7 @@ object UiUtilsUnusedMembers {
                 effect = block
             }
             wm1.d(composerImpl, effect as f82, Unit)
-            hg4.n(
+            ScaffoldForms.scaffold(
                 resolvedModifier, UiHelpers.rememberComposableLambda(1059122841, n61(onNavigateUp, colors, 1.toByte()), composerImpl), null,
                 UiHelpers.rememberComposableLambda(-1433708585, do0(hostState, 7.toByte()), composerImpl), null, 0, colors.surfaceBackground, 0L,
                 null, UiHelpers.rememberComposableLambda(-1283677010, pe1(colors, viewModel, uiState, 1.toByte()), composerImpl), composerImpl,

@@ -10,13 +10,6 @@ public final class hg4 {
     private hg4() {
     }
 
-    /** material3 Scaffold in its default-argument call form (see ScaffoldForms.scaffold). */
-    public static void n(androidx.compose.ui.Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton,
-            int fabPosition, long containerColor, long contentColor, Object contentWindowInsets, Object content, Composer composer, int changed, int mask) {
-        ScaffoldForms.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor,
-                contentWindowInsets, content, composer, changed, mask);
-    }
-
     /** rememberSaveable(*inputs, saver, init). */
     public static Object k0(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed) {
         return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, (Function0<? extends Object>) init, composer, changed);
