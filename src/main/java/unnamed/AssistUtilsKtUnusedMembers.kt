@@ -63,7 +63,7 @@ fun DepartmentSearchField(
         val rowLocals = composerImpl.l()
         val rowMaterialized = ge0.U(composerImpl, rowModifier)
         composerImpl.i0()
-        val nodeConstructor = m33.W
+        val nodeConstructor = UiLayoutNode.factory
         if (composerImpl.S) {
             composerImpl.k(nodeConstructor)
         } else {

@@ -684,7 +684,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
         val materialized = ge0.U(comp, base)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
@@ -1056,7 +1056,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
         val materialized = ge0.U(comp, anchorModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
@@ -1105,7 +1105,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val skippableContent = be0.B(inputModifier)
     comp.i0()
     if (comp.S) {
-        comp.k(m33.W)
+        comp.k(UiLayoutNode.factory)
     } else {
         comp.r0()
     }
@@ -1273,7 +1273,7 @@ fun TextSelectionLayer(
     val outerContent = be0.B(outerModifier)
     comp.i0()
     val inserting = comp.S
-    val nodeFactory = m33.W
+    val nodeFactory = UiLayoutNode.factory
     if (inserting) {
         comp.k(nodeFactory)
     } else {

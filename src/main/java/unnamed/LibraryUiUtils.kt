@@ -633,7 +633,7 @@ object LibraryUiUtils {
             val localMap = composerImpl.l()
             composerImpl.i0()
             if (composerImpl.S) {
-                composerImpl.k(m33.W)
+                composerImpl.k(UiLayoutNode.factory)
             } else {
                 composerImpl.r0()
             }

@@ -114,7 +114,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         val scrimMaterialized = ge0.U(comp, scrimModifier)
         comp.i0()
         val inserting = comp.S
-        val nodeFactory = m33.W
+        val nodeFactory = UiLayoutNode.factory
         if (inserting) {
             comp.k(nodeFactory)
         } else {
@@ -246,7 +246,7 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
         val materialized = ge0.U(comp, rowModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }

@@ -62,7 +62,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val materialized = ge0.U(comp, columnModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
@@ -285,7 +285,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         val boxMaterialized = ge0.U(comp, boxModifier)
         comp.i0()
         val inserting = comp.S
-        val nodeFactory = m33.W
+        val nodeFactory = UiLayoutNode.factory
         if (inserting) {
             comp.k(nodeFactory)
         } else {
@@ -394,7 +394,7 @@ fun AuthenticationScreen(
         val materialized = ge0.U(comp, boxModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
@@ -463,7 +463,7 @@ fun ConnectionClosedContent(
         val materialized = ge0.U(comp, containerModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }

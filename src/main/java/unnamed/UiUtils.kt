@@ -51,10 +51,10 @@ object UiUtils {
             val localMap = composerImpl.l()
             val materialized = ge0.U(composerImpl, zn3.b)
             composerImpl.i0()
-            // S chooses between creating a node with m33.W and reusing the existing one. The
+            // S chooses between creating a node with UiLayoutNode.factory and reusing the existing one. The
             // setters that follow apply to whichever node is current.
             if (composerImpl.S) {
-                composerImpl.k(m33.W)
+                composerImpl.k(UiLayoutNode.factory)
             } else {
                 composerImpl.r0()
             }

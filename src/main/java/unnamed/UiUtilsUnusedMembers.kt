@@ -264,7 +264,7 @@ object UiUtilsUnusedMembers {
             val columnMaterialized = ge0.U(composerImpl, columnModifier)
             composerImpl.i0()
             val inserting = composerImpl.S
-            val nodeConstructor = m33.W
+            val nodeConstructor = UiLayoutNode.factory
             if (inserting) {
                 composerImpl.k(nodeConstructor)
             } else {
