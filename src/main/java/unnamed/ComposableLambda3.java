@@ -102,7 +102,7 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                     Modifier colorDefaults = Modifier.Companion;
                     Modifier padded = PaddingFactory.paddingEach(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
                     Modifier columnModifier = ScrollKt.verticalScroll(UiHelpers.windowInsetsPadding(padded, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composerImpl, 6)), ComposeHelpers.rememberScroll(composerImpl), true, null, false);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(iq2.F(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposePieces.spacedBy(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, columnModifier);

@@ -116,7 +116,7 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
                         remembered = new ActionSwitchLambda(pickerState, scheduleViewModel, dialogState, (byte) 20);
                         composer.updateRememberedValue(remembered);
                     }
-                    dh7.j((Function0) remembered, null, false, null, null, null, iq2.A, composer, 805306368, 510);
+                    dh7.j((Function0) remembered, null, false, null, null, null, ComposePieces.okLabelContent, composer, 805306368, 510);
                 }
                 return result;
             }

@@ -402,14 +402,14 @@ public abstract class DateFormatter {
           }
         case 1:
           impl.startReplaceGroup(754859841);
-          zw7.h(onCancel, null, false, null, null, iq2.u, impl, dirty >> 3 & 0xe | 0x180000, 62);
+          zw7.h(onCancel, null, false, null, null, ComposePieces.cancelInProgressContent, impl, dirty >> 3 & 0xe | 0x180000, 62);
           impl.endReplaceGroup();
           break;
         case 0:
           impl.startReplaceGroup(755221332);
           if (item.direction == TransferDirection.SEND) {
             impl.startReplaceGroup(755500673);
-            zw7.h(onCancel, null, false, null, null, iq2.v, impl, dirty >> 3 & 0xe | 0x180000, 62);
+            zw7.h(onCancel, null, false, null, null, ComposePieces.cancelPendingSendContent, impl, dirty >> 3 & 0xe | 0x180000, 62);
             impl.endReplaceGroup();
           } else {
             impl.startReplaceGroup(755837984);
@@ -763,7 +763,7 @@ public abstract class DateFormatter {
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
       Modifier base = zn3.b;
-      Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
+      Modifier columnModifier = ComposePieces.then(tp5.c(tp5.e(base, 1.0F), 0.75F), ComposePieces.imePadding);
       MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -881,7 +881,7 @@ public abstract class DateFormatter {
       Modifier weightedModifier = resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true));
       Shape buttonShape = MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getLarge();
       dh7.d(onPickFile, weightedModifier, false, buttonShape, w40.a(ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary), 0L, 0L, 0L, impl, 14), null, null,
-          null, iq2.p, impl, 805306368, 484);
+          null, ComposePieces.sendFilesButtonContent, impl, 805306368, 484);
       boolean secondChanged = impl.changedInstance(viewModel);
       Object secondAction = impl.rememberedValue();
       if (secondChanged || secondAction == empty) {
@@ -891,7 +891,7 @@ public abstract class DateFormatter {
         };
         impl.updateRememberedValue(secondAction);
       }
-      dh7.h((Function0) secondAction, resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true)), false, buttonShape, null, null, null, iq2.q, impl,
+      dh7.h((Function0) secondAction, resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true)), false, buttonShape, null, null, null, ComposePieces.receiveFilesButtonContent, impl,
           805306368, 500);
       impl.endNode();
       impl.endNode();
@@ -919,7 +919,7 @@ public abstract class DateFormatter {
     int dirty = changed | (impl.changed(visibleItems) ? 4 : 2) | (impl.changedInstance(onUndo) ? 32 : 16) | (impl.changedInstance(onAccept) ? 256 : 128);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       dh7.a(onAccept, UiHelpers.rememberComposableLambda(1321044744, new ss(onUndo, (byte) 5), impl), null, UiHelpers.rememberComposableLambda(1988426634, new ss(onAccept, (byte) 6), impl),
-          null, iq2.t, UiHelpers.rememberComposableLambda(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
+          null, ComposePieces.incomingFilesTitle, UiHelpers.rememberComposableLambda(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
           dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
     } else {
       impl.skipToGroupEnd();

@@ -628,7 +628,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11042818);
-                            Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
+                            Modifier scrollModifier = ComposePieces.then(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), ComposePieces.imePadding);
                             MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

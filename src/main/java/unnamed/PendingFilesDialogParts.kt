@@ -47,7 +47,7 @@ class ds1(private val kind: Byte, private val items: List<*>) : (Composer, Int) 
     }
 }
 
-/** The dialog's title (iq2.t). */
+/** The dialog's title (ComposePieces.incomingFilesTitle). */
 class IncomingFilesTitle : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = ComposeContentRunner.invoke(composer) {
         Text(stringResource(R.string.file_transfer_notification_title))

@@ -274,7 +274,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             Modifier refreshRowModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaLayer);
             Alignment.Vertical centerVertically = ow0.q;
-            MeasurePolicy refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
+            MeasurePolicy refreshRowPolicy = x25.a(ComposePieces.spacedBy(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier refreshRowMaterialized = ge0.U(composer, refreshRowModifier);
@@ -299,7 +299,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
-            MeasurePolicy scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
+            MeasurePolicy scrollPolicy = cg0.a(ComposePieces.spacedBy(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ge0.U(composer, scrollModifier);
@@ -313,7 +313,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, scrollLocals);
             wl0.s(scrollHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, scrollMaterialized);
-            MeasurePolicy profilePolicy = cg0.a(iq2.F(10.0F), start, composer, 6);
+            MeasurePolicy profilePolicy = cg0.a(ComposePieces.spacedBy(10.0F), start, composer, 6);
             int profileHash = composer.getCompoundKeyHash();
             CompositionLocalMap profileLocals = composer.getCurrentCompositionLocalMap();
             Modifier profileMaterialized = ge0.U(composer, modifier);
@@ -425,7 +425,7 @@ public final class ProfileSheetContent implements Function2 {
                 } else {
                     composer.startReplaceGroup(-1251867480);
                     Modifier planCardModifier = yb.I(yn4.r(ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
-                    MeasurePolicy planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+                    MeasurePolicy planCardPolicy = cg0.a(ComposePieces.spacedBy(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planCardMaterialized = ge0.U(composer, planCardModifier);
@@ -578,7 +578,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            MeasurePolicy orgPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy orgPolicy = cg0.a(ComposePieces.spacedBy(12.0F), start, composer, 6);
             int orgHash = composer.getCompoundKeyHash();
             CompositionLocalMap orgLocals = composer.getCurrentCompositionLocalMap();
             Modifier orgMaterialized = ge0.U(composer, modifier);
@@ -634,7 +634,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ProfileSheetRows.navRow(departmentIcon, departmentTitle, departmentName, null, (Function0) onDepartment, composer);
             composer.endNode();
-            MeasurePolicy preferencesPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy preferencesPolicy = cg0.a(ComposePieces.spacedBy(12.0F), start, composer, 6);
             int preferencesHash = composer.getCompoundKeyHash();
             CompositionLocalMap preferencesLocals = composer.getCurrentCompositionLocalMap();
             Modifier preferencesMaterialized = ge0.U(composer, modifier);
@@ -664,7 +664,7 @@ public final class ProfileSheetContent implements Function2 {
             ProfileSheetRows.navRow(languageIcon, languageTitle, this.language, null, languageClick, composer);
             composer.endNode();
             Modifier accountColumnModifier = yb.M(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy accountColumnPolicy = cg0.a(iq2.F(24.0F), start, composer, 6);
+            MeasurePolicy accountColumnPolicy = cg0.a(ComposePieces.spacedBy(24.0F), start, composer, 6);
             int accountColumnHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier accountColumnMaterialized = ge0.U(composer, accountColumnModifier);
@@ -678,7 +678,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountColumnLocals);
             wl0.s(accountColumnHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountColumnMaterialized);
-            MeasurePolicy accountPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy accountPolicy = cg0.a(ComposePieces.spacedBy(12.0F), start, composer, 6);
             int accountHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountLocals = composer.getCurrentCompositionLocalMap();
             Modifier accountMaterialized = ge0.U(composer, modifier);
@@ -775,7 +775,7 @@ public final class ProfileSheetContent implements Function2 {
                             measureCallback = new ButtonAction(runner, (byte) 0);
                             composer.updateRememberedValue(measureCallback);
                         }
-                        Modifier columnModifier = iq2.J(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), iq2.t0);
+                        Modifier columnModifier = ComposePieces.then(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), ComposePieces.imePadding);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = ow0.s;
                         MeasurePolicy columnPolicy = cg0.a(top, start, composer, 0);

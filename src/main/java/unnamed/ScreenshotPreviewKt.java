@@ -178,7 +178,7 @@ public abstract class ScreenshotPreviewKt {
             }
             MutableState pointerState = (MutableState) pointerSlot;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier columnModifier = iq2.J(yb.K(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 2), iq2.q0);
+            Modifier columnModifier = ComposePieces.then(yb.K(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 2), ComposePieces.systemBarsPadding);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Arrangement.Vertical top = Arrangements.TOP;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);

@@ -888,7 +888,7 @@ public abstract class StreamSettingsUi {
             }
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
-            Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
+            Modifier columnModifier = ComposePieces.then(tp5.e(modifierCompanion, 1.0F), ComposePieces.imePadding);
             MeasurePolicy columnPolicy = cg0.a(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

@@ -456,7 +456,7 @@ fun ConnectionClosedContent(
         val colors = AssistThemeAccessor.getColors(comp, 6)
         val composition = xe4.L(ig3("connection_closed.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
-        val containerModifier = yb.I(iq2.J(yn4.r(modifier, colors.primaryAccent, ak3.t), iq2.q0), 16.0f)
+        val containerModifier = yb.I(ComposePieces.then(yn4.r(modifier, colors.primaryAccent, ak3.t), ComposePieces.systemBarsPadding), 16.0f)
         val measurePolicy = b30.c(ow0.k, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()

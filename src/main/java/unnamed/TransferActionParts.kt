@@ -47,7 +47,7 @@ object TransferStatusIcons {
     }
 }
 
-/** The cancel button's content of a file-transfer row: the Close icon labelled Cancel (iq2.u, iq2.v). */
+/** The cancel button's content of a file-transfer row: the Close icon labelled Cancel (ComposePieces.cancelInProgressContent, ComposePieces.cancelPendingSendContent). */
 class CancelIconContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = ComposeContentRunner.invoke(composer) {
         Icon(TransferStatusIcons.close, stringResource(R.string.common_cancel))

@@ -257,7 +257,7 @@ object UiUtilsUnusedMembers {
             val sendTint = if (canSend) colors.primary else ef0.b(0.5f, colors.textSecondary)
             val textColor = if (!isBlank) colors.primary else colors.onBackground
             val companion = zn3.b
-            val columnModifier = yb.J(iq2.J(tp5.e(companion, 1.0f), iq2.t0), 24.0f, 16.0f)
+            val columnModifier = yb.J(ComposePieces.then(tp5.e(companion, 1.0f), ComposePieces.imePadding), 24.0f, 16.0f)
             val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), ow0.s, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocalMap = composerImpl.l()

@@ -17,34 +17,35 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Compose steps the shrinker merged under this name; each hands off to the library.
+ * Compose pieces the shrinker merged into one class: the file-transfer screens' button and title
+ * contents, and layout steps that hand off to the library.
  */
-object iq2 {
+object ComposePieces {
     /** The cancel button contents of a file-transfer row (DateFormatter.renderActions): in progress, pending send. */
-    @JvmField val u: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
-    @JvmField val v: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
+    @JvmField val cancelInProgressContent: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
+    @JvmField val cancelPendingSendContent: Function2<androidx.compose.runtime.Composer, Int, Unit> = CancelIconContent()
     /** The incoming-files dialog's title (DateFormatter.ShowContentPair). */
-    @JvmField val t: Function2<androidx.compose.runtime.Composer, Int, Unit> = IncomingFilesTitle()
+    @JvmField val incomingFilesTitle: Function2<androidx.compose.runtime.Composer, Int, Unit> = IncomingFilesTitle()
     /** The date picker dialog's confirm button content (ComposeLambdaContent kind 24): the OK label. */
-    @JvmField val A: Function3<RowScope, Composer, Int, Unit> = OkLabelContent()
+    @JvmField val okLabelContent: Function3<RowScope, Composer, Int, Unit> = OkLabelContent()
     /** The file-transfer panel's buttons' contents (DateFormatter.ShowFileTransferScreen): send files, receive files. */
-    @JvmField val p: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_upload, R.string.file_transfer_send_button)
-    @JvmField val q: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_download, R.string.file_transfer_receive_button)
+    @JvmField val sendFilesButtonContent: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_upload, R.string.file_transfer_send_button)
+    @JvmField val receiveFilesButtonContent: Function3<RowScope, Composer, Int, Unit> = TransferButtonContent(R.drawable.ic_download, R.string.file_transfer_receive_button)
 
     /** The window-insets padding the sheets and scrolling columns add: imePadding(). */
-    @JvmField val t0: Modifier = Modifier.imePadding()
+    @JvmField val imePadding: Modifier = Modifier.imePadding()
 
     /** The window-insets padding of full-screen content: systemBarsPadding(). */
-    @JvmField val q0: Modifier = Modifier.systemBarsPadding()
+    @JvmField val systemBarsPadding: Modifier = Modifier.systemBarsPadding()
 
     /** Arrangement.spacedBy(space) in dp. */
-    @JvmStatic fun F(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
-    /** modifier then the insets padding ([t0] or [q0]). */
-    @JvmStatic fun J(modifier: Modifier, insetsPadding: Modifier): Modifier = modifier.then(insetsPadding)
+    /** modifier then the insets padding ([imePadding] or [systemBarsPadding]). */
+    @JvmStatic fun then(modifier: Modifier, insetsPadding: Modifier): Modifier = modifier.then(insetsPadding)
 }
 
-/** A text button's content: the OK label (iq2.A). */
+/** A text button's content: the OK label (ComposePieces.okLabelContent). */
 class OkLabelContent : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = ComposeContentRunner.invoke(composer) {
         Text(stringResource(R.string.common_ok))
