@@ -25,6 +25,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
 import unnamed.KoinScopes as KoinApplicationKt
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Reads and writes a 3x3 matrix in column-major order (index = column * 3 + row). Entry (i, j) of
@@ -334,7 +335,7 @@ fun ContactUsTabs(
         val scope = rememberedScope as CoroutineScope
         var rememberedDialogVisible = composerImpl.Q()
         if (rememberedDialogVisible === empty) {
-            rememberedDialogVisible = he4.x(false)
+            rememberedDialogVisible = mutableStateOf(false)
             composerImpl.o0(rememberedDialogVisible)
         }
         val dialogVisible = rememberedDialogVisible as fs3
@@ -351,12 +352,12 @@ fun ContactUsTabs(
             effect = rh(host, scope, context, hostState, scrollToTopSignal, dialogVisible, null)
             composerImpl.o0(effect)
         }
-        wm1.d(composerImpl, effect as f82, jt6.a)
+        wm1.d(composerImpl, effect as f82, Unit)
         val tabs = xe0.Q(
             arrayOf(
-                he4.G(composerImpl, R.string.contact_us_tab_contact),
-                he4.G(composerImpl, R.string.contact_us_tab_call),
-                he4.G(composerImpl, R.string.contact_us_tab_demo)
+                ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_contact),
+                ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_call),
+                ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_tab_demo)
             )
         )
         val selectedType = (uiState.getValue() as ContactUsUiState).host
@@ -370,13 +371,13 @@ fun ContactUsTabs(
         val isFormValid = !isEmailInvalid && !isDemoRequestFormNotValid
         var rememberedContactTouched = composerImpl.Q()
         if (rememberedContactTouched === empty) {
-            rememberedContactTouched = he4.x(false)
+            rememberedContactTouched = mutableStateOf(false)
             composerImpl.o0(rememberedContactTouched)
         }
         val contactTouched = rememberedContactTouched as fs3
         var rememberedDemoTouched = composerImpl.Q()
         if (rememberedDemoTouched === empty) {
-            rememberedDemoTouched = he4.x(false)
+            rememberedDemoTouched = mutableStateOf(false)
             composerImpl.o0(rememberedDemoTouched)
         }
         val demoTouched = rememberedDemoTouched as fs3
@@ -388,12 +389,12 @@ fun ContactUsTabs(
             ((demoTouched.getValue() as Boolean) || !(uiState.getValue() as ContactUsUiState).contactInput.isBlank())
         val keyboardController = composerImpl.j(uk0.q) as jt5
         val focusManager = composerImpl.j(uk0.i) as u22
-        val topBar = io2.A(
+        val topBar = UiHelpers.rememberComposableLambda(
             -810666002,
             yn0(scrollToTopSignal, keyboardController, focusManager, host, isFormValid, uiState, colors),
             composerImpl
         )
-        val snackbarHost = io2.A(788483056, do0(hostState, 0.toByte()), composerImpl)
+        val snackbarHost = UiHelpers.rememberComposableLambda(788483056, do0(hostState, 0.toByte()), composerImpl)
         val surfaceBackground = colors.getSurfaceBackground_0d7_KjU()
         val content = fo0(
             tabs, host, uiState, colors, isContactTab, showContactError, isDemoTab, showDemoError,
@@ -401,9 +402,9 @@ fun ContactUsTabs(
         )
         // (dirty shr 6) and 0xe moves the modifier's slot from 0x380 down to 0xe, matching
         // currentModifier's position as the first argument.
-        hg4.n(
+        ScaffoldForms.scaffold(
             currentModifier, topBar, null, snackbarHost, null, 0, surfaceBackground, 0L, null,
-            io2.A(189999801, content, composerImpl), composerImpl,
+            UiHelpers.rememberComposableLambda(189999801, content, composerImpl), composerImpl,
             ((dirty shr 6) and 0xe) or 0x30000c30, 436
         )
         if (dialogVisible.getValue() as Boolean) {
@@ -487,7 +488,7 @@ fun FieldLabel(label: String, required: Boolean, composer: zj0, changed: Int, de
             isRequired = false
         }
         val colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6)
-        val requiredText = he4.G(composerImpl, R.string.contact_us_form_required)
+        val requiredText = ComposeUiHelpers.getStringResource(composerImpl, R.string.contact_us_form_required)
         val annotatedLabel: yj
         if (isRequired) {
             val builder = wj()
@@ -596,14 +597,14 @@ fun checkRangeBounds(
     toIndex: Int,
     size: Int,
 ) {
-    // The bounds are checked first. For example, with size 5, (2, 6) goes to mo5.i, while (3, 2)
+    // The bounds are checked first. For example, with size 5, (2, 6) goes to ArgumentFailures.indexOutOfBounds, while (3, 2)
     // is in bounds and goes to gs1.illegalArgument.
     if (fromIndex >= 0 && toIndex <= size) {
         if (fromIndex <= toIndex) return
         gs1.illegalArgument("fromIndex: $fromIndex > toIndex: $toIndex")
         return
     }
-    mo5.i("fromIndex: $fromIndex, toIndex: $toIndex, size: ", size)
+    ArgumentFailures.indexOutOfBounds("fromIndex: $fromIndex, toIndex: $toIndex, size: ", size)
 }
 
 /**
@@ -688,7 +689,7 @@ val fontDownloadIcon: nk2
             return _fontDownloadIcon!!
         }
         val builder = mk2("Filled.FontDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = jh(2.toByte())
         path.m(9.93f, 13.5f)
         path.j(4.14f)
@@ -725,7 +726,7 @@ val formatColorTextIcon: nk2
             return _formatColorTextIcon!!
         }
         val builder = mk2("Filled.FormatColorText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = jh(2.toByte())
         path.m(2.0f, 20.0f)
         path.j(20.0f)
@@ -760,7 +761,7 @@ val roundedInfoIcon: nk2
             return _roundedInfoIcon!!
         }
         val builder = mk2("Rounded.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = ot5.d(12.0f, 2.0f)
         path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
         path.p(4.48f, 10.0f, 10.0f, 10.0f)
@@ -792,7 +793,7 @@ val roundedInventory2Icon: nk2
             return _roundedInventory2Icon!!
         }
         val builder = mk2("Rounded.Inventory2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = mt5(ef0.b)
+        val fill = solidColor(ef0.b)
         val path = jh(2.toByte())
         path.m(20.0f, 2.0f)
         path.i(4.0f)

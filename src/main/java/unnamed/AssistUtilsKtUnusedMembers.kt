@@ -31,6 +31,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
 import unnamed.KoinScopes as KoinApplicationKt
+import androidx.compose.ui.draw.clip
 
 /*
  * Composables of AssistUtilsKt.kt that nothing in the tree calls (department search field,
@@ -54,7 +55,7 @@ fun DepartmentSearchField(
         val background = if (as6.a(colors.getSurface_0d7_KjU(), ef0.d)) if0.c(4294638330L) else colors.getSurface_0d7_KjU()
         val companion = zn3.b
         val rowModifier = yb.K(
-            yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(28.0f)), background, RectangleShape),
+            yn4.r(tp5.f(tp5.e(companion, 1.0f), 56.0f).clip(p25.b(28.0f)), background, RectangleShape),
             20.0f, 0.0f, 2
         )
         val verticalAlignment = ow0.q
@@ -63,21 +64,21 @@ fun DepartmentSearchField(
         val rowLocals = composerImpl.l()
         val rowMaterialized = ge0.U(composerImpl, rowModifier)
         composerImpl.i0()
-        val nodeConstructor = m33.W
+        val nodeConstructor = UiLayoutNode.factory
         if (composerImpl.S) {
             composerImpl.k(nodeConstructor)
         } else {
             composerImpl.r0()
         }
         val setMeasurePolicy = rm1.k
-        he4.D(composerImpl, setMeasurePolicy, rowPolicy)
+        ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, rowPolicy)
         val setLocals = rm1.j
-        he4.D(composerImpl, setLocals, rowLocals)
+        ComposeUiHelpers.setComposerValue(composerImpl, setLocals, rowLocals)
         val setHash = rm1.l
-        he4.D(composerImpl, setHash, rowHash)
-        he4.y(composerImpl)
+        ComposeUiHelpers.setComposerValue(composerImpl, setHash, rowHash)
+        ComposeUiHelpers.registerEmptyObserver(composerImpl)
         val setModifier = rm1.i
-        he4.D(composerImpl, setModifier, rowMaterialized)
+        ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowMaterialized)
         ej2.b(
             se0.y(R.drawable.ic_group_search, 0, composerImpl), null, companion,
             colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 440, 0
@@ -93,13 +94,13 @@ fun DepartmentSearchField(
         } else {
             composerImpl.r0()
         }
-        he4.D(composerImpl, setMeasurePolicy, boxPolicy)
-        he4.D(composerImpl, setLocals, boxLocals)
+        ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, boxPolicy)
+        ComposeUiHelpers.setComposerValue(composerImpl, setLocals, boxLocals)
         wl0.s(boxHash, composerImpl, setHash, composerImpl)
-        he4.D(composerImpl, setModifier, boxMaterialized)
+        ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxMaterialized)
         if (query.length == 0) {
             composerImpl.e0(-792302615)
-            val hint = he4.G(composerImpl, R.string.profile_dept_search_hint)
+            val hint = ComposeUiHelpers.getStringResource(composerImpl, R.string.profile_dept_search_hint)
             val hintStyle = (composerImpl.j(mr6.a) as ir6).j
             ph6.d(
                 hint, null, (composerImpl.j(sf0.a) as qf0).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -126,7 +127,7 @@ fun DepartmentSearchField(
             composerImpl.o0(rememberedAction)
         }
         val keyboardActions = k03(rememberedAction as r72, null, 47)
-        val cursorBrush = mt5(colors.getPrimary_0d7_KjU())
+        val cursorBrush = solidColor(colors.getPrimary_0d7_KjU())
         // Caller flags are moved to each argument's position. query stays in 0xe, onQueryChange
         // moves from 0x380 to 0x70, and enabled moves from 0x70 to 0x1c00.
         dz.b(
@@ -231,13 +232,13 @@ fun UnattendedAccessScreen(
             )
             composerImpl.o0(effect)
         }
-        wm1.d(composerImpl, effect as f82, jt6.a)
+        wm1.d(composerImpl, effect as f82, Unit)
         val isDarkTheme = se0.H(composerImpl)
         val surfaceBackground = colors.getSurfaceBackground_0d7_KjU()
-        val navigationSlot = io2.A(-2130226054, tr(isDarkTheme, onNavigationIconClick, viewModel), composerImpl)
-        val topBarSlot = io2.A(1410716953, tb1(viewModel, colors, 0.toByte()), composerImpl)
-        val snackbarSlot = io2.A(656692664, do0(hostState, 4.toByte()), composerImpl)
-        val contentSlot = io2.A(
+        val navigationSlot = UiHelpers.rememberComposableLambda(-2130226054, tr(isDarkTheme, onNavigationIconClick, viewModel), composerImpl)
+        val topBarSlot = UiHelpers.rememberComposableLambda(1410716953, tb1(viewModel, colors, 0.toByte()), composerImpl)
+        val snackbarSlot = UiHelpers.rememberComposableLambda(656692664, do0(hostState, 4.toByte()), composerImpl)
+        val contentSlot = UiHelpers.rememberComposableLambda(
             1311263763,
             ub1(viewModel, isDarkTheme, items, uiState, colors, context, onContentAction, selectedId),
             composerImpl
@@ -282,8 +283,8 @@ fun AppTopBar(onNavigationClick: p72, onActionClick: p72, composer: zj0, changed
         val service = rememberedService as TopBarService
         ol.c(
             yf7.e, null,
-            io2.A(1799469, ComposableBlockSwitch(colors, onNavigationClick, service, 0.toByte()), composerImpl),
-            io2.A(292240292, vu0(onActionClick, colors, 8.toByte()), composerImpl),
+            UiHelpers.rememberComposableLambda(1799469, ComposableBlockSwitch(colors, onNavigationClick, service, 0.toByte()), composerImpl),
+            UiHelpers.rememberComposableLambda(292240292, vu0(onActionClick, colors, 8.toByte()), composerImpl),
             0.0f, null,
             xg4.N(
                 colors.getSurface_0d7_KjU(), colors.getOnBackground_0d7_KjU(), 0L,

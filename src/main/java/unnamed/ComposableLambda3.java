@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The network statistics sheet's content (kind 1; NetworkStatsUiKt.NetworkStatsSheet hosts it):
@@ -102,7 +103,7 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                     Modifier colorDefaults = Modifier.Companion;
                     Modifier padded = PaddingFactory.paddingEach(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
                     Modifier columnModifier = ScrollKt.verticalScroll(UiHelpers.windowInsetsPadding(padded, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composerImpl, 6)), ComposeHelpers.rememberScroll(composerImpl), true, null, false);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(iq2.F(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposePieces.spacedBy(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposeHelpers.memoizeModifierScoped(composerImpl, columnModifier);
@@ -167,7 +168,7 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                         participants = null;
                     }
                     if (participants == null) {
-                        participants = mp1.e;
+                        participants = CollectionsKt.emptyList();
                     }
                     if (orgInfo != null && !participants.isEmpty()) {
                         composerImpl.startReplaceGroup(-1522148589);

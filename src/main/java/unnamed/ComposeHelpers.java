@@ -67,6 +67,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -166,9 +171,9 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long containerColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
+            ComposableLambda content = UiHelpers.rememberComposableLambda(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
             Modifier companion = zn3.b;
-            io2.a(onDismiss, companion, sheetState, containerColor, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, containerColor, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             // The body always passes zn3.b and stores it for restart; the modifier argument is
             // carried over only on the Y() path.
             resolvedModifier = companion;
@@ -213,7 +218,7 @@ public abstract class ComposeHelpers {
                 focusEffect = new m9((byte) 3, focusRequester, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            wm1.d(composerImpl, (Function2) focusEffect, jt6.a);
+            wm1.d(composerImpl, (Function2) focusEffect, Unit.INSTANCE);
             // 200 characters already counts: 199 gives false and 200 gives true. canSave does not
             // look at this flag.
             boolean tooLong = ((TextFieldValue) fieldValue.getValue()).getText().length() >= 200;
@@ -224,7 +229,7 @@ public abstract class ComposeHelpers {
             if (editIcon == null) {
                 mk2 builder = new mk2("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFill = VectorKt.getDefaultFillType();
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh pathBuilder = new jh((byte) 2);
                 pathBuilder.m(3.0f, 17.25f);
                 pathBuilder.q(21.0f);
@@ -246,7 +251,7 @@ public abstract class ComposeHelpers {
                 cachedEditIcon = editIcon;
             }
             String saveText = StringResources_androidKt.stringResource(R.string.device_rename_save, composerImpl, 0);
-            boolean canSave = !x56.D0(((TextFieldValue) fieldValue.getValue()).getText()) && !jq2.u(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
+            boolean canSave = !x56.D0(((TextFieldValue) fieldValue.getValue()).getText()) && !Intrinsics.areEqual(((TextFieldValue) fieldValue.getValue()).getText(), currentName);
             String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl, 0);
             // A "different" value in onSave's slot (0x380, 256) or onDismiss's slot (0x70, 32)
             // builds a new tc1.
@@ -256,14 +261,14 @@ public abstract class ComposeHelpers {
                 saveHolder = new tc1(onSave, onDismiss, fieldValue, (byte) 1);
                 composerImpl.updateRememberedValue(saveHolder);
             }
-            AssistDialogs.InputDialog(title, saveText, (Function0) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, (Function2) io2.A(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
+            AssistDialogs.InputDialog(title, saveText, (Function0) saveHolder, cancelText, onDismiss, onDismiss, editIcon, canSave, (Function2) UiHelpers.rememberComposableLambda(-1183603548, new pq(tooLong, focusRequester, colors, fieldValue, (byte) 2), composerImpl), composerImpl,
                     dirty << 12 & 0x70000 | 6 | dirty << 15 & 0x380000, 512);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new lf0(currentName, onDismiss, onSave, changed, (byte) 1));
+            scope.updateScope(new DialogRestartBlock(currentName, onDismiss, onSave, changed, (byte) 1));
         }
     }
 
@@ -364,7 +369,7 @@ public abstract class ComposeHelpers {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             Modifier companion = zn3.b;
             Modifier columnModifier = yb.K(companion, 0.0f, 8.0f, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, columnModifier);
@@ -429,7 +434,7 @@ public abstract class ComposeHelpers {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxModifier);
             // Any non-null errorText marks the field as an error, including an empty string.
             boolean isError = resolvedErrorText != null;
-            Modifier fieldModifier = kd0.r(tp5.h(tp5.e(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
+            Modifier fieldModifier = ClipKt.clip(tp5.h(tp5.e(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
             long surface_0d7_KjU = colors.getSurface_0d7_KjU();
             long surface_0d7_KjU1 = colors.getSurface_0d7_KjU();
             long transparent = ef0.h;
@@ -437,11 +442,11 @@ public abstract class ComposeHelpers {
             TextFieldColors fieldColors = rm1.r(colors.getOnBackground_0d7_KjU(), colors.getOnBackground_0d7_KjU(), surface_0d7_KjU,
                     surface_0d7_KjU1, 0L, surface_0d7_KjU2, colors.getPrimaryAccent_0d7_KjU(), transparent, transparent, 0L, transparent, composerImpl,
                     2147460684);
-            ProvidableCompositionLocal typographyLocal = mr6.a;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyLarge();
             RoundedCornerShape fieldShape = p25.b(12.0f);
             KeyboardOptions keyboardOptions = m03.of(null, imeAction, 0, null, 123);
-            ComposableLambda placeholderContent = io2.A(242997627, new dr((byte) 5, colors, placeholder), composerImpl);
+            ComposableLambda placeholderContent = UiHelpers.rememberComposableLambda(242997627, new dr((byte) 5, colors, placeholder), composerImpl);
             int shifted = fullDirty >> 3;
             hg4.z(value, onValueChange, fieldModifier, false, readOnly, textStyle, null, placeholderContent, null, resolvedTrailingIcon, isError, null, keyboardOptions, null, singleLine, 0, 0, fieldShape, fieldColors, composerImpl,
                     shifted & 0x70 | (shifted & 0xe | 0xc00000) | fullDirty >> 6 & 0xe000 | fullDirty & 0x70000000, fullDirty << 6 & 0x1c00000,
@@ -480,7 +485,7 @@ public abstract class ComposeHelpers {
         // The restart lambda gets the resolved values together with the original defaults mask.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j52(label, value, onValueChange, placeholder, minHeight, singleLine, readOnly, required, resolvedErrorText, resolvedTrailingIcon, resolvedOnClick, imeAction, changed, changed1, defaults));
+            scope.updateScope(new LabeledTextFieldRestart(label, value, onValueChange, placeholder, minHeight, singleLine, readOnly, required, resolvedErrorText, resolvedTrailingIcon, resolvedOnClick, imeAction, changed, changed1, defaults));
         }
     }
 
@@ -606,9 +611,9 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(-519685965, new ComposableBlockSwitch(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
+            ComposableLambda content = UiHelpers.rememberComposableLambda(-519685965, new ComposableBlockSwitch(colors, primaryAction, secondaryAction, (byte) 6), composerImpl);
             zn3 companion = zn3.b;
-            io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -616,7 +621,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j5(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3));
+            scope.updateScope(new ComposableRestartBlock(onDismiss, primaryAction, secondaryAction, resolvedModifier, changed, (byte) 3));
         }
     }
 
@@ -695,9 +700,9 @@ public abstract class ComposeHelpers {
             SheetState sheetState = vn3.f(6, 2, composerImpl);
             long surfaceBackground_0d7_KjU = colors.getSurfaceBackground_0d7_KjU();
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
-            ComposableLambda content = io2.A(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
+            ComposableLambda content = UiHelpers.rememberComposableLambda(-51214503, new ComposeLambda(colors, onActionSelected, lowerCase, pendingAction, (byte) 4), composerImpl);
             Modifier companion = zn3.b;
-            io2.a(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
+            UiHelpers.AdaptiveSheet(onDismiss, companion, sheetState, surfaceBackground_0d7_KjU, appDrawerScrim_0d7_KjU, null, content, composerImpl, dirty & 0xe | 0x180030, 32);
             resolvedModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();

@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -49,7 +50,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         Modifier modifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
-        Unit unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
         Object capture2 = this.arg2;
@@ -63,7 +64,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         boolean shouldRun = (changed & 3) != 2;
         Composer composer = (Composer) composerArg;
         if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -194,7 +195,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
     /**
      * $changed must be a non-null Integer, because unboxing null throws NullPointerException.
      * Kinds 2, 3, 7 to 12, 20 and 21 never read $changed. They forward with a fixed value from
-     * mg4.Z instead.
+     * RecomposeScopeImplKt.updateChangedFlags instead.
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
@@ -203,7 +204,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
         boolean fallback = false;
-        Unit unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
         Object capture2 = this.arg2;

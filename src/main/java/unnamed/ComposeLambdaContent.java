@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -87,7 +88,7 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
         androidx.compose.ui.Modifier baseModifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = yj0.a;
-        kotlin.Unit result = jt6.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.switchId) {
             case 23: {
                 FeedbackViewModel2 feedbackViewModel2 = (FeedbackViewModel2) this.capturedA;
@@ -95,7 +96,7 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeHelpers3.ThemedSurface(feedbackViewModel2, onBack, modifier, (Composer) obj, mg4.Z(9));
+                ComposeHelpers3.ThemedSurface(feedbackViewModel2, onBack, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             case 24: {
@@ -115,7 +116,7 @@ public final class ComposeLambdaContent implements kotlin.jvm.functions.Function
                         remembered = new ActionSwitchLambda(pickerState, scheduleViewModel, dialogState, (byte) 20);
                         composer.updateRememberedValue(remembered);
                     }
-                    dh7.j((Function0) remembered, null, false, null, null, null, iq2.A, composer, 805306368, 510);
+                    dh7.j((Function0) remembered, null, false, null, null, null, ComposePieces.okLabelContent, composer, 805306368, 510);
                 }
                 return result;
             }

@@ -106,7 +106,7 @@ public final class ComposeLambdaUnusedKinds {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -166,7 +166,7 @@ public final class ComposeLambdaUnusedKinds {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -15,7 +15,7 @@ public class ComposeLambdaWrapper2(
 ) : g23(2), f82 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = yj0.a
-        val DrawCap = jt6.a
+        val DrawCap = Unit
         when (kind.toInt()) {
             0 -> {
                 val current = p1 as sq1?
@@ -241,7 +241,7 @@ public class ComposeLambdaWrapper2(
                 (p2 as Number).toInt()
                 // Kind 13 never checks the skip flag and always calls show. p2 must still be a
                 // Number, or the cast throws.
-                PaletteScreens.show(this.receiver as ResetStateAction?, d, mg4.Z(1))
+                PaletteScreens.show(this.receiver as ResetStateAction?, d, BitmaskUtils.updateChangedFlags(1))
                 return DrawCap
             }
             else -> {

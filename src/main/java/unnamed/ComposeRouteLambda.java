@@ -35,6 +35,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Holds many three-argument bodies in one type; kind picks the body, and the types of first and
@@ -79,7 +80,7 @@ public final class ComposeRouteLambda implements Function3 {
             intent.putExtra("connection_mode", connectionMode);
             context.startActivity(intent);
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -107,7 +108,7 @@ public final class ComposeRouteLambda implements Function3 {
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             ViewModelStoreOwner owner = ViewModelStoreOwners.current(impl);
             // Without a view model store owner, gs1.illegalState is called and null is returned instead of
-            // jt6.a.
+            // Unit.INSTANCE.
             if (owner == null) {
                 gs1.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return null;
@@ -128,7 +129,7 @@ public final class ComposeRouteLambda implements Function3 {
             Object sessionEffect = impl.rememberedValue();
             Object empty = yj0.a;
             if (sessionChanged || sessionEffect == empty) {
-                sessionEffect = new l97(screen, viewModel, null, (byte) 0);
+                sessionEffect = new SessionListEffect(screen, viewModel, null, (byte) 0);
                 impl.updateRememberedValue(sessionEffect);
             }
             wm1.d(impl, (Function2) sessionEffect, sessionId);
@@ -138,7 +139,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean actionChanged = (screenBits == 4 || (intValue & 8) != 0 && impl.changedInstance(screen)) | impl.changedInstance(viewModel);
             Object actionEffect = impl.rememberedValue();
             if (actionChanged || actionEffect == empty) {
-                actionEffect = new l97(screen, viewModel, null, (byte) 1);
+                actionEffect = new SessionListEffect(screen, viewModel, null, (byte) 1);
                 impl.updateRememberedValue(actionEffect);
             }
             wm1.d(impl, (Function2) actionEffect, action);
@@ -166,7 +167,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged3 = impl.changedInstance(navigator);
             Object pairSlot = impl.rememberedValue();
             if (navigatorChanged3 || pairSlot == empty) {
-                pairSlot = new h87(navigator, (byte) 0);
+                pairSlot = new EditScheduleNavigation(navigator, (byte) 0);
                 impl.updateRememberedValue(pairSlot);
             }
             Function2 onPairSelect = (Function2) pairSlot;
@@ -243,7 +244,7 @@ public final class ComposeRouteLambda implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -297,7 +298,7 @@ public final class ComposeRouteLambda implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -306,7 +307,7 @@ public final class ComposeRouteLambda implements Function3 {
         zn3 modifier = zn3.b;
         Object empty = yj0.a;
         int skipped = 2;
-        Object unit = jt6.a;
+        Object unit = Unit.INSTANCE;
         int direction = 0;
         Object second = this.second;
         Object first = this.first;

@@ -66,6 +66,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -120,13 +124,13 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Animatable animatable = (Animatable) animatableSlot;
         boolean animatableChanged = impl.changedInstance(animatable);
         Object effectSlot = impl.rememberedValue();
-        // The effect is rebuilt only when the remembered gh instance changes. Its key, jt6.a, is
+        // The effect is rebuilt only when the remembered gh instance changes. Its key, Unit.INSTANCE, is
         // the same value on every pass.
         if (animatableChanged || effectSlot == empty) {
             effectSlot = new x15(state, animatable, null, (byte) 4);
             impl.updateRememberedValue(effectSlot);
         }
-        wm1.d(impl, (Function2) effectSlot, jt6.a);
+        wm1.d(impl, (Function2) effectSlot, Unit.INSTANCE);
         AnimationState animationState = animatable.c;
         // The value holder is rebuilt only when animatable.c changes, so modifierFactory keeps
         // getting the same holder object.
@@ -159,7 +163,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (lb4 item : (Iterable<lb4>) items) {
-                ComposableLambda text = io2.A(-221565825, new mn3((byte) 16, item), impl);
+                ComposableLambda text = UiHelpers.rememberComposableLambda(-221565825, new mn3((byte) 16, item), impl);
                 boolean itemChanged = impl.changed(item);
                 Object onClick = impl.rememberedValue();
                 // The handler is rebuilt only when the item itself changes; menuState is not part
@@ -173,7 +177,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -192,7 +196,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
             for (ToggleIcon option : (Iterable<ToggleIcon>) ToggleIcon.entries) {
-                ComposableLambda text = io2.A(1762780003, new mn3((byte) 17, option), impl);
+                ComposableLambda text = UiHelpers.rememberComposableLambda(1762780003, new mn3((byte) 17, option), impl);
                 // This uses | rather than || so both checks run on every pass, even when the first
                 // already reports a change. The option is compared by ordinal.
                 boolean changed = impl.changed(onSelect) | impl.changed(option.ordinal());
@@ -206,7 +210,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -244,7 +248,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE: text inserted at end takes this typeface,
         // while text inserted at start does not.
         spannable.setSpan(new e42((byte) 1, typeface), start, end, 33);
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -305,7 +309,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         int skipped = 2;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         int direction = 0;
         Object second = this.second;
         Object first = this.first;
@@ -400,14 +404,14 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
                         Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         sj0.c.getClass();
                         impl.startReusableNode();
                         // Node emission: when impl.getInserting() is set a new node is created with
-                        // nodeFactory, otherwise the current one is reused. The four he4.D calls
+                        // nodeFactory, otherwise the current one is reused. The four ComposeUiHelpers.setComposerValue calls
                         // that follow then set the measure policy, locals, hash and modifier.
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
@@ -567,7 +571,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             // (b86 byte 0) is shown in place of plan details.
                             if (((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
                                 impl.startReplaceGroup(-1046803528);
-                                Modifier clipped = kd0.r(tp5.e(modifier, 1.0F), p25.b(16.0F));
+                                Modifier clipped = ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(16.0F));
                                 ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.LocalColorScheme;
                                 Modifier cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
                                         RectangleShapeKt.getRectangleShape()), 16.0F);
@@ -651,7 +655,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                         ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        xe0.a(i54.a.a(null), io2.A(-1461333742, new h5(content, (byte) 2), impl), impl, 48);
+                        xe0.a(i54.a.a(null), UiHelpers.rememberComposableLambda(-1461333742, new ContentKindBlock(content, (byte) 2), impl), impl, 48);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
@@ -752,7 +756,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     boolean active = (intValue & 0x11) != 16;
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
-                        zw7.h(onClick, null, false, null, null, io2.A(-1365456702, new nr0(colors, (byte) 10), impl), impl,
+                        zw7.h(onClick, null, false, null, null, UiHelpers.rememberComposableLambda(-1365456702, new nr0(colors, (byte) 10), impl), impl,
                                 1572864, 62);
                     } else {
                         impl.skipToGroupEnd();
@@ -885,7 +889,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only for a new node or when the stored value differs
                         // from hashCode.
-                        if (impl.getInserting() || !jq2.u(impl.rememberedValue(), hashCode)) {
+                        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), hashCode)) {
                             ot5.v(hashCode, impl, hashCode, setHash);
                         }
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -941,7 +945,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         zn3 base = zn3.b;
                         Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
-                        Arrangement.Vertical arrangement = iq2.c;
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal alignment = ow0.s;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
@@ -973,7 +977,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         KbBotUi.botAvatar(54, impl, (Function1) avatarSlot, avatarModifier);
                         // The bubble width is capped at 300 with no minimum (NaN) and padded 16 by
                         // 12.
-                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(kd0.r(base, p25.b(8.0F)), if0.c(4280427042L), RectangleShapeKt.getRectangleShape()),
+                        Modifier bubbleModifier = yb.J(tp5.s(yn4.r(ClipKt.clip(base, p25.b(8.0F)), ColorKt.Color(4280427042L), RectangleShapeKt.getRectangleShape()),
                                 Float.NaN, 300.0F), 16.0F, 12.0F);
                         MeasurePolicy bubblePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
                         int bubbleHash = impl.getCompoundKeyHash();
@@ -992,7 +996,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ph6.b(title, null, ef0.d, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                                 200064, 0, 131026);
                         SpacerKt.Spacer(tp5.f(base, 4.0F), impl, 0);
-                        ph6.b(message, null, if0.c(4291611852L), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ph6.b(message, null, ColorKt.Color(4291611852L), TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, impl, 3456, 0, 131058);
                         // Two q(true) calls close the bubble node, then the outer column node.
                         impl.endNode();

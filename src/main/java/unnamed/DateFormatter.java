@@ -100,6 +100,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -212,7 +219,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(effectBlock);
         effect = effectBlock;
       }
-      wm1.d(impl, (Function2) effect, jt6.a);
+      wm1.d(impl, (Function2) effect, Unit.INSTANCE);
       // Holds the first selection seen. It starts as null and is filled by the jr0 effect below.
       Object initial = impl.rememberedValue();
       if (initial == empty) {
@@ -268,7 +275,7 @@ public abstract class DateFormatter {
         visible = filtered;
       }
       long primaryColor = colors.getPrimary_0d7_KjU();
-      long mutedColor = if0.c(4286218117L);
+      long mutedColor = ColorKt.Color(4286218117L);
       SheetState sheetState = vn3.f(6, 2, impl);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
@@ -280,10 +287,10 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(dismiss);
       }
       Function0 onDismissRequest = (Function0) dismiss;
-      ComposableLambda content = io2.A(-973221938,
+      ComposableLambda content = UiHelpers.rememberComposableLambda(-973221938,
           new DepartmentSheetLambda(holder, colors, onSelect, uiState, state, currentLocal, visible, primaryColor, mutedColor, hasChanges), impl);
       Modifier defaultModifier = zn3.b;
-      io2.a(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
+      UiHelpers.AdaptiveSheet(onDismissRequest, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl, 1572912, 32);
       resolvedModifier = defaultModifier;
     } else {
       impl.skipToGroupEnd();
@@ -291,7 +298,7 @@ public abstract class DateFormatter {
     }
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new j5(state, onSelect, onDismiss, resolvedModifier, changed, (byte) 2));
+      scope.updateScope(new ComposableRestartBlock(state, onSelect, onDismiss, resolvedModifier, changed, (byte) 2));
     }
   }
 
@@ -305,7 +312,7 @@ public abstract class DateFormatter {
     screen.getClass();
     typesToPop.getClass();
     ScreenKey top = (ScreenKey) we0.G0(backStack);
-    if (jq2.u(top, screen)) {
+    if (Intrinsics.areEqual(top, screen)) {
       return;
     }
     if (top != null && typesToPop.contains(su4.a(top.getClass()))) {
@@ -362,7 +369,7 @@ public abstract class DateFormatter {
         case 2:
           {
             impl.startReplaceGroup(753512364);
-            ImageVector icon = jq2.V();
+            ImageVector icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_completed, impl, 0);
             long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
@@ -393,7 +400,7 @@ public abstract class DateFormatter {
           {
             impl.startReplaceGroup(754592807);
             String rejectedLabel = StringResources_androidKt.stringResource(R.string.file_transfer_status_rejected, impl, 0);
-            TextStyle labelStyle = ((Typography) impl.consume(mr6.a)).getLabelMedium();
+            TextStyle labelStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             ph6.b(rejectedLabel, null, ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
                 65530);
             impl.endReplaceGroup();
@@ -401,14 +408,14 @@ public abstract class DateFormatter {
           }
         case 1:
           impl.startReplaceGroup(754859841);
-          zw7.h(onCancel, null, false, null, null, iq2.u, impl, dirty >> 3 & 0xe | 0x180000, 62);
+          zw7.h(onCancel, null, false, null, null, ComposePieces.cancelInProgressContent, impl, dirty >> 3 & 0xe | 0x180000, 62);
           impl.endReplaceGroup();
           break;
         case 0:
           impl.startReplaceGroup(755221332);
           if (item.direction == TransferDirection.SEND) {
             impl.startReplaceGroup(755500673);
-            zw7.h(onCancel, null, false, null, null, iq2.v, impl, dirty >> 3 & 0xe | 0x180000, 62);
+            zw7.h(onCancel, null, false, null, null, ComposePieces.cancelPendingSendContent, impl, dirty >> 3 & 0xe | 0x180000, 62);
             impl.endReplaceGroup();
           } else {
             impl.startReplaceGroup(755837984);
@@ -488,37 +495,37 @@ public abstract class DateFormatter {
       // All twenty slots are filled before xe0.Q builds the list, because an unset slot would
       // reach the list as null.
       ef0[] palette = new ef0[20];
-      palette[0] = new ef0(if0.c(4278190080L));
-      palette[1] = new ef0(if0.c(4282532418L));
-      palette[2] = new ef0(if0.c(4285887861L));
-      palette[3] = new ef0(if0.c(4290624957L));
-      palette[4] = new ef0(if0.c(4294967295L));
-      palette[5] = new ef0(if0.c(4292030255L));
-      palette[6] = new ef0(if0.c(4293212469L));
-      palette[7] = new ef0(if0.c(4294930176L));
-      palette[8] = new ef0(if0.c(4294951175L));
-      palette[9] = new ef0(if0.c(4294961979L));
-      palette[10] = new ef0(if0.c(4281896508L));
-      palette[11] = new ef0(if0.c(4283215696L));
-      palette[12] = new ef0(if0.c(4278234305L));
-      palette[13] = new ef0(if0.c(4279858898L));
-      palette[14] = new ef0(if0.c(4280391411L));
-      palette[15] = new ef0(if0.c(4284955319L));
-      palette[16] = new ef0(if0.c(4288423856L));
-      palette[17] = new ef0(if0.c(4293467747L));
-      palette[18] = new ef0(if0.c(4286141768L));
-      palette[19] = new ef0(if0.c(4294940672L));
+      palette[0] = new ef0(ColorKt.Color(4278190080L));
+      palette[1] = new ef0(ColorKt.Color(4282532418L));
+      palette[2] = new ef0(ColorKt.Color(4285887861L));
+      palette[3] = new ef0(ColorKt.Color(4290624957L));
+      palette[4] = new ef0(ColorKt.Color(4294967295L));
+      palette[5] = new ef0(ColorKt.Color(4292030255L));
+      palette[6] = new ef0(ColorKt.Color(4293212469L));
+      palette[7] = new ef0(ColorKt.Color(4294930176L));
+      palette[8] = new ef0(ColorKt.Color(4294951175L));
+      palette[9] = new ef0(ColorKt.Color(4294961979L));
+      palette[10] = new ef0(ColorKt.Color(4281896508L));
+      palette[11] = new ef0(ColorKt.Color(4283215696L));
+      palette[12] = new ef0(ColorKt.Color(4278234305L));
+      palette[13] = new ef0(ColorKt.Color(4279858898L));
+      palette[14] = new ef0(ColorKt.Color(4280391411L));
+      palette[15] = new ef0(ColorKt.Color(4284955319L));
+      palette[16] = new ef0(ColorKt.Color(4288423856L));
+      palette[17] = new ef0(ColorKt.Color(4293467747L));
+      palette[18] = new ef0(ColorKt.Color(4286141768L));
+      palette[19] = new ef0(ColorKt.Color(4294940672L));
       List paletteColors = xe0.Q(palette);
       ImageVector icon = uf0.x();
       zw7.b(title, null, null, StringResources_androidKt.stringResource(R.string.notes_dialog_close, impl, 0), onDismiss, onDismiss, icon, false,
-          io2.A(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
+          UiHelpers.rememberComposableLambda(1649600388, new xa0(paletteColors, onColorSelected), impl), impl,
           dirty << 3 & 0x70 | 0x186 | dirty << 9 & 0x70000 | dirty << 12 & 0x380000, 776);
     } else {
       impl.skipToGroupEnd();
     }
     ScopeUpdateScope scope = impl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new lf0(title, onColorSelected, onDismiss, changed, (byte) 0));
+      scope.updateScope(new DialogRestartBlock(title, onColorSelected, onDismiss, changed, (byte) 0));
     }
   }
 
@@ -546,7 +553,7 @@ public abstract class DateFormatter {
         impl.updateRememberedValue(loadEffect);
       }
       Function2 loadBlock = (Function2) loadEffect;
-      Unit unit = jt6.a;
+      Unit unit = Unit.INSTANCE;
       wm1.d(impl, loadBlock, unit);
       Object queryHolder = impl.rememberedValue();
       if (queryHolder == empty) {
@@ -598,10 +605,10 @@ public abstract class DateFormatter {
       SheetState sheetState = vn3.f(6, 2, impl);
       long surfaceBackground = colors.getSurfaceBackground_0d7_KjU();
       long scrimColor = colors.getAppDrawerScrim_0d7_KjU();
-      ComposableLambda content = io2.A(474421034, new k91(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
+      ComposableLambda content = UiHelpers.rememberComposableLambda(474421034, new GroupFilterSheetContent(progress, allGroupsLabel, selectedGroup, defaultGroup, noGroupLabel, colors,
           uiState, viewModel, onDismiss, searchQuery), impl);
       Modifier defaultModifier = zn3.b;
-      io2.a(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
+      UiHelpers.AdaptiveSheet(onDismiss, defaultModifier, sheetState, surfaceBackground, scrimColor, null, content, impl,
           dirty >> 3 & 0xe | 0x180030, 32);
       resolvedModifier = defaultModifier;
     } else {
@@ -651,7 +658,7 @@ public abstract class DateFormatter {
       Alignment.Horizontal centerHorizontally = ow0.t;
       Modifier base = zn3.b;
       Modifier columnModifier = yb.I(base, 32.0F);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, centerHorizontally, impl, 48);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, impl, 48);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -667,7 +674,7 @@ public abstract class DateFormatter {
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       kf0.m((LottieComposition) composition.getValue(), tp5.n(base, 160.0F), impl, 1572912);
       String title = wl0.i(base, 12.0F, impl, R.string.file_transfer_empty_title, impl);
-      ProvidableCompositionLocal typographyLocal = mr6.a;
+      ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
       TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
       FontWeight titleWeight = FontWeight.Companion.getMedium();
       ProvidableCompositionLocal colorLocal = sf0.a;
@@ -711,7 +718,7 @@ public abstract class DateFormatter {
       Modifier cardModifier = tp5.e(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
       zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
           dh7.l(ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
-          dh7.m(0.0F, 62), io2.A(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
+          dh7.m(0.0F, 62), UiHelpers.rememberComposableLambda(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
     } else {
       impl.skipToGroupEnd();
     }
@@ -762,8 +769,8 @@ public abstract class DateFormatter {
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
       Modifier base = zn3.b;
-      Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
+      Modifier columnModifier = ComposePieces.then(tp5.c(tp5.e(base, 1.0F), 0.75F), ComposePieces.imePadding);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -787,7 +794,7 @@ public abstract class DateFormatter {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
-      MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
+      MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.q, impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -802,7 +809,7 @@ public abstract class DateFormatter {
       wl0.s(headerKey, impl, setCompositeKey, impl);
       ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
       String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
-      TextStyle titleStyle = ((Typography) impl.consume(mr6.a)).getTitleLarge();
+      TextStyle titleStyle = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
       FontWeight titleWeight = FontWeight.Companion.getMedium();
       ProvidableCompositionLocal colorLocal = sf0.a;
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnBackground), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
@@ -810,7 +817,7 @@ public abstract class DateFormatter {
       // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each
       // branch.
       impl.startReplaceGroup(-2043933127);
-      Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), RectangleShapeKt.getRectangleShape()), false, null, null,
+      Modifier closeModifier = yb.q(yn4.r(ClipKt.clip(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), RectangleShapeKt.getRectangleShape()), false, null, null,
           onBack, 15);
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
       int boxKey = impl.getCompoundKeyHash();
@@ -880,7 +887,7 @@ public abstract class DateFormatter {
       Modifier weightedModifier = resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true));
       Shape buttonShape = MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getLarge();
       dh7.d(onPickFile, weightedModifier, false, buttonShape, w40.a(ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary), 0L, 0L, 0L, impl, 14), null, null,
-          null, iq2.p, impl, 805306368, 484);
+          null, ComposePieces.sendFilesButtonContent, impl, 805306368, 484);
       boolean secondChanged = impl.changedInstance(viewModel);
       Object secondAction = impl.rememberedValue();
       if (secondChanged || secondAction == empty) {
@@ -890,7 +897,7 @@ public abstract class DateFormatter {
         };
         impl.updateRememberedValue(secondAction);
       }
-      dh7.h((Function0) secondAction, resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true)), false, buttonShape, null, null, null, iq2.q, impl,
+      dh7.h((Function0) secondAction, resolvedModifier.then(LayoutWeightFnsKt.WeightModifier(1.0F, true)), false, buttonShape, null, null, null, ComposePieces.receiveFilesButtonContent, impl,
           805306368, 500);
       impl.endNode();
       impl.endNode();
@@ -917,8 +924,8 @@ public abstract class DateFormatter {
     impl.startRestartGroup(1716062912);
     int dirty = changed | (impl.changed(visibleItems) ? 4 : 2) | (impl.changedInstance(onUndo) ? 32 : 16) | (impl.changedInstance(onAccept) ? 256 : 128);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      dh7.a(onAccept, io2.A(1321044744, new ss(onUndo, (byte) 5), impl), null, io2.A(1988426634, new ss(onAccept, (byte) 6), impl),
-          null, iq2.t, io2.A(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
+      dh7.a(onAccept, UiHelpers.rememberComposableLambda(1321044744, new ss(onUndo, (byte) 5), impl), null, UiHelpers.rememberComposableLambda(1988426634, new ss(onAccept, (byte) 6), impl),
+          null, ComposePieces.incomingFilesTitle, UiHelpers.rememberComposableLambda(842015821, new ds1((byte) 18, visibleItems), impl), null, 0L, 0L, 0L, 0L, null, impl,
           dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
     } else {
       impl.skipToGroupEnd();

@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The kinds of DispatchingFunction2 that only SessionStatsUi (the in-session diagnostics panel,
@@ -79,14 +80,14 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 22: {
 				androidx.compose.ui.Modifier baseModifier = zn3.b;
 				OrgInfo nerdStats = (OrgInfo) this.captured;
 				Composer composer = (Composer) p1;
 				int changed = (Integer) p2;
-				kotlin.Unit unit = jt6.a;
+				kotlin.Unit unit = Unit.INSTANCE;
 				boolean shouldCompose = (changed & 3) != 2;
 				int forceFlag = 1 & changed;
 				Composer composerImpl = (Composer) composer;
@@ -134,8 +135,8 @@ public final class DispatchingFunction2UnusedKinds implements kotlin.jvm.functio
 				ParticipantStats participant = (ParticipantStats) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				SessionStatsUi.participantRow(participant, composer, mg4.Z(1));
-				return jt6.a;
+				SessionStatsUi.participantRow(participant, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				return Unit.INSTANCE;
 			}
 			default:
 			    throw new IllegalArgumentException("kind " + this.kind + " belongs to DispatchingFunction2");

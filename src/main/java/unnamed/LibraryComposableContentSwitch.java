@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SliderState;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -161,10 +163,10 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     String signUpText = StringResources_androidKt.stringResource(R.string.app_common_sign_up_text, composerImpl, 0);
-                    // The style comes from whatever value composerImpl.consume(mr6.a) yields where
+                    // The style comes from whatever value composerImpl.consume(TypographyKt.getLocalTypography()) yields where
                     // this content is composed, so it follows the surrounding provider rather than
                     // a fixed value.
-                    TextStyle style = ((Typography) composerImpl.consume(mr6.a)).h;
+                    TextStyle style = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).h;
                     // Case 9 repeats this body exactly, so the two indices render the same sign-up
                     // text and style.
                     ph6.d(signUpText, null, ef0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 0, 131066);
@@ -236,7 +238,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     String signUpText = StringResources_androidKt.stringResource(R.string.app_common_sign_up_text, composerImpl, 0);
-                    TextStyle style = ((Typography) composerImpl.consume(mr6.a)).h;
+                    TextStyle style = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).h;
                     ph6.d(signUpText, null, ef0.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 384, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -320,7 +322,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // The colour is read from composerImpl.consume(sf0.a) at composition time, so
                     // it follows the provided value at the call site.
-                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(sf0.a)).a, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                    BoxKt.Box(yn4.r(ClipKt.clip(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(sf0.a)).a, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -414,7 +416,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                         // Changing them without rescaling the path distorts the icon.
                         mk2 builder = new mk2("Rounded.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int vectorDefault = VectorKt.getDefaultFillType();
-                        SolidColor fill = Mt5Kt.mt5(ef0.b);
+                        SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                         jh path = new jh((byte) 2);
                         path.m(16.59f, 9.0f);
                         path.i(15.0f);

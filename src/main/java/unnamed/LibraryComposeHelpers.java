@@ -92,6 +92,9 @@ import androidx.compose.ui.spatial.RectManager;
 import androidx.compose.ui.autofill.AndroidAutofillManager;
 import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -380,7 +383,7 @@ public abstract class LibraryComposeHelpers {
         }
         mk2 builder = new mk2("Filled.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFill = VectorKt.getDefaultFillType();
-        SolidColor fill = Mt5Kt.mt5(ef0.b);
+        SolidColor fill = SolidColorsKt.solidColor(ef0.b);
         jh pathBuilder = new jh((byte) 2);
         pathBuilder.m(9.0f, 4.0f);
         pathBuilder.r(3.0f);
@@ -573,7 +576,7 @@ public abstract class LibraryComposeHelpers {
         composerImpl.startRestartGroup(1246941247);
         int dirty = (composerImpl.changed(items) ? 4 : 2) | changed;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, RectangleShapeKt.getRectangleShape());
+            Modifier listModifier = yn4.r(ClipKt.clip(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, RectangleShapeKt.getRectangleShape());
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
             // The content lambda is rebuilt only when items' slot reports a difference; modifier
             // has no slot in dirty.
@@ -710,7 +713,7 @@ public abstract class LibraryComposeHelpers {
                 // pop. [A, B, C] again is not a pop because the sizes match, and [A, D] is not a
                 // pop because index 1 differs.
                 check: {
-                    if (jq2.u(we0.x0(oldKeys), we0.x0(newKeys)) && newKeys.size() <= oldKeys.size()) {
+                    if (Intrinsics.areEqual(we0.x0(oldKeys), we0.x0(newKeys)) && newKeys.size() <= oldKeys.size()) {
                         Object emptyRange = IntProgression.Companion;
                         int lastIndex = newKeys.size() - 1;
                         Iterator iterator = new IntProgression(0, lastIndex, 1).iterator();
@@ -720,7 +723,7 @@ public abstract class LibraryComposeHelpers {
                             if (rangeIterator.hasNext()) {
                                 mismatch = rangeIterator.next();
                                 int keyIndex = ((Number) mismatch).intValue();
-                                if (jq2.u(newKeys.get(keyIndex), oldKeys.get(keyIndex))) {
+                                if (Intrinsics.areEqual(newKeys.get(keyIndex), oldKeys.get(keyIndex))) {
                                     continue;
                                 }
                             } else {
@@ -778,7 +781,7 @@ public abstract class LibraryComposeHelpers {
             // keeps its stored z. The same scene keeps its own z. A forward move stacks one above
             // the initial scene, and a pop or predictive back goes one below. E.g. with the
             // initial scene at 2, a push gives 3 and a pop gives 1.
-            if (!predictiveBack && !jq2.u(targetState.getValue(), currentScene) && zIndices.b(targetKey) >= 0) {
+            if (!predictiveBack && !Intrinsics.areEqual(targetState.getValue(), currentScene) && zIndices.b(targetKey) >= 0) {
                 targetZIndex = zIndices.c(targetKey);
             } else if (initialKey.equals(targetKey)) {
                 targetZIndex = initialZIndex;
@@ -832,7 +835,7 @@ public abstract class LibraryComposeHelpers {
                         distinctScenes.add(scene);
                     }
                 }
-                boolean targetOnTop = jq2.u(targetState.getValue(), we0.x0(distinctScenes));
+                boolean targetOnTop = Intrinsics.areEqual(targetState.getValue(), we0.x0(distinctScenes));
                 List orderedScenes = we0.I0(overlays, distinctScenes);
                 if (!targetOnTop) {
                     orderedScenes = we0.M0(orderedScenes);
@@ -919,7 +922,7 @@ public abstract class LibraryComposeHelpers {
                 contentKeyHolder = new l73((byte) 23);
                 composerImpl.updateRememberedValue(contentKeyHolder);
             }
-            yf7.a(transition, modifier, transformWithZIndex, contentAlignment, (Function1) contentKeyHolder, io2.A(-1167420988, new xb1(transition, overlays, animatedScopeRef, previousEntriesMap, (byte) 1), composerImpl), composerImpl,
+            yf7.a(transition, modifier, transformWithZIndex, contentAlignment, (Function1) contentKeyHolder, UiHelpers.rememberComposableLambda(-1167420988, new xb1(transition, overlays, animatedScopeRef, previousEntriesMap, (byte) 1), composerImpl), composerImpl,
                     dirty >> 3 & 0x70 | 0x36000 | dirty & 0x1c00);
             boolean cleanupChanged = composerImpl.changed(transition) | composerImpl.changedInstance(zIndices);
             Object cleanupEffect = composerImpl.rememberedValue();
@@ -937,9 +940,9 @@ public abstract class LibraryComposeHelpers {
                     int nextIndex = overlayIndex - 1;
                     xr overlay = (xr) overlayList.get(overlayIndex);
                     composerImpl.c0(43486632, overlay);
-                    // Only the overlay that jq2.u matches with we0.z0(overlayScenes) gets
+                    // Only the overlay that Intrinsics.areEqual matches with we0.z0(overlayScenes) gets
                     // i93.RESUMED; every other overlay still composed here gets i93.STARTED.
-                    gj0 lifecycleOwner = oe4.I(jq2.u(we0.z0(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
+                    gj0 lifecycleOwner = oe4.I(Intrinsics.areEqual(we0.z0(overlayScenes), overlay) ? i93.RESUMED : i93.STARTED, composerImpl);
                     ProvidedValue lifecycleValue = cd3.a.a(lifecycleOwner);
                     ProvidableCompositionLocal previousEntriesLocal = d65.a;
                     pi overlayKey = new pi(overlay);
@@ -949,13 +952,13 @@ public abstract class LibraryComposeHelpers {
                     ProvidableCompositionLocal animatedScopeLocal = dd3.a;
                     Object animatedScope = animatedScopeRef.e;
                     // animatedScopeRef.e must be set before the overlays are composed; a null
-                    // value ends in jq2.t0 followed by throw null, which raises a
+                    // value ends in Intrinsics.throwUninitializedPropertyAccessException followed by throw null, which raises a
                     // NullPointerException.
                     if (animatedScope == null) {
-                        jq2.t0("animatedContentScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("animatedContentScope");
                         throw null;
                     }
-                    xe0.b(new ProvidedValue[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((AnimatedContentScope) animatedScope)}, io2.A(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);
+                    xe0.b(new ProvidedValue[]{lifecycleValue, previousEntriesValue, overlayValue, animatedScopeLocal.a((AnimatedContentScope) animatedScope)}, UiHelpers.rememberComposableLambda(-1656080439, new wr(overlay, (byte) 1), composerImpl), composerImpl, 56);
                     composerImpl.endReplaceGroup();
                     int size = overlayScenes.size();
                     ArrayList activeIds = new ArrayList<>(size);
@@ -1066,14 +1069,14 @@ public abstract class LibraryComposeHelpers {
             if (saveableHolder == empty) {
                 SnapshotStateMap savedStates = new SnapshotStateMap();
                 ep4 onRemove = new ep4((byte) 12, savedStates);
-                j40 decorate = new j40((byte) 7, savedStates);
+                ComposableKindBlock decorate = new ComposableKindBlock((byte) 7, savedStates);
                 ComposableLambda decorateContent = ComposeTypeNamesKt.fi0(true, -1714993007, decorate);
                 saveableHolder = new NavEntryDecorator(onRemove, decorateContent);
                 composerImpl.updateRememberedValue(saveableHolder);
             }
             NavEntryDecorator saveableDecorator = (NavEntryDecorator) saveableHolder;
             MutableState entriesState = SnapshotStateKt.rememberUpdatedState(entries, composerImpl, 0);
-            ComposableLambda sceneContent = io2.A(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
+            ComposableLambda sceneContent = UiHelpers.rememberComposableLambda(1077673004, new gi5(entriesState, (byte) 1), composerImpl);
             l73 onPop = new l73((byte) 24);
             ArrayList decoratedEntries = xd0.H(entries, aq.a0(new NavEntryDecorator[]{null, saveableDecorator, new NavEntryDecorator(onPop, sceneContent)}), composerImpl, decoratorFlags & 0xe);
             boolean scenesChanged = composerImpl.changed(we0.X0(sceneStrategies)) | composerImpl.changed(decoratedEntries);
@@ -1160,7 +1163,7 @@ public abstract class LibraryComposeHelpers {
                 previousInfos.add(new b65(scene));
             }
             Object navStateHolder = composerImpl.rememberedValue();
-            mp1 emptyList = mp1.e;
+            List emptyList = CollectionsKt.emptyList();
             // transitionState is created once; later current and previous scenes reach it only
             // through the oc effect below.
             if (navStateHolder == empty) {
@@ -1208,7 +1211,7 @@ public abstract class LibraryComposeHelpers {
             } else {
                 Alignment topStart = ow0.g;
                 zn3 companion = zn3.b;
-                mp1 emptyList = mp1.e;
+                List emptyList = CollectionsKt.emptyList();
                 resolvedAlignment = topStart;
                 resolvedModifier = companion;
                 resolvedSceneDecorators = emptyList;

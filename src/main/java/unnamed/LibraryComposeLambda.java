@@ -40,6 +40,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -122,7 +127,7 @@ public final class LibraryComposeLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -242,7 +247,7 @@ public final class LibraryComposeLambda implements Function2 {
                 for (int column = 0; column < columnCount; column++) {
                     // Each cell is a 20-unit square with a 2-unit rounded shape. A 2-unit spacing
                     // separates both cells and rows.
-                    BoxKt.Box(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, RectangleShapeKt.getRectangleShape()), p25.b(2.0F)), composer, 0);
+                    BoxKt.Box(ClipKt.clip(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, RectangleShapeKt.getRectangleShape()), p25.b(2.0F)), composer, 0);
                 }
                 // Every row closes twice. q(false) pairs with e0(1316938405), and q(true) pairs
                 // with the row's i0 opening. Keep both in this order.
@@ -253,7 +258,7 @@ public final class LibraryComposeLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -265,14 +270,14 @@ public final class LibraryComposeLambda implements Function2 {
         Function0 onRetry = (Function0) this.arg3;
         Modifier modifier = (Modifier) this.arg4;
         Composer composer = (Composer) $composer;
-        hg4.C(message, kind, onRetry, modifier, composer, mg4.Z(1));
-        return jt6.a;
+        hg4.C(message, kind, onRetry, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
     /**
      * $changed must be a non-null Integer, because unboxing null throws NullPointerException.
      * Kinds 2, 3, 7 to 12, 20 and 21 never read $changed. They forward with a fixed value from
-     * mg4.Z instead.
+     * RecomposeScopeImplKt.updateChangedFlags instead.
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
@@ -281,7 +286,7 @@ public final class LibraryComposeLambda implements Function2 {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
         boolean fallback = false;
-        jt6 unit = jt6.a;
+        Unit unit = Unit.INSTANCE;
         Object capture4 = this.arg4;
         Object capture3 = this.arg3;
         Object capture2 = this.arg2;
@@ -363,7 +368,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 secondAction = (Function0) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    nf0.c(target, firstAction, secondAction, targetModifier, composerArg, mg4.Z(9));
+                    nf0.c(target, firstAction, secondAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 3:
@@ -375,7 +380,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 3, 1, 2, 4, so arg3 becomes the first
                     // action.
-                    ge0.k(firstAction, secondAction, thirdAction, targetModifier, composerArg, mg4.Z(1));
+                    ge0.k(firstAction, secondAction, thirdAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -393,7 +398,7 @@ public final class LibraryComposeLambda implements Function2 {
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
                         Alignment.Vertical centerVertically = ow0.q;
-                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -414,7 +419,7 @@ public final class LibraryComposeLambda implements Function2 {
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -436,13 +441,13 @@ public final class LibraryComposeLambda implements Function2 {
                         // string, so the prefix line always has a value to format. The non-null
                         // arm keeps the e0/q(false) pairing.
                         if (defaultGroup == null) {
-                            defaultGroup = k67.c(composer, 611351762, R.string.device_groups_default_none, composer, false);
+                            defaultGroup = StringResolver.groupedString(composer, 611351762, R.string.device_groups_default_none, composer, false);
                         } else {
                             composer.startReplaceGroup(611351297);
                             composer.endReplaceGroup();
                         }
                         ph6.d(StringResources_androidKt.stringResource(R.string.device_groups_default_prefix, new Object[]{defaultGroup}, composer, 0), null, 0L, 0L, null,
-                                null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(mr6.a)).l, composer, 0, 24960, 110590);
+                                null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).l, composer, 0, 24960, 110590);
                         composer.endNode();
                         SpacerKt.Spacer(tp5.r(modifier, 12.0F), composer, 0);
                         // The change button has a fixed width of 175 units and a 28-unit rounded
@@ -470,7 +475,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -487,7 +492,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_notes_title, composer, 0);
-                        TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).g;
+                        TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
                         FontWeight titleWeight = FontWeight.Companion.getBold();
                         ph6.d(title, null, colors.getOnBackground_0d7_KjU(), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 0, 131002);
@@ -538,7 +543,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 thirdAction = (Function0) capture4;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 1, 3, 2, 4.
-                    xe0.f(target, firstAction, secondAction, thirdAction, composerArg, mg4.Z(1));
+                    xe0.f(target, firstAction, secondAction, thirdAction, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -549,7 +554,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function2 second = (Function2) capture4;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 3, 1, 2, 4, so the action comes first.
-                    se0.f(action, targetModifier, first, second, composerArg, mg4.Z(1));
+                    se0.f(action, targetModifier, first, second, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -559,7 +564,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 secondAction = (Function0) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    nd0.m(target, firstAction, secondAction, targetModifier, composerArg, mg4.Z(9));
+                    nd0.m(target, firstAction, secondAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 10:
@@ -569,7 +574,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 secondAction = (Function0) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    nd0.n(text, firstAction, secondAction, targetModifier, composerArg, mg4.Z(1));
+                    nd0.n(text, firstAction, secondAction, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -580,7 +585,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function0 action = (Function0) capture3;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 1, 2, 4, 3, so the action is last.
-                    gg4.d(target, firstText, secondText, action, composerArg, mg4.Z(9));
+                    gg4.d(target, firstText, secondText, action, composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 12:
@@ -590,7 +595,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function1 onChange = (Function1) capture2;
                     Modifier targetModifier = (Modifier) capture4;
                     Composer composerArg = (Composer) $composer;
-                    qd4.e(target, action, onChange, targetModifier, composerArg, mg4.Z(1));
+                    qd4.e(target, action, onChange, targetModifier, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:
@@ -632,8 +637,8 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11042818);
-                            Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
+                            Modifier scrollModifier = ComposePieces.then(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), ComposePieces.imePadding);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -710,7 +715,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endNode();
                             // The follow-up section is shown only once a rating exists.
                             ak3.b(((FeedbackState) feedbackState.getValue()).rating != null, null, null, null, null,
-                                    io2.A(214540274, new FeedbackContentLambda(colors, handler, feedbackState, (byte) 16), composer), composer, 1572870, 30);
+                                    UiHelpers.rememberComposableLambda(214540274, new FeedbackContentLambda(colors, handler, feedbackState, (byte) 16), composer), composer, 1572870, 30);
                             SpacerKt.Spacer(tp5.f(modifier, 16.0F), composer, 0);
                             // This closes the scrolling column, then the group opened with
                             // e0(-11042818). The loading arm closes its own group with q(false).
@@ -740,7 +745,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -762,7 +767,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         Alignment.Vertical centerVertically = ow0.q;
                         Modifier fillWidth = tp5.e(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -776,7 +781,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, localsSetter, rowLocals);
                         wl0.s(rowKeyHash, composer, keyHashSetter, composer);
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, rowMaterialized);
-                        TextStyle titleStyle = ((Typography) composer.consume(mr6.a)).h;
+                        TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
                         long titleColor = ((do5) composer.consume(hg5.a)).c;
                         ph6.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 65528);
@@ -798,12 +803,12 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(onToggle);
                         }
                         zw7.h((Function0) onToggle, tp5.n(modifier, 24.0F), false, null, null,
-                                io2.A(-1299309413, new StateContent(expandedState, (byte) 9), composer), composer, 1572918, 60);
+                                UiHelpers.rememberComposableLambda(-1299309413, new StateContent(expandedState, (byte) 9), composer), composer, 1572918, 60);
                         composer.endNode();
                         // The expanded content is shown only while expandedState holds true. The
                         // value is cast to Boolean, so the state must hold a Boolean.
                         ak3.b((Boolean) expandedState.getValue(), null, null, null, null,
-                                io2.A(332060037, new ContentLambda(expandedContent, (byte) 2), composer), composer, 1572870, 30);
+                                UiHelpers.rememberComposableLambda(332060037, new ContentLambda(expandedContent, (byte) 2), composer), composer, 1572870, 30);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -849,7 +854,7 @@ public final class LibraryComposeLambda implements Function2 {
                                 onClick = new IndexedLambda(onTabSelected, index, (byte) 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            zb6.b(selected, (Function0) onClick, null, false, io2.A(163486164, new TextLambda(label, (byte) 7), composer),
+                            zb6.b(selected, (Function0) onClick, null, false, UiHelpers.rememberComposableLambda(163486164, new TextLambda(label, (byte) 7), composer),
                                     selectedColor, unselectedColor, composer, 24576);
                             index = nextIndex;
                         }
@@ -903,7 +908,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Function1 onSelect = (Function1) capture2;
                     Composer composerArg = (Composer) $composer;
                     // Captures are passed in the order 4, 1, 3, 2, so the items list comes first.
-                    pg4.f(items, selected, action, onSelect, composerArg, mg4.Z(1));
+                    pg4.f(items, selected, action, onSelect, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 21:

@@ -35,6 +35,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -110,7 +115,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
         zn3 baseModifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ow0 empty = yj0.a;
-        jt6 result = jt6.a;
+        Unit result = Unit.INSTANCE;
         switch (this.switchId) {
             case 0: {
                 AssistColors assistColors = (AssistColors) this.capturedA;
@@ -125,7 +130,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 } else {
                     Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
                     RoundedCornerShape shape = p25.a;
-                    Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
+                    Modifier clickable = yb.q(yb.i(yn4.r(ClipKt.clip(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ow0.k, false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -157,7 +162,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     Painter placeholder = se0.y(R.drawable.ic_account_circle_white, 0, composer);
                     Painter errorPainter = se0.y(R.drawable.ic_account_circle_white, 0, composer);
                     Painter fallback = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    d72.d(file, stringResource, kd0.r(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
+                    d72.d(file, stringResource, ClipKt.clip(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
                     // This closes the node opened by i0() above.
                     composer.endNode();
                 }
@@ -171,7 +176,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 // getClass() makes a null obj2 throw NullPointerException here; the cast already
                 // rejects values that are not Integers.
                 num.getClass();
-                yb.c(lifecycleOwner, function1, function02, (Composer) obj, mg4.Z(1));
+                yb.c(lifecycleOwner, function1, function02, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 2: {
@@ -222,7 +227,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
-                    MeasurePolicy rowPolicy = x25.a(iq2.e, ow0.q, composer, 54);
+                    MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getCenter(), ow0.q, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
@@ -269,7 +274,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                LayoutOwnerContent.attachOwner(layoutOwner, viewHolderRef, content, (Composer) obj, mg4.Z(1));
+                LayoutOwnerContent.attachOwner(layoutOwner, viewHolderRef, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 5: {
@@ -278,7 +283,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                CallSessionContent.sessionContent(modifier, callSession, content, (Composer) obj, mg4.Z(385));
+                CallSessionContent.sessionContent(modifier, callSession, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
             case 6: {
@@ -290,7 +295,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);
@@ -338,7 +343,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceUiHelpers.ErrorMessage(message, onAction, modifier, (Composer) obj, mg4.Z(1));
+                DeviceUiHelpers.ErrorMessage(message, onAction, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 8: {
@@ -347,7 +352,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onClick = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.actionRow(title, subtitle, onClick, (Composer) obj, mg4.Z(1));
+                DateFormatter.actionRow(title, subtitle, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 9: {
@@ -356,7 +361,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.deviceActions(deviceScreenModel, onAction, modifier, (Composer) obj, mg4.Z(9));
+                DateFormatter.deviceActions(deviceScreenModel, onAction, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             case 10: {
@@ -365,7 +370,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceNotesScreen.deviceNotesContent(onBack, onChange, modifier, (Composer) obj, mg4.Z(1));
+                DeviceNotesScreen.deviceNotesContent(onBack, onChange, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 11: {
@@ -374,7 +379,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeStarter.startCompose(onClick, modifier, content, (Composer) obj, mg4.Z(385));
+                ComposeStarter.startCompose(onClick, modifier, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
             case 12: {
@@ -383,7 +388,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 StepState stepState = (StepState) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                AssistUiUtils2.WaitingStep(title, subtitle, stepState, (Composer) obj, mg4.Z(1));
+                AssistUiUtils2.WaitingStep(title, subtitle, stepState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 13: {
@@ -392,7 +397,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onSecond = (Function0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.actionButtons(arrayList, onFirst, onSecond, (Composer) obj, mg4.Z(1));
+                DateFormatter.actionButtons(arrayList, onFirst, onSecond, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 14: {
@@ -401,7 +406,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onSecond = (Function0) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DateFormatter.transferActions(transferItem, onFirst, onSecond, (Composer) obj, mg4.Z(1));
+                DateFormatter.transferActions(transferItem, onFirst, onSecond, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 15: {
@@ -410,7 +415,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function3 trailing = (Function3) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                DeviceNotesScreen.deviceItemRow(deviceItem2, onClick, trailing, (Composer) obj, mg4.Z(1));
+                DeviceNotesScreen.deviceItemRow(deviceItem2, onClick, trailing, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 16: {
@@ -419,7 +424,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function0 onClick = (Function0) this.capturedB;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeRunner.runCompose(mg4.Z(1), (Composer) obj, onClick, composeSourceHolder, text);
+                ComposeRunner.runCompose(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, onClick, composeSourceHolder, text);
                 return result;
             }
             case 17: {
@@ -428,7 +433,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                ComposeRunner.runWithState(uiState, callback, modifier, (Composer) obj, mg4.Z(1));
+                ComposeRunner.runWithState(uiState, callback, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 18: {
@@ -461,8 +466,8 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     RoundedCornerShape roundedShape = p25.a(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
-                    m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, io2.A(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
-                    TextStyle textStyle = ((Typography) composer.consume(mr6.a)).k;
+                    m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, UiHelpers.rememberComposableLambda(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).k;
                     long onBackground_0d7_KjU = assistColors.getOnBackground_0d7_KjU();
                     ph6.d(label, new LayoutWeightElement(1.0f, true), onBackground_0d7_KjU, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     composer.endNode();
@@ -475,7 +480,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                StreamUtilsKt.ContentContainer(settingsViewModel, onBack, modifier, (Composer) obj, mg4.Z(9));
+                StreamUtilsKt.ContentContainer(settingsViewModel, onBack, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             case 20: {
@@ -484,7 +489,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Function1 onSelect = (Function1) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                StreamSettingsUi.renderChoiceList(title, list, onSelect, (Composer) obj, mg4.Z(1));
+                StreamSettingsUi.renderChoiceList(title, list, onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 21: {
@@ -496,7 +501,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    StreamSettingsUi.renderCardContainer(io2.A(1504134341, new ScreenContentLambda3(list, onClick, title, (byte) 14), composer), composer, 6);
+                    StreamSettingsUi.renderCardContainer(UiHelpers.rememberComposableLambda(1504134341, new ScreenContentLambda3(list, onClick, title, (byte) 14), composer), composer, 6);
                 }
                 return result;
             }
@@ -530,7 +535,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                         remembered = new ActionLambda(onTextChange, (byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    y44.a(text, (Function1) remembered, fieldModifier, false, textStyle, io2.A(850704559, new ComposeLambdaWrapper(feedbackItem, feedbackColors, (byte) 3), composer), null, null, null, 5, 0, shape, fieldColors, composer, 12779904);
+                    y44.a(text, (Function1) remembered, fieldModifier, false, textStyle, UiHelpers.rememberComposableLambda(850704559, new ComposeLambdaWrapper(feedbackItem, feedbackColors, (byte) 3), composer), null, null, null, 5, 0, shape, fieldColors, composer, 12779904);
                 }
                 return result;
             }
@@ -590,7 +595,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 Modifier modifier = (Modifier) this.capturedC;
                 num = (Integer) obj2;
                 num.getClass();
-                AssistUiUtils.ToggleSurface(settingsStore, onToggle, modifier, (Composer) obj, mg4.Z(9));
+                AssistUiUtils.ToggleSurface(settingsStore, onToggle, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             default: {
@@ -602,7 +607,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    dh7.j(onDismiss, null, false, null, null, null, io2.A(-1757091279, new ComposableTextLambda((byte) 0, textData, text), composer), composer, 805306368, 510);
+                    dh7.j(onDismiss, null, false, null, null, null, UiHelpers.rememberComposableLambda(-1757091279, new ComposableTextLambda((byte) 0, textData, text), composer), composer, 805306368, 510);
                 }
                 return result;
             }

@@ -84,6 +84,7 @@ import androidx.compose.foundation.lazy.LazyListBeyondBoundsState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 import androidx.compose.foundation.lazy.LazyLayoutSemanticStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -198,11 +199,11 @@ public abstract class LibraryDateFormatter {
   }
 
   /**
-   * Returns element only when its key equals key under jq2.u, otherwise null.
+   * Returns element only when its key equals key under Intrinsics.areEqual, otherwise null.
    */
   public static CoroutineContext.Element filterByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
     key.getClass();
-    if (jq2.u(element.getKey(), key)) {
+    if (Intrinsics.areEqual(element.getKey(), key)) {
       return element;
     }
     return null;
@@ -217,7 +218,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
     int fillType = VectorKt.getDefaultFillType();
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     ArrayList nodes = new ArrayList<>(32);
     nodes.add(new PathNode.MoveTo(7.0F, 10.0F));
     nodes.add(new PathNode.RelativeLineTo(5.0F, 5.0F));
@@ -234,7 +235,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.Email", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = VectorKt.getDefaultFillType();
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.e(20.0F, 4.0F, 4.0F, 4.0F);
     path.h(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
     path.k(2.0F, 18.0F);
@@ -263,7 +264,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Rounded.FontDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = VectorKt.getDefaultFillType();
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = new jh((byte) 2);
     path.m(9.93F, 13.5F);
     path.j(4.14F);
@@ -304,7 +305,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.FormatColorFill", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = VectorKt.getDefaultFillType();
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.e(16.56F, 8.94F, 7.62F, 0.0F);
     path.k(6.21F, 1.41F);
     path.l(2.38F, 2.38F);
@@ -342,7 +343,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Rounded.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = VectorKt.getDefaultFillType();
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.d(12.0F, 2.0F);
     path.g(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
     path.p(4.48F, 10.0F, 10.0F, 10.0F);
@@ -394,7 +395,7 @@ public abstract class LibraryDateFormatter {
     }
     mk2 builder = new mk2("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = VectorKt.getDefaultFillType();
-    SolidColor fill = Mt5Kt.mt5(ef0.b);
+    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
     jh path = ot5.d(12.0F, 8.0F);
     path.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
     path.p(-0.9F, -2.0F, -2.0F, -2.0F);
@@ -432,7 +433,7 @@ public abstract class LibraryDateFormatter {
    */
   public static CoroutineContext removeKey(CoroutineContext.Element element, CoroutineContext.Key key) {
     key.getClass();
-    return jq2.u(element.getKey(), key) ? kp1.e : element;
+    return Intrinsics.areEqual(element.getKey(), key) ? kp1.e : element;
   }
 
   /**
@@ -1086,7 +1087,7 @@ public abstract class LibraryDateFormatter {
     impl.startRestartGroup(-1383877013);
     int dirty = (impl.changedInstance(delayProvider) ? 32 : 16) | changed;
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-      yn4.c(tooltip, new yf1(3), io2.A(-1369773374, new ch3(content, tooltip, delayProvider, (byte) 0), impl), impl, 438);
+      yn4.c(tooltip, new yf1(3), UiHelpers.rememberComposableLambda(-1369773374, new ch3(content, tooltip, delayProvider, (byte) 0), impl), impl, 438);
     } else {
       impl.skipToGroupEnd();
     }
@@ -1213,8 +1214,8 @@ public abstract class LibraryDateFormatter {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         op5 original = op5.c;
-        if (nd0.s(width, height, jq2.u(size, original) ? bitmap.getWidth() : l.e(size.a, scale),
-            jq2.u(size, original) ? bitmap.getHeight() : l.e(size.b, scale), scale) == 1.0) {
+        if (nd0.s(width, height, Intrinsics.areEqual(size, original) ? bitmap.getWidth() : l.e(size.a, scale),
+            Intrinsics.areEqual(size, original) ? bitmap.getHeight() : l.e(size.b, scale), scale) == 1.0) {
           return bitmap;
         }
       }
@@ -1271,8 +1272,8 @@ public abstract class LibraryDateFormatter {
       sourceHeight = intrinsicHeight;
     }
     op5 original = op5.c;
-    double multiplier = nd0.s(sourceWidth, sourceHeight, jq2.u(size, original) ? sourceWidth : l.e(size.a, scale),
-        jq2.u(size, original) ? sourceHeight : l.e(size.b, scale), scale);
+    double multiplier = nd0.s(sourceWidth, sourceHeight, Intrinsics.areEqual(size, original) ? sourceWidth : l.e(size.a, scale),
+        Intrinsics.areEqual(size, original) ? sourceHeight : l.e(size.b, scale), scale);
     // One multiplier scales both sides, so the aspect ratio is kept; a 100 by 50 source with
     // multiplier 2.0 gives a 200 by 100 bitmap.
     int targetWidth = MathKt.roundToInt(sourceWidth * multiplier);

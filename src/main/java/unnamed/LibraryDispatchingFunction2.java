@@ -57,6 +57,10 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -86,13 +90,13 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 		Composer composerImpl = (Composer) composer;
 		if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 			String title = StringResources_androidKt.stringResource(R.string.streaming_mac_permission_title, composerImpl, 0);
-			TextStyle textStyle = ((Typography) composerImpl.consume(mr6.a)).g;
+			TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).g;
 			FontWeight weight = FontWeight.Companion.getSemiBold();
 			ph6.b(title, null, style.titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 196608, 0, 65498);
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		return jt6.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -156,7 +160,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		return jt6.a;
+		return Unit.INSTANCE;
 	}
 
 	private final Object textClassificationLabel(Object p1, Object p2) {
@@ -299,11 +303,11 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					if (channels != null) {
 						int size = channels.size();
 						for (int index = 0; index < size; index++) {
-							((SendChannel) channels.get(index)).trySend_JP2dKIU(jt6.a);
+							((SendChannel) channels.get(index)).trySend_JP2dKIU(Unit.INSTANCE);
 						}
 					}
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				a65 view = (a65) this.captured;
@@ -317,28 +321,28 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				ob4 item = (ob4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				ew3.h(item, composer, mg4.Z(1));
-				return jt6.a;
+				ew3.h(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				d14 page = (d14) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				yn4.k(page, composer, mg4.Z(1));
-				return jt6.a;
+				yn4.k(page, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				wh4 entry = (wh4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				entry.a(composer, mg4.Z(1));
-				return jt6.a;
+				entry.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				Function1 content = (Function1) this.captured;
@@ -348,18 +352,18 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					kj4.d(io2.A(-2132046724, new c80(content, (byte) 2), composerImpl), composerImpl, 6);
+					kj4.d(UiHelpers.rememberComposableLambda(-2132046724, new c80(content, (byte) 2), composerImpl), composerImpl, 6);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				ts4 step = (ts4) this.captured;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				jq2.h(step, composer, mg4.Z(1));
-				return jt6.a;
+				jq2.h(step, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				RebootTimerState timer = (RebootTimerState) this.captured;
@@ -370,7 +374,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					Modifier modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
-					MeasurePolicy rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
+					MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.q, composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -389,7 +393,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					ComposeUiHelpers.registerEmptyObserver(composerImpl);
 					ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
-					ProvidableCompositionLocal typographyKey = mr6.a;
+					ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
 					TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).j;
 					ProvidableCompositionLocal colorsKey = sf0.a;
 					ph6.b(label, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
@@ -403,7 +407,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 10: {
 				Recomposer recomposer = (Recomposer) this.captured;
@@ -463,9 +467,9 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				// The continuation is resumed after the lock on recomposer.c is released, so the
 				// resumed code never runs under it.
 				if (result != null) {
-					continuation.resumeWith(jt6.a);
+					continuation.resumeWith(Unit.INSTANCE);
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 11:
 				return SafeCollector_commonKt.a((SafeCollector) this.captured, (Integer) p1, (CoroutineContext.Element) p2);
@@ -477,7 +481,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				// returns.
 				scope.a();
 				holder.element = offset.a;
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 14: {
 				nc5 host = (nc5) this.captured;
@@ -491,7 +495,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					result = pairSecond;
 				}
 				uf4.a(target, context, false, pairFirst, pairSecond, host.y, new gh4(host, context, (byte) 12));
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 15: {
 				LayoutCoordinates container = (LayoutCoordinates) this.captured;
@@ -576,12 +580,12 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 						color = ((do5) composerImpl.consume(hg5.a)).c;
 						composerImpl.endReplaceGroup();
 					}
-					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(mr6.a)).n, composerImpl, 0, 0,
+					ph6.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).n, composerImpl, 0, 0,
 							65530);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				DisplayOption option = (DisplayOption) this.captured;
@@ -610,7 +614,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				uo5 holder = (uo5) this.captured;
@@ -624,7 +628,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				gp5 observer = (gp5) this.captured;
@@ -674,9 +678,9 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				// trySend does not suspend, and its result is discarded. The send happens after
 				// observer.b is released.
 				if (result != null) {
-					ChannelResult.box_impl(channel.trySend_JP2dKIU(jt6.a));
+					ChannelResult.box_impl(channel.trySend_JP2dKIU(Unit.INSTANCE));
 				}
-				return jt6.a;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				ws5 observer = (ws5) this.captured;
@@ -715,7 +719,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					if (observer.c()) {
 						observer.a.invoke(new oi4((byte) 24, observer));
 					}
-					result = jt6.a;
+					result = Unit.INSTANCE;
 					return result;
 				}
 			}

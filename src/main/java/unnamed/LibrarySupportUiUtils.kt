@@ -43,6 +43,7 @@ import androidx.compose.runtime.State as fw5
 import kotlin.UninitializedPropertyAccessException as v52
 import androidx.compose.ui.unit.Constraints as qm0
 import androidx.compose.runtime.SkippableUpdater as zp5
+import androidx.compose.runtime.mutableStateOf
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 
@@ -435,7 +436,7 @@ fun checkCircleIcon(): nk2 {
     }
     val builder = mk2("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     gx6.a
-    val fill = mt5(ef0.b)
+    val fill = solidColor(ef0.b)
     val path = ot5.d(12.0f, 2.0f)
     path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
     path.p(4.48f, 10.0f, 10.0f, 10.0f)
@@ -674,7 +675,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
         val coroutineScope = scopeSlot as CoroutineScope
         var visibleSlot = comp.Q()
         if (visibleSlot === empty) {
-            visibleSlot = he4.x(false)
+            visibleSlot = mutableStateOf(false)
             comp.o0(visibleSlot)
         }
         val visible = visibleSlot as fs3
@@ -684,17 +685,17 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
         val materialized = ge0.U(comp, base)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
         val setCompositeKey = rm1.l
         if (comp.S || !areEqualNullable(comp.Q(), compositeKey)) {
             ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
         }
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         val tooltipState = state as zl6
         if (tooltipState.b()) {
             comp.e0(-1891243071)
@@ -861,8 +862,8 @@ fun SelectedRegionOverlay(modifier: co3, pageWidth: Int, pageHeight: Int, region
 }
 
 fun rememberActivityResultLauncher(contract: p4, onResult: r72, composer: zj0, changed: Int): sh3? {
-    he4.A(contract, composer)
-    val currentOnResult = he4.A(onResult, composer)
+    OutlinedSteps.rememberUpdatedState(contract, composer)
+    val currentOnResult = OutlinedSteps.rememberUpdatedState(onResult, composer)
     val inputs = arrayOfNulls<Any>(0)
     val comp = composer as a92
     var keySlot = comp.Q()
@@ -970,7 +971,7 @@ fun TooltipPopup(
         dirty = dirty or (if (comp.h(tooltip)) 1048576 else 524288)
     }
     if (comp.V(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val description = he4.G(comp, R.string.tooltip_description)
+        val description = ComposeUiHelpers.getStringResource(comp, R.string.tooltip_description)
         val nullParamChanged = (dirty and 0x380) == 256
         val dismissChanged = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && comp.h(state)) or
             nullParamChanged or comp.h(scope) or ((0x70000 and dirty) == 131072)
@@ -983,7 +984,7 @@ fun TooltipPopup(
         }
         ve.a(
             positionProvider, dismissSlot as p72, ci4(isPersistent),
-            io2.A(-1287705660, q8(description, tooltip, 1.toByte()), comp), comp, (dirty and 0xe) or 0xc00, 0
+            UiHelpers.rememberComposableLambda(-1287705660, q8(description, tooltip, 1.toByte()), comp), comp, (dirty and 0xe) or 0xc00, 0
         )
     } else {
         comp.Y()
@@ -1043,7 +1044,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             comp.o0(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
-        val label = he4.G(comp, R.string.tooltip_label)
+        val label = ComposeUiHelpers.getStringResource(comp, R.string.tooltip_label)
         val gestures = y96.c(y96.c(base, state, uz(state, 0.toByte())), state, uz(state, 1.toByte()))
         val semantics = t2(label, coroutineScope, state, 3.toByte())
         val anchorModifier = xf7.y(
@@ -1056,17 +1057,17 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
         val materialized = ge0.U(comp, anchorModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
         val setCompositeKey = rm1.l
         if (comp.S || !areEqualNullable(comp.Q(), compositeKey)) {
             ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
         }
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         wl0.r((dirty shr 15) and 0xe, content, comp, true)
     } else {
         comp.Y()
@@ -1105,12 +1106,12 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val skippableContent = be0.B(inputModifier)
     comp.i0()
     if (comp.S) {
-        comp.k(m33.W)
+        comp.k(UiLayoutNode.factory)
     } else {
         comp.r0()
     }
-    he4.D(comp, rm1.k, measurePolicy)
-    he4.D(comp, rm1.j, localMap)
+    ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+    ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
     val setCompositeKey = rm1.l
     if (comp.S || !areEqualNullable(comp.Q(), compositeKey)) {
         ot5.v(compositeKey, comp, compositeKey, setCompositeKey)
@@ -1138,8 +1139,8 @@ fun SelectionEndHandle(modifier: co3, composer: zj0, changed: Int) {
         if (icon == null) {
             val builder = mk2("SelectionEnd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             gx6.a
-            builder.a("", 0.0f, 0.0f, 0.0f, -1.0f, -1.0f, 24.0f, 24.0f, mp1.e)
-            val fill = mt5(if0.c(4279637526L))
+            builder.a("", 0.0f, 0.0f, 0.0f, -1.0f, -1.0f, 24.0f, 24.0f, emptyList())
+            val fill = solidColor(if0.c(4279637526L))
             val path = ArrayList<Any?>(32)
             path.add(fc4(12.0f, 23.0f))
             path.add(kc4(1.967636f, 0.0f, 5.634302f, 0.0f, 11.0f, 0.0f))
@@ -1172,8 +1173,8 @@ fun SelectionStartHandle(modifier: co3, composer: zj0, changed: Int) {
         if (icon == null) {
             val builder = mk2("SelectionStart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             gx6.a
-            builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 24.0f, mp1.e)
-            val fill = mt5(if0.c(4279637526L))
+            builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, 0.0f, 24.0f, emptyList())
+            val fill = solidColor(if0.c(4279637526L))
             val path = ArrayList<Any?>(32)
             path.add(fc4(12.0f, 23.0f))
             path.add(kc4(1.967636f, 0.0f, 5.634302f, 0.0f, 11.0f, 0.0f))
@@ -1214,7 +1215,7 @@ fun TextSelectionLayer(
     var selectionSlot = comp.Q()
     val empty = yj0.a
     if (selectionSlot === empty) {
-        selectionSlot = he4.x(null)
+        selectionSlot = mutableStateOf(null)
         comp.o0(selectionSlot)
     }
     comp.q(false)
@@ -1222,7 +1223,7 @@ fun TextSelectionLayer(
     comp.f0(-492369756)
     var boxesSlot = comp.Q()
     if (boxesSlot === empty) {
-        boxesSlot = he4.x(ArrayList<Any?>())
+        boxesSlot = mutableStateOf(ArrayList<Any?>())
         comp.o0(boxesSlot)
     }
     comp.q(false)
@@ -1242,7 +1243,7 @@ fun TextSelectionLayer(
     comp.f0(-492369756)
     var regionSlot = comp.Q()
     if (regionSlot === empty) {
-        regionSlot = he4.x(null)
+        regionSlot = mutableStateOf(null)
         comp.o0(regionSlot)
     }
     comp.q(false)
@@ -1250,13 +1251,13 @@ fun TextSelectionLayer(
     comp.f0(-492369756)
     var highlightSlot = comp.Q()
     if (highlightSlot === empty) {
-        highlightSlot = he4.x(null)
+        highlightSlot = mutableStateOf(null)
         comp.o0(highlightSlot)
     }
     comp.q(false)
     val highlight = highlightSlot as fs3
     val collectSelection = wi5(selectionSource, selection, null, 21.toByte())
-    val unit = jt6.a
+    val unit = Unit
     wm1.d(comp, collectSelection, unit)
     val horizontalPadding = pageState.i
     val base = zn3.b
@@ -1273,16 +1274,16 @@ fun TextSelectionLayer(
     val outerContent = be0.B(outerModifier)
     comp.i0()
     val inserting = comp.S
-    val nodeFactory = m33.W
+    val nodeFactory = UiLayoutNode.factory
     if (inserting) {
         comp.k(nodeFactory)
     } else {
         comp.r0()
     }
     val setMeasurePolicy = rm1.k
-    he4.D(comp, setMeasurePolicy, outerPolicy)
+    ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, outerPolicy)
     val setLocals = rm1.j
-    he4.D(comp, setLocals, outerLocals)
+    ComposeUiHelpers.setComposerValue(comp, setLocals, outerLocals)
     val setCompositeKey = rm1.l
     if (comp.S || !areEqualNullable(comp.Q(), outerKey)) {
         ot5.v(outerKey, comp, outerKey, setCompositeKey)
@@ -1302,8 +1303,8 @@ fun TextSelectionLayer(
     } else {
         comp.r0()
     }
-    he4.D(comp, setMeasurePolicy, innerPolicy)
-    he4.D(comp, setLocals, innerLocals)
+    ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, innerPolicy)
+    ComposeUiHelpers.setComposerValue(comp, setLocals, innerLocals)
     if (comp.S || !areEqualNullable(comp.Q(), innerKey)) {
         ot5.v(innerKey, comp, innerKey, setCompositeKey)
     }
@@ -1428,7 +1429,7 @@ fun areEqualNullable(first: Any?, second: Any?): Boolean {
 }
 
 /**
- * Empty input returns the shared mp1.e and a single element becomes a singleton. Longer lists are
+ * Empty input returns the shared emptyList() and a single element becomes a singleton. Longer lists are
  * copied first, so later changes to the source are not seen.
  */
 fun List<Any?>.toReadOnlyList(): List<Any?> {
@@ -1439,7 +1440,7 @@ fun List<Any?>.toReadOnlyList(): List<Any?> {
         }
         return Collections.singletonList(we0.x0(this))
     }
-    return mp1.e
+    return emptyList()
 }
 
 fun co3.withMarkerElement(): co3 =
@@ -1567,7 +1568,7 @@ fun rememberAnimationState(composition: zf3?, composer: zj0, changed: Int): qf3?
         comp.f0(-180606964)
         var playingSlot = comp.Q()
         if (playingSlot === empty) {
-            playingSlot = he4.x(isPlaying)
+            playingSlot = mutableStateOf(isPlaying)
             comp.o0(playingSlot)
         }
         val playingState = playingSlot as fs3
@@ -1590,6 +1591,6 @@ fun rememberAnimationState(composition: zf3?, composer: zj0, changed: Int): qf3?
         comp.q(false)
         return animatable
     }
-    mo5.b("Speed must be a finite number. It is 1.0.")
+    ArgumentFailures.illegalArgument("Speed must be a finite number. It is 1.0.")
     return null
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Composable pieces of the network statistics sheet, plus two plain helpers, formatKbps and
@@ -160,7 +161,7 @@ public abstract class NetworkStatsUiKt {
             if (locationIcon == null) {
                 mk2 builder = new mk2("Rounded.LocationOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorKt.getDefaultFillType();
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh path = new jh((byte) 2).m(12.0F, 2.0F);
                 path.h(-4.2F, 0.0F, -8.0F, 3.22F, -8.0F, 8.2F);
                 path.h(0.0F, 3.18F, 2.45F, 6.92F, 7.34F, 11.23F);
@@ -647,7 +648,7 @@ public abstract class NetworkStatsUiKt {
             if (warningIcon == null) {
                 mk2 builder = new mk2("Rounded.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorKt.getDefaultFillType();
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh path = new jh((byte) 2);
                 path.m(2.73F, 21.0F);
                 path.j(18.53F);
@@ -765,7 +766,7 @@ public abstract class NetworkStatsUiKt {
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             TextKt.Text(title, null, ComposeTypeNamesKt.colorScheme_s((ColorScheme) composerImpl.consume(LocalColorSchemeKey.local)), 0L, null,
-                    null, 0L, null, 0L, 0, false, 0, 0, ComposeTypeNamesKt.typography_k((Typography) composerImpl.consume(mr6.a)),
+                    null, 0L, null, 0L, 0, false, 0, 0, ComposeTypeNamesKt.typography_k((Typography) composerImpl.consume(TypographyKt.getLocalTypography())),
                     composerImpl, dirty & 0xe, 0, 65530);
         } else {
             composerImpl.skipToGroupEnd();

@@ -54,6 +54,10 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -197,7 +201,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.updateRememberedValue(measureCallback);
             }
             Modifier sheetModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) measureCallback);
-            Arrangement.Vertical top = iq2.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = ow0.s;
             MeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
@@ -230,7 +234,7 @@ public final class ProfileSheetContent implements Function2 {
             wl0.s(headerHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
-            TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
             long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a));
             Alignment centerStart = ow0.j;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -278,7 +282,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             Modifier refreshRowModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaLayer);
             Alignment.Vertical centerVertically = ow0.q;
-            MeasurePolicy refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
+            MeasurePolicy refreshRowPolicy = x25.a(ComposePieces.spacedBy(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier refreshRowMaterialized = ComposedModifierKt.materializeModifier(composer, refreshRowModifier);
@@ -294,7 +298,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, refreshRowMaterialized);
             mn4.a(tp5.n(modifier, 16.0F), assistColors.getPrimary_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             String updating = StringResources_androidKt.stringResource(R.string.profile_updating, composer, 0);
-            TextStyle updatingStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(mr6.a));
+            TextStyle updatingStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(TypographyKt.getLocalTypography()));
             ph6.d(updating, null, assistColors.getOnSurfaceVariant_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatingStyle, composer, 0, 0,
                     131066);
             // The first close ends the refresh row, the second the box around it.
@@ -303,7 +307,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
-            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(iq2.F(16.0F), start, composer, 6);
+            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -317,7 +321,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, scrollLocals);
             wl0.s(scrollHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, scrollMaterialized);
-            MeasurePolicy profilePolicy = ColumnKt.columnMeasurePolicy(iq2.F(10.0F), start, composer, 6);
+            MeasurePolicy profilePolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(10.0F), start, composer, 6);
             int profileHash = composer.getCompoundKeyHash();
             CompositionLocalMap profileLocals = composer.getCurrentCompositionLocalMap();
             Modifier profileMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -331,7 +335,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
             wl0.s(profileHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
-            Modifier cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
+            Modifier cardClip = ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
@@ -352,7 +356,7 @@ public final class ProfileSheetContent implements Function2 {
             Modifier avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
             RoundedCornerShape circle = p25.a;
-            Modifier avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
+            Modifier avatarModifier = yn4.r(ClipKt.clip(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int avatarHash = composer.getCompoundKeyHash();
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -391,11 +395,11 @@ public final class ProfileSheetContent implements Function2 {
             ProfileSheetRows.picture(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
             wl0.v(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
-            TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
+            TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(TypographyKt.getLocalTypography()));
             ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
             SpacerKt.Spacer(tp5.f(modifier, 4.0F), composer, 0);
             String email = ((ProfileState) state.getValue()).email;
-            TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(mr6.a));
+            TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(TypographyKt.getLocalTypography()));
             ph6.d(email, null, assistColors.getTextSecondary_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0,
                     131066);
             composer.endNode();
@@ -428,8 +432,8 @@ public final class ProfileSheetContent implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1251867480);
-                    Modifier planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
-                    MeasurePolicy planCardPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
+                    Modifier planCardModifier = yb.I(yn4.r(ClipKt.clip(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
+                    MeasurePolicy planCardPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planCardMaterialized = ComposedModifierKt.materializeModifier(composer, planCardModifier);
@@ -444,7 +448,7 @@ public final class ProfileSheetContent implements Function2 {
                     wl0.s(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
                     Modifier planRowModifier = tp5.e(modifier, 1.0F);
-                    MeasurePolicy planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
+                    MeasurePolicy planRowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.p, composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planRowMaterialized = ComposedModifierKt.materializeModifier(composer, planRowModifier);
@@ -582,7 +586,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            MeasurePolicy orgPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy orgPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(12.0F), start, composer, 6);
             int orgHash = composer.getCompoundKeyHash();
             CompositionLocalMap orgLocals = composer.getCurrentCompositionLocalMap();
             Modifier orgMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -638,7 +642,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             ProfileSheetRows.navRow(departmentIcon, departmentTitle, departmentName, null, (Function0) onDepartment, composer);
             composer.endNode();
-            MeasurePolicy preferencesPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy preferencesPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(12.0F), start, composer, 6);
             int preferencesHash = composer.getCompoundKeyHash();
             CompositionLocalMap preferencesLocals = composer.getCurrentCompositionLocalMap();
             Modifier preferencesMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -668,7 +672,7 @@ public final class ProfileSheetContent implements Function2 {
             ProfileSheetRows.navRow(languageIcon, languageTitle, this.language, null, languageClick, composer);
             composer.endNode();
             Modifier accountColumnModifier = yb.M(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy accountColumnPolicy = ColumnKt.columnMeasurePolicy(iq2.F(24.0F), start, composer, 6);
+            MeasurePolicy accountColumnPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(24.0F), start, composer, 6);
             int accountColumnHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier accountColumnMaterialized = ComposedModifierKt.materializeModifier(composer, accountColumnModifier);
@@ -682,7 +686,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, accountColumnLocals);
             wl0.s(accountColumnHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, accountColumnMaterialized);
-            MeasurePolicy accountPolicy = ColumnKt.columnMeasurePolicy(iq2.F(12.0F), start, composer, 6);
+            MeasurePolicy accountPolicy = ColumnKt.columnMeasurePolicy(ComposePieces.spacedBy(12.0F), start, composer, 6);
             int accountHash = composer.getCompoundKeyHash();
             CompositionLocalMap accountLocals = composer.getCurrentCompositionLocalMap();
             Modifier accountMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -716,7 +720,7 @@ public final class ProfileSheetContent implements Function2 {
                     "sign_out_button", signOut, composer);
             composer.endNode();
             String version = StringResources_androidKt.stringResource(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer, 0);
-            TextStyle versionStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(mr6.a));
+            TextStyle versionStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(TypographyKt.getLocalTypography()));
             long versionColor = assistColors.getTextSecondary_0d7_KjU();
             ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, ProfileSheetRows.centered(), 0L, 0, false, 0, 0, versionStyle, composer,
                     48, 0, 130040);
@@ -729,7 +733,7 @@ public final class ProfileSheetContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return jt6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -739,7 +743,7 @@ public final class ProfileSheetContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.tag;
-        Unit unitValue = jt6.a;
+        Unit unitValue = Unit.INSTANCE;
         Object signOutValue = this.onSignOut;
         Object colorsValue = this.colors;
         Object contextValue = this.context;
@@ -779,8 +783,8 @@ public final class ProfileSheetContent implements Function2 {
                             measureCallback = new ButtonAction(runner, (byte) 0);
                             composer.updateRememberedValue(measureCallback);
                         }
-                        Modifier columnModifier = iq2.J(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), iq2.t0);
-                        Arrangement.Vertical top = iq2.c;
+                        Modifier columnModifier = ComposePieces.then(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), ComposePieces.imePadding);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = ow0.s;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
@@ -807,7 +811,7 @@ public final class ProfileSheetContent implements Function2 {
                         ComposeUiHelpers.setComposerValue(composer, setModifier, columnMaterialized);
                         Modifier titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
                         Alignment.Vertical centerVertically = ow0.q;
-                        Arrangement.Horizontal rowStart = iq2.a;
+                        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -823,7 +827,7 @@ public final class ProfileSheetContent implements Function2 {
                         wl0.s(titleRowHash, composer, setHash, composer);
                         ComposeUiHelpers.setComposerValue(composer, setModifier, titleRowMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.device_groups_select_title, composer, 0);
-                        TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(mr6.a));
+                        TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) composer.consume(TypographyKt.getLocalTypography()));
                         long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
                         ph6.d(title, modifier.then(new LayoutWeightElement(1.0F, true)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131064);
@@ -858,9 +862,9 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         long transparent;
                         hg4.z(query, (Function1) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
-                                io2.A(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
-                                io2.A(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
-                                io2.A(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
+                                UiHelpers.rememberComposableLambda(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
+                                UiHelpers.rememberComposableLambda(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
+                                UiHelpers.rememberComposableLambda(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
                                 p25.b(28.0F),
                                 rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
@@ -975,7 +979,7 @@ public final class ProfileSheetContent implements Function2 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!jq2.u(((ComputerGroup) match).groupId, (String) selectedGroup.getValue()));
+                            } while (!Intrinsics.areEqual(((ComputerGroup) match).groupId, (String) selectedGroup.getValue()));
                             ComputerGroup group = (ComputerGroup) match;
                             if (group != null) {
                                 selectedName = group.groupName;
@@ -1000,7 +1004,7 @@ public final class ProfileSheetContent implements Function2 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!jq2.u(((ComputerGroup) match).groupId, defaultId));
+                            } while (!Intrinsics.areEqual(((ComputerGroup) match).groupId, defaultId));
                             ComputerGroup group = (ComputerGroup) match;
                             if (group != null) {
                                 defaultName = group.groupName;
@@ -1037,7 +1041,7 @@ public final class ProfileSheetContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // The incoming mask is only unboxed on the line above, so a null argument
                     // throws there. The flags passed on are the stored changed, forced (bit 0).
-                    int changedFlags = mg4.Z(this.changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ComposeHelpers3.ScheduleDateTimeForm(scheduleViewModel, this.onDismiss, scopeAction, sheetAction, modifier, this.language, callback, contextAction, colorsAction, signOutAction, composerRef, changedFlags);
                     return unitValue;
                 }

@@ -22,6 +22,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -31,11 +34,11 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 public abstract class StreamLockKt {
     public static final float IconSize = 32.0F;
     public static final float ProgressSize = 25.33F;
-    public static final long ColorAccent = if0.c(4294654011L);
+    public static final long ColorAccent = ColorKt.Color(4294654011L);
     /**
      * Tints the unlocked padlock in LockStatusHeader and the icon of a Done step.
      */
-    public static final long ColorMuted = if0.c(4282687559L);
+    public static final long ColorMuted = ColorKt.Color(4282687559L);
 
     /**
      * Shows one button. When canEndSession is true it is the end-session button wired to
@@ -77,10 +80,10 @@ public abstract class StreamLockKt {
                 ColorScheme colors = (ColorScheme) composerImpl.consume(sf0.a);
                 long accentColor = colors.a;
                 long endSessionColor = colors.w;
-                if0.c(4280000075L);
-                if0.c(4294092301L);
-                if0.c(4288323750L);
-                if0.c(2566914048L);
+                ColorKt.Color(4280000075L);
+                ColorKt.Color(4294092301L);
+                ColorKt.Color(4288323750L);
+                ColorKt.Color(2566914048L);
                 // onEndSession's slot already sits at bits 7-9, where LockActionButton keeps
                 // onClick, so masking with 0x380 passes it through unchanged. The label and color
                 // slots are left 0, so the callee works those out itself.
@@ -90,10 +93,10 @@ public abstract class StreamLockKt {
                 composerImpl.startReplaceGroup(1980947409);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_leave_now, composerImpl, 0);
                 long accentColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
-                if0.c(4280000075L);
-                if0.c(4294092301L);
-                if0.c(4288323750L);
-                if0.c(2566914048L);
+                ColorKt.Color(4280000075L);
+                ColorKt.Color(4294092301L);
+                ColorKt.Color(4288323750L);
+                ColorKt.Color(2566914048L);
                 // onLeave's slot is at bits 4-6; shifting left by 3 moves it to onClick's bits
                 // 7-9, e.g. 32 << 3 = 256.
                 LockActionButton(label, accentColor, onLeave, composerImpl, dirty << 3 & 0x380);
@@ -121,7 +124,7 @@ public abstract class StreamLockKt {
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -221,7 +224,7 @@ public abstract class StreamLockKt {
             wl0.s(textKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, textMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
-            ProvidableCompositionLocal localTypography = mr6.a;
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).g;
             ProvidableCompositionLocal localColors = sf0.a;
             long titleColor = ((ColorScheme) composerImpl.consume(localColors)).q;
@@ -276,7 +279,7 @@ public abstract class StreamLockKt {
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
             m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
-                    8.0F, null, io2.A(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
+                    8.0F, null, UiHelpers.rememberComposableLambda(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
             composerImpl.endNode();
         } else {
@@ -303,7 +306,7 @@ public abstract class StreamLockKt {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
             m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
-                    io2.A(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
+                    UiHelpers.rememberComposableLambda(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -376,10 +379,10 @@ public abstract class StreamLockKt {
                         composerImpl.startReplaceGroup(1878446300);
                         Modifier progressModifier = tp5.n(modifierCompanion, ProgressSize);
                         long progressColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
-                        if0.c(4280000075L);
-                        if0.c(4294092301L);
-                        if0.c(4288323750L);
-                        if0.c(2566914048L);
+                        ColorKt.Color(4280000075L);
+                        ColorKt.Color(4294092301L);
+                        ColorKt.Color(4288323750L);
+                        ColorKt.Color(2566914048L);
                         mn4.a(progressModifier, progressColor, 2.0F, ef0.h, 0, 0.0F, composerImpl, 3462, 48);
                         composerImpl.endReplaceGroup();
                         break;
@@ -397,7 +400,7 @@ public abstract class StreamLockKt {
                     return;
             }
             composerImpl.endNode();
-            TextStyle labelStyle = ((Typography) composerImpl.consume(mr6.a)).k;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).k;
             long labelColor = ((ColorScheme) composerImpl.consume(sf0.a)).q;
             // dirty & 0xe forwards label's own slot as the first slot of ph6.b.
             ph6.b(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);
@@ -430,7 +433,7 @@ public abstract class StreamLockKt {
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             dh7.j(onClick, tp5.f(zn3.b, 48.0F), false, p25.b(100.0F), null, new PaddingValuesImpl(16.0F, 10.0F, 16.0F, 10.0F),
-                    io2.A(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
+                    UiHelpers.rememberComposableLambda(-1328780705, new lr(label, color, (byte) 1), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30c00030, 372);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -44,6 +44,11 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.material3.SwitchKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -57,7 +62,7 @@ public abstract class StreamSettingsUi {
     public static final long defaultDelay = TextUnitKt.getSp(0.1);
 
     /**
-     * Shows one checkable row per QualityOption in items. A row reads as selected when jq2.u
+     * Shows one checkable row per QualityOption in items. A row reads as selected when Intrinsics.areEqual
      * matches title against the option's key. Items must hold only QualityOption, because the cast
      * in the loop fails on anything else. An empty list yields the padded column with no rows.
      */
@@ -92,7 +97,7 @@ public abstract class StreamSettingsUi {
             impl.startReplaceGroup(1600199852);
             for (QualityOption element : (List<QualityOption>) items) {
                 String label = element.label;
-                boolean selected = jq2.u(title, element.key);
+                boolean selected = Intrinsics.areEqual(title, element.key);
                 // 0x380 is onSelected's slot, which equals 256 when impl.changedInstance(onSelected) was true.
                 // The plain | evaluates impl.changed(element) for every element even when the first test
                 // already holds; switching to || would skip that call.
@@ -153,7 +158,7 @@ public abstract class StreamSettingsUi {
                 case MAIN:
                     // Only MAIN takes its title from a string resource; the other two titles are
                     // literals.
-                    title = k67.c(impl, 1764537489, R.string.stream_preferences_title, impl, false);
+                    title = StringResolver.groupedString(impl, 1764537489, R.string.stream_preferences_title, impl, false);
                     break;
                 case COLOR_QUALITY:
                     impl.startReplaceGroup(-944210189);
@@ -177,7 +182,7 @@ public abstract class StreamSettingsUi {
             BackHandlerKt.BackHandler(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
             Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -199,13 +204,13 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(mr6.a));
+            TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(TypographyKt.getLocalTypography()));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             SpacerKt.Spacer(tp5.r(modifierCompanion, 8.0F), impl, 0);
-            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
+            Modifier closeBackground = yn4.r(ClipKt.clip(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
@@ -297,18 +302,18 @@ public abstract class StreamSettingsUi {
             // closed with q(false), including the branch that draws nothing.
             if (showManageScreenshots) {
                 impl.startReplaceGroup(-1201818811);
-                renderSectionTitle("MANAGE SCREENSHOTS", io2.A(-318191575,
+                renderSectionTitle("MANAGE SCREENSHOTS", UiHelpers.rememberComposableLambda(-318191575,
                         new q41(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1201129774);
                 impl.endReplaceGroup();
             }
-            renderSectionTitle("COLOR QUALITY", io2.A(1859016590,
+            renderSectionTitle("COLOR QUALITY", UiHelpers.rememberComposableLambda(1859016590,
                     new ComposableBlockSwitch(qualityOptions, onQualitySelected, qualityLabel, (byte) 21), impl), impl, 54);
             if (showDisplay) {
                 impl.startReplaceGroup(-1200419967);
-                renderSectionTitle("DISPLAY", io2.A(-1040595232,
+                renderSectionTitle("DISPLAY", UiHelpers.rememberComposableLambda(-1040595232,
                         new DisplaySectionContent(displayLabel, displayEnabled, onDisplayClick), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
@@ -317,16 +322,16 @@ public abstract class StreamSettingsUi {
             }
             if (showGestures) {
                 impl.startReplaceGroup(-1199964329);
-                renderSectionTitle("GESTURE CONTROLS", io2.A(-818683551, new ss(onGestureSettings, (byte) 9), impl), impl, 54);
+                renderSectionTitle("GESTURE CONTROLS", UiHelpers.rememberComposableLambda(-818683551, new ss(onGestureSettings, (byte) 9), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1198862062);
                 impl.endReplaceGroup();
             }
-            renderSectionTitle("GENERAL", io2.A(-392621819, new mn3((byte) 7, onGeneralClick), impl), impl, 54);
+            renderSectionTitle("GENERAL", UiHelpers.rememberComposableLambda(-392621819, new mn3((byte) 7, onGeneralClick), impl), impl, 54);
             if (showMouse) {
                 impl.startReplaceGroup(-1197966813);
-                renderSectionTitle("MOUSE SETTINGS", io2.A(-596771870,
+                renderSectionTitle("MOUSE SETTINGS", UiHelpers.rememberComposableLambda(-596771870,
                         new ui4(gestureSwipeNavigation, onGestureSwipeNavigationChange, mouseSpeed, onMouseSpeedChange,
                                 onMouseSettings, mouseScrollSpeed, onMouseScrollSpeedChange, onMouseReset), impl), impl, 54);
                 impl.endReplaceGroup();
@@ -360,8 +365,8 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
+            Modifier modifier = yn4.r(ClipKt.clip(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -385,7 +390,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new h5(content, changedFlags, (byte) 8));
+            endRestartGroup.updateScope(new ContentKindBlock(content, changedFlags, (byte) 8));
         }
     }
 
@@ -422,7 +427,7 @@ public abstract class StreamSettingsUi {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -444,12 +449,12 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            ProvidableCompositionLocal typographyLocal = mr6.a;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
-            MeasurePolicy valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
+            MeasurePolicy valueRowPolicy = x25.a(Arrangement.INSTANCE.getStart(), verticalCenter, impl, 48);
             int valueKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap valueLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier valueModifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
@@ -475,7 +480,7 @@ public abstract class StreamSettingsUi {
             if (arrowIcon == null) {
                 mk2 iconBuilder = new mk2("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int defaultFillType = VectorKt.getDefaultFillType();
-                SolidColor fill = Mt5Kt.mt5(ef0.b);
+                SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                 jh pathBuilder = ot5.e(9.29F, 15.88F, 13.17F, 12.0F);
                 pathBuilder.k(9.29F, 8.12F);
                 pathBuilder.h(-0.39F, -0.39F, -0.39F, -1.02F, 0.0F, -1.41F);
@@ -510,7 +515,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -526,7 +531,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(mr6.a));
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(TypographyKt.getLocalTypography()));
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
@@ -565,12 +570,12 @@ public abstract class StreamSettingsUi {
                 enabled = true;
             }
             zn3 modifierCompanion = zn3.b;
-            Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
+            Modifier clipped = ClipKt.clip(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape()), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -586,7 +591,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            TextStyle labelStyle = ComposeTypeNamesKt.typography_h((Typography) impl.consume(mr6.a));
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_h((Typography) impl.consume(TypographyKt.getLocalTypography()));
             // dirtyAll & 0xe forwards resolver's slot as is.
             ph6.b(resolver, null, ef0.b(enabled ? 1.0F : 0.38F, ComposeTypeNamesKt.colorScheme_i((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, impl, dirtyAll & 0xe, 0, 65530);
@@ -599,7 +604,7 @@ public abstract class StreamSettingsUi {
                 if (checkIcon == null) {
                     mk2 iconBuilder = new mk2("Rounded.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = VectorKt.getDefaultFillType();
-                    SolidColor fill = Mt5Kt.mt5(ef0.b);
+                    SolidColor fill = SolidColorsKt.solidColor(ef0.b);
                     jh pathBuilder = ot5.e(9.0F, 16.17F, 5.53F, 12.7F);
                     pathBuilder.h(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
                     pathBuilder.h(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
@@ -643,7 +648,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -666,7 +671,7 @@ public abstract class StreamSettingsUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
+            MeasurePolicy headerPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), ow0.p, impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -680,7 +685,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setLocalMap, headerLocalMap);
             wl0.s(headerKeyHash, impl, setCompositeKey, impl);
             ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
-            ProvidableCompositionLocal typographyLocal = mr6.a;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
@@ -714,7 +719,7 @@ public abstract class StreamSettingsUi {
             bq5 sliderColors = new bq5(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                     disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
             ComposableLambda thumbContent = zw7.l;
-            ComposableLambda trackContent = io2.A(-35511713, new j40((byte) 5, sliderColors), impl);
+            ComposableLambda trackContent = UiHelpers.rememberComposableLambda(-35511713, new ComposableKindBlock((byte) 5, sliderColors), impl);
             // shifted moves resolver2's slot (bits 4-6) to 1-3 and onValue's slot (7-9) to 4-6.
             // dirty << 3 moves onClick's slot (10-12) to 13-15; for example, 2048 becomes 16384,
             // matching onClick as the fifth argument of mq5.a.
@@ -740,7 +745,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = ow0.q;
-            MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
+            MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getSpaceEvenly(), verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -756,16 +761,16 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(mr6.a));
+            TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(TypographyKt.getLocalTypography()));
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             long thumbColor = ef0.d;
             // dirty >> 3 & 0x7e shifts resolver2's and onCheckedChange's slots (bits 4-9) to 1-6,
-            // the first two argument positions of ka6.a.
-            ka6.a(resolver2, onCheckedChange, null, false,
+            // the first two argument positions of Switch.
+            SwitchKt.Switch(resolver2, onCheckedChange, null, null, false,
                     zg4.j(thumbColor, ComposeTypeNamesKt.colorScheme_a((ColorScheme) impl.consume(colorSchemeLocal)), 0L, thumbColor,
-                            ef0.b(0.3F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), ef0.h, impl, 65420), impl,
+                            ef0.b(0.3F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), ef0.h, impl, 65420), null, impl,
                     dirty >> 3 & 0x7e, 92);
             impl.endNode();
         } else {
@@ -893,8 +898,8 @@ public abstract class StreamSettingsUi {
             }
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
-            Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(iq2.c, ow0.s, impl, 0);
+            Modifier columnModifier = ComposePieces.then(tp5.e(modifierCompanion, 1.0F), ComposePieces.imePadding);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ow0.s, impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -917,7 +922,7 @@ public abstract class StreamSettingsUi {
             // Built once and bound to screenState. This holds because screenState itself is stored
             // once and never replaced.
             if (onBack == empty) {
-                onBack = new i83(screenState, (byte) 3);
+                onBack = new MutableStateAction(screenState, (byte) 3);
                 impl.updateRememberedValue(onBack);
             }
             renderScreenBar(currentScreen, (Function0) onBack, onClose, yb.K(modifierCompanion, 16.0F, 0.0F, 2), impl,
@@ -930,7 +935,7 @@ public abstract class StreamSettingsUi {
                 impl.updateRememberedValue(transitionSpec);
             }
             yf7.b(targetScreen, null, (Function1) transitionSpec, null, "PreferenceNavigation", null,
-                    io2.A(1332959469,
+                    UiHelpers.rememberComposableLambda(1332959469,
                             new PreferencePages(showDisplay, initialQuality, resolution, resolutionAction, prefsContext, qualityOptions,
                                     currentQuality, onDisplayClick, swipeNavigationState, onSwipeNavigationChange, context,
                                     mouseSpeedState, onMouseSpeedChange, scrollSpeedState, onScrollSpeedChange, showGestures,
@@ -997,17 +1002,17 @@ public abstract class StreamSettingsUi {
                 impl.startReplaceGroup(641311712);
                 // currentResolution is passed alongside actualResolution even when
                 // selectedResolution replaced it.
-                renderSectionTitle("ACTUAL RESOLUTION", io2.A(31697211,
+                renderSectionTitle("ACTUAL RESOLUTION", UiHelpers.rememberComposableLambda(31697211,
                         new pq(actualResolution, currentResolution, onResolutionSelected, enabled, (byte) 6), impl), impl, 54);
                 impl.endReplaceGroup();
             }
-            // A fresh list is built on each pass. Every item that jq2.u matches with
+            // A fresh list is built on each pass. Every item that Intrinsics.areEqual matches with
             // actualResolution is dropped, duplicates included.
             ArrayList otherResolutions = new ArrayList<>();
             Iterator iterator = clientResolutions.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (!jq2.u(item, actualResolution)) {
+                if (!Intrinsics.areEqual(item, actualResolution)) {
                     otherResolutions.add(item);
                 }
             }
@@ -1015,7 +1020,7 @@ public abstract class StreamSettingsUi {
             // "ALL RESOLUTIONS" section.
             if (!otherResolutions.isEmpty()) {
                 impl.startReplaceGroup(642014265);
-                renderSectionTitle("ALL RESOLUTIONS", io2.A(645604329,
+                renderSectionTitle("ALL RESOLUTIONS", UiHelpers.rememberComposableLambda(645604329,
                         new pq(otherResolutions, currentResolution, onResolutionSelected, enabled, (byte) 7), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
@@ -1028,7 +1033,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new lf1(clientResolutions, currentResolution, selectedResolution, onResolutionSelected, enabled,
+            endRestartGroup.updateScope(new ResolutionSectionsRestart(clientResolutions, currentResolution, selectedResolution, onResolutionSelected, enabled,
                     changedFlags));
         }
     }

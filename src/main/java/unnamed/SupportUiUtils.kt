@@ -27,6 +27,7 @@ import unnamed.ModuleLambda as kv3
 import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Whole seconds only; the remainder below 1000 ms is dropped. For example, 3,725,000 ms gives
@@ -101,10 +102,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         // one is true. At most one step therefore carries it: step 2 for an ordinary status, step
         // 3 for BOOT_UP_DONE, and none for RECONNECTED.
         val steps = arrayOf(
-            createStepState(he4.G(comp, R.string.stream_reboot_initiated), initiated, true),
-            createStepState(he4.G(comp, R.string.stream_reboot_inprogress), bootedUp, initiated),
-            createStepState(he4.G(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
-            createStepState(he4.G(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_initiated), initiated, true),
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_inprogress), bootedUp, initiated),
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_bootup_done), reconnected, bootedUp),
+            createStepState(ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
         val stepList = xe0.Q(steps)
         val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), RectangleShape)
@@ -115,21 +116,21 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         val scrimMaterialized = ge0.U(comp, scrimModifier)
         comp.i0()
         val inserting = comp.S
-        val nodeFactory = m33.W
+        val nodeFactory = UiLayoutNode.factory
         if (inserting) {
             comp.k(nodeFactory)
         } else {
             comp.r0()
         }
         val setMeasurePolicy = rm1.k
-        he4.D(comp, setMeasurePolicy, scrimPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, scrimPolicy)
         val setLocals = rm1.j
-        he4.D(comp, setLocals, scrimLocals)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, scrimLocals)
         val setCompositeKey = rm1.l
-        he4.D(comp, setCompositeKey, scrimKey)
-        he4.y(comp)
+        ComposeUiHelpers.setComposerValue(comp, setCompositeKey, scrimKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
         val setModifier = rm1.i
-        he4.D(comp, setModifier, scrimMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, scrimMaterialized)
         val base = zn3.b
         val cardPadding = yb.K(base, 32.0f, 0.0f, 2)
         val colorsLocal = sf0.a
@@ -144,13 +145,13 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, cardPolicy)
-        he4.D(comp, setLocals, cardLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, cardPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, cardLocals)
         wl0.s(cardKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, cardMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, cardMaterialized)
         val columnModifier = yb.I(base, 24.0f)
         val horizontal = ow0.t
-        val columnPolicy = cg0.a(iq2.c, horizontal, comp, 48)
+        val columnPolicy = cg0.a(Arrangement.Top, horizontal, comp, 48)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
         val columnMaterialized = ge0.U(comp, columnModifier)
@@ -160,10 +161,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, columnPolicy)
-        he4.D(comp, setLocals, columnLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, columnPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, columnMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
         val iconBoxModifier = yn4.r(tp5.n(base, 56.0f), (comp.j(colorsLocal) as qf0).r, p25.a)
         val iconBoxPolicy = b30.c(center, false)
         val iconBoxKey = comp.T.hashCode()
@@ -175,16 +176,16 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, iconBoxPolicy)
-        he4.D(comp, setLocals, iconBoxLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, iconBoxPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, iconBoxLocals)
         wl0.s(iconBoxKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, iconBoxMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, iconBoxMaterialized)
         ej2.b(
             se0.y(R.drawable.ic_reboot_progress, 0, comp), null, tp5.n(base, 28.0f),
             (comp.j(colorsLocal) as qf0).q, comp, 440, 0
         )
         wl0.v(comp, true, base, 8.0f, comp)
-        val title = he4.G(comp, R.string.stream_reboot_overlay_title)
+        val title = ComposeUiHelpers.getStringResource(comp, R.string.stream_reboot_overlay_title)
         val titleSize = bf4.z(22)
         val titleWeight = FontWeight.SemiBold
         ph6.b(
@@ -209,10 +210,10 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, stepsPolicy)
-        he4.D(comp, setLocals, stepsLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, stepsPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, stepsLocals)
         wl0.s(stepsKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, stepsMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, stepsMaterialized)
         comp.e0(-1377771929)
         for (step in stepList) {
             RebootStepRow(step, comp, 0)
@@ -241,21 +242,21 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
         val base = zn3.b
         val rowModifier = yb.J(tp5.e(base, 1.0f), 16.0f, 4.0f)
         val vertical = ow0.q
-        val rowPolicy = x25.a(iq2.a, vertical, comp, 48)
+        val rowPolicy = x25.a(Arrangement.Start, vertical, comp, 48)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, rowModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, rowPolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, rowPolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         // isDone is tested before isInProgress, so a step with both set shows the check icon.
         if (step.isDone) {
             comp.e0(-1378222287)
@@ -325,12 +326,12 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
             comp.o0(ticker)
             tickerSlot = ticker
         }
-        // Keyed on the constant jt6.a, so the ticker is launched once and not restarted on
+        // Keyed on the constant Unit, so the ticker is launched once and not restarted on
         // recomposition.
-        wm1.d(comp, tickerSlot as f82, jt6.a)
+        wm1.d(comp, tickerSlot as f82, Unit)
         m96.a(
             yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), p25.b(12.0f), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
-            io2.A(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
+            UiHelpers.rememberComposableLambda(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
         )
     } else {
         comp.Y()

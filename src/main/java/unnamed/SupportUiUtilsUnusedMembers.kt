@@ -28,6 +28,8 @@ import unnamed.WrappedCall as di0
 import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
 
 /*
  * Members of SupportUiUtils.kt that nothing in the tree calls (composable singletons of lost
@@ -56,21 +58,21 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
         val columnModifier = yb.I(yn4.r(modifier, colors.surfaceBackground, RectangleShape), 20.0f)
         val horizontal = ow0.t
-        val measurePolicy = cg0.a(iq2.d, horizontal, comp, 54)
+        val measurePolicy = cg0.a(Arrangement.Bottom, horizontal, comp, 54)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, columnModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         val animation = composition.value as zf3?
         val progressChanged = comp.f(progress)
         var progressSlot = comp.Q()
@@ -82,7 +84,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
             animation, progressSlot as p72, tp5.n(zn3.b, 300.0f), false, false, false, false, 0, false, null, null,
             false, false, null, 0, false, comp, 384, 0, 131064
         )
-        val text = he4.G(comp, R.string.dashboard_rs_no_permission)
+        val text = ComposeUiHelpers.getStringResource(comp, R.string.dashboard_rs_no_permission)
         val style = (comp.j(mr6.a) as ir6).j
         ph6.d(
             text, null, colors.onBackground, 0L, null, null, 0L, pd6(3), 0L, 0, false, 0, 0, style, comp,
@@ -170,7 +172,7 @@ fun RemoteSupportScreen(
             comp.o0(collector)
             eventsSlot = collector
         }
-        wm1.d(comp, eventsSlot as f82, jt6.a)
+        wm1.d(comp, eventsSlot as f82, Unit)
         val sessionEnded = (uiState.value as RemoteSupportUiState).isSessionEnded
         val base = modifier
         // The session-ended branch returns early, so it must register its own restart lambda
@@ -180,7 +182,7 @@ fun RemoteSupportScreen(
             comp.e0(-298452658)
             var dialogSlot = comp.Q()
             if (dialogSlot === empty) {
-                dialogSlot = he4.x(false)
+                dialogSlot = mutableStateOf(false)
                 comp.o0(dialogSlot)
             }
             val showSignOutDialog = dialogSlot as fs3
@@ -198,10 +200,10 @@ fun RemoteSupportScreen(
             )
             if (showSignOutDialog.value as Boolean) {
                 comp.e0(-298081712)
-                val title = he4.G(comp, R.string.profile_sign_out_dialog_title)
-                val message = he4.G(comp, R.string.profile_sign_out_dialog_message)
-                val confirmText = he4.G(comp, R.string.common_sign_out)
-                val cancelText = he4.G(comp, R.string.common_cancel)
+                val title = ComposeUiHelpers.getStringResource(comp, R.string.profile_sign_out_dialog_title)
+                val message = ComposeUiHelpers.getStringResource(comp, R.string.profile_sign_out_dialog_message)
+                val confirmText = ComposeUiHelpers.getStringResource(comp, R.string.common_sign_out)
+                val cancelText = ComposeUiHelpers.getStringResource(comp, R.string.common_cancel)
                 val viewModelChanged = viewModelBits == 4 || comp.h(viewModel)
                 var confirmSlot = comp.Q()
                 // The confirm handler captures viewModel, so it is rebuilt when viewModel changes;
@@ -247,9 +249,9 @@ fun RemoteSupportScreen(
         comp.e0(-297349430)
         comp.q(false)
         val title = (uiState.value as RemoteSupportUiState).title
-        val snackbarHost = io2.A(-1422218856, do0(snackbarHostState, 1.toByte()), comp)
+        val snackbarHost = UiHelpers.rememberComposableLambda(-1422218856, do0(snackbarHostState, 1.toByte()), comp)
         val background = AssistThemeAccessor.getColors(comp, 6).surfaceBackground
-        val body = io2.A(1321545651, vu0(viewModel, uiState, 0.toByte()), comp)
+        val body = UiHelpers.rememberComposableLambda(1321545651, vu0(viewModel, uiState, 0.toByte()), comp)
         iq2.a(
             ProductType.REMOTE_SUPPORT, onDestinationSelected, base, onProfileClick, title, null, null,
             snackbarHost, background, body, comp,
@@ -285,23 +287,23 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         val boxMaterialized = ge0.U(comp, boxModifier)
         comp.i0()
         val inserting = comp.S
-        val nodeFactory = m33.W
+        val nodeFactory = UiLayoutNode.factory
         if (inserting) {
             comp.k(nodeFactory)
         } else {
             comp.r0()
         }
         val setMeasurePolicy = rm1.k
-        he4.D(comp, setMeasurePolicy, boxPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, boxPolicy)
         val setLocals = rm1.j
-        he4.D(comp, setLocals, boxLocals)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, boxLocals)
         val setCompositeKey = rm1.l
-        he4.D(comp, setCompositeKey, boxKey)
-        he4.y(comp)
+        ComposeUiHelpers.setComposerValue(comp, setCompositeKey, boxKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
         val setModifier = rm1.i
-        he4.D(comp, setModifier, boxMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, boxMaterialized)
         val horizontal = ow0.t
-        val columnPolicy = cg0.a(iq2.d, horizontal, comp, 54)
+        val columnPolicy = cg0.a(Arrangement.Bottom, horizontal, comp, 54)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
         val base = zn3.b
@@ -312,10 +314,10 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         } else {
             comp.r0()
         }
-        he4.D(comp, setMeasurePolicy, columnPolicy)
-        he4.D(comp, setLocals, columnLocals)
+        ComposeUiHelpers.setComposerValue(comp, setMeasurePolicy, columnPolicy)
+        ComposeUiHelpers.setComposerValue(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
-        he4.D(comp, setModifier, columnMaterialized)
+        ComposeUiHelpers.setComposerValue(comp, setModifier, columnMaterialized)
         kf0.m(composition.value as zf3?, ak3.t(tp5.n(base, 300.0f), 0.0f, -70.0f), comp, 1572912)
         val textColor = (comp.j(colorsLocal) as qf0).o
         val fontSize = bf4.z(18)
@@ -356,13 +358,13 @@ fun AuthenticationScreen(
         var flagSlot = comp.Q()
         val empty = yj0.a
         if (flagSlot === empty) {
-            flagSlot = he4.x(false)
+            flagSlot = mutableStateOf(false)
             comp.o0(flagSlot)
         }
         val flag = flagSlot as fs3
         var resultSlot = comp.Q()
         if (resultSlot === empty) {
-            resultSlot = he4.x(null)
+            resultSlot = mutableStateOf(null)
             comp.o0(resultSlot)
         }
         val result = resultSlot as fs3
@@ -373,7 +375,7 @@ fun AuthenticationScreen(
             loadSlot = wi5(state, result, null, 6.toByte())
             comp.o0(loadSlot)
         }
-        wm1.d(comp, loadSlot as f82, jt6.a)
+        wm1.d(comp, loadSlot as f82, Unit)
         val flagValue = flag.value as Boolean
         val resultValue = result.value as tu5?
         val callbacksChanged = ((dirty and 0x1c00) == 2048) or
@@ -394,18 +396,18 @@ fun AuthenticationScreen(
         val materialized = ge0.U(comp, boxModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         var toggleSlot = comp.Q()
         if (toggleSlot === empty) {
-            toggleSlot = i83(flag, 28.toByte())
+            toggleSlot = MutableStateAction(flag, 28.toByte())
             comp.o0(toggleSlot)
         }
         ak3.h(darkTheme, toggleSlot as p72, comp, 48)
@@ -456,25 +458,25 @@ fun ConnectionClosedContent(
         val colors = AssistThemeAccessor.getColors(comp, 6)
         val composition = xe4.L(ig3("connection_closed.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
-        val containerModifier = yb.I(iq2.J(yn4.r(modifier, colors.primaryAccent, RectangleShape), iq2.q0), 16.0f)
+        val containerModifier = yb.I(ComposePieces.then(yn4.r(modifier, colors.primaryAccent, RectangleShape), ComposePieces.systemBarsPadding), 16.0f)
         val measurePolicy = b30.c(ow0.k, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, containerModifier)
         comp.i0()
         if (comp.S) {
-            comp.k(m33.W)
+            comp.k(UiLayoutNode.factory)
         } else {
             comp.r0()
         }
-        he4.D(comp, rm1.k, measurePolicy)
-        he4.D(comp, rm1.j, localMap)
-        he4.D(comp, rm1.l, compositeKey)
-        he4.y(comp)
-        he4.D(comp, rm1.i, materialized)
+        ComposeUiHelpers.setComposerValue(comp, rm1.k, measurePolicy)
+        ComposeUiHelpers.setComposerValue(comp, rm1.j, localMap)
+        ComposeUiHelpers.setComposerValue(comp, rm1.l, compositeKey)
+        ComposeUiHelpers.registerEmptyObserver(comp)
+        ComposeUiHelpers.setComposerValue(comp, rm1.i, materialized)
         zv7.f(
             tp5.c, p25.b(20.0f), dh7.l(colors.surface, comp), null,
-            io2.A(
+            UiHelpers.rememberComposableLambda(
                 340305822,
                 wu0(message, colors, onPrimaryAction, progress, composition, onSignOutRequest, onSecondaryAction),
                 comp

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
-import unnamed.FontFamilyRestart as lf0
+import androidx.compose.runtime.mutableStateOf
 
 object UiUtils {
     @JvmStatic
@@ -51,18 +51,18 @@ object UiUtils {
             val localMap = composerImpl.l()
             val materialized = ge0.U(composerImpl, zn3.b)
             composerImpl.i0()
-            // S chooses between creating a node with m33.W and reusing the existing one. The
+            // S chooses between creating a node with UiLayoutNode.factory and reusing the existing one. The
             // setters that follow apply to whichever node is current.
             if (composerImpl.S) {
-                composerImpl.k(m33.W)
+                composerImpl.k(UiLayoutNode.factory)
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, rm1.k, measurePolicy)
-            he4.D(composerImpl, rm1.j, localMap)
-            he4.D(composerImpl, rm1.l, keyHash)
-            he4.y(composerImpl)
-            he4.D(composerImpl, rm1.i, materialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.k, measurePolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.j, localMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.l, keyHash)
+            ComposeUiHelpers.registerEmptyObserver(composerImpl)
+            ComposeUiHelpers.setComposerValue(composerImpl, rm1.i, materialized)
             ej2.b(se0.y(R.drawable.ic_unattended_installer, 0, composerImpl), null, null, ef0.i, composerImpl, 3128, 4)
             composerImpl.q(true)
         } else {
@@ -111,14 +111,14 @@ object UiUtils {
             // The selection is seeded from selectedFont only on first composition. A later
             // selectedFont from the caller does not reset a choice already made.
             if (selection == empty) {
-                selection = he4.x(selectedFont)
+                selection = mutableStateOf(selectedFont)
                 composerImpl.o0(selection)
             }
             val selectedState = selection as fs3
-            val title = he4.G(composerImpl, R.string.notes_dialog_font_family)
+            val title = ComposeUiHelpers.getStringResource(composerImpl, R.string.notes_dialog_font_family)
             val icon = uf0.w()
-            val confirmText = he4.G(composerImpl, R.string.notes_dialog_apply)
-            val dismissText = he4.G(composerImpl, R.string.common_cancel)
+            val confirmText = ComposeUiHelpers.getStringResource(composerImpl, R.string.notes_dialog_apply)
+            val dismissText = ComposeUiHelpers.getStringResource(composerImpl, R.string.common_cancel)
             val applyChanged = (dirty and 0x70) == 32
             var onConfirm = composerImpl.Q()
             // The confirm block is rebuilt only when the onApply slot reports a change, or on
@@ -132,7 +132,7 @@ object UiUtils {
             // being passed twice, as the fifth and sixth arguments.
             zw7.b(
                 title, confirmText, onConfirm as p72, dismissText, onCancel, onCancel, icon, false,
-                io2.A(726528312, a42(fonts, selectedState, 0.toByte()), composerImpl), composerImpl,
+                UiHelpers.rememberComposableLambda(726528312, a42(fonts, selectedState, 0.toByte()), composerImpl), composerImpl,
                 ((dirty shl 12) and 0x380000) or (((dirty shl 9) and 0x70000) or 6), 768
             )
         } else {
@@ -140,7 +140,7 @@ object UiUtils {
         }
         val restartScope = composerImpl.u()
         if (restartScope != null) {
-            restartScope.d = lf0(selectedFont, onApply, onCancel, changed, 2.toByte())
+            restartScope.d = FontFamilyRestart(selectedFont, onApply, onCancel, changed, 2.toByte())
         }
     }
 }

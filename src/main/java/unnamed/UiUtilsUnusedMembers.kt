@@ -43,6 +43,9 @@ import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
 import androidx.compose.ui.text.TextStyle as qi6
 import androidx.compose.foundation.text.KeyboardOptions as m03
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.clip
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -211,11 +214,11 @@ object UiUtilsUnusedMembers {
                 composerImpl.o0(block)
                 effect = block
             }
-            wm1.d(composerImpl, effect as f82, jt6.a)
-            hg4.n(
-                resolvedModifier, io2.A(1059122841, n61(onNavigateUp, colors, 1.toByte()), composerImpl), null,
-                io2.A(-1433708585, do0(hostState, 7.toByte()), composerImpl), null, 0, colors.surfaceBackground, 0L,
-                null, io2.A(-1283677010, pe1(colors, viewModel, uiState, 1.toByte()), composerImpl), composerImpl,
+            wm1.d(composerImpl, effect as f82, Unit)
+            ScaffoldForms.scaffold(
+                resolvedModifier, UiHelpers.rememberComposableLambda(1059122841, n61(onNavigateUp, colors, 1.toByte()), composerImpl), null,
+                UiHelpers.rememberComposableLambda(-1433708585, do0(hostState, 7.toByte()), composerImpl), null, 0, colors.surfaceBackground, 0L,
+                null, UiHelpers.rememberComposableLambda(-1283677010, pe1(colors, viewModel, uiState, 1.toByte()), composerImpl), composerImpl,
                 805309494, 436
             )
         } else {
@@ -243,7 +246,7 @@ object UiUtilsUnusedMembers {
             var focusedValue = composerImpl.Q()
             val empty = yj0.a
             if (focusedValue == empty) {
-                focusedValue = he4.x(false)
+                focusedValue = mutableStateOf(false)
                 composerImpl.o0(focusedValue)
             }
             val focusedState = focusedValue as fs3
@@ -257,36 +260,36 @@ object UiUtilsUnusedMembers {
             val sendTint = if (canSend) colors.primary else ef0.b(0.5f, colors.textSecondary)
             val textColor = if (!isBlank) colors.primary else colors.onBackground
             val companion = zn3.b
-            val columnModifier = yb.J(iq2.J(tp5.e(companion, 1.0f), iq2.t0), 24.0f, 16.0f)
+            val columnModifier = yb.J(ComposePieces.then(tp5.e(companion, 1.0f), ComposePieces.imePadding), 24.0f, 16.0f)
             val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), ow0.s, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocalMap = composerImpl.l()
             val columnMaterialized = ge0.U(composerImpl, columnModifier)
             composerImpl.i0()
             val inserting = composerImpl.S
-            val nodeConstructor = m33.W
+            val nodeConstructor = UiLayoutNode.factory
             if (inserting) {
                 composerImpl.k(nodeConstructor)
             } else {
                 composerImpl.r0()
             }
             val setMeasurePolicy = rm1.k
-            he4.D(composerImpl, setMeasurePolicy, columnPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, columnPolicy)
             val setLocalMap = rm1.j
-            he4.D(composerImpl, setLocalMap, columnLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, columnLocalMap)
             val setKeyHash = rm1.l
-            he4.D(composerImpl, setKeyHash, columnKeyHash)
-            he4.y(composerImpl)
+            ComposeUiHelpers.setComposerValue(composerImpl, setKeyHash, columnKeyHash)
+            ComposeUiHelpers.registerEmptyObserver(composerImpl)
             val setModifier = rm1.i
-            he4.D(composerImpl, setModifier, columnMaterialized)
-            val title = he4.G(composerImpl, R.string.invite_mail_sheet_title)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, columnMaterialized)
+            val title = ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_sheet_title)
             val titleSize = bf4.z(20)
             val titleWeight = FontWeight.Medium
             ph6.d(
                 title, null, colors.onBackground, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 1597440, 0, 262058
             )
-            val subtitle = he4.G(composerImpl, R.string.invite_mail_sheet_subtitle)
+            val subtitle = ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_sheet_subtitle)
             val subtitleSize = bf4.z(14)
             val textSecondary = colors.textSecondary
             ph6.d(
@@ -295,12 +298,12 @@ object UiUtilsUnusedMembers {
             )
             val fieldModifier = yb.K(
                 yn4.r(
-                    yb.i(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(8.0f)), 1.0f, borderColor, p25.b(8.0f)),
+                    yb.i(tp5.f(tp5.e(companion, 1.0f), 56.0f).clip(p25.b(8.0f)), 1.0f, borderColor, p25.b(8.0f)),
                     colors.surface, RectangleShape
                 ), 12.0f, 0.0f, 2
             )
             val centerVertically = ow0.q
-            val rowPolicy = x25.a(iq2.a, centerVertically, composerImpl, 48)
+            val rowPolicy = x25.a(Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocalMap = composerImpl.l()
             val rowMaterialized = ge0.U(composerImpl, fieldModifier)
@@ -310,10 +313,10 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, setMeasurePolicy, rowPolicy)
-            he4.D(composerImpl, setLocalMap, rowLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, rowPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, rowLocalMap)
             wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
-            he4.D(composerImpl, setModifier, rowMaterialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, rowMaterialized)
             val inputBoxModifier = tp5.u(LayoutWeightElement(1.0f, true), ow0.j, 2)
             val inputBoxPolicy = b30.c(ow0.g, false)
             val inputBoxKeyHash = composerImpl.T.hashCode()
@@ -325,14 +328,14 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, setMeasurePolicy, inputBoxPolicy)
-            he4.D(composerImpl, setLocalMap, inputBoxLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, inputBoxPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, inputBoxLocalMap)
             wl0.s(inputBoxKeyHash, composerImpl, setKeyHash, composerImpl)
-            he4.D(composerImpl, setModifier, inputBoxMaterialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, inputBoxMaterialized)
             // Hint text is shown only while the field is empty.
             if (email.length == 0) {
                 composerImpl.e0(-100122754)
-                val hint = he4.G(composerImpl, R.string.invite_mail_email_hint)
+                val hint = ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_email_hint)
                 val hintSize = bf4.z(14)
                 ph6.d(
                     hint, null, ef0.b(0.6f, colors.textSecondary), hintSize, null, null, 0L, null, 0L, 0, false,
@@ -347,7 +350,7 @@ object UiUtilsUnusedMembers {
             val textStyle = (composerImpl.j(ph6.a) as qi6).d(
                 qi6(textColor, bf4.z(14), null, null, 0L, 0, 0L, 16777212)
             )
-            val cursorBrush = mt5(colors.primary)
+            val cursorBrush = solidColor(colors.primary)
             val keyboardOptions = m03(null, 6, 0, null, 123)
             val fillWidth = tp5.e(companion, 1.0f)
             var focusCallback = composerImpl.Q()
@@ -371,7 +374,7 @@ object UiUtilsUnusedMembers {
             // then the column. Reordering them would change which node each child belongs to.
             composerImpl.q(true)
             gg4.g(composerImpl, tp5.n(companion, 8.0f))
-            val buttonShape = kd0.r(tp5.n(companion, 32.0f), p25.b(4.0f))
+            val buttonShape = tp5.n(companion, 32.0f).clip(p25.b(4.0f))
             // The send block is rebuilt when focusManager or handler changes.
             val sendChanged = composerImpl.h(focusManager) or (handlerFlags == 32 || composerImpl.h(handler))
             var onSend = composerImpl.Q()
@@ -390,10 +393,10 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.r0()
             }
-            he4.D(composerImpl, setMeasurePolicy, buttonPolicy)
-            he4.D(composerImpl, setLocalMap, buttonLocalMap)
+            ComposeUiHelpers.setComposerValue(composerImpl, setMeasurePolicy, buttonPolicy)
+            ComposeUiHelpers.setComposerValue(composerImpl, setLocalMap, buttonLocalMap)
             wl0.s(buttonKeyHash, composerImpl, setKeyHash, composerImpl)
-            he4.D(composerImpl, setModifier, buttonMaterialized)
+            ComposeUiHelpers.setComposerValue(composerImpl, setModifier, buttonMaterialized)
             // A spinner replaces the send icon while a send is in progress.
             if (isSending) {
                 composerImpl.e0(1147370432)
@@ -402,7 +405,7 @@ object UiUtilsUnusedMembers {
             } else {
                 composerImpl.e0(1147614247)
                 ej2.a(
-                    mg4.J(), he4.G(composerImpl, R.string.invite_mail_send_cd), tp5.n(companion, 20.0f), sendTint,
+                    mg4.J(), ComposeUiHelpers.getStringResource(composerImpl, R.string.invite_mail_send_cd), tp5.n(companion, 20.0f), sendTint,
                     composerImpl, 384, 0
                 )
                 composerImpl.q(false)

@@ -63,6 +63,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -86,7 +90,7 @@ public abstract class UncalledComposeHelpers {
         // from 1170 as soon as any argument's check reported a difference, which writes a value
         // with its low bit clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
-            ComposableLambda iconContent = io2.A(243926834, new e61(icon, color), composerImpl);
+            ComposableLambda iconContent = UiHelpers.rememberComposableLambda(243926834, new e61(icon, color), composerImpl);
             // dirty >> 3 drops the icon's slot, so label, color and onClick land in slots 0 to 2
             // of LabelWithIcon. 0xc00 writes 3 into slot 3 for iconContent, the same value
             // LabeledTextField writes for a defaulted argument.
@@ -125,7 +129,7 @@ public abstract class UncalledComposeHelpers {
             Modifier companion = zn3.b;
             Modifier rowModifier = yb.M(yb.q(tp5.f(tp5.e(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical verticalAlignment = ow0.q;
-            MeasurePolicy measurePolicy = x25.a(iq2.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = x25.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, rowModifier);
@@ -148,7 +152,7 @@ public abstract class UncalledComposeHelpers {
             SpacerKt.Spacer(tp5.r(companion, 16.0f), composerImpl, 0);
             // dirty & 0xe keeps label in slot 0 and dirty << 3 & 0x380 moves color from slot 1 to
             // slot 2.
-            ph6.d(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(mr6.a)).getBodyLarge(), composerImpl, dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
+            ph6.d(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composerImpl, dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -332,7 +336,7 @@ public abstract class UncalledComposeHelpers {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ej2.a(jq2.V(), null, companion, online ? colors.getStatusOnline_0d7_KjU() : colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 432,
+            ej2.a(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, companion, online ? colors.getStatusOnline_0d7_KjU() : colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 432,
                     0);
             long nameSize = TextUnitKt.getSp(13);
             long onBackground_0d7_KjU = colors.getOnBackground_0d7_KjU();
@@ -343,7 +347,7 @@ public abstract class UncalledComposeHelpers {
             if (!x56.D0(badge)) {
                 composerImpl.startReplaceGroup(-2001443749);
                 m96.a(null, p25.b(6.0f), ef0.b(0.1f, colors.getPrimary_0d7_KjU()), 0L, 0.0f, 0.0f, null,
-                        io2.A(2017594696, new dr((byte) 6, colors, badge), composerImpl), composerImpl, 12582912, 121);
+                        UiHelpers.rememberComposableLambda(2017594696, new dr((byte) 6, colors, badge), composerImpl), composerImpl, 12582912, 121);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2000993040);

@@ -90,6 +90,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -360,7 +364,7 @@ public abstract class UncalledDateFormatter {
         index = -1;
         break;
       }
-      if (jq2.u((ScreenKey) reverseIterator.previous(), screen)) {
+      if (Intrinsics.areEqual((ScreenKey) reverseIterator.previous(), screen)) {
         index = reverseIterator.nextIndex();
         break;
       }
@@ -424,7 +428,7 @@ public abstract class UncalledDateFormatter {
   public static final void replaceTopScreen(Navigator backStack, ScreenKey targetKey) {
     backStack.getClass();
     ScreenKey top = (ScreenKey) we0.G0(backStack);
-    if (jq2.u(top, targetKey)) {
+    if (Intrinsics.areEqual(top, targetKey)) {
       return;
     }
     if (top != null && top.getClass() == targetKey.getClass()) {
@@ -482,7 +486,7 @@ public abstract class UncalledDateFormatter {
       AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       long surfaceColor = colorTheme.getSurface_0d7_KjU();
       m96.a(tp5.e(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
-          io2.A(-1028607815, new j5(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
+          UiHelpers.rememberComposableLambda(-1028607815, new ComposableRestartBlock(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
     } else {
       impl.skipToGroupEnd();
     }
@@ -513,7 +517,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Modifier base = zn3.b;
-      Modifier background = yn4.r(kd0.r(tp5.e(base, 1.0F), p25.b(16.0F)),
+      Modifier background = yn4.r(ClipKt.clip(tp5.e(base, 1.0F), p25.b(16.0F)),
           isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), RectangleShapeKt.getRectangleShape());
       Modifier border;
       if (isSelected) {
@@ -523,7 +527,7 @@ public abstract class UncalledDateFormatter {
       }
       Modifier rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
       Alignment.Vertical centerVertically = ow0.q;
-      MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, impl, 48);
+      MeasurePolicy rowPolicy = x25.a(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -574,7 +578,7 @@ public abstract class UncalledDateFormatter {
         if (showDefault) {
           impl.startReplaceGroup(-73711591);
           Alignment center = ow0.k;
-          Modifier badgeModifier = yb.K(yb.i(base, 1.0F, if0.c(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
+          Modifier badgeModifier = yb.K(yb.i(base, 1.0F, ColorKt.Color(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
           MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
           int badgeKey = impl.getCompoundKeyHash();
           CompositionLocalMap badgeLocals = impl.getCurrentCompositionLocalMap();
@@ -591,7 +595,7 @@ public abstract class UncalledDateFormatter {
           ComposeUiHelpers.setComposerValue(impl, setModifier, badgeMaterialized);
           String badgeLabel = StringResources_androidKt.stringResource(R.string.device_groups_default_badge, impl, 0);
           long badgeFontSize = TextUnitKt.getSp(12);
-          ph6.d(badgeLabel, null, if0.c(4294945024L), badgeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
+          ph6.d(badgeLabel, null, ColorKt.Color(4294945024L), badgeFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
               262122);
           impl.endNode();
           impl.endReplaceGroup();
@@ -750,10 +754,10 @@ public abstract class UncalledDateFormatter {
       long keyTextColor = colorScheme.q;
       long barColor = colorScheme.p;
       long borderColor = colorScheme.B;
-      if0.c(4280000075L);
-      long lockedColor = if0.c(4294092301L);
-      if0.c(4288323750L);
-      if0.c(2566914048L);
+      ColorKt.Color(4280000075L);
+      long lockedColor = ColorKt.Color(4294092301L);
+      ColorKt.Color(4288323750L);
+      ColorKt.Color(2566914048L);
       Modifier base = zn3.b;
       Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
@@ -841,7 +845,7 @@ public abstract class UncalledDateFormatter {
         String keyLabel = shortcutKey.label;
         long fontSize = TextUnitKt.getSp(13);
         FontWeight fontWeight = FontWeight.Companion.getMedium();
-        Modifier keyModifier = yb.i(yn4.r(kd0.r(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
+        Modifier keyModifier = yb.i(yn4.r(ClipKt.clip(tp5.f(base, 36.0F), p25.b(4.0F)), keyBackground, rectangleShape), 1.0F, borderColor,
             p25.b(4.0F));
         // Each handler is rebuilt when its own callback or the key changes.
         boolean pasteChanged = (dirty & 0x1c00) == 2048 | impl.changed(shortcutKey);
