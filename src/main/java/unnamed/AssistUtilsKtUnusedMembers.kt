@@ -30,6 +30,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
 import unnamed.KoinScopes as KoinApplicationKt
+import androidx.compose.ui.Alignment
 
 /*
  * Composables of AssistUtilsKt.kt that nothing in the tree calls (department search field,
@@ -56,7 +57,7 @@ fun DepartmentSearchField(
             yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(28.0f)), background, ak3.t),
             20.0f, 0.0f, 2
         )
-        val verticalAlignment = ow0.q
+        val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = x25.a(fp(10.0f, true, gs1(12.toByte())), verticalAlignment, composerImpl, 54)
         val rowHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
@@ -82,7 +83,7 @@ fun DepartmentSearchField(
             colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 440, 0
         )
         val boxModifier = tp5.e(companion, 1.0f)
-        val boxPolicy = b30.c(ow0.g, false)
+        val boxPolicy = b30.c(Alignment.TopStart, false)
         val boxHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.l()
         val boxMaterialized = ge0.U(composerImpl, boxModifier)

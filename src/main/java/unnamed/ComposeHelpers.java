@@ -357,7 +357,7 @@ public abstract class ComposeHelpers {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             Modifier companion = zn3.b;
             Modifier columnModifier = yb.K(companion, 0.0f, 8.0f, 1);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = memoizeModifierScoped(composerImpl, columnModifier);
@@ -406,7 +406,7 @@ public abstract class ComposeHelpers {
             ph6.e(labelText, null, ef0.b(0.5f, colors.getOnBackground_0d7_KjU()), labelSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     null, null, composerImpl, 1597440, 0, 524202);
             gg4.g(composerImpl, tp5.f(companion, 6.0f));
-            MeasurePolicy boxPolicy = b30.c(ow0.g, false);
+            MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = memoizeModifierScoped(composerImpl, companion);

@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -60,7 +61,7 @@ public final class ComposeLambda implements Function2, kotlin.jvm.functions.Func
         boolean shouldRun = (changed & 3) != 2;
         Composer composer = (Composer) composerArg;
         if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composer, modifier);

@@ -90,7 +90,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(759876635);
         Object stateSlot = impl.rememberedValue();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         // The state is created from initial only on the first pass; later changes to initial are
         // not picked up.
         if (stateSlot == empty) {
@@ -253,7 +253,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         Composer impl = (Composer) composer;
         impl.startReplaceGroup(-102778667);
         Object scopeSlot = impl.rememberedValue();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         if (scopeSlot == empty) {
             scopeSlot = wm1.i(impl);
             impl.updateRememberedValue(scopeSlot);
@@ -296,7 +296,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
         byte kind = this.kind;
         zn3 modifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         int skipped = 2;
         jt6 unit = jt6.a;
         int direction = 0;
@@ -393,7 +393,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
                         Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+                        MeasurePolicy measurePolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, columnModifier);
@@ -499,7 +499,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             impl.endReplaceGroup();
                             Modifier columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
-                            Alignment.Horizontal alignment = ow0.s;
+                            Alignment.Horizontal alignment = Alignment.Companion.getStart();
                             MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 6);
                             int hashCode = impl.getCompoundKeyHash();
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -627,7 +627,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         Modifier boxModifier = io2.x(modifier, scrollConnection, null);
-                        MeasurePolicy measurePolicy = b30.c(ow0.g, false);
+                        MeasurePolicy measurePolicy = b30.c(Alignment.Companion.getTopStart(), false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, boxModifier);
@@ -862,7 +862,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     Composer impl = (Composer) composer;
                     if (ComposeUiHelpers.shouldExecute(impl, force, active)) {
                         Modifier boxModifier = yb.J(modifier, 12.0F, 10.0F);
-                        MeasurePolicy measurePolicy = b30.c(ow0.j, false);
+                        MeasurePolicy measurePolicy = b30.c(Alignment.Companion.getCenterStart(), false);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, boxModifier);
@@ -935,7 +935,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         zn3 base = zn3.b;
                         Modifier columnModifier = yb.M(base, 0.0F, 8.0F, 16.0F, 0.0F, 9);
                         Arrangement.Vertical arrangement = iq2.c;
-                        Alignment.Horizontal alignment = ow0.s;
+                        Alignment.Horizontal alignment = Alignment.Companion.getStart();
                         MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

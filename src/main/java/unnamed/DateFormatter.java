@@ -617,7 +617,7 @@ public abstract class DateFormatter {
     int dirty = changed | (impl.changed(modifier) ? 4 : 2);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
       LottieCompositionResult composition = xe4.L(xe4.asset("no_files.json"), impl, 6);
-      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getCenter(), false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       Modifier boxModifier = ge0.U(impl, modifier);
@@ -642,7 +642,7 @@ public abstract class DateFormatter {
       ComposeUiHelpers.registerEmptyObserver(impl);
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, boxModifier);
-      Alignment.Horizontal centerHorizontally = ow0.t;
+      Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       Modifier base = zn3.b;
       Modifier columnModifier = yb.I(base, 32.0F);
       MeasurePolicy columnPolicy = cg0.a(iq2.c, centerHorizontally, impl, 48);
@@ -757,7 +757,7 @@ public abstract class DateFormatter {
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
       Modifier base = zn3.b;
       Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
-      MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+      MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ge0.U(impl, columnModifier);
@@ -781,7 +781,7 @@ public abstract class DateFormatter {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
       Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
-      MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.q, impl, 54);
+      MeasurePolicy headerPolicy = x25.a(iq2.f, Alignment.Companion.getCenterVertically(), impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ge0.U(impl, headerModifier);
@@ -806,7 +806,7 @@ public abstract class DateFormatter {
       impl.startReplaceGroup(-2043933127);
       Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), ak3.t), false, null, null,
           onBack, 15);
-      MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+      MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getCenter(), false);
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       Modifier boxMaterialized = ge0.U(impl, closeModifier);
@@ -847,7 +847,7 @@ public abstract class DateFormatter {
         impl.endReplaceGroup();
       }
       Modifier buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
-      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.p, impl, 6);
+      MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), impl, 6);
       int buttonRowKey = impl.getCompoundKeyHash();
       CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();
       Modifier buttonRowMaterialized = ge0.U(impl, buttonRowModifier);

@@ -47,6 +47,7 @@ import androidx.compose.ui.graphics.colorspace.Connector as tl0
 import kotlinx.io.files.Path as ub4
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior as ur5
 import androidx.compose.runtime.State as fw5
+import androidx.compose.ui.Alignment
 
 /*
  * Library internals that the shrinker merged into AssistUtilsKt (the SLF4J MDC adapter lookup,
@@ -218,7 +219,7 @@ fun PagerLayout(
         } else {
             currentPadding = if (paddingDefault != 0) f74(0.0f, 0.0f, 0.0f, 0.0f) else currentPadding
             currentPageSize = rm1.s
-            currentAlignment = ow0.q
+            currentAlignment = Alignment.CenterVertically
             val flingDirty = (dirtyAll and 0xe) or 0x30000
             val snapLayoutInfo = z84()
             val decay = cv5.a(composerImpl)

@@ -633,7 +633,7 @@ public abstract class LibraryComposeHelpers {
             a65 currentScene = sceneState.c;
             ArrayList entries = sceneState.a;
             Object transitionHolder = composerImpl.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             if (transitionHolder == empty) {
                 transitionHolder = new SeekableTransitionState(currentScene);
                 composerImpl.updateRememberedValue(transitionHolder);
@@ -1058,7 +1058,7 @@ public abstract class LibraryComposeHelpers {
             composerImpl.endReplaceGroup();
             ProvidableCompositionLocal previousEntriesLocal = d65.a;
             Object saveableHolder = composerImpl.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             // Built once per call site. savedStates is shared by onRemove and the decorate
             // content, so both act on the same map.
             if (saveableHolder == empty) {
@@ -1195,7 +1195,7 @@ public abstract class LibraryComposeHelpers {
         Alignment resolvedAlignment;
         List resolvedSceneDecorators;
         // On the Y() path the passed modifier, contentAlignment and sceneDecorators are kept;
-        // otherwise zn3.b, ow0.g and an empty list are used in their place.
+        // otherwise zn3.b, Alignment.Companion.getTopStart() and an empty list are used in their place.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x93) != 146)) {
             composerImpl.a0();
             if ((changed & 1) != 0 && !composerImpl.C()) {
@@ -1204,7 +1204,7 @@ public abstract class LibraryComposeHelpers {
                 resolvedAlignment = contentAlignment;
                 resolvedSceneDecorators = sceneDecorators;
             } else {
-                Alignment topStart = ow0.g;
+                Alignment topStart = Alignment.Companion.getTopStart();
                 zn3 companion = zn3.b;
                 mp1 emptyList = mp1.e;
                 resolvedAlignment = topStart;

@@ -92,7 +92,7 @@ public final class LibraryComposeLambda implements Function2 {
             String sessionId = String.valueOf(screen.sessionId);
             boolean backChanged = composer.changedInstance(navState) | composer.changedInstance(screen) | composer.changedInstance(navigator);
             Object onBack = composer.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             // The back callback is rebuilt when navState, screen or navigator changed, or when the
             // slot still holds the empty marker. Otherwise the stored instance is passed on
             // unchanged.
@@ -136,7 +136,7 @@ public final class LibraryComposeLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
             fp columnSpacing = new fp(12.0F, true, new gs1((byte) 12));
-            Alignment.Horizontal start = ow0.s;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = cg0.a(columnSpacing, start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -160,7 +160,7 @@ public final class LibraryComposeLambda implements Function2 {
             // because a reference changed. They keep the bucketsRef and peakBucketsRef captured on
             // first run.
             Object decreaseRows = composer.rememberedValue();
-            ow0 empty = yj0.a;
+            Object empty = yj0.a;
             if (decreaseRows == empty) {
                 decreaseRows = new ComposeLambdaSlotHandle(bucketsRef, (byte) 4);
                 composer.updateRememberedValue(decreaseRows);
@@ -209,7 +209,7 @@ public final class LibraryComposeLambda implements Function2 {
                 rowCount = 6;
             }
             for (int row = 0; row < rowCount; row++) {
-                MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), ow0.p, composer, 6);
+                MeasurePolicy rowPolicy = x25.a(new fp(2.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ge0.U(composer, modifier);
@@ -270,7 +270,7 @@ public final class LibraryComposeLambda implements Function2 {
         byte kind = this.kind;
         zn3 modifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         boolean fallback = false;
         jt6 unit = jt6.a;
         Object capture4 = this.arg4;
@@ -314,7 +314,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier measured = xf7.w(boxModifier, (Function1) sizeCallback);
-                        MeasurePolicy boxPolicy = b30.c(ow0.g, true);
+                        MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getTopStart(), true);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, measured);
@@ -383,7 +383,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
-                        Alignment.Vertical centerVertically = ow0.q;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -405,7 +405,7 @@ public final class LibraryComposeLambda implements Function2 {
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         c43 weight = new c43(1.0F, true);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ge0.U(composer, weight);
@@ -461,7 +461,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, padded);
@@ -595,7 +595,7 @@ public final class LibraryComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        MeasurePolicy boxPolicy = b30.c(ow0.g, false);
+                        MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, modifier);
@@ -624,7 +624,7 @@ public final class LibraryComposeLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-11042818);
                             Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
-                            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ge0.U(composer, scrollModifier);
@@ -646,7 +646,7 @@ public final class LibraryComposeLambda implements Function2 {
                                     null, composer, 1597488, 0, 262056);
                             fp optionSpacing = new fp(16.0F, true, new gs1((byte) 12));
                             Modifier optionsModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-                            MeasurePolicy optionsPolicy = x25.a(optionSpacing, ow0.p, composer, 6);
+                            MeasurePolicy optionsPolicy = x25.a(optionSpacing, Alignment.Companion.getTop(), composer, 6);
                             int optionsKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                             Modifier optionsMaterialized = ge0.U(composer, optionsModifier);
@@ -710,7 +710,7 @@ public final class LibraryComposeLambda implements Function2 {
                         }
                         // The snackbar host is placed after the branch, at bottom centre, so it is
                         // present both while loading and afterwards.
-                        Alignment bottomCenter = ow0.n;
+                        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                         jq2.a(snackbarState, g30.a.a(modifier, bottomCenter), composer, 6, 0);
                         composer.endNode();
                     } else {
@@ -731,7 +731,7 @@ public final class LibraryComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, force, shouldRun)) {
                         Modifier padded = yb.I(modifier, 16.0F);
-                        MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                        MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(composer, padded);
@@ -751,7 +751,7 @@ public final class LibraryComposeLambda implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
-                        Alignment.Vertical centerVertically = ow0.q;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier fillWidth = tp5.e(modifier, 1.0F);
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();

@@ -104,7 +104,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
         Integer num;
         zn3 baseModifier = zn3.b;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         jt6 result = jt6.a;
         switch (this.switchId) {
             case 0: {
@@ -121,7 +121,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
                     RoundedCornerShape shape = p25.a;
                     Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
-                    MeasurePolicy measurePolicy = b30.c(ow0.k, false);
+                    MeasurePolicy measurePolicy = b30.c(Alignment.Companion.getCenter(), false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, clickable);
@@ -186,7 +186,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier drawModifier = xf7.w(modifier, (Function1) remembered);
-                    MeasurePolicy measurePolicy = b30.c(ow0.g, true);
+                    MeasurePolicy measurePolicy = b30.c(Alignment.Companion.getTopStart(), true);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, drawModifier);
@@ -217,7 +217,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
-                    MeasurePolicy rowPolicy = x25.a(iq2.e, ow0.q, composer, 54);
+                    MeasurePolicy rowPolicy = x25.a(iq2.e, Alignment.Companion.getCenterVertically(), composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, paddedModifier);
@@ -285,7 +285,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composer, 0);
+                    MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeHelpers.memoizeModifierScoped(composer, baseModifier);
@@ -436,7 +436,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = yb.J(baseModifier, 16.0f, 12.0f);
-                    Alignment.Vertical verticalAlignment = ow0.p;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     MeasurePolicy rowPolicy = x25.a(new fp(12.0f, true, new Errors2((byte) 12)), verticalAlignment, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -24,6 +24,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.material3.internal.InputPhase;
 import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.Alignment;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -60,7 +61,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     // The modifier is built from companion with 1.0 and 16.0. The mn4.a call below
                     // gets its own 24.0 modifier.
                     Modifier modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
-                    MeasurePolicy measurePolicy = b30.c(ow0.k, false);
+                    MeasurePolicy measurePolicy = b30.c(Alignment.Companion.getCenter(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ge0.U(composerImpl, modifier);

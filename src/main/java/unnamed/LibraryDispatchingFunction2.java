@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.jvm.internal.Ref.LongRef;
+import androidx.compose.ui.Alignment;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -368,7 +369,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
 					Modifier modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
-					MeasurePolicy rowPolicy = x25.a(iq2.f, ow0.q, composerImpl, 54);
+					MeasurePolicy rowPolicy = x25.a(iq2.f, Alignment.Companion.getCenterVertically(), composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ge0.U(composerImpl, modifier);

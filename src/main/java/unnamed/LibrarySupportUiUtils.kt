@@ -42,6 +42,7 @@ import androidx.compose.runtime.State as fw5
 import kotlin.UninitializedPropertyAccessException as v52
 import androidx.compose.ui.unit.Constraints as qm0
 import androidx.compose.runtime.SkippableUpdater as zp5
+import androidx.compose.ui.Alignment
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 
@@ -677,7 +678,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
             comp.o0(visibleSlot)
         }
         val visible = visibleSlot as fs3
-        val measurePolicy = b30.c(ow0.g, false)
+        val measurePolicy = b30.c(Alignment.TopStart, false)
         val compositeKey = nd0.z(comp)
         val localMap = comp.l()
         val materialized = ge0.U(comp, base)
@@ -1049,7 +1050,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             gestures.d(bb4(semantics)).withSemanticsCallback(u(coroutineScope, state, 8.toByte())),
             ie(state, visible, 3.toByte())
         )
-        val measurePolicy = b30.c(ow0.g, false)
+        val measurePolicy = b30.c(Alignment.TopStart, false)
         val compositeKey = nd0.z(comp)
         val localMap = comp.l()
         val materialized = ge0.U(comp, anchorModifier)
@@ -1097,7 +1098,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     comp.q(false)
     val inputModifier = yb.p(boxModifier, onInput)
     comp.f0(733328855)
-    val measurePolicy = b30.e(ow0.g, comp, 0)
+    val measurePolicy = b30.e(Alignment.TopStart, comp, 0)
     comp.f0(-1323940314)
     val compositeKey = nd0.z(comp)
     val localMap = comp.l()
@@ -1264,7 +1265,7 @@ fun TextSelectionLayer(
     val rectangle = ak3.t
     val outerModifier = y96.b(yn4.r(paddedModifier, transparent, rectangle), unit, bg(2, null, 4.toByte()))
     comp.f0(733328855)
-    val topStart = ow0.g
+    val topStart = Alignment.TopStart
     val outerPolicy = b30.e(topStart, comp, 0)
     comp.f0(-1323940314)
     val outerKey = nd0.z(comp)

@@ -51,6 +51,7 @@ import androidx.room.RoomDatabase as w15
 import androidx.core.view.KeyEventDispatcher as fz6
 import androidx.core.view.KeyEventDispatcher.Component as sz2
 import kotlin.io.FilePathComponents as bx1
+import androidx.compose.ui.Alignment
 
 // Library copies the shrinker merged into UiUtils (file paths, compose-ui node internals, material
 // icons, key-event compat, image and saveable-state internals, motion easing, constraint sizes,
@@ -585,7 +586,7 @@ object LibraryUiUtils {
         } else if ((changed and 0x180000) == 0) {
             dirty = dirty or (if (composerImpl.f(null)) 1048576 else 524288)
         }
-        // Defaults resolve to zn3.b, ow0.k, ep0.b and 1.0f only when the body runs. The restart
+        // Defaults resolve to zn3.b, Alignment.Center, ep0.b and 1.0f only when the body runs. The restart
         // block receives these resolved values.
         if (composerImpl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
             var semantics: co3 = zn3.b
@@ -593,7 +594,7 @@ object LibraryUiUtils {
                 modifierValue = semantics
             }
             if (alignmentDefault != 0) {
-                alignmentValue = ow0.k
+                alignmentValue = Alignment.Center
             }
             if (scaleDefault != 0) {
                 scaleValue = ep0.b
@@ -665,9 +666,9 @@ object LibraryUiUtils {
         changed: Int,
         defaults: Int
     ) {
-        // Alignment is always ow0.k, and contentScale is resolved here, so painterImage is called
+        // Alignment is always Alignment.Center, and contentScale is resolved here, so painterImage is called
         // with defaults 0.
-        val alignment = ow0.k
+        val alignment = Alignment.Center
         val scale = if ((defaults and 0x10) != 0) ep0.b else contentScale
         val composerImpl = composer as a92
         val bitmapChanged = composerImpl.f(bitmap)

@@ -32,7 +32,7 @@ public final class LockFunctionLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.value;
-        ow0 empty = yj0.a;
+        Object empty = yj0.a;
         jt6 unit = jt6.a;
         Object first = this.viewModel;
         Object second = this.retriesLeft;

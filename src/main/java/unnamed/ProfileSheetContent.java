@@ -150,7 +150,7 @@ public final class ProfileSheetContent implements Function2 {
         int flag = changed & 1;
         Composer composer = (Composer) composerRef;
         if (ComposeUiHelpers.shouldExecute(composer, flag, shouldRender)) {
-            MeasurePolicy rootPolicy = b30.c(ow0.g, false);
+            MeasurePolicy rootPolicy = b30.c(Alignment.Companion.getTopStart(), false);
             // Every node follows the same order. The hash, locals and materialized modifier are
             // read before composer.i0 opens the node, and they are then written back as policy,
             // locals, hash, modifier.
@@ -190,7 +190,7 @@ public final class ProfileSheetContent implements Function2 {
             }
             Modifier sheetModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) measureCallback);
             Arrangement.Vertical top = iq2.c;
-            Alignment.Horizontal start = ow0.s;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy sheetPolicy = cg0.a(top, start, composer, 0);
             int sheetHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
@@ -205,7 +205,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, sheetLocals);
             wl0.s(sheetHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
-            Alignment center = ow0.k;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
             MeasurePolicy headerPolicy = b30.c(center, false);
             int headerHash = composer.getCompoundKeyHash();
@@ -224,12 +224,12 @@ public final class ProfileSheetContent implements Function2 {
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
             TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
             long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a));
-            Alignment centerStart = ow0.j;
+            Alignment centerStart = Alignment.Companion.getCenterStart();
             g30 boxScope = g30.a;
             ph6.d(title, boxScope.a(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
             String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
-            Modifier closeModifier = boxScope.a(modifier, ow0.l);
+            Modifier closeModifier = boxScope.a(modifier, Alignment.Companion.getCenterEnd());
             Object cachedInteraction = composer.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedInteraction == empty ? ot5.g(composer) : cachedInteraction);
             Function0 dismiss = this.onDismiss;
@@ -269,7 +269,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.updateRememberedValue(alphaLayer);
             }
             Modifier refreshRowModifier = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) alphaLayer);
-            Alignment.Vertical centerVertically = ow0.q;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy refreshRowPolicy = x25.a(iq2.F(8.0F), centerVertically, composer, 54);
             int refreshRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
@@ -327,7 +327,7 @@ public final class ProfileSheetContent implements Function2 {
             long surface = assistColors.getSurface_0d7_KjU();
             Shape rectangle = ak3.t;
             Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
-            MeasurePolicy cardPolicy = cg0.a(top, ow0.t, composer, 48);
+            MeasurePolicy cardPolicy = cg0.a(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
             int cardHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ge0.U(composer, cardModifier);
@@ -436,7 +436,7 @@ public final class ProfileSheetContent implements Function2 {
                     wl0.s(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
                     Modifier planRowModifier = tp5.e(modifier, 1.0F);
-                    MeasurePolicy planRowPolicy = x25.a(iq2.f, ow0.p, composer, 54);
+                    MeasurePolicy planRowPolicy = x25.a(iq2.f, Alignment.Companion.getTop(), composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier planRowMaterialized = ge0.U(composer, planRowModifier);
@@ -715,8 +715,8 @@ public final class ProfileSheetContent implements Function2 {
             // Closes the account column, its outer column and the scrolling column together.
             ph4.u(composer, true, true, true);
             // Emitted last inside the root box, after the scrolling column, and aligned with
-            // ow0.n.
-            SnackbarHostKt.SnackbarHost(hostState, boxScope.a(modifier, ow0.n), null, composer, 6, 4);
+            // Alignment.Companion.getBottomCenter().
+            SnackbarHostKt.SnackbarHost(hostState, boxScope.a(modifier, Alignment.Companion.getBottomCenter()), null, composer, 6, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -773,7 +773,7 @@ public final class ProfileSheetContent implements Function2 {
                         }
                         Modifier columnModifier = iq2.J(GraphicsLayerModifierKt.graphicsLayer(heightModifier, (Function1) measureCallback), iq2.t0);
                         Arrangement.Vertical top = iq2.c;
-                        Alignment.Horizontal start = ow0.s;
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = cg0.a(top, start, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -798,7 +798,7 @@ public final class ProfileSheetContent implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, setModifier, columnMaterialized);
                         Modifier titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
-                        Alignment.Vertical centerVertically = ow0.q;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal rowStart = iq2.a;
                         MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
@@ -893,7 +893,7 @@ public final class ProfileSheetContent implements Function2 {
                         if (loading) {
                             composer.startReplaceGroup(821228329);
                             Modifier loadingModifier = tp5.e(modifier, 1.0F).then(new c43(1.0F, true));
-                            MeasurePolicy loadingPolicy = b30.c(ow0.k, false);
+                            MeasurePolicy loadingPolicy = b30.c(Alignment.Companion.getCenter(), false);
                             int loadingHash = composer.getCompoundKeyHash();
                             CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                             Modifier loadingMaterialized = ge0.U(composer, loadingModifier);

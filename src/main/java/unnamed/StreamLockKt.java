@@ -46,8 +46,8 @@ public abstract class StreamLockKt {
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
-            Alignment.Horizontal alignment = ow0.u;
-            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), ow0.q, composerImpl, 54);
+            Alignment.Horizontal alignment = Alignment.Companion.getEnd();
+            MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, rowModifier);
@@ -116,7 +116,7 @@ public abstract class StreamLockKt {
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, composerImpl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, columnModifier);
@@ -159,7 +159,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             zn3 modifierCompanion = zn3.b;
             Modifier columnModifier = tp5.e(modifierCompanion, 1.0F);
-            Alignment.Horizontal alignment = ow0.t;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -252,7 +252,7 @@ public abstract class StreamLockKt {
                 | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
             Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
-            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, backgroundModifier);
@@ -318,7 +318,7 @@ public abstract class StreamLockKt {
             zn3 modifierCompanion = zn3.b;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
             Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
-            MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.q, composerImpl, 54);
+            MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ge0.U(composerImpl, rowModifier);
@@ -342,7 +342,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
             float iconSize = StreamLockKt.IconSize;
             Modifier iconBoxModifier = tp5.n(modifierCompanion, iconSize);
-            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ge0.U(composerImpl, iconBoxModifier);

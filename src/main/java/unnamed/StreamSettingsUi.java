@@ -62,7 +62,7 @@ public abstract class StreamSettingsUi {
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -166,7 +166,7 @@ public abstract class StreamSettingsUi {
             // dirty & 0x70 forwards onBack's slot unchanged, at the same bit position.
             dh7.c(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
             Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -200,7 +200,7 @@ public abstract class StreamSettingsUi {
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();
             Modifier closeModifier = yb.o(closeBackground, (MutableInteractionSource) (interactionSource == yj0.a ? ot5.g(impl) : interactionSource), null, false, null, onClose, 28);
-            MeasurePolicy boxPolicy = b30.c(ow0.k, false);
+            MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getCenter(), false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ge0.U(impl, closeModifier);
@@ -267,7 +267,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
-            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -351,7 +351,7 @@ public abstract class StreamSettingsUi {
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
             Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -411,7 +411,7 @@ public abstract class StreamSettingsUi {
             }
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -500,7 +500,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -559,7 +559,7 @@ public abstract class StreamSettingsUi {
             ProvidableCompositionLocal colorSchemeLocal = sf0.a;
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -633,7 +633,7 @@ public abstract class StreamSettingsUi {
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
             Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);
@@ -656,7 +656,7 @@ public abstract class StreamSettingsUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
-            MeasurePolicy headerPolicy = x25.a(iq2.f, ow0.p, impl, 6);
+            MeasurePolicy headerPolicy = x25.a(iq2.f, Alignment.Companion.getTop(), impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ge0.U(impl, headerModifier);
@@ -729,7 +729,7 @@ public abstract class StreamSettingsUi {
         // slot comes only from changedFlags.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
-            Alignment.Vertical verticalCenter = ow0.q;
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -884,7 +884,7 @@ public abstract class StreamSettingsUi {
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
             Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
-            MeasurePolicy columnPolicy = cg0.a(iq2.c, ow0.s, impl, 0);
+            MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, columnModifier);
@@ -959,7 +959,7 @@ public abstract class StreamSettingsUi {
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
-            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), ow0.s, impl, 6);
+            MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ge0.U(impl, modifier);

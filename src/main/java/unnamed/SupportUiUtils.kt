@@ -25,6 +25,7 @@ import unnamed.ModuleLambda as kv3
 import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
+import androidx.compose.ui.Alignment
 
 /**
  * Whole seconds only; the remainder below 1000 ms is dropped. For example, 3,725,000 ms gives
@@ -106,7 +107,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         )
         val stepList = xe0.Q(steps)
         val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), ak3.t)
-        val center = ow0.k
+        val center = Alignment.Center
         val scrimPolicy = b30.c(center, false)
         val scrimKey = comp.T.hashCode()
         val scrimLocals = comp.l()
@@ -132,7 +133,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         val cardPadding = yb.K(base, 32.0f, 0.0f, 2)
         val colorsLocal = sf0.a
         val cardModifier = yn4.r(cardPadding, (comp.j(colorsLocal) as qf0).p, p25.b(24.0f))
-        val cardPolicy = b30.c(ow0.g, false)
+        val cardPolicy = b30.c(Alignment.TopStart, false)
         val cardKey = comp.T.hashCode()
         val cardLocals = comp.l()
         val cardMaterialized = ge0.U(comp, cardModifier)
@@ -147,7 +148,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         wl0.s(cardKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, cardMaterialized)
         val columnModifier = yb.I(base, 24.0f)
-        val horizontal = ow0.t
+        val horizontal = Alignment.CenterHorizontally
         val columnPolicy = cg0.a(iq2.c, horizontal, comp, 48)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
@@ -197,7 +198,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         )
         gg4.g(comp, tp5.f(base, 24.0f))
         val stepsModifier = tp5.e(base, 1.0f)
-        val stepsPolicy = cg0.a(fp(16.0f, true, gs1(12.toByte())), ow0.s, comp, 6)
+        val stepsPolicy = cg0.a(fp(16.0f, true, gs1(12.toByte())), Alignment.Start, comp, 6)
         val stepsKey = comp.T.hashCode()
         val stepsLocals = comp.l()
         val stepsMaterialized = ge0.U(comp, stepsModifier)
@@ -238,7 +239,7 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
     if (comp.V(dirty and 1, (dirty and 3) != 2)) {
         val base = zn3.b
         val rowModifier = yb.J(tp5.e(base, 1.0f), 16.0f, 4.0f)
-        val vertical = ow0.q
+        val vertical = Alignment.CenterVertically
         val rowPolicy = x25.a(iq2.a, vertical, comp, 48)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()

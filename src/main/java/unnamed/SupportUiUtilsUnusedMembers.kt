@@ -26,6 +26,7 @@ import unnamed.WrappedCall as di0
 import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
+import androidx.compose.ui.Alignment
 
 /*
  * Members of SupportUiUtils.kt that nothing in the tree calls (composable singletons of lost
@@ -53,7 +54,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
         val composition = xe4.L(ig3("session_rejected.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
         val columnModifier = yb.I(yn4.r(modifier, colors.surfaceBackground, ak3.t), 20.0f)
-        val horizontal = ow0.t
+        val horizontal = Alignment.CenterHorizontally
         val measurePolicy = cg0.a(iq2.d, horizontal, comp, 54)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
@@ -277,7 +278,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         val fillMaxSize = tp5.c
         val colorsLocal = sf0.a
         val boxModifier = yn4.r(fillMaxSize, (comp.j(colorsLocal) as qf0).p, ak3.t)
-        val boxPolicy = b30.c(ow0.k, false)
+        val boxPolicy = b30.c(Alignment.Center, false)
         val boxKey = comp.T.hashCode()
         val boxLocals = comp.l()
         val boxMaterialized = ge0.U(comp, boxModifier)
@@ -298,7 +299,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         he4.y(comp)
         val setModifier = rm1.i
         he4.D(comp, setModifier, boxMaterialized)
-        val horizontal = ow0.t
+        val horizontal = Alignment.CenterHorizontally
         val columnPolicy = cg0.a(iq2.d, horizontal, comp, 54)
         val columnKey = comp.T.hashCode()
         val columnLocals = comp.l()
@@ -386,7 +387,7 @@ fun AuthenticationScreen(
         }
         wm1.e(flagValue, resultValue, handleSlot as f82, comp)
         val boxModifier = yn4.r(tp5.c, AssistThemeAccessor.getColors(comp, 6).surfaceBackground, ak3.t)
-        val measurePolicy = b30.c(ow0.k, false)
+        val measurePolicy = b30.c(Alignment.Center, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, boxModifier)
@@ -455,7 +456,7 @@ fun ConnectionClosedContent(
         val composition = xe4.L(ig3("connection_closed.json"), comp, 6)
         val progress = rememberAnimationState(composition.value as zf3?, comp, 958)
         val containerModifier = yb.I(iq2.J(yn4.r(modifier, colors.primaryAccent, ak3.t), iq2.q0), 16.0f)
-        val measurePolicy = b30.c(ow0.k, false)
+        val measurePolicy = b30.c(Alignment.Center, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
         val materialized = ge0.U(comp, containerModifier)

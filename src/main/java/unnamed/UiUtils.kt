@@ -39,6 +39,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
 import unnamed.FontFamilyRestart as lf0
+import androidx.compose.ui.Alignment
 
 object UiUtils {
     @JvmStatic
@@ -46,7 +47,7 @@ object UiUtils {
         val composerImpl = composer as a92
         composerImpl.g0(-1192933638)
         if (composerImpl.V(changed and 1, changed != 0)) {
-            val measurePolicy = b30.c(ow0.k, false)
+            val measurePolicy = b30.c(Alignment.Center, false)
             val keyHash = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
             val materialized = ge0.U(composerImpl, zn3.b)

@@ -40,6 +40,7 @@ import kotlinx.coroutines.withContext
 import unnamed.DispatchFunction as gl0
 import androidx.compose.ui.text.TextStyle as qi6
 import androidx.compose.foundation.text.KeyboardOptions as m03
+import androidx.compose.ui.Alignment
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -255,7 +256,7 @@ object UiUtilsUnusedMembers {
             val textColor = if (!isBlank) colors.primary else colors.onBackground
             val companion = zn3.b
             val columnModifier = yb.J(iq2.J(tp5.e(companion, 1.0f), iq2.t0), 24.0f, 16.0f)
-            val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), ow0.s, composerImpl, 6)
+            val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), Alignment.Start, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocalMap = composerImpl.l()
             val columnMaterialized = ge0.U(composerImpl, columnModifier)
@@ -296,7 +297,7 @@ object UiUtilsUnusedMembers {
                     colors.surface, ak3.t
                 ), 12.0f, 0.0f, 2
             )
-            val centerVertically = ow0.q
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = x25.a(iq2.a, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocalMap = composerImpl.l()
@@ -311,8 +312,8 @@ object UiUtilsUnusedMembers {
             he4.D(composerImpl, setLocalMap, rowLocalMap)
             wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
             he4.D(composerImpl, setModifier, rowMaterialized)
-            val inputBoxModifier = tp5.u(c43(1.0f, true), ow0.j, 2)
-            val inputBoxPolicy = b30.c(ow0.g, false)
+            val inputBoxModifier = tp5.u(c43(1.0f, true), Alignment.CenterStart, 2)
+            val inputBoxPolicy = b30.c(Alignment.TopStart, false)
             val inputBoxKeyHash = composerImpl.T.hashCode()
             val inputBoxLocalMap = composerImpl.l()
             val inputBoxMaterialized = ge0.U(composerImpl, inputBoxModifier)
@@ -377,7 +378,7 @@ object UiUtilsUnusedMembers {
                 composerImpl.o0(onSend)
             }
             val buttonModifier = yb.q(buttonShape, canSend, null, null, onSend as p72, 14)
-            val buttonPolicy = b30.c(ow0.k, false)
+            val buttonPolicy = b30.c(Alignment.Center, false)
             val buttonKeyHash = composerImpl.T.hashCode()
             val buttonLocalMap = composerImpl.l()
             val buttonMaterialized = ge0.U(composerImpl, buttonModifier)

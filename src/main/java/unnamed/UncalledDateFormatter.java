@@ -515,7 +515,7 @@ public abstract class UncalledDateFormatter {
         border = base;
       }
       Modifier rowModifier = yb.J(yb.q(background.d(border), false, null, null, onClick, 15), 16.0F, 16.0F);
-      Alignment.Vertical centerVertically = ow0.q;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, impl, 48);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -566,7 +566,7 @@ public abstract class UncalledDateFormatter {
         ComposeUiHelpers.setComposerValue(impl, setModifier, actionsMaterialized);
         if (showDefault) {
           impl.startReplaceGroup(-73711591);
-          Alignment center = ow0.k;
+          Alignment center = Alignment.Companion.getCenter();
           Modifier badgeModifier = yb.K(yb.i(base, 1.0F, if0.c(4294945024L), p25.b(4.0F)), 8.0F, 0.0F, 2);
           MeasurePolicy badgePolicy = b30.c(center, false);
           int badgeKey = impl.getCompoundKeyHash();
@@ -750,7 +750,7 @@ public abstract class UncalledDateFormatter {
       Modifier base = zn3.b;
       Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
-      MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), ow0.q, impl, 54);
+      MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), impl, 54);
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ge0.U(impl, rowModifier);
