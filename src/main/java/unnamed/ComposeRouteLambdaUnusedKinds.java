@@ -397,7 +397,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, columnModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         // Node emission: when impl.getInserting() is set a new node is created with
                         // nodeFactory, otherwise the current one is reused. The four he4.D calls
@@ -504,7 +504,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             int hashCode = impl.getCompoundKeyHash();
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ge0.U(impl, columnModifier);
-                            sj0.c.getClass();
+                            ComposeUiNode.Companion.getClass();
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(nodeFactory);
@@ -631,7 +631,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, boxModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
@@ -866,7 +866,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, boxModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
@@ -940,7 +940,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ge0.U(impl, columnModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);

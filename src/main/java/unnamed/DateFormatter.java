@@ -621,7 +621,7 @@ public abstract class DateFormatter {
       int boxKey = impl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
       Modifier boxModifier = ge0.U(impl, modifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       // Each impl.i0 node is closed by one impl.endNode(). The two at the end close the column first
       // and then the box.
       impl.startReusableNode();
@@ -761,7 +761,7 @@ public abstract class DateFormatter {
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ge0.U(impl, columnModifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       impl.startReusableNode();
       boolean inserting = impl.getInserting();
       Function0 factory = ComposeUiNode.Companion.getConstructor();

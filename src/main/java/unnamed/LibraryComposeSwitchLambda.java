@@ -65,7 +65,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ge0.U(composerImpl, modifier);
-                    sj0.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     // Create the layout node when inserting, otherwise reuse the existing one
                     if (composerImpl.getInserting()) {

@@ -373,7 +373,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ge0.U(composerImpl, modifier);
-					sj0.c.getClass();
+					ComposeUiNode.Companion.getClass();
 					Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {

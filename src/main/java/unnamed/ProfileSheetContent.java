@@ -158,7 +158,7 @@ public final class ProfileSheetContent implements Function2 {
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = zn3.b;
             Modifier rootMaterialized = ge0.U(composer, modifier);
-            sj0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -778,7 +778,7 @@ public final class ProfileSheetContent implements Function2 {
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ge0.U(composer, columnModifier);
-                        sj0.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();

@@ -520,7 +520,7 @@ public abstract class UncalledDateFormatter {
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ge0.U(impl, rowModifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       impl.startReusableNode();
       boolean inserting = impl.getInserting();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -754,7 +754,7 @@ public abstract class UncalledDateFormatter {
       int rowKey = impl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ge0.U(impl, rowModifier);
-      sj0.c.getClass();
+      ComposeUiNode.Companion.getClass();
       impl.startReusableNode();
       if (impl.getInserting()) {
         impl.createNode(ComposeUiNode.Companion.getConstructor());
