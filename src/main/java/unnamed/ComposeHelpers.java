@@ -60,6 +60,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -157,7 +158,7 @@ public abstract class ComposeHelpers {
                 composerImpl.endReplaceGroup();
             }
             SheetState sheetState = vn3.f(6, 2, composerImpl);
-            long containerColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
+            long containerColor = ColorSchemes.fromToken(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface);
             long appDrawerScrim_0d7_KjU = colors.getAppDrawerScrim_0d7_KjU();
             ComposableLambda content = io2.A(1365091287, new DeviceActionsLambda(colors, primaryAction, secondaryAction, tertiaryAction, showPowerActions, onActionSelected, lowerCase, pendingAction), composerImpl);
             Modifier companion = zn3.b;
@@ -385,7 +386,7 @@ public abstract class ComposeHelpers {
             labelBuilder.append(label);
             if (required) {
                 composerImpl.startReplaceGroup(506966193);
-                int styleIndex = TextSemanticsHelpersKt.e(labelBuilder, new eu5(ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                int styleIndex = TextSemanticsHelpersKt.e(labelBuilder, new eu5(ColorSchemes.fromToken(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, 65534));
                 // The style pushed by e is popped in finally, so the builder's style stack stays
                 // balanced even if appending " *" throws.
@@ -455,7 +456,7 @@ public abstract class ComposeHelpers {
             if (resolvedErrorText != null) {
                 composerImpl.startReplaceGroup(1959180853);
                 TextStyle errorStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
-                long errorColor = ColorSchemes.fromToken(composerImpl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
+                long errorColor = ColorSchemes.fromToken(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
                 ph6.d(resolvedErrorText, yb.M(companion, 4.0f, 4.0f, 0.0f, 0.0f, 12), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composerImpl,
                         fullDirty >> 24 & 0xe | 0x30, 0, 131064);
                 composerImpl.endReplaceGroup();

@@ -94,6 +94,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -358,7 +359,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(753512364);
             ImageVector icon = jq2.V();
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_completed, impl, 0);
-            long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary);
+            long tint = ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
             impl.endReplaceGroup();
             break;
@@ -368,7 +369,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(753843413);
             ImageVector icon = gg4.r();
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_failed, impl, 0);
-            long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
+            long tint = ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
             impl.endReplaceGroup();
             break;
@@ -378,7 +379,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(754168138);
             ImageVector icon = yd0.A();
             String description = StringResources_androidKt.stringResource(R.string.file_transfer_status_canceled, impl, 0);
-            long tint = ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant);
+            long tint = ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant);
             ej2.a(icon, description, tp5.n(base, 24.0F), tint, impl, 384, 0);
             impl.endReplaceGroup();
             break;
@@ -388,7 +389,7 @@ public abstract class DateFormatter {
             impl.startReplaceGroup(754592807);
             String rejectedLabel = StringResources_androidKt.stringResource(R.string.file_transfer_status_rejected, impl, 0);
             TextStyle labelStyle = ((Typography) impl.consume(mr6.a)).getLabelMedium();
-            ph6.b(rejectedLabel, null, ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
+            ph6.b(rejectedLabel, null, ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.Error), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0,
                 65530);
             impl.endReplaceGroup();
             break;
@@ -664,7 +665,7 @@ public abstract class DateFormatter {
       ProvidableCompositionLocal typographyLocal = mr6.a;
       TextStyle titleStyle = ((Typography) impl.consume(typographyLocal)).getBodyLarge();
       FontWeight titleWeight = b52.j;
-      ProvidableCompositionLocal colorLocal = sf0.a;
+      ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurfaceVariant), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
       String subtitle = wl0.i(base, 6.0F, impl, R.string.file_transfer_empty_subtitle, impl);
@@ -704,7 +705,7 @@ public abstract class DateFormatter {
       Modifier base = zn3.b;
       Modifier cardModifier = tp5.e(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
       zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
-          dh7.l(ColorSchemes.fromToken(impl.consume(sf0.a), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
+          dh7.l(ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
           dh7.m(0.0F, 62), io2.A(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
     } else {
       impl.skipToGroupEnd();
@@ -798,7 +799,7 @@ public abstract class DateFormatter {
       String title = StringResources_androidKt.stringResource(R.string.file_transfer_title, impl, 0);
       TextStyle titleStyle = ((Typography) impl.consume(mr6.a)).getTitleLarge();
       FontWeight titleWeight = b52.j;
-      ProvidableCompositionLocal colorLocal = sf0.a;
+      ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
       ph6.b(title, null, ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnBackground), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
           196608, 0, 65498);
       // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each

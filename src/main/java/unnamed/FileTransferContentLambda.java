@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorSchemeKt;
 
 // The tag selects the device session option, the measure block, the file transfer row,
 // the screen resolution option or the swipe modifier.
@@ -160,7 +161,7 @@ public final class FileTransferContentLambda implements Function3 {
                         labelRes = R.string.file_transfer_direction_receiving;
                     }
                     String label = StringResolver.resolveString(impl, groupKey, labelRes, impl, false);
-                    long tint = ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary);
+                    long tint = ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.Primary);
                     IconComposables.iconFromPainter(icon, label, SizeModifiers.size(base, 24.0F), tint, impl, 392, 0);
                     LayoutHelpers.spacer(impl, SizeModifiers.width(base, 12.0F));
                     // Weight 1 with fill makes the text column take all width left between the
@@ -184,7 +185,7 @@ public final class FileTransferContentLambda implements Function3 {
                             ((Typography) impl.consume(mr6.a)).getTitleSmall(), impl, 0, 3120, 55294);
                     String sizeText = DateFormatter.formatBytes(totalBytes);
                     TextStyle sizeStyle = ((Typography) impl.consume(mr6.a)).getBodySmall();
-                    TextComposables.text(sizeText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.text(sizeText, null, ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             sizeStyle, impl, 0, 0, 65530);
                     impl.endNode();
                     DateFormatter.renderActions(item, onAction, impl, 0);
@@ -208,7 +209,7 @@ public final class FileTransferContentLambda implements Function3 {
                             impl.updateRememberedValue(progressProvider);
                         }
                         ProgressIndicators.linearProgress((Function0) progressProvider, SizeModifiers.fillMaxWidth(base, 1.0F), 0L,
-                                ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, null, impl, 48, 116);
+                                ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, null, impl, 48, 116);
                         LayoutHelpers.spacer(impl, SizeModifiers.height(base, 4.0F));
                         Modifier infoFill = SizeModifiers.fillMaxWidth(base, 1.0F);
                         MeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), impl, 6);
@@ -229,12 +230,12 @@ public final class FileTransferContentLambda implements Function3 {
                         // MB".
                         String bytesText = wl0.l(DateFormatter.formatBytes(item.transferredBytes), " / ", DateFormatter.formatBytes(totalBytes));
                         TextStyle bytesStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
-                        TextComposables.text(bytesText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.text(bytesText, null, ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 bytesStyle, impl, 0, 0, 65530);
                         String percentText = percent + "%";
                         TextStyle percentStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
                         FontWeight semiBold = FontWeights.SEMI_BOLD;
-                        TextComposables.label(percentText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary), 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.label(percentText, null, ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.Primary), 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                                 percentStyle, impl, 196608, 0, 65498);
                         // Closes the info row node, then the IN_PROGRESS replace group.
                         impl.endNode();
@@ -243,10 +244,10 @@ public final class FileTransferContentLambda implements Function3 {
                         impl.startReplaceGroup(-632361980);
                         LayoutHelpers.spacer(impl, SizeModifiers.height(base, 10.0F));
                         ProgressIndicators.indeterminateLinearProgress(SizeModifiers.fillMaxWidth(base, 1.0F), 0L,
-                                ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, impl, 6, 26);
+                                ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.SurfaceContainerLow), 0, 0.0F, impl, 6, 26);
                         String waitingText = wl0.i(base, 4.0F, impl, R.string.file_transfer_waiting_accept, impl);
                         TextStyle waitingStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
-                        TextComposables.text(waitingText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.text(waitingText, null, ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 waitingStyle, impl, 0, 0, 65530);
                         impl.endReplaceGroup();
                     } else if (enabled) {
@@ -255,7 +256,7 @@ public final class FileTransferContentLambda implements Function3 {
                         String openText = StringResources_androidKt.stringResource(R.string.file_transfer_tap_to_open, impl, 0);
                         TextStyle openStyle = ((Typography) impl.consume(mr6.a)).getLabelSmall();
                         FontWeight medium = FontWeights.MEDIUM;
-                        TextComposables.label(openText, null, ColorSchemes.fromToken(impl.consume(sf0.a), ColorSchemeKeyTokens.Primary), 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.label(openText, null, ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.Primary), 0L, medium, null, 0L, null, 0L, 0, false, 0, 0,
                                 openStyle, impl, 196608, 0, 65498);
                         impl.endReplaceGroup();
                     } else {

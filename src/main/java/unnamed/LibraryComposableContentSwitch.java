@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SliderState;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -313,9 +314,9 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
-                    // The colour is read from composerImpl.consume(sf0.a) at composition time, so
+                    // The colour is read from composerImpl.consume(ColorSchemeKt.getLocalColorScheme()) at composition time, so
                     // it follows the provided value at the call site.
-                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(sf0.a)).a, ak3.t), composerImpl, 0);
+                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a, ak3.t), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -90,6 +90,7 @@ import androidx.compose.ui.spatial.RectManager;
 import androidx.compose.ui.autofill.AndroidAutofillManager;
 import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -571,7 +572,7 @@ public abstract class LibraryComposeHelpers {
         composerImpl.startRestartGroup(1246941247);
         int dirty = (composerImpl.changed(items) ? 4 : 2) | changed;
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(sf0.a)).p, ak3.t);
+            Modifier listModifier = yn4.r(kd0.r(modifier, p25.b(16.0f)), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).p, ak3.t);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
             // The content lambda is rebuilt only when items' slot reports a difference; modifier
             // has no slot in dirty.

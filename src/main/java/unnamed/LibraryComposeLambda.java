@@ -31,6 +31,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -233,7 +234,7 @@ public final class LibraryComposeLambda implements Function2 {
                 for (int column = 0; column < columnCount; column++) {
                     // Each cell is a 20-unit square with a 2-unit rounded shape. A 2-unit spacing
                     // separates both cells and rows.
-                    b30.a(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(sf0.a)).r, ak3.t), p25.b(2.0F)), composer, 0);
+                    b30.a(kd0.r(yn4.r(tp5.n(modifier, 20.0F), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, ak3.t), p25.b(2.0F)), composer, 0);
                 }
                 // Every row closes twice. q(false) pairs with e0(1316938405), and q(true) pairs
                 // with the row's i0 opening. Keep both in this order.

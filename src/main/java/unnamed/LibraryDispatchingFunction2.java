@@ -56,6 +56,7 @@ import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.jvm.internal.Ref.LongRef;
 import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -390,7 +391,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					String label = StringResources_androidKt.stringResource(R.string.stream_reboot_timer_label, composerImpl, 0);
 					ProvidableCompositionLocal typographyKey = mr6.a;
 					TextStyle labelStyle = ((Typography) composerImpl.consume(typographyKey)).j;
-					ProvidableCompositionLocal colorsKey = sf0.a;
+					ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
 					ph6.b(label, null, ((ColorScheme) composerImpl.consume(colorsKey)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
 							65530);
 					String remaining = jq2.T(timer.remaining());
@@ -568,7 +569,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					long color;
 					if (spec.highlighted) {
 						composerImpl.startReplaceGroup(697392132);
-						color = ((ColorScheme) composerImpl.consume(sf0.a)).w;
+						color = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).w;
 						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceGroup(697492417);

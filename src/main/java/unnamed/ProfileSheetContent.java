@@ -46,6 +46,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -223,7 +224,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, headerMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
             TextStyle titleStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
-            long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a));
+            long titleColor = ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Alignment centerStart = Alignment.Companion.getCenterStart();
             g30 boxScope = g30.a;
             ph6.d(title, boxScope.a(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
@@ -384,7 +385,7 @@ public final class ProfileSheetContent implements Function2 {
             wl0.v(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
             TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
-            ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(sf0.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+            ph6.d(name, null, ComposeTypeNamesKt.colorScheme_o((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
             gg4.g(composer, tp5.f(modifier, 4.0F));
             String email = ((ProfileState) state.getValue()).email;
             TextStyle emailStyle = ComposeTypeNamesKt.typography_k((Typography) composer.consume(mr6.a));
@@ -420,7 +421,7 @@ public final class ProfileSheetContent implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1251867480);
-                    Modifier planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(sf0.a)), rectangle), 20.0F);
+                    Modifier planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), rectangle), 20.0F);
                     MeasurePolicy planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
@@ -691,7 +692,7 @@ public final class ProfileSheetContent implements Function2 {
             String accountTitle = StringResources_androidKt.stringResource(R.string.profile_section_account, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), accountTitle, composer);
             String closeAccount = StringResources_androidKt.stringResource(R.string.profile_close_account, composer, 0);
-            long closeAccountColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composer.consume(sf0.a));
+            long closeAccountColor = ComposeTypeNamesKt.colorScheme_q((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             long closeAccountBackground = assistColors.getSurface_0d7_KjU();
             // A non-short-circuit "|" is used, so both composer.h checks run on every pass and the
             // number of checks stays the same whichever input changed.
@@ -704,7 +705,7 @@ public final class ProfileSheetContent implements Function2 {
             // The two account rows differ only in icon, text, colour, test tag and action. The tag
             // strings are how these buttons are looked up, so renaming them changes that lookup.
             ProfileSheetRows.accountButton(R.drawable.ic_profile_close_account, closeAccount, closeAccountColor, closeAccountBackground, "close_account_button", (Function0) onCloseAccount, composer);
-            ProfileSheetRows.accountButton(R.drawable.ic_signout, StringResources_androidKt.stringResource(R.string.common_sign_out, composer, 0), ComposeTypeNamesKt.colorScheme_w((ColorScheme) composer.consume(sf0.a)), assistColors.getSurface_0d7_KjU(),
+            ProfileSheetRows.accountButton(R.drawable.ic_signout, StringResources_androidKt.stringResource(R.string.common_sign_out, composer, 0), ComposeTypeNamesKt.colorScheme_w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), assistColors.getSurface_0d7_KjU(),
                     "sign_out_button", signOut, composer);
             composer.endNode();
             String version = StringResources_androidKt.stringResource(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer, 0);

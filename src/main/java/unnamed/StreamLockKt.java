@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -69,7 +70,7 @@ public abstract class StreamLockKt {
             if (canEndSession) {
                 composerImpl.startReplaceGroup(1980492701);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_end_session, composerImpl, 0);
-                ColorScheme colors = (ColorScheme) composerImpl.consume(sf0.a);
+                ColorScheme colors = (ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme());
                 long accentColor = colors.a;
                 long endSessionColor = colors.w;
                 if0.c(4280000075L);
@@ -84,7 +85,7 @@ public abstract class StreamLockKt {
             } else {
                 composerImpl.startReplaceGroup(1980947409);
                 String label = StringResources_androidKt.stringResource(R.string.stream_lock_action_leave_now, composerImpl, 0);
-                long accentColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
+                long accentColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a;
                 if0.c(4280000075L);
                 if0.c(4294092301L);
                 if0.c(4288323750L);
@@ -190,7 +191,7 @@ public abstract class StreamLockKt {
             // its own e0 key with q(false).
             if (locked) {
                 composerImpl.startReplaceGroup(-1409871690);
-                iconTint = ((ColorScheme) composerImpl.consume(sf0.a)).q;
+                iconTint = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).q;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1409871203);
@@ -218,7 +219,7 @@ public abstract class StreamLockKt {
             String title = StringResources_androidKt.stringResource(R.string.stream_lock_paused_title, composerImpl, 0);
             ProvidableCompositionLocal localTypography = mr6.a;
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).g;
-            ProvidableCompositionLocal localColors = sf0.a;
+            ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ((ColorScheme) composerImpl.consume(localColors)).q;
             ph6.b(title, tp5.e(modifierCompanion, 1.0F), titleColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             // Only this message changes with locked; the title above is fixed.
@@ -270,7 +271,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The content pc1 receives the arguments in a different order from the pc1 built for
             // scope.d below. Keep each call in step with the constructor it uses.
-            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(sf0.a)).p, 0L, 0.0F,
+            m96.a(tp5.s(yb.J(zn3.b, 36.0F, 24.0F), Float.NaN, 340.0F), p25.b(24.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).p, 0L, 0.0F,
                     8.0F, null, io2.A(888939420, new pc1(canEndSession, onLeave, onEndSession, locked, step, paused, unlocked, deviceIdle, onAction), composerImpl),
                     composerImpl, 12779526, 88);
             composerImpl.endNode();
@@ -297,7 +298,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
-            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(sf0.a)).r, 0L, 0.0F, 0.0F, null,
+            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).r, 0L, 0.0F, 0.0F, null,
                     io2.A(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -370,7 +371,7 @@ public abstract class StreamLockKt {
                     {
                         composerImpl.startReplaceGroup(1878446300);
                         Modifier progressModifier = tp5.n(modifierCompanion, ProgressSize);
-                        long progressColor = ((ColorScheme) composerImpl.consume(sf0.a)).a;
+                        long progressColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a;
                         if0.c(4280000075L);
                         if0.c(4294092301L);
                         if0.c(4288323750L);
@@ -382,7 +383,7 @@ public abstract class StreamLockKt {
                 case NotReached:
                     composerImpl.startReplaceGroup(199151592);
                     ej2.b(se0.y(R.drawable.ic_lock_step_idle, 0, composerImpl), null, tp5.n(modifierCompanion, iconSize),
-                            ((ColorScheme) composerImpl.consume(sf0.a)).B, composerImpl, 440, 0);
+                            ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).B, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
@@ -393,7 +394,7 @@ public abstract class StreamLockKt {
             }
             composerImpl.endNode();
             TextStyle labelStyle = ((Typography) composerImpl.consume(mr6.a)).k;
-            long labelColor = ((ColorScheme) composerImpl.consume(sf0.a)).q;
+            long labelColor = ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).q;
             // dirty & 0xe forwards label's own slot as the first slot of ph6.b.
             ph6.b(label, new c43(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0, 65528);
             composerImpl.endNode();

@@ -34,6 +34,7 @@ import androidx.compose.material3.SliderDefaults;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -190,7 +191,7 @@ public abstract class StreamSettingsUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             TextStyle titleStyle = ComposeTypeNamesKt.typography_f((Typography) impl.consume(mr6.a));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ef0.b(0.8F, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)));
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
@@ -350,7 +351,7 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(sf0.a)), ak3.t);
+            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), ak3.t);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -436,7 +437,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
             ProvidableCompositionLocal typographyLocal = mr6.a;
             TextStyle titleStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ph6.b(resolver, null, ef0.b(alpha, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, impl, 6, 0, 65530);
             MeasurePolicy valueRowPolicy = x25.a(iq2.a, verticalCenter, impl, 48);
@@ -518,7 +519,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TextStyle labelStyle = ComposeTypeNamesKt.typography_m((Typography) impl.consume(mr6.a));
             FontWeight fontWeight = b52.k;
-            long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(sf0.a)));
+            long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
             // Each section's content is a column-scoped block (ac1, c91, q41, ss, mn3, ui4).
@@ -556,7 +557,7 @@ public abstract class StreamSettingsUi {
             }
             zn3 modifierCompanion = zn3.b;
             Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
@@ -672,7 +673,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.setComposerValue(impl, setModifier, headerMaterialized);
             ProvidableCompositionLocal typographyLocal = mr6.a;
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(typographyLocal));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             // The cast truncates toward zero and nothing clamps the value: 0.555 shows "55%" and
@@ -747,7 +748,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TextStyle labelStyle = ComposeTypeNamesKt.typography_j((Typography) impl.consume(mr6.a));
-            ProvidableCompositionLocal colorSchemeLocal = sf0.a;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             ph6.b(resolver, null, ComposeTypeNamesKt.colorScheme_q((ColorScheme) impl.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     impl, 6, 0, 65530);
             long thumbColor = ef0.d;

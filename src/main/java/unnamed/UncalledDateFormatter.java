@@ -83,6 +83,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -738,7 +739,7 @@ public abstract class UncalledDateFormatter {
     int dirty = changed | (impl.changed(os.ordinal()) ? 4 : 2) | (impl.changed(keyStates) ? 32 : 16) | (impl.changedInstance(onKeyDown) ? 256 : 128)
         | (impl.changedInstance(onKeyPaste) ? 2048 : 1024) | (impl.changedInstance(onKeyUp) ? 16384 : 8192);
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-      ColorScheme colorScheme = (ColorScheme) impl.consume(sf0.a);
+      ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
       long accentColor = colorScheme.a;
       long keyTextColor = colorScheme.q;
       long barColor = colorScheme.p;
