@@ -13,7 +13,7 @@ class JobLifecycleObserver(val lifecycle: j93, val job: Job) : bz4() {
     }
 
     override fun b() {
-        lifecycle.c(this)
+        lifecycle.removeObserver(this)
     }
 
     override fun c() {

@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity as nh0
 import androidx.activity.OnBackPressedDispatcher as o04
 import androidx.lifecycle.Lifecycle.Event as h93
 import androidx.lifecycle.Lifecycle.State as i93
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner as t93
 import kotlinx.coroutines.Job
 
@@ -17,9 +18,9 @@ class LifecycleCallback(
     val first: Any?,
     val second: Any?,
     val kind: Byte
-) : q93 {
+) : LifecycleEventObserver {
 
-    override fun u(owner: t93, event: h93) {
+    override fun onStateChanged(owner: t93, event: h93) {
         when (kind.toInt()) {
             0 -> {
                 val backDispatcher = first as o04
@@ -35,11 +36,11 @@ class LifecycleCallback(
                 val controller = first as k93
                 val job = second as Job
                 // On DESTROYED the job is cancelled before the controller's a() runs.
-                if (owner.lifecycle.b() == i93.DESTROYED) {
+                if (owner.lifecycle.currentState == i93.DESTROYED) {
                     job.cancel()
                     controller.a()
                 } else {
-                    val compareTo = owner.lifecycle.b().compareTo(i93.STARTED)
+                    val compareTo = owner.lifecycle.currentState.compareTo(i93.STARTED)
                     val b = controller.b
                     // Below STARTED the dispatcher is marked paused. At STARTED or above it
                     // resumes only if paused, and resuming one whose f is set throws.

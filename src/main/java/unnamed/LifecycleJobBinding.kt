@@ -19,7 +19,7 @@ class LifecycleJobBinding(val owner: j93, val job: Job) : LifecycleCallbacks, Li
     }
 
     override fun complete() {
-        owner.c(this)
+        owner.removeObserver(this)
     }
 
     /**

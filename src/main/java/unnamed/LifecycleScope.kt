@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle as j93
 import androidx.lifecycle.Lifecycle.Event as h93
 import androidx.lifecycle.Lifecycle.State as FormInput
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner as t93
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -14,21 +15,21 @@ import kotlinx.coroutines.cancel
 class LifecycleScope(
     val lifecycle: j93,
     override val coroutineContext: CoroutineContext,
-) : q93, CoroutineScope {
+) : LifecycleEventObserver, CoroutineScope {
 
     init {
-        if (lifecycle.b() == FormInput.DESTROYED) {
+        if (lifecycle.currentState == FormInput.DESTROYED) {
             coroutineContext.cancel()
         }
     }
 
-    override fun u(source: t93, event: h93) {
+    override fun onStateChanged(source: t93, event: h93) {
         val current = lifecycle
         // Any state at or before DESTROYED in the state order ends the scope.
-        if (current.b().compareTo(FormInput.DESTROYED) <= 0) {
+        if (current.currentState.compareTo(FormInput.DESTROYED) <= 0) {
             val owner = lifecycle
             // The observer is removed before cancelling so no further events reach this scope.
-            owner.c(this)
+            owner.removeObserver(this)
             coroutineContext.cancel()
         }
     }
