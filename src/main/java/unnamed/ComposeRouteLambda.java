@@ -35,6 +35,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds many three-argument bodies in one type; kind picks the body, and the types of first and
@@ -115,7 +116,7 @@ public final class ComposeRouteLambda implements Function3 {
             CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
             Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
             RemoteSupportViewModel viewModel = (RemoteSupportViewModel) GetViewModelKt.resolveViewModel(
-                    su4.a(RemoteSupportViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                    Reflection.getOrCreateKotlinClass(RemoteSupportViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             Context context = (Context) impl.consume(zb.b);
             ScreenContext screenContext = ScreenContexts.rememberScreenContext(impl);
             String sessionId = screen.highlightSessionId;
@@ -270,7 +271,7 @@ public final class ComposeRouteLambda implements Function3 {
             CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
             Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
             FeedbackViewModel viewModel = (FeedbackViewModel) GetViewModelKt.resolveViewModel(
-                    su4.a(FeedbackViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
+                    Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), owner.getViewModelStore(), null, extras, null, scope, null);
             boolean navigatorChanged = impl.changedInstance(navigator);
             Object backSlot = impl.rememberedValue();
             Object empty = yj0.a;

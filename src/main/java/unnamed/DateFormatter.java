@@ -95,6 +95,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -291,9 +292,9 @@ public abstract class DateFormatter {
   }
 
   /**
-   * Leaves the stack alone when screen is already on top. If su4.a of the top's class is in
+   * Leaves the stack alone when screen is already on top. If Reflection.getOrCreateKotlinClass of the top's class is in
    * typesToPop, the top is replaced by screen in one nested snapshot; otherwise screen is pushed.
-   * typesToPop must hold values of the kind su4.a returns, or nothing matches.
+   * typesToPop must hold values of the kind Reflection.getOrCreateKotlinClass returns, or nothing matches.
    */
   public static final void pushWith(Navigator backStack, ScreenKey screen, Set typesToPop) {
     backStack.getClass();
@@ -303,7 +304,7 @@ public abstract class DateFormatter {
     if (jq2.u(top, screen)) {
       return;
     }
-    if (top != null && typesToPop.contains(su4.a(top.getClass()))) {
+    if (top != null && typesToPop.contains(Reflection.getOrCreateKotlinClass(top.getClass()))) {
       Snapshot current = Snapshot.Companion.getCurrent();
       MutableSnapshot mutable;
       if (current instanceof MutableSnapshot) {
@@ -737,7 +738,7 @@ public abstract class DateFormatter {
       }
       CreationExtras extras = CreationExtrasExtKt.defaultExtras(owner);
       Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
-      FileTransferViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(su4.a(FileTransferViewModel.class),
+      FileTransferViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FileTransferViewModel.class),
           owner.getViewModelStore(), null, extras, null, koinScope, null);
       State transferState = qd4.p(viewModel.getStateFlow(), impl, 0);
       Context context = (Context) impl.consume(zb.b);

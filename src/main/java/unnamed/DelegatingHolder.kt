@@ -173,13 +173,13 @@ public class DelegatingHolder {
         val error = to.error
         // The class name may be null. The log then prints "null", while the tracked attribute
         // falls back to "Unknown".
-        val type = su4.a(error.javaClass).f()
+        val type = error.javaClass.kotlin.simpleName
         val message = error.message
         logger.g("StreamingRemoteAudio", "remote audio failed after $from: $type $message", null)
         e2.track(
             "RemoteAudioFailed-FeatureCount",
             qi3.U<String, Any>(
-                ca4("error", su4.a(error.javaClass).f() ?: "Unknown"),
+                ca4("error", error.javaClass.kotlin.simpleName ?: "Unknown"),
                 ca4("state", from.toString())
             ) + RemoteAudioTracker.contextAttributes(e2.contextSupplier.invoke() as String)
         )

@@ -38,7 +38,7 @@ public class PdfDocumentOpener(public val kind: Byte) {
             2 -> {
                 // For example, a hash code of 255 gives "CreationExtras.Key@ff<...>".
                 val hexCode = hashCode().toString(16)
-                BitmapLogMessages.concat("CreationExtras.Key@", hexCode, "<", su4.a(Bundle::class.java).f(), ">")
+                BitmapLogMessages.concat("CreationExtras.Key@", hexCode, "<", Bundle::class.simpleName, ">")
             }
             3 -> "ReusedSlotId"
             else -> super.toString()

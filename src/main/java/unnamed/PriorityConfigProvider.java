@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.Priority;
+import kotlin.jvm.internal.Reflection;
 
 public final class PriorityConfigProvider implements of4, pm4, ko4, vr0, pg7, il7 {
 
@@ -85,7 +86,7 @@ public final class PriorityConfigProvider implements of4, pm4, ko4, vr0, pg7, il
                 yb.m(16);
                 String num = Integer.toString(hashcode, 16);
                 num.getClass();
-                return StringFormatter.concat("CreationExtras.Key@", num, "<", su4.a(String.class).f(), ">");
+                return StringFormatter.concat("CreationExtras.Key@", num, "<", Reflection.getOrCreateKotlinClass(String.class).getSimpleName(), ">");
             default:
                 return super.toString();
         }

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import androidx.savedstate.serialization.SavedStateDecoder;
 import androidx.savedstate.serialization.SavedStateEncoder;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * This serializer works only with the Bundle-backed encoder and decoder types. Every other format
@@ -37,7 +38,7 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
          SavedStateDecoder bundleDecoder = (SavedStateDecoder)decoder;
          Bundle bundle = bundleDecoder.a;
          String key = bundleDecoder.c;
-         KClass parcelableClass = su4.a(Parcelable.class);
+         KClass parcelableClass = Reflection.getOrCreateKotlinClass(Parcelable.class);
          Class elementClass = xe0.H(parcelableClass);
          // the typed lookup is only available from API 34
          if (Build.VERSION.SDK_INT >= 34) {
