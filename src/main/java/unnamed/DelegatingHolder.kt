@@ -85,7 +85,7 @@ public class DelegatingHolder {
             // every first-selection call.
             if (e1.playingReported) return
             e1.playingReported = true
-            val attrs = qi3.U<String, Any>(
+            val attrs = mapOf<String, Any>(
                 ca4(
                     "codec",
                     codec
@@ -105,7 +105,7 @@ public class DelegatingHolder {
             )
             e1.track(
                 "RemoteAudioCodecSwitched-FeatureCount",
-                qi3.U<String, Any>(
+                mapOf<String, Any>(
                     ca4(
                         "from_codec",
                         previous.id
@@ -178,7 +178,7 @@ public class DelegatingHolder {
         logger.g("StreamingRemoteAudio", "remote audio failed after $from: $type $message", null)
         e2.track(
             "RemoteAudioFailed-FeatureCount",
-            qi3.U<String, Any>(
+            mapOf<String, Any>(
                 ca4("error", error.javaClass.kotlin.simpleName ?: "Unknown"),
                 ca4("state", from.toString())
             ) + RemoteAudioTracker.contextAttributes(e2.contextSupplier.invoke() as String)
