@@ -96,6 +96,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ColorSchemeKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -740,7 +741,7 @@ public abstract class DateFormatter {
       Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
       FileTransferViewModel viewModel = (FileTransferViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FileTransferViewModel.class),
           owner.getViewModelStore(), null, extras, null, koinScope, null);
-      State transferState = qd4.p(viewModel.getStateFlow(), impl, 0);
+      State transferState = SnapshotStateKt.collectAsState(viewModel.getStateFlow(), EmptyCoroutineContext.INSTANCE, impl, 0, 0);
       Context context = (Context) impl.consume(zb.b);
       ActivityResultContracts.GetMultipleContents pickContract = new ActivityResultContracts.GetMultipleContents();
       boolean viewModelChanged = impl.changedInstance(viewModel);
@@ -939,7 +940,7 @@ public abstract class DateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 3) != 2)) {
       int viewModelDirty = dirty & 0xe;
       LoadFileTransfers(viewModel, impl, 8 | viewModelDirty);
-      Iterable transfers = ((TransferState) qd4.p(viewModel.getStateFlow(), impl, 0).getValue()).transfers;
+      Iterable transfers = ((TransferState) SnapshotStateKt.collectAsState(viewModel.getStateFlow(), EmptyCoroutineContext.INSTANCE, impl, 0, 0).getValue()).transfers;
       ArrayList pending = new ArrayList<>();
       for (Object transfer : transfers) {
         TransferItem item = (TransferItem) transfer;
