@@ -679,7 +679,7 @@ fun TooltipBox(positionProvider: bi4, tooltip: fi0, state: yl6, content: fi0, co
         }
         val visible = visibleSlot as fs3
         val measurePolicy = b30.c(Alignment.TopStart, false)
-        val compositeKey = nd0.z(comp)
+        val compositeKey = comp.compoundKeyHash
         val localMap = comp.l()
         val materialized = ge0.U(comp, base)
         comp.i0()
@@ -1051,7 +1051,7 @@ fun TooltipAnchor(state: yl6, visible: fs3, content: fi0, composer: zj0, changed
             ie(state, visible, 3.toByte())
         )
         val measurePolicy = b30.c(Alignment.TopStart, false)
-        val compositeKey = nd0.z(comp)
+        val compositeKey = comp.compoundKeyHash
         val localMap = comp.l()
         val materialized = ge0.U(comp, anchorModifier)
         comp.i0()
@@ -1100,7 +1100,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     comp.f0(733328855)
     val measurePolicy = b30.e(Alignment.TopStart, comp, 0)
     comp.f0(-1323940314)
-    val compositeKey = nd0.z(comp)
+    val compositeKey = comp.compoundKeyHash
     val localMap = comp.l()
     val skippableContent = be0.B(inputModifier)
     comp.i0()
@@ -1268,7 +1268,7 @@ fun TextSelectionLayer(
     val topStart = Alignment.TopStart
     val outerPolicy = b30.e(topStart, comp, 0)
     comp.f0(-1323940314)
-    val outerKey = nd0.z(comp)
+    val outerKey = comp.compoundKeyHash
     val outerLocals = comp.l()
     val outerContent = be0.B(outerModifier)
     comp.i0()
@@ -1293,7 +1293,7 @@ fun TextSelectionLayer(
     comp.f0(733328855)
     val innerPolicy = b30.e(topStart, comp, 0)
     comp.f0(-1323940314)
-    val innerKey = nd0.z(comp)
+    val innerKey = comp.compoundKeyHash
     val innerLocals = comp.l()
     val innerContent = be0.B(innerModifier)
     comp.i0()

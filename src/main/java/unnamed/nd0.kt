@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** Compose steps the shrinker merged under this name; each hands off to the library. */
+/**
+ * material3's HorizontalDivider in the default-argument form the Java callers use (its Dp and
+ * Color parameters mangle the library's JVM name, so Java cannot call it).
+ */
 object nd0 {
-    /** currentCompositeKeyHash (the composer's compound key hash). */
-    @JvmStatic fun z(composer: Composer): Int = composer.compoundKeyHash
-
     /**
      * HorizontalDivider(modifier, thickness, color) with its default mask: bit 0 leaves modifier,
      * bit 1 thickness, bit 2 color at the library's default. The colour as its packed value.
