@@ -59,6 +59,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -414,7 +415,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ComposeUiHelpers.registerEmptyObserver(impl);
                         ComposeUiHelpers.setComposerValue(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         gg4.g(impl, tp5.f(modifier, 8.0F));
-                        Painter autoAnswerIcon = se0.y(R.drawable.ic_session_list, 0, impl);
+                        Painter autoAnswerIcon = PainterResources_androidKt.painterResource(R.drawable.ic_session_list, impl, 0);
                         String autoAnswerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer, impl, 0);
                         String autoAnswerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_auto_answer_subtitle, impl, 0);
                         // Each switch reads its flag from preferences on every pass and gets a si5
@@ -439,7 +440,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         }
                         gg4.m(mode, (Function1) onMode, impl, 0);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
-                        Painter timerIcon = se0.y(R.drawable.ic_history_list, 0, impl);
+                        Painter timerIcon = PainterResources_androidKt.painterResource(R.drawable.ic_history_list, impl, 0);
                         String timerTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer, impl, 0);
                         String timerSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_timer_subtitle, impl, 0);
                         boolean timerEnabled = ((SessionPreferencesState) preferences.getValue()).timerEnabled;
@@ -452,7 +453,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         ListUtilities.switchRow(timerIcon, timerTitle, timerEnabled, (Function1) onTimer, null,
                                 timerSubtitle, false, null, impl, 8, 208);
                         gg4.g(impl, tp5.f(modifier, 12.0F));
-                        Painter awakeIcon = se0.y(R.drawable.ic_screen_awake, 0, impl);
+                        Painter awakeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_screen_awake, impl, 0);
                         String awakeTitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake, impl, 0);
                         String awakeSubtitle = StringResources_androidKt.stringResource(R.string.settings_session_pref_screen_awake_subtitle, impl, 0);
                         boolean keepScreenOn = ((SessionPreferencesState) preferences.getValue()).keepScreenOn;

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -67,7 +68,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // A null content description leaves the icon out of accessibility
                     // announcements; the text label next to it carries the meaning.
-                    IconKt.Icon(se0.y(R.drawable.ic_download, 0, composerImpl), null, tp5.n(modifier, 18.0f), 0L, composerImpl, 440, 8);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_download, composerImpl, 0), null, tp5.n(modifier, 18.0f), 0L, composerImpl, 440, 8);
                     // Emission order is icon, gap, label. Moving these calls changes the order in
                     // which the scope places them.
                     gg4.g(composerImpl, tp5.r(modifier, 6.0f));

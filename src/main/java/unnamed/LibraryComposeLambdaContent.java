@@ -30,6 +30,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -149,9 +150,9 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     String stringResource = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
                     // The same drawable serves as placeholder, error and fallback, so the picture
                     // area shows one icon whenever no image is loaded.
-                    Painter placeholder = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    Painter errorPainter = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-                    Painter fallback = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+                    Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+                    Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+                    Painter fallback = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
                     d72.d(file, stringResource, kd0.r(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
                     // This closes the node opened by i0() above.
                     composer.endNode();

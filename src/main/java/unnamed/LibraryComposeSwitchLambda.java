@@ -25,6 +25,7 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.material3.internal.InputPhase;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -377,7 +378,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                     gg4.g(composerImpl, tp5.r(modifierBase, 8.0F));
                     // Mode 20 passes the ic_play drawable. Mode 22 passes hg4.U() with a size of
                     // 20 instead, and is otherwise the same.
-                    ej2.b(se0.y(R.drawable.ic_play, 0, composerImpl), null, modifierBase, 0L, composerImpl, 440, 8);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_play, composerImpl, 0), null, modifierBase, 0L, composerImpl, 440, 8);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 // Small composable slots (icons, hints, titles) drawn in the theme colors; $contentId picks which one.
 // The library roles of SwitchableComposable (kinds that no app code creates), split out of it; kept out of the build.
@@ -68,7 +69,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                 } else {
                     // Cases 2, 3 and 26 draw the same close icon with the same label and color.
                     // Editing one leaves the other two as they were.
-                    ej2.b(se0.y(R.drawable.ic_close_black, 0, composer2), StringResources_androidKt.stringResource(R.string.common_close, composer2, 0), null, this.colors.getOnBackground_0d7_KjU(), composer2, 8, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_close_black, composer2, 0), StringResources_androidKt.stringResource(R.string.common_close, composer2, 0), null, this.colors.getOnBackground_0d7_KjU(), composer2, 8, 4);
                 }
                 return unitValue;
             case 3:
@@ -76,7 +77,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer3, $changed & 1, ($changed & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ej2.b(se0.y(R.drawable.ic_close_black, 0, composer3), StringResources_androidKt.stringResource(R.string.common_close, composer3, 0), null, this.colors.getOnBackground_0d7_KjU(), composer3, 8, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_close_black, composer3, 0), StringResources_androidKt.stringResource(R.string.common_close, composer3, 0), null, this.colors.getOnBackground_0d7_KjU(), composer3, 8, 4);
                 }
                 return unitValue;
             case 4:
@@ -84,7 +85,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute($composer, $changed & 1, ($changed & 3) != 2)) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ej2.b(se0.y(R.drawable.ic_arrow_back, 0, $composer), StringResources_androidKt.stringResource(R.string.common_back, $composer, 0), null, this.colors.getOnBackground_0d7_KjU(), $composer, 8, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, $composer, 0), StringResources_androidKt.stringResource(R.string.common_back, $composer, 0), null, this.colors.getOnBackground_0d7_KjU(), $composer, 8, 4);
                 }
                 return unitValue;
             case 5:
@@ -92,7 +93,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute($composer2, $changed & 1, ($changed & 3) != 2)) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    ej2.b(se0.y(R.drawable.ic_more_vertical, 0, $composer2), StringResources_androidKt.stringResource(R.string.device_detail_action_more, $composer2, 0), null, this.colors.getOnBackground_0d7_KjU(), $composer2, 8, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_more_vertical, $composer2, 0), StringResources_androidKt.stringResource(R.string.device_detail_action_more, $composer2, 0), null, this.colors.getOnBackground_0d7_KjU(), $composer2, 8, 4);
                 }
                 return unitValue;
             case 6:
@@ -119,7 +120,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute($composer3, $changed & 1, ($changed & 3) != 2)) {
                     $composer3.skipToGroupEnd();
                 } else {
-                    ej2.b(se0.y(R.drawable.ic_group_search, 0, $composer3), null, null, this.colors.getTextSecondary_0d7_KjU(), $composer3, 56, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_group_search, $composer3, 0), null, null, this.colors.getTextSecondary_0d7_KjU(), $composer3, 56, 4);
                 }
                 return unitValue;
             case 9:
@@ -231,7 +232,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                     $composer30.skipToGroupEnd();
                 } else {
                     String types = StringResources_androidKt.stringResource(R.string.common_notes, $composer30, 0);
-                    ej2.b(se0.y(R.drawable.ic_add_notes, 0, $composer30), types, null, this.colors.getTextSecondary_0d7_KjU(), $composer30, 8, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_add_notes, $composer30, 0), types, null, this.colors.getTextSecondary_0d7_KjU(), $composer30, 8, 4);
                 }
                 return unitValue;
             case 21:
@@ -289,7 +290,7 @@ public final class LibrarySwitchableComposable implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer6, $changed & 1, ($changed & 3) != 2)) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ej2.b(se0.y(R.drawable.ic_close_black, 0, composer6), StringResources_androidKt.stringResource(R.string.common_close, composer6, 0), null, this.colors.getOnBackground_0d7_KjU(), composer6, 8, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_close_black, composer6, 0), StringResources_androidKt.stringResource(R.string.common_close, composer6, 0), null, this.colors.getOnBackground_0d7_KjU(), composer6, 8, 4);
                 }
                 return unitValue;
         }

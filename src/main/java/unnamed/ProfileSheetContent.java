@@ -47,6 +47,7 @@ import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -228,7 +229,7 @@ public final class ProfileSheetContent implements Function2 {
             Alignment centerStart = Alignment.Companion.getCenterStart();
             g30 boxScope = g30.a;
             ph6.d(title, boxScope.a(modifier, centerStart), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+            Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bottomsheet_close, composer, 0);
             String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
             Modifier closeModifier = boxScope.a(modifier, Alignment.Companion.getCenterEnd());
             Object cachedInteraction = composer.rememberedValue();
@@ -377,9 +378,9 @@ public final class ProfileSheetContent implements Function2 {
                 file = null;
             }
             String pictureLabel = StringResources_androidKt.stringResource(R.string.common_profile_picture, composer, 0);
-            Painter placeholderImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-            Painter errorImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
-            Painter fallbackImage = se0.y(R.drawable.ic_account_circle_white, 0, composer);
+            Painter placeholderImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+            Painter errorImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
+            Painter fallbackImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
             // The same drawable serves as placeholder, error and fallback image.
             ProfileSheetRows.picture(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
             wl0.v(composer, true, modifier, 12.0F, composer);
@@ -401,7 +402,7 @@ public final class ProfileSheetContent implements Function2 {
                 composer.startReplaceGroup(-1252851699);
                 if (((ProfileState) state.getValue()).hasSubscription) {
                     composer.startReplaceGroup(-1252990796);
-                    Painter subscriptionIcon = se0.y(R.drawable.ic_card_membership, 0, composer);
+                    Painter subscriptionIcon = PainterResources_androidKt.painterResource(R.drawable.ic_card_membership, composer, 0);
                     String subscriptionTitle = StringResources_androidKt.stringResource(R.string.profile_subscription, composer, 0);
                     String subscriptionActive = StringResources_androidKt.stringResource(R.string.profile_subscription_active, composer, 0);
                     String plan = ((ProfileState) state.getValue()).planName;
@@ -595,7 +596,7 @@ public final class ProfileSheetContent implements Function2 {
             // department row after it is always shown.
             if (((ProfileState) state.getValue()).canSwitchOrganisation) {
                 composer.startReplaceGroup(1682383648);
-                Painter switchIcon = se0.y(R.drawable.ic_profile_switch_organisation, 0, composer);
+                Painter switchIcon = PainterResources_androidKt.painterResource(R.drawable.ic_profile_switch_organisation, composer, 0);
                 String switchTitle = StringResources_androidKt.stringResource(R.string.profile_switch_organisation, composer, 0);
                 String organisationName = ((ProfileState) state.getValue()).organisationName;
                 boolean changedSwitchVm = composer.changedInstance(viewModel);
@@ -613,14 +614,14 @@ public final class ProfileSheetContent implements Function2 {
             // The default-organisation row: the view model opens its picker on OpenDefaultOrgPicker.
             if (((ProfileState) state.getValue()).canSetDefaultOrganisation) {
                 composer.startReplaceGroup(1682835319);
-                ProfileSheetRows.navRow(se0.y(R.drawable.ic_profile_switch_organisation, 0, composer), StringResources_androidKt.stringResource(R.string.profile_default_org, composer, 0),
+                ProfileSheetRows.navRow(PainterResources_androidKt.painterResource(R.drawable.ic_profile_switch_organisation, composer, 0), StringResources_androidKt.stringResource(R.string.profile_default_org, composer, 0),
                         ((ProfileState) state.getValue()).defaultOrganisationName, null, (Function0) new ProfileAction(viewModel, (byte) 5), composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1682835320);
                 composer.endReplaceGroup();
             }
-            Painter departmentIcon = se0.y(R.drawable.ic_department, 0, composer);
+            Painter departmentIcon = PainterResources_androidKt.painterResource(R.drawable.ic_department, composer, 0);
             String departmentTitle = StringResources_androidKt.stringResource(R.string.profile_department, composer, 0);
             String departmentName = ((ProfileState) state.getValue()).departmentName;
             boolean changedDepartmentVm = composer.changedInstance(viewModel);
@@ -647,7 +648,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, preferencesMaterialized);
             String preferencesTitle = StringResources_androidKt.stringResource(R.string.profile_section_preferences, composer, 0);
             ProfileSheetRows.sectionTitle(yb.M(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), preferencesTitle, composer);
-            Painter languageIcon = se0.y(R.drawable.ic_language, 0, composer);
+            Painter languageIcon = PainterResources_androidKt.painterResource(R.drawable.ic_language, composer, 0);
             String languageTitle = StringResources_androidKt.stringResource(R.string.profile_language, composer, 0);
             boolean changedLanguageVm = composer.changedInstance(viewModel);
             Object onLanguage = composer.rememberedValue();
@@ -820,7 +821,7 @@ public final class ProfileSheetContent implements Function2 {
                         long titleColor = ef0.b(0.8F, assistColors.getOnBackground_0d7_KjU());
                         ph6.d(title, modifier.then(new c43(1.0F, true)), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131064);
-                        Painter closeIcon = se0.y(R.drawable.ic_bottomsheet_close, 0, composer);
+                        Painter closeIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bottomsheet_close, composer, 0);
                         String closeLabel = StringResources_androidKt.stringResource(R.string.common_close, composer, 0);
                         Modifier closeModifier = tp5.n(modifier, 40.0F);
                         Function0 dismiss = this.onDismiss;
@@ -883,7 +884,7 @@ public final class ProfileSheetContent implements Function2 {
                         ph6.d(setDefault, null, ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), setDefaultSize, headerWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262058);
                         gg4.g(composer, tp5.r(modifier, 4.0F));
-                        ej2.b(se0.y(R.drawable.ic_bookmark_outline, 0, composer), null, modifier,
+                        ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_bookmark_outline, composer, 0), null, modifier,
                                 ef0.b(0.6F, assistColors.getTextSecondary_0d7_KjU()), composer, 440, 0);
                         composer.endNode();
                         composer.endNode();

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -183,7 +184,7 @@ public abstract class StreamLockKt {
             ComposeUiHelpers.registerEmptyObserver(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, materialized);
-            Painter icon = se0.y(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, 0, composerImpl);
+            Painter icon = PainterResources_androidKt.painterResource(locked ? R.drawable.ic_lock_outline : R.drawable.ic_lock_open_outline, composerImpl, 0);
             String iconDescription = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_icon_padlock : R.string.stream_lock_icon_padlock_open, composerImpl, 0);
             Modifier iconModifier = tp5.n(modifierCompanion, StreamLockKt.IconSize);
             long iconTint;
@@ -363,7 +364,7 @@ public abstract class StreamLockKt {
             switch (status) {
                 case Done:
                     composerImpl.startReplaceGroup(199131423);
-                    ej2.b(se0.y(R.drawable.ic_lock_step_done, 0, composerImpl), StringResources_androidKt.stringResource(R.string.stream_lock_icon_step_done, composerImpl, 0),
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_lock_step_done, composerImpl, 0), StringResources_androidKt.stringResource(R.string.stream_lock_icon_step_done, composerImpl, 0),
                             tp5.n(modifierCompanion, iconSize), StreamLockKt.ColorMuted, composerImpl, 3464, 0);
                     composerImpl.endReplaceGroup();
                     break;
@@ -382,7 +383,7 @@ public abstract class StreamLockKt {
                     }
                 case NotReached:
                     composerImpl.startReplaceGroup(199151592);
-                    ej2.b(se0.y(R.drawable.ic_lock_step_idle, 0, composerImpl), null, tp5.n(modifierCompanion, iconSize),
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_lock_step_idle, composerImpl, 0), null, tp5.n(modifierCompanion, iconSize),
                             ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).B, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();
                     break;

@@ -4,6 +4,7 @@ import com.zoho.assist.R;
 import com.zoho.assist.app.shared.core.ui.theme.AssistColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 // Small composable slots (icons, hints, titles) drawn in the theme colors; $contentId picks which one.
 public final class SwitchableComposable implements kotlin.jvm.functions.Function2 {
@@ -38,7 +39,7 @@ public final class SwitchableComposable implements kotlin.jvm.functions.Function
                     composer6.skipToGroupEnd();
                 } else {
                     String stringResource7 = StringResources_androidKt.stringResource(R.string.common_close, composer6, 0);
-                    ej2.b(se0.y(R.drawable.ic_close_black, 0, composer6), stringResource7, null, this.colors.getOnBackground_0d7_KjU(), composer6, 8, 4);
+                    ej2.b(PainterResources_androidKt.painterResource(R.drawable.ic_close_black, composer6, 0), stringResource7, null, this.colors.getOnBackground_0d7_KjU(), composer6, 8, 4);
                 }
                 return unitValue;
             default:

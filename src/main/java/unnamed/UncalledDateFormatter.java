@@ -84,6 +84,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -593,7 +594,7 @@ public abstract class UncalledDateFormatter {
           impl.startReplaceGroup(-73170951);
           impl.endReplaceGroup();
         }
-        Painter bookmark = se0.y(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, 0, impl);
+        Painter bookmark = PainterResources_androidKt.painterResource(showDefault ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline, impl, 0);
         String setDefaultLabel = StringResources_androidKt.stringResource(R.string.device_groups_set_default, impl, 0);
         long tint = ef0.i;
         ej2.b(bookmark, setDefaultLabel, yb.q(tp5.n(base, 24.0F), false, null, null, onSetDefault, 15), tint, impl, 3080, 0);

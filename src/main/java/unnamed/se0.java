@@ -12,7 +12,7 @@ public final class se0 {
     /** A vector icon built once and cached by its caller. */
     public static androidx.compose.ui.graphics.vector.ImageVector d;
 
-    /** painterResource(id). */
+    /** painterResource(id), for the Kotlin callers, which cannot call a composable outside a composable. */
     public static Painter y(int id, int changed, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
     }
