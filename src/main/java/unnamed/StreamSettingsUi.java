@@ -226,7 +226,7 @@ public abstract class StreamSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new n8(screenState, onBack, onClose, topSpace, changedFlags));
+            endRestartGroup.updateScope(new ScreenBarRestart(screenState, onBack, onClose, topSpace, changedFlags));
         }
     }
 

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /** Restart block of StreamSettingsUi.renderScreenBar: runs it again with the same arguments. */
-public final class n8 implements Function2<Composer, Integer, Unit> {
+public final class ScreenBarRestart implements Function2<Composer, Integer, Unit> {
     private final ScreenState screenState;
     private final Function0 onBack;
     private final Function0 onClose;
     private final Modifier topSpace;
     private final int changedFlags;
-    public n8(ScreenState screenState, Function0 onBack, Function0 onClose, Modifier topSpace, int changedFlags) {
+    public ScreenBarRestart(ScreenState screenState, Function0 onBack, Function0 onClose, Modifier topSpace, int changedFlags) {
         this.screenState = screenState;
         this.onBack = onBack;
         this.onClose = onClose;
