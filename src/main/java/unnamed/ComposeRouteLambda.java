@@ -219,7 +219,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean contextChanged1 = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
             Object screenBackSlot = impl.rememberedValue();
             if (contextChanged1 || screenBackSlot == empty) {
-                screenBackSlot = new n87(screenContext, navigator, (byte) 5);
+                screenBackSlot = new NavigatorPopBack(screenContext, navigator, (byte) 5);
                 impl.updateRememberedValue(screenBackSlot);
             }
             Function0 onScreenBack = (Function0) screenBackSlot;
@@ -343,7 +343,7 @@ public final class ComposeRouteLambda implements Function3 {
                         boolean changed = impl.changedInstance(screenContext) | impl.changedInstance(navigator);
                         Object dismissSlot = impl.rememberedValue();
                         if (changed || dismissSlot == empty) {
-                            dismissSlot = new n87(screenContext, navigator, (byte) 1);
+                            dismissSlot = new NavigatorPopBack(screenContext, navigator, (byte) 1);
                             impl.updateRememberedValue(dismissSlot);
                         }
                         Function0 onDismiss = (Function0) dismissSlot;

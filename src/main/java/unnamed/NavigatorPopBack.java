@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kinds 1 (upgrade prompt dismissed) and 5 (session list back): closes the top screen. */
-public final class n87 implements Function0 {
+public final class NavigatorPopBack implements Function0 {
     public final ScreenContext screenContext;
     public final Navigator navigator;
     public final byte kind;
 
-    public n87(ScreenContext screenContext, Navigator navigator, byte kind) {
+    public NavigatorPopBack(ScreenContext screenContext, Navigator navigator, byte kind) {
         this.screenContext = screenContext;
         this.navigator = navigator;
         this.kind = kind;
