@@ -359,7 +359,7 @@ public final class ComposeRouteLambda implements Function3 {
                         boolean navigatorChanged = impl.changedInstance(navigator);
                         Object laterSlot = impl.rememberedValue();
                         if (navigatorChanged || laterSlot == empty) {
-                            laterSlot = new o87(navigator, (byte) 18);
+                            laterSlot = new NavigatorDismiss(navigator, (byte) 18);
                             impl.updateRememberedValue(laterSlot);
                         }
                         SessionUtils.sessionUpgradeDialog(showUpgrade, onDismiss, onUpgrade, (Function0) laterSlot, impl, 0);
