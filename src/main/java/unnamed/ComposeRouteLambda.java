@@ -226,7 +226,7 @@ public final class ComposeRouteLambda implements Function3 {
             boolean navigatorChanged9 = impl.changedInstance(navigator);
             Object tripleSlot = impl.rememberedValue();
             if (navigatorChanged9 || tripleSlot == empty) {
-                tripleSlot = new t87(navigator, (byte) 1);
+                tripleSlot = new OpenSessionInvite(navigator, (byte) 1);
                 impl.updateRememberedValue(tripleSlot);
             }
             Function3 onDetails = (Function3) tripleSlot;

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function3;
 import com.zoho.assist.app.shared.core.navigation.ZAssistScreenKey$SessionInviteScreen;
 
 /** Kind 1: opens the session invite sheet for (inviteLink, isPaidPlan, isSuperAdmin) (InviteSheetData). */
-public final class t87 implements Function3 {
+public final class OpenSessionInvite implements Function3 {
     public final Navigator navigator;
     public final byte kind;
 
-    public t87(Navigator navigator, byte kind) {
+    public OpenSessionInvite(Navigator navigator, byte kind) {
         this.navigator = navigator;
         this.kind = kind;
     }
