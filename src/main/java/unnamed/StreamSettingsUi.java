@@ -289,7 +289,7 @@ public abstract class StreamSettingsUi {
             if (showManageScreenshots) {
                 impl.startReplaceGroup(-1201818811);
                 renderSectionTitle("MANAGE SCREENSHOTS", io2.A(-318191575,
-                        new q41(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick), impl), impl, 54);
+                        new ManageScreenshotsContent(showScreenshots, onScreenshotsClick, screenshotsEnabled, onScreenshotsLongClick), impl), impl, 54);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1201129774);
@@ -522,7 +522,7 @@ public abstract class StreamSettingsUi {
             long labelColor = ef0.b(0.5F, ComposeTypeNamesKt.colorScheme_s((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())));
             ph6.b(label, yb.K(modifierCompanion, 0.0F, 8.0F, 1), labelColor, 0L, fontWeight, null, defaultDelay, null, 0L, 0,
                     false, 0, 0, labelStyle, impl, 12779574, 0, 65368);
-            // Each section's content is a column-scoped block (ac1, c91, q41, ss, mn3, ui4).
+            // Each section's content is a column-scoped block (ac1, c91, ManageScreenshotsContent, ss, mn3, ui4).
             content.invoke(ColumnScopeInstance.INSTANCE, impl, 6);
             impl.endNode();
         } else {

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** Content of the "MANAGE SCREENSHOTS" section: where screenshots are saved, on the device and in the cloud. */
-public final class q41 implements Function3<Object, Composer, Integer, Unit> {
+public final class ManageScreenshotsContent implements Function3<Object, Composer, Integer, Unit> {
     private final boolean saveToDevice;
     private final Function1 onSaveToDeviceChange;
     private final boolean saveToCloud;
     private final Function1 onSaveToCloudChange;
-    public q41(boolean saveToDevice, Function1 onSaveToDeviceChange, boolean saveToCloud, Function1 onSaveToCloudChange) {
+    public ManageScreenshotsContent(boolean saveToDevice, Function1 onSaveToDeviceChange, boolean saveToCloud, Function1 onSaveToCloudChange) {
         this.saveToDevice = saveToDevice;
         this.onSaveToDeviceChange = onSaveToDeviceChange;
         this.saveToCloud = saveToCloud;
