@@ -702,7 +702,7 @@ object LibraryUiUtils {
             val inputsChanged = composerImpl.h(registry) or composerImpl.h(holderState)
             var init = composerImpl.Q()
             if (inputsChanged || init == yj0.a) {
-                init = q32(registry, holderState, 14.toByte())
+                init = QualityOptionClick(registry, holderState, 14.toByte())
                 composerImpl.o0(init)
             }
             val holder = hg4.k0(inputs, saver, init as p72, composerImpl, 0) as v73

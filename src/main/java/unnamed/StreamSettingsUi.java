@@ -90,9 +90,9 @@ public abstract class StreamSettingsUi {
                 boolean invalid = (dirty & 0x380) == 256 | impl.changed(element);
                 Object onClick = impl.rememberedValue();
                 // The stored click object is rebuilt when either test holds or the stored value is
-                // yj0.a, so a new onSelected is never paired with an old q32.
+                // yj0.a, so a new onSelected is never paired with an old QualityOptionClick.
                 if (invalid || onClick == yj0.a) {
-                    onClick = new q32(onSelected, element, (byte) 22);
+                    onClick = new QualityOptionClick(onSelected, element, (byte) 22);
                     impl.updateRememberedValue(onClick);
                 }
                 // Passing 8 as defaultsFlags makes renderCheckableRow replace the false given here
