@@ -31,6 +31,8 @@ import kotlinx.coroutines.CoroutineScope
 
 import unnamed.KoinScopes as KoinApplicationKt
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /*
  * Composables of AssistUtilsKt.kt that nothing in the tree calls (department search field,
@@ -54,7 +56,7 @@ fun DepartmentSearchField(
         val background = if (as6.a(colors.getSurface_0d7_KjU(), ef0.d)) if0.c(4294638330L) else colors.getSurface_0d7_KjU()
         val companion = zn3.b
         val rowModifier = yb.K(
-            yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(28.0f)), background, ak3.t),
+            yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), RoundedCornerShape(28.0f.dp)), background, ak3.t),
             20.0f, 0.0f, 2
         )
         val verticalAlignment = Alignment.CenterVertically

@@ -97,6 +97,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ColorSchemeKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -807,7 +808,7 @@ public abstract class DateFormatter {
       // Every impl.e0 group in this method must be closed by a matching impl.endReplaceGroup() on each
       // branch.
       impl.startReplaceGroup(-2043933127);
-      Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), p25.a), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), ak3.t), false, null, null,
+      Modifier closeModifier = yb.q(yn4.r(kd0.r(tp5.n(base, 40.0F), RoundedCornerShapeKt.getCircleShape()), ColorSchemes.fromToken(impl.consume(colorLocal), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), ak3.t), false, null, null,
           onBack, 15);
       MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getCenter(), false);
       int boxKey = impl.getCompoundKeyHash();

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Compose content lambda that picks one of 30 fixed bodies by switchIndex. Each instance runs only
@@ -317,7 +318,7 @@ public final class LibraryComposableContentSwitch implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, changed & 1, hasChanges)) {
                     // The colour is read from composerImpl.consume(ColorSchemeKt.getLocalColorScheme()) at composition time, so
                     // it follows the provided value at the call site.
-                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), p25.a), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a, ak3.t), composerImpl, 0);
+                    BoxKt.Box(yn4.r(kd0.r(tp5.n(modifier, 20.0f), RoundedCornerShapeKt.getCircleShape()), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).a, ak3.t), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

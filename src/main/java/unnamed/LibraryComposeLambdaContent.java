@@ -31,6 +31,7 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -120,7 +121,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier sizedModifier = tp5.n(yb.M(baseModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
-                    RoundedCornerShape shape = p25.a;
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     Modifier clickable = yb.q(yb.i(yn4.r(kd0.r(sizedModifier, shape), assistColors.getPrimaryContainer_0d7_KjU(), ak3.t), 2.0f, ef0.b(0.1f, assistColors.getPrimaryAccent_0d7_KjU()), shape), false, null, null, onClick, 15);
                     MeasurePolicy measurePolicy = b30.c(Alignment.Companion.getCenter(), false);
                     int compoundKeyHash = composer.getCompoundKeyHash();
@@ -455,7 +456,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                     ComposeUiHelpers.registerEmptyObserver(composer);
                     ComposeUiHelpers.setComposerValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                    RoundedCornerShape roundedShape = p25.a(50);
+                    RoundedCornerShape roundedShape = RoundedCornerShapeKt.RoundedCornerShape(50);
                     long primaryAccent_0d7_KjU = assistColors.getPrimaryAccent_0d7_KjU();
                     m96.a(tp5.n(baseModifier, 28.0f), roundedShape, primaryAccent_0d7_KjU, 0L, 0.0f, 0.0f, null, io2.A(1352983596, new TitleLambda(badgeText, (byte) 0), composer), composer, 12582918, 120);
                     TextStyle textStyle = ((Typography) composer.consume(mr6.a)).k;

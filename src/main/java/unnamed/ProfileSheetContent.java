@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -345,7 +346,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setModifier, cardMaterialized);
             Modifier avatarSize = tp5.n(modifier, 80.0F);
             long borderColor = ef0.b(0.1F, assistColors.getPrimaryAccent_0d7_KjU());
-            RoundedCornerShape circle = p25.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier avatarModifier = yn4.r(kd0.r(yb.i(avatarSize, 1.0F, borderColor, circle), circle), assistColors.getPrimaryContainer_0d7_KjU(), rectangle);
             MeasurePolicy avatarPolicy = b30.c(center, false);
             int avatarHash = composer.getCompoundKeyHash();

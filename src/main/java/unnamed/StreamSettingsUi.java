@@ -35,6 +35,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -196,7 +197,7 @@ public abstract class StreamSettingsUi {
             ph6.b(title, new c43(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 65528);
             zn3 modifierCompanion = zn3.b;
             gg4.g(impl, tp5.r(modifierCompanion, 8.0F));
-            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), p25.a), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
+            Modifier closeBackground = yn4.r(kd0.r(tp5.n(modifierCompanion, 32.0F), RoundedCornerShapeKt.getCircleShape()), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t);
             // The interaction source comes from ot5.g only when the stored value is yj0.a; the
             // result is not stored here.
             Object interactionSource = impl.rememberedValue();

@@ -26,6 +26,9 @@ import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Whole seconds only; the remainder below 1000 ms is dropped. For example, 3,725,000 ms gives
@@ -132,7 +135,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         val base = zn3.b
         val cardPadding = yb.K(base, 32.0f, 0.0f, 2)
         val colorsLocal = sf0.a
-        val cardModifier = yn4.r(cardPadding, (comp.j(colorsLocal) as qf0).p, p25.b(24.0f))
+        val cardModifier = yn4.r(cardPadding, (comp.j(colorsLocal) as qf0).p, RoundedCornerShape(24.0f.dp))
         val cardPolicy = b30.c(Alignment.TopStart, false)
         val cardKey = comp.T.hashCode()
         val cardLocals = comp.l()
@@ -163,7 +166,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         he4.D(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, columnMaterialized)
-        val iconBoxModifier = yn4.r(tp5.n(base, 56.0f), (comp.j(colorsLocal) as qf0).r, p25.a)
+        val iconBoxModifier = yn4.r(tp5.n(base, 56.0f), (comp.j(colorsLocal) as qf0).r, CircleShape)
         val iconBoxPolicy = b30.c(center, false)
         val iconBoxKey = comp.T.hashCode()
         val iconBoxLocals = comp.l()
@@ -278,7 +281,7 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
             comp.e0(-1378205046)
             val indicatorModifier = tp5.n(base, 24.0f)
             val borderColor = (comp.j(sf0.a) as qf0).B
-            val circle = p25.a
+            val circle = CircleShape
             b30.a(yn4.r(yb.i(indicatorModifier, 2.0f, borderColor, circle), ef0.h, circle), comp, 0)
             comp.q(false)
         }
@@ -328,7 +331,7 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
         // recomposition.
         wm1.d(comp, tickerSlot as f82, jt6.a)
         m96.a(
-            yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), p25.b(12.0f), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
+            yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), RoundedCornerShape(12.0f.dp), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
             io2.A(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
         )
     } else {

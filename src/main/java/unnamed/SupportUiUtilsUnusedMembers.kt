@@ -27,6 +27,8 @@ import com.airbnb.lottie.LottieComposition as zf3
 import com.airbnb.lottie.compose.LottieCompositionSpec.Asset as ig3
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /*
  * Members of SupportUiUtils.kt that nothing in the tree calls (composable singletons of lost
@@ -472,7 +474,7 @@ fun ConnectionClosedContent(
         he4.y(comp)
         he4.D(comp, rm1.i, materialized)
         zv7.f(
-            tp5.c, p25.b(20.0f), dh7.l(colors.surface, comp), null,
+            tp5.c, RoundedCornerShape(20.0f.dp), dh7.l(colors.surface, comp), null,
             io2.A(
                 340305822,
                 wu0(message, colors, onPrimaryAction, progress, composition, onSignOutRequest, onSecondaryAction),

@@ -41,6 +41,8 @@ import unnamed.DispatchFunction as gl0
 import androidx.compose.ui.text.TextStyle as qi6
 import androidx.compose.foundation.text.KeyboardOptions as m03
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -114,7 +116,7 @@ object UiUtilsUnusedMembers {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val companion = zn3.b
             zv7.f(
-                tp5.e(companion, 1.0f), p25.b(16.0f), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
+                tp5.e(companion, 1.0f), RoundedCornerShape(16.0f.dp), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
                 dh7.h, composerImpl, 196608, 16
             )
             modifierValue = companion
@@ -293,7 +295,7 @@ object UiUtilsUnusedMembers {
             )
             val fieldModifier = yb.K(
                 yn4.r(
-                    yb.i(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), p25.b(8.0f)), 1.0f, borderColor, p25.b(8.0f)),
+                    yb.i(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), RoundedCornerShape(8.0f.dp)), 1.0f, borderColor, RoundedCornerShape(8.0f.dp)),
                     colors.surface, ak3.t
                 ), 12.0f, 0.0f, 2
             )
@@ -369,7 +371,7 @@ object UiUtilsUnusedMembers {
             // then the column. Reordering them would change which node each child belongs to.
             composerImpl.q(true)
             gg4.g(composerImpl, tp5.n(companion, 8.0f))
-            val buttonShape = kd0.r(tp5.n(companion, 32.0f), p25.b(4.0f))
+            val buttonShape = kd0.r(tp5.n(companion, 32.0f), RoundedCornerShape(4.0f.dp))
             // The send block is rebuilt when focusManager or handler changes.
             val sendChanged = composerImpl.h(focusManager) or (handlerFlags == 32 || composerImpl.h(handler))
             var onSend = composerImpl.Q()
