@@ -33,6 +33,8 @@ import unnamed.KoinScopes as KoinApplicationKt
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /*
  * Composables of AssistUtilsKt.kt that nothing in the tree calls (department search field,
@@ -56,7 +58,7 @@ fun DepartmentSearchField(
         val background = if (as6.a(colors.getSurface_0d7_KjU(), ef0.d)) if0.c(4294638330L) else colors.getSurface_0d7_KjU()
         val companion = zn3.b
         val rowModifier = yb.K(
-            yn4.r(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), RoundedCornerShape(28.0f.dp)), background, ak3.t),
+            yn4.r(kd0.r(companion.fillMaxWidth(1.0f).height(56.0f.dp), RoundedCornerShape(28.0f.dp)), background, ak3.t),
             20.0f, 0.0f, 2
         )
         val verticalAlignment = Alignment.CenterVertically
@@ -84,7 +86,7 @@ fun DepartmentSearchField(
             se0.y(R.drawable.ic_group_search, 0, composerImpl), null, companion,
             colors.getOnSurfaceVariant_0d7_KjU(), composerImpl, 440, 0
         )
-        val boxModifier = tp5.e(companion, 1.0f)
+        val boxModifier = companion.fillMaxWidth(1.0f)
         val boxPolicy = b30.c(Alignment.TopStart, false)
         val boxHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.l()
@@ -132,7 +134,7 @@ fun DepartmentSearchField(
         // Caller flags are moved to each argument's position. query stays in 0xe, onQueryChange
         // moves from 0x380 to 0x70, and enabled moves from 0x70 to 0x1c00.
         dz.b(
-            query, onQueryChange, tp5.e(companion, 1.0f), enabled, false, textStyle, keyboardOptions, keyboardActions,
+            query, onQueryChange, companion.fillMaxWidth(1.0f), enabled, false, textStyle, keyboardOptions, keyboardActions,
             true, 0, 0, null, null, null, cursorBrush, null, composerImpl,
             (dirty and 0xe) or 0x6180180 or ((dirty shr 3) and 0x70) or ((dirty shl 6) and 0x1c00), 0, 48656
         )

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * The network statistics sheet's content (kind 1; NetworkStatsUiKt.NetworkStatsSheet hosts it):
@@ -99,7 +100,7 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                 Composer composerImpl = (Composer) composer;
                 if (ComposeUiHelpers.shouldExecute(composerImpl, executeFlag, changed)) {
                     Modifier colorDefaults = Modifier.Companion;
-                    Modifier padded = PaddingFactory.paddingEach(tp5.e(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
+                    Modifier padded = PaddingFactory.paddingEach(SizeKt.fillMaxWidth(colorDefaults, 1.0F), 16.0F, 16.0F, 16.0F, 32.0F);
                     Modifier columnModifier = ScrollKt.verticalScroll(UiHelpers.windowInsetsPadding(padded, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composerImpl, 6)), ComposeHelpers.rememberScroll(composerImpl), true, null, false);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(iq2.F(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -119,7 +120,7 @@ public final class ComposableLambda3 implements Function2, Function3, kotlin.jvm
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(columnKeyHash));
                     ComposeUiHelpers.registerEmptyObserver(composerImpl);
                     ComposeUiHelpers.setComposerValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
-                    Modifier boxModifier = PaddingFactory.paddingEachDefault(tp5.e(colorDefaults, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier boxModifier = PaddingFactory.paddingEachDefault(SizeKt.fillMaxWidth(colorDefaults, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -61,6 +61,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -423,7 +424,7 @@ public abstract class ComposeHelpers {
             ComposeUiHelpers.setComposerValue(composerImpl, setModifier, boxModifier);
             // Any non-null errorText marks the field as an error, including an empty string.
             boolean isError = resolvedErrorText != null;
-            Modifier fieldModifier = kd0.r(tp5.h(tp5.e(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
+            Modifier fieldModifier = kd0.r(tp5.h(SizeKt.fillMaxWidth(companion, 1.0f), minHeight, 0.0f, 2), p25.b(12.0f));
             long surface_0d7_KjU = colors.getSurface_0d7_KjU();
             long surface_0d7_KjU1 = colors.getSurface_0d7_KjU();
             long transparent = ef0.h;

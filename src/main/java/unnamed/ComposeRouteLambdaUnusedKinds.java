@@ -60,6 +60,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * The kinds of ComposeRouteLambda that no caller in the tree creates (0-21; kind 11 only by
@@ -326,7 +327,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         // While loading, only jq2.d is shown inside the padded full-size modifier.
                         if (((DeviceListState) uiState.getValue()).isLoading) {
                             impl.startReplaceGroup(-1798201679);
-                            jq2.d(yb.H(tp5.c, padding), impl, 0);
+                            jq2.d(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), impl, 0);
                             impl.endReplaceGroup();
                         } else {
                             // An empty group is opened and closed here so the non-loading path
@@ -336,7 +337,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             if (se0.H(impl)) {
                                 impl.startReplaceGroup(-1797914743);
                                 DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                        zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 3144, 0);
+                                        zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), false, impl, 3144, 0);
                                 impl.endReplaceGroup();
                             } else {
                                 boolean wide;
@@ -355,17 +356,17 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                                 if (wide) {
                                     impl.startReplaceGroup(-1797511247);
                                     DeviceListPanes.scrollingList((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), false, impl, 72, 8);
+                                            zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), false, impl, 72, 8);
                                     impl.endReplaceGroup();
                                 } else if (se0.x(impl)) {
                                     impl.startReplaceGroup(-1797136395);
                                     DeviceListSplitPane.landscapeList((DeviceListState) uiState.getValue(), viewModel,
-                                            yb.H(tp5.c, padding), impl, 72);
+                                            yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), impl, 72);
                                     impl.endReplaceGroup();
                                 } else {
                                     impl.startReplaceGroup(-1796833897);
                                     if0.f((DeviceListState) uiState.getValue(), viewModel,
-                                            zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), impl, 72);
+                                            zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), impl, 72);
                                     impl.endReplaceGroup();
                                 }
                             }
@@ -393,7 +394,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                     if (ComposeUiHelpers.shouldExecute(impl, intValue & 1, active)) {
                         // The column scrolls vertically inside the padding and has 16 horizontal
                         // insets.
-                        Modifier columnModifier = yb.K(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
+                        Modifier columnModifier = yb.K(zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), 16.0F, 0.0F, 2);
                         MeasurePolicy measurePolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
                         int hashCode = impl.getCompoundKeyHash();
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -493,12 +494,12 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                         if (((SubscriptionState) subscription.getValue()).isLoading
                                 && ((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
                             impl.startReplaceGroup(748551890);
-                            gg4.k(0, 0, impl, yb.H(tp5.c, padding));
+                            gg4.k(0, 0, impl, yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding));
                             impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(748752739);
                             impl.endReplaceGroup();
-                            Modifier columnModifier = yb.J(zw7.y(yb.H(tp5.c, padding), zw7.x(impl), true), 16.0F, 16.0F);
+                            Modifier columnModifier = yb.J(zw7.y(yb.H(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), zw7.x(impl), true), 16.0F, 16.0F);
                             fp arrangement = new fp(24.0F, true, new gs1((byte) 12));
                             Alignment.Horizontal alignment = Alignment.Companion.getStart();
                             MeasurePolicy measurePolicy = cg0.a(arrangement, alignment, impl, 6);
@@ -561,7 +562,7 @@ public final class ComposeRouteLambdaUnusedKinds implements Function3 {
                             // (b86 byte 0) is shown in place of plan details.
                             if (((SubscriptionState) subscription.getValue()).plans.isEmpty()) {
                                 impl.startReplaceGroup(-1046803528);
-                                Modifier clipped = kd0.r(tp5.e(modifier, 1.0F), p25.b(16.0F));
+                                Modifier clipped = kd0.r(SizeKt.fillMaxWidth(modifier, 1.0F), p25.b(16.0F));
                                 ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.LocalColorScheme;
                                 Modifier cardModifier = yb.I(yn4.r(clipped, ((AppColorScheme) impl.consume(colorsLocal)).surface2,
                                         ak3.t), 16.0F);

@@ -98,6 +98,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -706,7 +707,7 @@ public abstract class DateFormatter {
         clickable = false;
       }
       Modifier base = zn3.b;
-      Modifier cardModifier = tp5.e(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
+      Modifier cardModifier = SizeKt.fillMaxWidth(base, 1.0F).then(clickable ? yb.q(base, false, null, null, onClick, 15) : base);
       zv7.f(cardModifier, MaterialTheme.INSTANCE.getShapes(impl, MaterialTheme.$stable).getExtraLarge(),
           dh7.l(ColorSchemes.fromToken(impl.consume(ColorSchemeKt.getLocalColorScheme()), androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest), impl),
           dh7.m(0.0F, 62), io2.A(1300383756, new FileTransferContentLambda((byte) 2, item, onCancel, clickable), impl), impl, 196608, 16);
@@ -760,7 +761,7 @@ public abstract class DateFormatter {
       }
       ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickContract, (Function1) pickCallback, impl, 0);
       Modifier base = zn3.b;
-      Modifier columnModifier = iq2.J(tp5.c(tp5.e(base, 1.0F), 0.75F), iq2.t0);
+      Modifier columnModifier = iq2.J(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 0.75F), iq2.t0);
       MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
       int columnKey = impl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -784,7 +785,7 @@ public abstract class DateFormatter {
       ComposeUiHelpers.registerEmptyObserver(impl);
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeUiHelpers.setComposerValue(impl, setModifier, columnMaterialized);
-      Modifier headerModifier = yb.L(tp5.e(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
+      Modifier headerModifier = yb.L(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 20.0F, 16.0F, 16.0F);
       MeasurePolicy headerPolicy = x25.a(iq2.f, Alignment.Companion.getCenterVertically(), impl, 54);
       int headerKey = impl.getCompoundKeyHash();
       CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
@@ -835,11 +836,11 @@ public abstract class DateFormatter {
       // state.
       if (((TransferState) transferState.getValue()).transfers.isEmpty()) {
         impl.startReplaceGroup(1955665601);
-        ShowEmptyFileTransfers(fg0.a.weight(tp5.e(resolvedModifier, 1.0F), 1.0F, true), impl, 0);
+        ShowEmptyFileTransfers(fg0.a.weight(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 1.0F, true), impl, 0);
         impl.endReplaceGroup();
       } else {
         impl.startReplaceGroup(1955871162);
-        Modifier listModifier = fg0.a.weight(yb.K(tp5.e(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), 1.0F, true);
+        Modifier listModifier = fg0.a.weight(yb.K(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), 1.0F, true);
         fp spacing = new fp(10.0F, true, new gs1((byte) 12));
         boolean listChanged = impl.changed(transferState) | impl.changedInstance(viewModel);
         Object listContent = impl.rememberedValue();
@@ -850,7 +851,7 @@ public abstract class DateFormatter {
         LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, false, null, (Function1) listContent, impl, 24576, 494);
         impl.endReplaceGroup();
       }
-      Modifier buttonRowModifier = yb.J(tp5.e(resolvedModifier, 1.0F), 16.0F, 16.0F);
+      Modifier buttonRowModifier = yb.J(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 16.0F, 16.0F);
       MeasurePolicy buttonRowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getTop(), impl, 6);
       int buttonRowKey = impl.getCompoundKeyHash();
       CompositionLocalMap buttonRowLocals = impl.getCurrentCompositionLocalMap();

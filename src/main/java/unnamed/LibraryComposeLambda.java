@@ -32,6 +32,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds one of many composable bodies. kind picks the body that invoke runs, and arg1 to arg4 hold
@@ -383,7 +384,7 @@ public final class LibraryComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     Composer composer = (Composer) composerArg;
                     if (ComposeUiHelpers.shouldExecute(composer, changed & 1, shouldRun)) {
-                        Modifier rowModifier = yb.J(tp5.e(modifier, 1.0F), 20.0F, 16.0F);
+                        Modifier rowModifier = yb.J(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 16.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
@@ -493,7 +494,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.updateRememberedValue(onNotesChange);
                         }
                         long indicatorColor;
-                        hg4.z(notes, (Function1) onNotesChange, tp5.f(tp5.e(modifier, 1.0F), 300.0F), false, false, null, null, zw7.j, null,
+                        hg4.z(notes, (Function1) onNotesChange, tp5.f(SizeKt.fillMaxWidth(modifier, 1.0F), 300.0F), false, false, null, null, zw7.j, null,
                                 null, false, null, null, null, false, 0, 0, p25.b(12.0F),
                                 rm1.r(0L, 0L, colors.getSurface_0d7_KjU(), colors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 indicatorColor = ef0.h, indicatorColor, 0L, 0L, composer, 2147477455), composer, 12583344, 0, 2097016);
@@ -501,7 +502,7 @@ public final class LibraryComposeLambda implements Function2 {
                         // Save is enabled only while x56.D0 returns false for the current notes
                         // value.
                         boolean hasNotes = !x56.D0((String) notesState.getValue());
-                        Modifier buttonModifier = tp5.f(tp5.e(modifier, 1.0F), 48.0F);
+                        Modifier buttonModifier = tp5.f(SizeKt.fillMaxWidth(modifier, 1.0F), 48.0F);
                         RoundedCornerShape buttonShape = p25.b(999.0F);
                         PaddingValues buttonDefaults = w40.a;
                         ButtonColors buttonColors = w40.a(colors.getPrimaryAccent_0d7_KjU(), ef0.d, 0L, 0L, composer, 12);
@@ -624,7 +625,7 @@ public final class LibraryComposeLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11042818);
-                            Modifier scrollModifier = iq2.J(zw7.y(tp5.e(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
+                            Modifier scrollModifier = iq2.J(zw7.y(SizeKt.fillMaxWidth(modifier, 1.0F), zw7.x(composer), true), iq2.t0);
                             MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -646,7 +647,7 @@ public final class LibraryComposeLambda implements Function2 {
                             ph6.d(title, yb.I(modifier, 16.0F), titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 1597488, 0, 262056);
                             fp optionSpacing = new fp(16.0F, true, new gs1((byte) 12));
-                            Modifier optionsModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+                            Modifier optionsModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
                             MeasurePolicy optionsPolicy = x25.a(optionSpacing, Alignment.Companion.getTop(), composer, 6);
                             int optionsKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
@@ -753,7 +754,7 @@ public final class LibraryComposeLambda implements Function2 {
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, modifierSetter, materialized);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        Modifier fillWidth = tp5.e(modifier, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy rowPolicy = x25.a(iq2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -32,6 +32,7 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Shared body for several composable lambdas; {@link #switchId} selects which one runs.
@@ -154,7 +155,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                     Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
                     Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
                     Painter fallback = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
-                    d72.d(file, stringResource, kd0.r(tp5.c, shape), placeholder, errorPainter, fallback, composer, 299008);
+                    d72.d(file, stringResource, kd0.r(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), shape), placeholder, errorPainter, fallback, composer, 299008);
                     // This closes the node opened by i0() above.
                     composer.endNode();
                 }
@@ -218,7 +219,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier paddedModifier = yb.K(tp5.e(baseModifier, 1.0f), 0.0f, 6.0f, 1);
+                    Modifier paddedModifier = yb.K(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 6.0f, 1);
                     MeasurePolicy rowPolicy = x25.a(iq2.e, Alignment.Companion.getCenterVertically(), composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -508,7 +509,7 @@ public final class LibraryComposeLambdaContent implements Function2 {
                 if (!ComposeUiHelpers.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fieldModifier = tp5.f(yb.M(tp5.e(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
+                    Modifier fieldModifier = tp5.f(yb.M(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 28.0f, 0.0f, 0.0f, 13), 80.0f);
                     String text = feedbackItem.text;
                     TextStyle textStyle = new TextStyle(0L, bf4.z(14), null, null, 0L, 0, 0L, 16777213);
                     // Both borders switch to the error colour only while errorCount is positive

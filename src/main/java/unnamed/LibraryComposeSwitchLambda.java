@@ -26,6 +26,7 @@ import androidx.compose.material3.internal.InputPhase;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Single Function3 whose mode byte, fixed at construction, picks one body below. Each mode casts
@@ -61,7 +62,7 @@ public final class LibraryComposeSwitchLambda implements Function3 {
                 if (ComposeUiHelpers.shouldExecute(composerImpl, skipBit, changed)) {
                     // The modifier is built from companion with 1.0 and 16.0. The mn4.a call below
                     // gets its own 24.0 modifier.
-                    Modifier modifier = yb.I(tp5.e(companion, 1.0F), 16.0F);
+                    Modifier modifier = yb.I(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F);
                     MeasurePolicy measurePolicy = b30.c(Alignment.Companion.getCenter(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

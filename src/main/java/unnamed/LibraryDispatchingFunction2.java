@@ -57,6 +57,7 @@ import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.jvm.internal.Ref.LongRef;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -369,7 +370,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				int forceFlag = changed & 1;
 				Composer composerImpl = (Composer) composer;
 				if (ComposeUiHelpers.shouldExecute(composerImpl, forceFlag, shouldCompose)) {
-					Modifier modifier = tp5.e(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
+					Modifier modifier = SizeKt.fillMaxWidth(yb.J(zn3.b, 20.0F, 16.0F), 1.0F);
 					MeasurePolicy rowPolicy = x25.a(iq2.f, Alignment.Companion.getCenterVertically(), composerImpl, 54);
 					int keyHash = composerImpl.getCompoundKeyHash();
 					CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -43,6 +43,10 @@ import kotlin.UninitializedPropertyAccessException as v52
 import androidx.compose.ui.unit.Constraints as qm0
 import androidx.compose.runtime.SkippableUpdater as zp5
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 
 // Library copies the shrinker merged into SupportUiUtils.kt (protobuf decoding, compose-ui accessibility internals, text-selection handles, tooltip internals, date-time parsing, material theme checks, Kotlin intrinsics) that no app code calls: moved here unchanged, kept out of the build.
 
@@ -1086,7 +1090,7 @@ fun TextBoxTouchTarget(box: ec7, handler: is0, composer: zj0, changed: Int) {
     val width = density.R(box.b())
     val height = density.R(box.a())
     val base = zn3.b
-    val boxModifier = yf7.h(ak3.t(tp5.o(base, width, height), left, top), 0.2f)
+    val boxModifier = yf7.h(ak3.t(base.size(width.dp, height.dp), left, top), 0.2f)
     comp.f0(-255385290)
     val handlerChanged = comp.h(handler)
     var inputSlot = comp.Q()
@@ -1335,7 +1339,7 @@ fun TextSelectionLayer(
     comp.q(true)
     comp.q(false)
     comp.q(false)
-    val fillMaxSize = tp5.c
+    val fillMaxSize = Modifier.fillMaxSize()
     hr6.e(6, comp, zb7(selection, pageState, pageLayout, viewerState, textBoxes), fillMaxSize)
     val currentSelection = selection.value as jc7?
     comp.f0(453521713)

@@ -11,22 +11,24 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /*
  * Compose steps under the names the network statistics sheet (NetworkStatsUiKt) calls them by;
  * each hands off to the library or to the helper that already does it.
  */
 
-/** Size modifiers (see tp5). */
+/** Size modifiers. */
 object SizeKt {
     /** fillMaxWidth(fraction). */
-    @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = tp5.e(modifier, fraction)
+    @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** size(size.dp). */
-    @JvmStatic fun n(modifier: Modifier, size: Float): Modifier = tp5.n(modifier, size)
+    @JvmStatic fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     /** size(size.dp) (SubmitButtonContent). */
-    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = tp5.n(modifier, size)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
 
 /** material3 Text in its default-argument form (see ph6.b). */

@@ -49,6 +49,7 @@ import com.zoho.assist.sdk.network.integration.model.dto.ComputerGroup;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class backs three different sheets. The constructor sets tag, and invoke picks the body from
@@ -209,7 +210,7 @@ public final class ProfileSheetContent implements Function2 {
             wl0.s(sheetHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, sheetMaterialized);
             Alignment center = Alignment.Companion.getCenter();
-            Modifier headerModifier = yb.M(tp5.e(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier headerModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 16.0F, 0.0F, 10);
             MeasurePolicy headerPolicy = b30.c(center, false);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -250,7 +251,7 @@ public final class ProfileSheetContent implements Function2 {
             // layer action.
             State refreshAlpha = AnimateAsStateKt.animateFloatAsState(((ProfileState) state.getValue()).refreshing ? 1.0F : 0.0F, AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "profileRefreshIndicatorAlpha", null, composer,
                     3120, 20);
-            Modifier refreshModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier refreshModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             MeasurePolicy refreshPolicy = b30.c(center, false);
             int refreshHash = composer.getCompoundKeyHash();
             CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
@@ -296,7 +297,7 @@ public final class ProfileSheetContent implements Function2 {
             composer.endNode();
             // Ends the header column. Everything after this sits in the scrolling column.
             composer.endNode();
-            Modifier scrollModifier = yb.M(yb.K(zw7.y(tp5.e(modifier, 1.0F).then(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
+            Modifier scrollModifier = yb.M(yb.K(zw7.y(SizeKt.fillMaxWidth(modifier, 1.0F).then(new c43(1.0F, true)), scrollState, true), 16.0F, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 20.0F, 7);
             MeasurePolicy scrollPolicy = cg0.a(iq2.F(16.0F), start, composer, 6);
             int scrollHash = composer.getCompoundKeyHash();
@@ -326,7 +327,7 @@ public final class ProfileSheetContent implements Function2 {
             ComposeUiHelpers.setComposerValue(composer, setLocals, profileLocals);
             wl0.s(profileHash, composer, setHash, composer);
             ComposeUiHelpers.setComposerValue(composer, setModifier, profileMaterialized);
-            Modifier cardClip = kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F));
+            Modifier cardClip = kd0.r(SizeKt.fillMaxWidth(modifier, 1.0F), p25.b(24.0F));
             long surface = assistColors.getSurface_0d7_KjU();
             Shape rectangle = ak3.t;
             Modifier cardModifier = yb.J(yn4.r(cardClip, surface, rectangle), 24.0F, 24.0F);
@@ -383,7 +384,7 @@ public final class ProfileSheetContent implements Function2 {
             Painter errorImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
             Painter fallbackImage = PainterResources_androidKt.painterResource(R.drawable.ic_account_circle_white, composer, 0);
             // The same drawable serves as placeholder, error and fallback image.
-            ProfileSheetRows.picture(file, pictureLabel, tp5.c(tp5.e(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
+            ProfileSheetRows.picture(file, pictureLabel, SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), placeholderImage, errorImage, fallbackImage, composer);
             wl0.v(composer, true, modifier, 12.0F, composer);
             String name = ((ProfileState) state.getValue()).name;
             TextStyle nameStyle = ComposeTypeNamesKt.typography_g((Typography) composer.consume(mr6.a));
@@ -423,7 +424,7 @@ public final class ProfileSheetContent implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1251867480);
-                    Modifier planCardModifier = yb.I(yn4.r(kd0.r(tp5.e(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), rectangle), 20.0F);
+                    Modifier planCardModifier = yb.I(yn4.r(kd0.r(SizeKt.fillMaxWidth(modifier, 1.0F), p25.b(24.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), rectangle), 20.0F);
                     MeasurePolicy planCardPolicy = cg0.a(iq2.F(12.0F), start, composer, 6);
                     int planCardHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planCardLocals = composer.getCurrentCompositionLocalMap();
@@ -438,7 +439,7 @@ public final class ProfileSheetContent implements Function2 {
                     ComposeUiHelpers.setComposerValue(composer, setLocals, planCardLocals);
                     wl0.s(planCardHash, composer, setHash, composer);
                     ComposeUiHelpers.setComposerValue(composer, setModifier, planCardMaterialized);
-                    Modifier planRowModifier = tp5.e(modifier, 1.0F);
+                    Modifier planRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     MeasurePolicy planRowPolicy = x25.a(iq2.f, Alignment.Companion.getTop(), composer, 54);
                     int planRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap planRowLocals = composer.getCurrentCompositionLocalMap();
@@ -713,7 +714,7 @@ public final class ProfileSheetContent implements Function2 {
             String version = StringResources_androidKt.stringResource(R.string.profile_app_version, new Object[]{((ProfileState) state.getValue()).appVersion}, composer, 0);
             TextStyle versionStyle = ComposeTypeNamesKt.typography_l((Typography) composer.consume(mr6.a));
             long versionColor = assistColors.getTextSecondary_0d7_KjU();
-            ph6.d(version, tp5.e(modifier, 1.0F), versionColor, 0L, null, null, 0L, ProfileSheetRows.centered(), 0L, 0, false, 0, 0, versionStyle, composer,
+            ph6.d(version, SizeKt.fillMaxWidth(modifier, 1.0F), versionColor, 0L, null, null, 0L, ProfileSheetRows.centered(), 0L, 0, false, 0, 0, versionStyle, composer,
                     48, 0, 130040);
             // Closes the account column, its outer column and the scrolling column together.
             ph4.u(composer, true, true, true);
@@ -766,7 +767,7 @@ public final class ProfileSheetContent implements Function2 {
                         Modifier modifier = zn3.b;
                         // The height bound passed is 0.9 times screenHeightDp. For example, 800
                         // gives 720.
-                        Modifier heightModifier = tp5.h(tp5.e(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
+                        Modifier heightModifier = tp5.h(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, ((Configuration) composer.consume(zb.a)).screenHeightDp * 0.9F, 1);
                         boolean changedRunner = composer.changedInstance(runner);
                         Object measureCallback = composer.rememberedValue();
                         Object empty = yj0.a;
@@ -800,7 +801,7 @@ public final class ProfileSheetContent implements Function2 {
                         ComposeUiHelpers.registerEmptyObserver(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUiHelpers.setComposerValue(composer, setModifier, columnMaterialized);
-                        Modifier titleRowModifier = yb.M(tp5.e(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
+                        Modifier titleRowModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal rowStart = iq2.a;
                         MeasurePolicy titleRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
@@ -852,14 +853,14 @@ public final class ProfileSheetContent implements Function2 {
                             composer.updateRememberedValue(onQueryChange);
                         }
                         long transparent;
-                        hg4.z(query, (Function1) onQueryChange, tp5.f(tp5.e(modifier, 1.0F), 56.0F), false, false, null, null,
+                        hg4.z(query, (Function1) onQueryChange, tp5.f(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), false, false, null, null,
                                 io2.A(-1762443997, new ColorsComposable(assistColors, (byte) 7), composer),
                                 io2.A(1124312548, new ColorsComposable(assistColors, (byte) 8), composer),
                                 io2.A(-283898203, new SearchTrailingIcon(searchQuery, assistColors), composer), false, null, null, null, true, 0, 0,
                                 p25.b(28.0F),
                                 rm1.r(0L, 0L, assistColors.getSurface_0d7_KjU(), assistColors.getSurface_0d7_KjU(), 0L, 0L, 0L,
                                 transparent = ef0.h, transparent, 0L, 0L, composer, 2147477455), composer, 918553008, 12582912, 1965176);
-                        Modifier headerRowModifier = yb.M(tp5.e(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
+                        Modifier headerRowModifier = yb.M(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5);
                         MeasurePolicy headerRowPolicy = x25.a(rowStart, centerVertically, composer, 48);
                         int headerRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
@@ -895,7 +896,7 @@ public final class ProfileSheetContent implements Function2 {
                         String allLabel = this.language;
                         if (loading) {
                             composer.startReplaceGroup(821228329);
-                            Modifier loadingModifier = tp5.e(modifier, 1.0F).then(new c43(1.0F, true));
+                            Modifier loadingModifier = SizeKt.fillMaxWidth(modifier, 1.0F).then(new c43(1.0F, true));
                             MeasurePolicy loadingPolicy = b30.c(Alignment.Companion.getCenter(), false);
                             int loadingHash = composer.getCompoundKeyHash();
                             CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
@@ -940,7 +941,7 @@ public final class ProfileSheetContent implements Function2 {
                             } else {
                                 showAll = false;
                             }
-                            Modifier listModifier = yb.K(ProfileSheetRows.nestedScrollInterop(tp5.e(modifier, 1.0F), composer).then(new c43(1.0F, false)), 16.0F, 0.0F, 2);
+                            Modifier listModifier = yb.K(ProfileSheetRows.nestedScrollInterop(SizeKt.fillMaxWidth(modifier, 1.0F), composer).then(new c43(1.0F, false)), 16.0F, 0.0F, 2);
                             fp spacing = new fp(12.0F, true, new gs1((byte) 12));
                             PaddingValues contentPadding = yb.f(0.0F, 4.0F, 1);
                             // As with the close-account action, "|" keeps all seven change checks

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Each function here packs its parameters into dirty, one 3-bit slot per parameter starting at bit
@@ -47,7 +48,7 @@ public abstract class StreamLockKt {
         // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (0x92) only when all three
         // slots read 2 and bit 0 is clear, so only that case passes false to V.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier rowModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 16.0F, 1);
+            Modifier rowModifier = yb.K(SizeKt.fillMaxWidth(zn3.b, 1.0F), 0.0F, 16.0F, 1);
             Alignment.Horizontal alignment = Alignment.Companion.getEnd();
             MeasurePolicy rowPolicy = x25.a(new fp(8.0F, true, new z4((byte) 4, alignment)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -117,7 +118,7 @@ public abstract class StreamLockKt {
         int dirty = (composerImpl.changed(locked) ? 4 : 2) | changed;
         // Only one slot: masking with 3 yields 2 only when locked is unchanged and bit 0 is clear.
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = yb.K(tp5.e(zn3.b, 1.0F), 0.0F, 8.0F, 1);
+            Modifier columnModifier = yb.K(SizeKt.fillMaxWidth(zn3.b, 1.0F), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -160,7 +161,7 @@ public abstract class StreamLockKt {
         int dirty = changed | (composerImpl.changed(locked) ? 4 : 2);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier columnModifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -200,7 +201,7 @@ public abstract class StreamLockKt {
                 iconTint = StreamLockKt.ColorMuted;
             }
             ej2.b(icon, iconDescription, iconModifier, iconTint, composerImpl, 392, 0);
-            Modifier textColumnModifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier textColumnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // This second i0 opens inside the first. The two q(true) calls at the end balance
             // them, inner one first.
             MeasurePolicy textColumnPolicy = cg0.a(new fp(4.0F, true, new gs1((byte) 12)), alignment, composerImpl, 54);
@@ -222,12 +223,12 @@ public abstract class StreamLockKt {
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).g;
             ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ((ColorScheme) composerImpl.consume(localColors)).q;
-            ph6.b(title, tp5.e(modifierCompanion, 1.0F), titleColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
+            ph6.b(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), titleColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             // Only this message changes with locked; the title above is fixed.
             String message = StringResources_androidKt.stringResource(locked ? R.string.stream_lock_paused_message : R.string.stream_lock_unlocked_message, composerImpl, 0);
             TextStyle messageStyle = ((Typography) composerImpl.consume(localTypography)).k;
             long messageColor = ((ColorScheme) composerImpl.consume(localColors)).s;
-            ph6.b(message, tp5.e(modifierCompanion, 1.0F), messageColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65016);
+            ph6.b(message, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), messageColor, 0L, null, null, 0L, new pd6(3), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0, 65016);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -253,7 +254,7 @@ public abstract class StreamLockKt {
                 | (composerImpl.changedInstance(onAction) ? 8388608 : 4194304) | (composerImpl.changedInstance(onLeave) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onEndSession) ? 536870912 : 268435456);
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            Modifier backgroundModifier = yn4.r(tp5.c, ef0.b(0.45F, ef0.b), ak3.t);
+            Modifier backgroundModifier = yn4.r(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ef0.b(0.45F, ef0.b), ak3.t);
             MeasurePolicy boxPolicy = b30.c(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -299,7 +300,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             // Like LockContainer, the content qc1 and the qc1 built for scope.d take their
             // arguments in different orders.
-            m96.a(tp5.e(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).r, 0L, 0.0F, 0.0F, null,
+            m96.a(SizeKt.fillMaxWidth(zn3.b, 1.0F), p25.b(12.0F), ((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())).r, 0L, 0.0F, 0.0F, null,
                     io2.A(686235168, new qc1(deviceIdle, unlocked, paused, onAction, step), composerImpl), composerImpl, 12582918, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -319,7 +320,7 @@ public abstract class StreamLockKt {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
             // NotReached rows pass 0.5 here where Done and InProgress pass 1.0.
-            Modifier rowModifier = yb.L(yf7.h(tp5.e(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
+            Modifier rowModifier = yb.L(yf7.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), status == StepStatus.NotReached ? 0.5F : 1.0F), 8.0F, 12.0F, 16.0F, 12.0F);
             MeasurePolicy rowPolicy = x25.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

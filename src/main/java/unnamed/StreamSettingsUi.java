@@ -36,6 +36,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Holds only static render functions. Each one builds per-parameter slot bits from changedFlags
@@ -63,7 +64,7 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 and the low bit of each slot. The result is 146 (2 + 16 + 128) only
         // when all three checks returned false, so any true check makes V's second argument true.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.M(tp5.e(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(SizeKt.fillMaxWidth(zn3.b, 1.0F), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             MeasurePolicy columnPolicy = cg0.a(new fp(12.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -167,7 +168,7 @@ public abstract class StreamSettingsUi {
             }
             // dirty & 0x70 forwards onBack's slot unchanged, at the same bit position.
             dh7.c(screenState != ScreenState.MAIN, onBack, impl, dirty & 0x70, 0);
-            Modifier rowModifier = yb.M(tp5.e(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier rowModifier = yb.M(SizeKt.fillMaxWidth(topSpace, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -268,7 +269,7 @@ public abstract class StreamSettingsUi {
         // slots, hence 0x2493 and 9362.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = yb.M(zw7.y(tp5.e(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
+            Modifier modifier = yb.M(zw7.y(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 8.0F, 2);
             MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -352,7 +353,7 @@ public abstract class StreamSettingsUi {
         // Only bit 0 and content's low slot bit are tested; the content counts as unchanged when
         // the pair reads 2.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier modifier = yn4.r(kd0.r(tp5.e(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), ak3.t);
+            Modifier modifier = yn4.r(kd0.r(SizeKt.fillMaxWidth(zn3.b, 1.0F), p25.b(16.0F)), ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), ak3.t);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -412,7 +413,7 @@ public abstract class StreamSettingsUi {
                 alpha = 0.38F;
             }
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = yb.K(yb.q(tp5.f(tp5.e(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
+            Modifier modifier = yb.K(yb.q(tp5.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 56.0F), enabled, null, null, onClick, 14), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -501,7 +502,7 @@ public abstract class StreamSettingsUi {
         // 0x13 keeps bit 0 and the low bits of label's and content's slots; 18 is 2 + 16.
         if (ComposeUiHelpers.shouldExecute(impl, changedFlags & 1, (changedFlags & 0x13) != 18)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -557,7 +558,7 @@ public abstract class StreamSettingsUi {
                 enabled = true;
             }
             zn3 modifierCompanion = zn3.b;
-            Modifier clipped = kd0.r(tp5.e(modifierCompanion, 1.0F), p25.b(16.0F));
+            Modifier clipped = kd0.r(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), p25.b(16.0F));
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             Modifier modifier = yb.I(ql0.o(yn4.r(clipped, ComposeTypeNamesKt.colorScheme_p((ColorScheme) impl.consume(colorSchemeLocal)), ak3.t), resolver2, enabled,
                     new r15(3), onClick, 8), 16.0F);
@@ -634,7 +635,7 @@ public abstract class StreamSettingsUi {
         int dirty = changedFlags | (impl.changed(resolver2) ? 32 : 16) | (impl.changedInstance(onValue) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x493) != 1170)) {
             zn3 modifierCompanion = zn3.b;
-            Modifier modifier = yb.J(tp5.e(modifierCompanion, 1.0F), 16.0F, 12.0F);
+            Modifier modifier = yb.J(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -657,7 +658,7 @@ public abstract class StreamSettingsUi {
             ComposeUiHelpers.registerEmptyObserver(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUiHelpers.setComposerValue(impl, setModifier, materializedModifier);
-            Modifier headerModifier = tp5.e(modifierCompanion, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy headerPolicy = x25.a(iq2.f, Alignment.Companion.getTop(), impl, 6);
             int headerKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
@@ -730,7 +731,7 @@ public abstract class StreamSettingsUi {
         // 0x93 keeps bit 0 plus the low bits of three slots, and 146 is 2 + 16 + 128. resolver's
         // slot comes only from changedFlags.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier modifier = yb.K(tp5.f(tp5.e(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
+            Modifier modifier = yb.K(tp5.f(SizeKt.fillMaxWidth(zn3.b, 1.0F), 56.0F), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = x25.a(iq2.f, verticalCenter, impl, 54);
             int compositeKeyHash = impl.getCompoundKeyHash();
@@ -885,7 +886,7 @@ public abstract class StreamSettingsUi {
             }
             MutableState saveToCloudState = (MutableState) rememberedCloudStorage;
             zn3 modifierCompanion = zn3.b;
-            Modifier columnModifier = iq2.J(tp5.e(modifierCompanion, 1.0F), iq2.t0);
+            Modifier columnModifier = iq2.J(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), iq2.t0);
             MeasurePolicy columnPolicy = cg0.a(iq2.c, Alignment.Companion.getStart(), impl, 0);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -960,7 +961,7 @@ public abstract class StreamSettingsUi {
                 | (impl.changedInstance(onResolutionSelected) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bits of five slots; 9362 is 2 + 16 + 128 + 1024 + 8192.
         if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier modifier = yb.M(zw7.y(tp5.e(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
+            Modifier modifier = yb.M(zw7.y(SizeKt.fillMaxWidth(zn3.b, 1.0F), zw7.x(impl), true), 16.0F, 0.0F, 16.0F, 16.0F, 2);
             MeasurePolicy columnPolicy = cg0.a(new fp(16.0F, true, new gs1((byte) 12)), Alignment.Companion.getStart(), impl, 6);
             int compositeKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

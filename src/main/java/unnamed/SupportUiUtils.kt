@@ -29,6 +29,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
 
 /**
  * Whole seconds only; the remainder below 1000 ms is dropped. For example, 3,725,000 ms gives
@@ -109,7 +115,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             createStepState(he4.G(comp, R.string.stream_reboot_reconnected), reconnected, reconnected)
         )
         val stepList = xe0.Q(steps)
-        val scrimModifier = yn4.r(tp5.c, ef0.b(0.6f, ef0.b), ak3.t)
+        val scrimModifier = yn4.r(Modifier.fillMaxSize(), ef0.b(0.6f, ef0.b), ak3.t)
         val center = Alignment.Center
         val scrimPolicy = b30.c(center, false)
         val scrimKey = comp.T.hashCode()
@@ -166,7 +172,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         he4.D(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, columnMaterialized)
-        val iconBoxModifier = yn4.r(tp5.n(base, 56.0f), (comp.j(colorsLocal) as qf0).r, CircleShape)
+        val iconBoxModifier = yn4.r(base.size(56.0f.dp), (comp.j(colorsLocal) as qf0).r, CircleShape)
         val iconBoxPolicy = b30.c(center, false)
         val iconBoxKey = comp.T.hashCode()
         val iconBoxLocals = comp.l()
@@ -182,7 +188,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         wl0.s(iconBoxKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, iconBoxMaterialized)
         ej2.b(
-            se0.y(R.drawable.ic_reboot_progress, 0, comp), null, tp5.n(base, 28.0f),
+            se0.y(R.drawable.ic_reboot_progress, 0, comp), null, base.size(28.0f.dp),
             (comp.j(colorsLocal) as qf0).q, comp, 440, 0
         )
         wl0.v(comp, true, base, 8.0f, comp)
@@ -199,8 +205,8 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
             description, null, (comp.j(colorsLocal) as qf0).s, 0L, null, null, 0L, pd6(3), 0L, 0, false, 0, 0,
             bodyStyle, comp, 0, 0, 65018
         )
-        gg4.g(comp, tp5.f(base, 24.0f))
-        val stepsModifier = tp5.e(base, 1.0f)
+        gg4.g(comp, base.height(24.0f.dp))
+        val stepsModifier = base.fillMaxWidth(1.0f)
         val stepsPolicy = cg0.a(fp(16.0f, true, gs1(12.toByte())), Alignment.Start, comp, 6)
         val stepsKey = comp.T.hashCode()
         val stepsLocals = comp.l()
@@ -221,7 +227,7 @@ fun RebootOverlay(status: String, composer: zj0, changed: Int) {
         }
         comp.q(false)
         comp.q(true)
-        gg4.g(comp, tp5.f(base, 16.0f))
+        gg4.g(comp, base.height(16.0f.dp))
         RebootElapsedTimeCard(comp, 0)
         comp.q(true)
         comp.q(true)
@@ -241,7 +247,7 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
     val dirty = (if (comp.f(step)) 4 else 2) or changed
     if (comp.V(dirty and 1, (dirty and 3) != 2)) {
         val base = zn3.b
-        val rowModifier = yb.J(tp5.e(base, 1.0f), 16.0f, 4.0f)
+        val rowModifier = yb.J(base.fillMaxWidth(1.0f), 16.0f, 4.0f)
         val vertical = Alignment.CenterVertically
         val rowPolicy = x25.a(iq2.a, vertical, comp, 48)
         val compositeKey = comp.T.hashCode()
@@ -262,13 +268,13 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
         if (step.isDone) {
             comp.e0(-1378222287)
             ej2.b(
-                se0.y(R.drawable.ic_check_circle, 0, comp), null, tp5.n(base, 24.0f), if0.c(4282687559L), comp,
+                se0.y(R.drawable.ic_check_circle, 0, comp), null, base.size(24.0f.dp), if0.c(4282687559L), comp,
                 3512, 0
             )
             comp.q(false)
         } else if (step.isInProgress) {
             comp.e0(225061437)
-            val indicatorModifier = tp5.n(base, 24.0f)
+            val indicatorModifier = base.size(24.0f.dp)
             val colorsLocal = sf0.a
             val primary = (comp.j(colorsLocal) as qf0).a
             if0.c(4280000075L)
@@ -279,13 +285,13 @@ fun RebootStepRow(step: TaskStep, composer: zj0, changed: Int) {
             comp.q(false)
         } else {
             comp.e0(-1378205046)
-            val indicatorModifier = tp5.n(base, 24.0f)
+            val indicatorModifier = base.size(24.0f.dp)
             val borderColor = (comp.j(sf0.a) as qf0).B
             val circle = CircleShape
             b30.a(yn4.r(yb.i(indicatorModifier, 2.0f, borderColor, circle), ef0.h, circle), comp, 0)
             comp.q(false)
         }
-        gg4.g(comp, tp5.r(base, 16.0f))
+        gg4.g(comp, base.width(16.0f.dp))
         val label = step.label
         val style = (comp.j(mr6.a) as ir6).j
         ph6.b(
@@ -331,7 +337,7 @@ fun RebootElapsedTimeCard(composer: zj0, changed: Int) {
         // recomposition.
         wm1.d(comp, tickerSlot as f82, jt6.a)
         m96.a(
-            yb.K(tp5.e(zn3.b, 1.0f), 8.0f, 0.0f, 2), RoundedCornerShape(12.0f.dp), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
+            yb.K(zn3.b.fillMaxWidth(1.0f), 8.0f, 0.0f, 2), RoundedCornerShape(12.0f.dp), (comp.j(sf0.a) as qf0).r, 0L, 0.0f, 0.0f, null,
             io2.A(-299008362, mn3(9.toByte(), elapsed), comp), comp, 12582918, 120
         )
     } else {

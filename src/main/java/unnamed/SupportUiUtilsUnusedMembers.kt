@@ -29,6 +29,9 @@ import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as jg3
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 
 /*
  * Members of SupportUiUtils.kt that nothing in the tree calls (composable singletons of lost
@@ -80,7 +83,7 @@ fun NoPermissionContent(modifier: co3, composer: zj0, changed: Int) {
             comp.o0(progressSlot)
         }
         kf0.l(
-            animation, progressSlot as p72, tp5.n(zn3.b, 300.0f), false, false, false, false, 0, false, null, null,
+            animation, progressSlot as p72, zn3.b.size(300.0f.dp), false, false, false, false, 0, false, null, null,
             false, false, null, 0, false, comp, 384, 0, 131064
         )
         val text = he4.G(comp, R.string.dashboard_rs_no_permission)
@@ -194,7 +197,7 @@ fun RemoteSupportScreen(
                 comp.o0(requestSlot)
             }
             ConnectionClosedContent(
-                endedMessage, onRetryConnection, requestSlot as p72, onCloseSession, tp5.c, comp,
+                endedMessage, onRetryConnection, requestSlot as p72, onCloseSession, Modifier.fillMaxSize(), comp,
                 (dirty1 and 0x70) or 0x180 or ((dirty1 shr 3) and 0x1c00)
             )
             if (showSignOutDialog.value as Boolean) {
@@ -277,7 +280,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
     val currentModifier: co3
     if (comp.V(dirty and 1, (dirty and 0x13) != 18)) {
         val composition = xe4.L(jg3(R.raw.no_network), comp, 0)
-        val fillMaxSize = tp5.c
+        val fillMaxSize = Modifier.fillMaxSize()
         val colorsLocal = sf0.a
         val boxModifier = yn4.r(fillMaxSize, (comp.j(colorsLocal) as qf0).p, ak3.t)
         val boxPolicy = b30.c(Alignment.Center, false)
@@ -317,7 +320,7 @@ fun NoNetworkContent(changed: Int, composer: zj0, modifier: co3, message: String
         he4.D(comp, setLocals, columnLocals)
         wl0.s(columnKey, comp, setCompositeKey, comp)
         he4.D(comp, setModifier, columnMaterialized)
-        kf0.m(composition.value as zf3?, ak3.t(tp5.n(base, 300.0f), 0.0f, -70.0f), comp, 1572912)
+        kf0.m(composition.value as zf3?, ak3.t(base.size(300.0f.dp), 0.0f, -70.0f), comp, 1572912)
         val textColor = (comp.j(colorsLocal) as qf0).o
         val fontSize = bf4.z(18)
         val fontWeight = b52.l
@@ -388,7 +391,7 @@ fun AuthenticationScreen(
             handleSlot = handler
         }
         wm1.e(flagValue, resultValue, handleSlot as f82, comp)
-        val boxModifier = yn4.r(tp5.c, AssistThemeAccessor.getColors(comp, 6).surfaceBackground, ak3.t)
+        val boxModifier = yn4.r(Modifier.fillMaxSize(), AssistThemeAccessor.getColors(comp, 6).surfaceBackground, ak3.t)
         val measurePolicy = b30.c(Alignment.Center, false)
         val compositeKey = comp.T.hashCode()
         val localMap = comp.l()
@@ -474,7 +477,7 @@ fun ConnectionClosedContent(
         he4.y(comp)
         he4.D(comp, rm1.i, materialized)
         zv7.f(
-            tp5.c, RoundedCornerShape(20.0f.dp), dh7.l(colors.surface, comp), null,
+            Modifier.fillMaxSize(), RoundedCornerShape(20.0f.dp), dh7.l(colors.surface, comp), null,
             io2.A(
                 340305822,
                 wu0(message, colors, onPrimaryAction, progress, composition, onSignOutRequest, onSecondaryAction),

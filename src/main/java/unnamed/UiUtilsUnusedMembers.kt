@@ -43,6 +43,10 @@ import androidx.compose.foundation.text.KeyboardOptions as m03
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 
 /**
  * Members of [UiUtils] that nothing in the tree calls (screens and sheets with no caller): kept
@@ -116,7 +120,7 @@ object UiUtilsUnusedMembers {
             val colors = AssistThemeAccessor.getColors(composerImpl, 6)
             val companion = zn3.b
             zv7.f(
-                tp5.e(companion, 1.0f), RoundedCornerShape(16.0f.dp), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
+                companion.fillMaxWidth(1.0f), RoundedCornerShape(16.0f.dp), dh7.l(colors.surface, composerImpl), dh7.m(0.0f, 62),
                 dh7.h, composerImpl, 196608, 16
             )
             modifierValue = companion
@@ -257,7 +261,7 @@ object UiUtilsUnusedMembers {
             val sendTint = if (canSend) colors.primary else ef0.b(0.5f, colors.textSecondary)
             val textColor = if (!isBlank) colors.primary else colors.onBackground
             val companion = zn3.b
-            val columnModifier = yb.J(iq2.J(tp5.e(companion, 1.0f), iq2.t0), 24.0f, 16.0f)
+            val columnModifier = yb.J(iq2.J(companion.fillMaxWidth(1.0f), iq2.t0), 24.0f, 16.0f)
             val columnPolicy = cg0.a(fp(8.0f, true, gs1(12.toByte())), Alignment.Start, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocalMap = composerImpl.l()
@@ -295,7 +299,7 @@ object UiUtilsUnusedMembers {
             )
             val fieldModifier = yb.K(
                 yn4.r(
-                    yb.i(kd0.r(tp5.f(tp5.e(companion, 1.0f), 56.0f), RoundedCornerShape(8.0f.dp)), 1.0f, borderColor, RoundedCornerShape(8.0f.dp)),
+                    yb.i(kd0.r(companion.fillMaxWidth(1.0f).height(56.0f.dp), RoundedCornerShape(8.0f.dp)), 1.0f, borderColor, RoundedCornerShape(8.0f.dp)),
                     colors.surface, ak3.t
                 ), 12.0f, 0.0f, 2
             )
@@ -314,7 +318,7 @@ object UiUtilsUnusedMembers {
             he4.D(composerImpl, setLocalMap, rowLocalMap)
             wl0.s(rowKeyHash, composerImpl, setKeyHash, composerImpl)
             he4.D(composerImpl, setModifier, rowMaterialized)
-            val inputBoxModifier = tp5.u(c43(1.0f, true), Alignment.CenterStart, 2)
+            val inputBoxModifier = c43(1.0f, true).wrapContentSize(Alignment.CenterStart)
             val inputBoxPolicy = b30.c(Alignment.TopStart, false)
             val inputBoxKeyHash = composerImpl.T.hashCode()
             val inputBoxLocalMap = composerImpl.l()
@@ -349,7 +353,7 @@ object UiUtilsUnusedMembers {
             )
             val cursorBrush = mt5(colors.primary)
             val keyboardOptions = m03(null, 6, 0, null, 123)
-            val fillWidth = tp5.e(companion, 1.0f)
+            val fillWidth = companion.fillMaxWidth(1.0f)
             var focusCallback = composerImpl.Q()
             if (focusCallback == empty) {
                 focusCallback = xf(focusedState, 14.toByte())
@@ -370,8 +374,8 @@ object UiUtilsUnusedMembers {
             // Closes the input box. The q(true) calls that follow close the button, the row and
             // then the column. Reordering them would change which node each child belongs to.
             composerImpl.q(true)
-            gg4.g(composerImpl, tp5.n(companion, 8.0f))
-            val buttonShape = kd0.r(tp5.n(companion, 32.0f), RoundedCornerShape(4.0f.dp))
+            gg4.g(composerImpl, companion.size(8.0f.dp))
+            val buttonShape = kd0.r(companion.size(32.0f.dp), RoundedCornerShape(4.0f.dp))
             // The send block is rebuilt when focusManager or handler changes.
             val sendChanged = composerImpl.h(focusManager) or (handlerFlags == 32 || composerImpl.h(handler))
             var onSend = composerImpl.Q()
@@ -397,19 +401,19 @@ object UiUtilsUnusedMembers {
             // A spinner replaces the send icon while a send is in progress.
             if (isSending) {
                 composerImpl.e0(1147370432)
-                mn4.a(tp5.n(companion, 20.0f), colors.primary, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56)
+                mn4.a(companion.size(20.0f.dp), colors.primary, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56)
                 composerImpl.q(false)
             } else {
                 composerImpl.e0(1147614247)
                 ej2.a(
-                    mg4.J(), he4.G(composerImpl, R.string.invite_mail_send_cd), tp5.n(companion, 20.0f), sendTint,
+                    mg4.J(), he4.G(composerImpl, R.string.invite_mail_send_cd), companion.size(20.0f.dp), sendTint,
                     composerImpl, 384, 0
                 )
                 composerImpl.q(false)
             }
             composerImpl.q(true)
             composerImpl.q(true)
-            gg4.g(composerImpl, tp5.f(companion, 4.0f))
+            gg4.g(composerImpl, companion.height(4.0f.dp))
             composerImpl.q(true)
         } else {
             composerImpl.Y()

@@ -60,6 +60,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -120,7 +121,7 @@ public abstract class UncalledComposeHelpers {
         }
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier companion = zn3.b;
-            Modifier rowModifier = yb.M(yb.q(tp5.f(tp5.e(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier rowModifier = yb.M(yb.q(tp5.f(SizeKt.fillMaxWidth(companion, 1.0f), 60.0f), false, null, null, onClick, 15), 20.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = x25.a(iq2.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -310,7 +311,7 @@ public abstract class UncalledComposeHelpers {
         if (ComposeUiHelpers.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(composerImpl, 6);
             Modifier companion = zn3.b;
-            Modifier rowModifier = tp5.e(companion, 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = x25.a(new fp(8.0f, true, new gs1((byte) 12)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();

@@ -85,6 +85,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers used across screens: date and size formatting, host and URL parsing, back stack
@@ -476,7 +477,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirty & 1, (dirty & 0x93) != 146)) {
       AssistColors colorTheme = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       long surfaceColor = colorTheme.getSurface_0d7_KjU();
-      m96.a(tp5.e(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
+      m96.a(SizeKt.fillMaxWidth(zn3.b, 1.0F), null, surfaceColor, 0L, 0.0F, 12.0F, null,
           io2.A(-1028607815, new j5(onDismiss, colorTheme, title, message), impl), impl, 12779526, 90);
     } else {
       impl.skipToGroupEnd();
@@ -508,7 +509,7 @@ public abstract class UncalledDateFormatter {
     if (ComposeUiHelpers.shouldExecute(impl, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
       AssistColors colors = AssistThemeAccessor.INSTANCE.getColors(impl, 6);
       Modifier base = zn3.b;
-      Modifier background = yn4.r(kd0.r(tp5.e(base, 1.0F), p25.b(16.0F)),
+      Modifier background = yn4.r(kd0.r(SizeKt.fillMaxWidth(base, 1.0F), p25.b(16.0F)),
           isSelected ? ef0.b(0.08F, colors.getPrimary_0d7_KjU()) : colors.getSurface_0d7_KjU(), ak3.t);
       Modifier border;
       if (isSelected) {
@@ -750,7 +751,7 @@ public abstract class UncalledDateFormatter {
       if0.c(4288323750L);
       if0.c(2566914048L);
       Modifier base = zn3.b;
-      Modifier rowModifier = yb.J(zw7.y(yn4.r(tp5.e(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
+      Modifier rowModifier = yb.J(zw7.y(yn4.r(SizeKt.fillMaxWidth(base, 1.0F), ef0.b(0.96F, barColor), rectangleShape), zw7.x(impl), false), 8.0F,
           8.0F);
       MeasurePolicy rowPolicy = x25.a(new fp(6.0F, true, new gs1((byte) 12)), Alignment.Companion.getCenterVertically(), impl, 54);
       int rowKey = impl.getCompoundKeyHash();
