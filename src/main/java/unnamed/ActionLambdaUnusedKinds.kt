@@ -17,6 +17,7 @@ import androidx.compose.runtime.State as fw5
 import androidx.activity.compose.ManagedActivityResultLauncher as sh3
 import androidx.compose.foundation.lazy.LazyListScope as c73
 import androidx.compose.foundation.gestures.ScrollScope as t95
+import kotlin.jvm.internal.Ref
 
 /**
  * (Kept out of the build: the kinds no caller in the tree builds; the callers' ActionLambda is in
@@ -99,13 +100,13 @@ class ActionLambdaUnusedKinds(
                     val w = input.w
                     // The handler needs sessionRef before the session exists, so sessionRef is
                     // filled in after the session is built.
-                    val sessionRef = ou4()
+                    val sessionRef = Ref.ObjectRef<Any?>()
                     val handler = hd6(d, v, sessionRef, 2)
                     val platform = service.a
                     platform.a(textValue, options, handler, w)
                     val session = ih6(service, platform)
                     service.b.set(session)
-                    sessionRef.e = session
+                    sessionRef.element = session
                     input.e = session
                 }
                 re(1)

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.zoho.assist.app.shared.core.ui.theme.animateItemExpressive
 import unnamed.DeviceViewModel as DeviceScreenModel
+import kotlin.jvm.internal.Ref
 
 class AnimatedPagingItemContent(
     private val first: Any?,
@@ -137,7 +138,7 @@ class AnimatedPagingItemContent(
             else -> {
                 val inferenceUnit = first as FlowSource
                 val uob = second as ss5
-                val isProcessingCalls = third as ou4
+                val isProcessingCalls = third as Ref.ObjectRef<Any?>
                 val pair = fourth as Map<*, *>
                 val label = scope as ContentTransitionScope
                 val cleaning = item as a65
@@ -157,11 +158,11 @@ class AnimatedPagingItemContent(
                     slotComposer.updateRememberedValue(label)
                     rememberedScope = label
                 }
-                isProcessingCalls.e = rememberedScope as ContentTransitionScope
+                isProcessingCalls.element = rememberedScope as ContentTransitionScope
                 val animateSpringValue = LocalLifecycleOwner.provides(otherContradictions)
                 val contentScopeLocal = ContentScopeLocal.local
-                val storedScope = isProcessingCalls.e
-                // isProcessingCalls.e must be set here. When it is null, throwUninitialized
+                val storedScope = isProcessingCalls.element
+                // isProcessingCalls.element must be set here. When it is null, throwUninitialized
                 // reports "animatedContentScope" before the throw.
                 if (storedScope == null) {
                     ViewModelScope.throwUninitialized("animatedContentScope")

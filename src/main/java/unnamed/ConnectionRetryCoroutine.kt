@@ -8,6 +8,7 @@ import kotlinx.coroutines.isActive
 import androidx.compose.ui.input.pointer.PointerEvent as RemoteStateList
 import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
 import androidx.compose.ui.input.pointer.PointerInputChange as ConnectionTimer
+import kotlin.jvm.internal.Ref
 
 class ConnectionRetryCoroutine(
     val holder: Any?,
@@ -76,26 +77,26 @@ class ConnectionRetryCoroutine(
 
             else -> {
                 val pass = holder as ConnectionState
-                val result = state as ou4
-                // The loop exits only by returning, and result.e is written exactly once before
+                val result = state as Ref.ObjectRef<Any?>
+                // The loop exits only by returning, and result.element is written exactly once before
                 // each return.
                 while (true) {
                     val event = receiver.awaitOnDispatcher(pass) as RemoteStateList
                     val items = event.items
                     // Every item settled: report the first one
                     if (items.all { TimerChecks.isSettled(it) }) {
-                        result.e = PendingState(items[0])
+                        result.element = PendingState(items[0])
                         return
                     }
                     if (event.type == 2) {
-                        result.e = SkippedState
+                        result.element = SkippedState
                         return
                     }
                     for (item in items) {
                         // A single done item, or one outside the bounds after padding, is enough
                         // to cancel.
                         if (item.isDone() || TimerChecks.isOutside(item, receiver.info.bounds, receiver.padding())) {
-                            result.e = CanceledState
+                            result.element = CanceledState
                             return
                         }
                     }
@@ -104,7 +105,7 @@ class ConnectionRetryCoroutine(
                     val finalItems = (receiver.awaitOnDispatcher(ConnectionState.Final) as RemoteStateList).items
                     for (item in finalItems) {
                         if (item.isDone()) {
-                            result.e = CanceledState
+                            result.element = CanceledState
                             return
                         }
                     }

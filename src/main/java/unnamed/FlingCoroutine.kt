@@ -5,11 +5,12 @@ import kotlin.math.sign
 import kotlin.jvm.internal.Ref.BooleanRef as ku4
 import kotlin.jvm.internal.Ref.FloatRef as lu4
 import androidx.compose.foundation.gestures.ScrollScope as t95
+import kotlin.jvm.internal.Ref
 
 class FlingCoroutine(
     private val target: lu4,
-    private val positionRef: ou4,
-    private val stateRef: ou4,
+    private val positionRef: Ref.ObjectRef<Any?>,
+    private val stateRef: Ref.ObjectRef<Any?>,
     private val maxStep: Float,
     private val scroller: hp3,
     private val speed: Float,
@@ -25,11 +26,11 @@ class FlingCoroutine(
             moving.element = false
 
             // refresh distance
-            val curPos = ((positionRef.e as lj).f.value as Number).toFloat()
+            val curPos = ((positionRef.element as lj).f.value as Number).toFloat()
             val off = target.e - curPos
 
             // stopping condition
-            val done = (stateRef.e as dp3).c || abs(off) < maxStep
+            val done = (stateRef.element as dp3).c || abs(off) < maxStep
 
             if (done) {
                 scroller.c(scope, off)
@@ -41,9 +42,9 @@ class FlingCoroutine(
                 scroller.c(scope, step)
 
                 // advance marker
-                val previous = positionRef.e as lj
+                val previous = positionRef.element as lj
                 val updated = qq6.n(previous, (previous.f.value as Number).toFloat() + step, 0.0f, 30)
-                positionRef.e = updated
+                positionRef.element = updated
 
                 // animation duration, capped at 100
                 var duration = ak3.v(abs(target.e - (updated.f.value as Number).toFloat()) / speed)
@@ -52,7 +53,7 @@ class FlingCoroutine(
                     duration = 100
                 }
 
-                val animation = positionRef.e as lj
+                val animation = positionRef.element as lj
                 val destination = target.e
                 val onFrame = y4(scroller, stateRef, target, scrollable, moving, 5.toByte())
                 val lastValue = lu4()

@@ -91,6 +91,7 @@ import androidx.compose.ui.autofill.AndroidAutofillManager;
 import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Static helpers for drawables, layout nodes, text measurement, theme colours, cursors and the
@@ -905,7 +906,7 @@ public abstract class LibraryComposeHelpers {
                 composerImpl.updateRememberedValue(specHolder);
             }
             Function1 contentTransform = (Function1) specHolder;
-            ou4 animatedScopeRef = new ou4();
+            Ref.ObjectRef animatedScopeRef = new Ref.ObjectRef();
             boolean transformChanged = composerImpl.changed(contentTransform) | composerImpl.c(targetZIndex) | composerImpl.changedInstance(null);
             Object zIndexTransformHolder = composerImpl.rememberedValue();
             if (transformChanged || zIndexTransformHolder == empty) {
@@ -946,8 +947,8 @@ public abstract class LibraryComposeHelpers {
                     ProvidedValue previousEntriesValue = previousEntriesLocal.a(qi3.R(previousEntriesMap, overlayKey));
                     ProvidedValue overlayValue = hn5.a.a(overlay);
                     ProvidableCompositionLocal animatedScopeLocal = dd3.a;
-                    Object animatedScope = animatedScopeRef.e;
-                    // animatedScopeRef.e must be set before the overlays are composed; a null
+                    Object animatedScope = animatedScopeRef.element;
+                    // animatedScopeRef.element must be set before the overlays are composed; a null
                     // value ends in jq2.t0 followed by throw null, which raises a
                     // NullPointerException.
                     if (animatedScope == null) {

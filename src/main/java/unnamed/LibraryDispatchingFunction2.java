@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Ref.LongRef;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of many two-argument functions chosen by kind. The meaning of captured, p1 and p2
@@ -251,7 +252,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 				oq3 observer = (oq3) this.captured;
 				Set changes = (Set) p1;
 				Snapshot snapshot = (Snapshot) p2;
-				ou4 pending = new ou4();
+				Ref.ObjectRef pending = new Ref.ObjectRef();
 				// The scan and the sends both run while holding observer.b.
 				synchronized (observer.b) {
 					MutableScatterSet scopes = observer.c;
@@ -296,7 +297,7 @@ public final class LibraryDispatchingFunction2 implements Function2 {
 					}
 					// Only channels gathered into pending during the scan are signalled, once
 					// each.
-					List channels = (List) pending.e;
+					List channels = (List) pending.element;
 					if (channels != null) {
 						int size = channels.size();
 						for (int index = 0; index < size; index++) {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.withContext
 import androidx.datastore.core.CorruptionException as kr0
 import androidx.datastore.core.StorageConnection as hx1
 import kotlin.jvm.internal.Ref.IntRef as mu4
+import kotlin.jvm.internal.Ref
 
 /**
  * (Kept out of the build: the variants of SessionApiCoroutine that no caller in the tree builds,
@@ -18,7 +19,7 @@ class SessionApiCoroutineUnusedKinds : suspend () -> Any? {
     private val second: Any?
     private val third: Any?
 
-    constructor(newData: ou4, store: kw0, version: mu4) {
+    constructor(newData: Ref.ObjectRef<Any?>, store: kw0, version: mu4) {
         variant = 0
         target = null
         first = newData
@@ -37,15 +38,15 @@ class SessionApiCoroutineUnusedKinds : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         return when (variant) {
             0.toByte() -> {
-                val cell = first as ou4
+                val cell = first as Ref.ObjectRef<Any?>
                 val store = second as kw0
                 val countBox = third as mu4
                 try {
-                    cell.e = (store.j.value as hx1<*>).readScope(xv0(3, null))
+                    cell.element = (store.j.value as hx1<*>).readScope(xv0(3, null))
                     countBox.e = store.c().a()
                 } catch (ignored: kr0) {
                     // Reading failed, so the held data is written back instead.
-                    countBox.e = store.i(cell.e, true)
+                    countBox.e = store.i(cell.element, true)
                 }
                 Unit
             }

@@ -23,6 +23,7 @@ import coil.request.Options as u34
 import coil.EventListener as fs1
 import coil3.request.SuccessResult as x86
 import coil.request.SuccessResult as y86
+import kotlin.jvm.internal.Ref
 
 // Runs one of several suspend blocks, picked by caseIndex, over the captured values below.
 class StreamingCoroutine(
@@ -73,17 +74,17 @@ class StreamingCoroutine(
 
     private suspend fun runCaseOne(): Any? {
         return (receiver as oq1).a(
-            (first as ou4).e as vt5, (second as ou4).e as yh0,
+            (first as Ref.ObjectRef<*>).element as vt5, (second as Ref.ObjectRef<*>).element as yh0,
             third as zj2, value,
-            (fourth as ou4).e as s34, fifth as me1
+            (fourth as Ref.ObjectRef<*>).element as s34, fifth as me1
         )
     }
 
     private suspend fun runCaseTwo(): Any? {
         return (receiver as pq1).a(
-            (first as ou4).e as bu5, (second as ou4).e as zh0,
+            (first as Ref.ObjectRef<*>).element as bu5, (second as Ref.ObjectRef<*>).element as zh0,
             third as ak2, value,
-            (fourth as ou4).e as u34, fifth as fs1
+            (fourth as Ref.ObjectRef<*>).element as u34, fifth as fs1
         )
     }
 

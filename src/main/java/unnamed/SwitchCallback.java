@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewTreeObserver;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Function1 whose meaning of first, second and third depends on switchIndex. The constructor does
@@ -45,7 +46,7 @@ public final class SwitchCallback implements Function1 {
                 DragAndDropNode node = (DragAndDropNode) traversable;
                 // Stop at the first registered node that matches; remember it in the shared holder
                 if (((AndroidDragAndDropManager) ((AndroidComposeView) ge0.a0((DragAndDropNode) secondValue)).getDragAndDropManager()).b.contains(node) && xe0.v(node, df0.G((DragAndDropEvent) thirdValue))) {
-                    ((ou4) firstValue).e = traversable;
+                    ((Ref.ObjectRef) firstValue).element = traversable;
                     // The shared holder is written only on a match, so when no node matches it
                     // keeps whatever value it had.
                     return so6.CancelTraversal;

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.input.OffsetMapping as Resolution
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as o33
 import kotlin.jvm.internal.Ref.BooleanRef as ku4
 import androidx.compose.ui.text.input.TextFieldValue as DrawState
+import kotlin.jvm.internal.Ref
 
 /**
  * The kinds of [SwitchLambda2] that nothing in the tree builds, with their constructors and
@@ -148,7 +149,7 @@ class SwitchLambda2UnusedKinds : Function1<Any?, Any?> {
 
             5 -> {
                 val scroll = primary as hp3
-                val accumulated = secondary as ou4
+                val accumulated = secondary as Ref.ObjectRef<Any?>
                 val scrolled = tertiary as FloatRef2
                 val axis = quaternary as ScrollAxis
                 val consumed = quinary as ku4
