@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The node setters the inlined Layout code hands to Updater.set (he4.D), under the shrunk code's
  * field names: ComposeUiNode's SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy and
- * SetCompositeKeyHash.
+ * SetCompositeKeyHash. Kotlin callers need them: ComposeUiNode is internal to Kotlin code outside
+ * the library (Java callers name ComposeUiNode.Companion's getters directly).
  */
 public final class rm1 {
     private rm1() {
